@@ -1,0 +1,3109 @@
+package com.oblano;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Array;
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+import unnamed.Accessors;
+import unnamed.B;
+import unnamed.CallGuards;
+import unnamed.D;
+import unnamed.E;
+import unnamed.F;
+import unnamed.FieldAccessHelper;
+import unnamed.GuardedAccessors;
+import unnamed.J;
+import unnamed.ObfuscatedHelpers;
+import unnamed.V;
+import unnamed.XorKey;
+import unnamed.aA;
+import unnamed.aB;
+import unnamed.aD;
+import unnamed.aF;
+import unnamed.aG;
+import unnamed.aI;
+import unnamed.aJ;
+import unnamed.aK;
+import unnamed.aL;
+import unnamed.aM;
+import unnamed.aO;
+import unnamed.aP;
+import unnamed.aQ;
+import unnamed.aR;
+import unnamed.aS;
+import unnamed.aT;
+import unnamed.aU;
+import unnamed.aW;
+import unnamed.aX;
+import unnamed.aY;
+import unnamed.aZ;
+import unnamed.ae;
+import unnamed.ah;
+import unnamed.aj;
+import unnamed.al;
+import unnamed.an;
+import unnamed.as;
+import unnamed.au;
+import unnamed.ax;
+import unnamed.ay;
+import unnamed.az;
+import unnamed.bB;
+import unnamed.bC;
+import unnamed.bE;
+import unnamed.bF;
+import unnamed.bG;
+import unnamed.bH;
+import unnamed.bJ;
+import unnamed.bL;
+import unnamed.bN;
+import unnamed.bP;
+import unnamed.bQ;
+import unnamed.bS;
+import unnamed.bU;
+import unnamed.bW;
+import unnamed.bX;
+import unnamed.bY;
+import unnamed.ba;
+import unnamed.bd;
+import unnamed.be;
+import unnamed.bj;
+import unnamed.bl;
+import unnamed.bo;
+import unnamed.bu;
+import unnamed.bv;
+import unnamed.by;
+import unnamed.bz;
+import unnamed.cA;
+import unnamed.cB;
+import unnamed.cC;
+import unnamed.cD;
+import unnamed.cE;
+import unnamed.cF;
+import unnamed.cG;
+import unnamed.cH;
+import unnamed.cI;
+import unnamed.cK;
+import unnamed.cL;
+import unnamed.ca;
+import unnamed.ce;
+import unnamed.ck;
+import unnamed.cn;
+import unnamed.co;
+import unnamed.cp;
+import unnamed.cr;
+import unnamed.cs;
+import unnamed.ct;
+import unnamed.cu;
+import unnamed.cx;
+import unnamed.cy;
+import unnamed.cz;
+import unnamed.f;
+import unnamed.h;
+import unnamed.i;
+import unnamed.k;
+import unnamed.l;
+import unnamed.n;
+import unnamed.p;
+import unnamed.q;
+import unnamed.r;
+import unnamed.u;
+import unnamed.v;
+import unnamed.x;
+import unnamed.z;
+
+/**
+ * Each method gates one field read, call or constant on the sign of a guard value and does nothing
+ * else; when the guard fails it returns null, 0 or false, or skips the call, so callers must
+ * accept that default. Object parameters are cast only inside the guarded branch, so a wrong
+ * argument type throws ClassCastException only when the guard passes.
+ */
+public class FieldAccess {
+
+    /**
+     * Returns 0 when the guard is positive, so a field that truly holds 0 cannot be told apart
+     * from a skipped read.
+     */
+    public static int a(Object obj) {
+        int i = 0;
+        if (XorKey.getKey() <= 0)
+            i = ((cB) obj).bf;
+        return i;
+    }
+
+    /**
+     * Passes the whole long through unchanged; the result is null rather than an empty string when
+     * the guard is positive.
+     */
+    public static String a(long j) {
+        if (XorKey.getKey() <= 0)
+            return cy.a(j);
+        return null;
+    }
+
+    public static String a() {
+        if (CallGuards.getFlagMask() > 0)
+            return cp.title;
+        return null;
+    }
+
+    public static String b() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e5\u06e0";
+        return null;
+    }
+
+    /**
+     * The guard uses "<= 0", so a guard of exactly zero still makes the call; the "< 0" variants
+     * elsewhere skip it at zero.
+     */
+    public static void b(Object obj) {
+        if (FieldAccessHelper.getFlag() <= 0)
+            ((aQ) obj).o();
+    }
+
+    public static cn c(Object obj) {
+        cn cn = null;
+        if (CallGuards.getFlagMask() > 0)
+            cn = ((cs) obj).aW;
+        return cn;
+    }
+
+    /**
+     * A strict "< 0" test: a guard of exactly zero skips this call, unlike the "<= 0" gates
+     * nearby.
+     */
+    public static void a(byte byte0, boolean flag, int i, int j) {
+        if (XorKey.getKey() < 0)
+            cs.a(byte0, flag, i, j);
+    }
+
+    /**
+     * Reads a static flag directly; false means either the flag is clear or the guard was
+     * negative, and the two are not distinguished.
+     */
+    public static boolean c() {
+        boolean flag = false;
+        if (d.cw() >= 0)
+            flag = cF.s;
+        return flag;
+    }
+
+    public static String d() {
+        String s = null;
+        if (d.cw() >= 0)
+            s = bd.cq;
+        return s;
+    }
+
+    public static short d(Object obj) {
+        short s = 0;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            s = ((aZ) obj).e;
+        return s;
+    }
+
+    public static String e() {
+        if (Accessors.getMask() <= 0)
+            return "\u06e3\u06e8\u06e0";
+        return null;
+    }
+
+    public static void e(Object obj) {
+        if (FieldAccessHelper.getFlag() < 0)
+            ((bF) obj).d();
+    }
+
+    public static String f() {
+        String s = null;
+        if (dQ() >= 0)
+            s = bd.ck;
+        return s;
+    }
+
+    public static String g() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            s = bd.cs;
+        return s;
+    }
+
+    /**
+     * Thread.sleep throws IllegalArgumentException for a negative duration and
+     * InterruptedException if the thread is interrupted; both reach the caller, and neither is
+     * thrown when the guard skips the sleep.
+     */
+    public static void b(long l)
+        throws InterruptedException {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            Thread.sleep(l);
+    }
+
+    public static cB h() {
+        cB cb = null;
+        if (GuardedAccessors.computeHash() > 0)
+            cb = cs.z;
+        return cb;
+    }
+
+    public static String i() {
+        String s = null;
+        if (Accessors.getMask() <= 0)
+            s = bd.bG;
+        return s;
+    }
+
+    public static int f(Object obj) {
+        int i = 0;
+        if (Accessors.getMask() < 0)
+            i = ((cB) obj).bh;
+        return i;
+    }
+
+    public static String j() {
+        String s = null;
+        if (GuardedAccessors.computeHash() > 0)
+            s = bd.fB;
+        return s;
+    }
+
+    public static String k() {
+        if (d.cw() >= 0)
+            return "\u06e2\u06e0\u06e4";
+        return null;
+    }
+
+    /**
+     * Returns the array reference itself, not a copy, so writes through the result change the
+     * array it came from.
+     */
+    public static short[] g(Object obj) {
+        short aword0[] = null;
+        if (CallGuards.getFlagMask() > 0)
+            aword0 = ((aT) obj).o;
+        return aword0;
+    }
+
+    public static void a(Object obj, byte byte0) {
+        if (XorKey.getKey() <= 0)
+            ((bJ) obj).b(byte0);
+    }
+
+    public static String l() {
+        if (XorKey.getKey() < 0)
+            return "\u06e1\u06e4\u06e0";
+        return null;
+    }
+
+    public static String m() {
+        if (Accessors.getMask() <= 0)
+            return "\u06e3\u06e6\u06e0";
+        return null;
+    }
+
+    public static String n() {
+        if (dQ() > 0)
+            return "\u06e3\u06e7\u06e1";
+        return null;
+    }
+
+    public static byte o() {
+        byte byte0 = 0;
+        if (ObfuscatedHelpers.getMode() < 0)
+            byte0 = ay.p;
+        return byte0;
+    }
+
+    public static int h(Object obj) {
+        int i = 0;
+        if (Accessors.getMask() < 0)
+            i = ((bQ) obj).g;
+        return i;
+    }
+
+    public static short i(Object obj) {
+        short s = 0;
+        if (CallGuards.getFlagMask() > 0)
+            s = ((cB) obj).dI;
+        return s;
+    }
+
+    public static bH p() {
+        bH bh = null;
+        if (Accessors.getMask() <= 0)
+            bh = bH.l;
+        return bh;
+    }
+
+    public static String q() {
+        if (Accessors.getMask() < 0)
+            return "\u06e7\u06e2\u06e5";
+        return null;
+    }
+
+    public static aJ r() {
+        aJ aj = null;
+        if (Accessors.getMask() <= 0)
+            aj = z.a;
+        return aj;
+    }
+
+    public static String s() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            s = bd.ee;
+        return s;
+    }
+
+    public static void j(Object obj) {
+        if (GuardedAccessors.computeHash() >= 0)
+            ((B) obj).m();
+    }
+
+    public static String t() {
+        if (FieldAccessHelper.getFlag() <= 0)
+            return "\u06e4\u06e5\u06e7";
+        return null;
+    }
+
+    public static String k(Object obj) {
+        String s = null;
+        if (Accessors.getMask() < 0)
+            s = ((E) obj).R;
+        return s;
+    }
+
+    public static void l(Object obj) {
+        if (XorKey.getKey() < 0)
+            ((cn) obj).b();
+    }
+
+    public static void a(Object obj, byte byte0, short word0) {
+        if (GuardedAccessors.computeHash() >= 0)
+            ((ct) obj).b(byte0, word0);
+    }
+
+    public static byte u() {
+        byte byte0 = 0;
+        if (dQ() > 0)
+            byte0 = cr.g;
+        return byte0;
+    }
+
+    public static void m(Object obj) {
+        if (GuardedAccessors.computeHash() >= 0)
+            ((cF) obj).y();
+    }
+
+    public static cL v() {
+        cL cl = null;
+        if (CallGuards.getFlagMask() > 0)
+            cl = aU.d_2;
+        return cl;
+    }
+
+    public static void n(Object obj) {
+        if (dQ() > 0)
+            ((cs) obj).g();
+    }
+
+    public static void o(Object obj) {
+        if (XorKey.getKey() <= 0)
+            aO.h((aM) obj);
+    }
+
+    public static byte w() {
+        byte byte0 = 0;
+        if (Accessors.getMask() <= 0)
+            byte0 = cx.q;
+        return byte0;
+    }
+
+    public static String x() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06df\u06e6\u06e4";
+        return null;
+    }
+
+    /**
+     * String.endsWith is true for an empty suffix and throws NullPointerException for a null one;
+     * false here may also mean the guard skipped the test.
+     */
+    public static boolean a(Object obj, Object obj1) {
+        boolean flag = false;
+        if (CallGuards.getFlagMask() >= 0)
+            flag = ((String) obj).endsWith((String) obj1);
+        return flag;
+    }
+
+    public static String y() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e8\u06e5\u06df";
+        return null;
+    }
+
+    public static void b(Object obj, Object obj1) {
+        if (CallGuards.getFlagMask() >= 0)
+            ((cA) obj).a((aT) obj1);
+    }
+
+    public static int p(Object obj) {
+        int i = 0;
+        if (XorKey.getKey() < 0)
+            i = ((cx) obj).Y;
+        return i;
+    }
+
+    public static String q(Object obj) {
+        String s = null;
+        if (GuardedAccessors.computeHash() > 0)
+            s = ((cB) obj).bP;
+        return s;
+    }
+
+    public static String z() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e6\u06df\u06e0";
+        return null;
+    }
+
+    public static int r(Object obj) {
+        int i = 0;
+        if (d.cw() > 0)
+            i = ((f) obj).c;
+        return i;
+    }
+
+    public static int s(Object obj) {
+        int i = 0;
+        if (GuardedAccessors.computeHash() > 0)
+            i = ((as) obj).e;
+        return i;
+    }
+
+    /**
+     * toUpperCase uses the default locale; null is returned when the guard is negative.
+     */
+    public static String t(Object obj) {
+        String s = null;
+        if (dQ() >= 0)
+            s = ((String) obj).toUpperCase();
+        return s;
+    }
+
+    public static int u(Object obj) {
+        int i = 0;
+        if (XorKey.getKey() < 0)
+            i = ((v) obj).j;
+        return i;
+    }
+
+    public static int v(Object obj) {
+        int i = 0;
+        if (dQ() >= 0)
+            i = ((cB) obj).cj;
+        return i;
+    }
+
+    public static boolean w(Object obj) {
+        boolean flag = false;
+        if (ObfuscatedHelpers.getMode() < 0)
+            flag = ((bo) obj).g();
+        return flag;
+    }
+
+    public static String A() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e7\u06e6\u06e1";
+        return null;
+    }
+
+    public static bF x(Object obj) {
+        bF bf = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            bf = ((bN) obj).b;
+        return bf;
+    }
+
+    public static int y(Object obj) {
+        int i = 0;
+        if (d.cw() >= 0)
+            i = ((cn) obj).l;
+        return i;
+    }
+
+    public static bP z(Object obj) {
+        bP bp = null;
+        if (XorKey.getKey() <= 0)
+            bp = ((cK) obj).ei;
+        return bp;
+    }
+
+    public static bF B() {
+        bF bf = null;
+        if (XorKey.getKey() <= 0)
+            bf = cy.p;
+        return bf;
+    }
+
+    public static r C() {
+        r r = null;
+        if (CallGuards.getFlagMask() >= 0)
+            r = F.L;
+        return r;
+    }
+
+    public static int A(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() > 0)
+            i = ((cB) obj).dw;
+        return i;
+    }
+
+    public static String D() {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = bd.gC;
+        return s;
+    }
+
+    public static String E() {
+        if (Accessors.getMask() < 0)
+            return "\u06df\u06e3";
+        return null;
+    }
+
+    /**
+     * Ends the application when the guard is positive; nothing after this call should be assumed
+     * to run in that case.
+     */
+    public static void F() {
+        if (CallGuards.getFlagMask() > 0)
+            TemMidlet.quitApp();
+    }
+
+    public static int B(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() > 0)
+            i = ((bv) obj).m;
+        return i;
+    }
+
+    public static boolean C(Object obj) {
+        boolean flag = false;
+        if (Accessors.getMask() < 0)
+            flag = ((cB) obj).bW;
+        return flag;
+    }
+
+    public static String G() {
+        String s = null;
+        if (XorKey.getKey() <= 0)
+            s = bd.cL;
+        return s;
+    }
+
+    public static String H() {
+        if (d.cw() > 0)
+            return "\u06df\u06e1\u06e4";
+        return null;
+    }
+
+    /**
+     * Both arguments must be Strings; the result is null when the guard is not negative.
+     */
+    public static String[] c(Object obj, Object obj1) {
+        String as[] = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            as = bu.a((String) obj, (String) obj1);
+        return as;
+    }
+
+    public static String I() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e3\u06e8\u06e5";
+        return null;
+    }
+
+    public static bF D(Object obj) {
+        bF bf = null;
+        if (Accessors.getMask() <= 0)
+            bf = ((aR) obj).e;
+        return bf;
+    }
+
+    public static byte E(Object obj) {
+        byte byte0 = 0;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            byte0 = ((ca) obj).d;
+        return byte0;
+    }
+
+    public static String J() {
+        if (d.cw() > 0)
+            return "\u06e7\u06e3\u06df";
+        return null;
+    }
+
+    public static int F(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = ((cy) obj).u;
+        return i;
+    }
+
+    public static void a(Object obj, int i) {
+        if (CallGuards.getFlagMask() > 0)
+            ((cG) obj).g(i);
+    }
+
+    public static bF K() {
+        bF bf = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            bf = cs.C;
+        return bf;
+    }
+
+    public static void a(Object obj, int i, int j) {
+        if (CallGuards.getFlagMask() > 0)
+            ((cB) obj).h(i, j);
+    }
+
+    public static String L() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e8\u06e4\u06e6";
+        return null;
+    }
+
+    public static bF M() {
+        bF bf = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            bf = cu.e;
+        return bf;
+    }
+
+    public static String N() {
+        if (XorKey.getKey() <= 0)
+            return "\u06e0\u06e0\u06e3";
+        return null;
+    }
+
+    public static void O() {
+        if (GuardedAccessors.computeHash() > 0)
+            cr.d();
+    }
+
+    public static void b(Object obj, int i) {
+        if (XorKey.getKey() < 0)
+            ((bX) obj).d(i);
+    }
+
+    /**
+     * InputStream.read returns -1 at end of stream, but a skipped read returns 0, which looks like
+     * a real zero byte; IOException is passed on to the caller.
+     */
+    public static int G(Object obj)
+        throws IOException {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = ((InputStream) obj).read();
+        return i;
+    }
+
+    public static String P() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e3\u06e2\u06e1";
+        return null;
+    }
+
+    public static String Q() {
+        if (dQ() >= 0)
+            return "\u06e5\u06e7\u06e6";
+        return null;
+    }
+
+    public static byte H(Object obj) {
+        byte byte0 = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            byte0 = ((cx) obj).av;
+        return byte0;
+    }
+
+    // Builds a string from j chars starting at i, each XOR-ed with k.
+    public static String a(short aword0[], int i, int j, int k) {
+        char ac[] = new char[j];
+        for (int l = 0; l < j; l++)
+            ac[l] = (char) (aword0[i + l] ^ k);
+
+        return new String(ac);
+    }
+
+    public static String R() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e3\u06df\u06e1";
+        return null;
+    }
+
+    public static int S() {
+        int i = 0;
+        if (GuardedAccessors.computeHash() > 0)
+            i = cK.ay;
+        return i;
+    }
+
+    public static void a(Object obj, Object obj1, Object obj2) {
+        if (XorKey.getKey() <= 0)
+            ((ct) obj).a((String) obj1, (String) obj2);
+    }
+
+    public static String T() {
+        if (d.cw() > 0)
+            return "\u06e1\u06e3\u06e2";
+        return null;
+    }
+
+    public static String U() {
+        if (d.cw() >= 0)
+            return "\u06df\u06e8\u06e5";
+        return null;
+    }
+
+    public static void d(Object obj, Object obj1) {
+        if (XorKey.getKey() <= 0)
+            ((ax) obj).a((bE) obj1);
+    }
+
+    public static cL I(Object obj) {
+        cL cl = null;
+        if (XorKey.getKey() <= 0)
+            cl = ((aY) obj).d_2;
+        return cl;
+    }
+
+    public static void J(Object obj) {
+        if (XorKey.getKey() < 0)
+            aO.c((aM) obj);
+    }
+
+    public static String V() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e2\u06df\u06e8";
+        return null;
+    }
+
+    public static r W() {
+        r r = null;
+        if (Accessors.getMask() <= 0)
+            r = F.K;
+        return r;
+    }
+
+    /**
+     * The local shares its name with the type, but cx.a still resolves to the static method.
+     */
+    public static cx a(int i, short word0) {
+        cx cx = null;
+        if (FieldAccessHelper.getFlag() < 0)
+            cx = cx.a(i, word0);
+        return cx;
+    }
+
+    public static void a(Object obj, int i, int j, int k, int l, int i1) {
+        if (ObfuscatedHelpers.getMode() < 0)
+            F.a((bE) obj, i, j, k, l, i1);
+    }
+
+    public static String X() {
+        if (Accessors.getMask() < 0)
+            return "\u06e3\u06e8\u06e4";
+        return null;
+    }
+
+    public static aJ Y() {
+        aJ aj = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            aj = aS.a;
+        return aj;
+    }
+
+    public static String Z() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            s = bd.ej;
+        return s;
+    }
+
+    public static String aa() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e8\u06e2\u06e8";
+        return null;
+    }
+
+    public static int K(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = ((aT) obj).h;
+        return i;
+    }
+
+    public static String ab() {
+        if (Accessors.getMask() <= 0)
+            return "\u06e2\u06e8\u06e6";
+        return null;
+    }
+
+    public static void a(Object obj, byte byte0, Object obj1) {
+        if (XorKey.getKey() < 0)
+            ((ct) obj).a(byte0, (String) obj1);
+    }
+
+    public static String ac() {
+        if (d.cw() > 0)
+            return "\u06e8\u06e4\u06e4";
+        return null;
+    }
+
+    public static void L(Object obj) {
+        if (Accessors.getMask() <= 0)
+            ((aj) obj).c();
+    }
+
+    public static aJ ad() {
+        aJ aj = null;
+        if (FieldAccessHelper.getFlag() < 0)
+            aj = cs.E_2;
+        return aj;
+    }
+
+    public static r ae() {
+        r r = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            r = ck.c;
+        return r;
+    }
+
+    public static int M(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = ((bY) obj).d;
+        return i;
+    }
+
+    public static void af() {
+        if (Accessors.getMask() <= 0)
+            cF.o();
+    }
+
+    public static void b(Object obj, byte byte0) {
+        if (CallGuards.getFlagMask() > 0)
+            ((aD) obj).a(byte0);
+    }
+
+    public static String ag() {
+        String s = null;
+        if (Accessors.getMask() <= 0)
+            s = bd.cx;
+        return s;
+    }
+
+    public static V[] N(Object obj) {
+        V av[] = null;
+        if (dQ() >= 0)
+            av = ((aZ) obj).k;
+        return av;
+    }
+
+    public static byte O(Object obj) {
+        byte byte0 = 0;
+        if (ObfuscatedHelpers.getMode() < 0)
+            byte0 = ((cx) obj).J;
+        return byte0;
+    }
+
+    public static String ah() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e2\u06e0\u06e1";
+        return null;
+    }
+
+    public static int P(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = ((aL) obj).a();
+        return i;
+    }
+
+    public static void a(Object obj, int i, int j, int k, int l, int i1,
+                         Object obj1) {
+        if (Accessors.getMask() < 0)
+            ((D) obj).b(i, j, k, l, i1, (bE) obj1);
+    }
+
+    public static cn Q(Object obj) {
+        cn cn = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            cn = ((bU) obj).j;
+        return cn;
+    }
+
+    public static String ai() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e2\u06e3\u06e7";
+        return null;
+    }
+
+    public static void aj() {
+        if (dQ() > 0)
+            ck.a();
+    }
+
+    public static String ak() {
+        if (GuardedAccessors.computeHash() >= 0)
+            return "\u06e7\u06e3";
+        return null;
+    }
+
+    public static void e(Object obj, Object obj1) {
+        if (GuardedAccessors.computeHash() > 0)
+            ((bU) obj).a((bE) obj1);
+    }
+
+    public static String al() {
+        String s = null;
+        if (Accessors.getMask() < 0)
+            s = bd.F;
+        return s;
+    }
+
+    public static int[][] R(Object obj) {
+        int ai[][] = null;
+        if (CallGuards.getFlagMask() >= 0)
+            ai = ((q) obj).e;
+        return ai;
+    }
+
+    public static aP am() {
+        aP ap = null;
+        if (dQ() > 0)
+            ap = aQ.h;
+        return ap;
+    }
+
+    public static String an() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            s = bd.gz;
+        return s;
+    }
+
+    public static String ao() {
+        if (ObfuscatedHelpers.getMode() < 0)
+            return "\u06e3\u06e3\u06df";
+        return null;
+    }
+
+    public static void S(Object obj) {
+        if (d.cw() > 0)
+            aO.aB((aM) obj);
+    }
+
+    public static String ap() {
+        String s = null;
+        if (GuardedAccessors.computeHash() >= 0)
+            s = bd.eK;
+        return s;
+    }
+
+    public static String aq() {
+        String s = null;
+        if (Accessors.getMask() < 0)
+            s = bd.fv;
+        return s;
+    }
+
+    public static boolean ar() {
+        boolean flag = false;
+        if (GuardedAccessors.computeHash() >= 0)
+            flag = cC.b;
+        return flag;
+    }
+
+    public static int T(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = ((cB) obj).bc;
+        return i;
+    }
+
+    public static int U(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = ((by) obj).b;
+        return i;
+    }
+
+    public static int V(Object obj) {
+        int i = 0;
+        if (GuardedAccessors.computeHash() >= 0)
+            i = ((bv) obj).p;
+        return i;
+    }
+
+    public static boolean W(Object obj) {
+        boolean flag = false;
+        if (GuardedAccessors.computeHash() > 0)
+            flag = ((cB) obj).cK;
+        return flag;
+    }
+
+    public static void f(Object obj, Object obj1) {
+        if (GuardedAccessors.computeHash() > 0)
+            ((bX) obj).b((bF) obj1);
+    }
+
+    public static byte as() {
+        byte byte0 = 0;
+        if (GuardedAccessors.computeHash() >= 0)
+            byte0 = ay.j;
+        return byte0;
+    }
+
+    public static void at() {
+        if (CallGuards.getFlagMask() >= 0)
+            cr.k();
+    }
+
+    public static void X(Object obj) {
+        if (ObfuscatedHelpers.getMode() < 0)
+            ((i) obj).l();
+    }
+
+    public static int Y(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = ((cB) obj).cq;
+        return i;
+    }
+
+    public static String au() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e0\u06e8\u06e7";
+        return null;
+    }
+
+    public static boolean b(Object obj, int i, int j) {
+        boolean flag = false;
+        if (dQ() >= 0)
+            flag = ((cI) obj).a(i, j);
+        return flag;
+    }
+
+    public static int Z(Object obj) {
+        int i = 0;
+        if (d.cw() >= 0)
+            i = ((x) obj).f;
+        return i;
+    }
+
+    public static cE a(short word0) {
+        cE ce = null;
+        if (GuardedAccessors.computeHash() > 0)
+            ce = cE.b(word0);
+        return ce;
+    }
+
+    /**
+     * On success this returns the same builder that was passed in, with i appended; it returns
+     * null when the guard is not negative, so chaining on the result can fail.
+     */
+    public static StringBuilder c(Object obj, int i) {
+        StringBuilder sb = null;
+        if (XorKey.getKey() < 0)
+            sb = ((StringBuilder) obj).append(i);
+        return sb;
+    }
+
+    public static void aa(Object obj) {
+        if (CallGuards.getFlagMask() > 0)
+            ((x) obj).b();
+    }
+
+    public static String av() {
+        if (ObfuscatedHelpers.getMode() < 0)
+            return "\u06df\u06e7\u06e3";
+        return null;
+    }
+
+    public static boolean aw() {
+        boolean flag = false;
+        if (CallGuards.getFlagMask() > 0)
+            flag = cK.k;
+        return flag;
+    }
+
+    public static void b(Object obj, byte byte0, short word0) {
+        if (d.cw() > 0)
+            ((ct) obj).d(byte0, word0);
+    }
+
+    public static boolean ab(Object obj) {
+        boolean flag = false;
+        if (d.cw() > 0)
+            flag = ((B) obj).u();
+        return flag;
+    }
+
+    public static String ax() {
+        if (Accessors.getMask() <= 0)
+            return "\u06e4\u06e8\u06e4";
+        return null;
+    }
+
+    public static int ac(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = ((cB) obj).cd;
+        return i;
+    }
+
+    public static String ay() {
+        if (GuardedAccessors.computeHash() > 0)
+            return "\u06e3\u06e2\u06e8";
+        return null;
+    }
+
+    public static void a(int i, int j, int k) {
+        if (dQ() > 0)
+            ay.a(i, j, k);
+    }
+
+    public static aQ az() {
+        aQ aq = null;
+        if (Accessors.getMask() <= 0)
+            aq = cr.S;
+        return aq;
+    }
+
+    public static boolean aA() {
+        boolean flag = false;
+        if (CallGuards.getFlagMask() > 0)
+            flag = cF.t;
+        return flag;
+    }
+
+    public static String aB() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e4\u06e0\u06e0";
+        return null;
+    }
+
+    public static String aC() {
+        String s = null;
+        if (d.cw() > 0)
+            s = bd.fV;
+        return s;
+    }
+
+    public static String ad(Object obj) {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = ((cx) obj).ae;
+        return s;
+    }
+
+    public static void ae(Object obj) {
+        if (GuardedAccessors.computeHash() > 0)
+            ((cB) obj).af();
+    }
+
+    public static void af(Object obj) {
+        if (Accessors.getMask() <= 0)
+            ((cA) obj).o();
+    }
+
+    public static void aD() {
+        if (FieldAccessHelper.getFlag() < 0)
+            cr.n();
+    }
+
+    public static String aE() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e5\u06e2\u06e2";
+        return null;
+    }
+
+    public static r aF() {
+        r r = null;
+        if (CallGuards.getFlagMask() >= 0)
+            r = F.R;
+        return r;
+    }
+
+    public static String aG() {
+        if (dQ() >= 0)
+            return "\u06e3\u06e7\u06df";
+        return null;
+    }
+
+    public static long aH() {
+        long l = 0L;
+        if (XorKey.getKey() <= 0)
+            l = cs.k;
+        return l;
+    }
+
+    public static long ag(Object obj) {
+        long l = 0L;
+        if (d.cw() >= 0)
+            l = ((cB) obj).de;
+        return l;
+    }
+
+    public static int ah(Object obj) {
+        int i = 0;
+        if (GuardedAccessors.computeHash() >= 0)
+            i = ((cs) obj).aI;
+        return i;
+    }
+
+    public static String aI() {
+        String s = null;
+        if (GuardedAccessors.computeHash() >= 0)
+            s = bu.c();
+        return s;
+    }
+
+    public static int aJ() {
+        int i = 0;
+        if (XorKey.getKey() <= 0)
+            i = cr.p();
+        return i;
+    }
+
+    public static int aK() {
+        int i = 0;
+        if (XorKey.getKey() <= 0)
+            i = cs.e;
+        return i;
+    }
+
+    public static bF aL() {
+        bF bf = null;
+        if (CallGuards.getFlagMask() >= 0)
+            bf = cx.n;
+        return bf;
+    }
+
+    public static boolean ai(Object obj) {
+        boolean flag = false;
+        if (Accessors.getMask() < 0)
+            flag = ((cB) obj).cA;
+        return flag;
+    }
+
+    public static int aj(Object obj) {
+        int i = 0;
+        if (GuardedAccessors.computeHash() >= 0)
+            i = ((aI) obj).e;
+        return i;
+    }
+
+    public static String ak(Object obj) {
+        String s = null;
+        if (XorKey.getKey() < 0)
+            s = ((au) obj).a;
+        return s;
+    }
+
+    public static String aM() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            s = bd.dC;
+        return s;
+    }
+
+    public static String aN() {
+        if (Accessors.getMask() <= 0)
+            return "\u06e4\u06e1\u06e5";
+        return null;
+    }
+
+    public static void al(Object obj) {
+        if (d.cw() >= 0)
+            aO.T((aM) obj);
+    }
+
+    public static String aO() {
+        if (GuardedAccessors.computeHash() >= 0)
+            return "\u06e4\u06e0\u06e4";
+        return null;
+    }
+
+    public static bF aP() {
+        bF bf = null;
+        if (d.cw() > 0)
+            bf = cs.l;
+        return bf;
+    }
+
+    public static void am(Object obj) {
+        if (d.cw() >= 0)
+            ((aY) obj).i();
+    }
+
+    public static be aQ() {
+        be be = null;
+        if (CallGuards.getFlagMask() >= 0)
+            be = cx.H;
+        return be;
+    }
+
+    public static void an(Object obj) {
+        if (XorKey.getKey() < 0)
+            aO.M((aM) obj);
+    }
+
+    public static ba b(short word0) {
+        ba ba = null;
+        if (d.cw() > 0)
+            ba = an.h(word0);
+        return ba;
+    }
+
+    public static String aR() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e7\u06e8\u06e5";
+        return null;
+    }
+
+    public static String aS() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e4\u06e6\u06e0";
+        return null;
+    }
+
+    /**
+     * Returns the canonical pooled instance, so == comparison against other interned strings
+     * becomes valid.
+     */
+    public static String ao(Object obj) {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = ((String) obj).intern();
+        return s;
+    }
+
+    public static boolean aT() {
+        boolean flag = false;
+        if (XorKey.getKey() <= 0)
+            flag = aW.a;
+        return flag;
+    }
+
+    public static String aU() {
+        if (d.cw() >= 0)
+            return "\u06e1\u06e0\u06e5";
+        return null;
+    }
+
+    public static int ap(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() > 0)
+            i = ((cx) obj).T;
+        return i;
+    }
+
+    public static String aV() {
+        String s = null;
+        if (XorKey.getKey() < 0)
+            s = bd.gy;
+        return s;
+    }
+
+    public static bF aq(Object obj) {
+        bF bf = null;
+        if (dQ() >= 0)
+            bf = ((bX) obj).bg;
+        return bf;
+    }
+
+    public static int aW() {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = cy.g;
+        return i;
+    }
+
+    public static void ar(Object obj) {
+        if (dQ() >= 0)
+            ((cA) obj).m();
+    }
+
+    /**
+     * A pass-through of twelve arguments; the order must match co.a exactly, because several
+     * adjacent parameters share the type byte and a swap would still compile.
+     */
+    public static co a(int i, Object obj, int j, int k, long l, byte byte0,
+                          Object obj1, int i1, byte byte1, short word0, byte byte2,
+                          byte byte3) {
+        co co1 = null;
+        if (d.cw() >= 0)
+            co1 = co.a(i, (String) obj, j, k, l, byte0, (String) obj1, i1,
+                byte1, word0, byte2, byte3);
+        return co1;
+    }
+
+    /**
+     * Throwable.toString gives the class name plus the message, if there is one.
+     */
+    public static String as(Object obj) {
+        String s = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            s = ((Throwable) obj).toString();
+        return s;
+    }
+
+    public static String at(Object obj) {
+        String s = null;
+        if (XorKey.getKey() <= 0)
+            s = ((aL) obj).e;
+        return s;
+    }
+
+    public static String aX() {
+        if (XorKey.getKey() <= 0)
+            return "\u06e0\u06e5\u06e2";
+        return null;
+    }
+
+    public static void au(Object obj) {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            ((cH) obj).m();
+    }
+
+    public static int av(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() > 0)
+            i = ((bW) obj).b;
+        return i;
+    }
+
+    public static int[] aY() {
+        int ai[] = null;
+        if (Accessors.getMask() < 0)
+            ai = cE.c;
+        return ai;
+    }
+
+    /**
+     * Returns null when the guard is not negative, even though a current thread always exists.
+     */
+    public static Thread aZ() {
+        Thread thread = null;
+        if (FieldAccessHelper.getFlag() < 0)
+            thread = Thread.currentThread();
+        return thread;
+    }
+
+    public static int a(int i, int j) {
+        int i1 = 0;
+        if (dQ() > 0)
+            i1 = l.a(i, j);
+        return i1;
+    }
+
+    public static int ba() {
+        int i = 0;
+        if (XorKey.getKey() <= 0)
+            i = E.w;
+        return i;
+    }
+
+    public static boolean aw(Object obj) {
+        boolean flag = false;
+        if (FieldAccessHelper.getFlag() < 0)
+            flag = ((cB) obj).d_();
+        return flag;
+    }
+
+    public static D bb() {
+        D d1 = null;
+        if (GuardedAccessors.computeHash() > 0)
+            d1 = J.b;
+        return d1;
+    }
+
+    public static void bc() {
+        if (CallGuards.getFlagMask() > 0)
+            bu.b();
+    }
+
+    public static r[] bd() {
+        r ar[] = null;
+        if (CallGuards.getFlagMask() > 0)
+            ar = E.A;
+        return ar;
+    }
+
+    public static String be() {
+        if (GuardedAccessors.computeHash() > 0)
+            return "\u06e3\u06df\u06e8";
+        return null;
+    }
+
+    public static void g(Object obj, Object obj1) {
+        if (ObfuscatedHelpers.getMode() < 0)
+            ((ce) obj).a((cD) obj1);
+    }
+
+    public static int bf() {
+        int i = 0;
+        if (CallGuards.getFlagMask() > 0)
+            i = cF.H;
+        return i;
+    }
+
+    public static String bg() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            s = bd.ad;
+        return s;
+    }
+
+    public static boolean bh() {
+        boolean flag = false;
+        if (dQ() >= 0)
+            flag = cF.a();
+        return flag;
+    }
+
+    public static String bi() {
+        String s = null;
+        if (CallGuards.getFlagMask() > 0)
+            s = bd.V;
+        return s;
+    }
+
+    public static String bj() {
+        if (Accessors.getMask() < 0)
+            return "\u06e3\u06e5\u06e2";
+        return null;
+    }
+
+    public static String bk() {
+        if (GuardedAccessors.computeHash() > 0)
+            return "\u06e2\u06e4\u06e7";
+        return null;
+    }
+
+    public static void a(Object obj, Object obj1, int i, int j, int k) {
+        if (CallGuards.getFlagMask() > 0)
+            F.a((bE) obj, (String) obj1, i, j, k);
+    }
+
+    public static void h(Object obj, Object obj1) {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            ((aO) obj).aK((aM) obj1);
+    }
+
+    public static boolean ax(Object obj) {
+        boolean flag = false;
+        if (FieldAccessHelper.getFlag() <= 0)
+            flag = ((unnamed.d) obj).k;
+        return flag;
+    }
+
+    public static void d(Object obj, int i) {
+        if (GuardedAccessors.computeHash() >= 0)
+            ((aQ) obj).a(i);
+    }
+
+    public static void ay(Object obj) {
+        if (XorKey.getKey() <= 0)
+            ((az) obj).g();
+    }
+
+    public static void az(Object obj) {
+        if (d.cw() > 0)
+            ((v) obj).c();
+    }
+
+    public static String[] bl() {
+        String s[] = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            s = bd.go;
+        return s;
+    }
+
+    public static String bm() {
+        String s = null;
+        if (XorKey.getKey() < 0)
+            s = bd.dO;
+        return s;
+    }
+
+    public static short aA(Object obj) {
+        short word0 = 0;
+        if (d.cw() >= 0)
+            word0 = ((cB) obj).cv;
+        return word0;
+    }
+
+    public static String bn() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e8\u06e7\u06e1";
+        return null;
+    }
+
+    public static void aB(Object obj) {
+        if (FieldAccessHelper.getFlag() <= 0)
+            aO.ak((aM) obj);
+    }
+
+    public static String bo() {
+        String s = null;
+        if (d.cw() >= 0)
+            s = bd.bS;
+        return s;
+    }
+
+    public static int aC(Object obj) {
+        int i = 0;
+        if (Accessors.getMask() < 0)
+            i = ((cB) obj).cs_2;
+        return i;
+    }
+
+    public static void a(Object obj, Object obj1, int i) {
+        if (CallGuards.getFlagMask() > 0)
+            ((bF) obj).a(obj1, i);
+    }
+
+    public static void aD(Object obj) {
+        if (d.cw() >= 0)
+            aO.ai((aM) obj);
+    }
+
+    public static void a(Object obj, int i, int j, int k, int l, int i1,
+                         int j1, boolean flag) {
+        if (XorKey.getKey() <= 0)
+            ((aI) obj).a(i, j, k, l, i1, j1, flag);
+    }
+
+    public static int aE(Object obj) {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = ((cB) obj).bV;
+        return i;
+    }
+
+    public static String bp() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e5\u06e4\u06e8";
+        return null;
+    }
+
+    public static u a(int i) {
+        u u1 = null;
+        if (GuardedAccessors.computeHash() > 0)
+            u1 = cB.g(i);
+        return u1;
+    }
+
+    public static String bq() {
+        if (dQ() > 0)
+            return "\u06e2\u06e5\u06e6";
+        return null;
+    }
+
+    public static int br() {
+        int i = 0;
+        if (GuardedAccessors.computeHash() >= 0)
+            i = h.a;
+        return i;
+    }
+
+    public static byte[] aF(Object obj) {
+        byte abyte0[] = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            abyte0 = ((aA) obj).a;
+        return abyte0;
+    }
+
+    public static String bs() {
+        if (dQ() >= 0)
+            return "\u06e2\u06e1\u06e5";
+        return null;
+    }
+
+    public static void aG(Object obj) {
+        if (Accessors.getMask() < 0)
+            ((v) obj).m();
+    }
+
+    public static void aH(Object obj) {
+        if (FieldAccessHelper.getFlag() <= 0)
+            aO.i((aM) obj);
+    }
+
+    public static byte bt() {
+        byte byte0 = 0;
+        if (dQ() > 0)
+            byte0 = cB.aK;
+        return byte0;
+    }
+
+    public static bF aI(Object obj) {
+        bF bf = null;
+        if (Accessors.getMask() < 0)
+            bf = ((u) obj).b;
+        return bf;
+    }
+
+    public static void aJ(Object obj) {
+        if (XorKey.getKey() <= 0)
+            ((cB) obj).R();
+    }
+
+    public static String bu() {
+        String s = null;
+        if (XorKey.getKey() <= 0)
+            s = bd.aY;
+        return s;
+    }
+
+    public static String bv() {
+        if (ObfuscatedHelpers.getMode() < 0)
+            return "\u06e3\u06e5\u06e0";
+        return null;
+    }
+
+    public static void b(Object obj, int i, int j, int k, int l, int i1) {
+        if (dQ() > 0)
+            ((bE) obj).b(i, j, k, l, i1);
+    }
+
+    public static String bw() {
+        if (ObfuscatedHelpers.getMode() < 0)
+            return "\u06e0\u06e6\u06e3";
+        return null;
+    }
+
+    public static void bx() {
+        if (d.cw() > 0)
+            cr.i();
+    }
+
+    public static boolean by() {
+        boolean flag = false;
+        if (FieldAccessHelper.getFlag() < 0)
+            flag = bX.aM;
+        return flag;
+    }
+
+    public static String bz() {
+        if (XorKey.getKey() <= 0)
+            return "\u06e2\u06df\u06df";
+        return null;
+    }
+
+    public static Object e(Object obj, int i) {
+        Object obj1 = null;
+        if (GuardedAccessors.computeHash() >= 0)
+            obj1 = ((bF) obj).a(i);
+        return obj1;
+    }
+
+    public static String bA() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e0\u06e2\u06e8";
+        return null;
+    }
+
+    public static String bB() {
+        if (dQ() >= 0)
+            return "\u06e8\u06e4\u06e0";
+        return null;
+    }
+
+    public static String bC() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e7\u06e5\u06e0";
+        return null;
+    }
+
+    public static String bD() {
+        if (XorKey.getKey() <= 0)
+            return "\u06e0\u06e1\u06e7";
+        return null;
+    }
+
+    public static String bE() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e4\u06e0";
+        return null;
+    }
+
+    public static String bF() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e6\u06e3\u06e1";
+        return null;
+    }
+
+    /**
+     * Array.newInstance throws IllegalArgumentException for an empty dimensions array and
+     * NegativeArraySizeException for a negative dimension.
+     */
+    public static Object i(Object obj, Object obj1) {
+        Object obj2 = null;
+        if (d.cw() >= 0)
+            obj2 = Array.newInstance((Class) obj, (int[]) obj1);
+        return obj2;
+    }
+
+    public static byte[] aK(Object obj) {
+        byte abyte0[] = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            abyte0 = ((aF) obj).e;
+        return abyte0;
+    }
+
+    public static void f(Object obj, int i) {
+        if (GuardedAccessors.computeHash() >= 0)
+            ((bo) obj).b(i);
+    }
+
+    public static boolean aL(Object obj) {
+        boolean flag = false;
+        if (GuardedAccessors.computeHash() > 0)
+            flag = ay.b((cx) obj);
+        return flag;
+    }
+
+    public static void a(int i, int j, byte byte0, int k, byte byte1, int l, int i1,
+                         byte byte2) {
+        if (d.cw() >= 0)
+            cs.b(i, j, byte0, k, byte1, l, i1, byte2);
+    }
+
+    public static void j(Object obj, Object obj1) {
+        if (FieldAccessHelper.getFlag() < 0)
+            ((cD) obj).a((bE) obj1);
+    }
+
+    public static String bG() {
+        String s = null;
+        if (Accessors.getMask() < 0)
+            s = bd.aC;
+        return s;
+    }
+
+    public static String bH() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e5\u06e5\u06df";
+        return null;
+    }
+
+    public static short aM(Object obj) {
+        short word0 = 0;
+        if (XorKey.getKey() <= 0)
+            word0 = ((al) obj).b;
+        return word0;
+    }
+
+    public static String bI() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e0\u06df";
+        return null;
+    }
+
+    public static String[] aN(Object obj) {
+        String as[] = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            as = ((bB) obj).f;
+        return as;
+    }
+
+    public static String bJ() {
+        if (FieldAccessHelper.getFlag() <= 0)
+            return "\u06e3\u06e4\u06df";
+        return null;
+    }
+
+    public static V aO(Object obj) {
+        V v = null;
+        if (CallGuards.getFlagMask() >= 0)
+            v = ((bz) obj).i;
+        return v;
+    }
+
+    public static String bK() {
+        if (dQ() >= 0)
+            return "\u06df\u06e5\u06e5";
+        return null;
+    }
+
+    public static String bL() {
+        if (d.cw() > 0)
+            return "\u06e4\u06e5\u06e3";
+        return null;
+    }
+
+    public static long aP(Object obj) {
+        long l = 0L;
+        if (XorKey.getKey() <= 0)
+            l = ((cB) obj).cb;
+        return l;
+    }
+
+    /**
+     * Math.abs(Integer.MIN_VALUE) stays negative, so the result is not always >= 0; a skipped call
+     * returns 0.
+     */
+    public static int b(int i) {
+        int j = 0;
+        if (XorKey.getKey() <= 0)
+            j = Math.abs(i);
+        return j;
+    }
+
+    public static void c(int i) {
+        if (GuardedAccessors.computeHash() >= 0)
+            cF.a(i);
+    }
+
+    public static bF bM() {
+        bF bf = null;
+        if (XorKey.getKey() <= 0)
+            bf = aQ.g;
+        return bf;
+    }
+
+    public static String bN() {
+        if (XorKey.getKey() < 0)
+            return "\u06e5\u06e8\u06e3";
+        return null;
+    }
+
+    public static r bO() {
+        r r = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            r = F.ad;
+        return r;
+    }
+
+    public static boolean bP() {
+        boolean flag = false;
+        if (ObfuscatedHelpers.getMode() < 0)
+            flag = ay.d_3;
+        return flag;
+    }
+
+    public static void bQ() {
+        if (d.cw() >= 0)
+            aB.a();
+    }
+
+    public static int c(Object obj, int i, int j) {
+        int k = 0;
+        if (d.cw() >= 0)
+            k = ((cy) obj).b(i, j);
+        return k;
+    }
+
+    public static void d(int i) {
+        if (d.cw() > 0)
+            cs.b(i);
+    }
+
+    public static void a(Object obj, Object obj1, Object obj2, Object obj3,
+                         Object obj4, Object obj5, Object obj6, int i, byte byte0) {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            ((ct) obj).a((String) obj1, (String) obj2, (String) obj3,
+                (String) obj4, (String) obj5, (String) obj6, i, byte0);
+    }
+
+    public static String bR() {
+        if (XorKey.getKey() <= 0)
+            return "\u06e2\u06e3\u06e8";
+        return null;
+    }
+
+    public static String bS() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e6\u06e7\u06e4";
+        return null;
+    }
+
+    public static r bT() {
+        r r = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            r = F.aa;
+        return r;
+    }
+
+    public static boolean aQ(Object obj) {
+        boolean flag = false;
+        if (d.cw() > 0)
+            flag = ((cs) obj).aJ;
+        return flag;
+    }
+
+    public static String bU() {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = bd.U;
+        return s;
+    }
+
+    public static int bV() {
+        int i = 0;
+        if (d.cw() > 0)
+            i = cu.m;
+        return i;
+    }
+
+    public static String bW() {
+        String s = null;
+        if (Accessors.getMask() <= 0)
+            s = bd.cF;
+        return s;
+    }
+
+    public static String bX() {
+        String s = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            s = cF.t();
+        return s;
+    }
+
+    public static String bY() {
+        if (Accessors.getMask() <= 0)
+            return "\u06df\u06e6\u06e7";
+        return null;
+    }
+
+    public static void aR(Object obj) {
+        if (GuardedAccessors.computeHash() >= 0)
+            ((aY) obj).h();
+    }
+
+    public static String bZ() {
+        if (ObfuscatedHelpers.getMode() < 0)
+            return "\u06e1\u06e5\u06e6";
+        return null;
+    }
+
+    public static String ca() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e3\u06e3\u06e4";
+        return null;
+    }
+
+    /**
+     * Hashtable.keys gives an Enumeration that is not a snapshot copy, so later changes to the
+     * table may show up during iteration.
+     */
+    public static Enumeration aS(Object obj) {
+        Enumeration enumeration = null;
+        if (dQ() >= 0)
+            enumeration = ((Hashtable) obj).keys();
+        return enumeration;
+    }
+
+    public static r cb() {
+        r r = null;
+        if (FieldAccessHelper.getFlag() < 0)
+            r = cB.aT;
+        return r;
+    }
+
+    public static String cc() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e2\u06e4\u06df";
+        return null;
+    }
+
+    public static String cd() {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = bd.ca;
+        return s;
+    }
+
+    public static boolean ce() {
+        boolean flag = false;
+        if (dQ() >= 0)
+            flag = cF.f;
+        return flag;
+    }
+
+    public static String cf() {
+        String s = null;
+        if (d.cw() > 0)
+            s = bd.dv;
+        return s;
+    }
+
+    public static String cg() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e3\u06e5\u06e3";
+        return null;
+    }
+
+    /**
+     * Thread.start throws IllegalThreadStateException if the same thread is started twice.
+     */
+    public static void aT(Object obj) {
+        if (Accessors.getMask() <= 0)
+            ((Thread) obj).start();
+    }
+
+    public static String ch() {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = bd.ct;
+        return s;
+    }
+
+    public static int aU(Object obj) {
+        int i = 0;
+        if (d.cw() >= 0)
+            i = ((aY) obj).c;
+        return i;
+    }
+
+    public static boolean aV(Object obj) {
+        boolean flag = false;
+        if (XorKey.getKey() < 0)
+            flag = ((cK) obj).aD;
+        return flag;
+    }
+
+    public static String g(Object obj, int i) {
+        String s = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            s = ((cI) obj).a(i);
+        return s;
+    }
+
+    public static void aW(Object obj) {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            ((cK) obj).v();
+    }
+
+    public static String ci() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e2\u06e8\u06e4";
+        return null;
+    }
+
+    public static n[][][] cj() {
+        n an[][][] = null;
+        if (XorKey.getKey() <= 0)
+            an = cB.aX;
+        return an;
+    }
+
+    public static void ck() {
+        if (XorKey.getKey() <= 0)
+            bo.a();
+    }
+
+    public static void a(int i, byte byte0) {
+        if (d.cw() > 0)
+            aU.a(i, byte0);
+    }
+
+    public static void cl() {
+        if (GuardedAccessors.computeHash() > 0)
+            l.b();
+    }
+
+    public static void aX(Object obj) {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            ((aD) obj).a();
+    }
+
+    public static String cm() {
+        String s = null;
+        if (GuardedAccessors.computeHash() >= 0)
+            s = bd.en;
+        return s;
+    }
+
+    public static int cn() {
+        int i = 0;
+        if (d.cw() > 0)
+            i = cr.x;
+        return i;
+    }
+
+    public static short co() {
+        short word0 = 0;
+        if (GuardedAccessors.computeHash() >= 0)
+            word0 = cK.w;
+        return word0;
+    }
+
+    public static String cp() {
+        if (GuardedAccessors.computeHash() > 0)
+            return "\u06e5\u06e7\u06e3";
+        return null;
+    }
+
+    public static String cq() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            s = bd.ch;
+        return s;
+    }
+
+    public static int aY(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = ((cK) obj).aF;
+        return i;
+    }
+
+    public static String cr() {
+        if (ObfuscatedHelpers.getMode() < 0)
+            return "\u06e0\u06e2\u06e5";
+        return null;
+    }
+
+    public static int cs() {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = cr.w;
+        return i;
+    }
+
+    public static String ct() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e4\u06e6\u06e8";
+        return null;
+    }
+
+    public static String cu() {
+        if (d.cw() >= 0)
+            return "\u06e5\u06e6\u06df";
+        return null;
+    }
+
+    public static String aZ(Object obj) {
+        String s = null;
+        if (d.cw() > 0)
+            s = ((k) obj).b;
+        return s;
+    }
+
+    public static Object k(Object obj, Object obj1) {
+        Object obj2 = null;
+        if (Accessors.getMask() < 0)
+            obj2 = ((aJ) obj).a((String) obj1);
+        return obj2;
+    }
+
+    public static String cv() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e4\u06e5\u06df";
+        return null;
+    }
+
+    public static void a(Object obj, Object obj1, int i, int j, int k, int l, int i1, int j1, int k1,
+                         int l1) {
+        if (XorKey.getKey() < 0)
+            ((bE) obj).a((r) obj1, i, j, k, l, i1, j1, k1, l1);
+    }
+
+    public static r cw() {
+        r r = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            r = F.N;
+        return r;
+    }
+
+    public static void h(Object obj, int i) {
+        if (ObfuscatedHelpers.getMode() < 0)
+            ((cB) obj).e(i);
+    }
+
+    public static String cx() {
+        if (dQ() >= 0)
+            return "\u06e7\u06e8\u06e7";
+        return null;
+    }
+
+    public static void ba(Object obj) {
+        if (GuardedAccessors.computeHash() >= 0)
+            aO.aA((aM) obj);
+    }
+
+    public static String cy() {
+        if (Accessors.getMask() <= 0)
+            return "\u06df\u06e5\u06df";
+        return null;
+    }
+
+    public static void a(Object obj, int i, int j, int k, int l, Object obj1) {
+        if (CallGuards.getFlagMask() > 0)
+            F.a((bE) obj, i, j, k, l, (String) obj1);
+    }
+
+    public static int l(Object obj, Object obj1) {
+        int i = 0;
+        if (CallGuards.getFlagMask() >= 0)
+            i = ((bF) obj).d(obj1);
+        return i;
+    }
+
+    public static String cz() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e5\u06e2\u06e6";
+        return null;
+    }
+
+    public static String cA() {
+        if (XorKey.getKey() < 0)
+            return "\u06e3\u06e1\u06e5";
+        return null;
+    }
+
+    public static String[][] cB() {
+        String as[][] = null;
+        if (dQ() >= 0)
+            as = bu.b;
+        return as;
+    }
+
+    public static void bb(Object obj) {
+        if (dQ() > 0)
+            aO.P((aM) obj);
+    }
+
+    public static int bc(Object obj) {
+        int i = 0;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            i = ((bU) obj).f;
+        return i;
+    }
+
+    public static void cC() {
+        if (FieldAccessHelper.getFlag() < 0)
+            cr.j();
+    }
+
+    public static String cD() {
+        String s = null;
+        if (Accessors.getMask() <= 0)
+            s = bd.cN_2;
+        return s;
+    }
+
+    public static int bd(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = ((bv) obj).i;
+        return i;
+    }
+
+    public static void e(int i) {
+        if (Accessors.getMask() < 0)
+            bU.a(i);
+    }
+
+    public static void be(Object obj) {
+        if (ObfuscatedHelpers.getMode() < 0)
+            ((cG) obj).c();
+    }
+
+    public static String cE() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            s = bd.ac;
+        return s;
+    }
+
+    public static aJ cF() {
+        aJ aj = null;
+        if (FieldAccessHelper.getFlag() < 0)
+            aj = cE.f;
+        return aj;
+    }
+
+    public static bH cG() {
+        bH bh = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            bh = bH.m;
+        return bh;
+    }
+
+    public static void cH() {
+        if (Accessors.getMask() <= 0)
+            cr.a();
+    }
+
+    public static void a(Object obj, int i, int j, int k, int l) {
+        if (FieldAccessHelper.getFlag() <= 0)
+            F.a((bE) obj, i, j, k, l);
+    }
+
+    public static String cI() {
+        if (ObfuscatedHelpers.getMode() < 0)
+            return "\u06e6\u06e2";
+        return null;
+    }
+
+    public static int bf(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() < 0)
+            i = ((bj) obj).a;
+        return i;
+    }
+
+    public static bl cJ() {
+        bl bl1 = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            bl1 = cr.R;
+        return bl1;
+    }
+
+    public static int bg(Object obj) {
+        int i = 0;
+        if (GuardedAccessors.computeHash() > 0)
+            i = ((bv) obj).n;
+        return i;
+    }
+
+    public static String cK() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            s = bd.X;
+        return s;
+    }
+
+    public static boolean cL() {
+        boolean flag = false;
+        if (XorKey.getKey() < 0)
+            flag = unnamed.a.y;
+        return flag;
+    }
+
+    public static String cM() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e1";
+        return null;
+    }
+
+    public static boolean bh(Object obj) {
+        boolean flag = false;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            flag = ((bv) obj).x;
+        return flag;
+    }
+
+    public static String cN() {
+        if (GuardedAccessors.computeHash() >= 0)
+            return "\u06e0\u06e5\u06e8";
+        return null;
+    }
+
+    public static String cO() {
+        if (XorKey.getKey() <= 0)
+            return "\u06e8\u06e2\u06e0";
+        return null;
+    }
+
+    public static String cP() {
+        if (GuardedAccessors.computeHash() >= 0)
+            return "\u06e6\u06e6\u06e0";
+        return null;
+    }
+
+    public static String cQ() {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = cF.j();
+        return s;
+    }
+
+    public static byte bi(Object obj) {
+        byte byte0 = 0;
+        if (Accessors.getMask() < 0)
+            byte0 = ((cB) obj).dE;
+        return byte0;
+    }
+
+    public static String bj(Object obj) {
+        String s = null;
+        if (d.cw() >= 0)
+            s = ((bY) obj).f;
+        return s;
+    }
+
+    public static String cR() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            return "\u06e8\u06e7\u06e0";
+        return null;
+    }
+
+    public static short bk(Object obj) {
+        short word0 = 0;
+        if (Accessors.getMask() <= 0)
+            word0 = ((bS) obj).d;
+        return word0;
+    }
+
+    public static String cS() {
+        if (FieldAccessHelper.getFlag() <= 0)
+            return "\u06e4\u06e6\u06e4";
+        return null;
+    }
+
+    public static void bl(Object obj) {
+        if (d.cw() > 0)
+            aO.d((aM) obj);
+    }
+
+    public static F bm(Object obj) {
+        F f = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            f = ((cn) obj).f;
+        return f;
+    }
+
+    public static void bn(Object obj) {
+        if (ObfuscatedHelpers.getMode() < 0)
+            aO.ab((aM) obj);
+    }
+
+    public static String cT() {
+        String s = null;
+        if (GuardedAccessors.computeHash() > 0)
+            s = bd.aA;
+        return s;
+    }
+
+    public static void a(Object obj, Object obj1, int i, int j, int k, int l,
+                         Object obj2) {
+        if (XorKey.getKey() < 0)
+            ((aG) obj).a((String) obj1, i, j, k, l, (bH) obj2);
+    }
+
+    public static String cU() {
+        if (d.cw() >= 0)
+            return "\u06e8\u06e7\u06e3";
+        return null;
+    }
+
+    public static String cV() {
+        if (GuardedAccessors.computeHash() > 0)
+            return "\u06e5\u06e3\u06e0";
+        return null;
+    }
+
+    public static void b(Object obj, int i, int j, int k, int l) {
+        if (dQ() > 0)
+            ((v) obj).b(i, j, k, l);
+    }
+
+    public static int bo(Object obj) {
+        int i = 0;
+        if (d.cw() > 0)
+            i = ((aU) obj).f;
+        return i;
+    }
+
+    public static String cW() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e7\u06e3\u06e3";
+        return null;
+    }
+
+    public static String cX() {
+        String s = null;
+        if (FieldAccessHelper.getFlag() < 0)
+            s = bd.fF;
+        return s;
+    }
+
+    public static String bp(Object obj) {
+        String s = null;
+        if (Accessors.getMask() <= 0)
+            s = ((aL) obj).f;
+        return s;
+    }
+
+    public static String cY() {
+        if (GuardedAccessors.computeHash() > 0)
+            return "\u06e8";
+        return null;
+    }
+
+    public static int[] cZ() {
+        int ai[] = null;
+        if (d.cw() >= 0)
+            ai = cy.c;
+        return ai;
+    }
+
+    public static String da() {
+        if (d.cw() > 0)
+            return "\u06df\u06e4\u06e1";
+        return null;
+    }
+
+    public static int db() {
+        int i = 0;
+        if (Accessors.getMask() <= 0)
+            i = cF.p;
+        return i;
+    }
+
+    public static short[] dc() {
+        short aword0[] = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            aword0 = cs.w;
+        return aword0;
+    }
+
+    public static String dd() {
+        if (XorKey.getKey() < 0)
+            return bd.D;
+        return null;
+    }
+
+    public static void a(byte byte0) {
+        if (XorKey.getKey() <= 0)
+            ae.a(byte0);
+    }
+
+    public static String de() {
+        if (GuardedAccessors.computeHash() >= 0)
+            return "\u06e4\u06e4\u06e1";
+        return null;
+    }
+
+    public static String df() {
+        String s = null;
+        if (dQ() > 0)
+            s = bd.ai;
+        return s;
+    }
+
+    public static String dg() {
+        String s = null;
+        if (d.cw() >= 0)
+            s = bd.bz;
+        return s;
+    }
+
+    public static boolean dh() {
+        boolean flag = false;
+        if (ObfuscatedHelpers.getMode() < 0)
+            flag = cu.j;
+        return flag;
+    }
+
+    public static String di() {
+        if (d.cw() > 0)
+            return "\u06df\u06e3\u06e6";
+        return null;
+    }
+
+    public static String dj() {
+        String s = null;
+        if (CallGuards.getFlagMask() >= 0)
+            s = bd.fD;
+        return s;
+    }
+
+    public static void a(Object obj, short word0, byte byte0) {
+        if (XorKey.getKey() <= 0)
+            ((ct) obj).a(word0, byte0);
+    }
+
+    public static String dk() {
+        if (GuardedAccessors.computeHash() >= 0)
+            return "\u06e8\u06e4";
+        return null;
+    }
+
+    public static String dl() {
+        String s = null;
+        if (d.cw() >= 0)
+            s = bd.dF;
+        return s;
+    }
+
+    public static byte dm() {
+        byte byte0 = 0;
+        if (XorKey.getKey() <= 0)
+            byte0 = ah.c;
+        return byte0;
+    }
+
+    public static String dn() {
+        String s = null;
+        if (ObfuscatedHelpers.getMode() < 0)
+            s = bd.es;
+        return s;
+    }
+
+    public static long bq(Object obj) {
+        long l = 0L;
+        if (d.cw() > 0)
+            l = ((aK) obj).b;
+        return l;
+    }
+
+    public static r do_() {
+        r r = null;
+        if (XorKey.getKey() < 0)
+            r = bX.aF;
+        return r;
+    }
+
+    public static D dp() {
+        D d1 = null;
+        if (GuardedAccessors.computeHash() > 0)
+            d1 = E.G;
+        return d1;
+    }
+
+    public static int br(Object obj) {
+        int i = 0;
+        if (Accessors.getMask() <= 0)
+            i = ((cB) obj).cp;
+        return i;
+    }
+
+    public static String dq() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e0\u06e2\u06e3";
+        return null;
+    }
+
+    public static byte bs(Object obj) {
+        byte byte0 = 0;
+        if (Accessors.getMask() < 0)
+            byte0 = ((az) obj).a;
+        return byte0;
+    }
+
+    public static void dr() {
+        if (dQ() >= 0)
+            bC.a();
+    }
+
+    public static String ds() {
+        if (FieldAccessHelper.getFlag() <= 0)
+            return "\u06e6\u06e1\u06e3";
+        return null;
+    }
+
+    public static String dt() {
+        if (dQ() > 0)
+            return "\u06e4\u06e4\u06e7";
+        return null;
+    }
+
+    public static int[] du() {
+        int ai[] = null;
+        if (GuardedAccessors.computeHash() >= 0)
+            ai = bX.aN;
+        return ai;
+    }
+
+    public static void bt(Object obj) {
+        if (FieldAccessHelper.getFlag() < 0)
+            aO.Y((aM) obj);
+    }
+
+    public static String[] dv() {
+        String s[] = null;
+        if (CallGuards.getFlagMask() > 0)
+            s = bd.gn;
+        return s;
+    }
+
+    public static int bu(Object obj) {
+        int i = 0;
+        if (FieldAccessHelper.getFlag() <= 0)
+            i = ((cI) obj).e();
+        return i;
+    }
+
+    public static byte bv(Object obj) {
+        byte byte0 = 0;
+        if (GuardedAccessors.computeHash() > 0)
+            byte0 = ((aX) obj).a;
+        return byte0;
+    }
+
+    public static String dw() {
+        if (CallGuards.getFlagMask() >= 0)
+            return "\u06e4\u06e6\u06e2";
+        return null;
+    }
+
+    public static String dx() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e7\u06e8\u06e2";
+        return null;
+    }
+
+    public static String dy() {
+        if (Accessors.getMask() < 0)
+            return "\u06e6\u06e5\u06e8";
+        return null;
+    }
+
+    public static String dz() {
+        if (GuardedAccessors.computeHash() >= 0)
+            return "\u06e0\u06e7";
+        return null;
+    }
+
+    public static void m(Object obj, Object obj1) {
+        if (CallGuards.getFlagMask() > 0)
+            ((cB) obj).d((bE) obj1);
+    }
+
+    public static String dA() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06df\u06e4";
+        return null;
+    }
+
+    public static boolean dB() {
+        boolean flag = false;
+        if (FieldAccessHelper.getFlag() < 0)
+            flag = E.f;
+        return flag;
+    }
+
+    public static void bw(Object obj) {
+        if (dQ() >= 0)
+            ((E) obj).I();
+    }
+
+    public static void n(Object obj, Object obj1) {
+        if (XorKey.getKey() <= 0)
+            ((cB) obj).a((bE) obj1);
+    }
+
+    public static J dC() {
+        J j = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            j = cr.Q;
+        return j;
+    }
+
+    /**
+     * nextElement throws NoSuchElementException once the enumeration is used up, so callers should
+     * check hasMoreElements first.
+     */
+    public static Object bx(Object obj) {
+        Object obj1 = null;
+        if (GuardedAccessors.computeHash() > 0)
+            obj1 = ((Enumeration) obj).nextElement();
+        return obj1;
+    }
+
+    public static void b(int i, int j) {
+        if (CallGuards.getFlagMask() > 0)
+            cF.a(i, j);
+    }
+
+    public static int dD() {
+        int i = 0;
+        if (Accessors.getMask() < 0)
+            i = cK.e;
+        return i;
+    }
+
+    public static byte[][][] dE() {
+        byte abyte0[][][] = null;
+        if (Accessors.getMask() < 0)
+            abyte0 = bJ.x;
+        return abyte0;
+    }
+
+    public static void by(Object obj) {
+        if (XorKey.getKey() < 0)
+            ((cL) obj).a();
+    }
+
+    public static String dF() {
+        String s = null;
+        if (dQ() >= 0)
+            s = bd.ft;
+        return s;
+    }
+
+    public static String dG() {
+        String s = null;
+        if (FieldAccessHelper.getFlag() < 0)
+            s = bL.a;
+        return s;
+    }
+
+    public static String dH() {
+        if (CallGuards.getFlagMask() > 0)
+            return "\u06e6\u06e8";
+        return null;
+    }
+
+    public static void a(Object obj, Object obj1, short word0, short word1,
+                         Object obj2) {
+        if (XorKey.getKey() < 0)
+            cr.a((String[]) obj, (cn) obj1, word0, word1, (String) obj2);
+    }
+
+    public static byte bz(Object obj) {
+        byte byte0 = 0;
+        if (Accessors.getMask() <= 0)
+            byte0 = ((p) obj).f;
+        return byte0;
+    }
+
+    public static cB bA(Object obj) {
+        cB s = null;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            s = ((bv) obj).s;
+        return s;
+    }
+
+    public static void dI() {
+        if (ObfuscatedHelpers.getMode() <= 0)
+            bl.a();
+    }
+
+    public static int bB(Object obj) {
+        int i = 0;
+        if (d.cw() > 0)
+            i = ((cB) obj).aZ;
+        return i;
+    }
+
+    public static String dJ() {
+        if (XorKey.getKey() < 0)
+            return "\u06e7\u06e7\u06e4";
+        return null;
+    }
+
+    public static String dK() {
+        String s = null;
+        if (XorKey.getKey() < 0)
+            s = bd.bc;
+        return s;
+    }
+
+    public static String dL() {
+        String s = null;
+        if (GuardedAccessors.computeHash() > 0)
+            s = cz.d_2;
+        return s;
+    }
+
+    public static int[] dM() {
+        int ai[] = null;
+        if (d.cw() > 0)
+            ai = cu.c;
+        return ai;
+    }
+
+    public static String dN() {
+        if (Accessors.getMask() < 0)
+            return "\u06e1\u06e3\u06e3";
+        return null;
+    }
+
+    /**
+     * Integer.parseInt throws NumberFormatException for null, empty or non-numeric text, and for
+     * values outside the int range.
+     */
+    public static int bC(Object obj) {
+        int i = 0;
+        if (Accessors.getMask() <= 0)
+            i = Integer.parseInt((String) obj);
+        return i;
+    }
+
+    public static byte bD(Object obj) {
+        byte byte0 = 0;
+        if (FieldAccessHelper.getFlag() <= 0)
+            byte0 = ((bG) obj).a;
+        return byte0;
+    }
+
+    public static bH dO() {
+        bH bh = null;
+        if (FieldAccessHelper.getFlag() <= 0)
+            bh = bH.e;
+        return bh;
+    }
+
+    public static String dP() {
+        if (FieldAccessHelper.getFlag() < 0)
+            return "\u06e8\u06e3\u06e3";
+        return null;
+    }
+
+    // Guard value derived from a hashed key; the other methods branch on its sign.
+    public static int dQ() {
+        return 0x1ac1aa ^ d.bu("\u06e6\u06e4\u06e8");
+    }
+
+    public static int dR() {
+        int i = 0;
+        if (ObfuscatedHelpers.getMode() <= 0)
+            i = cr.H;
+        return i;
+    }
+
+    public static String dS() {
+        String s = null;
+        if (dQ() > 0)
+            s = bd.x;
+        return s;
+    }
+
+    public static String dT() {
+        if (d.cw() >= 0)
+            return "\u06e1\u06e0\u06e6";
+        return null;
+    }
+
+    public static int bE(Object obj) {
+        int i = 0;
+        if (Accessors.getMask() < 0)
+            i = ((v) obj).h;
+        return i;
+    }
+
+    public static String dU() {
+        if (dQ() > 0)
+            return "\u06e1\u06e3\u06e0";
+        return null;
+    }
+
+    public static String dV() {
+        String s = null;
+        if (CallGuards.getFlagMask() > 0)
+            s = bd.bK;
+        return s;
+    }
+
+    /**
+     * Returns null rather than text when the guard is positive.
+     */
+    public static String b(byte byte0) {
+        if (Accessors.getMask() <= 0)
+            return aL.a(byte0);
+        return null;
+    }
+}

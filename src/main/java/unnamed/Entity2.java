@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.oblano.Accessors;
+import com.oblano.FieldAccess;
+
+public class Entity2 {
+
+    public int drawX, drawY;
+    public int offsetX = 0, offsetY;
+    int width;
+    public int height;
+
+    public int tileX, tileY;
+
+    public Animation spriteA;
+    public Animation spriteB;
+    public Animation spriteC;
+
+    public int frame;
+    public int timer;
+    public int speed;
+    public GameObject target;
+
+    public boolean active;
+    public boolean visible;
+
+    public int health, maxHealth;
+    public int team;
+    public int owner = 0;
+
+    public byte[] data;
+
+    // True if the point lies within the camera view, widened by the given padding.
+    public static boolean isInBounds(int x, int y, int pad1, int pad2) {
+        return x >= Assets.getCameraX(Strings.getCameraTarget()) - pad1
+                && x <= Assets.getCameraX(Strings.getCameraTarget()) + FieldAccess.getScreenWidth() + pad1
+                && y >= Checks.getCameraY(Strings.getCameraTarget()) - pad2
+                && y <= Checks.getCameraY(Strings.getCameraTarget()) + FieldAccess.getScreenHeight() + pad2;
+    }
+
+    public void onKey(short i) {
+    }
+
+    public void draw(Graphics2 e1) {
+    }
+
+    public void updatePosition() {
+        // The draw position is recomputed from the base values plus the offsets on every call, not
+        // accumulated.
+        drawX = Accessors.getCenterYOf(this) + Assets.getOriginX(this);
+        drawY = IntCodec.getBaseY(this) + FieldAccess.getOffsetOf(this);
+    }
+}

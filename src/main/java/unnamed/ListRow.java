@@ -1,0 +1,25 @@
+package unnamed;
+
+public class ListRow extends FrameRenderer
+{
+    @Override
+    public void onSlotChanged(int i)
+    {
+        super.onSlotChanged(i);
+    }
+    
+    int left;
+    int top;
+    int width;
+    int height;
+    String items[];
+    public int count;
+    
+    /**
+     * Starts with no entries counted.
+     */
+    public ListRow()
+    {
+        count = 0;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Builds startup strings from one encoded table, using an offset, a length and a key for each
+ * string.
+ */
+public final class Texts {
+    private static short[] encodedTexts;
+    public static boolean initialized = false;
+
+    public static void setup() {
+        // Does nothing until the toolkit is ready, so no strings are set before that.
+        if (!com.oblano.Toolkit.isReady()) {
+            return;
+        }
+
+        new ClientTextInitializer();
+
+        GameController.configKey = decodeA(getEncodedTexts(), 0x1aaee2 ^ lengthOf(World.getPivotObject()), 0x1aaac8 ^ lengthOf(com.oblano.Resources.getSentinelObject()), 0x1ab5b1 ^ lengthOf(com.oblano.Toolkit.getBeaconObject()));
+
+        String header = decodeC(getEncodedTexts(), 0xdc0b ^ lengthOf(com.oblano.Resources.getMarkerObject()), 0x1ac8e1 ^ lengthOf(Logic.getAnchorObject()), 0x1ac531 ^ lengthOf(Logic.getTokenObject()));
+
+        // Holds one row of two strings: the header and a second decoded string.
+        StringTable4.primaryStrings = new String[][] {{header, decodeB(getEncodedTexts(), 0x1aa751 ^ lengthOf(World.getBadgeObject()), 0x1ab62e ^ lengthOf(Logic.getHandleObject()), 0x1aa30e ^ lengthOf(com.oblano.Toolkit.getPivotObject()))}};
+    }
+
+    /**
+     * Returns the identity hash of the object, or 0 when the check key is positive.
+     */
+    public static int lengthOf(Object value) {
+        return Check.getKey() > 0 ? 0 : com.oblano.Resources.identityHash(value);
+    }
+
+    public static short[] getEncodedTexts() {
+        return World.computeHash() >= 0 ? encodedTexts : null;
+    }
+
+    public static String decodeA(Object data, int start, int length, int key) {
+        return com.oblano.Toolkit.getCheckValue() > 0 ? Rules.decodeChars((short[]) data, start, length, key) : null;
+    }
+
+    public static String decodeB(Object data, int start, int length, int key) {
+        return Check.getKey() > 0 ? null : Game.decode((short[]) data, start, length, key);
+    }
+
+    public static String decodeC(Object data, int start, int length, int key) {
+        return Logic.getMask() < 0 ? Logic.xorToString((short[]) data, start, length, key) : null;
+    }
+
+    /**
+     * Resets the flag and drops the table; cinitclone builds the table again.
+     */
+    public static void clears() {
+        initialized = false;
+        encodedTexts = null;
+    }
+
+    static {
+        Static.regClass(88);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        encodedTexts = new short[] {
+            871, 891, 891, 895, 821, 800, 800, 868, 865, 870, 872, 871, 891, 878, 872, 874, 864, 865, 867,
+            870, 865, 874, 801, 876, 864, 866, 800, 892, 893, 889, 870, 895, 800, 870, 865, 875, 864, 801, 895, 871,
+            895, 3188, 3155, 3161, 3154, 3101, 3187, 3164, 3162, 3164, 2109, 2108, 2086, 2105, 2109, 2105, 2086,
+            2105, 2111, 2111, 2086, 2107, 2109
+        };
+        // The flag is reset here as well, so building the table again leaves it false.
+        initialized = false;
+    }
+}

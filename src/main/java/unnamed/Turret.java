@@ -1,0 +1,260 @@
+package unnamed;
+
+import com.oblano.EntityAccessors;
+import com.oblano.FieldAccess;
+import com.oblano.ShortArrayCipherA;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Fixed defense tower that auto-targets enemies.
+ */
+public final class Turret extends Creature {
+
+    // ========== 构造器 ==========
+    /**
+     * 创建防御塔实例
+     * @param owner     建造者
+     */
+    public Turret(Creature2 owner, short tx, byte ty, byte type, byte attackDelay) {
+        // Both constructors set the same fields; kind 9 and the sentinel values below are what the
+        // shared Creature logic reads, so a change here has to be made in both constructors.
+        super(tx, ty, type, attackDelay);
+
+        this.owner = owner;
+        kind = (byte) 9;
+        // originX is taken from the builder's state count, not from a coordinate.
+        originX = Accessors.getStateCount(owner);
+
+        // 位置取自建造者
+        x = GuardedAccessors.getDR(owner);
+        y = ShortArrayCipherA.getOwnerY(owner);
+        lastX = GuardedAccessors.getDR(owner);
+        lastY = ShortArrayCipherA.getOwnerY(owner);
+        homeX = GuardedAccessors.getDR(owner);
+        homeY = ShortArrayCipherA.getOwnerY(owner);
+
+        // -1 marks the frame size as not yet known; drawOverlay computes it from the sprite image
+        // on the first draw where the width reads negative.
+        frameHeight = -1;
+        frameWidth = -1;
+        health = 60;
+        fireDelay = 0;
+        lastAction = 4;
+        burstIndex = 0;
+        action = (byte) 0;
+
+        // Idle time is drawn once from the 50..70 range at construction.
+        idleTime = GuardedAccessors.computeC(50, 70);
+        burstAcquired = 0;
+        burstResetTime = 30;
+        cooldown = 0;
+    }
+
+    /**
+     * 创建无建造者的防御塔,位置随机取自自身的帧区域
+     */
+    public Turret(short tx, int originX, byte ty, byte type, byte attackDelay) {
+        super(tx, ty, type, attackDelay);
+
+        owner = null;
+        kind = (byte) 9;
+        this.originX = originX;
+
+        // Each axis indexes the frame list separately, so x and y can come from two different hit
+        // boxes. An empty frame list leaves pickIndex with a bound of zero.
+        int unitX = EntityAccessors.getUnitX(getFrames(this)[CallGuards.pickIndex(getFrames(this).length)]);
+        int unitY = Accessors.getUnitY(getFrames(this)[CallGuards.pickIndex(getFrames(this).length)]);
+        x = unitX;
+        y = unitY;
+        lastX = unitX;
+        lastY = unitY;
+        homeX = unitX;
+        homeY = unitY;
+
+        frameHeight = -1;
+        frameWidth = -1;
+        health = 120;
+        fireDelay = 0;
+        lastAction = 4;
+        burstIndex = 0;
+        action = (byte) 0;
+
+        idleTime = GuardedAccessors.computeC(50, 70);
+        // Unlike the owned turret, this one starts with three bursts acquired, a reset time of 200
+        // instead of 30, and double the health.
+        burstAcquired = 3;
+        burstResetTime = 200;
+        cooldown = 0;
+    }
+
+    // ========== Creature 渲染钩子实现 ==========
+
+    /**
+     * 绘制防御塔
+     */
+    @Override
+    public final void drawOverlay(GraphicsPainter g) {
+        try {
+            Accessors.drawBase(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getOwnerY(this));
+            EntityAccessors.drawEffects(this, g);
+            // 获取当前状态对应的动画
+            Sprite2 currentAnim = Accessors.getSprite(getState(this));
+
+            if (getFireDelay(this) == 1 && (GuardedAccessors.getBS(this) == 1 || GuardedAccessors.getBS(this) == 0)) {
+                fireDelay = ShortArrayCipherA.nextDelay(this);
+            }
+
+            // 安全获取帧数据
+            int fi = GuardedAccessors.getWidth(this);
+            // An out-of-range row index falls back to row 0 instead of throwing.
+            if (fi > getFrameData2(this).length - 1) {
+                fi = 0;
+            }
+            int fj = GuardedAccessors.getF3(this);
+            // The column index is capped at 2. If the frame index is past the end of that column
+            // it is reset to 0, but the local fj is left unchanged.
+            if (fj > getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)].length - 1) {
+                frameIndex = 0; // 防止越界
+            }
+            if (EntityAccessors.getImage(currentAnim) != null) {
+                if (GuardedAccessors.getDW(this) < 0) {
+                    // Frame size is the sheet width split over the shot count and the height split
+                    // over two rows. For example, a 96x40 sheet with 3 shots gives 32x20 frames. A
+                    // shot count of 0 throws here, and the catch below swallows the error.
+                    frameWidth = getImageWidth14(Accessors.imageOf(EntityAccessors.getImage(currentAnim))) / getShotCount(this);
+                    frameHeight = getImageHeight13(Accessors.imageOf(EntityAccessors.getImage(currentAnim))) / 2;
+                }
+
+                // 计算帧坐标 (每行3帧)
+                int offX = GuardedAccessors.getDW(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][GuardedAccessors.getF3(this)] / 3); // 列偏移
+                int offY = ObfuscatedHelpers.getAA(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][GuardedAccessors.getF3(this)] % 3); // 行偏移
+
+                if (EntityAccessors.isCachedFlag(this)) {
+                    // The base badge uses rows 0-1 for frame row 0 and rows 2-3 otherwise.
+                    // getDf()/2%2 alternates between the pair every two ticks, and each row is 17
+                    // pixels tall.
+                    int off = fi != 0 ? 2 : 0;
+                    FieldAccess.drawSprite(g, EntityAccessors.getImage(currentAnim), // 绘制炮台
+                            offX, offY,
+                            GuardedAccessors.getDW(this),
+                            ObfuscatedHelpers.getAA(this),
+                            GuardedAccessors.getBS(this) > 2 ? 2 : 0,
+                            CallGuards.getIntC(this) + GuardedAccessors.getDR(this),
+                            ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) + 4,
+                            33);
+                    FieldAccess.drawSprite(g, Accessors.getBadgeImage(), // 绘制基础
+                            0, ObfuscatedHelpers.getDf() / 2 % 2 * 17 + off * 17, 28, 17,
+                            0, CallGuards.getIntC(this) + (GuardedAccessors.getDR(this) + 1),
+                            ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) - 4,
+                            3);
+                } else {
+                    FieldAccess.drawSprite(g, EntityAccessors.getImage(currentAnim), // 源图像
+                            offX, offY, // 源X,Y
+                            GuardedAccessors.getDW(this), ObfuscatedHelpers.getAA(this), // 宽,高
+                            GuardedAccessors.getBS(this) > 2 ? 2 : 0,
+                            CallGuards.getIntC(this) + GuardedAccessors.getDR(this), ShortArrayCipherA.getOwnerY(this),
+                            33);
+                }
+            }
+
+            ObfuscatedHelpers.drawOverlayExtra(this, g);
+
+            ShortArrayCipherA.drawOverlay(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getOwnerY(this));
+        } catch (Exception e2) {
+            FieldAccessHelper.logError(e2);
+            FieldAccess.printStack(e2);
+        }
+    }
+
+    // ========== Creature 行为钩子实现 ==========
+
+    /**
+     * 防御塔的AI逻辑: 按当前序号取目标,射程外则靠近,否则在冷却结束后锁定
+     */
+    @Override
+    protected final void onUpdate() {
+        // Slots are created lazily with two entries. They are handed to the locked target below.
+        if (EntityAccessors.getSlots(this) == null) {
+            slots = new ObjectSlots((byte) 2);
+        }
+        lastAction = 9;
+
+        if (Accessors.getTarget(this) != null && ShortArrayCipherA.sizeOf(Accessors.getTarget(this)) > 0) {
+            Item5 ct = (Item5) FieldAccess.getIndexedItem(Accessors.getTarget(this), getBurstIndex(this));
+            Creature2 g = FieldAccessHelper.findTarget(
+                    FieldAccessHelper.getTargetX(ct),
+                    GuardedAccessors.getIndexValue(ct)
+            );
+            // When no creature is found, markNoTarget is cleared and the turret neither moves nor
+            // fires this tick.
+            if (g == null) {
+                markNoTarget = false;
+            } else if (Accessors.distanceCheck(GuardedAccessors.getDR(this) + EntityAccessors.getSpawnX(this),
+                    ShortArrayCipherA.getOwnerY(this) + FieldAccessHelper.getTopMargin(this),
+                    GuardedAccessors.getDR(g), ShortArrayCipherA.getOwnerY(g)) > CallGuards.getRangeTable(this)
+                    && CallGuards.getIntAI(g) > 0) {
+                destX = GuardedAccessors.getDR(g);
+                destY = ShortArrayCipherA.getOwnerY(g);
+                FieldAccessHelper.moveToTarget(this);
+            } else if (FieldAccessHelper.getNowTick() - CallGuards.getY(this) > Accessors.getCooldownLimit(this)) {
+                // 锁定攻击目标
+                targetX = FieldAccessHelper.getTargetX(ct);
+                ct.slots = EntityAccessors.getSlots(this);
+                FieldAccessHelper.stopTarget(this);
+                ShortArrayCipherA.clearTarget(this);
+                cooldown = 200;
+                lastShotTime = FieldAccessHelper.getNowTick();
+                // In mode 2 the burst ends once the index reaches the last target. In mode 5 it
+                // ends at index 3. Either way, action 4 is set and the index is reset to 0.
+                if (getFacing(this) == 2) {
+                    if (getBurstIndex(this) >= ShortArrayCipherA.sizeOf(Accessors.getTarget(this)) - 1) {
+                        finished = false;
+                        GuardedAccessors.setAction(this, (byte) 4);
+                        step = 0;
+                    }
+                } else if (getFacing(this) == 5 && getBurstIndex(this) == 3) {
+                    finished = false;
+                    GuardedAccessors.setAction(this, (byte) 4);
+                    step = 0;
+                }
+            }
+        }
+    }
+
+    // ========== 图像尺寸辅助方法 ==========
+    public static int getImageWidth14(Object o) {
+        return EntityAccessors.probeState() >= 0 ? Image2.getWidth((Image) o) : 0;
+    }
+
+    public static byte getFacing(Object t) {
+        return FieldAccessHelper.checkLevel() <= 0 ? ((Creature) t).mode : 0;
+    }
+
+    public static int getBurstIndex(Object t) {
+        return CallGuards.getFlagMask() > 0 ? ((Creature) t).step : 0;
+    }
+
+    public static int getShotCount(Object t) {
+        return FieldAccess.getFlagBase() >= 0 ? ((Creature3) t).lifeSteps : 0;
+    }
+
+    public static byte getFireDelay(Object t) {
+        return GuardedAccessors.computeHash() > 0 ? ((Creature) t).action : 0;
+    }
+
+    public static byte getState(Object t) {
+        return CallGuards.getFlagMask() >= 0 ? ((Creature) t).direction : 0;
+    }
+
+    public static int getImageHeight13(Object o) {
+        return GuardedAccessors.computeHash() >= 0 ? Image2.getHeight((Image) o) : 0;
+    }
+
+    public static Unit3[] getFrames(Object t) {
+        return GuardedAccessors.computeHash() >= 0 ? ((Creature) t).hitBoxes : null;
+    }
+
+    public static byte[][][] getFrameData2(Object t) {
+        return GuardedAccessors.computeHash() > 0 ? ((Creature3) t).frameData2 : null;
+    }
+}
