@@ -3,7 +3,7 @@ package com.oblano;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 import unnamed.Static;
 import unnamed.RenderTarget;
@@ -162,17 +162,17 @@ public final class MainCanvas extends Canvas implements Runnable {
     }
 
     @Override
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         FieldAccessHelper.handleKeyPressed(getRenderer(), keyCode);
     }
 
     @Override
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         Device.handleKeyReleased(getRenderer(), keyCode);
     }
 
     @Override
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         // The shared target gets this frame's Graphics before rendering.
         getPainter().graphics = g;
         FieldAccessHelper.render(getRenderer(), getPainter());
