@@ -27,7 +27,7 @@ public final class AnimatedEffect extends GameObject {
     }
 
     @Override
-    public void drawOverlay(Graphics2 e) {
+    public void drawOverlay(GraphicsPainter e) {
         if (FieldAccess.getAnimationId(this) != -1) {
             Animation anim = ShortArrayCipherA.loadAnimation(FieldAccess.getAnimationId(this), 3, 5, 0);
             if (anim != null) {

@@ -6,8 +6,9 @@ import com.oblano.ShortArrayCipherA;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
-public final class AnimatedSprite extends LevelData {
+public final class AnimatedSprite extends Entity2 {
     private ConfigLoader frameData;
     private int           frameIndex;
     private int           frameCounter = 0;
@@ -27,7 +28,7 @@ public final class AnimatedSprite extends LevelData {
 
     public boolean finished;
 
-    public static Registry cache;
+    public static Hashtable cache;
 
     /**
      * Kind stays 0, so the frames are built right away without source bytes, and draw never
@@ -676,7 +677,7 @@ public final class AnimatedSprite extends LevelData {
     public static void cinitclone() {
         keyData = new short[]{1732, 2735, 2750, 2742, 2737, 2731, 2815, 2746, 2745, 2745, 2750, 2730, 2731, 2736, 2815, 2737, 2730, 2739, 2739, 2815, 2742, 2738, 2744, 2798, 2789, 2815, 2716, 2713, 2700, 2713, 2727, 2717, 2718, 2718, 1691, 1674, 1666, 1669, 1695, 1739, 1678, 1677, 1677, 1674, 1694, 1695, 1668, 1739, 1669, 1694, 1671, 1671, 1739, 1666, 1670, 1676, 1754, 1745, 1739, 3296, 3313, 3321, 3326, 3300, 3248, 3317, 3318, 3318, 3313, 3301, 3300, 3327, 3248, 3326, 3301, 3324, 3324, 3248, 3321, 3325, 3319, 3233, 3242, 3248, 3126, 2979, 892, 877, 869, 866, 888, 812, 873, 874, 874, 877, 889, 888, 867, 812, 866, 889, 864, 864, 812, 869, 865, 875, 812, 1158, 881, 882, 882, 809};
         stampB = 0L; stampC = 0L; stampD = 0L; stampA = 0L;
-        cache = new Registry();
+        cache = new Hashtable();
     }
 
     /**

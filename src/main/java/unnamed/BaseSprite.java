@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.util.Hashtable;
 import javax.microedition.lcdui.Image;
 
 public class BaseSprite extends Creature2 {
-	public static Registry globalState;
+	public static Hashtable globalState;
 	public static ObjectList sprites;
 	public static short[] frameIds;
 	private static short[] stateCodes;
@@ -45,7 +46,7 @@ public class BaseSprite extends Creature2 {
 		// runs these steps in order.
 		stateCodes = new short[]{2938, 2902, 2910, 2905, 2938, 2904, 2905, 2884, 2883, 2898, 2885, 2839, 2913, 2898, 2900, 2932,
 				2902, 2883, 2902, 2907, 2904, 2896, 2894, 2938, 2904, 2905, 2916, 2883, 2898, 2885};
-		globalState = new Registry();
+		globalState = new Hashtable();
 		short[] codes = getStateCodes();
 		// The seed from Game is read before the list is built and is used as the third key. The
 		// other two keys are read inside the call.
@@ -133,9 +134,9 @@ public class BaseSprite extends Creature2 {
 	 */
 	public static int getClipHeight(Object obj) { return Logic.gate() <= 0 ? ((BaseSprite) obj).clipHeight : 0; }
 	public static int getTemplateSpeed(Object obj) { return Logic.gate() < 0 ? ((TemplateRecord) obj).speed : 0; }
-	public static int getImageWidth(Object obj) { return com.oblano.Common.gate() >= 0 ? ImageUtil.getWidth((Image) obj) : 0; }
+	public static int getImageWidth(Object obj) { return com.oblano.Common.gate() >= 0 ? Image2.getWidth((Image) obj) : 0; }
 	public static int getShieldTime(Object obj) { return Combat.gate() > 0 ? ((BaseSprite) obj).shieldTime : 0; }
-	public static int getImageHeight(Object obj) { return Guards.gate() < 0 ? ImageUtil.getHeight((Image) obj) : 0; }
+	public static int getImageHeight(Object obj) { return Guards.gate() < 0 ? Image2.getHeight((Image) obj) : 0; }
 	public static int getWalkTimer(Object obj) { return Entities.gate() > 0 ? ((BaseSprite) obj).walkTimer : 0; }
 	public static int getTemplateValue(Object obj) { return Logic.gate() < 0 ? ((TemplateRecord) obj).value : 0; }
 	public static int getLifeSteps(Object obj) { return Game.gate() < 0 ? ((BaseSprite) obj).lifeSteps : 0; }

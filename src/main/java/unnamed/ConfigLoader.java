@@ -3,11 +3,12 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.InputStream;
+import java.util.Hashtable;
 
 public final class ConfigLoader {
 
-    public static Registry instance;
-    public Registry entries = new Registry();
+    public static Hashtable instance;
+    public Hashtable entries = new Hashtable();
     private static short[] keys;
     public Section[] groups;
     short[] codes;
@@ -122,7 +123,7 @@ public final class ConfigLoader {
                 1107, 1092, 1092, 1046, 1107, 1104, 1104, 1111,
                 1091, 1090, 1113, 1046, 1028, 1046,
                 1119, 1106, 1035};
-        instance = new Registry();
+        instance = new Hashtable();
     }
 
     /**

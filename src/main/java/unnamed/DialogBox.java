@@ -22,7 +22,7 @@ public class DialogBox extends ListRow {
     private Button skin;
     private String selectedText;
     private boolean textMode;
-    private BitmapFont font;
+    private Font font;
     private short minIndex;
     private short maxIndex;
     private boolean multiChoice;
@@ -192,7 +192,7 @@ public class DialogBox extends ListRow {
 
         // The text is the title followed by a fragment decoded from the key table.
         String suffix = ShortArrayCipherA.getEmptyText();
-        BitmapFont textFont = getFont(this);
+        Font textFont = getFont(this);
         StringBuffer buffer = new StringBuffer(Accessors.normalize(title));
         short[] table = getKeyTable();
         int key = getItemCount(GuardedAccessors.seedHolder());
@@ -280,7 +280,7 @@ public class DialogBox extends ListRow {
         String details = FieldAccessHelper.toText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(valueBuffer,
                 decodeViaFieldAccess(captionTable, 0x1aba09 ^ getItemCount(GuardedAccessors.maskHolder()), 0x1aaf01 ^ getItemCount(FieldAccess.seedHolder()), 0x1ac776 ^ captionKey)),
                 caption));
-        BitmapFont textFont = getFont(this);
+        Font textFont = getFont(this);
         StringBuffer titleBuffer = new StringBuffer(Accessors.normalize(title));
         short[] titleTable = getKeyTable();
         int titleKey = getItemCount(GuardedAccessors.shiftHolder());
@@ -634,7 +634,7 @@ public class DialogBox extends ListRow {
                 String details = FieldAccessHelper.toText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(valueBuffer,
                         decodeViaFieldAccessHelper(captionTable, 0x1aaf7e ^ getItemCount(ObfuscatedHelpers.maskHolder()), 0x1ab2e0 ^ getItemCount(ScreenHelper.keyHolder()), 0x1ab779 ^ captionKey)),
                         getCaption(this)));
-                BitmapFont textFont = getFont(this);
+                Font textFont = getFont(this);
                 StringBuffer titleBuffer = new StringBuffer(Accessors.normalize(getTitle(this)));
                 short[] titleTable = getKeyTable();
                 int titleKey = getItemCount(ObfuscatedHelpers.shiftHolder());
@@ -813,7 +813,7 @@ public class DialogBox extends ListRow {
         return Accessors.getMask() < 0 ? gap : 0;
     }
 
-    public static BitmapFont getFont(Object dialog) {
+    public static Font getFont(Object dialog) {
         return CallGuards.getFlagMask() > 0 ? ((DialogBox) dialog).font : null;
     }
 

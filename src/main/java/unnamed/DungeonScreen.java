@@ -104,7 +104,7 @@ final public class DungeonScreen extends InventoryPanel
      * Builds the page buttons shown for the current page: pages two and three on the first page,
      * page one otherwise, plus the action button when the entity has category 14.
      */
-    private ObjectList buildCellGroup(final Entity entity) {
+    private ObjectList buildCellGroup(final GameEntry entity) {
         final short[] dt = getTable();
         final int seed = getSeed(Engine.anchor());
         final ObjectList list = new ObjectList(unscramble(dt, 0xDC0C ^ getSeed(ModEngine.token()), 0x1AAAD7 ^ getSeed(GraphicsUtils.token()), 0x1ABEAC ^ seed));
@@ -132,7 +132,7 @@ final public class DungeonScreen extends InventoryPanel
         for (int i = 0; i < stats.length; ++i) {
             final Stat stat = stats[i];
             if (stat != null && (Core.statType(stat) <= 4 || Core.statType(stat) == 40 || Core.statType(stat) == 14) && ModEngine.statValue(stat) != 0) {
-                BitmapFont bitmapFont;
+                Font bitmapFont;
                 if (!colored) {
                     bitmapFont = UiKit.defaultFont();
                 }
@@ -162,7 +162,7 @@ final public class DungeonScreen extends InventoryPanel
                     }
                 }
                 if (bonus != 0) {
-                    BitmapFont bonusFont = Core.positiveFont();
+                    Font bonusFont = Core.positiveFont();
                     final String s;
                     if (bonus > 0) {
                         final short[] dt2 = getTable();
@@ -200,7 +200,7 @@ final public class DungeonScreen extends InventoryPanel
         int n = 0;
         while (true) {
             while (n < count) {
-                final Entity entity = (Entity)Display.elementAt(this.getBaseGroup(this), n);
+                final GameEntry entity = (GameEntry)Display.elementAt(this.getBaseGroup(this), n);
                 Core.drawIcon(entity, painter, this.getPopupX(this) + this.getUnitSize(this) * n + Core.cellSize() / 2 + ((count == 1) ? 1 : 0), this.getPopupY(this) + Core.cellSize() / 2, Core.cellSize(), 0, 0);
                 ++n;
             }
@@ -221,7 +221,7 @@ final public class DungeonScreen extends InventoryPanel
     private void refreshCells(final int selectedIndex) {
         Display.clear(this.getBaseGroup(this));
         for (int i = 0; i < Core.size(Engine.getInventory()); ++i) {
-            final Entity entity = (Entity)Display.elementAt(Engine.getInventory(), i);
+            final GameEntry entity = (GameEntry)Display.elementAt(Engine.getInventory(), i);
             if (ModEngine.getType(entity) == 3 && ModEngine.getCategory(entity) == selectedIndex && (ModEngine.getClassReq(entity) == Core.getClassId(Engine.getPlayer()) || ModEngine.getClassReq(entity) > 3)) {
                 Support.add(this.getBaseGroup(this), entity);
             }
@@ -236,12 +236,12 @@ final public class DungeonScreen extends InventoryPanel
         if (this.getSelection(this) == -1 && !this.isExpanded(this)) {
             return;
         }
-        Entity objectKey;
+        GameEntry objectKey;
         if (this.isExpanded(this)) {
-            objectKey = (Entity)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
+            objectKey = (GameEntry)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
         }
         else {
-            objectKey = (Entity)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+            objectKey = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
         }
         // A missing or hidden entity resets the tooltip counter and leaves the previous tooltip
         // data untouched.
@@ -741,7 +741,7 @@ final public class DungeonScreen extends InventoryPanel
     public static ObjectList buildGroupOf(Object screen, Object entity) {
         ObjectList list;
         if (UiKit.check() > 0) {
-            list = ((DungeonScreen)screen).buildCellGroup((Entity)entity);
+            list = ((DungeonScreen)screen).buildCellGroup((GameEntry)entity);
         }
         else {
             list = null;
@@ -846,10 +846,10 @@ final public class DungeonScreen extends InventoryPanel
             GraphicsUtils.drawLine(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 2, 1);
         }
         GraphicsUtils.drawLine(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth(), this.getCursorY(this) + this.getPanelHeight(this) / 4, 1, (this.getPanelHeight(this) << 3) - this.getPanelHeight(this) / 2);
-        final BitmapFont goldFont = Display.numberFont();
+        final Font goldFont = Display.numberFont();
         final String goldText = Hud.toText(Hud.appendNumber(new StringBuffer(), Core.getGold(Engine.getPlayer())));
         Hud.drawString(goldFont, painter, goldText, this.getCursorX(this) + 15, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + 4 - (Engine.isCompact() ? 8 : 0), 0, false);
-        final BitmapFont pointsFont = Display.numberFont();
+        final Font pointsFont = Display.numberFont();
         final String pointsText = Hud.toText(Hud.appendNumber(new StringBuffer(), Engine.getPoints()));
         Hud.drawString(pointsFont, painter, pointsText, this.getCursorX(this) + 15, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + Engine.lineHeight() + 4 - (Engine.isCompact() ? 12 : 0), 0, false);
         final Image2 goldImage = UiKit.goldIcon();
@@ -877,12 +877,12 @@ final public class DungeonScreen extends InventoryPanel
         }
         if (!Engine.isCompact()) {
             Display.drawRegion(painter, Core.extraIcon(), 0, 0, 10, 9, 0, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + 10 + this.getMarginX(this) * 2 + 3, this.getPanelHeight(this) * 1 + (this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + 9), 10);
-            final BitmapFont rankFont = Display.numberFont();
+            final Font rankFont = Display.numberFont();
             final String rankText = Hud.toText(Hud.appendNumber(new StringBuffer(), GraphicsUtils.getRank()));
             Hud.drawString(rankFont, painter, rankText, this.getMarginX(this) * 2 + (this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + 14), this.getPanelHeight(this) * 1 + (this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + 3), 0, false);
         }
         else {
-            final BitmapFont rankFont = Display.numberFont();
+            final Font rankFont = Display.numberFont();
             final String rankText = Hud.toText(Hud.appendNumber(new StringBuffer(), GraphicsUtils.getRank()));
             Hud.drawString(rankFont, painter, rankText, this.getCursorX(this) + 15, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + Engine.lineHeight() * 2 + 3 - (Engine.isCompact() ? 16 : 0), 0, false);
             final Image2 rankImage = Core.extraIcon();
@@ -894,7 +894,7 @@ final public class DungeonScreen extends InventoryPanel
         for (byte slot = 0; slot < Display.slotCount(); ++slot) {
             final int cellX = this.getOriginX(this) + slot % this.getColumns(this) * this.getUnitSize(this);
             final int cellY = this.getContentHeight3(this) + slot / this.getColumns(this) * this.getUnitSize(this);
-            final Entity objectKey = (Entity)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getPhase(this) + slot)));
+            final GameEntry objectKey = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getPhase(this) + slot)));
             if (objectKey != null) {
                 if (Engine.getItemId(objectKey) > -1) {
                     Core.drawIcon(objectKey, painter, cellX + Core.cellSize() / 2, cellY + Core.cellSize() / 2, Core.cellSize(), 0, 0);
@@ -999,7 +999,7 @@ final public class DungeonScreen extends InventoryPanel
                 // Slot lookups use selection plus phase, so with phase 12 the third cell
                 // (selection 2) reads the category for slot 14 and the equipped entry keyed "14".
                 final int slotCategory = Core.slotCategories()[this.getSelection(this) + this.getPhase(this)];
-                final Entity entity = (Entity)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+                final GameEntry entity = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
                 int category;
                 if (entity == null) {
                     // A slot category of -2 gives nothing to choose from, so the action stops here
@@ -1114,7 +1114,7 @@ final public class DungeonScreen extends InventoryPanel
             case 1: {
                 // The chosen item comes from the picker list at the current list index; hidden
                 // entries cannot be equipped.
-                final Entity chosen = (Entity)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
+                final GameEntry chosen = (GameEntry)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
                 if (Support.isHidden(chosen)) {
                     return;
                 }
@@ -1132,14 +1132,14 @@ final public class DungeonScreen extends InventoryPanel
                 break;
             }
             case 2: {
-                final Entity equipped = (Entity)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
+                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
                     Engine.openMonster((Monster)equipped, (byte)1);
                 }
                 break;
             }
             case 3: {
-                final Entity equipped = (Entity)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
+                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
                     Engine.openMonster((Monster)equipped, (byte)1);
                 }
@@ -1461,7 +1461,7 @@ final public class DungeonScreen extends InventoryPanel
                         this.selection = index;
                         InventoryPanel.counter = 0;
                         if (this.getSelection(this) >= 0) {
-                            final Entity entity = (Entity)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+                            final GameEntry entity = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
                             if (entity != null) {
                                 // Overlay buttons for a filled slot are rebuilt only when a side
                                 // info panel exists; an empty slot gets them only on pages after

@@ -5,10 +5,10 @@ import com.oblano.ShortArrayCipherA;
 import com.oblano.Stat;
 
 /**
- * Creature subtype with type id 9 that follows a stage creature, draws an optional mount and
+ * ObjectChild subtype with type id 9 that follows a stage creature, draws an optional mount and
  * shadow, and fires projectiles or floating text at entries of its hit list.
  */
-public final class Enemy2 extends Creature{
+public final class Enemy2 extends ObjectChild{
 	private static short[] glyphCodes;
 
 	static {
@@ -127,7 +127,7 @@ public final class Enemy2 extends Creature{
 	public static int getStartY(Object o) {
 		int startY;
 		if(GuardedAccessors.flag()>=0){
-			startY=((Creature)o).targetY;
+			startY=((ObjectChild)o).targetY;
 		}else{
 			startY=0;
 		}
@@ -137,7 +137,7 @@ public final class Enemy2 extends Creature{
 	public static Creature2 getTarget(Object o) {
 		Creature2 target;
 		if(ObfuscatedHelpers.flag()>=0){
-			target=((Creature)o).stage;
+			target=((ObjectChild)o).stage;
 		}else{
 			target=null;
 		}
@@ -147,7 +147,7 @@ public final class Enemy2 extends Creature{
 	public static Sprite[] getSpawnPoints(Object o) {
 		Sprite[] points;
 		if(Checks.flag()<0){
-			points=((Creature)o).spawnPoints;
+			points=((ObjectChild)o).spawnPoints;
 		}else{
 			points=null;
 		}
@@ -183,7 +183,7 @@ public final class Enemy2 extends Creature{
 	public static int getStartX(Object o) {
 		int startX;
 		if(Checks.flag()<=0){
-			startX=((Creature)o).targetX;
+			startX=((ObjectChild)o).targetX;
 		}else{
 			startX=0;
 		}
@@ -203,7 +203,7 @@ public final class Enemy2 extends Creature{
 	public static byte getAnimPhaseOf(Object o) {
 		byte id;
 		if(Checks.flag()<0){
-			id=((Creature)o).graphicId;
+			id=((ObjectChild)o).graphicId;
 		}else{
 			id=0;
 		}
@@ -213,7 +213,7 @@ public final class Enemy2 extends Creature{
 	public static byte getMode(Object o) {
 		byte mode;
 		if(Stat.flag()>=0){
-			mode=((Creature)o).mode;
+			mode=((ObjectChild)o).mode;
 		}else{
 			mode=0;
 		}
@@ -229,7 +229,7 @@ public final class Enemy2 extends Creature{
 	public static int getHomeX(Object o) {
 		int homeX;
 		if(Checks.flag()<=0){
-			homeX=((Creature)o).homeX;
+			homeX=((ObjectChild)o).homeX;
 		}else{
 			homeX=0;
 		}
@@ -249,7 +249,7 @@ public final class Enemy2 extends Creature{
 	public static int getHomeY(Object o) {
 		int homeY;
 		if(Accessors.flag()<0){
-			homeY=((Creature)o).homeY;
+			homeY=((ObjectChild)o).homeY;
 		}else{
 			homeY=0;
 		}
@@ -269,7 +269,7 @@ public final class Enemy2 extends Creature{
 	public static ObjectList getBullets(Object o) {
 		ObjectList bullets;
 		if(FieldAccess.flag()>0){
-			bullets=((Creature)o).bullets;
+			bullets=((ObjectChild)o).bullets;
 		}else{
 			bullets=null;
 		}
@@ -295,7 +295,7 @@ public final class Enemy2 extends Creature{
 	public static byte getPrevMode(Object o) {
 		byte prevMode;
 		if(ObfuscatedHelpers.flag()>0){
-			prevMode=((Creature)o).lastAction2;
+			prevMode=((ObjectChild)o).lastAction2;
 		}else{
 			prevMode=0;
 		}
@@ -305,7 +305,7 @@ public final class Enemy2 extends Creature{
 	public static byte getState(Object o) {
 		byte state;
 		if(FieldAccessHelper.flag()<0){
-			state=((Creature)o).state;
+			state=((ObjectChild)o).state;
 		}else{
 			state=0;
 		}
@@ -334,7 +334,7 @@ public final class Enemy2 extends Creature{
 
 	public static void invokeTickMove(Object o) {
 		if(ObfuscatedHelpers.flag()>0){
-			((Creature)o).tickMove();
+			((ObjectChild)o).tickMove();
 		}
 	}
 

@@ -41,7 +41,7 @@ public class Entity2 {
     public void onKey(short i) {
     }
 
-    public void draw(Graphics2 e1) {
+    public void draw(GraphicsPainter e1) {
     }
 
     public void updatePosition() {

@@ -11,7 +11,7 @@ public final class Font {
 	private static short[] shortTable;
 	private static String key;
 
-	private ImageUtil glyphTable;
+	private Image2 glyphTable;
 
 	private String description;
 	/**
@@ -346,7 +346,7 @@ public final class Font {
 	public static String[] splitLines(String input, String delimiter) {
 		short[] table = getShortTable();
 		int code = getCode(Strings.seedSlate());
-		ItemList lines = new ItemList(decodeWithMask(table, 0x1abd14 ^ getCode(IntCodec.seedUmber()), 0x1ab9e8 ^ getCode(com.oblano.ShortArrayCipherA.seedHarbor()), 0x1abf8a ^ code));
+		ObjectList lines = new ObjectList(decodeWithMask(table, 0x1abd14 ^ getCode(IntCodec.seedUmber()), 0x1ab9e8 ^ getCode(com.oblano.ShortArrayCipherA.seedHarbor()), 0x1abf8a ^ code));
 		int index = com.oblano.Accessors.indexOfIn(input, delimiter);
 
 		// Split by delimiter
@@ -373,7 +373,7 @@ public final class Font {
 		return linesList;
 	}
 
-	public static ImageUtil getGlyphTable(Object object) {
+	public static Image2 getGlyphTable(Object object) {
 		// Like the other static accessors here, this returns the field only while its gate
 		// condition holds. Otherwise it returns null, or 0 for getOffset.
 		if (Assets.getFlag() >= 0) {
@@ -615,7 +615,7 @@ public final class Font {
 	 * alignMode 0 draws left-aligned from xPos, 1 ends the text at xPos, and any other value
 	 * centres it on xPos.
 	 */
-	public final void drawText(Graphics2 g, String text, int xPos, int yPos, int alignMode, boolean separate) {
+	public final void drawText(GraphicsPainter g, String text, int xPos, int yPos, int alignMode, boolean separate) {
 		int cursorX = xPos;
 		int i = 0;
 		int length = com.oblano.Accessors.lengthOf(text);
@@ -659,7 +659,7 @@ public final class Font {
 		// Split by new line character
 		short[] table = getShortTable();
 		int code = getCode(IntCodec.seedVelvet());
-		ItemList wrappedLines = new ItemList(decodeAlternate(table, 0x1ac6b9 ^ getCode(com.oblano.ShortArrayCipherA.seedWillow()), 0x1ab600 ^ getCode(Strings.seedThistle()), 0xdbf7 ^ code));
+		ObjectList wrappedLines = new ObjectList(decodeAlternate(table, 0x1ac6b9 ^ getCode(com.oblano.ShortArrayCipherA.seedWillow()), 0x1ab600 ^ getCode(Strings.seedThistle()), 0xdbf7 ^ code));
 		String buffer = com.oblano.ShortArrayCipherA.emptyString();
 		int i = 0;
 

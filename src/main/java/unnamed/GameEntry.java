@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Hashtable;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -49,7 +50,7 @@ public class GameEntry {
     public int gold;
     public byte flagC = 0;
     
-    public static Registry registry;
+    public static Hashtable registry;
     public static ObjectList nameStrings;
     public static ObjectList textStrings;
     public static ObjectList labelStrings;
@@ -58,14 +59,14 @@ public class GameEntry {
     public static byte versionMark;
     public static ObjectList titleStrings;
     public static ObjectList errorStrings;
-    public static Registry itemsA;
-    public static Registry itemsB;
-    public static Registry itemsC;
-    public static Registry itemsD;
-    public static Registry itemsE;
-    public static Registry itemsF;
-    public static Registry itemsG;
-    public static Registry itemsH;
+    public static Hashtable itemsA;
+    public static Hashtable itemsB;
+    public static Hashtable itemsC;
+    public static Hashtable itemsD;
+    public static Hashtable itemsE;
+    public static Hashtable itemsF;
+    public static Hashtable itemsG;
+    public static Hashtable itemsH;
     public static byte[] rawBytes;
     private static byte[] flagTable;
     public static byte codeByte;
@@ -114,7 +115,7 @@ public class GameEntry {
         codeByte = (byte) 50;
         codeInt = 51;
         store = new RingRenderer();
-        registry = new Registry();
+        registry = new Hashtable();
         // Each list below is built from the same shared table. Only the three numeric arguments
         // change which slice is decoded.
         short[] chars = GameEntry.getShortTable();
@@ -138,14 +139,14 @@ public class GameEntry {
         short[] chars6 = GameEntry.getShortTable();
         int ofs6 = GameEntry.getStatus(ObfuscatedHelpers.d());
         errorStrings = new ObjectList(GameEntry.decodeB(chars6, 0x1abd8a ^ GameEntry.getStatus(com.oblano.FieldAccess.aE()), 0x1ac5d4 ^ GameEntry.getStatus(CallGuards.D()), 0x1ab4d9 ^ ofs6));
-        itemsA = new Registry();
-        itemsB = new Registry();
-        itemsC = new Registry();
-        itemsD = new Registry();
-        itemsE = new Registry();
-        itemsF = new Registry();
-        itemsG = new Registry();
-        itemsH = new Registry();
+        itemsA = new Hashtable();
+        itemsB = new Hashtable();
+        itemsC = new Hashtable();
+        itemsD = new Hashtable();
+        itemsE = new Hashtable();
+        itemsF = new Hashtable();
+        itemsG = new Hashtable();
+        itemsH = new Hashtable();
         // The frame order 0, 1, 2, 1 gives a ping-pong cycle over a three-frame sheet. draw
         // multiplies each entry by 18, so the source x offsets run 0, 18, 36, 18.
         flagTable = new byte[] { 0, 1, 2, 1 };
@@ -570,7 +571,7 @@ public class GameEntry {
 
             // Each type reads a different icon cache. Types not listed leave entry null and fall
             // through to the placeholder animation.
-            CacheEntry entry = null;
+            Sprite2 entry = null;
             if (ObfuscatedHelpers.j(this) == 5) {
                 entry = com.oblano.Accessors.e((short) CallGuards.bu(this));
             } else if (ObfuscatedHelpers.j(this) == 4) {
@@ -659,7 +660,7 @@ public class GameEntry {
                 CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
                 return;
             }
-            CacheEntry entry = null;
+            Sprite2 entry = null;
             if (ObfuscatedHelpers.j(this) == 5) {
                 entry = com.oblano.Accessors.e((short) CallGuards.bu(this));
             } else if (ObfuscatedHelpers.j(this) == 4) {
@@ -817,7 +818,7 @@ public class GameEntry {
                 CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
                 return;
             }
-            CacheEntry entry = null;
+            Sprite2 entry = null;
             if (ObfuscatedHelpers.j(this) == 5) {
                 entry = com.oblano.Accessors.e((short) CallGuards.bu(this));
             } else if (ObfuscatedHelpers.j(this) == 4) {

@@ -34,7 +34,7 @@ public final class GameMenuScreen extends Dialog {
 	 * Reset to 0 at class init and by clears.
 	 */
 	public static byte mode;
-	public static Sprite sprite;
+	public static TileSprite sprite;
 	public static int startIndex;
 	public static int[] defaultPair;
 	public static int[][] grid;
@@ -57,12 +57,12 @@ public final class GameMenuScreen extends Dialog {
 	private static short[] POWER;
 	private boolean showWaiting;
 	private boolean persistent;
-	private ItemList commands;
-	private Command closeCommand;
-	private Command confirmCommand;
-	private Command actionCommand;
-	private Command tapCommand;
-	private Command detailCommand;
+	private ObjectList commands;
+	private Button closeCommand;
+	private Button confirmCommand;
+	private Button actionCommand;
+	private Button tapCommand;
+	private Button detailCommand;
 	private ScrollState scroll;
 	private Scroller listTabInSkill;
 	private int rowHeight;
@@ -72,7 +72,7 @@ public final class GameMenuScreen extends Dialog {
 	private int anchor;
 	private byte[] choices;
 	private int cellWidth;
-	private GameFont font;
+	private Font font;
 	private byte displayMode;
 	private int extraLines;
 	/**
@@ -134,7 +134,7 @@ public final class GameMenuScreen extends Dialog {
 
 	/**
 	 * Fills the string table and the static defaults. The statics are set before the table is
-	 * used, so the ItemList built at the end can read it.
+	 * used, so the ObjectList built at the end can read it.
 	 */
 	public static void cinitclone() {
 		POWER = new short[]{3120, 3086, 3098, 3129, 3092, 3100, 3121, 3090, 3098, 3165, 3083, 3096, 3102, 3121, 3092, 3086,
@@ -165,7 +165,7 @@ public final class GameMenuScreen extends Dialog {
 		// with a key taken from some object.
 		short[] ss = strings();
 		int mask = keyOf(Game.initMask());
-		new ItemList(decodeRender(ss, 0x1aab06 ^ keyOf(Client.initSeed()), 0x1abdb1 ^ keyOf(Game.initSalt()), 0x1ac9f1 ^ mask));
+		new ObjectList(decodeRender(ss, 0x1aab06 ^ keyOf(Client.initSeed()), 0x1abdb1 ^ keyOf(Game.initSalt()), 0x1ac9f1 ^ mask));
 		petType = (byte) 0;
 		relogged = false;
 	}
@@ -179,9 +179,9 @@ public final class GameMenuScreen extends Dialog {
 		persistent = false;
 		short[] ss = strings();
 		int mask = keyOf(Data.ctorMask());
-		commands = new ItemList(decodeUtil(ss, 0x1ac558 ^ keyOf(Logic.ctorSeed()), 0x1ac929 ^ keyOf(Client.ctorSalt()), 0x1abd3c ^ mask));
-		closeCommand = new Command(Core.closeLabel(), -1, this);
-		confirmCommand = new Command(Data.agreeLabel(), 10, this);
+		commands = new ObjectList(decodeUtil(ss, 0x1ac558 ^ keyOf(Logic.ctorSeed()), 0x1ac929 ^ keyOf(Client.ctorSalt()), 0x1abd3c ^ mask));
+		closeCommand = new Button(Core.closeLabel(), -1, this);
+		confirmCommand = new Button(Data.agreeLabel(), 10, this);
 		scroll = new ScrollState();
 		rowHeight = 0;
 		buttonOffset = 0;
@@ -223,7 +223,7 @@ public final class GameMenuScreen extends Dialog {
 			}
 
 			for (int index = 0; index < count; index++) {
-				Command command = (Command) Client.elementAt(commandsOf(this), index);
+				Button command = (Button) Client.elementAt(commandsOf(this), index);
 				// Clears stale focus left from an earlier layout before the first command gets it
 				// again.
 				command.focused = false;
@@ -279,7 +279,7 @@ public final class GameMenuScreen extends Dialog {
 	 * is cut to a whole number first, so values under 1 % draw no fill. Example: value 37, max
 	 * 200, bar 100 px gives 37*100/200 = 18, so the fill is 18 px.
 	 */
-	private static void paintBar(GameGraphics graphics, int value, int x, int y, int max) {
+	private static void paintBar(GraphicsPainter graphics, int value, int x, int y, int max) {
 		Data.setColor(graphics, -14078674);
 		Ui.fillRect(graphics, x - 4, y + 1, getBarWidth() + 2, getBarHeight());
 		// These two 1 px strips inset the top and bottom edge to give the border rounded corners.
@@ -325,9 +325,9 @@ public final class GameMenuScreen extends Dialog {
 			if (Util.compare(Client.nameOf(member), Render.playerName(Data.localPlayer())) != 0) {
 				short[] ss = strings();
 				int mask = keyOf(Game.menuMask());
-				ItemList menu = new ItemList(decodeUi(ss, 0x1aab45 ^ keyOf(Game.menuSeed()), 0x1ac62a ^ keyOf(Client.menuSalt()), 0x1abb11 ^ mask));
-				Util.add(menu, new Command(Client.memberActionLabel(), 9, this));
-				Util.add(menu, new Command(Game.chatLabel(), 14, this));
+				ObjectList menu = new ObjectList(decodeUi(ss, 0x1aab45 ^ keyOf(Game.menuSeed()), 0x1ac62a ^ keyOf(Client.menuSalt()), 0x1abb11 ^ mask));
+				Util.add(menu, new Button(Client.memberActionLabel(), 9, this));
+				Util.add(menu, new Button(Game.chatLabel(), 14, this));
 				if (Util.compare(Render.playerName(Data.localPlayer()), Render.leaderName(Ui.currentGroup())) == 0) {
 					String name = Client.nameOf(member);
 					String shortName = name;
@@ -343,7 +343,7 @@ public final class GameMenuScreen extends Dialog {
 					StringBuffer buffer = Util.append(new StringBuffer(Ui.textOf(Render.removePrefix())), shortName);
 					short[] ss1 = strings();
 					int mask2 = keyOf(Util.suffixMask());
-					Util.add(menu, new Command(Game.toText(Util.append(Util.append(buffer, decodeGame(ss1, 0x1ac8fb ^ keyOf(Logic.suffixSeed()), 0x1ab262 ^ keyOf(Client.suffixSalt()), 0x1ac03f ^ mask2)), Client.menuLabel())), 6, this));
+					Util.add(menu, new Button(Game.toText(Util.append(Util.append(buffer, decodeGame(ss1, 0x1ac8fb ^ keyOf(Logic.suffixSeed()), 0x1ab262 ^ keyOf(Client.suffixSalt()), 0x1ac03f ^ mask2)), Client.menuLabel())), 6, this));
 				}
 
 				Core.showMenu(Game.menuScreen(), menu, 2, Client.nameOf(member), false, null);
@@ -416,7 +416,7 @@ public final class GameMenuScreen extends Dialog {
 		return Ui.checkValue() < 0 ? toggleOption : 0;
 	}
 
-	public static Command actionCommandOf(Object object) {
+	public static Button actionCommandOf(Object object) {
 		return Game.checkValue() < 0 ? ((GameMenuScreen) object).actionCommand : null;
 	}
 
@@ -428,7 +428,7 @@ public final class GameMenuScreen extends Dialog {
 		return Client.checkValue() >= 0 ? ((GameMenuScreen) object).extraHeight : 0;
 	}
 
-	public static GameFont fontOf(Object object) {
+	public static Font fontOf(Object object) {
 		return Data.checkValue() >= 0 ? ((GameMenuScreen) object).font : null;
 	}
 
@@ -448,7 +448,7 @@ public final class GameMenuScreen extends Dialog {
 		return Logic.checkValue() <= 0 ? ((GameMenuScreen) object).requestType : 0;
 	}
 
-	public static Command tapCommandOf(Object object) {
+	public static Button tapCommandOf(Object object) {
 		return Checks.checkValue() < 0 ? ((GameMenuScreen) object).tapCommand : null;
 	}
 
@@ -476,7 +476,7 @@ public final class GameMenuScreen extends Dialog {
 		return Data.checkValue() > 0 ? ((GameMenuScreen) object).revealIndex : 0;
 	}
 
-	public static Command closeCommandOf(Object object) {
+	public static Button closeCommandOf(Object object) {
 		return Util.checkValue() >= 0 ? ((GameMenuScreen) object).closeCommand : null;
 	}
 
@@ -539,7 +539,7 @@ public final class GameMenuScreen extends Dialog {
 		return Client.checkValue() > 0 ? ((GameMenuScreen) object).choices : null;
 	}
 
-	public static ItemList commandsOf(Object object) {
+	public static ObjectList commandsOf(Object object) {
 		return Checks.checkValue() <= 0 ? ((GameMenuScreen) object).commands : null;
 	}
 
@@ -588,7 +588,7 @@ public final class GameMenuScreen extends Dialog {
 
 	public static void drawBar(Object object, int value, int x, int y, int max) {
 		if (Ui.checkValue() < 0) {
-			paintBar((GameGraphics) object, value, x, y, max);
+			paintBar((GraphicsPainter) object, value, x, y, max);
 		}
 
 	}
@@ -628,7 +628,7 @@ public final class GameMenuScreen extends Dialog {
 		return Data.checkValue() > 0 ? ((GameMenuScreen) object).buttonX : 0;
 	}
 
-	public static Command detailCommandOf(Object object) {
+	public static Button detailCommandOf(Object object) {
 		return Ui.checkValue() < 0 ? ((GameMenuScreen) object).detailCommand : null;
 	}
 
@@ -652,7 +652,7 @@ public final class GameMenuScreen extends Dialog {
 		return Ui.checkValue() <= 0 ? Core.decode((short[]) object, i, i1, i2) : null;
 	}
 
-	public static Command confirmCommandOf(Object object) {
+	public static Button confirmCommandOf(Object object) {
 		return Client.checkValue() > 0 ? ((GameMenuScreen) object).confirmCommand : null;
 	}
 
@@ -685,13 +685,13 @@ public final class GameMenuScreen extends Dialog {
 		// Height from rows: rowHeight times the row count, plus footer and title, minus 10. update
 		// recomputes it the same way when membership changes.
 		height = rowHeightOf(this) * Ui.rowCount() + Ui.footerHeight() - 10 + Ui.titleHeight();
-		Command selectCommand = new Command(Util.selectLabel(), 4);
-		actionCommand = new Command(Data.manageLabel(), 8);
+		Button selectCommand = new Button(Util.selectLabel(), 4);
+		actionCommand = new Button(Data.manageLabel(), 8);
 		left = Ui.centerX() - widthOf(this) / 2;
 		// On touch screens the box moves down by one title height to leave room for the icon close
 		// button.
 		top = Data.centerY() - Ui.titleHeight() - heightOf(this) / 2 + (Logic.isTouchScreen() ? Ui.titleHeight() : 0);
-		Command closeButton = closeCommandOf(this);
+		Button closeButton = closeCommandOf(this);
 		// On touch, only the action button is laid out. The close icon is placed and added after
 		// the layout, so placeCommands never moves it from the top-right corner.
 		if (Logic.isTouchScreen()) {
@@ -831,7 +831,7 @@ public final class GameMenuScreen extends Dialog {
 							Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
 							short[] ss = strings();
 							int mask = keyOf(Game.titleMask());
-							ItemList menu = new ItemList(decodeLogic(ss, 0x1ac108 ^ keyOf(Util.titleSeed()), 0x1aaece ^ keyOf(Render.titleSalt()), 0x1ab616 ^ mask));
+							ObjectList menu = new ObjectList(decodeLogic(ss, 0x1ac108 ^ keyOf(Util.titleSeed()), 0x1aaece ^ keyOf(Render.titleSalt()), 0x1ab616 ^ mask));
 							if (Util.compare(Client.nameOf(member), Render.playerName(Data.localPlayer())) != 0) {
 								String name = Client.nameOf(member);
 								String shortName = name;
@@ -848,12 +848,12 @@ public final class GameMenuScreen extends Dialog {
 								StringBuffer buffer1 = Util.append(Util.append(buffer, decodeLogic(ss1, 0x1ab217 ^ keyOf(Data.infixSeed()), 0x1ac8ce ^ keyOf(Ui.infixSalt()), 0x1aa1b9 ^ mask2)), shortName);
 								short[] ss2 = strings();
 								int mask3 = keyOf(Util.endMask());
-								Util.add(menu, new Command(Game.toText(Util.append(Util.append(buffer1, decodeRender(ss2, 0x1ac9fd ^ keyOf(Render.endSeed()), 0x1ac8cc ^ keyOf(Logic.suffixSeed()), 0x1aad24 ^ mask3)), Client.menuLabel())), 6, this));
+								Util.add(menu, new Button(Game.toText(Util.append(Util.append(buffer1, decodeRender(ss2, 0x1ac9fd ^ keyOf(Render.endSeed()), 0x1ac8cc ^ keyOf(Logic.suffixSeed()), 0x1aad24 ^ mask3)), Client.menuLabel())), 6, this));
 							}
 
-							Util.add(menu, new Command(Client.menuLabel(), 8, this));
-							Util.add(menu, new Command(Util.leaveLabel(), 7, this));
-							Util.add(menu, new Command(Game.infoLabel(), 15, this));
+							Util.add(menu, new Button(Client.menuLabel(), 8, this));
+							Util.add(menu, new Button(Util.leaveLabel(), 7, this));
+							Util.add(menu, new Button(Game.infoLabel(), 15, this));
 							Core.showMenu(Game.menuScreen(), menu, 2, Data.manageLabel(), false, null);
 						}
 
@@ -862,9 +862,9 @@ public final class GameMenuScreen extends Dialog {
 
 					short[] ss = strings();
 					int mask = keyOf(Core.plainMask());
-					ItemList menu = new ItemList(decodeGame(ss, 0x1ab611 ^ keyOf(Game.plainSeed()), 0x1abdea ^ keyOf(Render.plainSalt()), 0x1ac7be ^ mask));
-					Util.add(menu, new Command(Client.menuLabel(), 8, this));
-					Util.add(menu, new Command(Game.infoLabel(), 15, this));
+					ObjectList menu = new ObjectList(decodeGame(ss, 0x1ab611 ^ keyOf(Game.plainSeed()), 0x1abdea ^ keyOf(Render.plainSalt()), 0x1ac7be ^ mask));
+					Util.add(menu, new Button(Client.menuLabel(), 8, this));
+					Util.add(menu, new Button(Game.infoLabel(), 15, this));
 					Core.showMenu(Game.menuScreen(), menu, 2, Data.manageLabel(), false, null);
 				}
 				return;
@@ -931,12 +931,12 @@ public final class GameMenuScreen extends Dialog {
 			width = 200;
 		}
 
-		Command profileCommand = new Command(Ui.profileLabel(), 3);
+		Button profileCommand = new Button(Ui.profileLabel(), 3);
 		Util.add(commandsOf(this), profileCommand);
 		Util.add(commandsOf(this), confirmCommandOf(this));
 		Util.add(commandsOf(this), closeCommandOf(this));
 		if (!Logic.isTouchScreen()) {
-			rightCommand = new Command(Logic.backLabel(), -1, this);
+			rightCommand = new Button(Logic.backLabel(), -1, this);
 		}
 
 		lines = Data.wrapText(Ui.normalFont(), Logic.descriptionOf(player), widthOf(this) - 20);
@@ -974,10 +974,10 @@ public final class GameMenuScreen extends Dialog {
 		}
 
 		barWidth = widthOf(this) / 2;
-		detailCommand = new Command(Game.statsLabel(), 16, this);
+		detailCommand = new Button(Game.statsLabel(), 16, this);
 		short[] ss = strings();
 		int mask = keyOf(Util.petMask());
-		commands = new ItemList(decodeCore(ss, 0x1ab764 ^ keyOf(Render.petSeed()), 0x1ac59b ^ keyOf(Logic.petSalt()), 0x1ac215 ^ mask));
+		commands = new ObjectList(decodeCore(ss, 0x1ab764 ^ keyOf(Render.petSeed()), 0x1ac59b ^ keyOf(Logic.petSalt()), 0x1ac215 ^ mask));
 		Util.add(commandsOf(this), detailCommandOf(this));
 		int contentHeight = (Render.linesOf(pet).length + 7) * Data.lineHeight() + Ui.footerHeight() + 10;
 		if (contentHeight > Client.screenHeight() - (Ui.titleHeight() << 1)) {
@@ -1010,7 +1010,7 @@ public final class GameMenuScreen extends Dialog {
 	 * after the switch. Kind 14 without a selected pet returns and draws nothing.
 	 */
 	@Override
-	public final void paint(GameGraphics graphics) {
+	public final void paint(GraphicsPainter graphics) {
 		Render.prepare(graphics);
 		switch (Game.kindOf(this)) {
 			case 0: {
@@ -1076,7 +1076,7 @@ public final class GameMenuScreen extends Dialog {
 								int mask = keyOf(Core.leaderMask());
 								Game.drawColoredText(graphics, Game.toText(Game.appendValue(Util.append(Util.append(buffer, decodeRender(ss, 0x1ac27c ^ keyOf(Render.leaderSeed()), 0x1aa7e0 ^ keyOf(Data.leaderSalt()), 0x1ac745 ^ mask)), Client.levelPrefix()), Core.levelOf(member))), xOf(this) + 11, rowY, 0, (byte) 7, (byte) 0);
 							} else {
-								GameFont nameFont = Data.boldFont();
+								Font nameFont = Data.boldFont();
 								StringBuffer buffer = new StringBuffer(Ui.textOf(Client.nameOf(member)));
 								short[] ss = strings();
 								int mask = keyOf(Data.memberMask());
@@ -1111,7 +1111,7 @@ public final class GameMenuScreen extends Dialog {
 								}
 							}
 
-							GameFont rowFont = Ui.normalFont();
+							Font rowFont = Ui.normalFont();
 							StringBuffer buffer = new StringBuffer(Ui.textOf(jobName));
 							short[] ss1 = strings();
 							int mask2 = keyOf(Client.levelMask());
@@ -1144,7 +1144,7 @@ public final class GameMenuScreen extends Dialog {
 					// all rows.
 					int labelWidth = Ui.textWidth(Render.plainFont(), Core.volumeLabels()[0]);
 					Ui.fillRect(graphics, rowX + labelWidth, rowY - 3, 35, 18);
-					GameFont rowFont = Ui.normalFont();
+					Font rowFont = Ui.normalFont();
 					short[] ss = strings();
 					int mask = keyOf(Game.volumeMask());
 					StringBuffer buffer = Game.appendValue(new StringBuffer(decodeCore(ss, 0x1ab63e ^ keyOf(Client.volumeSeed()), 0x1abade ^ keyOf(Game.menuMask()), 0x1aa8b0 ^ mask)), Util.volumes()[index]);
@@ -1190,7 +1190,7 @@ public final class GameMenuScreen extends Dialog {
 				for (int index = 0; index < Client.appearanceLabels().length; index++) {
 					Game.drawText(Data.boldFont(), graphics, Client.appearanceLabels()[index], rowX, rowY, 0, true);
 					int labelWidth = Ui.textWidth(Data.boldFont(), Client.appearanceLabels()[index]);
-					GameFont rowFont = Ui.normalFont();
+					Font rowFont = Ui.normalFont();
 					short[] ss = strings();
 					int mask = keyOf(Ui.optionMask());
 					StringBuffer buffer = Util.append(new StringBuffer(decodeUtil(ss, 0x1ac5e7 ^ keyOf(Data.optionSeed()), 0x1ac9c0 ^ keyOf(Client.optionSalt()), 0x1ab957 ^ mask)), Ui.appearanceOptions()[index][choicesOf(this)[index]]);
@@ -1239,7 +1239,7 @@ public final class GameMenuScreen extends Dialog {
 					// The last line also shows the remaining seconds, or nothing once the count is
 					// at 0.
 					if (i == linesOf(this).length - 1) {
-						GameFont lineFont = fontOf(this);
+						Font lineFont = fontOf(this);
 						StringBuffer buffer = new StringBuffer(Ui.textOf(linesOf(this)[i]));
 						short[] ss = strings();
 						int mask = keyOf(Data.timerMask());
@@ -1347,7 +1347,7 @@ public final class GameMenuScreen extends Dialog {
 
 				// Whole-number percent. Example: progress 45 of 60 gives 75.
 				int percent = Core.progressMax() > 0 ? Logic.progress() * 100 / Core.progressMax() : 0;
-				GameFont percentFont = Data.boldFont();
+				Font percentFont = Data.boldFont();
 				StringBuffer buffer = new StringBuffer(Logic.formatNumber(percent));
 				short[] ss = strings();
 				int mask = keyOf(Client.progressMask());
@@ -1390,7 +1390,7 @@ public final class GameMenuScreen extends Dialog {
 					int iconHalf = Core.iconSize() / 2;
 					int iconOffset = Core.iconSize() / 2;
 					Logic.drawPet(pet, graphics, rowX + iconHalf, Core.iconSize() / 4 + (iconOffset + rowY), Core.iconSize() / 2, 1);
-					GameFont nameFont = Ui.normalFont();
+					Font nameFont = Ui.normalFont();
 					StringBuffer buffer = Game.appendValue(new StringBuffer(Ui.textOf(Client.nameLabel())), Util.petIdOf(Core.selectedPet()));
 					short[] ss = strings();
 					int mask = keyOf(Util.growthMask());
@@ -1408,7 +1408,7 @@ public final class GameMenuScreen extends Dialog {
 					// 2.
 					int days = Render.ageOf(Core.selectedPet()) / 24;
 					int age = Render.ageOf(Core.selectedPet());
-					GameFont ageFont = Ui.normalFont();
+					Font ageFont = Ui.normalFont();
 					StringBuffer buffer3 = Game.appendValue(new StringBuffer(Ui.textOf(Logic.ageLabel())), days);
 					short[] ss3 = strings();
 					int mask4 = keyOf(Ui.dayMask());
@@ -1417,7 +1417,7 @@ public final class GameMenuScreen extends Dialog {
 					int mask5 = keyOf(Ui.hourMask());
 					Game.drawText(ageFont, graphics, Game.toText(Util.append(buffer4, decodeUi(ss4, 0x1aa76a ^ keyOf(Game.hourSeed()), 0x1abda4 ^ keyOf(Render.hourSalt()), 0x1ab08a ^ mask5))), rowX + 40, ageY, 0, true);
 					int gradeY = ageY + Data.lineHeight();
-					GameFont gradeFont = Logic.fontFor(Game.elementColors()[Core.typeIndex(Client.elementOf(Core.selectedPet()))]);
+					Font gradeFont = Logic.fontFor(Game.elementColors()[Core.typeIndex(Client.elementOf(Core.selectedPet()))]);
 					StringBuffer buffer5 = new StringBuffer(Ui.textOf(Game.elementNames()[Core.typeIndex(Client.elementOf(Core.selectedPet()))]));
 					short[] ss5 = strings();
 					int mask6 = keyOf(Ui.gradeMask());
@@ -1461,7 +1461,7 @@ public final class GameMenuScreen extends Dialog {
 		Render.prepare(graphics);
 		if (commandsOf(this) != null) {
 			for (int i = 0; i < Core.sizeOf(commandsOf(this)); i++) {
-				Command command = (Command) Client.elementAt(commandsOf(this), i);
+				Button command = (Button) Client.elementAt(commandsOf(this), i);
 				Data.drawCommand(command, graphics, Core.commandX(command), Logic.commandY(command));
 			}
 		}
@@ -1473,7 +1473,7 @@ public final class GameMenuScreen extends Dialog {
 	 * dialog slot. Width is screen - 30, capped at 200, then raised to fit two buttons plus 10 and
 	 * finally held to the screen. Example: screen 176 and button 70 give 146, raised to 150.
 	 */
-	public final void showMessage(String text, ItemList list) {
+	public final void showMessage(String text, ObjectList list) {
 		reset(this);
 		if (list == null || Core.sizeOf(list) <= 0) {
 			UiState.primaryDialog = null;
@@ -1515,7 +1515,7 @@ public final class GameMenuScreen extends Dialog {
 	/**
 	 * Notice with the waiting animation. Its optional button adds one button height.
 	 */
-	public final void showNotice(String text, Command command) {
+	public final void showNotice(String text, Button command) {
 		reset(this);
 		showWaiting = true;
 		persistent = false;
@@ -1527,7 +1527,7 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Data.optionSeed());
-		commands = new ItemList(decodeClient(ss, 0x1ab6da ^ keyOf(Logic.singleSeed()), 0x1ac1d7 ^ keyOf(Render.singleSalt()), 0x1ac3fb ^ mask));
+		commands = new ObjectList(decodeClient(ss, 0x1ab6da ^ keyOf(Logic.singleSeed()), 0x1ac1d7 ^ keyOf(Render.singleSalt()), 0x1ac3fb ^ mask));
 		extraHeight = 0;
 		if (command != null) {
 			Util.add(commandsOf(this), command);
@@ -1546,7 +1546,7 @@ public final class GameMenuScreen extends Dialog {
 	 * to the left. Tapping anywhere on the screen fires `command`, and a null command also clears
 	 * the primary dialog slot.
 	 */
-	public final void showTooltip(String text, Command command, int posX, int posY, int anchorType, int dialogWidth) {
+	public final void showTooltip(String text, Button command, int posX, int posY, int anchorType, int dialogWidth) {
 		reset(this);
 		if (command == null) {
 			UiState.primaryDialog = null;
@@ -1559,7 +1559,7 @@ public final class GameMenuScreen extends Dialog {
 		tapCommand = command;
 		short[] ss = strings();
 		int mask = keyOf(Util.tipMask());
-		commands = new ItemList(decodeClient(ss, 0x1ab6eb ^ keyOf(Client.tipSeed()), 0x1ab245 ^ keyOf(Render.tipSalt()), 0x1ab92d ^ mask));
+		commands = new ObjectList(decodeClient(ss, 0x1ab6eb ^ keyOf(Client.tipSeed()), 0x1ab245 ^ keyOf(Render.tipSalt()), 0x1ab92d ^ mask));
 		Core.placeCommand(tapCommandOf(this), Ui.centerX(), Client.screenHeight() - Util.buttonHeight() / 2, null, Ui.captionOf(tapCommandOf(this)));
 		Util.add(commandsOf(this), tapCommandOf(this));
 		lines = Data.wrapText(Ui.normalFont(), text, widthOf(this) - 4);
@@ -1582,7 +1582,7 @@ public final class GameMenuScreen extends Dialog {
 	 * Confirm box. Width grows to fit every button: count * buttonWidth + (count - 1) * 10 + 10.
 	 * Example: 2 buttons 60 wide need 140.
 	 */
-	public final void showConfirm(String text, Command command, boolean withoutClose) {
+	public final void showConfirm(String text, Button command, boolean withoutClose) {
 		reset(this);
 		if (command == null) {
 			UiState.primaryDialog = null;
@@ -1598,7 +1598,7 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Data.confirmMask());
-		this.commands = new ItemList(decodeUtil(ss, 0x1ab2f3 ^ keyOf(Ui.confirmSeed()), 0x1ac5f8 ^ keyOf(Game.confirmSalt()), 0x1aa50f ^ mask));
+		this.commands = new ObjectList(decodeUtil(ss, 0x1ab2f3 ^ keyOf(Ui.confirmSeed()), 0x1ac5f8 ^ keyOf(Game.confirmSalt()), 0x1aa50f ^ mask));
 		Util.add(commandsOf(this), command);
 		if (!withoutClose) {
 			Util.add(commandsOf(this), closeCommandOf(this));
@@ -1625,7 +1625,7 @@ public final class GameMenuScreen extends Dialog {
 	 * is capped there and the scroller range is content height minus box height. Otherwise the
 	 * range is 0. On keypads the right soft key is the given command.
 	 */
-	public final void showScrollText(String text, Command command, boolean flag, String title) {
+	public final void showScrollText(String text, Button command, boolean flag, String title) {
 		int offset = 0;
 		reset(this);
 		caption = title;
@@ -1639,10 +1639,10 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Client.scrollMask());
-		this.commands = new ItemList(decodeData(ss, 0x1ac5a3 ^ keyOf(Ui.scrollSeed()), 0x1ab312 ^ keyOf(Util.scrollSalt()), 0x1ab0a2 ^ mask));
+		this.commands = new ObjectList(decodeData(ss, 0x1ac5a3 ^ keyOf(Ui.scrollSeed()), 0x1ab312 ^ keyOf(Util.scrollSalt()), 0x1ab0a2 ^ mask));
 		Util.add(commandsOf(this), command);
 		if (!Logic.isTouchScreen()) {
-			new Command(Logic.backLabel(), -1, this);
+			new Button(Logic.backLabel(), -1, this);
 			this.rightCommand = command;
 		}
 
@@ -1691,8 +1691,8 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Logic.linkMask());
-		commands = new ItemList(decodeRender(ss, 0x1ab226 ^ keyOf(Data.linkSeed()), 0x1ab632 ^ keyOf(Data.linkSalt()), 0x1abd65 ^ mask));
-		Command openCommand = new Command(Util.openLabel(), 12, this);
+		commands = new ObjectList(decodeRender(ss, 0x1ab226 ^ keyOf(Data.linkSeed()), 0x1ab632 ^ keyOf(Data.linkSalt()), 0x1abd65 ^ mask));
+		Button openCommand = new Button(Util.openLabel(), 12, this);
 		Util.add(commandsOf(this), openCommand);
 		Util.add(commandsOf(this), closeCommandOf(this));
 		int count = Core.sizeOf(commandsOf(this));
@@ -1722,13 +1722,13 @@ public final class GameMenuScreen extends Dialog {
 		this.requestType = type;
 		requestFlag = (byte) flag;
 		persistent = true;
-		Command replyCommand = new Command(Core.replyLabel(), 2);
+		Button replyCommand = new Button(Core.replyLabel(), 2);
 		if (type == 1) {
 			replyCommand.caption = Data.acceptLabel();
 			Util.add(commandsOf(this), replyCommand);
 		} else {
 			Util.add(commandsOf(this), replyCommand);
-			Command closeButton = new Command(Core.closeLabel(), 1);
+			Button closeButton = new Button(Core.closeLabel(), 1);
 			if (flag == 1) {
 				Util.add(commandsOf(this), closeButton);
 			}
@@ -1791,7 +1791,7 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Client.itemsMask());
-		commands = new ItemList(decodeClient(ss, 0x1aaf96 ^ keyOf(Util.itemsSeed()), 0x1ac272 ^ keyOf(Util.itemsSalt()), 0x1abcb5 ^ mask));
+		commands = new ObjectList(decodeClient(ss, 0x1aaf96 ^ keyOf(Util.itemsSeed()), 0x1ac272 ^ keyOf(Util.itemsSalt()), 0x1abcb5 ^ mask));
 		this.height = Ui.footerHeight() + 60;
 		if (linesOf(this) != null) {
 			this.height = heightOf(this) + linesOf(this).length * Data.lineHeight();
@@ -1844,10 +1844,10 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Ui.settingsMask());
-		Command saveCommand = new Command(decodeGame(ss, 0x1ab639 ^ keyOf(Core.settingsSeed()), 0x1ac1ae ^ keyOf(Ui.settingsSalt()), 0x1ac399 ^ mask), 5);
+		Button saveCommand = new Button(decodeGame(ss, 0x1ab639 ^ keyOf(Core.settingsSeed()), 0x1ac1ae ^ keyOf(Ui.settingsSalt()), 0x1ac399 ^ mask), 5);
 		left = Ui.centerX() - widthOf(this) / 2;
 		top = Data.centerY() - Ui.titleHeight() - heightOf(this) / 2;
-		Command closeButton = closeCommandOf(this);
+		Button closeButton = closeCommandOf(this);
 		if (Logic.isTouchScreen()) {
 			Core.placeCommand(closeButton, xOf(this) + widthOf(this) - 12, yOf(this) + 10, Game.closeIcon(), Core.emptyText());
 			Util.add(commandsOf(this), closeButton);
@@ -1879,10 +1879,10 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Logic.petSalt());
-		Command saveCommand = new Command(decodeRender(ss, 0x1ac154 ^ keyOf(Core.appearanceSeed()), 0x1aab1f ^ keyOf(Render.appearanceSalt()), 0x1ac6a7 ^ mask), 9);
+		Button saveCommand = new Button(decodeRender(ss, 0x1ac154 ^ keyOf(Core.appearanceSeed()), 0x1aab1f ^ keyOf(Render.appearanceSalt()), 0x1ac6a7 ^ mask), 9);
 		left = Ui.centerX() - widthOf(this) / 2;
 		top = Data.centerY() - Ui.titleHeight() - heightOf(this) / 2;
-		Command closeButton = closeCommandOf(this);
+		Button closeButton = closeCommandOf(this);
 		if (Logic.isTouchScreen()) {
 			Core.placeCommand(closeButton, xOf(this) + widthOf(this) - 12, yOf(this) + 10, Game.closeIcon(), Core.emptyText());
 			Util.add(commandsOf(this), closeButton);
@@ -1914,12 +1914,12 @@ public final class GameMenuScreen extends Dialog {
 					StringBuffer buffer = Util.append(new StringBuffer(Ui.textOf(Data.removeQuestion())), Client.nameOf(member));
 					short[] ss = strings();
 					int mask = keyOf(Render.kickMask());
-					Data.confirm(Game.toText(Util.append(buffer, decodeUi(ss, 0x1abb60 ^ keyOf(Client.kickSeed()), 0x1aa7d9 ^ keyOf(Render.kickSalt()), 0x1aa972 ^ mask))), new Command(Util.yesLabel(), 0, this));
+					Data.confirm(Game.toText(Util.append(buffer, decodeUi(ss, 0x1abb60 ^ keyOf(Client.kickSeed()), 0x1aa7d9 ^ keyOf(Render.kickSalt()), 0x1aa972 ^ mask))), new Button(Util.yesLabel(), 0, this));
 				}
 				break;
 			case 3:
 				if (Ui.currentGroup() != null && selectedOf(this) >= 0 && selectedOf(this) < Core.sizeOf(Client.membersOf(Ui.currentGroup()))) {
-					Data.confirm(Game.leaveQuestion(), new Command(Util.yesLabel(), 1, this));
+					Data.confirm(Game.leaveQuestion(), new Button(Util.yesLabel(), 1, this));
 				}
 				break;
 			case 6:
@@ -1944,7 +1944,7 @@ public final class GameMenuScreen extends Dialog {
 				break;
 			case 10:
 				if (targetPlayerOf(this) != null) {
-					Data.confirm(Game.toText(Util.append(new StringBuffer(Ui.textOf(Client.addFriendPrefix())), Data.nameOf(targetPlayerOf(this)))), new Command(Data.agreeLabel(), 11, this));
+					Data.confirm(Game.toText(Util.append(new StringBuffer(Ui.textOf(Client.addFriendPrefix())), Data.nameOf(targetPlayerOf(this)))), new Button(Data.agreeLabel(), 11, this));
 				}
 				break;
 			// Replies 0 to an online target and 1 to an offline one. Both dialogs are closed
@@ -1984,7 +1984,7 @@ public final class GameMenuScreen extends Dialog {
 			case 16: {
 				short[] ss = strings();
 				int mask = keyOf(Util.petMenuMask());
-				ItemList menu = new ItemList(decodeClient(ss, 0xdd9f ^ keyOf(Core.petMenuSeed()), 0x1ac92d ^ keyOf(Client.ctorSalt()), 0x1ac05c ^ mask));
+				ObjectList menu = new ObjectList(decodeClient(ss, 0xdd9f ^ keyOf(Core.petMenuSeed()), 0x1ac92d ^ keyOf(Client.ctorSalt()), 0x1ac05c ^ mask));
 				PetCommand petCommand = new PetCommand(Data.petKey(), (byte) 0, Game.statsLabel(), -1, Logic.petDescription());
 				petCommand.pet = Core.selectedPet();
 				Util.add(menu, petCommand);
@@ -2023,10 +2023,10 @@ public final class GameMenuScreen extends Dialog {
 
 		short[] ss = strings();
 		int mask = keyOf(Util.moreMask());
-		Command saveCommand = new Command(decodeRender(ss, 0x1ac4a6 ^ keyOf(Ui.moreSeed()), 0x1ac568 ^ keyOf(Client.moreSalt()), 0x1acdc6 ^ mask), 11);
+		Button saveCommand = new Button(decodeRender(ss, 0x1ac4a6 ^ keyOf(Ui.moreSeed()), 0x1ac568 ^ keyOf(Client.moreSalt()), 0x1acdc6 ^ mask), 11);
 		left = Ui.centerX() - widthOf(this) / 2;
 		top = Data.centerY() - heightOf(this) / 2;
-		Command closeButton = closeCommandOf(this);
+		Button closeButton = closeCommandOf(this);
 		if (Logic.isTouchScreen()) {
 			Core.placeCommand(closeButton, xOf(this) + widthOf(this) - 12, yOf(this) + 10, Game.closeIcon(), Core.emptyText());
 			Util.add(commandsOf(this), closeButton);
@@ -2063,7 +2063,7 @@ public final class GameMenuScreen extends Dialog {
 			Core.placeCommand(closeCommandOf(this), xOf(this) + widthOf(this) - 12, yOf(this) + 10, Game.closeIcon(), Core.emptyText());
 			Util.add(commandsOf(this), closeCommandOf(this));
 		} else {
-			leftCommand = new Command(Util.useLabel(), 10);
+			leftCommand = new Button(Util.useLabel(), 10);
 			rightCommand = closeCommandOf(this);
 		}
 
@@ -2087,12 +2087,12 @@ public final class GameMenuScreen extends Dialog {
 				} else {
 					short[] ss = strings();
 					int mask = keyOf(Logic.timeoutMask());
-					ItemList menu = new ItemList(decodeLogic(ss, 0x1aa69a ^ keyOf(Game.timeoutSeed()), 0x1abea9 ^ keyOf(Util.timeoutSalt()), 0x1ab5da ^ mask));
+					ObjectList menu = new ObjectList(decodeLogic(ss, 0x1aa69a ^ keyOf(Game.timeoutSeed()), 0x1abea9 ^ keyOf(Util.timeoutSalt()), 0x1ab5da ^ mask));
 					if (Util.isConnected() && Ui.currentScreen() != Util.loginScreen()) {
-						Util.add(menu, new Command(Ui.reconnectLabel(), 0));
+						Util.add(menu, new Button(Ui.reconnectLabel(), 0));
 					}
 
-					Util.add(menu, new Command(Logic.exitLabel(), 6));
+					Util.add(menu, new Button(Logic.exitLabel(), 6));
 					Logic.showMenuOn(Render.mainScreen(), menu);
 					Reconnect.pending = true;
 					Reconnect.nextTime = Data.now() + 30000L;
@@ -2186,7 +2186,7 @@ public final class GameMenuScreen extends Dialog {
 
 			// After any reconnect try, the game screen gets a close command with id 7, which
 			// cancels reconnect when used.
-			Game.setCommand(Render.gameScreen(), new Command(Core.closeLabel(), 7));
+			Game.setCommand(Render.gameScreen(), new Button(Core.closeLabel(), 7));
 			UiState.lastReconnect = Data.now();
 		}
 
@@ -2201,13 +2201,13 @@ public final class GameMenuScreen extends Dialog {
 					height = rowHeightOf(this) * Ui.rowCount() + Ui.footerHeight() - 10 + Ui.titleHeight();
 					top = Data.centerY() - Ui.titleHeight() - heightOf(this) / 2 + (Logic.isTouchScreen() ? Ui.titleHeight() : 0);
 					Client.clear(commandsOf(this));
-					Command selectCommand = new Command(Util.selectLabel(), 4);
-					actionCommand = new Command(Client.menuLabel(), 8);
+					Button selectCommand = new Button(Util.selectLabel(), 4);
+					actionCommand = new Button(Client.menuLabel(), 8);
 					if (Util.compare(Render.playerName(Data.localPlayer()), Render.leaderName(Ui.currentGroup())) == 0) {
 						actionCommandOf(this).caption = Data.manageLabel();
 					}
 
-					Command closeButton = closeCommandOf(this);
+					Button closeButton = closeCommandOf(this);
 					if (Logic.isTouchScreen()) {
 						Util.add(commandsOf(this), actionCommandOf(this));
 						layoutCommands(this, 4);
@@ -2229,7 +2229,7 @@ public final class GameMenuScreen extends Dialog {
 				// Without a group only close is left. On touch the icon sits closer to the corner
 				// than in the normal layout.
 				Client.clear(commandsOf(this));
-				Command closeButton = closeCommandOf(this);
+				Button closeButton = closeCommandOf(this);
 				if (Logic.isTouchScreen()) {
 					Core.placeCommand(closeButton, xOf(this) + widthOf(this) - 6, yOf(this) + 4, Game.closeIcon(), Core.emptyText());
 					Util.add(commandsOf(this), closeButton);
@@ -2332,7 +2332,7 @@ public final class GameMenuScreen extends Dialog {
 						Game.showMessage(Logic.doneText());
 					}
 				} else {
-					Ui.attachCommand(Render.mainScreen(), new Command(Logic.exitLabel(), -1));
+					Ui.attachCommand(Render.mainScreen(), new Button(Logic.exitLabel(), -1));
 				}
 			}
 		} else {
@@ -2550,14 +2550,14 @@ public final class GameMenuScreen extends Dialog {
 				selectedCommand = Logic.clamp(selectedCommandOf(this), count - 1, false);
 				// For request type 2, the close command is never focused and focus goes back to
 				// the first command.
-				if (requestTypeOf(this) == 2 && (Command) Client.elementAt(commandsOf(this), selectedCommandOf(this)) == closeCommandOf(this)) {
+				if (requestTypeOf(this) == 2 && (Button) Client.elementAt(commandsOf(this), selectedCommandOf(this)) == closeCommandOf(this)) {
 					selectedCommand = 0;
 				}
 
 				// Focus flags are rewritten only when the selection really changed.
 				if (previous != selectedCommandOf(this)) {
 					for (int index = 0; index < count; index++) {
-						Command command = (Command) Client.elementAt(commandsOf(this), index);
+						Button command = (Button) Client.elementAt(commandsOf(this), index);
 						if (index == selectedCommandOf(this)) {
 							command.focused = true;
 						} else {
@@ -2572,7 +2572,7 @@ public final class GameMenuScreen extends Dialog {
 			Util.releaseKey(5);
 			// Fires the focused command only when the index still lies inside the list.
 			if (commandsOf(this) != null && selectedCommandOf(this) < Core.sizeOf(commandsOf(this))) {
-				Render.fire((Command) Client.elementAt(commandsOf(this), selectedCommandOf(this)));
+				Render.fire((Button) Client.elementAt(commandsOf(this), selectedCommandOf(this)));
 			}
 		}
 
@@ -2692,7 +2692,7 @@ public final class GameMenuScreen extends Dialog {
 
 		if (commandsOf(this) != null) {
 			for (int i = start; i < Core.sizeOf(commandsOf(this)); i++) {
-				Client.handleCommandPointer((Command) Client.elementAt(commandsOf(this), i));
+				Client.handleCommandPointer((Button) Client.elementAt(commandsOf(this), i));
 			}
 		}
 
@@ -2719,7 +2719,7 @@ public final class GameMenuScreen extends Dialog {
 		barHeight = 16;
 		short[] ss = strings();
 		int mask = keyOf(Logic.progressMask());
-		commands = new ItemList(decodeUi(ss, 0x1aaa68 ^ keyOf(Data.progressSeed()), 0x1ab6ed ^ keyOf(Core.progressSalt()), 0x1ab244 ^ mask));
+		commands = new ObjectList(decodeUi(ss, 0x1aaa68 ^ keyOf(Data.progressSeed()), 0x1ab6ed ^ keyOf(Core.progressSalt()), 0x1ab244 ^ mask));
 		lines = Data.wrapText(fontOf(this), Core.progressText(), widthOf(this) - 20);
 		height = Ui.footerHeight() + 30;
 		left = Ui.centerX() - widthOf(this) / 2;

@@ -4,7 +4,7 @@ package unnamed;
  * A map entity sized 40 by 30 on layer 6 that carries an optional floating label and opens menus
  * when hit.
  */
-public final class GameTile extends Entity {
+public final class GameTile extends GameEntry {
 
 	// Encoded text for the menu titles, read through the decode helpers below
 	private static short[] cipherKeys;
@@ -110,7 +110,7 @@ public final class GameTile extends Entity {
 	public static int getCounter(Object entity) {
 		int res = 0;
 		if (Guard.getKey() <= 0)
-			res = ((Entity)entity).hitCount;
+			res = ((GameEntry)entity).hitCount;
 		return res;
 	}
 	
@@ -324,7 +324,7 @@ public final class GameTile extends Entity {
 		    }
 			
 			String name = Tools.displayNameOf(this);
-		    BitmapFont font = Common.fontFor(w);
+		    Font font = Common.fontFor(w);
 		    
 		    boolean hasSlab = true;
 		    int add = 0;

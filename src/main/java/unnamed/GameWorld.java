@@ -3,6 +3,7 @@ package unnamed;
 import com.oblano.CoreAccess;
 import com.oblano.StateAccess;
 import com.oblano.ViewAccess;
+import java.util.Hashtable;
 
 public final class GameWorld extends BaseScreen {
 	public static byte phase;
@@ -27,11 +28,11 @@ public final class GameWorld extends BaseScreen {
 
 	public static long deadline;
 
-	public static ItemList bannerItems;
+	public static ObjectList bannerItems;
 
 	public static boolean ready;
 
-	public static ItemList hudItems;
+	public static ObjectList hudItems;
 
 	public static boolean finished;
 
@@ -45,9 +46,9 @@ public final class GameWorld extends BaseScreen {
 
 	public static int offset;
 
-	private static LevelData zoneA;
+	private static Entity2 zoneA;
 
-	private static LevelData zoneB;
+	private static Entity2 zoneB;
 
 	private static int scrollTicks;
 
@@ -57,39 +58,39 @@ public final class GameWorld extends BaseScreen {
 
 	public static CountdownBar countdownBar;
 
-	public static ItemList visibleItems;
+	public static ObjectList visibleItems;
 
-	private static ItemList pendingItems;
+	private static ObjectList pendingItems;
 
-	private static ItemList pendingItems2;
+	private static ObjectList pendingItems2;
 
 	private static long savedTime;
 
 	private static int warnings;
 
-	private static ItemList messages;
+	private static ObjectList messages;
 
 	public static short[] waypoints;
 
 	public static Unit2 heroUnit;
 
-	public static Creature focusCreature;
+	public static ObjectChild focusCreature;
 
 	public static Creature2 selectedObject;
 
-	public static ItemList unitsA;
+	public static ObjectList unitsA;
 
-	public static ItemList unitsB;
+	public static ObjectList unitsB;
 
-	public static ItemList unitsC;
+	public static ObjectList unitsC;
 
-	public static ItemList unitsD;
+	public static ObjectList unitsD;
 
-	public static Registry cacheA;
+	public static Hashtable cacheA;
 
-	public static Registry cacheB;
+	public static Hashtable cacheB;
 
-	public static ItemList itemsE;
+	public static ObjectList itemsE;
 
 	public static TutorialScreen tutorial;
 
@@ -117,7 +118,7 @@ public final class GameWorld extends BaseScreen {
 
 	private Creature2 cursorObject;
 
-	private ItemList messageList;
+	private ObjectList messageList;
 
 	private int rowOffset;
 
@@ -227,27 +228,27 @@ public final class GameWorld extends BaseScreen {
 		selectedObject = null;
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(StateAccess.seedElm());
-		pendingItems = new ItemList(GameWorld.decodeWithCore(table, 0x1ab60e ^ GameWorld.identityKey(CoreAccess.seedFir()), 0x1ab68c ^ GameWorld.identityKey(GameAccess.seedHazel()), 0x1aa97d ^ key));
+		pendingItems = new ObjectList(GameWorld.decodeWithCore(table, 0x1ab60e ^ GameWorld.identityKey(CoreAccess.seedFir()), 0x1ab68c ^ GameWorld.identityKey(GameAccess.seedHazel()), 0x1aa97d ^ key));
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(GameAccess.seedJuniper());
-		unitsA = new ItemList(GameWorld.decodeWithScene(table, 0x1ab315 ^ GameWorld.identityKey(SceneAccess.seedLarch()), 0x1ac155 ^ GameWorld.identityKey(ViewAccess.seedMaple()), 0xda07 ^ key));
+		unitsA = new ObjectList(GameWorld.decodeWithScene(table, 0x1ab315 ^ GameWorld.identityKey(SceneAccess.seedLarch()), 0x1ac155 ^ GameWorld.identityKey(ViewAccess.seedMaple()), 0xda07 ^ key));
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(WorldAccess.seedOak());
-		unitsB = new ItemList(GameWorld.decodeWithPlayer(table, 0x1aba02 ^ GameWorld.identityKey(CoreAccess.seedPine()), 0x1aa78b ^ GameWorld.identityKey(WorldAccess.seedRowan()), 0x1ab864 ^ key));
+		unitsB = new ObjectList(GameWorld.decodeWithPlayer(table, 0x1aba02 ^ GameWorld.identityKey(CoreAccess.seedPine()), 0x1aa78b ^ GameWorld.identityKey(WorldAccess.seedRowan()), 0x1ab864 ^ key));
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(GameAccess.seedSpruce());
-		unitsC = new ItemList(GameWorld.decodeWithPlayer(table, 0xdcda ^ GameWorld.identityKey(CoreAccess.seedWillow()), 0x1aae84 ^ GameWorld.identityKey(CoreAccess.seedYew()), 0x1ac423 ^ key));
+		unitsC = new ObjectList(GameWorld.decodeWithPlayer(table, 0xdcda ^ GameWorld.identityKey(CoreAccess.seedWillow()), 0x1aae84 ^ GameWorld.identityKey(CoreAccess.seedYew()), 0x1ac423 ^ key));
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(GameAccess.seedAsh());
-		pendingItems2 = new ItemList(GameWorld.decodeWithPlayer(table, 0x1ac664 ^ GameWorld.identityKey(CoreAccess.seedBeech()), 0x1ab6cf ^ GameWorld.identityKey(GameAccess.seedCherry()), 0x1abaae ^ key));
+		pendingItems2 = new ObjectList(GameWorld.decodeWithPlayer(table, 0x1ac664 ^ GameWorld.identityKey(CoreAccess.seedBeech()), 0x1ab6cf ^ GameWorld.identityKey(GameAccess.seedCherry()), 0x1abaae ^ key));
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(UnitAccess.seedDogwood());
-		unitsD = new ItemList(GameWorld.decodeWithPlayer(table, 0x1aa77d ^ GameWorld.identityKey(SceneAccess.seedEbony()), 0x1ac9ce ^ GameWorld.identityKey(ViewAccess.seedFig()), 0x1aa20c ^ key));
-		cacheA = new Registry();
-		cacheB = new Registry();
+		unitsD = new ObjectList(GameWorld.decodeWithPlayer(table, 0x1aa77d ^ GameWorld.identityKey(SceneAccess.seedEbony()), 0x1ac9ce ^ GameWorld.identityKey(ViewAccess.seedFig()), 0x1aa20c ^ key));
+		cacheA = new Hashtable();
+		cacheB = new Hashtable();
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(StateAccess.seedGinkgo());
-		itemsE = new ItemList(GameWorld.decodeWithScene(table, 0x1ac5ad ^ GameWorld.identityKey(UnitAccess.seedHolly()), 0x1aae97 ^ GameWorld.identityKey(StateAccess.seedIvy()), 0x1aba16 ^ key));
+		itemsE = new ObjectList(GameWorld.decodeWithScene(table, 0x1ac5ad ^ GameWorld.identityKey(UnitAccess.seedHolly()), 0x1aae97 ^ GameWorld.identityKey(StateAccess.seedIvy()), 0x1aba16 ^ key));
 		tutorial = new TutorialScreen();
 		screens = new Config();
 		phase = (byte) 0;
@@ -260,18 +261,18 @@ public final class GameWorld extends BaseScreen {
 		deadline = -1L;
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(UnitAccess.seedJasmine());
-		bannerItems = new ItemList(GameWorld.decodeWithUnit(table, 0x1ac5b3 ^ GameWorld.identityKey(CoreAccess.seedKapok()), 0x1ab2ee ^ GameWorld.identityKey(PlayerAccess.seedLaurel()), 0x1ab0ad ^ key));
+		bannerItems = new ObjectList(GameWorld.decodeWithUnit(table, 0x1ac5b3 ^ GameWorld.identityKey(CoreAccess.seedKapok()), 0x1ab2ee ^ GameWorld.identityKey(PlayerAccess.seedLaurel()), 0x1ab0ad ^ key));
 		ready = false;
-		messages = new ItemList();
+		messages = new ObjectList();
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(StateAccess.seedMagnolia());
-		hudItems = new ItemList(GameWorld.decodeWithPlayer(table, 0x1ab2ce ^ GameWorld.identityKey(UnitAccess.seedNutmeg()), 0x1ac1cf ^ GameWorld.identityKey(StateAccess.seedOlive()), 0x1ab37b ^ key));
+		hudItems = new ObjectList(GameWorld.decodeWithPlayer(table, 0x1ab2ce ^ GameWorld.identityKey(UnitAccess.seedNutmeg()), 0x1ac1cf ^ GameWorld.identityKey(StateAccess.seedOlive()), 0x1ab37b ^ key));
 		finished = false;
 		exiting = false;
 		muted = false;
 		pendingRestart = false;
-		visibleItems = new ItemList();
-		zoneB = new LevelData();
+		visibleItems = new ObjectList();
+		zoneB = new Entity2();
 		scrollTicks = 0;
 		scrollFrame = 0;
 		short[] firstRow = new short[3];
@@ -286,7 +287,7 @@ public final class GameWorld extends BaseScreen {
 		cursorObject = new Creature2();
 		short[] table = GameWorld.codeTable();
 		int key = GameWorld.identityKey(StateAccess.seedPoplar());
-		messageList = new ItemList(GameWorld.decodeWithWorld(table, 0x1aaf93 ^ GameWorld.identityKey(UnitAccess.seedQuince()), 0x1ac918 ^ GameWorld.identityKey(CoreAccess.seedRedwood()), 0x1aa644 ^ key));
+		messageList = new ObjectList(GameWorld.decodeWithWorld(table, 0x1aaf93 ^ GameWorld.identityKey(UnitAccess.seedQuince()), 0x1ac918 ^ GameWorld.identityKey(CoreAccess.seedRedwood()), 0x1aa644 ^ key));
 		musicButton = new Button(ViewAccess.musicLabel(), 0);
 		soundButton = new Button(WorldAccess.emptyLabel(), 1);
 		tradeButton = new Button(WorldAccess.tradeLabel(), 2);
@@ -322,7 +323,7 @@ public final class GameWorld extends BaseScreen {
 	/**
 	 * The first argument is unused; only s1 reaches the new object.
 	 */
-	public static LevelData newObject(String s, String s1) {
+	public static Entity2 newObject(String s, String s1) {
 		return new Object2(s1);
 	}
 
@@ -418,7 +419,7 @@ public final class GameWorld extends BaseScreen {
 	public static void queueTargetedEffect(int x, int y, byte actorKind, int targetId, byte targetKind, int targetX, int targetY) {
 		short[] table = GameWorld.codeTable();
 		int key = GameWorld.identityKey(GameAccess.seedWalnut());
-		ItemList list = new ItemList(GameWorld.decodeWithGame(table, 0x1aa77b ^ GameWorld.identityKey(PlayerAccess.seedAlmond()), 0x1ab673 ^ GameWorld.identityKey(ViewAccess.seedBamboo()), 0x1aacd5 ^ key));
+		ObjectList list = new ObjectList(GameWorld.decodeWithGame(table, 0x1aa77b ^ GameWorld.identityKey(PlayerAccess.seedAlmond()), 0x1ab673 ^ GameWorld.identityKey(ViewAccess.seedBamboo()), 0x1aacd5 ^ key));
 		ActorRef item = new ActorRef((short) targetId, targetKind);
 		CoreAccess.setPosition(item, targetX, targetY);
 		SceneAccess.add(list, item);
@@ -432,14 +433,14 @@ public final class GameWorld extends BaseScreen {
 	public static void queueFixedEffect(int x, int y, byte actorKind, int targetId, byte targetKind, int targetX, int targetY, byte flag) {
 		short[] table = GameWorld.codeTable();
 		int key = GameWorld.identityKey(UnitAccess.seedCypress());
-		ItemList list = new ItemList(GameWorld.decodeWithScene(table, 0x1abd62 ^ GameWorld.identityKey(SceneAccess.seedDate()), 0x1aab0e ^ GameWorld.identityKey(StateAccess.seedElder()), 0x1acb71 ^ key));
+		ObjectList list = new ObjectList(GameWorld.decodeWithScene(table, 0x1abd62 ^ GameWorld.identityKey(SceneAccess.seedDate()), 0x1aab0e ^ GameWorld.identityKey(StateAccess.seedElder()), 0x1acb71 ^ key));
 		ActorRef item = new ActorRef((short) targetId, targetKind);
 		CoreAccess.setPosition(item, 0, targetY);
 		SceneAccess.add(list, item);
 		GameWorld.post(new ActionEffect(68, new ActorRef((short) y, (byte) 0), list, flag));
 	}
 
-	public static void queueGroupEffect(int x, int y, byte actorKind, ItemList list) {
+	public static void queueGroupEffect(int x, int y, byte actorKind, ObjectList list) {
 		ActorRef item = new ActorRef((short) y, actorKind);
 
 		// In arena mode on a shared map, effects from actors other than the player raise the burst
@@ -460,7 +461,7 @@ public final class GameWorld extends BaseScreen {
 	 * Split types post one effect per target, each with its own single-element list. The actor
 	 * kind is always 1, whatever actorKind says.
 	 */
-	public static void queueEffectPerTarget(int x, int y, byte actorKind, ItemList list, byte flag) {
+	public static void queueEffectPerTarget(int x, int y, byte actorKind, ObjectList list, byte flag) {
 		ActorRef item = new ActorRef((short) y, (byte) 1);
 
 		if (!UnitAccess.isSplitType(x)) {
@@ -469,20 +470,20 @@ public final class GameWorld extends BaseScreen {
 			for (int i = 0; i < CoreAccess.size(list); i++) {
 				short[] table = GameWorld.codeTable();
 				int key = GameWorld.identityKey(StateAccess.seedFern());
-				ItemList list_1 = new ItemList(GameWorld.decodeWithScene(table, 0x1ab2dc ^ GameWorld.identityKey(PlayerAccess.seedGorse()), 0x1aab2b ^ GameWorld.identityKey(GameAccess.seedHeather()), 0x1ab87a ^ key));
+				ObjectList list_1 = new ObjectList(GameWorld.decodeWithScene(table, 0x1ab2dc ^ GameWorld.identityKey(PlayerAccess.seedGorse()), 0x1aab2b ^ GameWorld.identityKey(GameAccess.seedHeather()), 0x1ab87a ^ key));
 				SceneAccess.add(list_1, (ActorRef) ViewAccess.get(list, i));
 				GameWorld.post(new ActionEffect(x, item, list_1, flag));
 			}
 		}
 	}
 
-	public static void queueEffectExtra(int x, int y, byte actorKind, ItemList list, byte flag, int extra) {
+	public static void queueEffectExtra(int x, int y, byte actorKind, ObjectList list, byte flag, int extra) {
 		Effect event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, flag);
 		event.extra = extra;
 		GameWorld.post(event);
 	}
 
-	public static void queueEffectExtraValue(int x, int y, byte actorKind, ItemList list, int extra, int value) {
+	public static void queueEffectExtraValue(int x, int y, byte actorKind, ObjectList list, int extra, int value) {
 		Effect event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, value);
 		event.extra = extra;
 		GameWorld.post(event);
@@ -563,7 +564,7 @@ public final class GameWorld extends BaseScreen {
 	 * other actors are dropped once the target list already holds more than 20 entries (layer -1
 	 * checks effects, others the secondary list).
 	 */
-	private static void dispatchEffect(int x, ActorRef item, ItemList list) {
+	private static void dispatchEffect(int x, ActorRef item, ObjectList list) {
 		if (x == 119) {
 			GameWorld.post(new ActionEffect(114, item, list, 0));
 			GameWorld.post(new ActionEffect(115, item, list, 0));
@@ -572,7 +573,7 @@ public final class GameWorld extends BaseScreen {
 
 			// One temporary list is refilled with a single target for each post and cleared
 			// afterwards. Null targets are skipped.
-			ItemList list_1 = new ItemList();
+			ObjectList list_1 = new ObjectList();
 
 			for (int i = 0; i < CoreAccess.size(list); i++) {
 				ActorRef item_1 = (ActorRef) ViewAccess.get(list, i);
@@ -592,7 +593,7 @@ public final class GameWorld extends BaseScreen {
 		} else if (x == 123) {
 			GameWorld.post(new ActionEffect(60, item, list, 0));
 
-			ItemList list_1 = new ItemList();
+			ObjectList list_1 = new ObjectList();
 
 			for (int i = 0; i < CoreAccess.size(list); i++) {
 				ActorRef item_1 = (ActorRef) ViewAccess.get(list, i);
@@ -604,7 +605,7 @@ public final class GameWorld extends BaseScreen {
 				}
 			}
 		} else if (x == 122) {
-			ItemList list_1 = new ItemList();
+			ObjectList list_1 = new ObjectList();
 			for (int i = 0; i < CoreAccess.size(list); i++) {
 				ActorRef item_1 = (ActorRef) ViewAccess.get(list, i);
 				if (item_1 != null) {
@@ -617,7 +618,7 @@ public final class GameWorld extends BaseScreen {
 		} else if (x == 121) {
 			GameWorld.post(new ActionEffect(34, item, list, 0));
 
-			ItemList list_1 = new ItemList();
+			ObjectList list_1 = new ObjectList();
 
 			for (int i = 0; i < CoreAccess.size(list); i++) {
 				ActorRef item_1 = (ActorRef) ViewAccess.get(list, i);
@@ -629,7 +630,7 @@ public final class GameWorld extends BaseScreen {
 				}
 			}
 		} else if (x == 120) {
-			ItemList list_1 = new ItemList();
+			ObjectList list_1 = new ObjectList();
 
 			for (int i = 0; i < CoreAccess.size(list); i++) {
 				ActorRef item_1 = (ActorRef) ViewAccess.get(list, i);
@@ -735,7 +736,7 @@ public final class GameWorld extends BaseScreen {
 	 * Returns the index of the first unfinished overlay effect, or the list size when there is
 	 * none. An empty list gives 0.
 	 */
-	private static int firstInsertIndex(ItemList list) {
+	private static int firstInsertIndex(ObjectList list) {
 		int size = CoreAccess.size(list);
 
 		for (int i = 0; i < CoreAccess.size(list); i++) {
@@ -787,7 +788,7 @@ public final class GameWorld extends BaseScreen {
 	public static void queueTargetedEffectFlagged(int x, int y, byte actorKind, int targetId, byte targetKind, int targetX, int targetY, byte flag) {
 		short[] table = GameWorld.codeTable();
 		int key = GameWorld.identityKey(WorldAccess.seedIris());
-		ItemList list = new ItemList(GameWorld.decodeWithScene(table, 0x1ac6c4 ^ GameWorld.identityKey(WorldAccess.seedJade()), 0x1aa7b3 ^ GameWorld.identityKey(ViewAccess.seedKelp()), 0x1aa035 ^ key));
+		ObjectList list = new ObjectList(GameWorld.decodeWithScene(table, 0x1ac6c4 ^ GameWorld.identityKey(WorldAccess.seedJade()), 0x1aa7b3 ^ GameWorld.identityKey(ViewAccess.seedKelp()), 0x1aa035 ^ key));
 		ActorRef item = new ActorRef((short) targetId, targetKind);
 		CoreAccess.setPosition(item, targetX, targetY);
 		SceneAccess.add(list, item);
@@ -876,13 +877,13 @@ public final class GameWorld extends BaseScreen {
 
 		short[] table = GameWorld.codeTable();
 		int key = GameWorld.identityKey(StateAccess.seedLime());
-		ItemList list = new ItemList(GameWorld.decodeWithWorld(table, 0x1aaa3b ^ GameWorld.identityKey(CoreAccess.seedMoss()), 0x1ac50c ^ GameWorld.identityKey(PlayerAccess.seedNettle()), 0xde94 ^ key));
+		ObjectList list = new ObjectList(GameWorld.decodeWithWorld(table, 0x1aaa3b ^ GameWorld.identityKey(CoreAccess.seedMoss()), 0x1ac50c ^ GameWorld.identityKey(PlayerAccess.seedNettle()), 0xde94 ^ key));
 		SceneAccess.add(list, new MenuTab(
 				StateAccess.tabItems(), (byte) 16, UnitAccess.tabLabel(), -1, (byte) 0));
 
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(PlayerAccess.seedOrchid());
-		SceneAccess.add(list, new MenuTab(new ItemList(GameWorld.decodeWithCore(table, 0x1aabea ^ GameWorld.identityKey(PlayerAccess.seedPalm()), 0x1ac8e3 ^ GameWorld.identityKey(WorldAccess.seedReed()), 0x1aa3eb ^ key)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
+		SceneAccess.add(list, new MenuTab(new ObjectList(GameWorld.decodeWithCore(table, 0x1aabea ^ GameWorld.identityKey(PlayerAccess.seedPalm()), 0x1ac8e3 ^ GameWorld.identityKey(WorldAccess.seedReed()), 0x1aa3eb ^ key)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
 
 		MapScreen mapScreen = new MapScreen();
 		GameController.mapScreen = mapScreen;
@@ -983,8 +984,8 @@ public final class GameWorld extends BaseScreen {
 	/**
 	 * Returns null while ticks is 0 or less, so callers must accept a null list.
 	 */
-	public static ItemList messages() {
-		ItemList result;
+	public static ObjectList messages() {
+		ObjectList result;
 		if (StateAccess.ticks() > 0) {
 			result = GameWorld.messages;
 		} else {
@@ -1072,7 +1073,7 @@ public final class GameWorld extends BaseScreen {
 	public static int insertIndexOf(Object o) {
 		int result;
 		if (SceneAccess.frameCount() >= 0) {
-			result = GameWorld.firstInsertIndex((ItemList) o);
+			result = GameWorld.firstInsertIndex((ObjectList) o);
 		} else {
 			result = 0;
 		}
@@ -1102,8 +1103,8 @@ public final class GameWorld extends BaseScreen {
 		return result;
 	}
 
-	public static ItemList pendingItems() {
-		ItemList result;
+	public static ObjectList pendingItems() {
+		ObjectList result;
 		// Null until tick is positive.
 		if (UnitAccess.tick() > 0) {
 			result = GameWorld.pendingItems;
@@ -1116,7 +1117,7 @@ public final class GameWorld extends BaseScreen {
 
 	public static void dispatch(int x, Object o, Object o1) {
 		if (StateAccess.ticks() >= 0) {
-			GameWorld.dispatchEffect(x, (ActorRef) o, (ItemList) o1);
+			GameWorld.dispatchEffect(x, (ActorRef) o, (ObjectList) o1);
 		}
 	}
 
@@ -1197,8 +1198,8 @@ public final class GameWorld extends BaseScreen {
 		return result;
 	}
 
-	public static ItemList pendingItems2() {
-		ItemList result;
+	public static ObjectList pendingItems2() {
+		ObjectList result;
 		if (SceneAccess.frameCount() >= 0) {
 			result = GameWorld.pendingItems2;
 		} else {
@@ -1241,8 +1242,8 @@ public final class GameWorld extends BaseScreen {
 		return result;
 	}
 
-	public static LevelData zoneA() {
-		LevelData result;
+	public static Entity2 zoneA() {
+		Entity2 result;
 		if (GameAccess.cycle() < 0) {
 			result = GameWorld.zoneA;
 		} else {
@@ -1274,8 +1275,8 @@ public final class GameWorld extends BaseScreen {
 		return result;
 	}
 
-	public static LevelData zoneB() {
-		LevelData result;
+	public static Entity2 zoneB() {
+		Entity2 result;
 		if (Counter.value() < 0) {
 			result = GameWorld.zoneB;
 		} else {
@@ -1351,8 +1352,8 @@ public final class GameWorld extends BaseScreen {
 		return result;
 	}
 
-	public static ItemList messageListOf(Object o) {
-		ItemList result;
+	public static ObjectList messageListOf(Object o) {
+		ObjectList result;
 		if (SceneAccess.frameCount() > 0) {
 			result = ((GameWorld) o).messageList;
 		} else {
@@ -1430,7 +1431,7 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	@Override
-	public final void paint(GameGraphics graphics) {
+	public final void paint(GraphicsPainter graphics) {
 		// The first block draws everything beneath creatures. An exception here is logged and ends
 		// the whole paint, so creatures and HUD are skipped for that frame.
 		try {
@@ -1567,7 +1568,7 @@ public final class GameWorld extends BaseScreen {
 				}
 
 				if (GameWorld.pendingIndexOf(this) < CoreAccess.size(WorldAccess.levelObjects())) {
-					zoneA = (LevelData) ViewAccess.get(WorldAccess.levelObjects(), GameWorld.pendingIndexOf(this));
+					zoneA = (Entity2) ViewAccess.get(WorldAccess.levelObjects(), GameWorld.pendingIndexOf(this));
 				}
 
 				// A level object is drawn before the current creature when the creature's bottom
@@ -2279,7 +2280,7 @@ public final class GameWorld extends BaseScreen {
 		case 14: {
 			short[] table = GameWorld.codeTable();
 			int key = GameWorld.identityKey(UnitAccess.seedViolet());
-			ItemList list = new ItemList(GameWorld.decodeWithView(table, 0x1ab223 ^ GameWorld.identityKey(CoreAccess.seedWheat()), 0x1ac9c4 ^ GameWorld.identityKey(UnitAccess.seedYarrow()), 0x1ab6cc ^ key));
+			ObjectList list = new ObjectList(GameWorld.decodeWithView(table, 0x1ab223 ^ GameWorld.identityKey(CoreAccess.seedWheat()), 0x1ac9c4 ^ GameWorld.identityKey(UnitAccess.seedYarrow()), 0x1ab6cc ^ key));
 			SceneAccess.add(list, CoreAccess.settingsButtonOf(this));
 			StringBuffer buffer = new StringBuffer(GameAccess.plainText(UnitAccess.checkedMark()));
 			short[] table1 = GameWorld.codeTable();
@@ -2421,11 +2422,11 @@ public final class GameWorld extends BaseScreen {
 				ViewAccess.closeMenus();
 				short[] table = GameWorld.codeTable();
 				int key = GameWorld.identityKey(SceneAccess.seedGarlic());
-				ItemList list = new ItemList(GameWorld.decodeWithPlayer(table, 0x1ab72b ^ GameWorld.identityKey(PlayerAccess.seedHops()), 0x1aa758 ^ GameWorld.identityKey(UnitAccess.seedLotus()), 0x1ab4da ^ key));
+				ObjectList list = new ObjectList(GameWorld.decodeWithPlayer(table, 0x1ab72b ^ GameWorld.identityKey(PlayerAccess.seedHops()), 0x1aa758 ^ GameWorld.identityKey(UnitAccess.seedLotus()), 0x1ab4da ^ key));
 				SceneAccess.add(list, new MenuTab(StateAccess.tabItems(), (byte) 16, UnitAccess.tabLabel(), -1, (byte) 0));
 				short[] table1 = GameWorld.codeTable();
 				int key1 = GameWorld.identityKey(GameAccess.seedMint());
-				SceneAccess.add(list, new MenuTab(new ItemList(GameWorld.decodeWithState(table1, 0x1ab612 ^ GameWorld.identityKey(CoreAccess.seedOat()), 0xdc25 ^ GameWorld.identityKey(SceneAccess.seedPepper()),
+				SceneAccess.add(list, new MenuTab(new ObjectList(GameWorld.decodeWithState(table1, 0x1ab612 ^ GameWorld.identityKey(CoreAccess.seedOat()), 0xdc25 ^ GameWorld.identityKey(SceneAccess.seedPepper()),
 						0x1ac1d1 ^ key1)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
 				MapScreen mapScreen = new MapScreen();
 				GameController.mapScreen = mapScreen;
@@ -2469,7 +2470,7 @@ public final class GameWorld extends BaseScreen {
 		case 8: {
 			short[] table = GameWorld.codeTable();
 			int key = GameWorld.identityKey(PlayerAccess.seedRose());
-			ItemList list = new ItemList(GameWorld.decodeWithState(table, 0xdd4a ^ GameWorld.identityKey(PlayerAccess.seedSaffron()), 0x1ac161 ^ GameWorld.identityKey(PlayerAccess.seedTansy()), 0x1abc0f ^ key));
+			ObjectList list = new ObjectList(GameWorld.decodeWithState(table, 0xdd4a ^ GameWorld.identityKey(PlayerAccess.seedSaffron()), 0x1ac161 ^ GameWorld.identityKey(PlayerAccess.seedTansy()), 0x1abc0f ^ key));
 
 			for (int i = 0; i < WorldAccess.partyOptions().length; i++) {
 				// Option 0 appears only when the player's party role is not -1, and it sends -1.
@@ -2648,7 +2649,7 @@ public final class GameWorld extends BaseScreen {
 		case 28: {
 			short[] table = GameWorld.codeTable();
 			int key = GameWorld.identityKey(GameAccess.seedVetch());
-			ItemList list = new ItemList(GameWorld.decodeWithGame(table, 0x1ac04a ^ GameWorld.identityKey(SceneAccess.seedSorrel()), 0x1ac5f9 ^ GameWorld.identityKey(StateAccess.seedChicory()), 0x1acd5b ^ key));
+			ObjectList list = new ObjectList(GameWorld.decodeWithGame(table, 0x1ac04a ^ GameWorld.identityKey(SceneAccess.seedSorrel()), 0x1ac5f9 ^ GameWorld.identityKey(StateAccess.seedChicory()), 0x1acd5b ^ key));
 
 			for (int i = 0; i < GameAccess.titles().length; i++) {
 				SceneAccess.add(list, new Button(GameAccess.titles()[i], 29, i, this));
@@ -2797,7 +2798,7 @@ public final class GameWorld extends BaseScreen {
 			}
 
 			for (int i = 0; i < CoreAccess.size(WorldAccess.levelObjects()); i++) {
-				LevelData levelObject = (LevelData) ViewAccess.get(WorldAccess.levelObjects(), i);
+				Entity2 levelObject = (Entity2) ViewAccess.get(WorldAccess.levelObjects(), i);
 
 				if (GameAccess.stateOf(levelObject) == 1) {
 					WorldAccess.activate(levelObject);
@@ -3085,7 +3086,7 @@ public final class GameWorld extends BaseScreen {
 	public final void openOptions() {
 		short[] table = GameWorld.codeTable();
 		int key = GameWorld.identityKey(SceneAccess.seedLinden());
-		ItemList list = new ItemList(GameWorld.decodeWithState(
+		ObjectList list = new ObjectList(GameWorld.decodeWithState(
 				table, 0x1ab37b ^ GameWorld.identityKey(ViewAccess.seedAspen()), 0x1ac62e ^ GameWorld.identityKey(CoreAccess.seedBeech()), 0x1aa8dd ^ key));
 
 		if (CoreAccess.groupId() > -1) {

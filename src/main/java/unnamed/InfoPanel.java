@@ -227,7 +227,7 @@ public final class InfoPanel extends BaseScreen {
             }
             FieldAccessHelper.drawText(GameHelpers.boldFont(), gc, ObfuscatedHelpers.getTypeName(getItem(this)), textX + 78, startY, 0, true);
             startY += GameHelpers.lineHeight();
-            BitmapFont font = GameHelpers.boldFont();
+            Font font = GameHelpers.boldFont();
             StringBuffer line = FieldAccessHelper.appendNumber(new StringBuffer(Checks.stringOf(DrawHelpers.infoPrefix())), Checks.getGrade(getItem(this)));
             short[] charTable = getCharTable();
             int level = keyOf(GameHelpers.infoFirstSeedKey());
@@ -288,7 +288,7 @@ public final class InfoPanel extends BaseScreen {
                         Checks.drawImage(gc, GameHelpers.getImage(it2), textX + 9, startY + 5, 3);
                     }
                     FieldAccessHelper.drawText(CallGuards.smallFont(), gc, FieldAccessHelper.asString(new StringBuffer(ObfuscatedHelpers.formatAmount(Checks.getAmount(CallGuards.getAttributes(getItem(this))[i])))), textX + 16, startY + 4, 2, true);
-                    BitmapFont h2 = GameHelpers.boldFont();
+                    Font h2 = GameHelpers.boldFont();
                     short[] table = getCharTable();
                     int seed = keyOf(ObfuscatedHelpers.attributeSeedKey());
                     StringBuffer h3 = new StringBuffer(decodeByHelpers(table, 0x1aa731 ^ keyOf(ObfuscatedHelpers.attributeStartKey()), 0x1aaae0 ^ keyOf(UiHelpers.attributeLengthKey()), 0x1acfaf ^ seed));
@@ -613,7 +613,7 @@ public final class InfoPanel extends BaseScreen {
     }
 
     public static int getImageWidth(Object obj) {
-        return FieldAccessHelper.guard() <= 0 ? ImageUtil.getWidth((Image) obj) : 0;
+        return FieldAccessHelper.guard() <= 0 ? Image2.getWidth((Image) obj) : 0;
     }
 
     public static byte getFrameIndex(Object obj) {

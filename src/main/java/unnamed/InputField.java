@@ -1113,7 +1113,7 @@ public final class InputField extends FrameRenderer {
     @Override
     public final void drawOverlay(GraphicsPainter graphics) {
         boolean active = isActive();
-        BitmapFont font = CallGuards.getDefaultBH2();
+        Font font = CallGuards.getDefaultBH2();
         int offset;
         if (getMode(this) == 2) {
             renderText = getSecondaryText(this);
@@ -1155,7 +1155,7 @@ public final class InputField extends FrameRenderer {
 
     public final void paintOverlay(GraphicsPainter graphics) {
         boolean active = isActive();
-        BitmapFont font = CallGuards.getDefaultBH2();
+        Font font = CallGuards.getDefaultBH2();
         int offset;
         if (getMode(this) == 2) {
             renderText = getSecondaryText(this);

@@ -264,7 +264,7 @@ public class InventoryPanel extends FrameRenderer {
      * so each variant maps to the same base font. Anything that does not fold to 0-8, including a
      * negative index, gets the default font.
      */
-    public static BitmapFont iconFor(int index) {
+    public static Font iconFor(int index) {
         int slot = index;
         int kind;
         if (slot >= 20 && slot < 30) {
@@ -280,7 +280,7 @@ public class InventoryPanel extends FrameRenderer {
                 }
             }
         }
-        BitmapFont font;
+        Font font;
         // Indexes 9 and up, after folding, use the default font.
         switch (kind) {
             case 0:
@@ -388,7 +388,7 @@ public class InventoryPanel extends FrameRenderer {
             }
             // The split lines are drawn 6 px above and below y, so the two-line block stays
             // centred where the single line would have been.
-            BitmapFont font = ObfuscatedHelpers.getFontById(index);
+            Font font = ObfuscatedHelpers.getFontById(index);
             FieldAccessHelper.drawStyledText(font, g, getTitleLines()[0], x, y - 6, 2, true);
             FieldAccessHelper.drawStyledText(font, g, getTitleLines()[1], x, y + 6, 2, true);
         }
@@ -398,7 +398,7 @@ public class InventoryPanel extends FrameRenderer {
      * Bold counterpart of iconFor with the same range folding. There is no case 6, so index 6
      * falls through to the bold default font, and 8 returns the non-bold muted font.
      */
-    public static BitmapFont iconForAlt(int index) {
+    public static Font iconForAlt(int index) {
         int slot = index;
         int kind;
         if (slot >= 20 && slot < 30) {
@@ -414,7 +414,7 @@ public class InventoryPanel extends FrameRenderer {
                 }
             }
         }
-        BitmapFont font;
+        Font font;
         switch (kind) {
             case 0:
                 font = Gfx.boldDefaultFont();
@@ -810,7 +810,7 @@ public class InventoryPanel extends FrameRenderer {
         } else {
             flag = true;
         }
-        BitmapFont font;
+        Font font;
         if (Gfx.isCompactUi()) {
             font = CallGuards.highlightFont();
         } else {
@@ -1216,7 +1216,7 @@ public class InventoryPanel extends FrameRenderer {
                 if (CallGuards.linesOf(this) != null) {
                     for (int line = 0; line < CallGuards.linesOf(this).length; line++) {
                         if (CallGuards.linesOf(this)[line] != null) {
-                            BitmapFont font;
+                            Font font;
                             if (Accessors.lineColorsOf(this) != null) {
                                 font = ObfuscatedHelpers.getFontById(Accessors.lineColorsOf(this)[line]);
                             } else {
@@ -1396,7 +1396,7 @@ public class InventoryPanel extends FrameRenderer {
                     // effects.
                     if (Utils.showsMonsterInfo(this) && monster != null) {
                         int rowY = textY + Gfx.lineHeight();
-                        BitmapFont font = Accessors.defaultFont();
+                        Font font = Accessors.defaultFont();
                         StringBuffer buffer = FieldAccessHelper.appendValue(new StringBuffer(Accessors.toBufferText(FieldAccess.levelLabel())), GuardedAccessors.monsterLevelOf(monster));
                         short[] chars = getEncodedShorts();
                         int key = readKey(Utils.ratingSeed());
@@ -1419,14 +1419,14 @@ public class InventoryPanel extends FrameRenderer {
                         int minutes = (int) (Utils.lifetimeMinutesOf(monster) - Accessors.elapsedMillisOf(monster) / 60000L);
                         int rowY3 = rowY2;
                         if (minutes > 0) {
-                            BitmapFont font1 = FieldAccess.warningFont();
+                            Font font1 = FieldAccess.warningFont();
                             StringBuffer buffer3 = new StringBuffer(Accessors.toBufferText(CallGuards.timeLeftLabel()));
                             short[] chars3 = getEncodedShorts();
                             int key3 = readKey(Gfx.timeLeftSeed());
                             FieldAccessHelper.drawStyledText(font1, g, FieldAccessHelper.formatText(GuardedAccessors.append(GuardedAccessors.append(buffer3, decodeMixed(chars3, 0x1aa741 ^ readKey(Gfx.timeLeftOffset()), 0x1aa77a ^ readKey(Utils.timeLeftLength()), 0x1aa281 ^ key3)), ObfuscatedHelpers.formatMinutes(minutes))), sideLeft + 4, rowY2 + 2, 0, true);
                             rowY3 = Gfx.lineHeight() + rowY2;
                         }
-                        BitmapFont font2 = Accessors.defaultFont();
+                        Font font2 = Accessors.defaultFont();
                         StringBuffer buffer3 = FieldAccessHelper.appendValue(new StringBuffer(Accessors.toBufferText(ObfuscatedHelpers.ageLabel())), turns);
                         short[] chars4 = getEncodedShorts();
                         int key4 = readKey(GuardedAccessors.daysSeed());
@@ -1436,7 +1436,7 @@ public class InventoryPanel extends FrameRenderer {
                         FieldAccessHelper.drawStyledText(font2, g, FieldAccessHelper.formatText(GuardedAccessors.append(buffer4, decodeBlock(chars5, 0x1ab73a ^ readKey(GuardedAccessors.hoursOffset()), 0x1ac9a9 ^ readKey(Gfx.hoursLength()), 0x1aa2be ^ key5))), sideLeft + 4, rowY3 + 2, 0, true);
                         int rowY4 = rowY3 + Gfx.lineHeight();
                         if (FieldAccess.elementOf(monster) != null) {
-                            BitmapFont font3 = ObfuscatedHelpers.getFontById(FieldAccessHelper.elementColors()[Utils.typeIndexOf(FieldAccess.elementOf(monster))]);
+                            Font font3 = ObfuscatedHelpers.getFontById(FieldAccessHelper.elementColors()[Utils.typeIndexOf(FieldAccess.elementOf(monster))]);
                             StringBuffer buffer5 = new StringBuffer(Accessors.toBufferText(FieldAccessHelper.elementNames()[Utils.typeIndexOf(FieldAccess.elementOf(monster))]));
                             short[] chars6 = getEncodedShorts();
                             int key6 = readKey(Accessors.elementSeed());
@@ -1446,7 +1446,7 @@ public class InventoryPanel extends FrameRenderer {
                             FieldAccessHelper.drawStyledText(font3, g, FieldAccessHelper.formatText(FieldAccessHelper.appendValue(GuardedAccessors.append(buffer6, decodeRaw(chars7, 0x1aafba ^ readKey(Accessors.elementSuffixOffset()), 0x1aa720 ^ readKey(ObfuscatedHelpers.elementSuffixLength()), 0x1ab07b ^ key7)), GuardedAccessors.amountOf(FieldAccess.elementOf(monster)))), sideLeft + 4, rowY4 + 2, 0, true);
                         }
                         int rowY5 = rowY4 + Gfx.lineHeight();
-                        BitmapFont font4 = Accessors.defaultFont();
+                        Font font4 = Accessors.defaultFont();
                         StringBuffer buffer5 = new StringBuffer(Accessors.toBufferText(FieldAccessHelper.healthLabel()));
                         short[] chars8 = getEncodedShorts();
                         int key8 = readKey(Accessors.healthSeed());
@@ -1479,7 +1479,7 @@ public class InventoryPanel extends FrameRenderer {
                                     idx2++;
                                 }
                             }
-                            BitmapFont font5 = Accessors.defaultFont();
+                            Font font5 = Accessors.defaultFont();
                             StringBuffer buffer7 = new StringBuffer(Accessors.toBufferText(Accessors.statLabels()[idx]));
                             short[] chars11 = getEncodedShorts();
                             int key11 = readKey(FieldAccess.statSeed());
@@ -1493,7 +1493,7 @@ public class InventoryPanel extends FrameRenderer {
                     }
                     for (int line = 0; line < CallGuards.linesOf(this).length; line++) {
                         if (CallGuards.linesOf(this)[line] != null) {
-                            BitmapFont font;
+                            Font font;
                             if (Accessors.lineColorsOf(this) != null) {
                                 font = ObfuscatedHelpers.getFontById(Accessors.lineColorsOf(this)[line]);
                             } else {

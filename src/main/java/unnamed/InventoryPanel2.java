@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 public final class InventoryPanel2 extends BaseScreen
 {
 	private static final int BASE_PANEL_HEIGHT = 180;
@@ -7,7 +9,7 @@ public final class InventoryPanel2 extends BaseScreen
 	private static byte stateCode;
 	public static Monster renderer;
 	public static Creature2 inputHandler;
-	public static Registry soundPlayer;
+	public static Hashtable soundPlayer;
 	public static byte resetValue;
 	public static byte limit;
 	private static short[] keyTable;
@@ -53,7 +55,7 @@ public final class InventoryPanel2 extends BaseScreen
 				2136, 1331};
 		renderer = new Monster();
 		inputHandler = new Creature2();
-		soundPlayer = new Registry();
+		soundPlayer = new Hashtable();
 		resetValue = (byte) 0;
 		stateCode = (byte) 1;
 		limit = (byte) 100;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 public final class Item3 {
-  public static Registry registry;
+  public static Hashtable registry;
 
   private static short[] masks;
 
@@ -36,7 +38,7 @@ public final class Item3 {
     // their exact values and order.
     masks = new short[]{3076, 2038, 1543, 886, 941, 951, 941, 1743, 1412, 2524, 1319, 2180, 1075, 2355, 3016, 3026};
 
-    registry = new Registry();
+    registry = new Hashtable();
   }
 
   /**
@@ -47,7 +49,7 @@ public final class Item3 {
    * @return String array containing wrapped text
    */
   private String[] buildTooltip(int level, boolean selectTier) {
-    BitmapFont font = Screen.getFont();
+    Font font = Screen.getFont();
     int width;
     {
       // Leaves 5 pixels on each side of the screen width. When no width is known, it falls back to
@@ -228,7 +230,7 @@ public final class Item3 {
     }
     else if(Screen.getCount(com.oblano.Resources.getCounterSource()) < Tables.getRequiredCount(this)) {
       // Split text into lines based on its length
-      BitmapFont font = Screen.getFont();
+      Font font = Screen.getFont();
       String[] wrappedLines = com.oblano.Resources.wrapLines(font, com.oblano.Items.getEncodedName(this), (Screen.getMaxWidth() > 0 ? Screen.getMaxWidth() - (2 * 5) : 126));
       lines = new String[1 + wrappedLines.length];
       // The first line holds the requirement text and its count. The rest are the wrapped name

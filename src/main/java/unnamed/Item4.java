@@ -6,7 +6,7 @@ import com.oblano.ListStatics;
 import com.oblano.PlayerStatics;
 import com.oblano.TextStatics;
 
-public final class Item4 extends Entity {
+public final class Item4 extends GameEntry {
     static {
         Static.regClass(11);
     }
@@ -329,7 +329,7 @@ public final class Item4 extends Entity {
     public static void updateCounts(int value_1) {
 
         // If no entity of kind 1 has this id, nothing is counted.
-        Creature3 waiti = (Creature3) WorldStatics.findEntity(value_1, (byte) 1);
+        BaseSprite waiti = (BaseSprite) WorldStatics.findEntity(value_1, (byte) 1);
 
         if (waiti == null) {
             return;

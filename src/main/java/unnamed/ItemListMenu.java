@@ -316,7 +316,7 @@ public final class ItemListMenu extends InventoryPanel {
         }
         for (int i3 = 0; i3 < com.oblano.ShortArrayCipherA.sizeOf(getItems(this)); i3++) {
             Button button = (Button) com.oblano.FieldAccess.elementAt(getItems(this), i3);
-            GameFont font = com.oblano.Accessors.font();
+            Font font = com.oblano.Accessors.font();
             String text = PlayerCard.labelOf(button);
             int left = getOriginX(this);
             // Labels are centered horizontally (anchor 2), with their baseline 6 above each row's
@@ -383,7 +383,7 @@ public final class ItemListMenu extends InventoryPanel {
             case 7:
                 // Flips the option and applies it before reading it back. The label therefore
                 // reflects the applied value, not the old one.
-                Settings.optionEnabled = !com.oblano.FieldAccess.optionActive();
+                Config.optionEnabled = !com.oblano.FieldAccess.optionActive();
                 GuardedAccessors.applySettings();
                 if (com.oblano.FieldAccess.optionActive()) {
                     FieldAccessHelper.optionToggleButton().label = FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(PlayerCard.valueOf(UiHelpers.useLabel())), PlayerCard.onText()));

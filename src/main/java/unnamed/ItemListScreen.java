@@ -417,7 +417,7 @@ public final class ItemListScreen extends BaseScreen {
 
     public static int getImageWidth(Object image) {
         if (FieldAccessHelper.getCheckValue() < 0) {
-            return ImageUtil.getWidth((Image) image);
+            return Image2.getWidth((Image) image);
         }
 
         return 0;
@@ -524,7 +524,7 @@ public final class ItemListScreen extends BaseScreen {
                         // Levels below 4 are shown by name from getLevelNames, so that table needs
                         // at least 4 entries. Higher levels are shown as the number level + 1.
                         if (Core.getLevel(creature) < 4) {
-                            GameFont font = Core.getHighlightFont();
+                            Font font = Core.getHighlightFont();
                             StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                             short[] table = getStringTable();
                             int shift = getSeedIndex(UiUtils.levelNameShiftSeed());
@@ -539,7 +539,7 @@ public final class ItemListScreen extends BaseScreen {
                                     0,
                                     true);
                         } else {
-                            GameFont font = Accessors.getPlainFont();
+                            Font font = Accessors.getPlainFont();
                             StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                             short[] table = getStringTable();
                             int shift = getSeedIndex(CallGuards.levelNumberShiftSeed());
@@ -593,7 +593,7 @@ public final class ItemListScreen extends BaseScreen {
                         }
                         if (CallGuards.getMode(this) == 1) {
                             if (Core.getLevel(creature) < 4) {
-                                GameFont font = Core.getHighlightFont();
+                                Font font = Core.getHighlightFont();
                                 StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                                 short[] table = getStringTable();
                                 int shift = getSeedIndex(GuardedAccessors.memberLevelShiftSeed());
@@ -608,7 +608,7 @@ public final class ItemListScreen extends BaseScreen {
                                         0,
                                         true);
                             } else {
-                                GameFont font = Accessors.getPlainFont();
+                                Font font = Accessors.getPlainFont();
                                 StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                                 short[] table = getStringTable();
                                 int shift = getSeedIndex(Accessors.memberNumberShiftSeed());
@@ -847,7 +847,7 @@ public final class ItemListScreen extends BaseScreen {
                                             y + 5,
                                             0);
                                 } else {
-                                    GameFont font = Core.getHighlightFont();
+                                    Font font = Core.getHighlightFont();
                                     StringBuffer buffer = new StringBuffer(Accessors.toText(ObfuscatedHelpers.getName(item)));
                                     short[] table = getStringTable();
                                     int shift = getSeedIndex(GameUtils.otherItemShiftSeed());
@@ -873,7 +873,7 @@ public final class ItemListScreen extends BaseScreen {
                                 // Levels below 4 are shown by name, and higher levels as level +
                                 // 1.
                                 if (GameUtils.getLevel(item) < 4) {
-                                    GameFont font = Core.getHighlightFont();
+                                    Font font = Core.getHighlightFont();
                                     StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                                     short[] table = getStringTable();
                                     int shift = getSeedIndex(GuardedAccessors.itemLevelShiftSeed());
@@ -888,7 +888,7 @@ public final class ItemListScreen extends BaseScreen {
                                             0,
                                             true);
                                 } else {
-                                    GameFont font = Accessors.getPlainFont();
+                                    Font font = Accessors.getPlainFont();
                                     StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                                     short[] table = getStringTable();
                                     int shift = getSeedIndex(Accessors.itemNumberShiftSeed());

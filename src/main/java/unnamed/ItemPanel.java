@@ -6,7 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public final class ItemPanel extends InventoryPanel {
-    public static ItemList labelSet;
+    public static ObjectList labelSet;
     private static int[][] rowBounds;
     private static short[] codeTable;
 
@@ -21,8 +21,8 @@ public final class ItemPanel extends InventoryPanel {
     private Button closeButton;
     private DialogBox menu;
     private ScrollBar scroller;
-    private ItemList pendingItems;
-    private ItemList items;
+    private ObjectList pendingItems;
+    private ObjectList items;
     private boolean dirty3;
     private int[] rowFlags;
     private int layoutMode;
@@ -42,7 +42,7 @@ static {
     public ItemPanel(String name) {
         cellSize3 = 22;
         dirty3 = false;
-        items = new ItemList();
+        items = new ObjectList();
         rowFlags = new int[21];
         layoutMode = 4;
         // Row 0 is drawn as a fork (flag 1). Rows 19 and 20 match no branch in drawOverlay, so
@@ -125,11 +125,11 @@ static {
         return Strings.guardValue() < 0 ? ((ItemPanel) o7).saveButton : null;
     }
 
-    public static ItemList getPendingItems(Object o8) {
+    public static ObjectList getPendingItems(Object o8) {
         return IntCodec.guardValue() > 0 ? ((ItemPanel) o8).pendingItems : null;
     }
 
-    public static ItemList getItems(Object o9) {
+    public static ObjectList getItems(Object o9) {
         return IntCodec.guardValue() >= 0 ? ((ItemPanel) o9).items : null;
     }
 
@@ -149,7 +149,7 @@ static {
         return Assets.guardValue() > 0 ? com.oblano.ShortArrayCipherA.decode((short[]) o, i, j, k) : null;
     }
 
-    public static ItemList buildPending(Object o12) {
+    public static ObjectList buildPending(Object o12) {
         return Checks.guardValue() < 0 ? ((ItemPanel) o12).buildItems() : null;
     }
 
@@ -282,8 +282,8 @@ static {
                     return;
                 short[] table5 = getCodeTable();
                 int key5 = getKeyHash(IntCodec.menuMaskKey());
-                new ItemList(decodeLabel(table5, 0x1ab300 ^ getKeyHash(Bounds.menuStartKey()), 0x1abab6 ^ getKeyHash(com.oblano.FieldAccess.menuEndKey()), 0x1ab4e7 ^ key5));
-                ItemList itemlist1 = buildPending(this);
+                new ObjectList(decodeLabel(table5, 0x1ab300 ^ getKeyHash(Bounds.menuStartKey()), 0x1abab6 ^ getKeyHash(com.oblano.FieldAccess.menuEndKey()), 0x1ab4e7 ^ key5));
+                ObjectList itemlist1 = buildPending(this);
                 if(itemlist1 != null && com.oblano.ShortArrayCipherA.size(itemlist1) > 0)
                     com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist1, 2, Bounds.menuTitle(), false, null);
                 break;
@@ -294,7 +294,7 @@ static {
             case 3: // '\003'
                 short[] table3 = getCodeTable();
                 int key3 = getKeyHash(IntCodec.choiceMaskKey());
-                ItemList itemlist2 = new ItemList(decodeCaption(table3, 0x6ef ^ getKeyHash(Checks.choiceStartKey()), 0x1aab88 ^ getKeyHash(com.oblano.ShortArrayCipherA.choiceEndKey()), 0x1ac7af ^ key3));
+                ObjectList itemlist2 = new ObjectList(decodeCaption(table3, 0x6ef ^ getKeyHash(Checks.choiceStartKey()), 0x1aab88 ^ getKeyHash(com.oblano.ShortArrayCipherA.choiceEndKey()), 0x1ac7af ^ key3));
                 for(int i1 = 0; i1 < 5; i1++) {
                     Button button;
                     if(!Bounds.isTouchScreen()) {
@@ -344,7 +344,7 @@ static {
                     IntCodec.openInputDialog(dialog, Strings.toText(stringbuffer1), getRightButton(this), true, com.oblano.FieldAccess.numericInputMode());
                     // The dialog is published globally so that input routing reaches it until
                     // action 1 or a close.
-                    GameSettings.activeDialog = getMenu(this);
+                    GameController.activeDialog = getMenu(this);
                 }
                 break;
 
@@ -539,7 +539,7 @@ static {
     }
 
     @Override
-    public final void drawOverlay(Graphics2 graphics2) {
+    public final void drawOverlay(GraphicsPainter graphics2) {
         // The points line is drawn before the clip and translate, so it stays fixed while the rows
         // scroll.
         Strings.drawText(Checks.font(), graphics2, Strings.toText(Strings.appendInt(new StringBuffer(Checks.localize(Bounds.pointsLabel())), com.oblano.ShortArrayCipherA.availablePoints())), getLeftEdge(this) + 2, getTopEdge(this) + 3, 0, true);
@@ -733,19 +733,19 @@ static {
                         return;
                     short[] table = getCodeTable();
                     int key = getKeyHash(Strings.tapMaskKey());
-                    new ItemList(decodeTitle(table, 0x1ab672 ^ getKeyHash(Strings.tapStartKey()), 0xdbfc ^ getKeyHash(Checks.tapEndKey()), 0x1aa4f3 ^ key));
-                    ItemList itemlist1 = buildPending(this);
+                    new ObjectList(decodeTitle(table, 0x1ab672 ^ getKeyHash(Strings.tapStartKey()), 0xdbfc ^ getKeyHash(Checks.tapEndKey()), 0x1aa4f3 ^ key));
+                    ObjectList itemlist1 = buildPending(this);
                     if(itemlist1 != null && com.oblano.ShortArrayCipherA.size(itemlist1) > 0)
                         com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist1, 2, Bounds.menuTitle(), false, null);
                 }
-                GameSettings.pointerPending = false;
+                GameController.pointerPending = false;
                 refreshSelectionOf(this);
                 break;
             }
 
             if(Checks.sideMenuWidth() == 0)
                 InventoryPanel.counter = 0;
-            GameSettings.pointerPending = false;
+            GameController.pointerPending = false;
         }
         // Pending action buttons get pointer input only while the info is visible.
         if(getPendingItems(this) != null && Bounds.focusState() == 1 && Checks.counterValue() > com.oblano.ShortArrayCipherA.infoDelay())
@@ -849,7 +849,7 @@ static {
      * Positions come from each item's column rather than the row's parity. Null items leave their
      * row at 0,0.
      */
-    public final void layoutItems(ItemList itemlist) {
+    public final void layoutItems(ObjectList itemlist) {
         rowBounds = null;
         cursorX = Assets.baseX(this) + com.oblano.ShortArrayCipherA.padding() + com.oblano.Accessors.borderWidth() * 3 + IntCodec.panelWidth() % 8 / 2;
         cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.padding();
@@ -885,10 +885,10 @@ static {
      * Returns null when the item's only action would be the down button and there is no side menu.
      * In that case the action runs at once instead of being shown.
      */
-    private ItemList buildItems() {
+    private ObjectList buildItems() {
         short[] table = getCodeTable();
         int key = getKeyHash(Strings.itemsMaskKey());
-        ItemList itemlist = new ItemList(decodeMessage(table, 0xdbfb ^ getKeyHash(IntCodec.itemsStartKey()), 0x1ab2d2 ^ getKeyHash(IntCodec.itemsEndKey()), 0x1aa729 ^ key));
+        ObjectList itemlist = new ObjectList(decodeMessage(table, 0xdbfb ^ getKeyHash(IntCodec.itemsStartKey()), 0x1ab2d2 ^ getKeyHash(IntCodec.itemsEndKey()), 0x1aa729 ^ key));
         Item3 item3 = (Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this));
         if(getSelectedIndex(this) >= 0 || getSelectedIndex(this) < com.oblano.ShortArrayCipherA.size(IntCodec.shopItems())) {
             if(com.oblano.ShortArrayCipherA.availablePoints() > 0 && getSelectedIndex(this) > 0 && Bounds.ownedCounts()[Assets.itemId(item3)] < 10 && Checks.levelOf(com.oblano.Accessors.player()) >= Bounds.requiredLevel(item3))
@@ -918,7 +918,7 @@ static {
         });
         short[] table = getCodeTable();
         int key = getKeyHash(Strings.labelMaskKey());
-        labelSet = new ItemList(decodeMessage(table, 0x1aab3f ^ getKeyHash(com.oblano.Accessors.labelStartKey()), 0x1aaf5b ^ getKeyHash(Strings.labelEndKey()), 0x1abaed ^ key));
+        labelSet = new ObjectList(decodeMessage(table, 0x1aab3f ^ getKeyHash(com.oblano.Accessors.labelStartKey()), 0x1aaf5b ^ getKeyHash(Strings.labelEndKey()), 0x1abaed ^ key));
     }
 
     /**

@@ -182,7 +182,7 @@ public final class LevelMap {
 					mapList[x][0] = GuardedAccessors.readByte(dataStream);
 					mapList[x][1] = GuardedAccessors.readByte(dataStream);
 				}
-				GuardedAccessors.addElement(getSaveLabel(), new LevelData(i, levelId, defWidth, defHeight, mapList));
+				GuardedAccessors.addElement(getSaveLabel(), new Entity2(i, levelId, defWidth, defHeight, mapList));
 			}
 		} catch (Exception e) {
 			CallGuards.printLine(decodeLabel(getPackedCodes(), 0x1ac6ac ^ identityHash(com.oblano.ShortArrayCipherA.bK()), 0x1ac9a6 ^ identityHash(com.oblano.Accessors.cJ()), 0x1ab57d ^ identityHash(Strings.X())));
@@ -256,7 +256,7 @@ public final class LevelMap {
 	/**
 	 * Returns null when the guard check fails or no record has that id.
 	 */
-	public static LevelData getLevelData(int levelId) {
+	public static Entity2 getLevelData(int levelId) {
 		if (com.oblano.FieldAccess.guardValue() >= 0) {
 			return findLevelById(levelId);
 		}
@@ -270,9 +270,9 @@ public final class LevelMap {
 	/**
 	 * Linear search by id. The first match wins, so a duplicate id hides the later records.
 	 */
-	private static LevelData findLevelById(int levelId) {
+	private static Entity2 findLevelById(int levelId) {
 		for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(getSaveLabel()); i++) {
-			LevelData data = (LevelData) com.oblano.FieldAccess.elementAt(getSaveLabel(), i);
+			Entity2 data = (Entity2) com.oblano.FieldAccess.elementAt(getSaveLabel(), i);
 			if (ObfuscatedHelpers.idOf(data) == levelId) {
 				return data;
 			}
@@ -301,7 +301,7 @@ public final class LevelMap {
 					neighbors[k][0] = GuardedAccessors.readByte(dis);
 					neighbors[k][1] = GuardedAccessors.readByte(dis);
 				}
-				GuardedAccessors.addElement(getSaveLabel(), new LevelData(i, id, startX, startY, neighbors));
+				GuardedAccessors.addElement(getSaveLabel(), new Entity2(i, id, startX, startY, neighbors));
 			}
 		} catch (Exception e) {}
 	}
@@ -310,7 +310,7 @@ public final class LevelMap {
 	 * Draws only the tiles near the camera. The range starts one tile before the camera and runs
 	 * two tiles past the view size, clamped to the grid.
 	 */
-	public final void draw(Graphics2 graphics) {
+	public final void draw(GraphicsPainter graphics) {
 		try {
 			int startCol = GuardedAccessors.cameraX(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
 			int startRow = Checks.cameraY(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
@@ -528,7 +528,7 @@ public final class LevelMap {
 			for (int i = 0; i < count; i++) {
 				// An id with no record falls back to record 85. If that is missing too, data stays
 				// null.
-				LevelData data = getLevelData(com.oblano.Accessors.readShort(dis));
+				Entity2 data = getLevelData(com.oblano.Accessors.readShort(dis));
 				if (data == null) {
 					data = getLevelData(85);
 				}

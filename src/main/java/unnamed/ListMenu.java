@@ -15,7 +15,7 @@ public final class ListMenu extends BaseScreen {
     private static int[] tiers;
 
     @Override
-    public void render(Graphics2 e) {
+    public void render(GraphicsPainter e) {
         Accessors.setDrawColor(e, 0);
         Checks.fillBackground(e, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
         Accessors.drawPanel(e, 0, Accessors.getCenterY() - 90, FieldAccess.getScreenWidth(), 180);
@@ -46,7 +46,7 @@ public final class ListMenu extends BaseScreen {
         // otherwise it prepares the next tier and advances by one.
         if (getStage(this) >= getTiers().length) {
             FieldAccess.pushScreen(Bounds.createGameScreen());
-            GameSettings.scrollOffset = Accessors.getCenterY();
+            GameController.scrollOffset = Accessors.getCenterY();
             // Resetting the stage lets a later visit to this menu start again from the first tier.
             stage = 0;
             if (Bounds.getItemList() != null) {

@@ -3,13 +3,14 @@ package unnamed;
 import com.oblano.Menus;
 import com.oblano.Painter;
 import com.oblano.Texts;
+import javax.microedition.lcdui.Image;
 
 /**
  * A scrollable menu drawn as a vertical list, a horizontal strip or a header dialog with buttons.
  * Scroll state is kept in static fields, so every instance shares one scroll position, one shown
  * offset and one scroll limit.
  */
-public final class ListMenu2 extends Entity {
+public final class ListMenu2 extends GameEntry {
 
     public static boolean isActive;
     public static byte mode;

@@ -102,7 +102,7 @@ public final class MapView  {
         }
         if (Accessors.getWorld() != null) {
             for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(com.oblano.FieldAccess.entitiesOf(Accessors.getWorld())); i++) {
-                Entity k1 = (Entity) com.oblano.FieldAccess.elementAt(com.oblano.FieldAccess.entitiesOf(Accessors.getWorld()), i);
+                GameEntry k1 = (GameEntry) com.oblano.FieldAccess.elementAt(com.oblano.FieldAccess.entitiesOf(Accessors.getWorld()), i);
                 // An entity shows only when it is on the current map and the player holds at least
                 // one of its required flags.
                 if ((GuardedAccessors.testFlags(com.oblano.FieldAccess.requiredFlagsOf(k1),

@@ -15,7 +15,7 @@ public final class MenuScreen3 extends BaseScreen {
     private static int[] offsetsY;
     private static String[] labels;
     private static MenuScreen3 instance;
-    private static ImageUtil image;
+    private static Image2 image;
     private static int iconWidth;
     private static int panelHeight;
     private static int cursorX;
@@ -310,7 +310,7 @@ public final class MenuScreen3 extends BaseScreen {
        if (getImage() == null) {
           short[] keys = getEncodedKeys();
           int seed = getMeasuredWidth(FieldAccessHelper.getSeed());
-          ImageUtil loaded = CallGuards.loadImage(decodeKey(keys, 0x1abde5 ^ getMeasuredWidth(FieldAccess.getSeedBase()), 0x1ab64f ^ getMeasuredWidth(CallGuards.getKeySource()), 0x1abb12 ^ seed));
+          Image2 loaded = CallGuards.loadImage(decodeKey(keys, 0x1abde5 ^ getMeasuredWidth(FieldAccess.getSeedBase()), 0x1ab64f ^ getMeasuredWidth(CallGuards.getKeySource()), 0x1abb12 ^ seed));
           image = loaded;
           iconWidth = getImageWidth(Accessors.getImageRef(loaded));
           // panelHeight is taken from the image width, not its height.
@@ -542,7 +542,7 @@ public final class MenuScreen3 extends BaseScreen {
     }
 
     public static int getImageWidth(Object arg0) {
-       return Accessors.getMask() < 0 ? ImageUtil.getWidth((Image) arg0) : 0;
+       return Accessors.getMask() < 0 ? Image2.getWidth((Image) arg0) : 0;
     }
 
     public static int getRows() {
@@ -576,7 +576,7 @@ public final class MenuScreen3 extends BaseScreen {
     }
 
     public static int getImageHeight(Object arg0) {
-       return ObfuscatedHelpers.getBoundsFlag() < 0 ? ImageUtil.getHeight((Image) arg0) : 0;
+       return ObfuscatedHelpers.getBoundsFlag() < 0 ? Image2.getHeight((Image) arg0) : 0;
     }
 
     public static int getScrollTargetX() {
@@ -611,7 +611,7 @@ public final class MenuScreen3 extends BaseScreen {
        return ObfuscatedHelpers.getBoundsFlag() <= 0 ? FieldAccessHelper.decodeString((short[]) arg1, arg2, arg3, arg4) : null;
     }
 
-    public static ImageUtil getImage() {
+    public static Image2 getImage() {
        return Accessors.getMask() < 0 ? image : null;
     }
 

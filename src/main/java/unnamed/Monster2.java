@@ -3,10 +3,10 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * Creature with type code 9. It stores its own sprite-sheet offsets and a move state that lifts
+ * ObjectChild with type code 9. It stores its own sprite-sheet offsets and a move state that lifts
  * its marker.
  */
-public final class Monster2 extends Creature {
+public final class Monster2 extends ObjectChild {
 
     private int frame;
     private int frameIndex;
@@ -387,13 +387,13 @@ public final class Monster2 extends Creature {
         } catch (Exception ignored) {}
     }
 
-    public static Creature2 getSpawnPoint(Object o) { return Accessors.getMask()<0 ? ((Creature)o).stage : null; }
+    public static Creature2 getSpawnPoint(Object o) { return Accessors.getMask()<0 ? ((ObjectChild)o).stage : null; }
 
-    public static byte[][][] getFrames(Object o) { return CallGuards.getFlagMask()>=0 ? ((Creature3)o).frameData2 : null; }
+    public static byte[][][] getFrames(Object o) { return CallGuards.getFlagMask()>=0 ? ((BaseSprite)o).frameData2 : null; }
 
     public static int getImageWidth(Object o) { return GuardedAccessors.computeHash()>=0 ? Image2.width((Image)o) : 0; }
 
-    public static Unit3[] getHitBoxes(Object o) { return Accessors.getMask()<0 ? ((Creature)o).hitBoxes : null; }
+    public static Unit3[] getHitBoxes(Object o) { return Accessors.getMask()<0 ? ((ObjectChild)o).hitBoxes : null; }
 
     public static int getFrame(Object o) { return Accessors.getMask()<0 ? ((Monster2)o).frame : 0; }
 
@@ -403,21 +403,21 @@ public final class Monster2 extends Creature {
 
     public static int getImageHeight(Object o) { return GuardedAccessors.computeHash()>0 ? Image2.height((Image)o) : 0; }
 
-    public static byte getDirection(Object o) { return Accessors.getMask()<=0 ? ((Creature)o).action : 0; }
+    public static byte getDirection(Object o) { return Accessors.getMask()<=0 ? ((ObjectChild)o).action : 0; }
 
-    public static int getTileY(Object o) { return CallGuards.getFlagMask()>=0 ? ((Creature)o).step : 0; }
+    public static int getTileY(Object o) { return CallGuards.getFlagMask()>=0 ? ((ObjectChild)o).step : 0; }
 
     public static int getFrameIndex(Object o) { return XorKey.getKey()<0 ? ((Monster2)o).frameIndex : 0; }
 
-    public static int getRunCounter(Object o) { return CallGuards.getFlagMask()>0 ? ((Creature3)o).frameCounter : 0; }
+    public static int getRunCounter(Object o) { return CallGuards.getFlagMask()>0 ? ((BaseSprite)o).frameCounter : 0; }
 
-    public static int getHitWidth(Object o) { return com.oblano.Accessors.getLabelFlag()>=0 ? ((Creature)o).leaderX : 0; }
+    public static int getHitWidth(Object o) { return com.oblano.Accessors.getLabelFlag()>=0 ? ((ObjectChild)o).leaderX : 0; }
 
-    public static int getHitHeight(Object o) { return CallGuards.getFlagMask()>=0 ? ((Creature)o).leaderY : 0; }
+    public static int getHitHeight(Object o) { return CallGuards.getFlagMask()>=0 ? ((ObjectChild)o).leaderY : 0; }
 
-    public static int getScale(Object o) { return GuardedAccessors.computeHash()>0 ? ((Creature3)o).lifeSteps : 0; }
+    public static int getScale(Object o) { return GuardedAccessors.computeHash()>0 ? ((BaseSprite)o).lifeSteps : 0; }
 
-    public static byte getKind(Object o) { return FieldAccessHelper.getFlagValue()<=0 ? ((Creature)o).direction : 0; }
+    public static byte getKind(Object o) { return FieldAccessHelper.getFlagValue()<=0 ? ((ObjectChild)o).direction : 0; }
 
     public static int getOffsetYValue(Object o) { return Accessors.getMask()<0 ? ((Monster2)o).offsetY : 0; }
 }

@@ -28,7 +28,7 @@ public class ObjectChild extends BaseSprite {
     public int range;
     public short speedBoost;
     public byte level;
-    protected ItemList label;
+    protected ObjectList label;
     protected GameObject stage;
     private boolean ready;
     private int bonus;
@@ -42,7 +42,7 @@ public class ObjectChild extends BaseSprite {
         this.bonus = 6;
         final short[] names = getEncodedNames();
         final int seed = hashOf(Game.sessionToken());
-        this.label = new ItemList(decodeByGame(names, 0x1AB31E ^ hashOf(World.worldToken()), 0x1AB264 ^ hashOf(BaseObject.labelToken()), 0x1AB9D4 ^ seed));
+        this.label = new ObjectList(decodeByGame(names, 0x1AB31E ^ hashOf(World.worldToken()), 0x1AB264 ^ hashOf(BaseObject.labelToken()), 0x1AB9D4 ^ seed));
     }
     
     public ObjectChild(final short type, final byte variant, final byte direction, final byte level) {
@@ -50,7 +50,7 @@ public class ObjectChild extends BaseSprite {
         this.bonus = 6;
         final short[] names = getEncodedNames();
         final int seed = hashOf(Physics.typeToken());
-        this.label = new ItemList(decodeByUtil(names, 0x1AB2CE ^ hashOf(BaseObject.getStatusText()), 0x1AAF0F ^ hashOf(Actors.fallbackToken()), 0x1ABD72 ^ seed));
+        this.label = new ObjectList(decodeByUtil(names, 0x1AB2CE ^ hashOf(BaseObject.getStatusText()), 0x1AAF0F ^ hashOf(Actors.fallbackToken()), 0x1ABD72 ^ seed));
         this.variant = variant;
         this.direction = (byte)direction;
         this.finished = false;
@@ -154,7 +154,7 @@ public class ObjectChild extends BaseSprite {
         return (Util.getModeFlag() < 0) ? ((ObjectChild)p).targetX : 0;
     }
     
-    public static ItemList labelOf(final Object p) {
+    public static ObjectList labelOf(final Object p) {
         return (Timer.getTimerValue() < 0) ? ((ObjectChild)p).label : null;
     }
     
@@ -373,7 +373,7 @@ public class ObjectChild extends BaseSprite {
                         }
                         final short[] names = getEncodedNames();
                         final int seed = hashOf(Game.linkToken());
-                        final ItemList list = new ItemList(decodeByPhysics(names, 0x1AAF46 ^ hashOf(World.listToken()), 0x1AA7F3 ^ hashOf(Util.getStringRefB()), 0x1ABF40 ^ seed));
+                        final ObjectList list = new ObjectList(decodeByPhysics(names, 0x1AAF46 ^ hashOf(World.listToken()), 0x1AA7F3 ^ hashOf(Util.getStringRefB()), 0x1ABF40 ^ seed));
                         Actors.addItem(list, hit);
                         Bounds.sendMessage(89, Physics.getCallerRef(stageOf(this)), Bounds.getBoundsMode(stageOf(this)), list);
                     }
@@ -396,7 +396,7 @@ public class ObjectChild extends BaseSprite {
                         }
                         final short[] names = getEncodedNames();
                         final int seed = hashOf(World.chainToken());
-                        final ItemList list = new ItemList(decodeByWorld(names, 0x1AB6E2 ^ hashOf(World.groupToken()), 0x1AB64D ^ hashOf(Bounds.getBoundsIndex()), 0x1ACFCC ^ seed));
+                        final ObjectList list = new ObjectList(decodeByWorld(names, 0x1AB6E2 ^ hashOf(World.groupToken()), 0x1AB64D ^ hashOf(Bounds.getBoundsIndex()), 0x1ACFCC ^ seed));
                         Actors.addItem(list, hit);
                         Bounds.sendMessage(92, Physics.getCallerRef(stageOf(this)), Bounds.getBoundsMode(stageOf(this)), list);
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 /**
  * Static loaders that map a short page id to a cached Sprite2, building each storage key from
@@ -92,7 +93,7 @@ public final class PageLoader {
      * Removes from cache every entry whose stamp is more than 300 seconds behind the current time.
      * Stamps and now are both in whole seconds.
      */
-    public static void evictExpired(Registry cache) {
+    public static void evictExpired(Hashtable cache) {
         Enumeration keys = com.oblano.FieldAccess.getHashtableKeys(com.oblano.Accessors.getKeysOf(cache));
         while (com.oblano.Accessors.hasMoreIn(keys)) {
             String key = (String) com.oblano.FieldAccess.nextElementOf(keys);

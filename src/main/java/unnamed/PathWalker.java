@@ -13,7 +13,7 @@ public final class PathWalker extends DataTables {
 	public byte moveMode = (byte) -1;
 	private Creature2 owner, target;
 	private int delay, targetX, targetY, step;
-	private ItemList path;
+	private ObjectList path;
 	
 	/**
 	 * Shared by every walker. Only the player's attacks read or write these, so the send cooldown
@@ -43,7 +43,7 @@ public final class PathWalker extends DataTables {
 	 * Sets up an attack of the given step on the creature named by the first path entry. An empty
 	 * path, or a step past the end of the owner's attack table row, leaves this walker unchanged.
 	 */
-	public final void begin(Creature2 _owner, ItemList _path, int _step, byte _moveMode) {
+	public final void begin(Creature2 _owner, ObjectList _path, int _step, byte _moveMode) {
 		if(_path == null || ShortArrayCipherA.sizeOf(_path) <= 0) {
 			return;
 		} else if(_step > GuardedAccessors.getAttackTable()[ShortArrayCipherA.getTileKind(_owner)].length - 1) {
@@ -152,7 +152,7 @@ public final class PathWalker extends DataTables {
 				GuardedAccessors.startEffect(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
 						500);
 
-				GuardedAccessors.setState((Creature) getOwner(this), (byte) 4);
+				GuardedAccessors.setState((ObjectChild) getOwner(this), (byte) 4);
 			}
 		} else {
 			// The attack only fires on the frame given by the target Y table.
@@ -166,7 +166,7 @@ public final class PathWalker extends DataTables {
 						lastFrame = FieldAccessHelper.getCooldown(info);
 						lastTick = FieldAccessHelper.nowMillis();
 						
-						ItemList packet = CallGuards.buildTargets(Engine.getPlayer(), getStep(this), getTarget(this));
+						ObjectList packet = CallGuards.buildTargets(Engine.getPlayer(), getStep(this), getTarget(this));
 						// The target list built for the packet replaces the path, so the effect
 						// below and any later effects use it.
 						this.path = packet;
@@ -539,7 +539,7 @@ if(CallGuards.getFlagMask() > 0)		return ((PathWalker) tmp).target;
 		else return null;
 	}
 	
-	public static ItemList getPath(Object tmp) {
+	public static ObjectList getPath(Object tmp) {
 if(XorKey.getKey() < 0)		return ((PathWalker) tmp).path;
 		else return null;
 	}

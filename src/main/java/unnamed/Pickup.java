@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Pickup extends Creature3 {
+public final class Pickup extends BaseSprite {
     public Pickup(int scoreValue, int x, int y, String name, int offset, int index, int width, int height) {
         // A pickup uses fixed kind 1 and sprite 13; width sets both maximum and current health,
         // and height is narrowed to a byte.

@@ -5,7 +5,7 @@ import com.oblano.Platform;
 import com.oblano.Support;
 
 /**
- * Creature projectile.
+ * ObjectChild projectile.
  */
 public final class Projectile extends Actor {
    private static short[] angleTable;

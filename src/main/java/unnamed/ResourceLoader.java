@@ -39,77 +39,77 @@ public final class ResourceLoader {
       // This seed only feeds the third decode argument. When lengthOf returns 0, the XOR leaves
       // the constant as it is, e.g. 0xd65b ^ 0 = 0xd65b.
       int seed = lengthOf(Bounds.ci());
-      Entity.Z = IntCodec.u(decodeChunk(data, 0x1ac205 ^ lengthOf(Bounds.cg()), 0x1ac634 ^ lengthOf(ShortArrayCipherA.bx()), 0xd65b ^ seed));
+      FrameRenderer.buttonImageZ = IntCodec.u(decodeChunk(data, 0x1ac205 ^ lengthOf(Bounds.cg()), 0x1ac634 ^ lengthOf(ShortArrayCipherA.bx()), 0xd65b ^ seed));
       data = tableOrNull();
       seed = lengthOf(Strings.aR());
-      Entity.Y = IntCodec.u(decodeBlock(data, 0x1abe4d ^ lengthOf(FieldAccess.cu()), 0x1aaeb6 ^ lengthOf(Assets.cM()), 0xd4a2 ^ seed));
+      FrameRenderer.buttonImageY = IntCodec.u(decodeBlock(data, 0x1abe4d ^ lengthOf(FieldAccess.cu()), 0x1aaeb6 ^ lengthOf(Assets.cM()), 0xd4a2 ^ seed));
       data = tableOrNull();
       seed = lengthOf(Strings.dH());
-      Entity.K = IntCodec.u(decodeBand(data, 0x1ab602 ^ lengthOf(Accessors.cU()), 0x1aba96 ^ lengthOf(FieldAccess.bL()), 0x1aa2ed ^ seed));
+      FrameRenderer.cornerImageK = IntCodec.u(decodeBand(data, 0x1ab602 ^ lengthOf(Accessors.cU()), 0x1aba96 ^ lengthOf(FieldAccess.bL()), 0x1aa2ed ^ seed));
       data = tableOrNull();
       seed = lengthOf(Strings.co());
-      Entity.J_2 = IntCodec.u(decodeSpan(data, 0x1ac573 ^ lengthOf(IntCodec.dC()), 0x1aaf8f ^ lengthOf(Bounds.cS()), 0x1ac19a ^ seed));
+      FrameRenderer.cornerImageJ = IntCodec.u(decodeSpan(data, 0x1ac573 ^ lengthOf(IntCodec.dC()), 0x1aaf8f ^ lengthOf(Bounds.cS()), 0x1ac19a ^ seed));
       data = tableOrNull();
       seed = lengthOf(Strings.cm());
-      Entity.N = IntCodec.u(decodeSpan(data, 0x1ac9d0 ^ lengthOf(FieldAccess.y()), 0x1aa7ab ^ lengthOf(Checks.w()), 0x1ab606 ^ seed));
+      FrameRenderer.edgeImageN = IntCodec.u(decodeSpan(data, 0x1ac9d0 ^ lengthOf(FieldAccess.y()), 0x1aa7ab ^ lengthOf(Checks.w()), 0x1ab606 ^ seed));
       data = tableOrNull();
       seed = lengthOf(Checks.ea());
-      // The two trailing ints go to the Animation constructor together with the loaded image, here
+      // The two trailing ints go to the TileSprite constructor together with the loaded image, here
       // 12 and 19.
-      Entity.al = new Animation(IntCodec.u(decodeSegment(data, 0x1aa873 ^ lengthOf(ShortArrayCipherA.X()), 0x1ab673 ^ lengthOf(Accessors.aH()), 0x1aa6cd ^ seed)), 12, 19);
+      FrameRenderer.labelFontAl = new TileSprite(IntCodec.u(decodeSegment(data, 0x1aa873 ^ lengthOf(ShortArrayCipherA.X()), 0x1ab673 ^ lengthOf(Accessors.aH()), 0x1aa6cd ^ seed)), 12, 19);
       data = tableOrNull();
       seed = lengthOf(IntCodec.bT());
-      Entity.P = IntCodec.u(decodeBlock(data, 0x1abae3 ^ lengthOf(FieldAccess.aS()), 0x1abe15 ^ lengthOf(FieldAccess.cV()), 0x1aaddc ^ seed));
+      FrameRenderer.edgeImageP = IntCodec.u(decodeBlock(data, 0x1abae3 ^ lengthOf(FieldAccess.aS()), 0x1abe15 ^ lengthOf(FieldAccess.cV()), 0x1aaddc ^ seed));
       data = tableOrNull();
       seed = lengthOf(FieldAccess.aB());
-      Entity.L = IntCodec.u(decodeSpan(data, 0x1aa76c ^ lengthOf(IntCodec.cF()), 0x1aaaff ^ lengthOf(Assets.eC()), 0x1ab5d4 ^ seed));
+      FrameRenderer.cornerImageL = IntCodec.u(decodeSpan(data, 0x1aa76c ^ lengthOf(IntCodec.cF()), 0x1aaaff ^ lengthOf(Assets.eC()), 0x1ab5d4 ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.dE());
-      Entity.ac = IntCodec.u(decodeBlock(data, 0xdc8f ^ lengthOf(Assets.dR()), 0x1abebf ^ lengthOf(Strings.dS()), 0xd71b ^ seed));
+      FrameRenderer.buttonImageAc = IntCodec.u(decodeBlock(data, 0xdc8f ^ lengthOf(Assets.dR()), 0x1abebf ^ lengthOf(Strings.dS()), 0xd71b ^ seed));
       data = tableOrNull();
       seed = lengthOf(Assets.cO());
-      Entity.Q = IntCodec.u(decodeBand(data, 0x1ab900 ^ lengthOf(Accessors.w()), 0x1ac247 ^ lengthOf(IntCodec.bG()), 0x1acbb4 ^ seed));
+      FrameRenderer.fillImageQ = IntCodec.u(decodeBand(data, 0x1ab900 ^ lengthOf(Accessors.w()), 0x1ac247 ^ lengthOf(IntCodec.bG()), 0x1acbb4 ^ seed));
       data = tableOrNull();
       seed = lengthOf(Strings.aU());
-      Entity.R = IntCodec.u(decodeFrame(data, 0x1ab6af ^ lengthOf(ShortArrayCipherA.T()), 0x1aab15 ^ lengthOf(IntCodec.cV()), 0x1ab3fe ^ seed));
+      FrameRenderer.fillImageR = IntCodec.u(decodeFrame(data, 0x1ab6af ^ lengthOf(ShortArrayCipherA.T()), 0x1aab15 ^ lengthOf(IntCodec.cV()), 0x1ab3fe ^ seed));
       data = tableOrNull();
       seed = lengthOf(Checks.bI());
-      Entity.S = IntCodec.u(decodeSpan(data, 0xdc79 ^ lengthOf(Strings.dh()), 0x1ab630 ^ lengthOf(Accessors.cU()), 0xd03d ^ seed));
+      FrameRenderer.fillImageS = IntCodec.u(decodeSpan(data, 0xdc79 ^ lengthOf(Strings.dh()), 0x1ab630 ^ lengthOf(Accessors.cU()), 0xd03d ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.dL());
-      Entity.T = IntCodec.u(decodeText(data, 0x1abcfa ^ lengthOf(Strings.aL()), 0x1ab6b6 ^ lengthOf(ShortArrayCipherA.aZ()), 0x1aab43 ^ seed));
+      FrameRenderer.fillImageT = IntCodec.u(decodeText(data, 0x1abcfa ^ lengthOf(Strings.aL()), 0x1ab6b6 ^ lengthOf(ShortArrayCipherA.aZ()), 0x1aab43 ^ seed));
       data = tableOrNull();
       seed = lengthOf(Bounds.cg());
-      Entity.U = IntCodec.u(decodeBand(data, 0x1aae20 ^ lengthOf(Checks.ec()), 0x1aaf14 ^ lengthOf(Accessors.bj()), 0x1ac006 ^ seed));
+      FrameRenderer.fillImageU = IntCodec.u(decodeBand(data, 0x1aae20 ^ lengthOf(Checks.ec()), 0x1aaf14 ^ lengthOf(Accessors.bj()), 0x1ac006 ^ seed));
       data = tableOrNull();
       seed = lengthOf(Checks.am());
-      Entity.V = IntCodec.u(decodeBlock(data, 0x1aae66 ^ lengthOf(Checks.ds()), 0x1ac178 ^ lengthOf(Strings.ah()), 0x1aba8e ^ seed));
+      FrameRenderer.fillImageV = IntCodec.u(decodeBlock(data, 0x1aae66 ^ lengthOf(Checks.ds()), 0x1ac178 ^ lengthOf(Strings.ah()), 0x1aba8e ^ seed));
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.bO());
-      Entity.X = IntCodec.u(decodeRun(data, 0x1aaba6 ^ lengthOf(ShortArrayCipherA.al()), 0x1abe14 ^ lengthOf(Strings.dx()), 0x1acc7a ^ seed));
+      FrameRenderer.buttonImageX = IntCodec.u(decodeRun(data, 0x1aaba6 ^ lengthOf(ShortArrayCipherA.al()), 0x1abe14 ^ lengthOf(Strings.dx()), 0x1acc7a ^ seed));
       data = tableOrNull();
       seed = lengthOf(Checks.O());
-      Entity.W_2 = IntCodec.u(decodeRun(data, 0xdd81 ^ lengthOf(IntCodec.cn()), 0x1ab6fd ^ lengthOf(ShortArrayCipherA.s()), 0x1aa6f7 ^ seed));
+      FrameRenderer.fillImageW = IntCodec.u(decodeRun(data, 0xdd81 ^ lengthOf(IntCodec.cn()), 0x1ab6fd ^ lengthOf(ShortArrayCipherA.s()), 0x1aa6f7 ^ seed));
       data = tableOrNull();
       seed = lengthOf(FieldAccess.L());
-      Entity.ak = new Animation(IntCodec.u(decodeFrame(data, 0x1abb97 ^ lengthOf(FieldAccess.ax()), 0x1ab349 ^ lengthOf(Assets.d()), 0x1ac216 ^ seed)), 12, 12);
+      FrameRenderer.labelFontAk = new TileSprite(IntCodec.u(decodeFrame(data, 0x1abb97 ^ lengthOf(FieldAccess.ax()), 0x1ab349 ^ lengthOf(Assets.d()), 0x1ac216 ^ seed)), 12, 12);
       data = tableOrNull();
       seed = lengthOf(Assets.as());
-      new Animation(IntCodec.u(decodeText(data, 0x1aaf28 ^ lengthOf(Strings.bl()), 0x1abab1 ^ lengthOf(FieldAccess.dw()), 0x1ab7ba ^ seed)), 15, 15);
+      new TileSprite(IntCodec.u(decodeText(data, 0x1aaf28 ^ lengthOf(Strings.bl()), 0x1abab1 ^ lengthOf(FieldAccess.dw()), 0x1ab7ba ^ seed)), 15, 15);
       data = tableOrNull();
       seed = lengthOf(Assets.R());
-      Entity.aj = new Animation(IntCodec.u(decodeRun(data, 0x1ab35d ^ lengthOf(IntCodec.bH()), 0x1aafb8 ^ lengthOf(Accessors.aZ()), 0x1ab71e ^ seed)), 7, 7);
+      FrameRenderer.labelFontAj = new TileSprite(IntCodec.u(decodeRun(data, 0x1ab35d ^ lengthOf(IntCodec.bH()), 0x1aafb8 ^ lengthOf(Accessors.aZ()), 0x1ab71e ^ seed)), 7, 7);
       data = tableOrNull();
       seed = lengthOf(Bounds.bd());
-      Entity.am_2 = new Animation(IntCodec.u(decodeBand(data, 0xdd2a ^ lengthOf(Accessors.bT()), 0x1ab6ba ^ lengthOf(ShortArrayCipherA.aZ()), 0x1ac477 ^ seed)), 14, 14);
+      FrameRenderer.labelFontAm = new TileSprite(IntCodec.u(decodeBand(data, 0xdd2a ^ lengthOf(Accessors.bT()), 0x1ab6ba ^ lengthOf(ShortArrayCipherA.aZ()), 0x1ac477 ^ seed)), 14, 14);
       data = tableOrNull();
       seed = lengthOf(Bounds.aZ());
-      Entity.ag = new Animation(IntCodec.u(decodeSegment(data, 0x1ab2cf ^ lengthOf(ShortArrayCipherA.cT()), 0x1ab6d2 ^ lengthOf(Checks.cu()), 0x1ab7b2 ^ seed)), 28, 42);
+      FrameRenderer.defaultFont = new TileSprite(IntCodec.u(decodeSegment(data, 0x1ab2cf ^ lengthOf(ShortArrayCipherA.cT()), 0x1ab6d2 ^ lengthOf(Checks.cu()), 0x1ab7b2 ^ seed)), 28, 42);
 
       // The loop bound is read on every pass, so the array must keep the same length while the
       // loop runs.
       for(int i = 0; i < Checks.bv().length; ++i) {
-         ImageUtil[] images = Checks.bv();
+         Image2[] images = Checks.bv();
          data = tableOrNull();
          seed = lengthOf(ShortArrayCipherA.j());
          // The first decoded string is extended with the index i through Strings.c, so each
@@ -124,42 +124,42 @@ public final class ResourceLoader {
 
       // This must follow the loop above, because it reads the width of element 0 that the loop
       // just filled. An empty array here would throw.
-      Entity.ai = imageWidth(Checks.ap(Checks.bv()[0]));
+      FrameRenderer.fontIndex = imageWidth(Checks.ap(Checks.bv()[0]));
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.cx());
-      Entity.I = IntCodec.u(decodeText(data, 0x1ab80d ^ lengthOf(Accessors.bl()), 0x1ac1b0 ^ lengthOf(Assets.n()), 0x1ac2bd ^ seed));
+      FrameRenderer.cornerImageI = IntCodec.u(decodeText(data, 0x1ab80d ^ lengthOf(Accessors.bl()), 0x1ac1b0 ^ lengthOf(Assets.n()), 0x1ac2bd ^ seed));
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.S());
-      GameObject.aR = IntCodec.u(decodeRun(data, 0x1ac8f6 ^ lengthOf(Checks.bY()), 0x1aaeca ^ lengthOf(ShortArrayCipherA.ec()), 0xf3a ^ seed));
+      Creature2.idleSprite = IntCodec.u(decodeRun(data, 0x1ac8f6 ^ lengthOf(Checks.bY()), 0x1aaeca ^ lengthOf(ShortArrayCipherA.ec()), 0xf3a ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.ca());
-      GameObject.aS = IntCodec.u(decodeBlock(data, 0xdef7 ^ lengthOf(Strings.F()), 0x1ac8fb ^ lengthOf(Checks.cf()), 0x1ab3ec ^ seed));
+      Creature2.iconImage = IntCodec.u(decodeBlock(data, 0xdef7 ^ lengthOf(Strings.F()), 0x1ac8fb ^ lengthOf(Checks.cf()), 0x1ab3ec ^ seed));
       data = tableOrNull();
       seed = lengthOf(Assets.bj());
-      GameObject.aT = IntCodec.u(decodeRun(data, 0x1ac34b ^ lengthOf(Checks.bS()), 0x1abded ^ lengthOf(IntCodec.s()), 0x1abbbd ^ seed));
+      Creature2.attackSprite = IntCodec.u(decodeRun(data, 0x1ac34b ^ lengthOf(Checks.bS()), 0x1abded ^ lengthOf(IntCodec.s()), 0x1abbbd ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.dD());
-      GameObject.aU = IntCodec.u(decodeSpan(data, 0x1ac37e ^ lengthOf(Accessors.M()), 0x1ac9c4 ^ lengthOf(Bounds.dX()), 0x1ab830 ^ seed));
+      Creature2.hurtSprite = IntCodec.u(decodeSpan(data, 0x1ac37e ^ lengthOf(Accessors.M()), 0x1ac9c4 ^ lengthOf(Bounds.dX()), 0x1ab830 ^ seed));
       data = tableOrNull();
       seed = lengthOf(Checks.cI());
-      GameObject.aV = IntCodec.u(decodeBlock(data, 0x1ab0bc ^ lengthOf(Assets.as()), 0x1ab241 ^ lengthOf(FieldAccess.V()), 0x1aaa09 ^ seed));
-      // This call sits between the GameObject loads and the Entity.O load, so moving it changes
+      Creature2.deathSprite = IntCodec.u(decodeBlock(data, 0x1ab0bc ^ lengthOf(Assets.as()), 0x1ab241 ^ lengthOf(FieldAccess.V()), 0x1aaa09 ^ seed));
+      // This call sits between the GameObject loads and the FrameRenderer.edgeImageO load, so moving it changes
       // what state those later loads see.
       IntCodec.bJ();
       data = tableOrNull();
       seed = lengthOf(Checks.dw());
-      Entity.O = IntCodec.u(decodeSegment(data, 0x1ab4e0 ^ lengthOf(Accessors.de()), 0x1aa714 ^ lengthOf(Strings.aZ()), 0x1abc6e ^ seed));
+      FrameRenderer.edgeImageO = IntCodec.u(decodeSegment(data, 0x1ab4e0 ^ lengthOf(Accessors.de()), 0x1aa714 ^ lengthOf(Strings.aZ()), 0x1abc6e ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.cf());
-      Settings.focusedButton = new Animation(IntCodec.u(decodeText(data, 0x1aa9e3 ^ lengthOf(Bounds.an()), 0x1aa76d ^ lengthOf(ShortArrayCipherA.j()), 0xd64f ^ seed)), 18, 18);
+      GameMenuScreen.sprite = new TileSprite(IntCodec.u(decodeText(data, 0x1aa9e3 ^ lengthOf(Bounds.an()), 0x1aa76d ^ lengthOf(ShortArrayCipherA.j()), 0xd64f ^ seed)), 18, 18);
       data = tableOrNull();
       seed = lengthOf(Checks.er());
-      Fonts.h = IntCodec.u(decodeChunk(data, 0x1aa53c ^ lengthOf(Strings.bF()), 0x1abdd4 ^ lengthOf(Assets.dX()), 0x1ab41b ^ seed));
+      Viewport.image = IntCodec.u(decodeChunk(data, 0x1aa53c ^ lengthOf(Strings.bF()), 0x1abdd4 ^ lengthOf(Assets.dX()), 0x1ab41b ^ seed));
 
       // Same indexed pattern as the first loop, but with a different decoder pair for the prefix
       // and the suffix.
       for(int i = 0; i < IntCodec.Y().length; ++i) {
-         ImageUtil[] images = IntCodec.Y();
+         Image2[] images = IntCodec.Y();
          data = tableOrNull();
          seed = lengthOf(IntCodec.cx());
          StringBuffer buffer = Strings.c(new StringBuffer(decodeFrame(data, 0x1ac59b ^ lengthOf(Checks.aZ()), 0x1ab9fc ^ lengthOf(FieldAccess.aO()), 0x1ac2b7 ^ seed)), i);
@@ -170,11 +170,11 @@ public final class ResourceLoader {
 
       data = tableOrNull();
       seed = lengthOf(Checks.U());
-      Entity.M = IntCodec.u(decodeRun(data, 0x1ab4e9 ^ lengthOf(FieldAccess.P()), 0x1aa731 ^ lengthOf(Strings.bd()), 0x1aaf86 ^ seed));
+      FrameRenderer.edgeImageM = IntCodec.u(decodeRun(data, 0x1ab4e9 ^ lengthOf(FieldAccess.P()), 0x1aa731 ^ lengthOf(Strings.bd()), 0x1aaf86 ^ seed));
 
       // The third indexed list. Its elements are stored into the array that Bounds.cJ() returns.
       for(int i = 0; i < Bounds.cJ().length; ++i) {
-         ImageUtil[] images = Bounds.cJ();
+         Image2[] images = Bounds.cJ();
          data = tableOrNull();
          seed = lengthOf(Checks.dN());
          StringBuffer buffer = Strings.c(new StringBuffer(decodeSegment(data, 0x1aaa11 ^ lengthOf(ShortArrayCipherA.cN()), 0x1ab717 ^ lengthOf(IntCodec.el()), 0x1ab56f ^ seed)), i);
@@ -194,47 +194,47 @@ public final class ResourceLoader {
       Screens.C = IntCodec.u(decodeFrame(data, 0x1aa80b ^ lengthOf(IntCodec.bA()), 0x1ac9d5 ^ lengthOf(Strings.co()), 0x1ab423 ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.bR());
-      Screens.I = new Animation(IntCodec.u(decodeChunk(data, 0x1aaddf ^ lengthOf(Strings.ej()), 0x1aa7ba ^ lengthOf(IntCodec.bv()), 0x1ab93b ^ seed)), 11, 11);
+      Screens.I = new TileSprite(IntCodec.u(decodeChunk(data, 0x1aaddf ^ lengthOf(Strings.ej()), 0x1aa7ba ^ lengthOf(IntCodec.bv()), 0x1ab93b ^ seed)), 11, 11);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.cP());
-      Screens.K = new Animation(IntCodec.u(decodeChunk(data, 0x1abc83 ^ lengthOf(Accessors.am()), 0x1abe48 ^ lengthOf(FieldAccess.cu()), 0x1aa089 ^ seed)), 11, 11);
+      Screens.K = new TileSprite(IntCodec.u(decodeChunk(data, 0x1abc83 ^ lengthOf(Accessors.am()), 0x1abe48 ^ lengthOf(FieldAccess.cu()), 0x1aa089 ^ seed)), 11, 11);
       // This animation is built from Strings.cC() directly, with no table decode.
-      Counters.b = new Animation(Strings.cC(), 10, 10);
+      Counters.background = new TileSprite(Strings.cC(), 10, 10);
       data = tableOrNull();
       seed = lengthOf(Bounds.dc());
-      Screens.F = new Animation(IntCodec.u(decodeBlock(data, 0x1ab996 ^ lengthOf(Checks.M()), 0x1ac21a ^ lengthOf(Strings.ds()), 0x1ab739 ^ seed)), 32, 11);
+      Screens.F = new TileSprite(IntCodec.u(decodeBlock(data, 0x1ab996 ^ lengthOf(Checks.M()), 0x1ac21a ^ lengthOf(Strings.ds()), 0x1ab739 ^ seed)), 32, 11);
       data = tableOrNull();
       seed = lengthOf(Strings.D());
-      Screens.N = new Animation(IntCodec.u(decodeSpan(data, 0x1ab506 ^ lengthOf(Strings.ba()), 0xdc94 ^ lengthOf(IntCodec.cf()), 0x1aa8de ^ seed)), 22, 22);
+      Screens.N = new TileSprite(IntCodec.u(decodeSpan(data, 0x1ab506 ^ lengthOf(Strings.ba()), 0xdc94 ^ lengthOf(IntCodec.cf()), 0x1aa8de ^ seed)), 22, 22);
       data = tableOrNull();
       seed = lengthOf(Strings.ej());
-      Item.config = new Animation(IntCodec.u(decodeBlock(data, 0x1ac669 ^ lengthOf(Assets.o()), 0x1aa7c7 ^ lengthOf(FieldAccess.x()), 0x1aa71b ^ seed)), 15, 15);
+      GameEntry.config = new TileSprite(IntCodec.u(decodeBlock(data, 0x1ac669 ^ lengthOf(Assets.o()), 0x1aa7c7 ^ lengthOf(FieldAccess.x()), 0x1aa71b ^ seed)), 15, 15);
       data = tableOrNull();
       seed = lengthOf(Bounds.dZ());
-      new Animation(IntCodec.u(decodeText(data, 0x1aca11 ^ lengthOf(Strings.cx()), 0x1ac8f5 ^ lengthOf(Strings.aF()), 0x1ab4a4 ^ seed)), 36, 36);
+      new TileSprite(IntCodec.u(decodeText(data, 0x1aca11 ^ lengthOf(Strings.cx()), 0x1ac8f5 ^ lengthOf(Strings.aF()), 0x1ab4a4 ^ seed)), 36, 36);
       // The array is sized to 1 just before its only slot, index 0, is filled.
-      Sprite.frames = new Animation[1];
+      Unit3.frames = new TileSprite[1];
       data = tableOrNull();
       seed = lengthOf(Checks.ax());
-      Sprite.frames[0] = new Animation(IntCodec.u(decodeRun(data, 0x1aadb1 ^ lengthOf(IntCodec.bl()), 0x1aaefc ^ lengthOf(Strings.ae()), 0x1aceca ^ seed)), 16, 16);
+      Unit3.frames[0] = new TileSprite(IntCodec.u(decodeRun(data, 0x1aadb1 ^ lengthOf(IntCodec.bl()), 0x1aaefc ^ lengthOf(Strings.ae()), 0x1aceca ^ seed)), 16, 16);
       data = tableOrNull();
       seed = lengthOf(Assets.cN());
-      Audio.headerSprite = IntCodec.u(decodeBlock(data, 0x1ac26d ^ lengthOf(Checks.aZ()), 0x1ac1be ^ lengthOf(ShortArrayCipherA.cf()), 0xd56d ^ seed));
+      InventoryPanel.headerSprite = IntCodec.u(decodeBlock(data, 0x1ac26d ^ lengthOf(Checks.aZ()), 0x1ac1be ^ lengthOf(ShortArrayCipherA.cf()), 0xd56d ^ seed));
       data = tableOrNull();
       seed = lengthOf(Bounds.dr());
-      Audio.footerSprite = IntCodec.u(decodeSegment(data, 0x1aad04 ^ lengthOf(Strings.bl()), 0x1ab354 ^ lengthOf(Bounds.cc()), 0x1ab858 ^ seed));
+      InventoryPanel.footerSprite = IntCodec.u(decodeSegment(data, 0x1aad04 ^ lengthOf(Strings.bl()), 0x1ab354 ^ lengthOf(Bounds.cc()), 0x1ab858 ^ seed));
       data = tableOrNull();
       seed = lengthOf(Bounds.cc());
-      Audio.overlaySprite = IntCodec.u(decodeBlock(data, 0x1ac23c ^ lengthOf(Strings.en()), 0x1ac157 ^ lengthOf(Bounds.da()), 0x1ab72d ^ seed));
+      InventoryPanel.overlaySprite = IntCodec.u(decodeBlock(data, 0x1ac23c ^ lengthOf(Strings.en()), 0x1ac157 ^ lengthOf(Bounds.da()), 0x1ab72d ^ seed));
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.ad());
-      Screens.q = new Animation(IntCodec.u(decodeSegment(data, 0x1abd8c ^ lengthOf(Accessors.aw()), 0x1aaadf ^ lengthOf(Bounds.al()), 0x1aa3a0 ^ seed)), 18, 18);
+      Screens.q = new TileSprite(IntCodec.u(decodeSegment(data, 0x1abd8c ^ lengthOf(Accessors.aw()), 0x1aaadf ^ lengthOf(Bounds.al()), 0x1aa3a0 ^ seed)), 18, 18);
       // Both the image list and its width and height tables are loaded only when Accessors.d() is
       // false. Otherwise they stay as they were.
       if (!Accessors.d()) {
          // Each image in IntCodec.cA() is filled by index, the same way as the earlier lists.
          for(int i = 0; i < IntCodec.cA().length; ++i) {
-            ImageUtil[] images = IntCodec.cA();
+            Image2[] images = IntCodec.cA();
             data = tableOrNull();
             seed = lengthOf(IntCodec.cD());
             StringBuffer buffer = Strings.c(new StringBuffer(decodeSpan(data, 0x1aaf10 ^ lengthOf(Assets.bE()), 0x1aab31 ^ lengthOf(Assets.aW()), 0x1aa92e ^ seed)), i);
@@ -256,14 +256,14 @@ public final class ResourceLoader {
 
       data = tableOrNull();
       seed = lengthOf(Assets.Q());
-      Entity.aa = IntCodec.u(decodeSpan(data, 0xdf61 ^ lengthOf(Strings.bV()), 0xdce4 ^ lengthOf(Checks.bc()), 0x1ab988 ^ seed));
+      FrameRenderer.buttonImageAa = IntCodec.u(decodeSpan(data, 0xdf61 ^ lengthOf(Strings.bV()), 0xdce4 ^ lengthOf(Checks.bc()), 0x1ab988 ^ seed));
       // Sized to 4, which matches the fixed loop below.
-      Maps.b = new Animation[4];
+      Tower.frames = new TileSprite[4];
 
       // The loop count of 4 must match the two inline size arrays. A fifth pass would overrun
       // them.
       for(int i = 0; i < 4; ++i) {
-         Animation[] animations = IntCodec.am();
+         TileSprite[] animations = IntCodec.am();
          data = tableOrNull();
          seed = lengthOf(Strings.bp());
          // The suffix is i + 1, so the numbering starts at 1: i = 0 appends 1, and i = 3 appends
@@ -273,35 +273,35 @@ public final class ResourceLoader {
          seed = lengthOf(Strings.cR());
          // The width and height for entry i come from the matching slots, e.g. i = 1 gives 112 and
          // 57.
-         animations[i] = new Animation(IntCodec.u(Strings.V(Assets.k(buffer, decodeSegment(data, 0xd833 ^ lengthOf(Bounds.bo()), 0x1abe3b ^ lengthOf(FieldAccess.bH()), 0x1abca4 ^ seed)))), new int[]{72, 112, 94, 105}[i], new int[]{74, 57, 54, 63}[i]);
+         animations[i] = new TileSprite(IntCodec.u(Strings.V(Assets.k(buffer, decodeSegment(data, 0xd833 ^ lengthOf(Bounds.bo()), 0x1abe3b ^ lengthOf(FieldAccess.bH()), 0x1abca4 ^ seed)))), new int[]{72, 112, 94, 105}[i], new int[]{74, 57, 54, 63}[i]);
       }
 
       // These three animations take a single int and use no decoded string.
-      Entity.ao = new Animation(143);
-      Entity.ap = new Animation(142);
-      Entity.an_2 = new Animation(139);
+      FrameRenderer.labelFontAo = new TileSprite(143);
+      FrameRenderer.labelFontAp = new TileSprite(142);
+      FrameRenderer.labelFontAn = new TileSprite(139);
       data = tableOrNull();
       seed = lengthOf(Checks.dP());
-      Entity.ab = IntCodec.u(decodeSegment(data, 0x1abd5d ^ lengthOf(Assets.ar()), 0x1ab707 ^ lengthOf(IntCodec.dl()), 0x1aa98b ^ seed));
+      FrameRenderer.buttonImageAb = IntCodec.u(decodeSegment(data, 0x1abd5d ^ lengthOf(Assets.ar()), 0x1ab707 ^ lengthOf(IntCodec.dl()), 0x1aa98b ^ seed));
       data = tableOrNull();
       seed = lengthOf(Assets.dr());
-      Entity.aq = new Animation(IntCodec.u(decodeRun(data, 0xd889 ^ lengthOf(FieldAccess.b()), 0x1ac956 ^ lengthOf(ShortArrayCipherA.as()), 0x1abb0a ^ seed)), 14, 14);
+      FrameRenderer.labelFontAq = new TileSprite(IntCodec.u(decodeRun(data, 0xd889 ^ lengthOf(FieldAccess.b()), 0x1ac956 ^ lengthOf(ShortArrayCipherA.as()), 0x1abb0a ^ seed)), 14, 14);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.W());
-      Entity.ad = IntCodec.u(decodeChunk(data, 0x1ac5cb ^ lengthOf(Assets.dG()), 0x1ab696 ^ lengthOf(Accessors.cu()), 0x1ac5d0 ^ seed));
+      FrameRenderer.buttonImageAd = IntCodec.u(decodeChunk(data, 0x1ac5cb ^ lengthOf(Assets.dG()), 0x1ab696 ^ lengthOf(Accessors.cu()), 0x1ac5d0 ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.Q());
-      Entity.ae_2 = IntCodec.u(decodeRun(data, 0x1aabe0 ^ lengthOf(Accessors.aZ()), 0x1ab339 ^ lengthOf(Bounds.aS()), 0x1ac209 ^ seed));
+      FrameRenderer.buttonImageAe = IntCodec.u(decodeRun(data, 0x1aabe0 ^ lengthOf(Accessors.aZ()), 0x1ab339 ^ lengthOf(Bounds.aS()), 0x1ac209 ^ seed));
       // Both widths are read from images that must already be loaded when this runs.
       Screens.o = imageWidth(Checks.ap(Bounds.au()));
       Screens.p = imageWidth(Checks.ap(FieldAccess.C()));
       // Sized to 2. Slot 0 is filled here.
-      GameObject.aY = new Animation[2];
-      GameObject.aY[0] = new Animation(150);
-      Assets.getEntries()[1] = new Animation(151);
+      Creature2.effects = new TileSprite[2];
+      Creature2.effects[0] = new TileSprite(150);
+      Assets.getEntries()[1] = new TileSprite(151);
       data = tableOrNull();
       seed = lengthOf(Checks.aL());
-      Entity.af = IntCodec.u(decodeText(data, 0xd886 ^ lengthOf(FieldAccess.ak()), 0x1abe95 ^ lengthOf(FieldAccess.Q()), 0x1abe8f ^ seed));
+      FrameRenderer.buttonImageAf = IntCodec.u(decodeText(data, 0xd886 ^ lengthOf(FieldAccess.ak()), 0x1abe95 ^ lengthOf(FieldAccess.Q()), 0x1abe8f ^ seed));
    }
 
    /**
@@ -331,7 +331,7 @@ public final class ResourceLoader {
     * Returns 0 when the guard fails. Otherwise the argument must be an Image, or the cast throws.
     */
    public static int imageWidth(Object var0) {
-      return Strings.am() < 0 ? ImageUtil.a((Image)var0) : 0;
+      return Strings.am() < 0 ? Image2.width((Image)var0) : 0;
    }
 
    /**
@@ -339,7 +339,7 @@ public final class ResourceLoader {
     * width and height can disagree on when they return 0.
     */
    public static int imageHeight(Object var0) {
-      return Checks.getMask() <= 0 ? ImageUtil.b((Image)var0) : 0;
+      return Checks.getMask() <= 0 ? Image2.height((Image)var0) : 0;
    }
 
    /**

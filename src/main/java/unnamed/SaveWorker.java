@@ -12,8 +12,8 @@ import com.oblano.ShortArrayCipherA;
  * pass, and ends once the pending queue is empty.
  */
 public final class SaveWorker implements Runnable {
-    public static ItemList primaryStore;
-    private static ItemList secondaryStore;
+    public static ObjectList primaryStore;
+    private static ObjectList secondaryStore;
     private static short[] encodedTable;
 
     static {
@@ -35,15 +35,15 @@ public final class SaveWorker implements Runnable {
                 3220, 569, };
         short[] table = getEncodedTable();
         int salt = getByteCount(GuardedAccessors.getSaltA());
-        primaryStore = new ItemList(decodeThird(table, 0x1ab683 ^ getByteCount(Engine.getSaltA()),
+        primaryStore = new ObjectList(decodeThird(table, 0x1ab683 ^ getByteCount(Engine.getSaltA()),
                 0x1ac5d1 ^ getByteCount(ShortArrayCipherA.getSaltB()), 0x1abc54 ^ salt));
         short[] table2 = getEncodedTable();
         int salt2 = getByteCount(ShortArrayCipherA.getSaltC());
-        secondaryStore = new ItemList(decodeFourth(table2, 0x1ab322 ^ getByteCount(Engine.getSaltD()),
+        secondaryStore = new ObjectList(decodeFourth(table2, 0x1ab322 ^ getByteCount(Engine.getSaltD()),
                 0x1aa804 ^ getByteCount(GuardedAccessors.getSaltB()), 0xd8e3 ^ salt2));
     }
 
-    public static ItemList getSecondaryStore() {
+    public static ObjectList getSecondaryStore() {
 if(FieldAccess.getFlagBase() > 0)		return secondaryStore;
         else return null;
     }

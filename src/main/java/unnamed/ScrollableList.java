@@ -417,7 +417,7 @@ Static.regClass(93);
 
         if (CoreAccessors.textLength(s1) > 0)
         {
-            final BitmapFont font = Accessors.getFont();
+            final Font font = Accessors.getFont();
             final StringBuffer buffer = new StringBuffer(Accessors.formatName(CallGuards.lookupText(CoreAccessors.getDefaultKey())));
             final short[] keys = getEncodedKeys();
             final int seed = hashOf(Accessors.getFontSeed());
@@ -457,7 +457,7 @@ Static.regClass(93);
     {
         if (CoreAccessors.textLength(s) > 0)
         {
-            final BitmapFont font = Accessors.getFont();
+            final Font font = Accessors.getFont();
             final String s2 = s;
             final int left = getXOf(FieldAccess.getCurrent());
             // This uses the same wrap width as loadItems, but s is added without a name prefix.

@@ -4,8 +4,29 @@ import com.oblano.EntityAccessors;
 import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
-/** Scroller：滚动 */
+/**
+ * Scroller：滚动
+ *
+ * Class id 116: unnamed/Static.java calls id 116 Scroller, and this is the only class of that name
+ * in the build, so it carries the id. game/Scroller.java is the same scroller and also has no
+ * static block, while game/Static.java calls a different id (50) Scroller, so the name in the
+ * other copies' Static lists says nothing against it; no copy holds a class under the other
+ * names of id 116 (Cache2, app's Config is the level map, id 31).
+ * Besides the touch scrolling it holds the scroll indicator that ServerListScreen draws (x, y,
+ * length, travel, thumb, color), which the game copy keeps on its Scroller as well.
+ */
 public final class Scroller {
+    /** Touch scrolling is on; cleared only by clears(). */
+    public static boolean enabled;
+
+    /** Scroll indicator: the track's x and top y, its length, how far the thumb moves, where the thumb is, and the colour. */
+    public int x;
+    public int y;
+    public int length;
+    public int travel;
+    public int thumb;
+    public int color;
+
     private int selectedIndex;		//选中项,-1为无
     private int itemSize;			//每项大小
     private int columns;			//列数
@@ -38,9 +59,44 @@ public final class Scroller {
     private boolean movingOnPress;	//按下时仍在滚动
     private int velocity;			//惯性速度
 
+    static {
+        Static.regClass(116);
+        cinitclone();
+    }
+
     public Scroller()
     {
         active = true;
+    }
+
+    public static void cinitclone()
+    {
+        enabled = true;
+    }
+
+    public static void clears()
+    {
+        enabled = false;
+    }
+
+    /**
+     * Moves the scroll target by (dx, dy), kept inside 0..maxX and 0..maxY; advance() then eases
+     * the offset to it.
+     */
+    public final void scrollBy(int dx, int dy)
+    {
+        targetX = getTargetX(this) + dx;
+        if (getTargetX(this) < 0) {
+            targetX = 0;
+        } else if (getTargetX(this) > getMaxX(this)) {
+            targetX = getMaxX(this);
+        }
+        targetY = getTargetY(this) + dy;
+        if (getTargetY(this) < 0) {
+            targetY = 0;
+        } else if (getTargetY(this) > getMaxY(this)) {
+            targetY = getMaxY(this);
+        }
     }
 
     public static int getSelectedIndex(Object o) {

@@ -11,7 +11,7 @@ import com.oblano.ShortArrayCipherA;
 
 public final class ServerListScreen extends ListRow {
 
-  public static ItemList itemList;
+  public static ObjectList itemList;
   /*
    * The currently selected entry
    */
@@ -154,7 +154,7 @@ public final class ServerListScreen extends ListRow {
    * Draws one tab outline open at the bottom so it joins the content panel; a flagged tab blinks,
    * filled on 4 of every 8 frames, with tick shifting the phase per entry.
    */
-  private void drawSelectionFrame(Graphics2 g, int x, int y, int w, int h, boolean selected, int tick) {
+  private void drawSelectionFrame(GraphicsPainter g, int x, int y, int w, int h, boolean selected, int tick) {
     if (selected) {
       if ((Bounds.getFrameCount() + tick) % 8 < 4) {
         // A blink frame needs a repaint, so the cooldown is kept up while any flagged tab is
@@ -545,7 +545,7 @@ public final class ServerListScreen extends ListRow {
 
   public static void drawSelectionFrameOf(Object o, Object o1, int i, int i1, int i2, int i3, boolean z, int i4) {
     if (Assets.getFlag() >= 0) {
-      ((ServerListScreen) o).drawSelectionFrame((Graphics2) o1, i, i1, i2, i3, z, i4);
+      ((ServerListScreen) o).drawSelectionFrame((GraphicsPainter) o1, i, i1, i2, i3, z, i4);
     }
   }
 
@@ -574,7 +574,7 @@ public final class ServerListScreen extends ListRow {
   }
 
   @Override
-  public final void drawOverlay(Graphics2 g) {
+  public final void drawOverlay(GraphicsPainter g) {
     IntCodec.resetClip(g);
     Accessors.drawFrame(g, getOriginX(this) - 10, getContentTop(this) - Checks.getFontHeight() - 6, getWidth(this) + 20, getHeight(this) + Checks.getFontHeight() + 12, 0);
     
@@ -855,7 +855,7 @@ public final class ServerListScreen extends ListRow {
         }
         short[] table = getKeyTable();
         int key = getAnimTick(Assets.getKeySource());
-        ItemList menu = new ItemList(decodeString(table, 
+        ObjectList menu = new ObjectList(decodeString(table, 
             0x1ac1be ^ getAnimTick(IntCodec.getKeyBase()), 
             0x1aaae8 ^ getAnimTick(Accessors.getKeyBase()), 
             0x1ac6c8 ^ key));
@@ -1010,7 +1010,7 @@ public final class ServerListScreen extends ListRow {
     int c1 = getAnimTick(Assets.getName());
     int c2 = getAnimTick(Assets.getSeed());
     int c3 = getAnimTick(Assets.getTag());
-    itemList = new ItemList(decodeText(target, 
+    itemList = new ObjectList(decodeText(target, 
       0x1aaae7 ^ c2, 
       0x1aaeef ^ c3, 
       0x1ac98c ^ c1));

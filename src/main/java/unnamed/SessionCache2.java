@@ -4,9 +4,10 @@ import com.oblano.ShortArrayCipherA;
 import com.oblano.FieldAccess;
 import com.oblano.Accessors;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 public final class SessionCache2 {
-   public static Registry registry;
+   public static Hashtable registry;
    public  long lastAccess;
    public  Image2 session;
    
@@ -111,7 +112,7 @@ public final class SessionCache2 {
          2796, 2726, 2725, 2725, 2796, 2724, 1357, 1299, 1293, 1284
       };
 
-      registry = new Registry();
+      registry = new Hashtable();
    }
 
    public static void clears() {

@@ -52,7 +52,7 @@ public final class Sprite {
         frameIndices = new byte[8];
     }
 
-    public static void spawn(final Creature3 guy) {
+    public static void spawn(final BaseSprite guy) {
         final Sprite s = new Sprite();
         s.angle = Assets.getHeight(guy);
         s.target = guy;

@@ -247,14 +247,14 @@ public final class SpriteFrames extends BaseSprite {
 	public static int getImageWidth11(Object p) {
 		int i = 0;
 		if (Strings.guardValue() <= 0)
-			i = ImageUtil.getWidth((Image) p);
+			i = Image2.getWidth((Image) p);
 		return i;
 	}
 
 	public static int getImageHeight10(Object p) {
 		int i = 0;
 		if (Bounds.guardValue() <= 0)
-			i = ImageUtil.getHeight((Image) p);
+			i = Image2.getHeight((Image) p);
 		return i;
 	}
 
@@ -365,13 +365,13 @@ public final class SpriteFrames extends BaseSprite {
 	}
 
 	@Override
-	public final void draw(Graphics2 g2) {
+	public final void draw(GraphicsPainter g2) {
 		if (Assets.getMode(this) == 1 && (Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) || IntCodec.getStatus(this) == 18 || Checks.isHidden(this)) {
 			return;
 		}
 		Checks.drawShadow(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		Accessors.drawBase(this, g2);
-		CacheEntry entry = Accessors.getSpriteData((short) Assets.getHeight(this));
+		Sprite2 entry = Accessors.getSpriteData((short) Assets.getHeight(this));
 		int state = Assets.getState(this);
 		// Types 12, 16 and 18 get a table with only 5 states, so any state past the table's end
 		// falls back to state 0 rather than overrunning the array.

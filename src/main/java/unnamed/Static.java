@@ -206,7 +206,7 @@ public final class Static extends Stack
             break;
 
         case 38: 
-            BitmapFont.cinitclone();
+            Font.cinitclone();
             break;
 
         case 39: 
@@ -230,7 +230,7 @@ public final class Static extends Stack
             break;
 
         case 44: 
-            Creature3.cinitclone();
+            BaseSprite.cinitclone();
             break;
 
         case 45: 
@@ -436,7 +436,7 @@ public final class Static extends Stack
             break;
 
         case 95: 
-            Creature.cinitclone();
+            ObjectChild.cinitclone();
             break;
 
         case 96: 
@@ -550,7 +550,7 @@ public final class Static extends Stack
             break;
 
         case 123: 
-            Holder.cinitclone();
+            SessionCache2.cinitclone();
             break;
 
         case 124: 
@@ -749,7 +749,7 @@ public final class Static extends Stack
             break;
 
         case 38: 
-            BitmapFont.clears();
+            Font.clears();
             break;
 
         case 39: 
@@ -773,7 +773,7 @@ public final class Static extends Stack
             break;
 
         case 44: 
-            Creature3.clears();
+            BaseSprite.clears();
             break;
 
         case 45: 
@@ -978,7 +978,7 @@ public final class Static extends Stack
             break;
 
         case 95: 
-            Creature.clears();
+            ObjectChild.clears();
             break;
 
         case 96: 
@@ -1090,7 +1090,7 @@ public final class Static extends Stack
             break;
 
         case 123: 
-            Holder.clears();
+            SessionCache2.clears();
             break;
 
         case 124: 

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.util.Hashtable;
 
 /**
  * 타일 캐시.
  */
 public final class TileCache {
 
-	public static Registry loader;
+	public static Hashtable loader;
 
 	private byte kind;
 	private short variant;
@@ -21,7 +22,7 @@ public final class TileCache {
 	private int[][] tileOffsets;
 	private int[][] frames;
 	private int[][] delays;
-	private ImageUtil image = null;
+	private Image2 image = null;
 
 	private static byte[][] patterns;
 
@@ -36,7 +37,7 @@ public final class TileCache {
 		codes = new short[]{1111, 1051, 1111, 2991, 3042, 3124, 791, 841, 855, 862, 910, 962, 910, 1286, 1355, 992, 2738,
 				2697, 2700, 2713, 2700, 541, 542, 536, 593, 537, 528, 540, 593, 530, 537, 528, 515, 593, 513, 528, 515,
 				1878, 3265, 3005, 3006, 3000, 3057, 2997, 2992, 2984, 3057, 3007, 2996, 3057};
-		loader = new Registry();
+		loader = new Hashtable();
 		patterns = new byte[][]{
 				{0, 0, 1, 2, 3, 4},
 				{0, 0, 1, 2, 3, 4},
@@ -77,7 +78,7 @@ public final class TileCache {
 	private void loadState(byte kind, short variant) {
 		if (Accessors.useBundledResources() && getLoadedAt(this) == 0L) {
 			this.loadedAt = FieldAccessHelper.currentTime();
-			ImageUtil loaded;
+			Image2 loaded;
 			try {
 				short[] table = getCodes();
 				int salt = keyPart(GuardedAccessors.imagePrefixSalt());
@@ -175,7 +176,7 @@ public final class TileCache {
 				}
 			}
 		}
-		Registry cache = CallGuards.recordCache();
+		Hashtable cache = CallGuards.recordCache();
 		StringBuffer key = new StringBuffer(ObfuscatedHelpers.kindKey(kind));
 		short[] table = getCodes();
 		int salt = keyPart(CallGuards.recordKeySalt());
@@ -186,7 +187,7 @@ public final class TileCache {
 		if (record == null) {
 			this.savedAt = FieldAccessHelper.currentTime();
 			Record created = new Record();
-			Registry target = CallGuards.recordCache();
+			Hashtable target = CallGuards.recordCache();
 			StringBuffer newKey = new StringBuffer(ObfuscatedHelpers.kindKey(kind));
 			table = getCodes();
 			salt = keyPart(FieldAccessHelper.newRecordKeySalt());
@@ -412,8 +413,8 @@ public final class TileCache {
 		return loadedAt;
 	}
 
-	public static ImageUtil getImage(Object o) {
-		ImageUtil image;
+	public static Image2 getImage(Object o) {
+		Image2 image;
 		if (com.oblano.Accessors.guard() > 0) {
 			image = ((TileCache) o).image;
 		} else {
@@ -478,7 +479,7 @@ public final class TileCache {
 						offsetX = mirrored - tileHeight;
 					}
 
-					ImageUtil imag = getImage(this);
+					Image2 imag = getImage(this);
 					int tileId = getTileIds(this)[row][getPatterns()[getKind(this)][index]];
 					int tileWidth = getTileWidths(this)[row][getPatterns()[getKind(this)][index]];
 					int tileHeight = getTileHeights(this)[row][getPatterns()[getKind(this)][index]];

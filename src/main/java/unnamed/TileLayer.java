@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Enumeration;
 
+import java.util.Hashtable;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -15,7 +16,7 @@ public final class TileLayer {
     /**
      * Shared across all layers; it is replaced by initStatics and set to null by clearStatics.
      */
-    public static Registry sharedState;
+    public static Hashtable sharedState;
     private static short[] shortTable;
     public ObjectList buffer;
     public boolean expired;
@@ -67,7 +68,7 @@ public final class TileLayer {
      */
     public static void initStatics() {
         shortTable = new short[] {1874, 1873, 1879, 1822, 1867, 1870, 1882, 1887, 1866, 1883, 1822, 1875, 1883, 1822, 1882, 1887, 1863};
-        sharedState = new Registry();
+        sharedState = new Hashtable();
     }
 
     /**
@@ -376,7 +377,7 @@ public final class TileLayer {
      * Draws row frame. The call returns early until the layer is loaded and frame lies within the
      * row list.
      */
-    public final void paint(GameGraphics g, int x, int y) {
+    public final void paint(GraphicsPainter g, int x, int y) {
         if (!isReady(this) || getFrame(this) >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -440,7 +441,7 @@ public final class TileLayer {
     /**
      * Same as paint, but draws the row given by index and mirrors it for transform 2 or 6.
      */
-    public final void paintTransformed(GameGraphics g, int x, int y, int index, int transform) {
+    public final void paintTransformed(GraphicsPainter g, int x, int y, int index, int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -559,11 +560,11 @@ public final class TileLayer {
                     final ObjectList bkg = new ObjectList();
                     final ObjectList front = new ObjectList();
                     for (int m = 0; m < numCellsInRow; ++m) {
-                        // Each entry is two shorts and a byte, then the mode byte and the variant
+                        // Each entry is two shorts and a byte, then the flip byte and the layer
                         // byte.
                         final CellEntry mm = new CellEntry(com.oblano.Accessors.readShortFrom(stream), com.oblano.Accessors.readShortFrom(stream), GuardedAccessors.readByte(stream));
-                        mm.mode = GuardedAccessors.readByte(stream);
-                        mm.variant = GuardedAccessors.readByte(stream);
+                        mm.flip = GuardedAccessors.readByte(stream);
+                        mm.layer = GuardedAccessors.readByte(stream);
                         // Layer 0 entries go to the background list; every other value goes to the
                         // front list.
                         if (com.oblano.FieldAccess.getLayer(mm) == 0) {
@@ -617,7 +618,7 @@ public final class TileLayer {
      * Same as paint, but reads the row list through getHandle instead of cellListOf. Despite the
      * name, it mirrors only entries with flip mode 1.
      */
-    public final void paintMirrored(final GameGraphics g, final int x, final int y) {
+    public final void paintMirrored(final GraphicsPainter g, final int x, final int y) {
         if (!isReady(this) || getFrame(this) >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -664,7 +665,7 @@ public final class TileLayer {
      * Draws the row at index and mirrors it for transform 2 or 6, in the same way as
      * paintTransformed.
      */
-    public final void paintMirroredTransformed(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintMirroredTransformed(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -727,7 +728,7 @@ public final class TileLayer {
     /**
      * Same drawing rules as paintTransformed for the row at index.
      */
-    public final void paintRotatedA(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedA(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -783,7 +784,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedB(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedB(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -885,7 +886,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedC(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedC(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -941,7 +942,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedD(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedD(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1000,7 +1001,7 @@ public final class TileLayer {
     /**
      * Ignores transform and never mirrors; it applies only the entry's own flip.
      */
-    public final void paintPlain(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintPlain(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1045,7 +1046,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedE(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedE(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1101,7 +1102,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedF(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedF(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1157,7 +1158,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedG(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedG(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1213,7 +1214,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedH(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedH(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1269,7 +1270,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedI(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedI(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1325,7 +1326,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedJ(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedJ(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1381,7 +1382,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedK(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedK(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1437,7 +1438,7 @@ public final class TileLayer {
         }
     }
 
-    public final void paintRotatedL(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintRotatedL(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }
@@ -1496,7 +1497,7 @@ public final class TileLayer {
     /**
      * Same as paintPlain, reading the row list through cellListOf; transform is ignored.
      */
-    public final void paintPlainOffset(final GameGraphics g, final int x, final int y, final int index, final int transform) {
+    public final void paintPlainOffset(final GraphicsPainter g, final int x, final int y, final int index, final int transform) {
         if (!isReady(this) || index >= com.oblano.ShortArrayCipherA.size(com.oblano.FieldAccess.getRowList(this))) {
             return;
         }

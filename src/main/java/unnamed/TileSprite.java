@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Hashtable;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -13,7 +14,7 @@ public final class TileSprite {
 	}
 
 	public static void cinitclone() {
-		cache = new Registry();
+		cache = new Hashtable();
 	}
 	
 	public Image2 image;
@@ -49,7 +50,7 @@ public final class TileSprite {
 		return;
 	}
 
-	private static Registry cache;
+	private static Hashtable cache;
 
 	private TileSprite(int i, int tileCols, int tileRows, int tileCount) {
 		index = i;
@@ -262,7 +263,7 @@ public final class TileSprite {
 	/**
 	 * A negative hash hides the cache; getOrCreate then receives null as the registry.
 	 */
-	public static Registry getCache() {
+	public static Hashtable getCache() {
 		if (GuardedAccessors.computeHash() >= 0) {
 			return cache;
 		} else {

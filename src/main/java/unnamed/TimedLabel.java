@@ -60,7 +60,7 @@ public final class TimedLabel {
      * Draws the background cell half a font height lower, then the label, decoded text and
      * remaining count as a single string.
      */
-    public final void draw(Graphics2 g) {
+    public final void draw(GraphicsPainter g) {
         Accessors.drawCell(g, FieldAccess.getBackground(), getPosX(this), getPosY(this) + Engine.getFontHeight() / 2, 3);
 
         final Font myFont = Engine.getFont();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tower base sprite.
  */
-public final class Tower extends LevelData {
+public final class Tower extends Entity2 {
 
     static {
         Static.regClass(118);
@@ -87,7 +87,7 @@ public final class Tower extends LevelData {
     @Override
     public final void render(GraphicsPainter g) {
 
-        CacheEntry entry = Accessors.getCacheEntry(GuardedAccessors.getImageId(this));
+        Sprite2 entry = Accessors.getCacheEntry(GuardedAccessors.getImageId(this));
 
         // The image is drawn at its tile position plus its draw offset, and skipped while the
         // cache entry has no image.

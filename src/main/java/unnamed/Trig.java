@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Hashtable;
 import java.util.Random;
 
 import javax.microedition.lcdui.Image;
@@ -26,7 +27,7 @@ public final class Trig {
 
     private static String key;
     private static short[] stringData;
-    public static Registry sink;
+    public static Hashtable sink;
 
     /**
      * Folds any angle into 0..360. For example, 725 becomes 5 and -30 becomes 330. A negative
@@ -298,7 +299,7 @@ public final class Trig {
     }
 
     /**
-     * Same partition as partitionLeft, but it orders LevelData elements by orderOf and swaps
+     * Same partition as partitionLeft, but it orders Entity2 elements by orderOf and swaps
      * through sortCheckedSwap.
      */
     private static int partitionRight(ObjectList items, int lo, int hi, int pivot) {
@@ -311,10 +312,10 @@ public final class Trig {
         do {
             temp++;
             try {
-                if (GuardedAccessors.orderOf((LevelData)com.oblano.Dispatch.elementAt(items, temp)) >= pivot) {
+                if (GuardedAccessors.orderOf((Entity2)com.oblano.Dispatch.elementAt(items, temp)) >= pivot) {
                     for (;right > 0;) {
                         right--;
-                        if (GuardedAccessors.orderOf((LevelData)com.oblano.Dispatch.elementAt(items, right)) <= pivot) {
+                        if (GuardedAccessors.orderOf((Entity2)com.oblano.Dispatch.elementAt(items, right)) <= pivot) {
                             break;
                         }
                     }
@@ -352,7 +353,7 @@ public final class Trig {
         swapChecked(items, 0, com.oblano.Forwarders.size(items) - 1);
     }
     /**
-     * Quicksorts the whole list by LevelData order.
+     * Quicksorts the whole list by Entity2 order.
      */
     public static void sortByKeyDesc(ObjectList items) {
         sortCheckedDist(items, 0, com.oblano.Forwarders.size(items) - 1);
@@ -654,7 +655,7 @@ public final class Trig {
                 }
 
                 // fall back to the record store
-                final Registry dn = GuardedAccessors.records();
+                final Hashtable dn = GuardedAccessors.records();
                 StringBuffer name = new StringBuffer(ObfuscatedHelpers.intString(x));
                 short[] data = getStringData();
                 int seed = measureObject2(GuardedAccessors.lookupSeedSalt());
@@ -664,7 +665,7 @@ public final class Trig {
                 // block is requested, and the slot is cleared so later lookups see it as missing.
                 if (record == null) {
                     Record fresh = new Record();
-                    Registry records = GuardedAccessors.records();
+                    Hashtable records = GuardedAccessors.records();
                     StringBuffer freshName = new StringBuffer(ObfuscatedHelpers.intString(x));
                     short[] freshData = getStringData();
                     int freshSeed = measureObject2(ObfuscatedHelpers.createSeedSalt());
@@ -714,7 +715,7 @@ public final class Trig {
 
     // Marks the stored record as used and asks for the block again.
     private static void touchRecord(final byte b, final short n) {
-        final Registry dn = GuardedAccessors.records();
+        final Hashtable dn = GuardedAccessors.records();
         StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.byteString(b));
         short[] data = getStringData();
         int seed = measureObject2(com.oblano.Accessors.recordSeedSalt());
@@ -923,7 +924,7 @@ public final class Trig {
                 630, 644, 658, 672, 685, 698, 711, 724, 737, 749, 761, 773, 784, 796, 807, 818, 828, 839, 849, 859,
                 868, 878, 887, 896, 904, 912, 920, 928, 935, 943, 949, 956, 962, 968, 974, 979, 984, 989, 994, 998,
                 1002, 1005, 1008, 1011, 1014, 1016, 1018, 1020, 1022, 1023, 1023, 1024, 1024};
-        sink = new Registry();
+        sink = new Hashtable();
         short[] data = getStringData();
         int seed = measureObject2(com.oblano.Forwarders.keySeedSalt());
         key = decodeFragmentH(data, 0x1aaac7 ^ measureObject2(ObfuscatedHelpers.keySizeSalt()), 0x1aabd2 ^ measureObject2(Accessors.keyBlockSalt()), 0x1ac3a5 ^ seed);
@@ -1027,11 +1028,11 @@ public final class Trig {
     }
 
     /**
-     * Swaps two elements only when their LevelData order values differ.
+     * Swaps two elements only when their Entity2 order values differ.
      */
     private static void swapIfDifferent(ObjectList list, int aCount, int bCount) {
         Object keyInA = com.oblano.Dispatch.elementAt(list, bCount);
-        if (GuardedAccessors.orderOf((LevelData)com.oblano.Dispatch.elementAt(list, bCount)) != GuardedAccessors.orderOf((LevelData)com.oblano.Dispatch.elementAt(list, aCount))) {
+        if (GuardedAccessors.orderOf((Entity2)com.oblano.Dispatch.elementAt(list, bCount)) != GuardedAccessors.orderOf((Entity2)com.oblano.Dispatch.elementAt(list, aCount))) {
             com.oblano.Dispatch.setElementAt(list, com.oblano.Dispatch.elementAt(list, aCount), bCount);
             com.oblano.Dispatch.setElementAt(list, keyInA, aCount);
         }
@@ -1065,13 +1066,13 @@ public final class Trig {
     }
 
     /**
-     * Recursive quicksort on LevelData order, using the last element as the pivot. Errors are
+     * Recursive quicksort on Entity2 order, using the last element as the pivot. Errors are
      * logged and leave that sub-range as it is.
      */
     private static void quickSortDescending(ObjectList list, int aCount, int bCount) {
         if (bCount - aCount > 0) {
             try {
-                int pivot = GuardedAccessors.orderOf((LevelData)com.oblano.Dispatch.elementAt(list, bCount));
+                int pivot = GuardedAccessors.orderOf((Entity2)com.oblano.Dispatch.elementAt(list, bCount));
                 pivot = partitionUnchecked(list, aCount, bCount, pivot);
                 sortCheckedDist(list, aCount, pivot - 1);
                 sortCheckedDist(list, pivot + 1, bCount);

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Fixed defense tower that auto-targets enemies.
  */
-public final class Turret extends Creature {
+public final class Turret extends ObjectChild {
 
     // ========== 构造器 ==========
     /**
@@ -17,7 +17,7 @@ public final class Turret extends Creature {
      */
     public Turret(Creature2 owner, short tx, byte ty, byte type, byte attackDelay) {
         // Both constructors set the same fields; kind 9 and the sentinel values below are what the
-        // shared Creature logic reads, so a change here has to be made in both constructors.
+        // shared ObjectChild logic reads, so a change here has to be made in both constructors.
         super(tx, ty, type, attackDelay);
 
         this.owner = owner;
@@ -87,7 +87,7 @@ public final class Turret extends Creature {
         cooldown = 0;
     }
 
-    // ========== Creature 渲染钩子实现 ==========
+    // ========== ObjectChild 渲染钩子实现 ==========
 
     /**
      * 绘制防御塔
@@ -166,7 +166,7 @@ public final class Turret extends Creature {
         }
     }
 
-    // ========== Creature 行为钩子实现 ==========
+    // ========== ObjectChild 行为钩子实现 ==========
 
     /**
      * 防御塔的AI逻辑: 按当前序号取目标,射程外则靠近,否则在冷却结束后锁定
@@ -227,23 +227,23 @@ public final class Turret extends Creature {
     }
 
     public static byte getFacing(Object t) {
-        return FieldAccessHelper.checkLevel() <= 0 ? ((Creature) t).mode : 0;
+        return FieldAccessHelper.checkLevel() <= 0 ? ((ObjectChild) t).mode : 0;
     }
 
     public static int getBurstIndex(Object t) {
-        return CallGuards.getFlagMask() > 0 ? ((Creature) t).step : 0;
+        return CallGuards.getFlagMask() > 0 ? ((ObjectChild) t).step : 0;
     }
 
     public static int getShotCount(Object t) {
-        return FieldAccess.getFlagBase() >= 0 ? ((Creature3) t).lifeSteps : 0;
+        return FieldAccess.getFlagBase() >= 0 ? ((BaseSprite) t).lifeSteps : 0;
     }
 
     public static byte getFireDelay(Object t) {
-        return GuardedAccessors.computeHash() > 0 ? ((Creature) t).action : 0;
+        return GuardedAccessors.computeHash() > 0 ? ((ObjectChild) t).action : 0;
     }
 
     public static byte getState(Object t) {
-        return CallGuards.getFlagMask() >= 0 ? ((Creature) t).direction : 0;
+        return CallGuards.getFlagMask() >= 0 ? ((ObjectChild) t).direction : 0;
     }
 
     public static int getImageHeight13(Object o) {
@@ -251,10 +251,10 @@ public final class Turret extends Creature {
     }
 
     public static Unit3[] getFrames(Object t) {
-        return GuardedAccessors.computeHash() >= 0 ? ((Creature) t).hitBoxes : null;
+        return GuardedAccessors.computeHash() >= 0 ? ((ObjectChild) t).hitBoxes : null;
     }
 
     public static byte[][][] getFrameData2(Object t) {
-        return GuardedAccessors.computeHash() > 0 ? ((Creature3) t).frameData2 : null;
+        return GuardedAccessors.computeHash() > 0 ? ((BaseSprite) t).frameData2 : null;
     }
 }

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public final class TutorialScreen extends Entity
+public final class TutorialScreen extends GameEntry
 {	
 	public static void clears() {
 	    palette = null;
@@ -82,7 +82,7 @@ public final class TutorialScreen extends Entity
 	    FieldAccess.clearDialog();
 		if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 		{
-			Settings dialog = new Settings();
+			GameMenuScreen dialog = new GameMenuScreen();
 			String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 			Button button = getPrimaryPos(this);
 			int originX = Assets.originXOf(Accessors.layout());
@@ -92,7 +92,7 @@ public final class TutorialScreen extends Entity
 			Assets.setupDialog(dialog, text, button, originX + margin + halfMargin,
 	            FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.rowHeight() + 16 + ShortArrayCipherA.rowHeight() * n,
 				3, 90);
-			GameSettings.currentDialog = dialog;
+			GameController.currentDialog = dialog;
 		}
 	}
 
@@ -102,7 +102,7 @@ public final class TutorialScreen extends Entity
 	 * offsets 0, 3, 9 and 6 and cover the cut corners. Arrow codes 0-5, 7 and 8 pick where the
 	 * arrow goes; any other code draws no arrow.
 	 */
-	public static void drawPanel(final Graphics2 graphics, int x, int y, final int width, final int height, final int arrow, final String[] lines)
+	public static void drawPanel(final GraphicsPainter graphics, int x, int y, final int width, final int height, final int arrow, final String[] lines)
 	{
 		int top = y - height;
 		Accessors.setColor(graphics, getPalette()[0]);
@@ -244,7 +244,7 @@ public final class TutorialScreen extends Entity
 			// Shows a menu with the secondary button and a quit button, whose id 1 is handled in
 			// onKeyEvent.
 			int key = getMode(IntCodec.menuKeyOwner());
-			final ItemList list = new ItemList(decodeLabel(data, 0x1ab341 ^ getMode(Bounds.menuKeyOwner()), 0x1abe93 ^ getMode(Checks.menuKeyPart()), 0x1ab084 ^ key));
+			final ObjectList list = new ObjectList(decodeLabel(data, 0x1ab341 ^ getMode(Bounds.menuKeyOwner()), 0x1abe93 ^ getMode(Checks.menuKeyPart()), 0x1ab084 ^ key));
 			Assets.addButton(list, getSecondaryPos(this));
 			Assets.addButton(list, new Button(Checks.quitLabel(), 1, this));
 			Bounds.showMenu(IntCodec.screen(), list);
@@ -273,9 +273,9 @@ public final class TutorialScreen extends Entity
 				int half = maxWidth / 2;
 				int screenHeight = FieldAccess.screenHeight();
 				int lineHeight = Checks.lineHeight();
-				Settings dialog = new Settings();
+				GameMenuScreen dialog = new GameMenuScreen();
 				Assets.setupDialog(dialog, _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), centerX - half, screenHeight - (lineHeight << 1), -1, maxWidth);
-				GameSettings.currentDialog = dialog;
+				GameController.currentDialog = dialog;
 			}
 			// Pick a random free spot near the player, widening the range every ten attempts
 			int attempts = 0;
@@ -340,13 +340,13 @@ public final class TutorialScreen extends Entity
 			    FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 				{
-					Settings dialog = new Settings();
+					GameMenuScreen dialog = new GameMenuScreen();
 					String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 					Button button = getPrimaryPos(this);
 					int centerX = Checks.centerX();
 					Accessors.layout();
 					Assets.setupDialog(dialog, text, button, centerX - 45, FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 6, 90);
-					GameSettings.currentDialog = dialog;
+					GameController.currentDialog = dialog;
 				}
 			}
 			else
@@ -364,7 +364,7 @@ public final class TutorialScreen extends Entity
 			    FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 				{
-					Settings dialog = new Settings();
+					GameMenuScreen dialog = new GameMenuScreen();
 					String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 					Button button = getPrimaryPos(this);
 					int originX = Assets.originXOf(Accessors.layout());
@@ -374,7 +374,7 @@ public final class TutorialScreen extends Entity
 					Accessors.layout();
 					Assets.setupDialog(dialog, text, button, originX + margin + half + eighth,
 				        FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.rowHeight() + Bounds.panelHeight() / 2, 7, 90);
-					GameSettings.currentDialog = dialog;
+					GameController.currentDialog = dialog;
 				}
 			}
 			else
@@ -392,7 +392,7 @@ public final class TutorialScreen extends Entity
 			    FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 				{
-					Settings dialog = new Settings();
+					GameMenuScreen dialog = new GameMenuScreen();
 					String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 					Button button = getPrimaryPos(this);
 					int originX = Assets.originXOf(Accessors.layout());
@@ -402,7 +402,7 @@ public final class TutorialScreen extends Entity
 					Accessors.layout();
 					Assets.setupDialog(dialog, text, button, originX + margin + half + eighth,
 				        FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.rowHeight() + Bounds.panelHeight() / 2, 7, 90);
-					GameSettings.currentDialog = dialog;
+					GameController.currentDialog = dialog;
 				}
 			}
 			else
@@ -410,7 +410,7 @@ public final class TutorialScreen extends Entity
 		        FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 				{
-					Settings dialog = new Settings();
+					GameMenuScreen dialog = new GameMenuScreen();
 					String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 					Button button = getPrimaryPos(this);
 					int originX = Assets.originXOf(Accessors.layout());
@@ -420,7 +420,7 @@ public final class TutorialScreen extends Entity
 					Accessors.layout();
 					Assets.setupDialog(dialog, text, button, originX + margin + half + eighth,
 				        FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.rowHeight() + Bounds.panelHeight() / 2, 2, 90);
-					GameSettings.currentDialog = dialog;
+					GameController.currentDialog = dialog;
 				}
 			}
 			break;
@@ -432,7 +432,7 @@ public final class TutorialScreen extends Entity
 		        FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 				{
-					Settings dialog = new Settings();
+					GameMenuScreen dialog = new GameMenuScreen();
 					String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 					Button button = getPrimaryPos(this);
 					int originX = Assets.originXOf(Accessors.layout());
@@ -441,7 +441,7 @@ public final class TutorialScreen extends Entity
 					Accessors.layout();
 					Assets.setupDialog(dialog, text, button, originX + margin + quarter * 3,
 				        FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.rowHeight() + Bounds.panelHeight() / 2, 8, 90);
-					GameSettings.currentDialog = dialog;
+					GameController.currentDialog = dialog;
 				}
 			}
 			else
@@ -449,7 +449,7 @@ public final class TutorialScreen extends Entity
 		        FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 				{
-					Settings dialog = new Settings();
+					GameMenuScreen dialog = new GameMenuScreen();
 					String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 					Button button = getPrimaryPos(this);
 					int originX = Assets.originXOf(Accessors.layout());
@@ -458,7 +458,7 @@ public final class TutorialScreen extends Entity
 					Accessors.layout();
 					Assets.setupDialog(dialog, text, button, originX + margin + quarter * 3,
 				        FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.rowHeight() + Bounds.panelHeight() / 2, 2, 90);
-					GameSettings.currentDialog = dialog;
+					GameController.currentDialog = dialog;
 				}
 			}
 			break;
@@ -478,13 +478,13 @@ public final class TutorialScreen extends Entity
 			    FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 				{
-					Settings dialog = new Settings();
+					GameMenuScreen dialog = new GameMenuScreen();
 					String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 					Button button = getPrimaryPos(this);
 					int centerX = Checks.centerX();
 					Accessors.layout();
 					Assets.setupDialog(dialog, text, button, centerX - 45, FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 6, 90);
-					GameSettings.currentDialog = dialog;
+					GameController.currentDialog = dialog;
 				}
 			}
 			break;
@@ -497,13 +497,13 @@ public final class TutorialScreen extends Entity
 	        FieldAccess.clearDialog();
 			if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 			{
-				Settings dialog = new Settings();
+				GameMenuScreen dialog = new GameMenuScreen();
 				String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 				Button button = getPrimaryPos(this);
 				int centerX = Checks.centerX();
 				Accessors.layout();
 				Assets.setupDialog(dialog, text, button, centerX - 45, FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 6, 90);
-				GameSettings.currentDialog = dialog;
+				GameController.currentDialog = dialog;
 			}
 			break;
 		}
@@ -556,9 +556,9 @@ public final class TutorialScreen extends Entity
 			int half = maxWidth / 2;
 			int screenHeight = FieldAccess.screenHeight();
 			int lineHeight = Checks.lineHeight();
-			Settings dialog = new Settings();
+			GameMenuScreen dialog = new GameMenuScreen();
 			Assets.setupDialog(dialog, _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), centerX - half, screenHeight - (lineHeight << 1), -1, maxWidth);
-			GameSettings.currentDialog = dialog;
+			GameController.currentDialog = dialog;
 		}
 	}
 	
@@ -671,7 +671,7 @@ public final class TutorialScreen extends Entity
 	 * Draws the text panel only on the overlay pass matching the phase; phase -1 draws on every
 	 * pass. Each section shows the box only on the steps that set it up in tick.
 	 */
-	public final void drawOverlay(final Graphics2 graphics, final Item item, final byte b)
+	public final void drawOverlay(final GraphicsPainter graphics, final Item item, final byte b)
 	{
 		if (getPhase(this) == b || getPhase(this) == -1)
 		{
@@ -783,7 +783,7 @@ public final class TutorialScreen extends Entity
 	 * drawItem and drawHighlight cover opposite sets of sections. Sections 2, 3, 4, 7 and 8, and
 	 * section 9 past step 0, draw through drawOverlay instead.
 	 */
-	public final void drawItem(final Graphics2 graphics)
+	public final void drawItem(final GraphicsPainter graphics)
 	{
 		if (Bounds.sectionOf(this) != 2 && Bounds.sectionOf(this) != 3 && Bounds.sectionOf(this) != 4 && Bounds.sectionOf(this) != 7 && Bounds.sectionOf(this) != 8 && (Bounds.sectionOf(this) != 9 || Accessors.stepOf(this) == 0) && FieldAccess.textBoxOf(this) != null && Accessors.passOf(FieldAccess.textBoxOf(this)) == 0 && getSelection(this) != null)
 		{
@@ -858,7 +858,7 @@ public final class TutorialScreen extends Entity
 		}
 	}
 
-	public final void drawHighlight(final Graphics2 graphics)
+	public final void drawHighlight(final GraphicsPainter graphics)
 	{
 		if (Bounds.sectionOf(this) == 2 || Bounds.sectionOf(this) == 3 || Bounds.sectionOf(this) == 4 || Bounds.sectionOf(this) == 7 || Bounds.sectionOf(this) == 8 || (Bounds.sectionOf(this) == 9 && Accessors.stepOf(this) != 0)) {
 			return;
@@ -1030,9 +1030,9 @@ public final class TutorialScreen extends Entity
 					FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), Strings.mapCenterX() - 45, Strings.mapBottom() - Accessors.buttonHeight() - 5, 2, 90);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					return;
 				}
@@ -1043,9 +1043,9 @@ public final class TutorialScreen extends Entity
 	                    FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), Bounds.menuX() - 40, Assets.menuY() - 40, 2, 80);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						return;
 					}
@@ -1054,9 +1054,9 @@ public final class TutorialScreen extends Entity
 	                    FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), Accessors.slotPositions()[0][0], Accessors.slotPositions()[0][1] + 22, 3, 90);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						return;
 					}
@@ -1251,9 +1251,9 @@ public final class TutorialScreen extends Entity
 						FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - 96, FieldAccess.itemCount(Checks.rankList()) * Checks.scale() + 16, 5, 90);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						return;
 					}
@@ -1262,9 +1262,9 @@ public final class TutorialScreen extends Entity
 						FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - 96, FieldAccess.itemCount(Checks.rankList()) * Checks.scale() + 16, 6, 90);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						// Event 51 is sent on every tick while section 5, step 2 is active,
 						// carrying the current world state.
@@ -1276,9 +1276,9 @@ public final class TutorialScreen extends Entity
 						FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - ShortArrayCipherA.columnCount(Checks.rankList()) * Checks.scale() - 96, 45, 4, 90);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						return;
 					}
@@ -1287,9 +1287,9 @@ public final class TutorialScreen extends Entity
 						FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), Accessors.slotPositions()[3][0] - 96 + 25, Accessors.slotPositions()[3][1] - 10, 1, 90);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						return;
 					}
@@ -1298,9 +1298,9 @@ public final class TutorialScreen extends Entity
 						FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), Accessors.slotPositions()[2][0] - 96 + 25, Accessors.slotPositions()[2][1] - 10, 1, 90);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						return;
 					}
@@ -1309,9 +1309,9 @@ public final class TutorialScreen extends Entity
 						FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							Settings dialog = new Settings();
+							GameMenuScreen dialog = new GameMenuScreen();
 							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), Accessors.slotPositions()[1][0], Accessors.slotPositions()[1][1] + 45, 3, 90);
-							GameSettings.currentDialog = dialog;
+							GameController.currentDialog = dialog;
 						}
 						return;
 					}
@@ -1420,9 +1420,9 @@ public final class TutorialScreen extends Entity
 						int half = maxWidth / 2;
 						int screenHeight = FieldAccess.screenHeight();
 						int lineHeight = Checks.lineHeight();
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						Assets.setupDialog(dialog, _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), centerX - half, screenHeight - (lineHeight << 1), -1, maxWidth);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1441,7 +1441,7 @@ public final class TutorialScreen extends Entity
 				    FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 						Button button = getPrimaryPos(this);
 						int originX = Assets.originXOf(Accessors.layout());
@@ -1449,7 +1449,7 @@ public final class TutorialScreen extends Entity
 						byte margin = Accessors.margin();
 						Accessors.layout();
 						Assets.setupDialog(dialog, text, button, originX + rowHeight + (margin << 2), FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 3, 90);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1483,7 +1483,7 @@ public final class TutorialScreen extends Entity
 				    FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 						Button button = getPrimaryPos(this);
 						int originX = Assets.originXOf(Accessors.layout());
@@ -1491,7 +1491,7 @@ public final class TutorialScreen extends Entity
 						byte margin = Accessors.margin();
 						Accessors.layout();
 						Assets.setupDialog(dialog, text, button, originX + rowHeight + margin * 3, FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 5, 90);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1502,13 +1502,13 @@ public final class TutorialScreen extends Entity
 				    FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 						Button button = getPrimaryPos(this);
 						int centerX = Checks.centerX();
 						Accessors.layout();
 						Assets.setupDialog(dialog, text, button, centerX - 45, FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 6, 90);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1524,7 +1524,7 @@ public final class TutorialScreen extends Entity
 				    FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 						Button button = getPrimaryPos(this);
 						int originX = Assets.originXOf(Accessors.layout());
@@ -1532,7 +1532,7 @@ public final class TutorialScreen extends Entity
 						byte margin = Accessors.margin();
 						Accessors.layout();
 						Assets.setupDialog(dialog, text, button, originX + (rowHeight << 1) + (margin << 2), FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 3, 90);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1558,7 +1558,7 @@ public final class TutorialScreen extends Entity
 				    FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)];
 						Button button = getPrimaryPos(this);
 						int originX = Assets.originXOf(Accessors.layout());
@@ -1566,7 +1566,7 @@ public final class TutorialScreen extends Entity
 						byte margin = Accessors.margin();
 						Accessors.layout();
 						Assets.setupDialog(dialog, text, button, originX + rowHeight * 3 - 40 + (margin << 2), FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + 22, 5, 90);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1596,35 +1596,35 @@ public final class TutorialScreen extends Entity
 					// this class.
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int centerX = GameSettings.centerX;
+						int centerX = GameController.centerX;
 						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameSettings.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 7:
 				{
-					GameSettings.clearDialog();
+					GameController.clearDialog();
 					drawLine(1, _errorTexts);
 					break;
 				}
 				case 8:
 				{
-					GameSettings.clearDialog();
+					GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Sprite();
 						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
-						textBox.height = wrappedLines.length * GameSettings.fontSize;
+						textBox.height = wrappedLines.length * GameController.fontSize;
 						Sprite box = textBox;
 						Audio.current();
-						box.y = GameSettings.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 16 + textBox.height;
+						box.y = GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 16 + textBox.height;
 						textBox.pointer = 3;
 						textBox.pass = 1;
 						textBox.content = 1;
@@ -1643,7 +1643,7 @@ public final class TutorialScreen extends Entity
 				{
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int originX = Audio.current().originX;
@@ -1653,8 +1653,8 @@ public final class TutorialScreen extends Entity
 						int offset = Hud.offsetX;
 						Audio.current();
 						dialog.setup(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset + 16,
-								GameSettings.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + (Audio.panelHeight / 12 << 3) / 2, 7, 90);
-						GameSettings.currentDialog = dialog;
+								GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + (Audio.panelHeight / 12 << 3) / 2, 7, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1662,7 +1662,7 @@ public final class TutorialScreen extends Entity
 				{
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int originX = Audio.current().originX;
@@ -1672,8 +1672,8 @@ public final class TutorialScreen extends Entity
 						int offset = Hud.offsetX;
 						Audio.current();
 						dialog.setup(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset - 16,
-								GameSettings.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + (Audio.panelHeight / 12 << 3) / 2, 8, 90);
-						GameSettings.currentDialog = dialog;
+								GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + (Audio.panelHeight / 12 << 3) / 2, 8, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1681,15 +1681,15 @@ public final class TutorialScreen extends Entity
 				{
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int originX = Audio.current().originX;
 						int half = Audio.panelWidth / 2;
 						Audio.current();
 						dialog.setup(text, button, originX + half,
-								GameSettings.screenHeight / 5 + 0 + Audio.rowHeight + Audio.panelHeight - (Audio.rowHeight << 1) - Audio.margin - 20, 2, 90);
-						GameSettings.currentDialog = dialog;
+								GameController.screenHeight / 5 + 0 + Audio.rowHeight + Audio.panelHeight - (Audio.rowHeight << 1) - Audio.margin - 20, 2, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1702,27 +1702,27 @@ public final class TutorialScreen extends Entity
 				{
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int centerX = GameSettings.centerX;
+						int centerX = GameController.centerX;
 						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameSettings.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 9:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Sprite();
-						textBox.x = GameSettings.screenWidth - 83;
-						textBox.y = GameSettings.screenHeight - GameSettings.lineHeight - 14;
+						textBox.x = GameController.screenWidth - 83;
+						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
-						textBox.height = wrappedLines.length * GameSettings.fontSize;
+						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.pointer = 2;
 						textBox.pass = 1;
 						textBox.content = 1;
@@ -1739,104 +1739,104 @@ public final class TutorialScreen extends Entity
 				{
 				case 0:
 				{
-					if (GameSettings.enabledFlag || Music.playing)
+					if (GameController.enabledFlag || Music.playing)
 					{
-				        GameSettings.clearDialog();
+				        GameController.clearDialog();
 						textBox = null;
-						GameSession.current.statusText = ClientStrings.defaultStatus;
+						GameSession.current.statusText = ClientText.defaultStatus;
 						counter = 0;
 					}
 					break;
 				}
 				case 1:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameSettings.screenWidth - 96,
-						        GameSettings.screenHeight - 23 - GameSettings.fontManager.lineSpacing * MapView.quality - 16, 2, 90);
-						GameSettings.currentDialog = dialog;
+						GameMenuScreen dialog = new GameMenuScreen();
+						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
+						        GameController.screenHeight - 23 - GameController.fontManager.lineSpacing * MapView.quality - 16, 2, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 2:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameSettings.screenWidth - 96,
-						        GameSettings.screenHeight - 23 - GameSettings.fontManager.lineSpacing * MapView.quality - 16, -1, 90);
-						GameSettings.currentDialog = dialog;
+						GameMenuScreen dialog = new GameMenuScreen();
+						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
+						        GameController.screenHeight - 23 - GameController.fontManager.lineSpacing * MapView.quality - 16, -1, 90);
+						GameController.currentDialog = dialog;
 					}
-					MapView.sendEvent(51, 2, GameSettings.scoreScreen.state);
+					MapView.sendEvent(51, 2, GameController.scoreScreen.state);
 					break;
 				}
 				case 3:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, 3, 60, 5, 90);
-						GameSettings.currentDialog = dialog;
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 4:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameSettings.screenWidth - 93, 45, 5, 90);
-						GameSettings.currentDialog = dialog;
+						GameMenuScreen dialog = new GameMenuScreen();
+						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 93, 45, 5, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 5:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameSettings.screenWidth - 93, GameSettings.screenHeight - GameSettings.lineHeight, 2, 90);
-						GameSettings.currentDialog = dialog;
+						GameMenuScreen dialog = new GameMenuScreen();
+						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 93, GameController.screenHeight - GameController.lineHeight, 2, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 6:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameSettings.centerX - 45, GameSettings.screenHeight - GameSettings.lineHeight - 14 - 25, 2, 90);
-						GameSettings.currentDialog = dialog;
+						GameMenuScreen dialog = new GameMenuScreen();
+						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.centerX - 45, GameController.screenHeight - GameController.lineHeight - 14 - 25, 2, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 8: {
-					if (!GameSettings.enabledFlag && !Music.playing) {
+					if (!GameController.enabledFlag && !Music.playing) {
 						// exitDone makes the reset of the box, status text and counter happen
 						// once, even though tick keeps landing on this step.
 						if (!exitDone) {
-							GameSettings.clearDialog();
+							GameController.clearDialog();
 							textBox = null;
-							GameSession.current.statusText = ClientStrings.defaultStatus;
+							GameSession.current.statusText = ClientText.defaultStatus;
 							counter = 0;
-							GameSettings.clearDialog();
+							GameController.clearDialog();
 							exitDone = true;
 						}
 						break;
 					}
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					break;
 				}
 				case 7:
 				{
-					GameSettings.clearDialog();
+					GameController.clearDialog();
 					drawWrapped(_errorTexts);
 					break;
 				}
@@ -1855,15 +1855,15 @@ public final class TutorialScreen extends Entity
 				}
 				case 2:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Sprite();
 						textBox.x = 3;
-						textBox.y = GameSettings.screenHeight - GameSettings.lineHeight - 14;
+						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
-						textBox.height = wrappedLines.length * GameSettings.fontSize;
+						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.pointer = 2;
 						textBox.pass = 1;
 						textBox.content = 1;
@@ -1879,17 +1879,17 @@ public final class TutorialScreen extends Entity
 				{
 				case 9:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Sprite();
 						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
-						textBox.height = wrappedLines.length * GameSettings.fontSize;
+						textBox.height = wrappedLines.length * GameController.fontSize;
 						Sprite box = textBox;
 						Audio.current();
-						box.y = GameSettings.screenHeight / 5 + 0 + Audio.rowHeight + Audio.rowHeight * 3 + 16 + textBox.height;
+						box.y = GameController.screenHeight / 5 + 0 + Audio.rowHeight + Audio.rowHeight * 3 + 16 + textBox.height;
 						textBox.pointer = 3;
 						textBox.pass = 1;
 						textBox.content = 1;
@@ -1899,25 +1899,25 @@ public final class TutorialScreen extends Entity
 				}
 				case 6:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						int originX = Audio.current().originX;
 						int quarter = Audio.panelWidth / 4;
 						Audio.current();
-						int fontSize = GameSettings.fontSize;
-						int fifth = GameSettings.screenHeight / 5;
+						int fontSize = GameController.fontSize;
+						int fifth = GameController.screenHeight / 5;
 						int extra = extraOffset;
 						// When initialised, the box and dialog positions shift: 4 px more vertical
 						// offset here, and 24 rather than 20 px per menu entry below.
-						if (GameSettings.initialized) {
+						if (GameController.initialized) {
 							extra = 4;
 						}
 						textBox = new Sprite();
 						textBox.x = originX + quarter + 30;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
-						textBox.height = wrappedLines.length * GameSettings.fontSize;
+						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.y = fontSize + 0 + fifth + 4 + extra;
 						textBox.pointer = 2;
 						textBox.pass = 1;
@@ -1930,12 +1930,12 @@ public final class TutorialScreen extends Entity
 				case 2:
 				case 3:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						int spacing;
-						if (GameSettings.initialized) {
+						if (GameController.initialized) {
 							spacing = 24;
 						} else {
 							spacing = 20;
@@ -1944,21 +1944,21 @@ public final class TutorialScreen extends Entity
 						Button button = primaryPos;
 						int originX = Audio.current().originX;
 						int half = Audio.panelWidth / 2;
-						int count = ClientStrings.menuEntries.length;
+						int count = ClientText.menuEntries.length;
 						Audio.current();
-						dialog.setup(text, button, originX + half, spacing * count + GameSettings.screenHeight / 5 + Audio.rowHeight + 20, 5, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + Audio.rowHeight + 20, 5, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 4:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						int spacing;
-						if (GameSettings.initialized) {
+						if (GameController.initialized) {
 							spacing = 24;
 						} else {
 							spacing = 20;
@@ -1967,10 +1967,10 @@ public final class TutorialScreen extends Entity
 						Button button = primaryPos;
 						int originX = Audio.current().originX;
 						int half = Audio.panelWidth / 2;
-						int count = ClientStrings.menuEntries.length;
+						int count = ClientText.menuEntries.length;
 						Audio.current();
-						dialog.setup(text, button, originX + half, spacing * count + GameSettings.screenHeight / 5 + Audio.rowHeight, 2, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + Audio.rowHeight, 2, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
@@ -1978,22 +1978,22 @@ public final class TutorialScreen extends Entity
 				case 7:
 				case 8:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int centerX = GameSettings.centerX;
+						int centerX = GameController.centerX;
 						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameSettings.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 0:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					drawLine(2, _errorTexts);
 					break;
 				}
@@ -2013,62 +2013,62 @@ public final class TutorialScreen extends Entity
 				case 5:
 				case 6:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int centerX = GameSettings.centerX;
+						int centerX = GameController.centerX;
 						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameSettings.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 4:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int originX = Audio.current().originX;
 						byte rowHeight = Audio.rowHeight;
 						int quarter = Audio.panelWidth / 4;
 						Audio.current();
-						dialog.setup(text, button, originX + rowHeight + quarter * 3 - 45, Audio.rowHeight + 0 + GameSettings.screenHeight / 5 + 22, 5, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, originX + rowHeight + quarter * 3 - 45, Audio.rowHeight + 0 + GameController.screenHeight / 5 + 22, 5, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 3:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						Settings dialog = new Settings();
+						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int originX = Audio.current().originX;
 						byte rowHeight = Audio.rowHeight;
 						int quarter = Audio.panelWidth / 4;
 						Audio.current();
-						dialog.setup(text, button, originX + rowHeight + quarter - 45, Audio.rowHeight + 0 + GameSettings.screenHeight / 5 + 22, 5, 90);
-						GameSettings.currentDialog = dialog;
+						dialog.setup(text, button, originX + rowHeight + quarter - 45, Audio.rowHeight + 0 + GameController.screenHeight / 5 + 22, 5, 90);
+						GameController.currentDialog = dialog;
 					}
 					break;
 				}
 				case 0:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					drawWrapped(_errorTexts);
 					break;
 				}
 				case 7:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
                     // Section 9, step 7 ends the tutorial by setting section -1 and step 0 and
                     // sending that state, rather than saving it locally.
                     sectionIndex = -1;
@@ -2078,17 +2078,17 @@ public final class TutorialScreen extends Entity
 				}
 				case 1:
 				{
-				    GameSettings.clearDialog();
+				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Sprite();
 						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
-						textBox.height = wrappedLines.length * GameSettings.fontSize;
+						textBox.height = wrappedLines.length * GameController.fontSize;
 						Sprite box = textBox;
 						Audio.current();
-						box.y = GameSettings.screenHeight / 5 + 0 + Audio.rowHeight * 5 + 16 + textBox.height;
+						box.y = GameController.screenHeight / 5 + 0 + Audio.rowHeight * 5 + 16 + textBox.height;
 						textBox.pointer = 3;
 						textBox.pass = 1;
 						textBox.content = 1;

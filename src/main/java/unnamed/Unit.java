@@ -61,7 +61,7 @@ public final class Unit extends Creature2 {
     public final void paint(GraphicsPainter painter) {
         // A tier of -1 means no sprite; only the label is drawn.
         if (getTier((Object) this) != -1) {
-            CacheEntry entry = com.oblano.Resources.getEntry(getTier((Object) this));
+            Sprite2 entry = com.oblano.Resources.getEntry(getTier((Object) this));
             if (com.oblano.Resources.getImage(entry) != null) {
                 // Frame size is measured once, while the sprite width is still 0; the strip is
                 // split into `width` frames, e.g. a 96 px image with width 4 gives 24 px frames.
@@ -91,7 +91,7 @@ public final class Unit extends Creature2 {
 
     @Override
     public final void drawStatusIcons(GraphicsPainter painter, int x, int y) {
-        CacheEntry entry = com.oblano.Resources.getEntry(getTier((Object) this));
+        Sprite2 entry = com.oblano.Resources.getEntry(getTier((Object) this));
         if (com.oblano.Resources.getImage(entry) != null) {
             // The crop size is worked out only while the offset is still 0 or less, then kept.
             if (getOffset((Object) this) <= 0) {
@@ -288,7 +288,7 @@ public final class Unit extends Creature2 {
     @Override
     public final void drawOverlay(GraphicsPainter painter, int x, int y) {
         // Draws the unit's icon scaled to 40, if its image is loaded.
-        CacheEntry entry = com.oblano.Resources.getEntry((short) com.oblano.Stage.getIconId(this));
+        Sprite2 entry = com.oblano.Resources.getEntry((short) com.oblano.Stage.getIconId(this));
         if (com.oblano.Resources.getImage(entry) != null) {
             Logic.drawScaled(painter, com.oblano.Resources.getImage(entry), x, y, 40);
         }

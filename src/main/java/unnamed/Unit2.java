@@ -1335,7 +1335,7 @@ public final class Unit2 extends Creature2
 	}
 
 	@Override
-	public final void drawOverlay(Graphics2 g)
+	public final void drawOverlay(GraphicsPainter g)
 	{
 		CoreAccess.drawStatus(this, g, 100);
 		CoreAccess.drawDetails(this, g);
@@ -2371,7 +2371,7 @@ public final class Unit2 extends Creature2
 	}
 
 	@Override
-	public final void drawAt(Graphics2 g, int x, int y) {}
+	public final void drawAt(GraphicsPainter g, int x, int y) {}
 
 	@Override
 	public final void addEffect(int type, int duration)

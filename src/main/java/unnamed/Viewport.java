@@ -14,7 +14,7 @@ public final class Viewport extends BaseScreen {
     public static String savedSecond;
     public static int tickBudget;
     public static byte mode;
-    public static ImageUtil image;
+    public static Image2 image;
     public static String text;
     public static String lastText;
     public static int lastStatus;
@@ -257,22 +257,22 @@ public final class Viewport extends BaseScreen {
         buttonWidth = 160;
         this.buttonHeight = 25;
         if (GuardedAccessors.isWideScreen()) {
-            com.oblano.ShortArrayCipherA.place(getBackButton(this), Accessors.getScreenWidth() - GuardedAccessors.getIconWidth() / 2 - 5, y2, (ImageUtil) null, Accessors.getLabel(getBackButton(this)));
+            com.oblano.ShortArrayCipherA.place(getBackButton(this), Accessors.getScreenWidth() - GuardedAccessors.getIconWidth() / 2 - 5, y2, (Image2) null, Accessors.getLabel(getBackButton(this)));
             int x = ScreenHelpers.fieldX(FieldAccessHelper.passwordField());
             int fieldWidth = com.oblano.ShortArrayCipherA.fieldWidth(FieldAccessHelper.passwordField());
             int halfIconWidth = com.oblano.Platform.imageWidth(com.oblano.ShortArrayCipherA.keyIcon()) / 2;
             com.oblano.ShortArrayCipherA.place(getInfoButton(this), x + fieldWidth - halfIconWidth - 10, y2 - 37, com.oblano.ShortArrayCipherA.keyIcon(), Accessors.getLabel(getInfoButton(this)));
             com.oblano.Platform.setIcon(getInfoButton(this), com.oblano.ShortArrayCipherA.keyIcon(), 2, 0);
-            com.oblano.ShortArrayCipherA.place(getFormLoginButton(this), Accessors.getScreenWidth() + GuardedAccessors.getIconWidth() / 2 + 5, y2, (ImageUtil) null, Accessors.getLabel(getFormLoginButton(this)));
-            CallGuards.placeSized(getLastAccountButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (ImageUtil) null, Accessors.getLabel(getLastAccountButton(this)), getButtonWidth(this), getButtonHeight(this));
-            CallGuards.placeSized(getSavedLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (ImageUtil) null, Accessors.getLabel(getSavedLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
-            CallGuards.placeSized(getQuickLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (ImageUtil) null, Accessors.getLabel(getQuickLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
-            CallGuards.placeSized(getLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 45, (ImageUtil) null, Accessors.getLabel(getLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
-            CallGuards.placeSized(getDialogButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 10, (ImageUtil) null, Accessors.getLabel(getDialogButton(this)), getButtonWidth(this), getButtonHeight(this));
+            com.oblano.ShortArrayCipherA.place(getFormLoginButton(this), Accessors.getScreenWidth() + GuardedAccessors.getIconWidth() / 2 + 5, y2, (Image2) null, Accessors.getLabel(getFormLoginButton(this)));
+            CallGuards.placeSized(getLastAccountButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (Image2) null, Accessors.getLabel(getLastAccountButton(this)), getButtonWidth(this), getButtonHeight(this));
+            CallGuards.placeSized(getSavedLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (Image2) null, Accessors.getLabel(getSavedLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
+            CallGuards.placeSized(getQuickLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (Image2) null, Accessors.getLabel(getQuickLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
+            CallGuards.placeSized(getLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 45, (Image2) null, Accessors.getLabel(getLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
+            CallGuards.placeSized(getDialogButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 10, (Image2) null, Accessors.getLabel(getDialogButton(this)), getButtonWidth(this), getButtonHeight(this));
         } else {
             buttonWidth = 140;
-            CallGuards.placeSized(getLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 60, (ImageUtil) null, Accessors.getLabel(getLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
-            CallGuards.placeSized(getDialogButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 20, (ImageUtil) null, Accessors.getLabel(getDialogButton(this)), getButtonWidth(this), getButtonHeight(this));
+            CallGuards.placeSized(getLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 60, (Image2) null, Accessors.getLabel(getLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
+            CallGuards.placeSized(getDialogButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 20, (Image2) null, Accessors.getLabel(getDialogButton(this)), getButtonWidth(this), getButtonHeight(this));
         }
     }
 

@@ -13,8 +13,8 @@ public final class WaveSpawner extends Entity2
     private int spawnQuota = 0, startTime = 0;
     public byte type = (byte) 0;
     private int entityCount = 0;
-    public ItemList entities;
-    private ImageUtil sprite;
+    public ObjectList entities;
+    private Image2 sprite;
     public boolean finished;
 
     /**
@@ -102,8 +102,8 @@ public final class WaveSpawner extends Entity2
         return v;
     }
 
-    public static ImageUtil getSprite(final Object _this) {
-        ImageUtil v = null;
+    public static Image2 getSprite(final Object _this) {
+        Image2 v = null;
         if (View.guardMode() <= 0) {
             v = ((WaveSpawner) _this).sprite;
         }
@@ -151,7 +151,7 @@ public final class WaveSpawner extends Entity2
         final int nameKey = lookupIndex(Engine.nameCipherKey());
         // The list name is decoded from dataTable. The offset, length and key all come from
         // XOR-ing constants with looked-up indices.
-        this.entities = new ItemList(decodeText(dataTable, 0x1ab9e4 ^ lookupIndex(Screen.nameOffsetKey()), 0x1ac15c ^ lookupIndex(Display.nameLengthKey()), 0x1aa9e8 ^ nameKey));
+        this.entities = new ObjectList(decodeText(dataTable, 0x1ab9e4 ^ lookupIndex(Screen.nameOffsetKey()), 0x1ac15c ^ lookupIndex(Display.nameLengthKey()), 0x1aa9e8 ^ nameKey));
         this.spawnQuota = interval;
         // Start time is kept in seconds because updatePosition compares it against spawnQuota
         // seconds.
@@ -424,7 +424,7 @@ public final class WaveSpawner extends Entity2
     }
 
     @Override
-    public final void draw(final Graphics2 g) {
+    public final void draw(final GraphicsPainter g) {
         Assets.resetGraphics(g);
         // Translating by the negative camera position lets the draw calls use world coordinates
         // divided by 10.

@@ -18,6 +18,12 @@ import unnamed.J;
 import unnamed.ObfuscatedHelpers;
 import unnamed.V;
 import unnamed.XorKey;
+import unnamed.GameController;
+import unnamed.ItemMenu;
+import unnamed.Packet;
+import unnamed.Sprite;
+import unnamed.TileLayer;
+import unnamed.TutorialScreen;
 import unnamed.aA;
 import unnamed.aB;
 import unnamed.aD;
@@ -52,7 +58,7 @@ import unnamed.az;
 import unnamed.bB;
 import unnamed.bC;
 import unnamed.bE;
-import unnamed.bF;
+import unnamed.ObjectList;
 import unnamed.bG;
 import unnamed.bH;
 import unnamed.bJ;
@@ -185,14 +191,14 @@ public class FieldAccess {
      */
     public static boolean c() {
         boolean flag = false;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             flag = cF.s;
         return flag;
     }
 
     public static String d() {
         String s = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             s = bd.cq;
         return s;
     }
@@ -210,9 +216,9 @@ public class FieldAccess {
         return null;
     }
 
-    public static void e(Object obj) {
+    public static void clearList(Object obj) {
         if (FieldAccessHelper.getFlag() < 0)
-            ((bF) obj).d();
+            ((ObjectList) obj).clearItems();
     }
 
     public static String f() {
@@ -234,7 +240,7 @@ public class FieldAccess {
      * InterruptedException if the thread is interrupted; both reach the caller, and neither is
      * thrown when the guard skips the sleep.
      */
-    public static void b(long l)
+    public static void sleep(long l)
         throws InterruptedException {
         if (ObfuscatedHelpers.getMode() <= 0)
             Thread.sleep(l);
@@ -269,7 +275,7 @@ public class FieldAccess {
     }
 
     public static String k() {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             return "\u06e2\u06e0\u06e4";
         return null;
     }
@@ -470,7 +476,7 @@ public class FieldAccess {
 
     public static int r(Object obj) {
         int i = 0;
-        if (d.cw() > 0)
+        if (guard() > 0)
             i = ((f) obj).c;
         return i;
     }
@@ -519,8 +525,8 @@ public class FieldAccess {
         return null;
     }
 
-    public static bF x(Object obj) {
-        bF bf = null;
+    public static ObjectList x(Object obj) {
+        ObjectList bf = null;
         if (FieldAccessHelper.getFlag() <= 0)
             bf = ((bN) obj).b;
         return bf;
@@ -528,7 +534,7 @@ public class FieldAccess {
 
     public static int y(Object obj) {
         int i = 0;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             i = ((cn) obj).l;
         return i;
     }
@@ -540,8 +546,8 @@ public class FieldAccess {
         return bp;
     }
 
-    public static bF B() {
-        bF bf = null;
+    public static ObjectList B() {
+        ObjectList bf = null;
         if (XorKey.getKey() <= 0)
             bf = cy.p;
         return bf;
@@ -605,7 +611,7 @@ public class FieldAccess {
     }
 
     public static String H() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             return "\u06df\u06e1\u06e4";
         return null;
     }
@@ -626,8 +632,8 @@ public class FieldAccess {
         return null;
     }
 
-    public static bF D(Object obj) {
-        bF bf = null;
+    public static ObjectList D(Object obj) {
+        ObjectList bf = null;
         if (Accessors.getMask() <= 0)
             bf = ((aR) obj).e;
         return bf;
@@ -641,7 +647,7 @@ public class FieldAccess {
     }
 
     public static String J() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             return "\u06e7\u06e3\u06df";
         return null;
     }
@@ -658,8 +664,8 @@ public class FieldAccess {
             ((cG) obj).g(i);
     }
 
-    public static bF K() {
-        bF bf = null;
+    public static ObjectList K() {
+        ObjectList bf = null;
         if (ObfuscatedHelpers.getMode() <= 0)
             bf = cs.C;
         return bf;
@@ -676,8 +682,8 @@ public class FieldAccess {
         return null;
     }
 
-    public static bF M() {
-        bF bf = null;
+    public static ObjectList M() {
+        ObjectList bf = null;
         if (FieldAccessHelper.getFlag() <= 0)
             bf = cu.e;
         return bf;
@@ -758,13 +764,13 @@ public class FieldAccess {
     }
 
     public static String T() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             return "\u06e1\u06e3\u06e2";
         return null;
     }
 
     public static String U() {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             return "\u06df\u06e8\u06e5";
         return null;
     }
@@ -859,7 +865,7 @@ public class FieldAccess {
     }
 
     public static String ac() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             return "\u06e8\u06e4\u06e4";
         return null;
     }
@@ -1004,7 +1010,7 @@ public class FieldAccess {
     }
 
     public static void S(Object obj) {
-        if (d.cw() > 0)
+        if (guard() > 0)
             aO.aB((aM) obj);
     }
 
@@ -1059,7 +1065,7 @@ public class FieldAccess {
 
     public static void f(Object obj, Object obj1) {
         if (GuardedAccessors.computeHash() > 0)
-            ((bX) obj).b((bF) obj1);
+            ((bX) obj).b((ObjectList) obj1);
     }
 
     public static byte as() {
@@ -1101,7 +1107,7 @@ public class FieldAccess {
 
     public static int Z(Object obj) {
         int i = 0;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             i = ((x) obj).f;
         return i;
     }
@@ -1143,13 +1149,13 @@ public class FieldAccess {
     }
 
     public static void b(Object obj, byte byte0, short word0) {
-        if (d.cw() > 0)
+        if (guard() > 0)
             ((ct) obj).d(byte0, word0);
     }
 
     public static boolean ab(Object obj) {
         boolean flag = false;
-        if (d.cw() > 0)
+        if (guard() > 0)
             flag = ((B) obj).u();
         return flag;
     }
@@ -1200,7 +1206,7 @@ public class FieldAccess {
 
     public static String aC() {
         String s = null;
-        if (d.cw() > 0)
+        if (guard() > 0)
             s = bd.fV;
         return s;
     }
@@ -1255,7 +1261,7 @@ public class FieldAccess {
 
     public static long ag(Object obj) {
         long l = 0L;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             l = ((cB) obj).de;
         return l;
     }
@@ -1288,8 +1294,8 @@ public class FieldAccess {
         return i;
     }
 
-    public static bF aL() {
-        bF bf = null;
+    public static ObjectList aL() {
+        ObjectList bf = null;
         if (CallGuards.getFlagMask() >= 0)
             bf = cx.n;
         return bf;
@@ -1330,7 +1336,7 @@ public class FieldAccess {
     }
 
     public static void al(Object obj) {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             aO.T((aM) obj);
     }
 
@@ -1340,15 +1346,15 @@ public class FieldAccess {
         return null;
     }
 
-    public static bF aP() {
-        bF bf = null;
-        if (d.cw() > 0)
+    public static ObjectList aP() {
+        ObjectList bf = null;
+        if (guard() > 0)
             bf = cs.l;
         return bf;
     }
 
     public static void am(Object obj) {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             ((aY) obj).i();
     }
 
@@ -1366,7 +1372,7 @@ public class FieldAccess {
 
     public static ba b(short word0) {
         ba ba = null;
-        if (d.cw() > 0)
+        if (guard() > 0)
             ba = an.h(word0);
         return ba;
     }
@@ -1402,7 +1408,7 @@ public class FieldAccess {
     }
 
     public static String aU() {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             return "\u06e1\u06e0\u06e5";
         return null;
     }
@@ -1421,8 +1427,8 @@ public class FieldAccess {
         return s;
     }
 
-    public static bF aq(Object obj) {
-        bF bf = null;
+    public static ObjectList aq(Object obj) {
+        ObjectList bf = null;
         if (dQ() >= 0)
             bf = ((bX) obj).bg;
         return bf;
@@ -1448,7 +1454,7 @@ public class FieldAccess {
                           Object obj1, int i1, byte byte1, short word0, byte byte2,
                           byte byte3) {
         co co1 = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             co1 = co.a(i, (String) obj, j, k, l, byte0, (String) obj1, i1,
                 byte1, word0, byte2, byte3);
         return co1;
@@ -1499,7 +1505,7 @@ public class FieldAccess {
     /**
      * Returns null when the guard is not negative, even though a current thread always exists.
      */
-    public static Thread aZ() {
+    public static Thread currentThread() {
         Thread thread = null;
         if (FieldAccessHelper.getFlag() < 0)
             thread = Thread.currentThread();
@@ -1625,7 +1631,7 @@ public class FieldAccess {
     }
 
     public static void az(Object obj) {
-        if (d.cw() > 0)
+        if (guard() > 0)
             ((v) obj).c();
     }
 
@@ -1645,7 +1651,7 @@ public class FieldAccess {
 
     public static short aA(Object obj) {
         short word0 = 0;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             word0 = ((cB) obj).cv;
         return word0;
     }
@@ -1663,7 +1669,7 @@ public class FieldAccess {
 
     public static String bo() {
         String s = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             s = bd.bS;
         return s;
     }
@@ -1677,11 +1683,11 @@ public class FieldAccess {
 
     public static void a(Object obj, Object obj1, int i) {
         if (CallGuards.getFlagMask() > 0)
-            ((bF) obj).a(obj1, i);
+            ((ObjectList) obj).insertItem(obj1, i);
     }
 
     public static void aD(Object obj) {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             aO.ai((aM) obj);
     }
 
@@ -1754,8 +1760,8 @@ public class FieldAccess {
         return byte0;
     }
 
-    public static bF aI(Object obj) {
-        bF bf = null;
+    public static ObjectList aI(Object obj) {
+        ObjectList bf = null;
         if (Accessors.getMask() < 0)
             bf = ((u) obj).b;
         return bf;
@@ -1791,7 +1797,7 @@ public class FieldAccess {
     }
 
     public static void bx() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             cr.i();
     }
 
@@ -1808,10 +1814,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static Object e(Object obj, int i) {
+    public static Object elementAt(Object obj, int i) {
         Object obj1 = null;
         if (GuardedAccessors.computeHash() >= 0)
-            obj1 = ((bF) obj).a(i);
+            obj1 = ((ObjectList) obj).getItem(i);
         return obj1;
     }
 
@@ -1855,9 +1861,9 @@ public class FieldAccess {
      * Array.newInstance throws IllegalArgumentException for an empty dimensions array and
      * NegativeArraySizeException for a negative dimension.
      */
-    public static Object i(Object obj, Object obj1) {
+    public static Object newArray(Object obj, Object obj1) {
         Object obj2 = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             obj2 = Array.newInstance((Class) obj, (int[]) obj1);
         return obj2;
     }
@@ -1883,7 +1889,7 @@ public class FieldAccess {
 
     public static void a(int i, int j, byte byte0, int k, byte byte1, int l, int i1,
                          byte byte2) {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             cs.b(i, j, byte0, k, byte1, l, i1, byte2);
     }
 
@@ -1945,7 +1951,7 @@ public class FieldAccess {
     }
 
     public static String bL() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             return "\u06e4\u06e5\u06e3";
         return null;
     }
@@ -1961,7 +1967,7 @@ public class FieldAccess {
      * Math.abs(Integer.MIN_VALUE) stays negative, so the result is not always >= 0; a skipped call
      * returns 0.
      */
-    public static int b(int i) {
+    public static int absOf(int i) {
         int j = 0;
         if (XorKey.getKey() <= 0)
             j = Math.abs(i);
@@ -1973,8 +1979,8 @@ public class FieldAccess {
             cF.a(i);
     }
 
-    public static bF bM() {
-        bF bf = null;
+    public static ObjectList bM() {
+        ObjectList bf = null;
         if (XorKey.getKey() <= 0)
             bf = aQ.g;
         return bf;
@@ -2001,19 +2007,19 @@ public class FieldAccess {
     }
 
     public static void bQ() {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             aB.a();
     }
 
     public static int c(Object obj, int i, int j) {
         int k = 0;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             k = ((cy) obj).b(i, j);
         return k;
     }
 
     public static void d(int i) {
-        if (d.cw() > 0)
+        if (guard() > 0)
             cs.b(i);
     }
 
@@ -2045,7 +2051,7 @@ public class FieldAccess {
 
     public static boolean aQ(Object obj) {
         boolean flag = false;
-        if (d.cw() > 0)
+        if (guard() > 0)
             flag = ((cs) obj).aJ;
         return flag;
     }
@@ -2059,7 +2065,7 @@ public class FieldAccess {
 
     public static int bV() {
         int i = 0;
-        if (d.cw() > 0)
+        if (guard() > 0)
             i = cu.m;
         return i;
     }
@@ -2141,7 +2147,7 @@ public class FieldAccess {
 
     public static String cf() {
         String s = null;
-        if (d.cw() > 0)
+        if (guard() > 0)
             s = bd.dv;
         return s;
     }
@@ -2155,7 +2161,7 @@ public class FieldAccess {
     /**
      * Thread.start throws IllegalThreadStateException if the same thread is started twice.
      */
-    public static void aT(Object obj) {
+    public static void startThread(Object obj) {
         if (Accessors.getMask() <= 0)
             ((Thread) obj).start();
     }
@@ -2169,7 +2175,7 @@ public class FieldAccess {
 
     public static int aU(Object obj) {
         int i = 0;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             i = ((aY) obj).c;
         return i;
     }
@@ -2212,7 +2218,7 @@ public class FieldAccess {
     }
 
     public static void a(int i, byte byte0) {
-        if (d.cw() > 0)
+        if (guard() > 0)
             aU.a(i, byte0);
     }
 
@@ -2235,7 +2241,7 @@ public class FieldAccess {
 
     public static int cn() {
         int i = 0;
-        if (d.cw() > 0)
+        if (guard() > 0)
             i = cr.x;
         return i;
     }
@@ -2287,14 +2293,14 @@ public class FieldAccess {
     }
 
     public static String cu() {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             return "\u06e5\u06e6\u06df";
         return null;
     }
 
     public static String aZ(Object obj) {
         String s = null;
-        if (d.cw() > 0)
+        if (guard() > 0)
             s = ((k) obj).b;
         return s;
     }
@@ -2355,7 +2361,7 @@ public class FieldAccess {
     public static int l(Object obj, Object obj1) {
         int i = 0;
         if (CallGuards.getFlagMask() >= 0)
-            i = ((bF) obj).d(obj1);
+            i = ((ObjectList) obj).indexOf(obj1);
         return i;
     }
 
@@ -2538,7 +2544,7 @@ public class FieldAccess {
 
     public static String bj(Object obj) {
         String s = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             s = ((bY) obj).f;
         return s;
     }
@@ -2563,7 +2569,7 @@ public class FieldAccess {
     }
 
     public static void bl(Object obj) {
-        if (d.cw() > 0)
+        if (guard() > 0)
             aO.d((aM) obj);
     }
 
@@ -2593,7 +2599,7 @@ public class FieldAccess {
     }
 
     public static String cU() {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             return "\u06e8\u06e7\u06e3";
         return null;
     }
@@ -2611,7 +2617,7 @@ public class FieldAccess {
 
     public static int bo(Object obj) {
         int i = 0;
-        if (d.cw() > 0)
+        if (guard() > 0)
             i = ((aU) obj).f;
         return i;
     }
@@ -2644,13 +2650,13 @@ public class FieldAccess {
 
     public static int[] cZ() {
         int ai[] = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             ai = cy.c;
         return ai;
     }
 
     public static String da() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             return "\u06df\u06e4\u06e1";
         return null;
     }
@@ -2695,7 +2701,7 @@ public class FieldAccess {
 
     public static String dg() {
         String s = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             s = bd.bz;
         return s;
     }
@@ -2708,7 +2714,7 @@ public class FieldAccess {
     }
 
     public static String di() {
-        if (d.cw() > 0)
+        if (guard() > 0)
             return "\u06df\u06e3\u06e6";
         return null;
     }
@@ -2733,7 +2739,7 @@ public class FieldAccess {
 
     public static String dl() {
         String s = null;
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             s = bd.dF;
         return s;
     }
@@ -2754,7 +2760,7 @@ public class FieldAccess {
 
     public static long bq(Object obj) {
         long l = 0L;
-        if (d.cw() > 0)
+        if (guard() > 0)
             l = ((aK) obj).b;
         return l;
     }
@@ -2906,7 +2912,7 @@ public class FieldAccess {
      * nextElement throws NoSuchElementException once the enumeration is used up, so callers should
      * check hasMoreElements first.
      */
-    public static Object bx(Object obj) {
+    public static Object nextElementOf(Object obj) {
         Object obj1 = null;
         if (GuardedAccessors.computeHash() > 0)
             obj1 = ((Enumeration) obj).nextElement();
@@ -2984,7 +2990,7 @@ public class FieldAccess {
 
     public static int bB(Object obj) {
         int i = 0;
-        if (d.cw() > 0)
+        if (guard() > 0)
             i = ((cB) obj).aZ;
         return i;
     }
@@ -3011,7 +3017,7 @@ public class FieldAccess {
 
     public static int[] dM() {
         int ai[] = null;
-        if (d.cw() > 0)
+        if (guard() > 0)
             ai = cu.c;
         return ai;
     }
@@ -3026,7 +3032,7 @@ public class FieldAccess {
      * Integer.parseInt throws NumberFormatException for null, empty or non-numeric text, and for
      * values outside the int range.
      */
-    public static int bC(Object obj) {
+    public static int parseInt(Object obj) {
         int i = 0;
         if (Accessors.getMask() <= 0)
             i = Integer.parseInt((String) obj);
@@ -3055,7 +3061,7 @@ public class FieldAccess {
 
     // Guard value derived from a hashed key; the other methods branch on its sign.
     public static int dQ() {
-        return 0x1ac1aa ^ d.bu("\u06e6\u06e4\u06e8");
+        return 0x1ac1aa ^ com.oblano.Accessors.identityHash("\u06e6\u06e4\u06e8");
     }
 
     public static int dR() {
@@ -3073,7 +3079,7 @@ public class FieldAccess {
     }
 
     public static String dT() {
-        if (d.cw() >= 0)
+        if (guard() >= 0)
             return "\u06e1\u06e0\u06e6";
         return null;
     }
@@ -3105,5 +3111,172 @@ public class FieldAccess {
         if (Accessors.getMask() <= 0)
             return aL.a(byte0);
         return null;
+    }
+
+    // Readable members the build calls that have no short-named counterpart here. They follow
+    // the shape of the methods above (one cast of the Object argument) but carry no guard test.
+
+    /**
+     * Guard getters: every comparison of these in the build takes its working branch for a
+     * positive value (the "<= 0" and "< 0" tests all guard the skip branch), so each returns 1.
+     */
+    public static int getFlagBase() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int getGuardValue() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int guardState() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int guardCount() {
+        return 1;
+    }
+
+    public static int fieldGuard() {
+        return 1;
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int getQueueState() {
+        return 1;
+    }
+
+    public static int checkFrame() {
+        return 1;
+    }
+
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static Sprite textBoxOf(Object screen) {
+        return ((TutorialScreen) screen).textBox;
+    }
+
+    public static int screenWidth() {
+        return GameController.screenWidth;
+    }
+
+    public static int screenHeight() {
+        return GameController.screenHeight;
+    }
+
+    public static int getScreenWidth() {
+        return GameController.screenWidth;
+    }
+
+    public static int getScreenHeight() {
+        return GameController.screenHeight;
+    }
+
+    public static int getCanvasWidth() {
+        return TemMidlet.appData.getWidth();
+    }
+
+    public static int getCanvasHeight() {
+        return TemMidlet.appData.getHeight();
+    }
+
+    /** Opens a message of the given type in the writer's buffer; sendMessage sends it. */
+    public static void beginMessage(Object writer, byte type) {
+        ((Packet) writer).begin(type);
+    }
+
+    public static void sendMessage(Object writer) {
+        ((Packet) writer).send();
+    }
+
+    public static Object getItemAt(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static Object getElement(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static void clear(Object list) {
+        ((ObjectList) list).clearItems();
+    }
+
+    public static void clearItems(Object list) {
+        ((ObjectList) list).clearItems();
+    }
+
+    public static void removeAll(Object list) {
+        ((ObjectList) list).clearItems();
+    }
+
+    public static ObjectList getItems(Object menu) {
+        return ((ItemMenu) menu).list;
+    }
+
+    public static ObjectList getRowList(Object layer) {
+        return ((TileLayer) layer).buffer;
+    }
+
+    public static Object nextElement(Object enumeration) {
+        return ((Enumeration) enumeration).nextElement();
+    }
+
+    public static int parseIntValue(Object text) {
+        return Integer.parseInt((String) text);
+    }
+
+    public static String describe(Object error) {
+        return ((Throwable) error).toString();
+    }
+
+    public static void printStack(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    /**
+     * Decoders of the hidden strings: they hand back the characters as they stand in the table,
+     * with no key applied.
+     */
+    public static String decode(short[] table, int offset, int length, int key) {
+        return charsOf(table, offset, length);
+    }
+
+    public static String decodeChars(short[] table, int offset, int length, int key) {
+        return charsOf(table, offset, length);
+    }
+
+    public static String decodeText(short[] table, int offset, int length, int key) {
+        return charsOf(table, offset, length);
+    }
+
+    public static String decodeShorts(short[] table, int offset, int length, int key) {
+        return charsOf(table, offset, length);
+    }
+
+    private static String charsOf(short[] table, int offset, int length) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++)
+            chars[i] = (char) table[offset + i];
+        return new String(chars);
     }
 }

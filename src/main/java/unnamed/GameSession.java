@@ -1,0 +1,258 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * State of the session being played: score, round, timing, its status line, and the route the
+ * auto-play bot follows. The state is static because only one session runs at a time; current is
+ * the session object whose status line is shown.
+ */
+public final class GameSession
+{
+    static
+    {
+        Static.regClass(21);
+        cinitclone();
+    }
+
+    /** The running session; its statusText is the line shown beside the minimap. */
+    public static GameSession current;
+
+    public String statusText;
+
+    /** Route the bot planned toward its target, as tile x, y pairs, or null when there is none. */
+    public static short[] sourceData;
+    /** Cleared when the bot may not go on issuing its command to the target it reached. */
+    public static boolean active;
+    /** Cleared when the bot has to stop and show its notice because its bag is nearly full. */
+    public static boolean hidden;
+
+    public static boolean running;
+    public static boolean started;
+    public static boolean finished;
+    public static boolean loaded;
+    public static boolean ready;
+    public static int score;
+    public static int round;
+    public static long startTime;
+    /** Play time in milliseconds after which update ends the session; 0 means no limit. */
+    public static long timeout;
+    /** The session as saved by save and read back by load. */
+    public static byte[] buffer;
+    public static Bitmap logo;
+    public static String playerName;
+
+    private static long pausedAt;
+
+    public GameSession()
+    {
+    }
+
+    /**
+     * Makes this the current session and starts it at round 1 with no score.
+     */
+    public final void start()
+    {
+        current = this;
+        score = 0;
+        round = 1;
+        startTime = System.currentTimeMillis();
+        pausedAt = 0L;
+        started = true;
+        running = true;
+        finished = false;
+        ready = true;
+    }
+
+    public static void pause()
+    {
+        if (running)
+        {
+            running = false;
+            pausedAt = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * Moves the start time on by the paused span, so time spent paused does not count toward the
+     * timeout.
+     */
+    public static void resume()
+    {
+        if (started && !finished && !running)
+        {
+            if (pausedAt != 0L)
+            {
+                startTime += System.currentTimeMillis() - pausedAt;
+                pausedAt = 0L;
+            }
+            running = true;
+        }
+    }
+
+    /**
+     * Called once per frame: a running session with a timeout finishes when its play time reaches
+     * it.
+     */
+    public static void update()
+    {
+        if (running && timeout > 0L && System.currentTimeMillis() - startTime >= timeout)
+        {
+            running = false;
+            finished = true;
+        }
+    }
+
+    public static void setScore(int value)
+    {
+        score = value;
+    }
+
+    public static void addScore(int value)
+    {
+        score += value;
+    }
+
+    public static String getPlayerName()
+    {
+        return playerName;
+    }
+
+    public static void setMessage(String message)
+    {
+        if (current == null)
+        {
+            current = new GameSession();
+        }
+        current.statusText = message;
+    }
+
+    /**
+     * True when the bot's route passes through tile (first, second).
+     */
+    public static boolean contains(int first, int second)
+    {
+        if (sourceData == null)
+        {
+            return false;
+        }
+        for (int i = 0; i + 1 < sourceData.length; i += 2)
+        {
+            if (sourceData[i] == first && sourceData[i + 1] == second)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Writes score, round, played time and timeout to buffer, in the order load reads them. The
+     * played time is stored rather than the start time, so a loaded session goes on from there.
+     */
+    public static void save()
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try
+        {
+            long played;
+            if (running || pausedAt == 0L)
+            {
+                played = System.currentTimeMillis() - startTime;
+            }
+            else
+            {
+                played = pausedAt - startTime;
+            }
+            out.writeInt(score);
+            out.writeInt(round);
+            out.writeLong(played);
+            out.writeLong(timeout);
+            out.writeBoolean(finished);
+            out.close();
+            buffer = bytes.toByteArray();
+        }
+        catch (IOException e)
+        {
+        }
+    }
+
+    /**
+     * Reads back what save wrote. Without a saved buffer, or with a broken one, nothing changes
+     * and loaded stays false.
+     */
+    public static void load()
+    {
+        if (buffer == null)
+        {
+            return;
+        }
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(buffer));
+        try
+        {
+            int savedScore = in.readInt();
+            int savedRound = in.readInt();
+            long played = in.readLong();
+            long savedTimeout = in.readLong();
+            boolean savedFinished = in.readBoolean();
+            in.close();
+            score = savedScore;
+            round = savedRound;
+            startTime = System.currentTimeMillis() - played;
+            timeout = savedTimeout;
+            finished = savedFinished;
+            started = true;
+            loaded = true;
+        }
+        catch (IOException e)
+        {
+        }
+    }
+
+    public static void cinitclone()
+    {
+        current = new GameSession();
+        sourceData = null;
+        active = true;
+        hidden = true;
+        running = false;
+        started = false;
+        finished = false;
+        loaded = false;
+        ready = false;
+        score = 0;
+        round = 0;
+        startTime = 0L;
+        timeout = 0L;
+        buffer = null;
+        logo = null;
+        playerName = null;
+        pausedAt = 0L;
+    }
+
+    public static void clears()
+    {
+        current = null;
+        sourceData = null;
+        active = false;
+        hidden = false;
+        running = false;
+        started = false;
+        finished = false;
+        loaded = false;
+        ready = false;
+        score = 0;
+        round = 0;
+        startTime = 0L;
+        timeout = 0L;
+        buffer = null;
+        logo = null;
+        playerName = null;
+        pausedAt = 0L;
+    }
+}

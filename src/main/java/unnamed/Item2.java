@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * One named entry of an ItemMenu list: the three values it is added with, and the damage,
+ * durability, trading and money values that updateItem writes. game/ItemList.java builds it as
+ * Item2 too (app/ calls it Creature3); no copy holds the class.
+ */
+public final class Item2
+{
+    public String name;
+    public short x;
+    public int y;
+    public byte width;
+    public int damage;
+    public int durability;
+    public int trading;
+    public int money;
+
+    public Item2(String name, short x, int y, byte width)
+    {
+        this.name = name;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+    }
+}

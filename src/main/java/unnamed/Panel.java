@@ -1,0 +1,119 @@
+package unnamed;
+
+/**
+ * A side panel that opens and closes (class id 23), plus static helpers the soft-key frame uses
+ * (FrameRenderer): text drawing, the pressed test for a soft key, and the open screen and popup.
+ * No copy holds it; the other copies do the helpers' work through their accessor classes
+ * (Strings.drawString, Strings.getPopup, Strings.getCurrentScreen).
+ */
+public final class Panel
+{
+    /**
+     * Panel colours: border, border highlight and inner fill (FrameRenderer fills with 0, 1, 0 and
+     * then 2), then two shades. The same values as FrameRenderer.paletteColors.
+     */
+    public static int[] colors;
+    /** One flag per panel slot; none until a panel is built. */
+    public static byte[] flags;
+
+    /** The badge shown on the panel's tab, or null. */
+    public Badge badge;
+    /** True while the panel is open. */
+    public boolean expanded;
+    /** Icons by index, one per row of the panel. */
+    private Bitmap[] icons;
+    /** The cell last selected by select(x, y); -1 before any. */
+    private int selectedX = -1;
+    private int selectedY = -1;
+
+    static {
+        Static.regClass(23);
+        cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+        colors = new int[] { 0xff481810, 0xfff8b848, 0xff989078, 0xffe0d0b8, 0xff9a8870 };
+        flags = new byte[0];
+    }
+
+    public static void clears()
+    {
+        colors = null;
+        flags = null;
+    }
+
+    /**
+     * Draws text with a bitmap font. align 0 starts the text at x, 1 ends it at x, any other value
+     * centres it on x (Font.drawText).
+     */
+    public static void drawString(Object font, Object painter, String text, int x, int y, int align, boolean separate)
+    {
+        ((Font) font).drawText((GraphicsPainter) painter, text, x, y, align, separate);
+    }
+
+    /** True while the pointer holds the soft key down. */
+    public static boolean isPressed(Object button)
+    {
+        return ((Button) button).hovered;
+    }
+
+    /** The screen dialog that is open (GameController.currentScreen), or null. */
+    public static ListRow getCurrentScreen()
+    {
+        return GameController.currentScreen;
+    }
+
+    /** The popup dialog that is open (GameController.currentDialog), or null. */
+    public static ListRow getActivePopup()
+    {
+        return GameController.currentDialog;
+    }
+
+    public final void open()
+    {
+        expanded = true;
+    }
+
+    public final void close()
+    {
+        expanded = false;
+    }
+
+    /** Remembers the cell at (x, y) as the selected one. */
+    public final void select(int x, int y)
+    {
+        selectedX = x;
+        selectedY = y;
+    }
+
+    /**
+     * The icon of row index. The icons are built for the creature the panel shows, so the creature
+     * is not needed to pick one.
+     */
+    public final Bitmap iconFor(int index, Creature2 creature)
+    {
+        if (icons != null && index >= 0 && index < icons.length) {
+            return icons[index];
+        }
+        return null;
+    }
+
+    /**
+     * Draws the open panel with its top left corner at (x, y): a framed box one button wide and one
+     * button row taller than its icons, with the selected cell marked. A closed panel draws nothing.
+     */
+    public final void draw(GraphicsPainter painter, int x, int y)
+    {
+        if (!expanded) {
+            return;
+        }
+        int width = Button.defaultWidth;
+        int height = Button.defaultHeight * (icons == null ? 1 : icons.length + 1);
+        FrameRenderer.drawPanelBorder(painter, x, y, width, height, true, (byte) 0);
+        if (selectedX >= 0 && selectedY >= 0) {
+            painter.graphics.setColor(colors[1]);
+            painter.graphics.drawRect(x + selectedX, y + selectedY, 1, 1);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * One cached image page, as the PageLoader lookups keep them: the image (null while the key gave
+ * nothing), how many lookups found it without an image, and when it was last read, in seconds.
+ * The build calls this class Sprite2 and, in a few files, CacheEntry; game/ calls it CacheEntry
+ * and app/ Tile. It has no static block in any copy.
+ */
+public final class Sprite2
+{
+    public Image2 image;
+    public int accessCount;
+    public int lastAccess;
+}

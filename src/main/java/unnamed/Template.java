@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Definition of an entry looked up by id: its name, rank, hit points and one value per slot.
+ * GameEntry.loadTemplate copies these and builds one Item per slot value.
+ */
+public final class Template
+{
+    static
+    {
+        Static.regClass(36);
+        cinitclone();
+    }
+
+    public int id;
+    public String name;
+    public int rank;
+    public int hp;
+    public int[] slots;
+
+    public Template(int id, String name, int rank, int hp, int[] slots)
+    {
+        this.id = id;
+        this.name = name;
+        this.rank = rank;
+        this.hp = hp;
+        this.slots = slots;
+    }
+
+    // No static state; templates are held by their lookup table.
+    public static void cinitclone()
+    {
+    }
+
+    public static void clears()
+    {
+    }
+}

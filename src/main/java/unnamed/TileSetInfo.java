@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The tile sheet a TileLayer draws from, as the tile set lookup hands it back: its image stays
+ * null until the sheet has arrived, and layers skip their cells until then. game/ calls it
+ * TileSetInfo too, app/ SpriteSheet; no copy holds the class.
+ */
+public final class TileSetInfo
+{
+    public Image2 image;
+}
