@@ -44,14 +44,14 @@ public final class AnimatedEffect extends GameObject {
 
     static {
         Static.regClass(70);
-        initStatics();
+        cinitclone();
     }
 
-    public static void clearStatics() {
+    public static void clears() {
         frames = null;
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
         // Rows are indexed by the pending count, so that count must stay in the range 0 to 3.
         frames = new byte[][] { { 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6 }, { 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1 }, { 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1 }, { 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1 } };
     }

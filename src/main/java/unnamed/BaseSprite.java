@@ -68,19 +68,19 @@ public class BaseSprite extends Creature2 {
 			case 4:
 			case 6:
 			case 9:
-				Combat.addCreature(new Monster(id, getTemplateId(template), getTemplateKind(template), Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new SpriteFrames(id, getTemplateId(template), getTemplateKind(template), Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 3:
 			case 5:
 			case 8:
 			case 10:
-				Combat.addCreature(new RangedMonster(id, getTemplateId(template), getTemplateKind(template), Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new LevelInfo(id, getTemplateId(template), getTemplateKind(template), Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 7:
-				Combat.addCreature(new FlyingMonster(id, getTemplateId(template), getTemplateKind(template), Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new EncodedStringReaderF(id, getTemplateId(template), getTemplateKind(template), Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 12:
-				Combat.addCreature(new Monster(id, getTemplateId(template), 12, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new SpriteFrames(id, getTemplateId(template), 12, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 13:
 				// Within kind 13, only template id 110 becomes a BossMonster; every other kind-13
@@ -98,19 +98,19 @@ public class BaseSprite extends Creature2 {
 				Combat.addCreature(new SpiritMonster(id, getTemplateId(template), 14, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 16:
-				Combat.addCreature(new Monster(id, getTemplateId(template), 16, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new SpriteFrames(id, getTemplateId(template), 16, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 17:
-				Combat.addCreature(new Monster(id, getTemplateId(template), 17, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new SpriteFrames(id, getTemplateId(template), 17, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 18:
-				Combat.addCreature(new Monster(id, getTemplateId(template), 18, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new SpriteFrames(id, getTemplateId(template), 18, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			case 19:
-				Combat.addCreature(new RangedMonster(id, getTemplateId(template), 19, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new LevelInfo(id, getTemplateId(template), 19, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 			default:
-				Combat.addCreature(new Monster(id, getTemplateId(template), 0, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
+				Combat.addCreature(new SpriteFrames(id, getTemplateId(template), 0, Movement.getTemplateData(template), x, y, getTemplateValue(template), getTemplateSpeed(template)));
 				break;
 		}
 	}

@@ -1,22 +1,31 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import com.lorranix.StaticAccessors;
-import game.com.oblano.ValueAccessors;
+import com.oblano.Accessors;
+import com.oblano.CanvasKit;
+import com.oblano.Core;
+import com.oblano.Engine;
+import com.oblano.FieldAccess;
+import com.oblano.Label;
+import com.oblano.Menus;
+import com.oblano.RefDefaults;
+import com.oblano.ShortArrayCipherA;
+import com.oblano.Texts;
+import com.oblano.Utils;
+
 
 /**
  * Screen for the item-upgrade family of modes: plain upgrade (side 0), enhance, refine, extract,
  * socket, merge and craft. The mode is chosen once through the constructor's byte and read back
  * through getSide. Most state is static, so only one instance is meant to drive it at a time.
  */
-public final class BattleScreen extends Screen {
+public final class BattleScreen extends InventoryPanel {
 	public static String title3;
 	public static byte state;
 	public static byte stateFlag;
 	public static boolean finished;
-	public static ItemList primaryList;
+	public static ItemMenu primaryList;
 	public static String hintText;
-	public static ItemList secondaryList;
+	public static ItemMenu secondaryList;
 	public static boolean completed;
 	public static ItemRef forgetChoice;
 	public static byte phase;
@@ -65,8 +74,8 @@ public final class BattleScreen extends Screen {
 	private Button skillButton;
 	private Button guardButton;
 	private Button escapeButton;
-	private ItemList headerLabel;
-	private Timer menuPanel;
+	private ItemMenu headerLabel;
+	private XorKey menuPanel;
 	private int turnIndex;
 	private long counter2;
 
@@ -106,11 +115,11 @@ public final class BattleScreen extends Screen {
 		flagA = (byte) 0;
 		flagB = (byte) 1;
 		flagC = (byte) 2;
-		titles = new String[]{ValueAccessors.emptyText(), ValueAccessors.emptyText(), ValueAccessors.emptyText(),
-				ValueAccessors.emptyText(), ValueAccessors.emptyText()};
+		titles = new String[]{ShortArrayCipherA.emptyText(), ShortArrayCipherA.emptyText(), ShortArrayCipherA.emptyText(),
+				ShortArrayCipherA.emptyText(), ShortArrayCipherA.emptyText()};
 		flags = new byte[5];
 		count = 0;
-		label5 = ValueAccessors.emptyText();
+		label5 = ShortArrayCipherA.emptyText();
 		counter = 0;
 		shortA = (short) 0;
 		shortB = (short) 0;
@@ -118,21 +127,21 @@ public final class BattleScreen extends Screen {
 		// class follows that same order: table, key hash, then start/length/key XOR-ed with the
 		// hashes.
 		short[] textTable = getShortTable();
-		int textKey = hashOf(Strings.defaultTextKey());
-		text1 = decodeByCodec(textTable, 0x1ac9c4 ^ hashOf(StaticAccessors.defaultTextStart()),
-				0x1abaae ^ hashOf(StaticAccessors.defaultTextLength()), 0x1ac08c ^ textKey);
+		int textKey = hashOf(FieldAccessHelper.defaultTextKey());
+		text1 = decodeByCodec(textTable, 0x1ac9c4 ^ hashOf(FieldAccess.defaultTextStart()),
+				0x1abaae ^ hashOf(FieldAccess.defaultTextLength()), 0x1ac08c ^ textKey);
 		state = (byte) 0;
 		stateFlag = (byte) 0;
 		finished = false;
 		short[] primaryTable = getShortTable();
-		int primaryKey = hashOf(Assets.primaryListKey());
-		primaryList = new ItemList(decodeBySettings(primaryTable, 0x1ac24a ^ hashOf(Assets.listSeed()),
-				0x1ab9f0 ^ hashOf(FieldAccessor.primaryListLength()), 0xdf39 ^ primaryKey));
-		hintText = ValueAccessors.emptyText();
+		int primaryKey = hashOf(GuardedAccessors.primaryListKey());
+		primaryList = new ItemMenu(decodeBySettings(primaryTable, 0x1ac24a ^ hashOf(GuardedAccessors.listSeed()),
+				0x1ab9f0 ^ hashOf(Accessors.primaryListLength()), 0xdf39 ^ primaryKey));
+		hintText = ShortArrayCipherA.emptyText();
 		short[] secondaryTable = getShortTable();
-		int secondaryKey = hashOf(ValueGuards.secondaryListKey());
-		secondaryList = new ItemList(decodeByAssets(secondaryTable, 0x1ab31d ^ hashOf(Assets.secondaryListStart()),
-				0x1ab6d1 ^ hashOf(ValueAccessors.secondaryListLength()), 0x1ac9c7 ^ secondaryKey));
+		int secondaryKey = hashOf(Accessors.secondaryListKey());
+		secondaryList = new ItemMenu(decodeByAssets(secondaryTable, 0x1ab31d ^ hashOf(GuardedAccessors.secondaryListStart()),
+				0x1ab6d1 ^ hashOf(ShortArrayCipherA.secondaryListLength()), 0x1ac9c7 ^ secondaryKey));
 		completed = false;
 		confirmed = false;
 		forgetChoice = null;
@@ -145,184 +154,184 @@ public final class BattleScreen extends Screen {
 	 */
 	public BattleScreen(String title, byte b1) {
 		short[] headerTable = getShortTable();
-		int headerKey = hashOf(ValueAccessors.headerKey());
-		headerLabel = new ItemList(decodeByGuards(headerTable, 0x1ac22b ^ hashOf(ValueAccessors.headerStart()),
-				0x1ab718 ^ hashOf(Assets.headerLength()), 0x1ab96f ^ headerKey));
-		menuPanel = new Timer();
+		int headerKey = hashOf(ShortArrayCipherA.headerKey());
+		headerLabel = new ItemMenu(decodeByGuards(headerTable, 0x1ac22b ^ hashOf(ShortArrayCipherA.headerStart()),
+				0x1ab718 ^ hashOf(GuardedAccessors.headerLength()), 0x1ab96f ^ headerKey));
+		menuPanel = new XorKey();
 		confirmed = false;
 		locked = false;
 		portrait = null;
 		side = (byte) b1;
 		screenType = (byte) 10;
 		this.title = title;
-		posX = Assets.leftMargin(this) + ValueAccessors.headerHeight() + FieldAccessor.padding() * 3;
-		posY = StaticAccessors.screenHeight() / 5 + 0 + ValueAccessors.headerHeight();
+		posX = GuardedAccessors.leftMargin(this) + ShortArrayCipherA.headerHeight() + Engine.padding() * 3;
+		posY = FieldAccess.getScreenHeight() / 5 + 0 + ShortArrayCipherA.headerHeight();
 		// Number of 32-pixel tiles across the box interior, minus the partial one. For example,
 		// boxWidth 200 gives (200-8)/32 = 6, and paint then loops 0..6 to draw seven columns.
-		centerX = (IntCodec.boxWidth() - 8) / 32;
-		centerY = (Settings.boxHeight() - 8) / 32;
-		if (ValueGuards.sidePanelWidth() > 0) {
-			panelHeight = ValueGuards.sidePanelWidth();
-			menuX = Settings.sidePanelX();
-			menuY = FieldAccessor.sidePanelY() + ValueAccessors.headerHeight() / 2;
+		centerX = (CallGuards.boxWidth() - 8) / 32;
+		centerY = (ObfuscatedHelpers.boxHeight() - 8) / 32;
+		if (Accessors.sidePanelWidth() > 0) {
+			panelHeight = Accessors.sidePanelWidth();
+			menuX = ObfuscatedHelpers.sidePanelX();
+			menuY = Accessors.sidePanelY() + ShortArrayCipherA.headerHeight() / 2;
 		} else {
-			menuX = getPosX(this) + IntCodec.boxWidth() / 2 - getPanelHeight(this) / 2;
+			menuX = getPosX(this) + CallGuards.boxWidth() / 2 - getPanelHeight(this) / 2;
 			menuY = getPosY(this) + 4;
 			// Keeps a 150-pixel panel above the two soft-key bars. For example, screenHeight 320
 			// with softKeyHeight 20 caps menuY at 320-20-150-20 = 130.
-			if (getMenuY(this) > StaticAccessors.screenHeight() - ValueGuards.softKeyHeight() - 150 - ValueGuards.softKeyHeight()) {
-				menuY = StaticAccessors.screenHeight() - ValueGuards.softKeyHeight() - 150 - ValueGuards.softKeyHeight();
+			if (getMenuY(this) > FieldAccess.getScreenHeight() - Accessors.softKeyHeight() - 150 - Accessors.softKeyHeight()) {
+				menuY = FieldAccess.getScreenHeight() - Accessors.softKeyHeight() - 150 - Accessors.softKeyHeight();
 			}
 		}
 		// Compact layout always pins the menu to that bottom limit, whatever the side-panel branch
 		// chose.
-		if (FieldAccessor.isCompactLayout()) {
-			menuY = StaticAccessors.screenHeight() - ValueGuards.softKeyHeight() - 150 - ValueGuards.softKeyHeight();
+		if (Accessors.isCompactLayout()) {
+			menuY = FieldAccess.getScreenHeight() - Accessors.softKeyHeight() - 150 - Accessors.softKeyHeight();
 		}
-		overlay = new Button(Settings.backLabel(), -1, this);
-		tooltip = new Button(Strings.infoLabel(), 1, this);
-		if (Settings.isTouchScreen()) {
-			getOverlay(this).label = ValueAccessors.closeLabel();
+		overlay = new Button(ObfuscatedHelpers.backLabel(), -1, this);
+		tooltip = new Button(FieldAccessHelper.infoLabel(), 1, this);
+		if (ObfuscatedHelpers.isTouchMode()) {
+			getOverlay(this).label = Menus.closeLabel();
 		}
 		// Every mode except merge and craft shares the six-slot layout in the else branch. Merge
 		// gets two slots and craft gets seven.
-		if (getSide(this) != 0 && getSide(this) != Strings.enhanceMode() && getSide(this) != StaticAccessors.refineMode()
-				&& getSide(this) != Settings.extractMode() && getSide(this) != FieldAccessor.socketMode()) {
-			if (getSide(this) == ValueGuards.mergeMode()) {
+		if (getSide(this) != 0 && getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != FieldAccess.refineMode()
+				&& getSide(this) != ObfuscatedHelpers.extractMode() && getSide(this) != Accessors.socketMode()) {
+			if (getSide(this) == Accessors.mergeMode()) {
 				// Merge layout: slot 0 on the left and slot 1 on the right, 52 pixels either side
 				// of the box centre and 16 above it.
-				slotPositions = Assets.newIntMatrix(2, 2);
-				getSlotPositions(this)[1][0] = getPosX(this) + IntCodec.boxWidth() / 2 + 52;
-				getSlotPositions(this)[1][1] = getPosY(this) + Settings.boxHeight() / 2 - 16;
-				getSlotPositions(this)[0][0] = getPosX(this) + IntCodec.boxWidth() / 2 - 52;
-				getSlotPositions(this)[0][1] = getPosY(this) + Settings.boxHeight() / 2 - 16;
-				skillButton = new Button(Assets.mergeLabel(), 3, this);
-				if (ValueGuards.sidePanelWidth() > 0) {
-					int buttonY = FieldAccessor.sidePanelY() + Assets.topOffset(this);
-					int panelX = Settings.sidePanelX();
-					if (StaticAccessors.isLargeScreen()) {
-						ValueAccessors.placeButton(getSkillButton(this), panelX + ValueGuards.sidePanelWidth() / 2, buttonY - 10,
-								ValueGuards.buttonFont(), ValueGuards.buttonText(getSkillButton(this)));
+				slotPositions = GuardedAccessors.newIntMatrix(2, 2);
+				getSlotPositions(this)[1][0] = getPosX(this) + CallGuards.boxWidth() / 2 + 52;
+				getSlotPositions(this)[1][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 16;
+				getSlotPositions(this)[0][0] = getPosX(this) + CallGuards.boxWidth() / 2 - 52;
+				getSlotPositions(this)[0][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 16;
+				skillButton = new Button(GuardedAccessors.mergeLabel(), 3, this);
+				if (Accessors.sidePanelWidth() > 0) {
+					int buttonY = Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
+					int panelX = ObfuscatedHelpers.sidePanelX();
+					if (ObfuscatedHelpers.isLargeScreen()) {
+						Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+								Accessors.buttonFont(), Accessors.buttonText(getSkillButton(this)));
 					} else {
-						ValueAccessors.placeButton(getSkillButton(this), panelX + ValueGuards.sidePanelWidth() / 2, buttonY - 15,
-								null, ValueGuards.buttonText(getSkillButton(this)));
+						Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+								null, Accessors.buttonText(getSkillButton(this)));
 					}
-				} else if (Settings.isTouchScreen()) {
-					ValueAccessors.placeButton(getSkillButton(this), Settings.softKeyWidth() / 2 + 2,
-							StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2 - 2, null,
-							ValueGuards.buttonText(getSkillButton(this)));
-					ValueAccessors.placeButton(getTooltip(this), StaticAccessors.screenWidth() - Settings.softKeyWidth() / 2 - 2,
-							StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2 - 2, null,
-							ValueGuards.buttonText(getTooltip(this)));
+				} else if (ObfuscatedHelpers.isTouchMode()) {
+					Utils.placeButton(getSkillButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
+							Accessors.buttonText(getSkillButton(this)));
+					Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
+							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
+							Accessors.buttonText(getTooltip(this)));
 				}
-			} else if (getSide(this) == IntCodec.craftMode()) {
+			} else if (getSide(this) == CallGuards.craftMode()) {
 				// Craft layout: slots 0..5 form a ring around the centre, and slot 6 is the
 				// centre, where the crafted result is drawn. drawRecipeSlots and update both rely
 				// on index 6 being the result slot.
-				slotPositions = Assets.newIntMatrix(7, 2);
-				getSlotPositions(this)[1][0] = getPosX(this) + IntCodec.boxWidth() / 2;
-				getSlotPositions(this)[1][1] = getPosY(this) + Settings.boxHeight() / 2 - 52;
-				getSlotPositions(this)[5][0] = getPosX(this) + IntCodec.boxWidth() / 2 + 46;
-				getSlotPositions(this)[5][1] = getPosY(this) + Settings.boxHeight() / 2 - 26;
-				getSlotPositions(this)[2][0] = getPosX(this) + IntCodec.boxWidth() / 2 + 46;
-				getSlotPositions(this)[2][1] = getPosY(this) + Settings.boxHeight() / 2 + 26;
-				getSlotPositions(this)[4][0] = getPosX(this) + IntCodec.boxWidth() / 2;
-				getSlotPositions(this)[4][1] = getPosY(this) + Settings.boxHeight() / 2 + 52;
-				getSlotPositions(this)[0][0] = getPosX(this) + IntCodec.boxWidth() / 2 - 46;
-				getSlotPositions(this)[0][1] = getPosY(this) + Settings.boxHeight() / 2 + 26;
-				getSlotPositions(this)[3][0] = getPosX(this) + IntCodec.boxWidth() / 2 - 46;
-				getSlotPositions(this)[3][1] = getPosY(this) + Settings.boxHeight() / 2 - 26;
-				getSlotPositions(this)[6][0] = getPosX(this) + IntCodec.boxWidth() / 2;
-				getSlotPositions(this)[6][1] = getPosY(this) + Settings.boxHeight() / 2;
-				guardButton = new Button(StaticAccessors.craftLabel(), 4, this);
-				if (ValueGuards.sidePanelWidth() > 0) {
-					int buttonY = FieldAccessor.sidePanelY() + Assets.topOffset(this);
-					int panelX = Settings.sidePanelX();
-					if (StaticAccessors.isLargeScreen()) {
-						ValueAccessors.placeButton(getGuardButton(this), panelX + ValueGuards.sidePanelWidth() / 2, buttonY - 10,
-								ValueGuards.buttonFont(), ValueGuards.buttonText(getGuardButton(this)));
+				slotPositions = GuardedAccessors.newIntMatrix(7, 2);
+				getSlotPositions(this)[1][0] = getPosX(this) + CallGuards.boxWidth() / 2;
+				getSlotPositions(this)[1][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 52;
+				getSlotPositions(this)[5][0] = getPosX(this) + CallGuards.boxWidth() / 2 + 46;
+				getSlotPositions(this)[5][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 26;
+				getSlotPositions(this)[2][0] = getPosX(this) + CallGuards.boxWidth() / 2 + 46;
+				getSlotPositions(this)[2][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 + 26;
+				getSlotPositions(this)[4][0] = getPosX(this) + CallGuards.boxWidth() / 2;
+				getSlotPositions(this)[4][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 + 52;
+				getSlotPositions(this)[0][0] = getPosX(this) + CallGuards.boxWidth() / 2 - 46;
+				getSlotPositions(this)[0][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 + 26;
+				getSlotPositions(this)[3][0] = getPosX(this) + CallGuards.boxWidth() / 2 - 46;
+				getSlotPositions(this)[3][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 26;
+				getSlotPositions(this)[6][0] = getPosX(this) + CallGuards.boxWidth() / 2;
+				getSlotPositions(this)[6][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2;
+				guardButton = new Button(FieldAccess.craftLabel(), 4, this);
+				if (Accessors.sidePanelWidth() > 0) {
+					int buttonY = Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
+					int panelX = ObfuscatedHelpers.sidePanelX();
+					if (ObfuscatedHelpers.isLargeScreen()) {
+						Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+								Accessors.buttonFont(), Accessors.buttonText(getGuardButton(this)));
 					} else {
-						ValueAccessors.placeButton(getGuardButton(this), panelX + ValueGuards.sidePanelWidth() / 2, buttonY - 15,
-								null, ValueGuards.buttonText(getGuardButton(this)));
+						Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+								null, Accessors.buttonText(getGuardButton(this)));
 					}
-				} else if (Settings.isTouchScreen()) {
-					ValueAccessors.placeButton(getGuardButton(this), Settings.softKeyWidth() / 2 + 2,
-							StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2 - 2, null,
-							ValueGuards.buttonText(getGuardButton(this)));
-					ValueAccessors.placeButton(getTooltip(this), StaticAccessors.screenWidth() - Settings.softKeyWidth() / 2 - 2,
-							StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2 - 2, null,
-							ValueGuards.buttonText(getTooltip(this)));
+				} else if (ObfuscatedHelpers.isTouchMode()) {
+					Utils.placeButton(getGuardButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
+							Accessors.buttonText(getGuardButton(this)));
+					Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
+							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
+							Accessors.buttonText(getTooltip(this)));
 				}
 			}
 		} else {
 			// Six-slot layout. Indexes 0..3 hold the material slots and 4 the bonus slot. Index 5
 			// is the centre slot for the current item. update, paint and the trail effects all
 			// address slot 5 as the target and slot 4 as the bonus source.
-			slotPositions = Assets.newIntMatrix(6, 2);
-			getSlotPositions(this)[4][0] = getPosX(this) + IntCodec.boxWidth() / 2;
-			getSlotPositions(this)[4][1] = getPosY(this) + Settings.boxHeight() / 2 - 52;
-			getSlotPositions(this)[2][0] = getPosX(this) + IntCodec.boxWidth() / 2 + 52;
-			getSlotPositions(this)[2][1] = getPosY(this) + Settings.boxHeight() / 2 - 16;
-			getSlotPositions(this)[1][0] = getPosX(this) + IntCodec.boxWidth() / 2 + 32;
-			getSlotPositions(this)[1][1] = getPosY(this) + Settings.boxHeight() / 2 + 45;
-			getSlotPositions(this)[3][0] = getPosX(this) + IntCodec.boxWidth() / 2 - 32;
-			getSlotPositions(this)[3][1] = getPosY(this) + Settings.boxHeight() / 2 + 45;
-			getSlotPositions(this)[0][0] = getPosX(this) + IntCodec.boxWidth() / 2 - 52;
-			getSlotPositions(this)[0][1] = getPosY(this) + Settings.boxHeight() / 2 - 16;
-			getSlotPositions(this)[5][0] = getPosX(this) + IntCodec.boxWidth() / 2;
-			getSlotPositions(this)[5][1] = getPosY(this) + Settings.boxHeight() / 2;
+			slotPositions = GuardedAccessors.newIntMatrix(6, 2);
+			getSlotPositions(this)[4][0] = getPosX(this) + CallGuards.boxWidth() / 2;
+			getSlotPositions(this)[4][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 52;
+			getSlotPositions(this)[2][0] = getPosX(this) + CallGuards.boxWidth() / 2 + 52;
+			getSlotPositions(this)[2][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 16;
+			getSlotPositions(this)[1][0] = getPosX(this) + CallGuards.boxWidth() / 2 + 32;
+			getSlotPositions(this)[1][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 + 45;
+			getSlotPositions(this)[3][0] = getPosX(this) + CallGuards.boxWidth() / 2 - 32;
+			getSlotPositions(this)[3][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 + 45;
+			getSlotPositions(this)[0][0] = getPosX(this) + CallGuards.boxWidth() / 2 - 52;
+			getSlotPositions(this)[0][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 16;
+			getSlotPositions(this)[5][0] = getPosX(this) + CallGuards.boxWidth() / 2;
+			getSlotPositions(this)[5][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2;
 			// These statics are reset only in this branch. Merge and craft screens leave them as
 			// the previous screen left them.
 			finished = false;
 			rightSoftKey = null;
 			targeting = false;
-			attackButton = new Button(Settings.upgradeLabel(), 0, this);
-			escapeButton = new Button(IntCodec.quickLabel(), 9, this);
-			if (ValueGuards.sidePanelWidth() > 0) {
-				int buttonY = FieldAccessor.sidePanelY() + Assets.topOffset(this);
-				int panelX = Settings.sidePanelX();
-				if (StaticAccessors.isLargeScreen()) {
-					ValueAccessors.placeButton(getAttackButton(this), ValueGuards.sidePanelWidth() / 2 + panelX, buttonY - 10,
-							ValueGuards.buttonFont(), ValueGuards.buttonText(getAttackButton(this)));
-					ValueAccessors.placeButton(getEscapeButton(this), panelX + ValueGuards.sidePanelWidth() / 2, buttonY - 10,
-							ValueGuards.buttonFont(), ValueGuards.buttonText(getEscapeButton(this)));
+			attackButton = new Button(ObfuscatedHelpers.upgradeLabel(), 0, this);
+			escapeButton = new Button(CallGuards.quickLabel(), 9, this);
+			if (Accessors.sidePanelWidth() > 0) {
+				int buttonY = Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
+				int panelX = ObfuscatedHelpers.sidePanelX();
+				if (ObfuscatedHelpers.isLargeScreen()) {
+					Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 10,
+							Accessors.buttonFont(), Accessors.buttonText(getAttackButton(this)));
+					Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+							Accessors.buttonFont(), Accessors.buttonText(getEscapeButton(this)));
 				} else {
-					ValueAccessors.placeButton(getAttackButton(this), ValueGuards.sidePanelWidth() / 2 + panelX, buttonY - 15,
-							null, ValueGuards.buttonText(getAttackButton(this)));
-					ValueAccessors.placeButton(getEscapeButton(this), panelX + ValueGuards.sidePanelWidth() / 2, buttonY - 15,
-							null, ValueGuards.buttonText(getEscapeButton(this)));
+					Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 15,
+							null, Accessors.buttonText(getAttackButton(this)));
+					Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+							null, Accessors.buttonText(getEscapeButton(this)));
 				}
-			} else if (Settings.isTouchScreen()) {
-				ValueAccessors.placeButton(getAttackButton(this), Settings.softKeyWidth() / 2 + 2,
-						StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2 - 2, null,
-						ValueGuards.buttonText(getAttackButton(this)));
+			} else if (ObfuscatedHelpers.isTouchMode()) {
+				Utils.placeButton(getAttackButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+						FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
+						Accessors.buttonText(getAttackButton(this)));
 				// On touch screens the attack and escape buttons are placed at the same soft-key
 				// position.
-				ValueAccessors.placeButton(getEscapeButton(this), Settings.softKeyWidth() / 2 + 2,
-						StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2 - 2, null,
-						ValueGuards.buttonText(getEscapeButton(this)));
-				ValueAccessors.placeButton(getTooltip(this), StaticAccessors.screenWidth() - Settings.softKeyWidth() / 2 - 2,
-						StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2 - 2, null,
-						ValueGuards.buttonText(getTooltip(this)));
+				Utils.placeButton(getEscapeButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+						FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
+						Accessors.buttonText(getEscapeButton(this)));
+				Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
+						FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
+						Accessors.buttonText(getTooltip(this)));
 			}
 		}
-		FieldAccessor.registerScreen(this);
+		Accessors.registerScreen(this);
 		// The portrait choice mirrors the layout test above. The craft mode loads its own picture,
 		// the six-slot modes share one, and merge loads none.
-		if (getSide(this) != StaticAccessors.refineMode() && getSide(this) != Settings.extractMode()
-				&& getSide(this) != Strings.enhanceMode() && getSide(this) != 0
-				&& getSide(this) != ValueGuards.mergeMode() && getSide(this) != FieldAccessor.socketMode()) {
-			if (getSide(this) == IntCodec.craftMode()) {
+		if (getSide(this) != FieldAccess.refineMode() && getSide(this) != ObfuscatedHelpers.extractMode()
+				&& getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != 0
+				&& getSide(this) != Accessors.mergeMode() && getSide(this) != Accessors.socketMode()) {
+			if (getSide(this) == CallGuards.craftMode()) {
 				short[] portraitTable = getShortTable();
-				int portraitKey = hashOf(Assets.craftPortraitKey());
-				portrait = IntCodec.loadPicture(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(FieldAccessor.craftPortraitStart()),
-						0x1ac931 ^ hashOf(StaticAccessors.craftPortraitLength()), 0x1aa862 ^ portraitKey));
+				int portraitKey = hashOf(GuardedAccessors.craftPortraitKey());
+				portrait = CallGuards.loadPicture(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(Accessors.craftPortraitStart()),
+						0x1ac931 ^ hashOf(FieldAccess.craftPortraitLength()), 0x1aa862 ^ portraitKey));
 			}
 		} else {
 			short[] portraitTable = getShortTable();
-			int portraitKey = hashOf(Strings.portraitKey());
-			portrait = IntCodec.loadPicture(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(FieldAccessor.portraitStart()),
-					0x1ac91e ^ hashOf(ValueAccessors.portraitSeed()), 0x1ac10c ^ portraitKey));
+			int portraitKey = hashOf(FieldAccessHelper.portraitKey());
+			portrait = CallGuards.loadPicture(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(Accessors.portraitStart()),
+					0x1ac91e ^ hashOf(ShortArrayCipherA.portraitSeed()), 0x1ac10c ^ portraitKey));
 		}
 	}
 
@@ -330,8 +339,8 @@ public final class BattleScreen extends Screen {
 	 * Queues a new Slot on the shared effects list, which paint draws and update advances.
 	 */
 	public static void addSlot(int i, int i1, int i2) {
-		Slot slot = new Slot(i, i1, i2);
-		Assets.addTo(ValueAccessors.effects(), slot);
+		Item slot = new Item(i, i1, i2);
+		Actors.addItem(ShortArrayCipherA.effects(), slot);
 	}
 
 	/**
@@ -339,13 +348,13 @@ public final class BattleScreen extends Screen {
 	 * addItem, which applies the guard.
 	 */
 	private static void createItem(int i, int i1, int i2, int i3) {
-		Item item = new Item(i, i1, i2, i3, (short) 0, (byte) 0);
-		Assets.addTo(ValueAccessors.effects(), item);
+		GameEntry item = new GameEntry(i, i1, i2, i3, (short) 0, (byte) 0);
+		Actors.addItem(ShortArrayCipherA.effects(), item);
 	}
 
 	public static void addFullSlot(int i, int i1, int i2, int i3, int i4, int i5) {
-		Slot slot = new Slot(i, i1, i2, i3, i4, i5);
-		Assets.addTo(ValueAccessors.effects(), slot);
+		Item slot = new Item(i, i1, i2, i3, i4, i5);
+		Actors.addItem(ShortArrayCipherA.effects(), slot);
 	}
 
 	/**
@@ -353,53 +362,53 @@ public final class BattleScreen extends Screen {
 	 * "required / owned". Entries whose object is not cached yet are requested and skipped for
 	 * this frame, so their row is missing until a later repaint.
 	 */
-	private void drawRecipePanel(Graphics2 graphics, int i, int i1) {
-		if (Strings.recipeEntries() != null) {
-			int spacing = FieldAccessor.lineSpacing();
+	private void drawRecipePanel(GraphicsPainter graphics, int i, int i1) {
+		if (FieldAccessHelper.recipeEntries() != null) {
+			int spacing = Texts.lineSpacing();
 			int y;
-			if (ValueGuards.sidePanelWidth() > 0) {
-				ValueGuards.drawTitleBar(graphics, i + ValueGuards.sidePanelWidth() / 2, i1 - ValueAccessors.headerHeight() / 4,
-						ValueGuards.sidePanelWidth(), IntCodec.craftTitle(), 5);
-				y = i1 + (ValueAccessors.headerHeight() - FieldAccessor.lineSpacing() + FieldAccessor.lineSpacing() / 4);
+			if (Accessors.sidePanelWidth() > 0) {
+				Accessors.drawTitleBar(graphics, i + Accessors.sidePanelWidth() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+						Accessors.sidePanelWidth(), CallGuards.craftTitle(), 5);
+				y = i1 + (ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4);
 				i += 4;
 			} else {
-				StaticAccessors.drawPanel(graphics, i, i1, getPanelHeight(this), 150, IntCodec.craftTitle());
-				y = i1 + (ValueGuards.softKeyHeight() + 2);
+				RefDefaults.drawButton(graphics, i, i1, getPanelHeight(this), 150, CallGuards.craftTitle());
+				y = i1 + (Accessors.softKeyHeight() + 2);
 				i += 4;
 			}
-			Strings.drawText(ValueGuards.normalFont(), graphics,
-					Strings.toText(Strings.appendInt(new StringBuffer(ValueGuards.textOf(IntCodec.goldLabel())), ValueGuards.goldAmount())),
+			FieldAccessHelper.drawText(Accessors.normalFont(), graphics,
+					FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(Accessors.textOf(CallGuards.goldLabel())), Accessors.goldAmount())),
 					i, y, 0, false);
 			int y2 = y + spacing;
-			Strings.drawText(ValueGuards.normalFont(), graphics,
-					Strings.toText(Assets.appendText(new StringBuffer(ValueGuards.textOf(Settings.gemLabel())), Settings.formatAmount(Assets.gemAmount()))),
+			FieldAccessHelper.drawText(Accessors.normalFont(), graphics,
+					FieldAccessHelper.bufferToString(GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ObfuscatedHelpers.gemLabel())), ObfuscatedHelpers.formatAmount(GuardedAccessors.gemAmount()))),
 					i, y2, 0, false);
 			int rowY = y2 + spacing;
-			for (int i5 = 0; i5 < Strings.recipeEntries().length; i5++) {
-				GameObject2 object = ValueGuards.findObject((int) Strings.recipeItemId(Strings.recipeEntries()[i5]));
+			for (int i5 = 0; i5 < FieldAccessHelper.recipeEntries().length; i5++) {
+				GameObject2 object = Accessors.findObject((int) FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i5]));
 				if (object != null) {
-					Font font = ValueGuards.normalFont();
+					Font font = Accessors.normalFont();
 					// An entry is drawn in the warning font when the recipe needs more than is
 					// owned at the same index. ownedCounts must therefore line up index-for-index
 					// with recipeEntries.
-					if (ValueGuards.recipeItemCount(Strings.recipeEntries()[i5]) > Assets.ownedCounts()[i5]) {
-						font = StaticAccessors.warningFont();
+					if (Accessors.recipeItemCount(FieldAccessHelper.recipeEntries()[i5]) > GuardedAccessors.ownedCounts()[i5]) {
+						font = FieldAccess.warningFont();
 					}
-					if (StaticAccessors.nameOf(object) != null) {
-						Strings.drawText(font, graphics, StaticAccessors.nameOf(object), i + 4, rowY, 0, false);
+					if (FieldAccess.nameOf(object) != null) {
+						FieldAccessHelper.drawText(font, graphics, FieldAccess.nameOf(object), i + 4, rowY, 0, false);
 					}
-					StringBuffer buffer = new StringBuffer(Settings.intText(ValueGuards.recipeItemCount(Strings.recipeEntries()[i5])));
+					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(Accessors.recipeItemCount(FieldAccessHelper.recipeEntries()[i5])));
 					short[] table = getShortTable();
-					int key = hashOf(StaticAccessors.countSeparatorKey());
-					Strings.drawText(font, graphics,
-							Strings.toText(Strings.appendInt(Assets.appendText(buffer, decodeByField(table, 0x1aaba0 ^ hashOf(IntCodec.separatorSeed()),
-							0xdca1 ^ hashOf(ValueGuards.countSeparatorLength()), 0x1abb94 ^ key)),
-							Assets.ownedCounts()[i5])), getPanelHeight(this) / 2 + i + 10, rowY, 0, false);
+					int key = hashOf(FieldAccess.countSeparatorKey());
+					FieldAccessHelper.drawText(font, graphics,
+							FieldAccessHelper.bufferToString(Strings.appendInt(GuardedAccessors.appendText(buffer, decodeByField(table, 0x1aaba0 ^ hashOf(CallGuards.separatorSeed()),
+							0xdca1 ^ hashOf(Accessors.countSeparatorLength()), 0x1abb94 ^ key)),
+							GuardedAccessors.ownedCounts()[i5])), getPanelHeight(this) / 2 + i + 10, rowY, 0, false);
 					// rowY advances only for drawn rows, so rows stay packed when some objects are
 					// still loading.
 					rowY += spacing;
 				} else {
-					Assets.requestObject(Strings.recipeItemId(Strings.recipeEntries()[i5]));
+					GuardedAccessors.requestObject(FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i5]));
 				}
 			}
 		}
@@ -410,7 +419,7 @@ public final class BattleScreen extends Screen {
 	 * appear twice.
 	 */
 	public static void addSelected(GameObject2 gameObject) {
-		Assets.addTo(Assets.selection(), gameObject);
+		Actors.addItem(GuardedAccessors.selection(), gameObject);
 	}
 
 	/**
@@ -418,10 +427,10 @@ public final class BattleScreen extends Screen {
 	 * removed.
 	 */
 	public static void removeSelected(ItemRef itemRef) {
-		for (int i = 0; i < ValueAccessors.sizeOf(Assets.selection()); i++) {
-			GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i);
-			if (object != null && FieldAccessor.idOf(object) == FieldAccessor.idOf(itemRef)) {
-				Strings.removeFrom(Assets.selection(), object);
+		for (int i = 0; i < Menus.sizeOf(GuardedAccessors.selection()); i++) {
+			GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i);
+			if (object != null && Accessors.idOf(object) == Accessors.idOf(itemRef)) {
+				FieldAccessHelper.removeFrom(GuardedAccessors.selection(), object);
 			}
 		}
 	}
@@ -431,49 +440,49 @@ public final class BattleScreen extends Screen {
 	 * length show the ingredient and its required count. During animation (animStep != 0) only the
 	 * frames and the result are drawn.
 	 */
-	private void drawRecipeSlots(Graphics2 graphics) {
+	private void drawRecipeSlots(GraphicsPainter graphics) {
 		for (int i = 0; i < getSlotPositions(this).length; i++) {
-			if (IntCodec.isLowGraphics()) {
-				ValueAccessors.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+			if (CallGuards.isLowGraphics()) {
+				ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 			} else {
-				StaticAccessors.drawRegion(graphics, IntCodec.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0],
+				FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0],
 						getSlotPositions(this)[i][1], 3);
 			}
 			if (i == 6) {
-				if (ValueAccessors.craftResult() != null) {
-					FieldAccessor.drawObject(ValueAccessors.craftResult(), graphics, getSlotPositions(this)[6][0],
+				if (ShortArrayCipherA.craftResult() != null) {
+					Texts.drawCreature(ShortArrayCipherA.craftResult(), graphics, getSlotPositions(this)[6][0],
 							getSlotPositions(this)[6][1], 21, 1, 0);
-					if (ValueAccessors.animStep() == 0) {
-						Font font = ValueGuards.normalFont();
+					if (ShortArrayCipherA.animStep() == 0) {
+						Font font = Accessors.normalFont();
 						short[] table = getShortTable();
-						int key = hashOf(ValueGuards.levelPrefixKey());
-						Strings.drawText(font, graphics,
-								Strings.toText(Strings.appendInt(new StringBuffer(decodeByStrings(table, 0x1abdd7 ^ hashOf(IntCodec.levelPrefixStart()),
-								0x1aba83 ^ hashOf(IntCodec.levelPrefixLength()), 0x1aab37 ^ key)),
-								StaticAccessors.levelOf(ValueAccessors.craftResult()))), getSlotPositions(this)[6][0],
+						int key = hashOf(Accessors.levelPrefixKey());
+						FieldAccessHelper.drawText(font, graphics,
+								FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByStrings(table, 0x1abdd7 ^ hashOf(CallGuards.levelPrefixStart()),
+								0x1aba83 ^ hashOf(CallGuards.levelPrefixLength()), 0x1aab37 ^ key)),
+								Core.levelOf(ShortArrayCipherA.craftResult()))), getSlotPositions(this)[6][0],
 								getSlotPositions(this)[6][1] - 22, 2, false);
 					}
 				}
-			} else if (Strings.recipeEntries() != null && i < Strings.recipeEntries().length && ValueAccessors.animStep() == 0) {
-				GameObject2 object = ValueGuards.findObject((int) Strings.recipeItemId(Strings.recipeEntries()[i]));
+			} else if (FieldAccessHelper.recipeEntries() != null && i < FieldAccessHelper.recipeEntries().length && ShortArrayCipherA.animStep() == 0) {
+				GameObject2 object = Accessors.findObject((int) FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i]));
 				if (object != null) {
-					FieldAccessor.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0, 0);
+					Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0, 0);
 					// The count is drawn in the normal font when owned >= required, and in the
 					// warning font otherwise.
-					if (Assets.ownedCounts()[i] >= ValueGuards.recipeItemCount(Strings.recipeEntries()[i])) {
-						Strings.drawText(ValueGuards.normalFont(), graphics,
-								Strings.toText(Strings.appendInt(new StringBuffer(), ValueGuards.recipeItemCount(Strings.recipeEntries()[i]))),
+					if (GuardedAccessors.ownedCounts()[i] >= Accessors.recipeItemCount(FieldAccessHelper.recipeEntries()[i])) {
+						FieldAccessHelper.drawText(Accessors.normalFont(), graphics,
+								FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(), Accessors.recipeItemCount(FieldAccessHelper.recipeEntries()[i]))),
 								getSlotPositions(this)[i][0], getSlotPositions(this)[i][1] + 11, 2, false);
 					} else {
-						Strings.drawText(StaticAccessors.warningFont(), graphics,
-								Strings.toText(Strings.appendInt(new StringBuffer(), ValueGuards.recipeItemCount(Strings.recipeEntries()[i]))),
+						FieldAccessHelper.drawText(FieldAccess.warningFont(), graphics,
+								FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(), Accessors.recipeItemCount(FieldAccessHelper.recipeEntries()[i]))),
 								getSlotPositions(this)[i][0], getSlotPositions(this)[i][1] + 11, 2, false);
 					}
 				} else {
-					Assets.requestObject(Strings.recipeItemId(Strings.recipeEntries()[i]));
+					GuardedAccessors.requestObject(FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i]));
 				}
 			}
-			ValueGuards.drawPicture(graphics, FieldAccessor.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+			Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 		}
 	}
 
@@ -481,25 +490,25 @@ public final class BattleScreen extends Screen {
 	 * Material list for socket mode. On touch screens it is scrollable through menuPanel, with
 	 * content height (selection size + 2) rows times spacing times 2.
 	 */
-	private void drawSelectionPanel(Graphics2 graphics, int i, int i1) {
-		int spacing = FieldAccessor.lineSpacing() - 2;
+	private void drawSelectionPanel(GraphicsPainter graphics, int i, int i1) {
+		int spacing = Texts.lineSpacing() - 2;
 		int x;
 		int y;
-		if (ValueGuards.sidePanelWidth() > 0) {
-			int top = ValueAccessors.headerHeight() - FieldAccessor.lineSpacing() + FieldAccessor.lineSpacing() / 4 + i1;
+		if (Accessors.sidePanelWidth() > 0) {
+			int top = ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4 + i1;
 			x = i + 4;
 			y = top;
 		} else {
-			String s = Strings.infoLabel();
+			String s = FieldAccessHelper.infoLabel();
 			String title = s;
-			if (Assets.currentObject() != null) {
+			if (GuardedAccessors.currentObject() != null) {
 				title = s;
-				if (StaticAccessors.nameOf(Assets.currentObject()) != null) {
-					title = StaticAccessors.nameOf(Assets.currentObject());
+				if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+					title = FieldAccess.nameOf(GuardedAccessors.currentObject());
 				}
 			}
-			StaticAccessors.drawPanel(graphics, i, i1, getPanelHeight(this), 150, title);
-			int top = ValueGuards.softKeyHeight() + 2 + i1;
+			RefDefaults.drawButton(graphics, i, i1, getPanelHeight(this), 150, title);
+			int top = Accessors.softKeyHeight() + 2 + i1;
 			int left = i + 4;
 			y = top;
 			x = left;
@@ -508,54 +517,54 @@ public final class BattleScreen extends Screen {
 		int offset;
 		// Non-touch layouts lift every line by 20 pixels. Touch layouts keep 0 because the scroll
 		// region already offsets the list.
-		if (!Settings.isTouchScreen()) {
+		if (!ObfuscatedHelpers.isTouchMode()) {
 			offset = 20;
 		} else {
 			offset = 0;
 		}
-		IntCodec.resetClip(graphics);
-		if (Settings.isTouchScreen()) {
-			ValueGuards.setupScroll(getMenuPanel(this), ValueAccessors.sizeOf(Assets.selection()) + 2, FieldAccessor.lineSpacing() + 2, x,
-					listY - (FieldAccessor.lineSpacing() << 1), getPanelHeight(this),
-					(ValueAccessors.sizeOf(Assets.selection()) + 2) * spacing << 1, true, 1);
-			FieldAccessor.applyScroll(getMenuPanel(this), graphics, x, listY, getPanelHeight(this),
-					(ValueAccessors.sizeOf(Assets.selection()) + 2) * spacing << 1);
+		RenderKit.resetClip(graphics);
+		if (ObfuscatedHelpers.isTouchMode()) {
+			Accessors.setupScroll(getMenuPanel(this), Menus.sizeOf(GuardedAccessors.selection()) + 2, Texts.lineSpacing() + 2, x,
+					listY - (Texts.lineSpacing() << 1), getPanelHeight(this),
+					(Menus.sizeOf(GuardedAccessors.selection()) + 2) * spacing << 1, true, 1);
+			Accessors.applyScroll(getMenuPanel(this), graphics, x, listY, getPanelHeight(this),
+					(Menus.sizeOf(GuardedAccessors.selection()) + 2) * spacing << 1);
 		}
-		Strings.drawText(FieldAccessor.headingFont(), graphics, Assets.materialsLabel(), x, listY - offset, 0, false);
+		FieldAccessHelper.drawText(Accessors.headingFont(), graphics, GuardedAccessors.materialsLabel(), x, listY - offset, 0, false);
 		int rowY = listY + spacing;
-		for (int i7 = 0; i7 < ValueAccessors.sizeOf(Assets.selection()); i7++) {
-			GameObject2 entry = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i7);
+		for (int i7 = 0; i7 < Menus.sizeOf(GuardedAccessors.selection()); i7++) {
+			GameObject2 entry = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i7);
 			if (entry != null) {
-				GameObject2 object = ValueGuards.findObject(FieldAccessor.idOf(entry));
+				GameObject2 object = Accessors.findObject(Accessors.idOf(entry));
 				if (object != null) {
-					Font font = ValueAccessors.valueFont();
-					if (StaticAccessors.nameOf(object) != null
-							&& !ValueAccessors.textEquals(StaticAccessors.nameOf(object), ValueAccessors.emptyText())) {
-						Strings.drawText(Assets.fontForColor(FieldAccessor.colorOf(object)), graphics, StaticAccessors.nameOf(object),
+					Font font = ShortArrayCipherA.valueFont();
+					if (FieldAccess.nameOf(object) != null
+							&& !Engine.textEquals(FieldAccess.nameOf(object), ShortArrayCipherA.emptyText())) {
+						FieldAccessHelper.drawText(GuardedAccessors.fontForColor(GameUtil.colorOf(object)), graphics, FieldAccess.nameOf(object),
 								x + 4, rowY - offset, 0, true);
 					}
 					// availableFlags is indexed like the selection list. A 0 entry draws that
 					// chance text in the warning font.
-					if (Settings.availableFlags()[i7] == 0) {
-						font = StaticAccessors.warningFont();
+					if (ObfuscatedHelpers.availableFlags()[i7] == 0) {
+						font = FieldAccess.warningFont();
 					}
 					int chanceY = rowY + spacing;
-					Font labelFont = ValueGuards.normalFont();
-					StringBuffer buffer = new StringBuffer(ValueGuards.textOf(StaticAccessors.chanceLabel()));
+					Font labelFont = Accessors.normalFont();
+					StringBuffer buffer = new StringBuffer(Accessors.textOf(FieldAccess.chanceLabel()));
 					short[] table = getShortTable();
-					int key = hashOf(IntCodec.chanceSeparatorKey());
-					Strings.drawText(labelFont, graphics,
-							Strings.toText(Assets.appendText(buffer,
-							decodeByCodec(table, 0xdcc4 ^ hashOf(Settings.chanceSeparatorStart()), 0x1aab9d ^ hashOf(ValueAccessors.chanceSeparatorLength()), 0x1ac7b4 ^ key))),
+					int key = hashOf(CallGuards.chanceSeparatorKey());
+					FieldAccessHelper.drawText(labelFont, graphics,
+							FieldAccessHelper.bufferToString(GuardedAccessors.appendText(buffer,
+							decodeByCodec(table, 0xdcc4 ^ hashOf(ObfuscatedHelpers.chanceSeparatorStart()), 0x1aab9d ^ hashOf(ShortArrayCipherA.chanceSeparatorLength()), 0x1ac7b4 ^ key))),
 							x + 4, chanceY - offset, 0, true);
-					Strings.drawText(font, graphics, Assets.chanceTexts()[i7], x + 50, chanceY - offset, 0, true);
+					FieldAccessHelper.drawText(font, graphics, GuardedAccessors.chanceTexts()[i7], x + 50, chanceY - offset, 0, true);
 					rowY = chanceY + spacing;
 				} else {
-					Assets.requestObject(FieldAccessor.idOf(entry));
+					GuardedAccessors.requestObject(Accessors.idOf(entry));
 				}
 			}
 		}
-		IntCodec.resetClip(graphics);
+		RenderKit.resetClip(graphics);
 	}
 
 	/**
@@ -563,9 +572,9 @@ public final class BattleScreen extends Screen {
 	 */
 	public static boolean isSelected(ItemRef itemRef) {
 		boolean flag = false;
-		for (int i = 0; i < ValueAccessors.sizeOf(Assets.selection()); i++) {
-			GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i);
-			if (object != null && FieldAccessor.idOf(object) == FieldAccessor.idOf(itemRef)) {
+		for (int i = 0; i < Menus.sizeOf(GuardedAccessors.selection()); i++) {
+			GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i);
+			if (object != null && Accessors.idOf(object) == Accessors.idOf(itemRef)) {
 				flag = true;
 				break;
 			}
@@ -577,41 +586,41 @@ public final class BattleScreen extends Screen {
 	 * Draws the two merge slots. Each slot shows its item and a level caption only while animStep
 	 * is 0.
 	 */
-	private void drawPairSlots(Graphics2 graphics) {
+	private void drawPairSlots(GraphicsPainter graphics) {
 		for (int i = 0; i < getSlotPositions(this).length; i++) {
-			if (IntCodec.isLowGraphics()) {
-				ValueAccessors.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+			if (CallGuards.isLowGraphics()) {
+				ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 			} else {
-				StaticAccessors.drawRegion(graphics, IntCodec.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0],
+				FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0],
 						getSlotPositions(this)[i][1], 3);
 			}
-			if (ValueAccessors.firstItem() != null && i == 0) {
-				FieldAccessor.drawObject(ValueAccessors.firstItem(), graphics, getSlotPositions(this)[0][0],
+			if (ShortArrayCipherA.firstItem() != null && i == 0) {
+				Texts.drawCreature(ShortArrayCipherA.firstItem(), graphics, getSlotPositions(this)[0][0],
 						getSlotPositions(this)[0][1], 21, 1, 0);
-				if (ValueAccessors.animStep() == 0) {
-					Font font = ValueGuards.normalFont();
+				if (ShortArrayCipherA.animStep() == 0) {
+					Font font = Accessors.normalFont();
 					short[] table = getShortTable();
-					int key = hashOf(Strings.firstLevelKey());
-					Strings.drawText(font, graphics,
-							Strings.toText(Strings.appendInt(new StringBuffer(decodeByAssets(table, 0x1aafe0 ^ hashOf(Settings.firstLevelStart()),
-							0x1aaf5d ^ hashOf(ValueAccessors.firstLevelLength()), 0x1ab053 ^ key)),
-							StaticAccessors.levelOf(ValueAccessors.firstItem()))), getSlotPositions(this)[0][0],
+					int key = hashOf(FieldAccessHelper.firstLevelKey());
+					FieldAccessHelper.drawText(font, graphics,
+							FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByAssets(table, 0x1aafe0 ^ hashOf(ObfuscatedHelpers.firstLevelStart()),
+							0x1aaf5d ^ hashOf(ShortArrayCipherA.firstLevelLength()), 0x1ab053 ^ key)),
+							Core.levelOf(ShortArrayCipherA.firstItem()))), getSlotPositions(this)[0][0],
 							getSlotPositions(this)[0][1] - 22, 2, false);
 				}
 			}
-			if (Assets.secondItem() != null && i == 1) {
-				FieldAccessor.drawObject(Assets.secondItem(), graphics, getSlotPositions(this)[1][0], getSlotPositions(this)[1][1], 21, 1, 0);
-				if (ValueAccessors.animStep() == 0) {
-					Font font = ValueGuards.normalFont();
+			if (GuardedAccessors.secondItem() != null && i == 1) {
+				Texts.drawCreature(GuardedAccessors.secondItem(), graphics, getSlotPositions(this)[1][0], getSlotPositions(this)[1][1], 21, 1, 0);
+				if (ShortArrayCipherA.animStep() == 0) {
+					Font font = Accessors.normalFont();
 					short[] table = getShortTable();
-					int key = hashOf(Assets.secondLevelKey());
-					Strings.drawText(font, graphics,
-							Strings.toText(Strings.appendInt(new StringBuffer(decodeByValues(table, 0x1aa71e ^ hashOf(StaticAccessors.secondLevelStart()),
-							0x1ababf ^ hashOf(Strings.secondLevelLength()), 0x1ac332 ^ key)), StaticAccessors.levelOf(Assets.secondItem()))),
+					int key = hashOf(GuardedAccessors.secondLevelKey());
+					FieldAccessHelper.drawText(font, graphics,
+							FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByValues(table, 0x1aa71e ^ hashOf(FieldAccess.secondLevelStart()),
+							0x1ababf ^ hashOf(FieldAccessHelper.secondLevelLength()), 0x1ac332 ^ key)), Core.levelOf(GuardedAccessors.secondItem()))),
 							getSlotPositions(this)[1][0], getSlotPositions(this)[1][1] - 22, 2, false);
 				}
 			}
-			ValueGuards.drawPicture(graphics, FieldAccessor.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+			Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 		}
 	}
 
@@ -619,146 +628,146 @@ public final class BattleScreen extends Screen {
 	 * Upgrade details for the current item: the level arrow, material rows, success rate and cost.
 	 * It draws nothing when no item is selected.
 	 */
-	private void drawItemDetails(Graphics2 graphics, int i, int i1) {
-		if (Assets.currentObject() != null) {
-			int spacing = FieldAccessor.lineSpacing() - 2;
+	private void drawItemDetails(GraphicsPainter graphics, int i, int i1) {
+		if (GuardedAccessors.currentObject() != null) {
+			int spacing = Texts.lineSpacing() - 2;
 			int x;
 			int y;
-			if (ValueGuards.sidePanelWidth() > 0) {
-				if (StaticAccessors.nameOf(Assets.currentObject()) != null) {
-					ValueGuards.drawTitleBar(graphics, i + ValueGuards.sidePanelWidth() / 2, i1 - ValueAccessors.headerHeight() / 4,
-							ValueGuards.sidePanelWidth(), StaticAccessors.nameOf(Assets.currentObject()),
-							FieldAccessor.colorOf(Assets.currentObject()));
+			if (Accessors.sidePanelWidth() > 0) {
+				if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+					Accessors.drawTitleBar(graphics, i + Accessors.sidePanelWidth() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+							Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()),
+							GameUtil.colorOf(GuardedAccessors.currentObject()));
 				}
 				// In the side panel, an item at level 15 or above shows only its title bar, with
 				// no upgrade rows.
-				if (StaticAccessors.levelOf(Assets.currentObject()) >= 15) {
+				if (Core.levelOf(GuardedAccessors.currentObject()) >= 15) {
 					return;
 				}
-				int top = i1 + (ValueAccessors.headerHeight() - FieldAccessor.lineSpacing() + FieldAccessor.lineSpacing() / 4);
+				int top = i1 + (ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4);
 				x = i + 4;
 				y = top;
 			} else {
-				StaticAccessors.drawPanel(graphics, i, i1, getPanelHeight(this), 150, StaticAccessors.nameOf(Assets.currentObject()));
-				int top = i1 + (ValueGuards.softKeyHeight() + 2);
+				RefDefaults.drawButton(graphics, i, i1, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
+				int top = i1 + (Accessors.softKeyHeight() + 2);
 				x = i + 4;
 				y = top;
 			}
-			if (!ValueAccessors.isPreviewMode(this)) {
-				if (StaticAccessors.levelOf(Assets.currentObject()) < 15) {
-					Font font = Settings.descriptionFont();
+			if (!ShortArrayCipherA.isPreviewMode(this)) {
+				if (Core.levelOf(GuardedAccessors.currentObject()) < 15) {
+					Font font = ObfuscatedHelpers.descriptionFont();
 					short[] levelTable = getShortTable();
-					int levelKey = hashOf(StaticAccessors.levelLineKey());
-					StringBuffer buffer = Strings.appendInt(new StringBuffer(decodeBySettings(levelTable, 0x1ab68f ^ hashOf(FieldAccessor.levelLineStart()),
-							0x1ac5c3 ^ hashOf(StaticAccessors.levelLineLength()), 0x1ab313 ^ levelKey)),
-							StaticAccessors.levelOf(Assets.currentObject()));
+					int levelKey = hashOf(FieldAccess.levelLineKey());
+					StringBuffer buffer = Strings.appendInt(new StringBuffer(decodeBySettings(levelTable, 0x1ab68f ^ hashOf(Accessors.levelLineStart()),
+							0x1ac5c3 ^ hashOf(FieldAccess.levelLineLength()), 0x1ab313 ^ levelKey)),
+							Core.levelOf(GuardedAccessors.currentObject()));
 					short[] arrowTable = getShortTable();
-					int arrowKey = hashOf(ValueAccessors.arrowKey());
-					Strings.drawText(font, graphics,
-							Strings.toText(Strings.appendInt(Assets.appendText(buffer,
-							decodeByGuards(arrowTable, 0xdc99 ^ hashOf(Assets.arrowSeed()), 0xdce5 ^ hashOf(ValueAccessors.arrowLength()), 0x1aa5eb ^ arrowKey)),
-							StaticAccessors.levelOf(Assets.currentObject()) + 1)), x, y, 0, false);
+					int arrowKey = hashOf(ShortArrayCipherA.arrowKey());
+					FieldAccessHelper.drawText(font, graphics,
+							FieldAccessHelper.bufferToString(Strings.appendInt(GuardedAccessors.appendText(buffer,
+							decodeByGuards(arrowTable, 0xdc99 ^ hashOf(GuardedAccessors.arrowSeed()), 0xdce5 ^ hashOf(ShortArrayCipherA.arrowLength()), 0x1aa5eb ^ arrowKey)),
+							Core.levelOf(GuardedAccessors.currentObject()) + 1)), x, y, 0, false);
 				}
 				int labelY = y + spacing;
-				Strings.drawText(FieldAccessor.headingFont(), graphics, Assets.materialsLabel(), x, labelY, 0, false);
+				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, GuardedAccessors.materialsLabel(), x, labelY, 0, false);
 				int rowY = labelY + spacing;
 				// Material rows come from the upgrade table row for the item's current level.
 				// ownedMaterials, materialIds and materialNames are indexed the same way.
-				for (int i7 = 0; i7 < ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]).length; i7++) {
-					Font font = ValueGuards.normalFont();
-					if (ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])[i7]
-							> ValueAccessors.ownedMaterials()[i7]) {
-						font = StaticAccessors.warningFont();
+				for (int i7 = 0; i7 < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]).length; i7++) {
+					Font font = Accessors.normalFont();
+					if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i7]
+							> ShortArrayCipherA.ownedMaterials()[i7]) {
+						font = FieldAccess.warningFont();
 					}
-					GameObject2 object = ValueGuards.findObject((int) Assets.materialIds()[i7]);
+					GameObject2 object = Accessors.findObject((int) GuardedAccessors.materialIds()[i7]);
 					if (object != null) {
 						// Caches the resolved name, so a later frame can still draw it if the
 						// lookup returns null then.
-						Assets.materialNames()[i7] = StaticAccessors.nameOf(object);
+						GuardedAccessors.materialNames()[i7] = FieldAccess.nameOf(object);
 					} else {
-						Assets.requestObject(Assets.materialIds()[i7]);
+						GuardedAccessors.requestObject(GuardedAccessors.materialIds()[i7]);
 					}
-					if (Assets.materialNames()[i7] != null) {
-						Strings.drawText(font, graphics, Assets.materialNames()[i7], x + 4, rowY, 0, false);
+					if (GuardedAccessors.materialNames()[i7] != null) {
+						FieldAccessHelper.drawText(font, graphics, GuardedAccessors.materialNames()[i7], x + 4, rowY, 0, false);
 					}
-					StringBuffer buffer = new StringBuffer(Settings.intText(ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])[i7]));
+					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i7]));
 					short[] table = getShortTable();
-					int key = hashOf(ValueGuards.materialSeparatorKey());
-					Strings.drawText(font, graphics,
-							Strings.toText(Strings.appendInt(Assets.appendText(buffer,
-							decodeByStrings(table, 0x1aab29 ^ hashOf(FieldAccessor.materialSeparatorStart()), 0x1ac90a ^ hashOf(FieldAccessor.materialSeparatorLength()),
-							0x1ab88a ^ key)), ValueAccessors.ownedMaterials()[i7])), getPanelHeight(this) / 2 + x + 10, rowY, 0, false);
+					int key = hashOf(Accessors.materialSeparatorKey());
+					FieldAccessHelper.drawText(font, graphics,
+							FieldAccessHelper.bufferToString(Strings.appendInt(GuardedAccessors.appendText(buffer,
+							decodeByStrings(table, 0x1aab29 ^ hashOf(Accessors.materialSeparatorStart()), 0x1ac90a ^ hashOf(Accessors.materialSeparatorLength()),
+							0x1ab88a ^ key)), ShortArrayCipherA.ownedMaterials()[i7])), getPanelHeight(this) / 2 + x + 10, rowY, 0, false);
 					rowY += spacing;
 				}
-				Strings.drawText(FieldAccessor.headingFont(), graphics, StaticAccessors.successLabel(), x, rowY, 0, false);
+				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, FieldAccess.successLabel(), x, rowY, 0, false);
 				int rateY = rowY + spacing;
-				Strings.drawText(ValueGuards.normalFont(), graphics, ValueGuards.successRateText(), x + 4, rateY, 0, false);
+				FieldAccessHelper.drawText(Accessors.normalFont(), graphics, Accessors.successRateText(), x + 4, rateY, 0, false);
 				int costLabelY = rateY + spacing;
-				Strings.drawText(FieldAccessor.headingFont(), graphics, Strings.costLabel(), x, costLabelY, 0, false);
+				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, FieldAccessHelper.costLabel(), x, costLabelY, 0, false);
 				int costY = costLabelY + (spacing - 2);
 				// Cost line, with three cases. When gold is zero the line shows gems only. When
 				// gems are zero it shows gold only. Otherwise it shows both. Each case returns, so
 				// only one cost line is ever drawn.
-				if (ValueAccessors.goldCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]) == 0) {
-					Font font = ValueGuards.normalFont();
-					StringBuffer buffer = new StringBuffer(Settings.intText(Strings.gemCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])));
+				if (ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) == 0) {
+					Font font = Accessors.normalFont();
+					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
 					short[] table = getShortTable();
-					int key = hashOf(Settings.gemCostKey());
-					Strings.drawText(font, graphics,
-							Strings.toText(Assets.appendText(Assets.appendText(buffer,
-							decodeBySettings(table, 0x1ac501 ^ hashOf(Assets.gemCostStart()), 0x1aa743 ^ hashOf(StaticAccessors.gemCostLength()), 0x1ac0c0 ^ key)),
-							ValueAccessors.gemUnit())), x + 4, costY, 0, false);
+					int key = hashOf(ObfuscatedHelpers.gemCostKey());
+					FieldAccessHelper.drawText(font, graphics,
+							FieldAccessHelper.bufferToString(GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+							decodeBySettings(table, 0x1ac501 ^ hashOf(GuardedAccessors.gemCostStart()), 0x1aa743 ^ hashOf(FieldAccess.gemCostLength()), 0x1ac0c0 ^ key)),
+							ShortArrayCipherA.gemUnit())), x + 4, costY, 0, false);
 					return;
 				}
-				if (Strings.gemCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]) == 0) {
-					Font font = ValueGuards.normalFont();
-					StringBuffer buffer = new StringBuffer(Settings.intText(ValueAccessors.goldCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])));
+				if (FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) == 0) {
+					Font font = Accessors.normalFont();
+					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
 					short[] table = getShortTable();
-					int key = hashOf(Strings.goldCostKey());
-					Strings.drawText(font, graphics,
-							Strings.toText(Assets.appendText(Assets.appendText(buffer,
-							decodeBySettings(table, 0x1ab60a ^ hashOf(IntCodec.goldCostStart()), 0x1ab2e3 ^ hashOf(ValueAccessors.goldCostLength()), 0xd409 ^ key)),
-							Settings.goldUnit())), x + 4, costY, 0, false);
+					int key = hashOf(FieldAccessHelper.goldCostKey());
+					FieldAccessHelper.drawText(font, graphics,
+							FieldAccessHelper.bufferToString(GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+							decodeBySettings(table, 0x1ab60a ^ hashOf(CallGuards.goldCostStart()), 0x1ab2e3 ^ hashOf(ShortArrayCipherA.goldCostLength()), 0xd409 ^ key)),
+							ObfuscatedHelpers.goldUnit())), x + 4, costY, 0, false);
 					return;
 				}
-				Font font = ValueGuards.normalFont();
-				StringBuffer buffer = new StringBuffer(Settings.intText(ValueAccessors.goldCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])));
+				Font font = Accessors.normalFont();
+				StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
 				short[] goldTable = getShortTable();
-				int goldKey = hashOf(IntCodec.bothCostKey());
-				StringBuffer combined = Strings.appendInt(Assets.appendText(Assets.appendText(Assets.appendText(buffer,
-						decodeBySettings(goldTable, 0x1aa74d ^ hashOf(FieldAccessor.bothCostStart()), 0x1ab666 ^ hashOf(FieldAccessor.bothCostLength()),
-						0x1ab5ed ^ goldKey)), Settings.goldUnit()), Strings.andText()),
-						Strings.gemCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]));
+				int goldKey = hashOf(CallGuards.bothCostKey());
+				StringBuffer combined = Strings.appendInt(GuardedAccessors.appendText(GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+						decodeBySettings(goldTable, 0x1aa74d ^ hashOf(Accessors.bothCostStart()), 0x1ab666 ^ hashOf(Accessors.bothCostLength()),
+						0x1ab5ed ^ goldKey)), ObfuscatedHelpers.goldUnit()), FieldAccessHelper.andText()),
+						FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]));
 				short[] gemTable = getShortTable();
-				int gemKey = hashOf(FieldAccessor.bothCostTailKey());
-				Strings.drawText(font, graphics,
-						Strings.toText(Assets.appendText(Assets.appendText(combined,
-						decodeByField(gemTable, 0x1ac690 ^ hashOf(ValueAccessors.bothCostTailStart()), 0x1aab65 ^ hashOf(Strings.bothCostTailLength()), 0x1ab30b ^ gemKey)),
-						ValueAccessors.gemUnit())), x + 4, costY, 0, false);
+				int gemKey = hashOf(Accessors.bothCostTailKey());
+				FieldAccessHelper.drawText(font, graphics,
+						FieldAccessHelper.bufferToString(GuardedAccessors.appendText(GuardedAccessors.appendText(combined,
+						decodeByField(gemTable, 0x1ac690 ^ hashOf(ShortArrayCipherA.bothCostTailStart()), 0x1aab65 ^ hashOf(FieldAccessHelper.bothCostTailLength()), 0x1ab30b ^ gemKey)),
+						ShortArrayCipherA.gemUnit())), x + 4, costY, 0, false);
 				return;
 			}
 			// Preview path: the socketed item's description is wrapped, followed by a cost line
 			// taken from the second description entry.
-			if (ValueGuards.socketOf(Assets.currentObject()) != null) {
-				ValueGuards.measureText(Settings.descriptionFont(), IntCodec.descriptionOf(Assets.currentObject())[0]);
-				Font font = Settings.descriptionFont();
-				String s = IntCodec.descriptionOf(Assets.currentObject())[0];
+			if (Accessors.socketOf(GuardedAccessors.currentObject()) != null) {
+				Accessors.measureText(ObfuscatedHelpers.descriptionFont(), CallGuards.descriptionOf(GuardedAccessors.currentObject())[0]);
+				Font font = ObfuscatedHelpers.descriptionFont();
+				String s = CallGuards.descriptionOf(GuardedAccessors.currentObject())[0];
 				int wrapWidth;
-				if (ValueGuards.sidePanelWidth() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					// The shift binds after the subtraction, giving (centerX - 1) * 32. For
 					// example, centerX 6 gives a width of 160.
 					wrapWidth = getCenterX(this) - 1 << 5;
 				} else {
-					wrapWidth = ValueGuards.sidePanelWidth();
+					wrapWidth = Accessors.sidePanelWidth();
 				}
-				String[] descriptionLines = FieldAccessor.wrapText(font, s, wrapWidth);
+				String[] descriptionLines = Accessors.wrapText(font, s, wrapWidth);
 				int length = descriptionLines.length;
 				for (int line = 0; line < length; line++) {
-					Strings.drawText(Settings.descriptionFont(), graphics, descriptionLines[line], x, y, 0, false);
+					FieldAccessHelper.drawText(ObfuscatedHelpers.descriptionFont(), graphics, descriptionLines[line], x, y, 0, false);
 					y += spacing;
 				}
-				Strings.drawText(FieldAccessor.headingFont(), graphics, Strings.costLabel(), x, y, 0, false);
-				Strings.drawText(ValueGuards.normalFont(), graphics, IntCodec.descriptionOf(Assets.currentObject())[1], x + 4, y + (spacing - 2), 0, false);
+				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, FieldAccessHelper.costLabel(), x, y, 0, false);
+				FieldAccessHelper.drawText(Accessors.normalFont(), graphics, CallGuards.descriptionOf(GuardedAccessors.currentObject())[1], x + 4, y + (spacing - 2), 0, false);
 			}
 		}
 	}
@@ -771,32 +780,32 @@ public final class BattleScreen extends Screen {
 		infoLines = null;
 		extraLines = null;
 		statLines = null;
-		if (Assets.currentObject() != null && StaticAccessors.nameOf(Assets.currentObject()) != null) {
-			itemName = StaticAccessors.nameOf(Assets.currentObject());
+		if (GuardedAccessors.currentObject() != null && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+			itemName = FieldAccess.nameOf(GuardedAccessors.currentObject());
 		}
 		scroller = null;
-		if (Assets.currentObject() != null) {
+		if (GuardedAccessors.currentObject() != null) {
 			int lines = 1;
-			infoLines = IntCodec.infoLinesOf(Assets.currentObject());
-			itemType = Settings.typeOf(Assets.currentObject());
-			statLines = Assets.statLinesOf(Assets.currentObject());
-			itemPrice = IntCodec.priceOf(Assets.currentObject());
-			itemCount = Assets.countOf(Assets.currentObject());
-			itemColor = FieldAccessor.colorOf(Assets.currentObject());
-			if (IntCodec.infoLinesOf(Assets.currentObject()) != null) {
+			infoLines = CallGuards.infoLinesOf(GuardedAccessors.currentObject());
+			itemType = ObfuscatedHelpers.typeOf(GuardedAccessors.currentObject());
+			statLines = GuardedAccessors.statLinesOf(GuardedAccessors.currentObject());
+			itemPrice = CallGuards.priceOf(GuardedAccessors.currentObject());
+			itemCount = GuardedAccessors.countOf(GuardedAccessors.currentObject());
+			itemColor = GameUtil.colorOf(GuardedAccessors.currentObject());
+			if (CallGuards.infoLinesOf(GuardedAccessors.currentObject()) != null) {
 				// One extra line is counted for the title on top of the info lines.
-				lines = IntCodec.screenInfoLines(this).length + 1;
+				lines = CallGuards.screenInfoLines(this).length + 1;
 			}
-			if (Assets.statLinesOf(Assets.currentObject()) != null) {
-				lines += Assets.statLinesOf(Assets.currentObject()).length;
+			if (GuardedAccessors.statLinesOf(GuardedAccessors.currentObject()) != null) {
+				lines += GuardedAccessors.statLinesOf(GuardedAccessors.currentObject()).length;
 			}
 			// Scroll range is the overflow past the view height minus a 30-pixel margin. For
 			// example, 12 lines at 15 pixels against a view of 150 gives 180-120 = 60.
-			if (FieldAccessor.lineSpacing() * lines > Strings.viewHeight() - 30) {
-				scroller = new Tracker(Settings.sidePanelX(), FieldAccessor.sidePanelY(), ValueGuards.sidePanelWidth(), Strings.viewHeight(), 0, 0,
-						lines * FieldAccessor.lineSpacing() - (Strings.viewHeight() - 30));
-			} else if (Settings.isTouchScreen()) {
-				scroller = new Tracker(Settings.sidePanelX(), FieldAccessor.sidePanelY(), ValueGuards.sidePanelWidth(), Strings.viewHeight(), 0, 0, 0);
+			if (Texts.lineSpacing() * lines > ObfuscatedHelpers.viewHeight() - 30) {
+				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0,
+						lines * Texts.lineSpacing() - (ObfuscatedHelpers.viewHeight() - 30));
+			} else if (ObfuscatedHelpers.isTouchMode()) {
+				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
 			}
 		}
 	}
@@ -807,7 +816,7 @@ public final class BattleScreen extends Screen {
 	 */
 	public static int getTurnIndex(Object o) {
 		int value;
-		if (Assets.guardValue() >= 0) {
+		if (GuardedAccessors.guardValue() >= 0) {
 			value = ((BattleScreen) o).turnIndex;
 		} else {
 			value = 0;
@@ -817,7 +826,7 @@ public final class BattleScreen extends Screen {
 
 	public static int getPanelHeight(Object o) {
 		int value;
-		if (ValueGuards.guardValue() <= 0) {
+		if (Checks.guardValue() <= 0) {
 			value = ((BattleScreen) o).panelHeight;
 		} else {
 			value = 0;
@@ -829,20 +838,20 @@ public final class BattleScreen extends Screen {
 	 * Runs the private draw only when the guard passes; otherwise it does nothing.
 	 */
 	public static void invokeDrawRecipeSlots(Object o, Object o1) {
-		if (StaticAccessors.guardValue() > 0) {
-			((BattleScreen) o).drawRecipeSlots((Graphics2) o1);
+		if (FieldAccess.guardValue() > 0) {
+			((BattleScreen) o).drawRecipeSlots((GraphicsPainter) o1);
 		}
 	}
 
 	public static void invokeDrawPairSlots(Object o, Object o1) {
-		if (ValueGuards.guardValue() <= 0) {
-			((BattleScreen) o).drawPairSlots((Graphics2) o1);
+		if (Checks.guardValue() <= 0) {
+			((BattleScreen) o).drawPairSlots((GraphicsPainter) o1);
 		}
 	}
 
 	public static int getCenterX(Object o) {
 		int value;
-		if (StaticAccessors.guardValue() >= 0) {
+		if (FieldAccess.guardValue() >= 0) {
 			value = ((BattleScreen) o).centerX;
 		} else {
 			value = 0;
@@ -854,14 +863,14 @@ public final class BattleScreen extends Screen {
 	 * Adds an Item effect only when the guard passes.
 	 */
 	public static void addItem(int i, int i1, int i2, int i3) {
-		if (Assets.guardValue() > 0) {
+		if (GuardedAccessors.guardValue() > 0) {
 			createItem(i, i1, i2, i3);
 		}
 	}
 
 	public static int getCenterY(Object o) {
 		int value;
-		if (Strings.guardValue() <= 0) {
+		if (Tables.getTableGuard() <= 0) {
 			value = ((BattleScreen) o).centerY;
 		} else {
 			value = 0;
@@ -871,7 +880,7 @@ public final class BattleScreen extends Screen {
 
 	public static Button getGuardButton(Object o) {
 		Button button;
-		if (Strings.guardValue() <= 0) {
+		if (Tables.getTableGuard() <= 0) {
 			button = ((BattleScreen) o).guardButton;
 		} else {
 			button = null;
@@ -879,9 +888,9 @@ public final class BattleScreen extends Screen {
 		return button;
 	}
 
-	public static ItemList getHeaderLabel(Object o) {
-		ItemList list;
-		if (Strings.guardValue() <= 0) {
+	public static ItemMenu getHeaderLabel(Object o) {
+		ItemMenu list;
+		if (Tables.getTableGuard() <= 0) {
 			list = ((BattleScreen) o).headerLabel;
 		} else {
 			list = null;
@@ -891,8 +900,8 @@ public final class BattleScreen extends Screen {
 
 	public static Button getOverlay(Object o) {
 		Button button;
-		if (Predicates.guardValue() <= 0) {
-			button = ((Screen) o).overlay;
+		if (Strings.guardValue() <= 0) {
+			button = ((InventoryPanel) o).overlay;
 		} else {
 			button = null;
 		}
@@ -901,7 +910,7 @@ public final class BattleScreen extends Screen {
 
 	public static int[][] getSlotPositions(Object o) {
 		int[][] positions;
-		if (Predicates.guardValue() <= 0) {
+		if (Strings.guardValue() <= 0) {
 			positions = ((BattleScreen) o).slotPositions;
 		} else {
 			positions = null;
@@ -911,7 +920,7 @@ public final class BattleScreen extends Screen {
 
 	public static byte getSide(Object o) {
 		byte value;
-		if (Strings.guardValue() <= 0) {
+		if (Tables.getTableGuard() <= 0) {
 			value = ((BattleScreen) o).side;
 		} else {
 			value = 0;
@@ -921,7 +930,7 @@ public final class BattleScreen extends Screen {
 
 	public static Button getAttackButton(Object o) {
 		Button button;
-		if (Settings.guardValue() < 0) {
+		if (ObfuscatedHelpers.guardValue() < 0) {
 			button = ((BattleScreen) o).attackButton;
 		} else {
 			button = null;
@@ -931,7 +940,7 @@ public final class BattleScreen extends Screen {
 
 	public static Button getSkillButton(Object o) {
 		Button button;
-		if (Predicates.guardValue() <= 0) {
+		if (Strings.guardValue() <= 0) {
 			button = ((BattleScreen) o).skillButton;
 		} else {
 			button = null;
@@ -942,8 +951,8 @@ public final class BattleScreen extends Screen {
 	// Each decodeBy* method decodes a string from the encoded table through a different class.
 	public static String decodeBySettings(Object o, int i, int i1, int i2) {
 		String s;
-		if (Strings.guardValue() <= 0) {
-			s = Settings.decode((short[]) o, i, i1, i2);
+		if (Tables.getTableGuard() <= 0) {
+			s = ObfuscatedHelpers.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -952,8 +961,8 @@ public final class BattleScreen extends Screen {
 
 	public static int getPosY(Object o) {
 		int value;
-		if (StaticAccessors.guardValue() > 0) {
-			value = ((Screen) o).posY;
+		if (FieldAccess.guardValue() > 0) {
+			value = ((InventoryPanel) o).posY;
 		} else {
 			value = 0;
 		}
@@ -962,8 +971,8 @@ public final class BattleScreen extends Screen {
 
 	public static int hashOf(Object o) {
 		int hash;
-		if (Settings.guardValue() <= 0) {
-			hash = FieldAccessor.hashOf(o);
+		if (ObfuscatedHelpers.guardValue() <= 0) {
+			hash = Accessors.hashOf(o);
 		} else {
 			hash = 0;
 		}
@@ -971,27 +980,27 @@ public final class BattleScreen extends Screen {
 	}
 
 	public static void invokeDrawRecipePanel(Object o, Object o1, int i, int i1) {
-		if (IntCodec.guardValue() >= 0) {
-			((BattleScreen) o).drawRecipePanel((Graphics2) o1, i, i1);
+		if (Globals.getFlagMask() >= 0) {
+			((BattleScreen) o).drawRecipePanel((GraphicsPainter) o1, i, i1);
 		}
 	}
 
 	public static void invokeRefreshItemInfo(Object o) {
-		if (StaticAccessors.guardValue() > 0) {
+		if (FieldAccess.guardValue() > 0) {
 			((BattleScreen) o).refreshItemInfo();
 		}
 	}
 
 	public static void invokeDrawItemDetails(Object o, Object o1, int i, int i1) {
-		if (StaticAccessors.guardValue() >= 0) {
-			((BattleScreen) o).drawItemDetails((Graphics2) o1, i, i1);
+		if (FieldAccess.guardValue() >= 0) {
+			((BattleScreen) o).drawItemDetails((GraphicsPainter) o1, i, i1);
 		}
 	}
 
 	public static int getPosX(Object o) {
 		int value;
-		if (Settings.guardValue() < 0) {
-			value = ((Screen) o).posX;
+		if (ObfuscatedHelpers.guardValue() < 0) {
+			value = ((InventoryPanel) o).posX;
 		} else {
 			value = 0;
 		}
@@ -1000,7 +1009,7 @@ public final class BattleScreen extends Screen {
 
 	public static boolean isTargeting() {
 		boolean value;
-		if (Assets.guardValue() >= 0) {
+		if (GuardedAccessors.guardValue() >= 0) {
 			value = BattleScreen.targeting;
 		} else {
 			value = false;
@@ -1010,8 +1019,8 @@ public final class BattleScreen extends Screen {
 
 	public static String decodeByField(Object o, int i, int i1, int i2) {
 		String s;
-		if (Predicates.guardValue() < 0) {
-			s = FieldAccessor.decode((short[]) o, i, i1, i2);
+		if (Strings.guardValue() < 0) {
+			s = Accessors.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1020,7 +1029,7 @@ public final class BattleScreen extends Screen {
 
 	public static byte getFlagB() {
 		byte value;
-		if (StaticAccessors.guardValue() >= 0) {
+		if (FieldAccess.guardValue() >= 0) {
 			value = BattleScreen.flagB;
 		} else {
 			value = 0;
@@ -1030,7 +1039,7 @@ public final class BattleScreen extends Screen {
 
 	public static int getFontSize(Object o) {
 		int value;
-		if (Strings.guardValue() < 0) {
+		if (Tables.getTableGuard() < 0) {
 			value = ((BattleScreen) o).fontSize;
 		} else {
 			value = 0;
@@ -1040,8 +1049,8 @@ public final class BattleScreen extends Screen {
 
 	public static String decodeByStatic(Object o, int i, int i1, int i2) {
 		String s;
-		if (Settings.guardValue() < 0) {
-			s = StaticAccessors.decode((short[]) o, i, i1, i2);
+		if (ObfuscatedHelpers.guardValue() < 0) {
+			s = FieldAccess.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1050,7 +1059,7 @@ public final class BattleScreen extends Screen {
 
 	public static int getMenuY(Object o) {
 		int value;
-		if (FieldAccessor.guardValue() > 0) {
+		if (Accessors.guardValue() > 0) {
 			value = ((BattleScreen) o).menuY;
 		} else {
 			value = 0;
@@ -1059,15 +1068,15 @@ public final class BattleScreen extends Screen {
 	}
 
 	public static void invokeDrawSelectionPanel(Object o, Object o1, int i, int i1) {
-		if (IntCodec.guardValue() > 0) {
-			((BattleScreen) o).drawSelectionPanel((Graphics2) o1, i, i1);
+		if (Globals.getFlagMask() > 0) {
+			((BattleScreen) o).drawSelectionPanel((GraphicsPainter) o1, i, i1);
 		}
 	}
 
 	public static String decodeByGuards(Object o, int i, int i1, int i2) {
 		String s;
-		if (IntCodec.guardValue() >= 0) {
-			s = ValueGuards.decode((short[]) o, i, i1, i2);
+		if (Globals.getFlagMask() >= 0) {
+			s = Checks.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1081,8 +1090,8 @@ public final class BattleScreen extends Screen {
 	public static GameObject2 createGameObject(int i, Object o, int i1, byte b1, int i2, int i3, int i4, Object o1, int i5,
 			boolean z, short s, long l, short s1, byte b2, byte b3, int i6, byte b4, byte b5) {
 		GameObject2 object;
-		if (ValueGuards.guardValue() <= 0) {
-			object = GameObject2.create(i, (String) o, i1, b1, i2, i3, i4, (Attribute[]) o1, i5, z, s, l, s1, b2, b3, i6, b4, b5);
+		if (Checks.guardValue() <= 0) {
+			object = ObjectChild.create(i, (String) o, i1, b1, i2, i3, i4, (Item[]) o1, i5, z, s, l, s1, b2, b3, i6, b4, b5);
 		} else {
 			object = null;
 		}
@@ -1091,7 +1100,7 @@ public final class BattleScreen extends Screen {
 
 	public static Button getTooltip(Object o) {
 		Button button;
-		if (Predicates.guardValue() < 0) {
+		if (Strings.guardValue() < 0) {
 			button = ((BattleScreen) o).tooltip;
 		} else {
 			button = null;
@@ -1099,10 +1108,10 @@ public final class BattleScreen extends Screen {
 		return button;
 	}
 
-	public static Picture getPortrait(Object o) {
-		Picture picture;
-		if (FieldAccessor.guardValue() > 0) {
-			picture = ((Screen) o).portrait;
+	public static Image2 getPortrait(Object o) {
+		Image2 picture;
+		if (Accessors.guardValue() > 0) {
+			picture = ((InventoryPanel) o).portrait;
 		} else {
 			picture = null;
 		}
@@ -1111,8 +1120,8 @@ public final class BattleScreen extends Screen {
 
 	public static String decodeByCodec(Object o, int i, int i1, int i2) {
 		String s;
-		if (ValueGuards.guardValue() < 0) {
-			s = IntCodec.decode((short[]) o, i, i1, i2);
+		if (Checks.guardValue() < 0) {
+			s = CallGuards.decodeChars((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1125,7 +1134,7 @@ public final class BattleScreen extends Screen {
 	 */
 	public static short[] getShortTable() {
 		short[] table;
-		if (Predicates.guardValue() < 0) {
+		if (Strings.guardValue() < 0) {
 			table = BattleScreen.shortTable;
 		} else {
 			table = null;
@@ -1133,9 +1142,9 @@ public final class BattleScreen extends Screen {
 		return table;
 	}
 
-	public static Timer getMenuPanel(Object o) {
-		Timer panel;
-		if (ValueGuards.guardValue() <= 0) {
+	public static XorKey getMenuPanel(Object o) {
+		XorKey panel;
+		if (Checks.guardValue() <= 0) {
 			panel = ((BattleScreen) o).menuPanel;
 		} else {
 			panel = null;
@@ -1145,7 +1154,7 @@ public final class BattleScreen extends Screen {
 
 	public static byte getFlagC() {
 		byte value;
-		if (FieldAccessor.guardValue() > 0) {
+		if (Accessors.guardValue() > 0) {
 			value = BattleScreen.flagC;
 		} else {
 			value = 0;
@@ -1159,7 +1168,7 @@ public final class BattleScreen extends Screen {
 	 */
 	public static long getCounter(Object o) {
 		long value;
-		if (FieldAccessor.guardValue() > 0) {
+		if (Accessors.guardValue() > 0) {
 			value = ((BattleScreen) o).counter2;
 		} else {
 			value = 0L;
@@ -1169,7 +1178,7 @@ public final class BattleScreen extends Screen {
 
 	public static int getMenuX(Object o) {
 		int value;
-		if (ValueGuards.guardValue() <= 0) {
+		if (Checks.guardValue() <= 0) {
 			value = ((BattleScreen) o).menuX;
 		} else {
 			value = 0;
@@ -1179,8 +1188,8 @@ public final class BattleScreen extends Screen {
 
 	public static String decodeByStrings(Object o, int i, int i1, int i2) {
 		String s;
-		if (FieldAccessor.guardValue() > 0) {
-			s = Strings.decode((short[]) o, i, i1, i2);
+		if (Accessors.guardValue() > 0) {
+			s = FieldAccessHelper.decodeChunk((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1189,7 +1198,7 @@ public final class BattleScreen extends Screen {
 
 	public static boolean isConfirmed() {
 		boolean value;
-		if (FieldAccessor.guardValue() > 0) {
+		if (Accessors.guardValue() > 0) {
 			value = BattleScreen.confirmed;
 		} else {
 			value = false;
@@ -1199,8 +1208,8 @@ public final class BattleScreen extends Screen {
 
 	public static String decodeByValues(Object o, int i, int i1, int i2) {
 		String s;
-		if (Strings.guardValue() <= 0) {
-			s = ValueAccessors.decode((short[]) o, i, i1, i2);
+		if (Tables.getTableGuard() <= 0) {
+			s = Utils.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1209,8 +1218,8 @@ public final class BattleScreen extends Screen {
 
 	public static String decodeByAssets(Object o, int i, int i1, int i2) {
 		String s;
-		if (Predicates.guardValue() <= 0) {
-			s = Assets.decode((short[]) o, i, i1, i2);
+		if (Strings.guardValue() <= 0) {
+			s = GuardedAccessors.decodeChars((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1219,7 +1228,7 @@ public final class BattleScreen extends Screen {
 
 	public static Button getEscapeButton(Object o) {
 		Button button;
-		if (Predicates.guardValue() <= 0) {
+		if (Strings.guardValue() <= 0) {
 			button = ((BattleScreen) o).escapeButton;
 		} else {
 			button = null;
@@ -1233,135 +1242,135 @@ public final class BattleScreen extends Screen {
 	 */
 	@Override
 	public final void onShow() {
-		getTooltip(this).label = Strings.infoLabel();
-		if (getSide(this) != 0 && getSide(this) != Strings.enhanceMode() && getSide(this) != Settings.extractMode()
-				&& getSide(this) != StaticAccessors.refineMode() && getSide(this) != FieldAccessor.socketMode()) {
-			if (getSide(this) == ValueGuards.mergeMode()) {
-				Screen.focusIndex = 0;
-				if (ValueGuards.sidePanelWidth() > 0) {
+		getTooltip(this).label = FieldAccessHelper.infoLabel();
+		if (getSide(this) != 0 && getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != ObfuscatedHelpers.extractMode()
+				&& getSide(this) != FieldAccess.refineMode() && getSide(this) != Accessors.socketMode()) {
+			if (getSide(this) == Accessors.mergeMode()) {
+				Audio.focusIndex = 0;
+				if (Accessors.sidePanelWidth() > 0) {
 					targeting = true;
 				}
-				if (!Settings.isTouchScreen()) {
-					if (ValueAccessors.firstItem() != null && Assets.secondItem() != null && !Strings.isResultShown()) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
+					if (ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null && !FieldAccessHelper.isResultShown()) {
 						leftSoftKey = getTooltip(this);
 						centerSoftKey = getSkillButton(this);
 					}
 					rightSoftKey = getOverlay(this);
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
-					if (!Strings.isResultShown() && ValueAccessors.firstItem() != null && Assets.secondItem() != null) {
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Assets.addTo(getHeaderLabel(this), getSkillButton(this));
+					Label.flushItems(getHeaderLabel(this));
+					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
+						if (Accessors.sidePanelWidth() > 0) {
+							Actors.addItem(getHeaderLabel(this), getSkillButton(this));
 						} else {
-							Assets.addTo(getHeaderLabel(this), getTooltip(this));
-							Assets.addTo(getHeaderLabel(this), getSkillButton(this));
+							Actors.addItem(getHeaderLabel(this), getTooltip(this));
+							Actors.addItem(getHeaderLabel(this), getSkillButton(this));
 						}
 					}
 				}
 				scroller = null;
-				StaticAccessors.clearList(ValueAccessors.effects());
+				Label.flushItems(ShortArrayCipherA.effects());
 				state = (byte) 0;
 				// Merge mode starts with stateFlag -1, while every other mode starts at 0.
 				stateFlag = (byte) -1;
 				// When a previous result is still showing, the merge output copies are dropped so
 				// the next merge starts clean.
-				if (Strings.isResultShown()) {
+				if (FieldAccessHelper.isResultShown()) {
 					itemC = null;
 					itemB = null;
 					completed = false;
 				}
 				// The dialog is raised only when both merge items are missing. With exactly one
 				// item present, no dialog appears and no merge button is offered.
-				if (ValueAccessors.firstItem() == null && Assets.secondItem() == null) {
-					Assets.showDialog(Strings.dialogOwner(), null, StaticAccessors.needTwoItemsText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
+				if (ShortArrayCipherA.firstItem() == null && GuardedAccessors.secondItem() == null) {
+					World.showDialog(FieldAccessHelper.dialogOwner(), null, FieldAccess.needTwoItemsText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 				}
-			} else if (getSide(this) == IntCodec.craftMode()) {
-				Screen.focusIndex = 0;
-				if (ValueGuards.sidePanelWidth() > 0) {
+			} else if (getSide(this) == CallGuards.craftMode()) {
+				Audio.focusIndex = 0;
+				if (Accessors.sidePanelWidth() > 0) {
 					targeting = true;
 				}
-				if (!Settings.isTouchScreen()) {
-					if (!Strings.isResultShown() && Strings.recipeEntries() != null) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
+					if (!FieldAccessHelper.isResultShown() && FieldAccessHelper.recipeEntries() != null) {
 						leftSoftKey = getTooltip(this);
-						getGuardButton(this).label = StaticAccessors.craftLabel();
+						getGuardButton(this).label = FieldAccess.craftLabel();
 						// With no craft result yet, the button opens the recipe list instead of
 						// crafting.
-						if (ValueAccessors.craftResult() == null) {
-							getGuardButton(this).label = StaticAccessors.recipeListLabel();
+						if (ShortArrayCipherA.craftResult() == null) {
+							getGuardButton(this).label = FieldAccess.recipeListLabel();
 						}
 						centerSoftKey = getGuardButton(this);
 					}
 					rightSoftKey = getOverlay(this);
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
-					if (!Strings.isResultShown() && Strings.recipeEntries() != null) {
-						getGuardButton(this).label = StaticAccessors.craftLabel();
-						if (ValueAccessors.craftResult() == null) {
-							getGuardButton(this).label = StaticAccessors.recipeListLabel();
+					Label.flushItems(getHeaderLabel(this));
+					if (!FieldAccessHelper.isResultShown() && FieldAccessHelper.recipeEntries() != null) {
+						getGuardButton(this).label = FieldAccess.craftLabel();
+						if (ShortArrayCipherA.craftResult() == null) {
+							getGuardButton(this).label = FieldAccess.recipeListLabel();
 						}
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Assets.addTo(getHeaderLabel(this), getGuardButton(this));
+						if (Accessors.sidePanelWidth() > 0) {
+							Actors.addItem(getHeaderLabel(this), getGuardButton(this));
 						} else {
-							Assets.addTo(getHeaderLabel(this), getTooltip(this));
-							Assets.addTo(getHeaderLabel(this), getGuardButton(this));
+							Actors.addItem(getHeaderLabel(this), getTooltip(this));
+							Actors.addItem(getHeaderLabel(this), getGuardButton(this));
 						}
 					}
 				}
 				scroller = null;
-				StaticAccessors.clearList(ValueAccessors.effects());
+				Label.flushItems(ShortArrayCipherA.effects());
 				state = (byte) 0;
 				stateFlag = (byte) 0;
-				if (Strings.isResultShown()) {
+				if (FieldAccessHelper.isResultShown()) {
 					itemD = null;
 					completed = false;
 				}
 			}
 		} else {
 			confirmed = false;
-			Screen.focusIndex = 0;
-			if (ValueGuards.sidePanelWidth() > 0) {
+			Audio.focusIndex = 0;
+			if (Accessors.sidePanelWidth() > 0) {
 				targeting = true;
 			}
-			if (!Settings.isTouchScreen()) {
+			if (!ObfuscatedHelpers.isTouchMode()) {
 				// Extract and socket modes offer the action even with no current item, because
 				// their input comes from the selection list.
-				if (Assets.currentObject() != null || getSide(this) == Settings.extractMode() || getSide(this) == FieldAccessor.socketMode()) {
+				if (GuardedAccessors.currentObject() != null || getSide(this) == ObfuscatedHelpers.extractMode() || getSide(this) == Accessors.socketMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
 				}
 				rightSoftKey = getOverlay(this);
 			} else {
-				StaticAccessors.clearList(getHeaderLabel(this));
-				if (Assets.currentObject() != null) {
-					if (ValueGuards.sidePanelWidth() > 0) {
-						Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+				Label.flushItems(getHeaderLabel(this));
+				if (GuardedAccessors.currentObject() != null) {
+					if (Accessors.sidePanelWidth() > 0) {
+						Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 					} else {
-						Assets.addTo(getHeaderLabel(this), getTooltip(this));
-						Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+						Actors.addItem(getHeaderLabel(this), getTooltip(this));
+						Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 					}
 				}
-				if (getSide(this) == Settings.extractMode()) {
-					Assets.addTo(getHeaderLabel(this), getAttackButton(this));
-					getAttackButton(this).label = Strings.extractLabel();
+				if (getSide(this) == ObfuscatedHelpers.extractMode()) {
+					Actors.addItem(getHeaderLabel(this), getAttackButton(this));
+					getAttackButton(this).label = FieldAccessHelper.extractLabel();
 				}
-				if (getSide(this) == FieldAccessor.socketMode()) {
-					Assets.addTo(getHeaderLabel(this), getAttackButton(this));
-					getAttackButton(this).label = IntCodec.socketLabel();
+				if (getSide(this) == Accessors.socketMode()) {
+					Actors.addItem(getHeaderLabel(this), getAttackButton(this));
+					getAttackButton(this).label = CallGuards.socketLabel();
 				}
 			}
 			scroller = null;
-			StaticAccessors.clearList(ValueAccessors.effects());
+			Label.flushItems(ShortArrayCipherA.effects());
 			state = (byte) 0;
 			stateFlag = (byte) 0;
 			// Extract and socket are exempt from the "select an item" dialog for the same reason.
-			if (Assets.currentObject() == null && getSide(this) != Settings.extractMode() && getSide(this) != FieldAccessor.socketMode()) {
+			if (GuardedAccessors.currentObject() == null && getSide(this) != ObfuscatedHelpers.extractMode() && getSide(this) != Accessors.socketMode()) {
 				String title;
-				if (ValueAccessors.isPreviewMode(this)) {
-					title = StaticAccessors.selectPreviewText();
+				if (ShortArrayCipherA.isPreviewMode(this)) {
+					title = FieldAccess.selectPreviewText();
 				} else {
-					title = ValueAccessors.selectItemText();
+					title = ShortArrayCipherA.selectItemText();
 				}
-				Assets.showDialog(Strings.dialogOwner(), null, title, IntCodec.dialogTitle(), (byte) 2, false, 0);
+				World.showDialog(FieldAccessHelper.dialogOwner(), null, title, CallGuards.dialogTitle(), (byte) 2, false, 0);
 			}
 		}
 	}
@@ -1371,12 +1380,12 @@ public final class BattleScreen extends Screen {
 	 * then header buttons on top.
 	 */
 	@Override
-	public final void paint(Graphics2 graphics) {
-		if (ValueAccessors.animStep() == 0 && !Settings.isTouchScreen() && Settings.inputMode() == 1) {
-			ValueGuards.drawBackground(graphics, getPosX(this) + 2, getPosY(this) + 2, IntCodec.boxWidth() - 4, Settings.boxHeight() - 4);
+	public final void paint(GraphicsPainter graphics) {
+		if (ShortArrayCipherA.animStep() == 0 && !ObfuscatedHelpers.isTouchMode() && ObfuscatedHelpers.inputMode() == 1) {
+			Accessors.drawBackground(graphics, getPosX(this) + 2, getPosY(this) + 2, CallGuards.boxWidth() - 4, ObfuscatedHelpers.boxHeight() - 4);
 		}
-		if (IntCodec.isLowGraphics()) {
-			ValueAccessors.drawBox(graphics, getPosX(this) + 4, getPosY(this) + 4, IntCodec.boxWidth() - 8, Settings.boxHeight() - 8, 4);
+		if (CallGuards.isLowGraphics()) {
+			ShortArrayCipherA.drawBox(graphics, getPosX(this) + 4, getPosY(this) + 4, CallGuards.boxWidth() - 8, ObfuscatedHelpers.boxHeight() - 8, 4);
 		} else {
 			for (int i = 0; i <= getCenterX(this); i++) {
 				for (int j = 0; j <= getCenterY(this); j++) {
@@ -1390,285 +1399,285 @@ public final class BattleScreen extends Screen {
 					// edges, so the partial remainder left by the /32 division is still covered.
 					if (i == getCenterX(this)) {
 						if (j == getCenterY(this)) {
-							ValueGuards.drawPicture(graphics, IntCodec.tiles()[getFontSize(this)], getPosX(this) + 4 + (IntCodec.boxWidth() - 8) - 32,
-									getPosY(this) + 4 + Settings.boxHeight() - 8 - 32, 0);
+							Accessors.drawPicture(graphics, CallGuards.tiles()[getFontSize(this)], getPosX(this) + 4 + (CallGuards.boxWidth() - 8) - 32,
+									getPosY(this) + 4 + ObfuscatedHelpers.boxHeight() - 8 - 32, 0);
 						} else {
-							ValueGuards.drawPicture(graphics, IntCodec.tiles()[getFontSize(this)], getPosX(this) + 4 + (IntCodec.boxWidth() - 8) - 32,
+							Accessors.drawPicture(graphics, CallGuards.tiles()[getFontSize(this)], getPosX(this) + 4 + (CallGuards.boxWidth() - 8) - 32,
 									getPosY(this) + 4 + (j << 5), 0);
 						}
 					} else if (j == getCenterY(this)) {
-						ValueGuards.drawPicture(graphics, IntCodec.tiles()[getFontSize(this)], getPosX(this) + 4 + (i << 5),
-								getPosY(this) + 4 + Settings.boxHeight() - 8 - 32, 0);
+						Accessors.drawPicture(graphics, CallGuards.tiles()[getFontSize(this)], getPosX(this) + 4 + (i << 5),
+								getPosY(this) + 4 + ObfuscatedHelpers.boxHeight() - 8 - 32, 0);
 					} else {
-						ValueGuards.drawPicture(graphics, IntCodec.tiles()[getFontSize(this)], getPosX(this) + 4 + (i << 5), getPosY(this) + 4 + (j << 5), 0);
+						Accessors.drawPicture(graphics, CallGuards.tiles()[getFontSize(this)], getPosX(this) + 4 + (i << 5), getPosY(this) + 4 + (j << 5), 0);
 					}
 				}
 			}
 		}
-		ValueGuards.drawPicture(graphics, getPortrait(this), getPosX(this) + IntCodec.boxWidth() / 2 - 54, getPosY(this) + Settings.boxHeight() / 2 - 52, 0);
-		Picture picture = getPortrait(this);
+		Accessors.drawPicture(graphics, getPortrait(this), getPosX(this) + CallGuards.boxWidth() / 2 - 54, getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 52, 0);
+		Image2 picture = getPortrait(this);
 		int x = getPosX(this);
 		// Draws the portrait a second time at the box centre, using a 54x105 region with transform
 		// 2.
-		StaticAccessors.drawRegion(graphics, picture, 0, 0, 54, 105, 2, IntCodec.boxWidth() / 2 + x, getPosY(this) + Settings.boxHeight() / 2 - 52, 0);
-		if (getSide(this) == FieldAccessor.socketMode()) {
+		FieldAccess.drawRegion(graphics, picture, 0, 0, 54, 105, 2, CallGuards.boxWidth() / 2 + x, getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 52, 0);
+		if (getSide(this) == Accessors.socketMode()) {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
 				// While an animation runs, only the centre slot 5 is drawn.
-				if (ValueAccessors.animStep() == 0 || i == 5) {
-					if (IntCodec.isLowGraphics()) {
-						ValueAccessors.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
+					if (CallGuards.isLowGraphics()) {
+						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
-						StaticAccessors.drawRegion(graphics, IntCodec.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
 					// During animStep 5 the centre item is hidden for the first 15 frames, then
 					// reappears.
-					if (Assets.currentObject() != null && i == 5 && (ValueAccessors.animStep() != 5 || getCounter(this) > 15L)) {
+					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
 						// Category-7 items are redrawn from the object cache by id. If the object
 						// is missing it is requested and skipped this frame.
-						if (Settings.categoryOf(Assets.currentObject()) == 7) {
-							GameObject2 object = ValueGuards.findObject(FieldAccessor.idOf(Assets.currentObject()));
+						if (ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()) == 7) {
+							GameObject2 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
 							if (object != null) {
-								FieldAccessor.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+								Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 							} else {
-								Assets.requestObject(FieldAccessor.idOf(Assets.currentObject()));
+								GuardedAccessors.requestObject(Accessors.idOf(GuardedAccessors.currentObject()));
 							}
 						} else {
-							FieldAccessor.drawObject(Assets.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+							Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 						}
 					}
-					ValueGuards.drawPicture(graphics, FieldAccessor.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
-			for (int i1 = 0; i1 < ValueAccessors.sizeOf(Assets.selection()); i1++) {
-				GameObject2 entry = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i1);
+			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
+				GameObject2 entry = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (entry != null) {
-					GameObject2 object = ValueGuards.findObject(FieldAccessor.idOf(entry));
+					GameObject2 object = Accessors.findObject(Accessors.idOf(entry));
 					if (object != null) {
 						// Selected entries are drawn over slots 0, 1, 2 and so on in selection
 						// order. This assumes the selection is no longer than the slot list.
-						ValueGuards.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
+						Accessors.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
 					} else {
-						Assets.requestObject(FieldAccessor.idOf(entry));
+						GuardedAccessors.requestObject(Accessors.idOf(entry));
 					}
-					ValueAccessors.textEquals(Assets.chanceTexts()[i1], ValueAccessors.emptyText());
+					Engine.textEquals(GuardedAccessors.chanceTexts()[i1], ShortArrayCipherA.emptyText());
 				}
 			}
-		} else if (getSide(this) == StaticAccessors.refineMode()) {
+		} else if (getSide(this) == FieldAccess.refineMode()) {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
-				if (ValueAccessors.animStep() == 0 || i == 5) {
-					if (IntCodec.isLowGraphics()) {
-						ValueAccessors.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
+					if (CallGuards.isLowGraphics()) {
+						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
-						StaticAccessors.drawRegion(graphics, IntCodec.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
-					if (Assets.currentObject() != null && i == 5 && (ValueAccessors.animStep() != 5 || getCounter(this) > 15L)) {
-						FieldAccessor.drawObject(Assets.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
+						Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 					}
-					ValueGuards.drawPicture(graphics, FieldAccessor.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
-			for (int i1 = 0; i1 < ValueAccessors.sizeOf(Assets.selection()); i1++) {
-				GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i1);
+			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
+				GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (object != null) {
-					ValueGuards.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
+					Accessors.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
 				}
 			}
-		} else if (getSide(this) == Settings.extractMode()) {
+		} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
-				if (ValueAccessors.animStep() == 0 || i == 5) {
-					if (IntCodec.isLowGraphics()) {
-						ValueAccessors.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
+					if (CallGuards.isLowGraphics()) {
+						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
-						StaticAccessors.drawRegion(graphics, IntCodec.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
-					if (Assets.currentObject() != null && i == 5 && (ValueAccessors.animStep() != 5 || getCounter(this) > 15L)) {
-						GameObject2 object = ValueGuards.findObject(FieldAccessor.idOf(Assets.currentObject()));
+					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
+						GameObject2 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
 						if (object != null) {
-							FieldAccessor.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+							Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 						} else {
-							Assets.requestObject(FieldAccessor.idOf(Assets.currentObject()));
+							GuardedAccessors.requestObject(Accessors.idOf(GuardedAccessors.currentObject()));
 						}
 					}
-					ValueGuards.drawPicture(graphics, FieldAccessor.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
-			for (int i1 = 0; i1 < ValueAccessors.sizeOf(Assets.selection()); i1++) {
-				GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i1);
+			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
+				GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (object != null) {
-					ValueGuards.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
+					Accessors.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
 				}
 			}
-		} else if (getSide(this) == Strings.enhanceMode()) {
+		} else if (getSide(this) == FieldAccessHelper.enhanceMode()) {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
-				if (ValueAccessors.animStep() == 0 || i == 5) {
-					if (IntCodec.isLowGraphics()) {
-						ValueAccessors.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
+					if (CallGuards.isLowGraphics()) {
+						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
-						StaticAccessors.drawRegion(graphics, IntCodec.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
-					if (Assets.currentObject() != null && i == 5 && (ValueAccessors.animStep() != 5 || getCounter(this) > 15L)) {
-						FieldAccessor.drawObject(Assets.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
+						Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 					}
-					ValueGuards.drawPicture(graphics, FieldAccessor.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
-			for (int i1 = 0; i1 < ValueAccessors.sizeOf(Assets.selection()); i1++) {
-				GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i1);
+			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
+				GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (object != null) {
-					ValueGuards.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
+					Accessors.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
 				}
 			}
 		} else if (getSide(this) == 0) {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
-				if (ValueAccessors.animStep() == 0 || i == 5) {
-					if (IntCodec.isLowGraphics()) {
-						ValueAccessors.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
+					if (CallGuards.isLowGraphics()) {
+						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
-						StaticAccessors.drawRegion(graphics, IntCodec.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
-					if (Assets.currentObject() != null) {
-						if (ValueAccessors.isPreviewMode(this)) {
+					if (GuardedAccessors.currentObject() != null) {
+						if (ShortArrayCipherA.isPreviewMode(this)) {
 							if (i < 5) {
-								FieldAccessor.drawObject(Assets.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
-							} else if (ValueGuards.socketOf(Assets.currentObject()) != null) {
-								GameObject2 object = ValueGuards.findObject(FieldAccessor.idOf(ValueGuards.socketOf(Assets.currentObject())));
+								Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+							} else if (Accessors.socketOf(GuardedAccessors.currentObject()) != null) {
+								GameObject2 object = Accessors.findObject(Accessors.idOf(Accessors.socketOf(GuardedAccessors.currentObject())));
 								if (object != null) {
-									FieldAccessor.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+									Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 								} else {
-									Assets.requestObject(FieldAccessor.idOf(ValueGuards.socketOf(Assets.currentObject())));
+									GuardedAccessors.requestObject(Accessors.idOf(Accessors.socketOf(GuardedAccessors.currentObject())));
 								}
 							}
 						} else if (i < 5) {
-							GameObject2 object = ValueGuards.findObject((int) Assets.materialIds()[i]);
+							GameObject2 object = Accessors.findObject((int) GuardedAccessors.materialIds()[i]);
 							if (object != null) {
 								// A slot gets an icon when it is the bonus kind (11) and a bonus
 								// slot exists, or when it is one of slots 0..3 with a nonzero
 								// requirement. The bonus object, if set, replaces the generic
 								// icon.
-								if (StaticAccessors.kindOf(object) == 11 && StaticAccessors.hasBonusSlot() || i < 4
-										&& ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])[i] > 0) {
-									if (StaticAccessors.kindOf(object) == 11 && StaticAccessors.hasBonusSlot() && ValueAccessors.bonusObject() != null) {
-										IntCodec.drawIcon(ValueAccessors.bonusObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0);
+								if (Game.kindOf(object) == 11 && FieldAccess.hasBonusSlot() || i < 4
+										&& ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
+									if (Game.kindOf(object) == 11 && FieldAccess.hasBonusSlot() && ShortArrayCipherA.bonusObject() != null) {
+										CallGuards.drawIcon(ShortArrayCipherA.bonusObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0);
 									} else {
-										IntCodec.drawIcon(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0);
+										CallGuards.drawIcon(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0);
 									}
 								}
 							} else {
-								Assets.requestObject(Assets.materialIds()[i]);
+								GuardedAccessors.requestObject(GuardedAccessors.materialIds()[i]);
 							}
 						} else if (i == 5) {
-							if (ValueAccessors.animStep() != 5 || getCounter(this) > 15L) {
-								FieldAccessor.drawObject(Assets.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+							if (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L) {
+								Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 							}
-							if (ValueAccessors.animStep() == 0) {
-								Font font = ValueGuards.normalFont();
+							if (ShortArrayCipherA.animStep() == 0) {
+								Font font = Accessors.normalFont();
 								short[] table = getShortTable();
-								int key = hashOf(ValueGuards.slotLevelKey());
-								Strings.drawText(font, graphics,
-										Strings.toText(Strings.appendInt(new StringBuffer(decodeByGuards(table, 0x1aba2f ^ hashOf(StaticAccessors.slotLevelStart()),
-										0x1abe80 ^ hashOf(ValueAccessors.slotLevelLength()), 0x1ab1c0 ^ key)),
-										StaticAccessors.levelOf(Assets.currentObject()))), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1] - 22, 2, false);
+								int key = hashOf(Accessors.slotLevelKey());
+								FieldAccessHelper.drawText(font, graphics,
+										FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByGuards(table, 0x1aba2f ^ hashOf(FieldAccess.slotLevelStart()),
+										0x1abe80 ^ hashOf(ShortArrayCipherA.slotLevelLength()), 0x1ab1c0 ^ key)),
+										Core.levelOf(GuardedAccessors.currentObject()))), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1] - 22, 2, false);
 							}
 						}
 					}
-					ValueGuards.drawPicture(graphics, FieldAccessor.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
-					if (Assets.currentObject() != null) {
+					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					if (GuardedAccessors.currentObject() != null) {
 						// Slots 0..3 get the lack frame when the requirement exceeds the owned
 						// count. Slot 5 gets it at animStep 5 when the result is 4.
-						if (i < 4 && ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])[i]
-								> ValueAccessors.ownedMaterials()[i]) {
-							ValueGuards.drawPicture(graphics, FieldAccessor.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
-						} else if (i == 5 && ValueAccessors.animStep() == 5 && ValueGuards.result() == 4) {
-							ValueGuards.drawPicture(graphics, FieldAccessor.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+						if (i < 4 && ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i]
+								> ShortArrayCipherA.ownedMaterials()[i]) {
+							Accessors.drawPicture(graphics, Accessors.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+						} else if (i == 5 && ShortArrayCipherA.animStep() == 5 && Accessors.result() == 4) {
+							Accessors.drawPicture(graphics, Accessors.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 						}
 					}
 				}
 			}
-		} else if (getSide(this) == ValueGuards.mergeMode()) {
+		} else if (getSide(this) == Accessors.mergeMode()) {
 			invokeDrawPairSlots(this, graphics);
-		} else if (getSide(this) == IntCodec.craftMode()) {
+		} else if (getSide(this) == CallGuards.craftMode()) {
 			invokeDrawRecipeSlots(this, graphics);
 		}
-		for (int i = 0; i < ValueAccessors.sizeOf(ValueAccessors.effects()); i++) {
-			Settings.drawEffect((Entity2) StaticAccessors.elementAt(ValueAccessors.effects(), i), graphics);
+		for (int i = 0; i < Menus.sizeOf(ShortArrayCipherA.effects()); i++) {
+			ObfuscatedHelpers.drawEffect((Entity2) FieldAccess.elementAt(ShortArrayCipherA.effects(), i), graphics);
 		}
 		// Details are drawn when the panel is toggled open, or always when a side panel exists.
-		if (isTargeting() || ValueGuards.sidePanelWidth() > 0) {
+		if (isTargeting() || Accessors.sidePanelWidth() > 0) {
 			int menuLeft = getMenuX(this);
 			int menuTop = getMenuY(this);
-			if (getSide(this) == FieldAccessor.socketMode()) {
-				if (Assets.currentObject() != null) {
-					if (ValueGuards.sidePanelWidth() > 0 && StaticAccessors.nameOf(Assets.currentObject()) != null) {
-						ValueGuards.drawTitleBar(graphics, menuLeft + ValueGuards.sidePanelWidth() / 2, menuTop - ValueAccessors.headerHeight() / 4,
-								ValueGuards.sidePanelWidth(), StaticAccessors.nameOf(Assets.currentObject()), FieldAccessor.colorOf(Assets.currentObject()));
-					} else if (StaticAccessors.nameOf(Assets.currentObject()) != null) {
-						StaticAccessors.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, StaticAccessors.nameOf(Assets.currentObject()));
+			if (getSide(this) == Accessors.socketMode()) {
+				if (GuardedAccessors.currentObject() != null) {
+					if (Accessors.sidePanelWidth() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						Accessors.drawTitleBar(graphics, menuLeft + Accessors.sidePanelWidth() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+								Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
+					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
 				}
 				// Socket details appear either in remove mode with no current item, or in insert
 				// mode with one.
-				if (Assets.currentObject() == null && FieldAccessor.isRemoveMode(this) || Assets.currentObject() != null && Assets.isInsertMode(this)) {
+				if (GuardedAccessors.currentObject() == null && Accessors.isRemoveMode(this) || GuardedAccessors.currentObject() != null && GuardedAccessors.isInsertMode(this)) {
 					invokeDrawSelectionPanel(this, graphics, menuLeft, menuTop - 10);
 				}
-			} else if (getSide(this) == Settings.extractMode()) {
-				if (Assets.currentObject() != null) {
-					if (ValueGuards.sidePanelWidth() > 0 && StaticAccessors.nameOf(Assets.currentObject()) != null) {
-						ValueGuards.drawTitleBar(graphics, menuLeft + ValueGuards.sidePanelWidth() / 2, menuTop - ValueAccessors.headerHeight() / 4,
-								ValueGuards.sidePanelWidth(), StaticAccessors.nameOf(Assets.currentObject()), FieldAccessor.colorOf(Assets.currentObject()));
-					} else if (StaticAccessors.nameOf(Assets.currentObject()) != null) {
-						StaticAccessors.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, StaticAccessors.nameOf(Assets.currentObject()));
+			} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
+				if (GuardedAccessors.currentObject() != null) {
+					if (Accessors.sidePanelWidth() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						Accessors.drawTitleBar(graphics, menuLeft + Accessors.sidePanelWidth() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+								Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
+					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
 				}
-			} else if (getSide(this) != Strings.enhanceMode() && getSide(this) != StaticAccessors.refineMode()) {
+			} else if (getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != FieldAccess.refineMode()) {
 				if (getSide(this) == 0) {
 					invokeDrawItemDetails(this, graphics, menuLeft, menuTop);
-				} else if (getSide(this) == ValueGuards.mergeMode()) {
-					if (!Strings.isResultShown() && ValueAccessors.firstItem() != null && Assets.secondItem() != null) {
-						int spacing = FieldAccessor.lineSpacing();
+				} else if (getSide(this) == Accessors.mergeMode()) {
+					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
+						int spacing = Texts.lineSpacing();
 						int y;
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Strings.drawText(FieldAccessor.headingFont(), graphics, Assets.mergeLabel(), menuLeft + ValueGuards.sidePanelWidth() / 2,
-									menuTop - ValueAccessors.headerHeight() / 4, 2, false);
-							y = menuTop + (ValueAccessors.headerHeight() - FieldAccessor.lineSpacing() + FieldAccessor.lineSpacing() / 4);
+						if (Accessors.sidePanelWidth() > 0) {
+							FieldAccessHelper.drawText(Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + Accessors.sidePanelWidth() / 2,
+									menuTop - ShortArrayCipherA.headerHeight() / 4, 2, false);
+							y = menuTop + (ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4);
 							menuLeft += 4;
 						} else {
-							StaticAccessors.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 100, Assets.mergeLabel());
-							y = menuTop + (ValueGuards.softKeyHeight() + 2);
+							RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 100, GuardedAccessors.mergeLabel());
+							y = menuTop + (Accessors.softKeyHeight() + 2);
 							menuLeft += 4;
 						}
-						Strings.drawText(Settings.colorFont(FieldAccessor.colorOf(ValueAccessors.firstItem())), graphics,
-								StaticAccessors.nameOf(ValueAccessors.firstItem()), menuLeft, y, 0, false);
+						FieldAccessHelper.drawText(ObfuscatedHelpers.colorFont(GameUtil.colorOf(ShortArrayCipherA.firstItem())), graphics,
+								FieldAccess.nameOf(ShortArrayCipherA.firstItem()), menuLeft, y, 0, false);
 						int secondY = y + spacing;
-						Strings.drawText(Settings.colorFont(FieldAccessor.colorOf(Assets.secondItem())), graphics, StaticAccessors.nameOf(Assets.secondItem()),
+						FieldAccessHelper.drawText(ObfuscatedHelpers.colorFont(GameUtil.colorOf(GuardedAccessors.secondItem())), graphics, FieldAccess.nameOf(GuardedAccessors.secondItem()),
 								menuLeft, secondY, 0, false);
 						int resultY = secondY + spacing;
-						Strings.drawText(ValueGuards.normalFont(), graphics, Assets.resultLabel(), menuLeft, resultY, 0, false);
-						Font font = FieldAccessor.headingFont();
+						FieldAccessHelper.drawText(Accessors.normalFont(), graphics, GuardedAccessors.resultLabel(), menuLeft, resultY, 0, false);
+						Font font = Accessors.headingFont();
 						// Merge preview line: the value is the first item's level minus 2 and the
 						// second value is its current level. For example, level 7 gives "5" and
 						// "7" around the decoded separator.
-						StringBuffer buffer = new StringBuffer(Settings.intText(StaticAccessors.levelOf(ValueAccessors.firstItem()) - 2));
+						StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(Core.levelOf(ShortArrayCipherA.firstItem()) - 2));
 						short[] table = getShortTable();
-						int key = hashOf(Strings.mergeLevelKey());
-						Strings.drawText(font, graphics,
-								Strings.toText(Strings.appendInt(Assets.appendText(buffer,
-								decodeByCodec(table, 0xdcd0 ^ hashOf(Assets.levelSeed()), 0x1aa7e2 ^ hashOf(FieldAccessor.mergeLevelLength()), 0x1aac5a ^ key)),
-								StaticAccessors.levelOf(ValueAccessors.firstItem()))), menuLeft, resultY + spacing, 0, false);
+						int key = hashOf(FieldAccessHelper.mergeLevelKey());
+						FieldAccessHelper.drawText(font, graphics,
+								FieldAccessHelper.bufferToString(Strings.appendInt(GuardedAccessors.appendText(buffer,
+								decodeByCodec(table, 0xdcd0 ^ hashOf(GuardedAccessors.levelSeed()), 0x1aa7e2 ^ hashOf(Accessors.mergeLevelLength()), 0x1aac5a ^ key)),
+								Core.levelOf(ShortArrayCipherA.firstItem()))), menuLeft, resultY + spacing, 0, false);
 					}
-				} else if (getSide(this) == IntCodec.craftMode()) {
+				} else if (getSide(this) == CallGuards.craftMode()) {
 					invokeDrawRecipePanel(this, graphics, menuLeft, menuTop);
 				}
-			} else if (Assets.currentObject() != null) {
-				ValueAccessors.drawDetails(this, graphics, false);
+			} else if (GuardedAccessors.currentObject() != null) {
+				ShortArrayCipherA.drawDetails(this, graphics, false);
 			}
 		}
 		// Header buttons are hidden whenever a dialog, popup or overlay is up, so they cannot
 		// overlap it.
-		if (!FieldAccessor.isDialogOpen(Strings.dialogOwner()) && Strings.popup() == null && Assets.overlayScreen() == null
-				&& (Settings.inputMode() == 1 || ValueGuards.sidePanelWidth() > 0) && getHeaderLabel(this) != null) {
-			for (int i1 = 0; i1 < ValueAccessors.sizeOf(getHeaderLabel(this)); i1++) {
-				Button button = (Button) StaticAccessors.elementAt(getHeaderLabel(this), i1);
-				FieldAccessor.drawButton(button, graphics, ValueAccessors.buttonX(button), Settings.buttonY(button));
+		if (!Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null && GuardedAccessors.overlayScreen() == null
+				&& (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0) && getHeaderLabel(this) != null) {
+			for (int i1 = 0; i1 < Menus.sizeOf(getHeaderLabel(this)); i1++) {
+				Button button = (Button) FieldAccess.elementAt(getHeaderLabel(this), i1);
+				Texts.drawButton(button, graphics, ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
 			}
 		}
 	}
@@ -1679,12 +1688,12 @@ public final class BattleScreen extends Screen {
 	 */
 	@Override
 	public final void onHide() {
-		if (ValueGuards.sidePanelWidth() == 0) {
+		if (Accessors.sidePanelWidth() == 0) {
 			targeting = false;
 		}
-		Screen.focusIndex = 0;
-		Screen.keyAction = (byte) 0;
-		StaticAccessors.clearList(ValueAccessors.effects());
+		Audio.focusIndex = 0;
+		Audio.keyAction = (byte) 0;
+		Label.flushItems(ShortArrayCipherA.effects());
 		super.onHide();
 	}
 
@@ -1698,7 +1707,7 @@ public final class BattleScreen extends Screen {
 		boolean show = false;
 		switch (i) {
 			case -1:
-				Settings.closeScreen(this);
+				ObfuscatedHelpers.closeScreen(this);
 				break;
 			case 0:
 			case 9:
@@ -1707,152 +1716,152 @@ public final class BattleScreen extends Screen {
 				if (i == 9) {
 					confirmed = true;
 				}
-				if (getSide(this) == FieldAccessor.socketMode()) {
+				if (getSide(this) == Accessors.socketMode()) {
 					// Socket insert returns without calling super.commandAction, while the other
 					// socket paths break and do call it.
-					if (Assets.isInsertMode(this) && Assets.currentObject() != null) {
-						ValueAccessors.sendItemAction(Settings.connection(), (byte) 4, (short) FieldAccessor.idOf(Assets.currentObject()),
-								(byte) Settings.categoryOf(Assets.currentObject()));
-						StaticAccessors.clearList(Assets.selection());
+					if (GuardedAccessors.isInsertMode(this) && GuardedAccessors.currentObject() != null) {
+						ShortArrayCipherA.sendItemAction(PlayerKit.session(), (byte) 4, (short) Accessors.idOf(GuardedAccessors.currentObject()),
+								(byte) ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()));
+						Label.flushItems(GuardedAccessors.selection());
 						return;
 					}
-					if (FieldAccessor.isRemoveMode(this)) {
-						Assets.sendAction(Settings.connection(), (byte) 3);
-						StaticAccessors.clearList(Assets.selection());
+					if (Accessors.isRemoveMode(this)) {
+						FieldAccess.sendAction(PlayerKit.session(), (byte) 3);
+						Label.flushItems(GuardedAccessors.selection());
 						break;
 					}
-					if (ValueAccessors.sizeOf(Assets.selection()) > 0) {
-						GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), 0);
+					if (Menus.sizeOf(GuardedAccessors.selection()) > 0) {
+						GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
 						if (object != null) {
-							ValueAccessors.sendItemAction(Settings.connection(), (byte) 2, (short) FieldAccessor.idOf(object),
-									(byte) Settings.categoryOf(object));
-							StaticAccessors.clearList(Assets.selection());
+							ShortArrayCipherA.sendItemAction(PlayerKit.session(), (byte) 2, (short) Accessors.idOf(object),
+									(byte) ObfuscatedHelpers.categoryOf(object));
+							Label.flushItems(GuardedAccessors.selection());
 						}
 						break;
 					}
-					Strings.showNotice(Assets.socketHint());
+					FieldAccessHelper.showNotice(GuardedAccessors.socketHint());
 					break;
 				}
-				if (getSide(this) == StaticAccessors.refineMode()) {
-					if (Assets.currentObject() != null && ValueAccessors.sizeOf(Assets.selection()) > 0) {
-						GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), 0);
+				if (getSide(this) == FieldAccess.refineMode()) {
+					if (GuardedAccessors.currentObject() != null && Menus.sizeOf(GuardedAccessors.selection()) > 0) {
+						GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
 						int materialId;
 						// A null first entry sends -1 as the material id.
 						if (object != null) {
-							materialId = FieldAccessor.idOf(object);
+							materialId = Accessors.idOf(object);
 						} else {
 							materialId = -1;
 						}
-						Assets.sendUpgrade(Settings.connection(), getFlagC(), FieldAccessor.idOf(Assets.currentObject()), materialId, -1, -1);
+						GuardedAccessors.sendUpgrade(PlayerKit.session(), getFlagC(), Accessors.idOf(GuardedAccessors.currentObject()), materialId, -1, -1);
 						break;
 					}
-					Strings.showNotice(Assets.refineHint());
+					FieldAccessHelper.showNotice(GuardedAccessors.refineHint());
 					break;
 				}
-				if (getSide(this) == Settings.extractMode()) {
-					if (ValueAccessors.sizeOf(Assets.selection()) > 0) {
-						GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), 0);
+				if (getSide(this) == ObfuscatedHelpers.extractMode()) {
+					if (Menus.sizeOf(GuardedAccessors.selection()) > 0) {
+						GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
 						if (object != null) {
-							Assets.sendUpgrade(Settings.connection(), getFlagB(), FieldAccessor.idOf(object), -1, -1, -1);
+							GuardedAccessors.sendUpgrade(PlayerKit.session(), getFlagB(), Accessors.idOf(object), -1, -1, -1);
 						}
 						break;
 					}
-					Strings.showNotice(Assets.extractHint());
+					FieldAccessHelper.showNotice(GuardedAccessors.extractHint());
 					break;
 				}
-				if (getSide(this) == Strings.enhanceMode()) {
-					if (Assets.currentObject() != null && ValueAccessors.sizeOf(Assets.selection()) > 0) {
+				if (getSide(this) == FieldAccessHelper.enhanceMode()) {
+					if (GuardedAccessors.currentObject() != null && Menus.sizeOf(GuardedAccessors.selection()) > 0) {
 						// Room for three material ids, filled in selection order. Ids that are not
 						// filled stay at -1.
 						int[] materialIds = {-1, -1, -1};
-						for (int i2 = 0; i2 < ValueAccessors.sizeOf(Assets.selection()); i2++) {
-							GameObject2 object = (GameObject2) StaticAccessors.elementAt(Assets.selection(), i2);
+						for (int i2 = 0; i2 < Menus.sizeOf(GuardedAccessors.selection()); i2++) {
+							GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i2);
 							if (object != null) {
-								materialIds[i2] = FieldAccessor.idOf(object);
+								materialIds[i2] = Accessors.idOf(object);
 							}
 						}
-						Assets.sendUpgrade(Settings.connection(), (byte) 0, FieldAccessor.idOf(Assets.currentObject()), materialIds[0], materialIds[1],
+						GuardedAccessors.sendUpgrade(PlayerKit.session(), (byte) 0, Accessors.idOf(GuardedAccessors.currentObject()), materialIds[0], materialIds[1],
 								materialIds[2]);
 						super.commandAction(i, i1);
 						return;
 					}
-					Strings.showNotice(ValueAccessors.enhanceHint());
+					FieldAccessHelper.showNotice(ShortArrayCipherA.enhanceHint());
 					break;
 				}
-				if (Assets.currentObject() != null) {
-					String s = ValueAccessors.emptyText();
+				if (GuardedAccessors.currentObject() != null) {
+					String s = ShortArrayCipherA.emptyText();
 					short[] menuTable = getShortTable();
-					int menuKey = hashOf(FieldAccessor.confirmMenuKey());
-					ItemList itemList = new ItemList(decodeByStatic(menuTable, 0x1ab6df ^ hashOf(ValueAccessors.confirmMenuStart()),
-							0x1abdd6 ^ hashOf(FieldAccessor.confirmMenuLength()), 0x1ac72e ^ menuKey));
+					int menuKey = hashOf(Accessors.confirmMenuKey());
+					ItemMenu itemList = new ItemMenu(decodeByStatic(menuTable, 0x1ab6df ^ hashOf(ShortArrayCipherA.confirmMenuStart()),
+							0x1abdd6 ^ hashOf(Accessors.confirmMenuLength()), 0x1ac72e ^ menuKey));
 					// k counts the cost kinds present, which can be 0, 1 or 2. Each present kind
 					// adds a currency button, whose second argument is 0 for gold and 1 for gems,
 					// and overwrites s. When both are present, s is rebuilt as the combined
 					// question.
 					int k;
-					if (ValueAccessors.goldCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]) != 0) {
-						Assets.addTo(itemList, new Button(Settings.goldUnit(), 2, 0, this));
-						StringBuffer buffer = Assets.appendText(new StringBuffer(ValueGuards.textOf(ValueAccessors.costPrefix())),
-								Strings.formatLong((long) ValueAccessors.goldCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])));
+					if (ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
+						Actors.addItem(itemList, new Button(ObfuscatedHelpers.goldUnit(), 2, 0, this));
+						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ShortArrayCipherA.costPrefix())),
+								FieldAccessHelper.a((long) ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
 						short[] confirmTable = getShortTable();
-						int confirmKey = hashOf(ValueAccessors.portraitSeed());
-						StringBuffer confirmBuffer = Assets.appendText(Assets.appendText(buffer,
-								decodeBySettings(confirmTable, 0x1aae0b ^ hashOf(ValueGuards.goldConfirmStart()), 0x1aaac6 ^ hashOf(Settings.goldConfirmLength()),
-								0x1ac3a9 ^ confirmKey)), Settings.goldUnit());
+						int confirmKey = hashOf(ShortArrayCipherA.portraitSeed());
+						StringBuffer confirmBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+								decodeBySettings(confirmTable, 0x1aae0b ^ hashOf(Accessors.goldConfirmStart()), 0x1aaac6 ^ hashOf(ObfuscatedHelpers.goldConfirmLength()),
+								0x1ac3a9 ^ confirmKey)), ObfuscatedHelpers.goldUnit());
 						short[] questionTable = getShortTable();
-						int questionKey = hashOf(Assets.goldQuestionKey());
-						s = Strings.toText(Assets.appendText(confirmBuffer,
-								decodeByValues(questionTable, 0x1ac96f ^ hashOf(FieldAccessor.goldQuestionStart()), 0x1ac241 ^ hashOf(Settings.goldQuestionLength()),
+						int questionKey = hashOf(GuardedAccessors.goldQuestionKey());
+						s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(confirmBuffer,
+								decodeByValues(questionTable, 0x1ac96f ^ hashOf(Accessors.goldQuestionStart()), 0x1ac241 ^ hashOf(ObfuscatedHelpers.goldQuestionLength()),
 								0xd4b4 ^ questionKey)));
 						k = 1;
 					} else {
 						k = 0;
 					}
-					if (Strings.gemCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]) != 0) {
-						Assets.addTo(itemList, new Button(ValueAccessors.gemUnit(), 2, 1, this));
-						StringBuffer buffer = Strings.appendInt(new StringBuffer(ValueGuards.textOf(ValueAccessors.costPrefix())),
-								Strings.gemCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]));
+					if (FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
+						Actors.addItem(itemList, new Button(ShortArrayCipherA.gemUnit(), 2, 1, this));
+						StringBuffer buffer = Strings.appendInt(new StringBuffer(Accessors.textOf(ShortArrayCipherA.costPrefix())),
+								FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]));
 						short[] confirmTable = getShortTable();
-						int confirmKey = hashOf(StaticAccessors.gemConfirmKey());
-						StringBuffer confirmBuffer = Assets.appendText(Assets.appendText(buffer,
-								decodeByStatic(confirmTable, 0x1aae0d ^ hashOf(StaticAccessors.gemConfirmStart()), 0x1ab2c4 ^ hashOf(ValueGuards.gemConfirmLength()),
-								0xd831 ^ confirmKey)), ValueAccessors.gemUnit());
+						int confirmKey = hashOf(FieldAccess.gemConfirmKey());
+						StringBuffer confirmBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+								decodeByStatic(confirmTable, 0x1aae0d ^ hashOf(FieldAccess.gemConfirmStart()), 0x1ab2c4 ^ hashOf(Accessors.gemConfirmLength()),
+								0xd831 ^ confirmKey)), ShortArrayCipherA.gemUnit());
 						short[] questionTable = getShortTable();
-						int questionKey = hashOf(Settings.gemQuestionKey());
-						s = Strings.toText(Assets.appendText(confirmBuffer,
-								decodeByField(questionTable, 0x1ab78b ^ hashOf(StaticAccessors.gemQuestionStart()), 0x6e7 ^ hashOf(FieldAccessor.gemQuestionLength()),
+						int questionKey = hashOf(ObfuscatedHelpers.gemQuestionKey());
+						s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(confirmBuffer,
+								decodeByField(questionTable, 0x1ab78b ^ hashOf(FieldAccess.gemQuestionStart()), 0x6e7 ^ hashOf(Accessors.gemQuestionLength()),
 								0x1aaf9a ^ questionKey)));
 						k++;
 					}
 					// The combined text replaces the gem-only text that was set just above it.
 					if (k == 2) {
-						StringBuffer buffer = Assets.appendText(new StringBuffer(ValueGuards.textOf(ValueAccessors.bothCostPrefix())),
-								Strings.formatLong((long) ValueAccessors.goldCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])));
+						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ShortArrayCipherA.bothCostPrefix())),
+								FieldAccessHelper.a((long) ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
 						short[] confirmTable = getShortTable();
-						int confirmKey = hashOf(ValueGuards.bothConfirmKey());
-						StringBuffer confirmBuffer = Strings.appendInt(Assets.appendText(Assets.appendText(Assets.appendText(buffer,
-								decodeBySettings(confirmTable, 0x1ac9ca ^ hashOf(FieldAccessor.bothConfirmStart()), 0x1ab2c5 ^ hashOf(FieldAccessor.bothConfirmLength()),
-								0x1ab7ac ^ confirmKey)), Settings.goldUnit()), StaticAccessors.plusText()),
-								Strings.gemCostOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]));
+						int confirmKey = hashOf(Accessors.bothConfirmKey());
+						StringBuffer confirmBuffer = Strings.appendInt(GuardedAccessors.appendText(GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+								decodeBySettings(confirmTable, 0x1ac9ca ^ hashOf(Accessors.bothConfirmStart()), 0x1ab2c5 ^ hashOf(Accessors.bothConfirmLength()),
+								0x1ab7ac ^ confirmKey)), ObfuscatedHelpers.goldUnit()), FieldAccess.plusText()),
+								FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]));
 						short[] middleTable = getShortTable();
-						int middleKey = hashOf(IntCodec.bothMiddleKey());
-						StringBuffer middleBuffer = Assets.appendText(Assets.appendText(confirmBuffer,
-								decodeByStrings(middleTable, 0x1ac2ef ^ hashOf(Assets.listSeed()), 0x1aabda ^ hashOf(Strings.bothMiddleLength()), 0xd2f3 ^ middleKey)),
-								ValueAccessors.gemUnit());
+						int middleKey = hashOf(CallGuards.bothMiddleKey());
+						StringBuffer middleBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(confirmBuffer,
+								decodeByStrings(middleTable, 0x1ac2ef ^ hashOf(GuardedAccessors.listSeed()), 0x1aabda ^ hashOf(FieldAccessHelper.bothMiddleLength()), 0xd2f3 ^ middleKey)),
+								ShortArrayCipherA.gemUnit());
 						short[] questionTable = getShortTable();
-						int questionKey = hashOf(FieldAccessor.bothQuestionKey());
-						s = Strings.toText(Assets.appendText(middleBuffer,
-								decodeByField(questionTable, 0x1abd4d ^ hashOf(Assets.bothQuestionStart()), 0x1ab2c0 ^ hashOf(Assets.bothQuestionLength()),
+						int questionKey = hashOf(Accessors.bothQuestionKey());
+						s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(middleBuffer,
+								decodeByField(questionTable, 0x1abd4d ^ hashOf(GuardedAccessors.bothQuestionStart()), 0x1ab2c0 ^ hashOf(GuardedAccessors.bothQuestionLength()),
 								0x1abe63 ^ questionKey)));
 					}
-					Assets.showDialog(Strings.dialogOwner(), itemList, s, IntCodec.dialogTitle(), (byte) 2, false, 0);
+					World.showDialog(FieldAccessHelper.dialogOwner(), itemList, s, CallGuards.dialogTitle(), (byte) 2, false, 0);
 				}
 				break;
 			case 1:
-				if (ValueGuards.sidePanelWidth() == 0) {
-					if (Assets.currentObject() != null && (getSide(this) == 0 || getSide(this) == Strings.enhanceMode())
-							|| ValueAccessors.firstItem() != null && Assets.secondItem() != null && getSide(this) == ValueGuards.mergeMode()
-							|| getSide(this) == IntCodec.craftMode() && Strings.recipeEntries() != null || getSide(this) == FieldAccessor.socketMode()) {
+				if (Accessors.sidePanelWidth() == 0) {
+					if (GuardedAccessors.currentObject() != null && (getSide(this) == 0 || getSide(this) == FieldAccessHelper.enhanceMode())
+							|| ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null && getSide(this) == Accessors.mergeMode()
+							|| getSide(this) == CallGuards.craftMode() && FieldAccessHelper.recipeEntries() != null || getSide(this) == Accessors.socketMode()) {
 						// Toggles the panel. If it was closed, show becomes true, and an open
 						// panel is closed. Ineligible modes or items always close it.
 						if (!isTargeting()) {
@@ -1863,156 +1872,156 @@ public final class BattleScreen extends Screen {
 						targeting = false;
 					}
 					if (isTargeting()) {
-						if (!Settings.isTouchScreen()) {
-							getTooltip(this).label = ValueAccessors.closeLabel();
+						if (!ObfuscatedHelpers.isTouchMode()) {
+							getTooltip(this).label = Menus.closeLabel();
 							break;
 						}
 						// When open on touch screens, the info button moves into the panel's
 						// top-right corner, 12 pixels in from its width.
-						ValueAccessors.placeButton(getTooltip(this), getMenuX(this) + getPanelHeight(this) - 12, getMenuY(this) + 10, Strings.smallFont(),
-								ValueAccessors.emptyText());
+						Utils.placeButton(getTooltip(this), getMenuX(this) + getPanelHeight(this) - 12, getMenuY(this) + 10, FieldAccessHelper.smallFont(),
+								ShortArrayCipherA.emptyText());
 						break;
 					}
-					if (!Settings.isTouchScreen()) {
-						getTooltip(this).label = Strings.infoLabel();
+					if (!ObfuscatedHelpers.isTouchMode()) {
+						getTooltip(this).label = FieldAccessHelper.infoLabel();
 						break;
 					}
-					getTooltip(this).label = Strings.infoLabel();
-					ValueAccessors.placeButton(getTooltip(this), StaticAccessors.screenWidth() - Settings.softKeyWidth() / 2,
-							StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2, null, ValueGuards.buttonText(getTooltip(this)));
+					getTooltip(this).label = FieldAccessHelper.infoLabel();
+					Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
+							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2, null, Accessors.buttonText(getTooltip(this)));
 				}
 				break;
 			case 2:
-				if (Assets.currentObject() != null) {
-					ValueAccessors.closeDialog(Strings.dialogOwner());
+				if (GuardedAccessors.currentObject() != null) {
+					GuardedAccessors.closeDialog(FieldAccessHelper.dialogOwner());
 					// i1 is the currency index chosen in the cost dialog. It is sent as the last
 					// byte of the request.
-					IntCodec.sendSelect(Settings.connection(), (byte) 2, (short) 0, (byte) i1);
-					if (ValueGuards.sidePanelWidth() == 0) {
+					CallGuards.sendSelect(PlayerKit.session(), (byte) 2, (short) 0, (byte) i1);
+					if (Accessors.sidePanelWidth() == 0) {
 						targeting = false;
-						if (!Settings.isTouchScreen()) {
-							getTooltip(this).label = Strings.infoLabel();
+						if (!ObfuscatedHelpers.isTouchMode()) {
+							getTooltip(this).label = FieldAccessHelper.infoLabel();
 						} else {
-							getTooltip(this).label = Strings.infoLabel();
-							ValueAccessors.placeButton(getTooltip(this), StaticAccessors.screenWidth() - Settings.softKeyWidth() / 2,
-									StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2, null, ValueGuards.buttonText(getTooltip(this)));
+							getTooltip(this).label = FieldAccessHelper.infoLabel();
+							Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
+									FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2, null, Accessors.buttonText(getTooltip(this)));
 						}
 					}
 					// Posting a back command closes this screen once the request is sent.
-					Strings.postCommand(Settings.commandQueue(), new Button(ValueAccessors.closeLabel(), -1));
+					FieldAccessHelper.postCommand(ObfuscatedHelpers.commandQueue(), new Button(Menus.closeLabel(), -1));
 				}
 				break;
 			case 3:
-				if (Assets.secondItem() != null && ValueAccessors.firstItem() != null) {
-					StaticAccessors.sendMerge(Settings.connection(), (byte) 1, (short) 0);
-					Strings.postCommand(Settings.commandQueue(), new Button(ValueAccessors.closeLabel(), -1));
+				if (GuardedAccessors.secondItem() != null && ShortArrayCipherA.firstItem() != null) {
+					FieldAccess.sendMerge(PlayerKit.session(), (byte) 1, (short) 0);
+					FieldAccessHelper.postCommand(ObfuscatedHelpers.commandQueue(), new Button(Menus.closeLabel(), -1));
 				}
 				break;
 			case 4: {
 				short[] menuTable = getShortTable();
-				int menuKey = hashOf(FieldAccessor.recipeMenuKey());
-				ItemList itemList = new ItemList(decodeByGuards(menuTable, 0x1abd48 ^ hashOf(ValueAccessors.recipeMenuStart()),
-						0x1aabca ^ hashOf(FieldAccessor.recipeMenuLength()), 0x1ac393 ^ menuKey));
+				int menuKey = hashOf(Accessors.recipeMenuKey());
+				ItemMenu itemList = new ItemMenu(decodeByGuards(menuTable, 0x1abd48 ^ hashOf(ShortArrayCipherA.recipeMenuStart()),
+						0x1aabca ^ hashOf(Accessors.recipeMenuLength()), 0x1ac393 ^ menuKey));
 				String s;
 				// With no craft result the dialog offers the recipe-list action (id 5). Otherwise
 				// it offers crafting (id 6). Both dialogs include the rate, gold and gem balances.
-				if (ValueAccessors.craftResult() == null) {
-					StringBuffer buffer = Assets.appendText(new StringBuffer(ValueGuards.textOf(FieldAccessor.recipePrefix())), Strings.screenTitle(this));
+				if (ShortArrayCipherA.craftResult() == null) {
+					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(Accessors.recipePrefix())), FieldAccessHelper.screenTitle(this));
 					short[] titleTable = getShortTable();
-					int titleKey = hashOf(FieldAccessor.titleSepKey());
-					StringBuffer titleBuffer = Assets.appendText(Assets.appendText(buffer,
-							decodeByStatic(titleTable, 0x1ac282 ^ hashOf(ValueGuards.titleSepStart()), 0x1ab9cb ^ hashOf(IntCodec.titleSepLength()), 0x1aca4e ^ titleKey)),
-							IntCodec.rateLabel());
+					int titleKey = hashOf(Accessors.titleSepKey());
+					StringBuffer titleBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+							decodeByStatic(titleTable, 0x1ac282 ^ hashOf(Accessors.titleSepStart()), 0x1ab9cb ^ hashOf(CallGuards.titleSepLength()), 0x1aca4e ^ titleKey)),
+							CallGuards.rateLabel());
 					short[] rateTable = getShortTable();
-					int rateKey = hashOf(ValueAccessors.rateSepKey());
-					StringBuffer rateBuffer = Assets.appendText(Assets.appendText(titleBuffer,
-							decodeByGuards(rateTable, 0x1ab6ee ^ hashOf(ValueAccessors.rateSepStart()), 0x1ab306 ^ hashOf(ValueAccessors.rateSepLength()),
-							0x1ac760 ^ rateKey)), Strings.formatLong((long) IntCodec.rate()));
+					int rateKey = hashOf(ShortArrayCipherA.rateSepKey());
+					StringBuffer rateBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(titleBuffer,
+							decodeByGuards(rateTable, 0x1ab6ee ^ hashOf(ShortArrayCipherA.rateSepStart()), 0x1ab306 ^ hashOf(ShortArrayCipherA.rateSepLength()),
+							0x1ac760 ^ rateKey)), FieldAccessHelper.a((long) CallGuards.rate()));
 					short[] unitTable = getShortTable();
-					int unitKey = hashOf(FieldAccessor.unitSepKey());
-					StringBuffer unitBuffer = Assets.appendText(Assets.appendText(rateBuffer,
-							decodeByCodec(unitTable, 0x1ac563 ^ hashOf(ValueGuards.unitSepStart()), 0x1aab00 ^ hashOf(FieldAccessor.unitSepLength()), 0x1aaaec ^ unitKey)),
-							Settings.goldUnit());
+					int unitKey = hashOf(Accessors.unitSepKey());
+					StringBuffer unitBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(rateBuffer,
+							decodeByCodec(unitTable, 0x1ac563 ^ hashOf(Accessors.unitSepStart()), 0x1aab00 ^ hashOf(Accessors.unitSepLength()), 0x1aaaec ^ unitKey)),
+							ObfuscatedHelpers.goldUnit());
 					short[] goldTable = getShortTable();
-					int goldKey = hashOf(StaticAccessors.goldSepKey());
-					StringBuffer goldBuffer = Strings.appendInt(Assets.appendText(Assets.appendText(unitBuffer,
-							decodeByStrings(goldTable, 0x1aae2c ^ hashOf(Strings.goldSepStart()), 0xdc5f ^ hashOf(ValueAccessors.goldSepLength()), 0x1ac927 ^ goldKey)),
-							IntCodec.goldLabel()), ValueGuards.goldAmount());
+					int goldKey = hashOf(FieldAccess.goldSepKey());
+					StringBuffer goldBuffer = Strings.appendInt(GuardedAccessors.appendText(GuardedAccessors.appendText(unitBuffer,
+							decodeByStrings(goldTable, 0x1aae2c ^ hashOf(FieldAccessHelper.goldSepStart()), 0xdc5f ^ hashOf(ShortArrayCipherA.goldSepLength()), 0x1ac927 ^ goldKey)),
+							CallGuards.goldLabel()), Accessors.goldAmount());
 					short[] gemTable = getShortTable();
-					int gemKey = hashOf(IntCodec.gemSepKey());
-					StringBuffer gemBuffer = Assets.appendText(Assets.appendText(Assets.appendText(goldBuffer,
-							decodeByGuards(gemTable, 0x1ab6cf ^ hashOf(StaticAccessors.gemSepStart()), 0x1aab7d ^ hashOf(Assets.gemSepLength()), 0x1ac22e ^ gemKey)),
-							Settings.gemLabel()), Settings.formatAmount(Assets.gemAmount()));
+					int gemKey = hashOf(CallGuards.gemSepKey());
+					StringBuffer gemBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(GuardedAccessors.appendText(goldBuffer,
+							decodeByGuards(gemTable, 0x1ab6cf ^ hashOf(FieldAccess.gemSepStart()), 0x1aab7d ^ hashOf(GuardedAccessors.gemSepLength()), 0x1ac22e ^ gemKey)),
+							ObfuscatedHelpers.gemLabel()), ObfuscatedHelpers.formatAmount(GuardedAccessors.gemAmount()));
 					short[] endTable = getShortTable();
-					int endKey = hashOf(ValueGuards.endSepKey());
-					s = Strings.toText(Assets.appendText(gemBuffer,
-							decodeByCodec(endTable, 0x1ac2cf ^ hashOf(ValueGuards.endSepStart()), 0x1aa7de ^ hashOf(ValueGuards.endSepLength()), 0x1abf4d ^ endKey)));
-					Assets.addTo(itemList, new Button(StaticAccessors.recipeListLabel(), 5, 0, this));
+					int endKey = hashOf(Accessors.endSepKey());
+					s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(gemBuffer,
+							decodeByCodec(endTable, 0x1ac2cf ^ hashOf(Accessors.endSepStart()), 0x1aa7de ^ hashOf(Accessors.endSepLength()), 0x1abf4d ^ endKey)));
+					Actors.addItem(itemList, new Button(FieldAccess.recipeListLabel(), 5, 0, this));
 				} else {
-					StringBuffer buffer = Assets.appendText(new StringBuffer(ValueGuards.textOf(Settings.craftPrefix())), IntCodec.craftTitle());
+					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ObfuscatedHelpers.craftPrefix())), CallGuards.craftTitle());
 					short[] titleTable = getShortTable();
-					int titleKey = hashOf(ValueAccessors.craftTitleSepKey());
-					StringBuffer titleBuffer = Assets.appendText(Assets.appendText(buffer,
-							decodeByValues(titleTable, 0x1aab17 ^ hashOf(IntCodec.separatorSeed()), 0x1ab6f9 ^ hashOf(StaticAccessors.craftTitleSepLength()),
-							0x1abcb4 ^ titleKey)), IntCodec.rateLabel());
+					int titleKey = hashOf(ShortArrayCipherA.craftTitleSepKey());
+					StringBuffer titleBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
+							decodeByValues(titleTable, 0x1aab17 ^ hashOf(CallGuards.separatorSeed()), 0x1ab6f9 ^ hashOf(FieldAccess.craftTitleSepLength()),
+							0x1abcb4 ^ titleKey)), CallGuards.rateLabel());
 					short[] rateTable = getShortTable();
-					int rateKey = hashOf(FieldAccessor.craftRateSepKey());
-					StringBuffer rateBuffer = Assets.appendText(Assets.appendText(titleBuffer,
-							decodeByField(rateTable, 0x1aaf6e ^ hashOf(FieldAccessor.craftRateSepStart()), 0x1ab342 ^ hashOf(Settings.craftRateSepLength()),
-							0x1ab286 ^ rateKey)), Strings.formatLong((long) IntCodec.rate()));
+					int rateKey = hashOf(Accessors.craftRateSepKey());
+					StringBuffer rateBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(titleBuffer,
+							decodeByField(rateTable, 0x1aaf6e ^ hashOf(Accessors.craftRateSepStart()), 0x1ab342 ^ hashOf(ObfuscatedHelpers.craftRateSepLength()),
+							0x1ab286 ^ rateKey)), FieldAccessHelper.a((long) CallGuards.rate()));
 					short[] unitTable = getShortTable();
-					int unitKey = hashOf(ValueAccessors.craftUnitSepKey());
-					StringBuffer unitBuffer = Assets.appendText(Assets.appendText(rateBuffer,
-							decodeByGuards(unitTable, 0x1ac572 ^ hashOf(Strings.craftUnitSepStart()), 0x1ac9c3 ^ hashOf(StaticAccessors.craftUnitSepLength()),
-							0x1aa09c ^ unitKey)), Settings.goldUnit());
+					int unitKey = hashOf(ShortArrayCipherA.craftUnitSepKey());
+					StringBuffer unitBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(rateBuffer,
+							decodeByGuards(unitTable, 0x1ac572 ^ hashOf(FieldAccessHelper.craftUnitSepStart()), 0x1ac9c3 ^ hashOf(FieldAccess.craftUnitSepLength()),
+							0x1aa09c ^ unitKey)), ObfuscatedHelpers.goldUnit());
 					short[] goldTable = getShortTable();
-					int goldKey = hashOf(Assets.arrowSeed());
-					StringBuffer goldBuffer = Strings.appendInt(Assets.appendText(Assets.appendText(unitBuffer,
-							decodeByValues(goldTable, 0xdc2f ^ hashOf(Strings.craftGoldSepStart()), 0xdc40 ^ hashOf(Assets.levelSeed()), 0xd593 ^ goldKey)),
-							IntCodec.goldLabel()), ValueGuards.goldAmount());
+					int goldKey = hashOf(GuardedAccessors.arrowSeed());
+					StringBuffer goldBuffer = Strings.appendInt(GuardedAccessors.appendText(GuardedAccessors.appendText(unitBuffer,
+							decodeByValues(goldTable, 0xdc2f ^ hashOf(FieldAccessHelper.craftGoldSepStart()), 0xdc40 ^ hashOf(GuardedAccessors.levelSeed()), 0xd593 ^ goldKey)),
+							CallGuards.goldLabel()), Accessors.goldAmount());
 					short[] gemTable = getShortTable();
-					int gemKey = hashOf(FieldAccessor.craftGemSepKey());
-					StringBuffer gemBuffer = Assets.appendText(Assets.appendText(Assets.appendText(goldBuffer,
-							decodeByAssets(gemTable, 0x1ab6b0 ^ hashOf(ValueAccessors.craftGemSepStart()), 0x1aaec0 ^ hashOf(IntCodec.craftGemSepLength()),
-							0x1aa756 ^ gemKey)), Settings.gemLabel()), Settings.formatAmount(Assets.gemAmount()));
+					int gemKey = hashOf(Accessors.craftGemSepKey());
+					StringBuffer gemBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(GuardedAccessors.appendText(goldBuffer,
+							decodeByAssets(gemTable, 0x1ab6b0 ^ hashOf(ShortArrayCipherA.craftGemSepStart()), 0x1aaec0 ^ hashOf(CallGuards.craftGemSepLength()),
+							0x1aa756 ^ gemKey)), ObfuscatedHelpers.gemLabel()), ObfuscatedHelpers.formatAmount(GuardedAccessors.gemAmount()));
 					short[] endTable = getShortTable();
-					int endKey = hashOf(Assets.craftEndSepKey());
-					s = Strings.toText(Assets.appendText(gemBuffer,
-							decodeByGuards(endTable, 0x1aab69 ^ hashOf(FieldAccessor.craftEndSepStart()), 0x1aaf3f ^ hashOf(Strings.craftEndSepLength()),
+					int endKey = hashOf(GuardedAccessors.craftEndSepKey());
+					s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(gemBuffer,
+							decodeByGuards(endTable, 0x1aab69 ^ hashOf(Accessors.craftEndSepStart()), 0x1aaf3f ^ hashOf(FieldAccessHelper.craftEndSepLength()),
 							0xdd80 ^ endKey)));
-					Assets.addTo(itemList, new Button(StaticAccessors.craftLabel(), 6, 0, this));
+					Actors.addItem(itemList, new Button(FieldAccess.craftLabel(), 6, 0, this));
 				}
-				Assets.showDialog(Strings.dialogOwner(), itemList, s, IntCodec.dialogTitle(), (byte) 2, false, 0);
+				World.showDialog(FieldAccessHelper.dialogOwner(), itemList, s, CallGuards.dialogTitle(), (byte) 2, false, 0);
 				break;
 			}
 			case 5:
-				ValueAccessors.closeDialog(Strings.dialogOwner());
-				Strings.sendCraft(Settings.connection(), (byte) 1, ValueAccessors.recipeId(), (short) 0);
+				GuardedAccessors.closeDialog(FieldAccessHelper.dialogOwner());
+				FieldAccessHelper.sendCraft(PlayerKit.session(), (byte) 1, ShortArrayCipherA.recipeId(), (short) 0);
 				break;
 			case 6:
-				ValueAccessors.closeDialog(Strings.dialogOwner());
-				if (ValueAccessors.craftResult() != null) {
+				GuardedAccessors.closeDialog(FieldAccessHelper.dialogOwner());
+				if (ShortArrayCipherA.craftResult() != null) {
 					// The craft request is sent only when a result exists, and carries the
 					// result's id.
-					Strings.sendCraft(Settings.connection(), (byte) 3, ValueAccessors.recipeId(),
-							(short) FieldAccessor.idOf(ValueAccessors.craftResult()));
+					FieldAccessHelper.sendCraft(PlayerKit.session(), (byte) 3, ShortArrayCipherA.recipeId(),
+							(short) Accessors.idOf(ShortArrayCipherA.craftResult()));
 				}
 				break;
 			case 7:
-				ValueAccessors.closeDialog(Strings.dialogOwner());
-				IntCodec.sendSelect(Settings.connection(), (byte) 5, (short) FieldAccessor.idOf(Assets.currentObject()),
-						(byte) Settings.categoryOf(Assets.currentObject()));
-				if (ValueGuards.sidePanelWidth() == 0) {
+				GuardedAccessors.closeDialog(FieldAccessHelper.dialogOwner());
+				CallGuards.sendSelect(PlayerKit.session(), (byte) 5, (short) Accessors.idOf(GuardedAccessors.currentObject()),
+						(byte) ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()));
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
-					if (!Settings.isTouchScreen()) {
-						getTooltip(this).label = Strings.infoLabel();
+					if (!ObfuscatedHelpers.isTouchMode()) {
+						getTooltip(this).label = FieldAccessHelper.infoLabel();
 					} else {
-						getTooltip(this).label = Strings.infoLabel();
-						ValueAccessors.placeButton(getTooltip(this), StaticAccessors.screenWidth() - Settings.softKeyWidth() / 2,
-								StaticAccessors.screenHeight() - Assets.softKeyBarHeight() / 2, null, ValueGuards.buttonText(getTooltip(this)));
+						getTooltip(this).label = FieldAccessHelper.infoLabel();
+						Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
+								FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2, null, Accessors.buttonText(getTooltip(this)));
 					}
 				}
-				Strings.postCommand(Settings.commandQueue(), new Button(ValueAccessors.closeLabel(), -1));
+				FieldAccessHelper.postCommand(ObfuscatedHelpers.commandQueue(), new Button(Menus.closeLabel(), -1));
 				break;
 			default:
 				break;
@@ -2029,38 +2038,38 @@ public final class BattleScreen extends Screen {
 	public final void update() {
 		if (getSide(this) == 0) {
 			// A confirmed quick action skips the wait and jumps straight to the server result.
-			if (isConfirmed() && ValueAccessors.animStep() == 2) {
-				state = ValueGuards.result();
+			if (isConfirmed() && ShortArrayCipherA.animStep() == 2) {
+				state = Accessors.result();
 				counter2 = 0L;
 			}
-			if (ValueAccessors.animStep() == 1) {
-				if (ValueGuards.sidePanelWidth() == 0) {
+			if (ShortArrayCipherA.animStep() == 1) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
-				StaticAccessors.resetInput();
-				if (!Settings.isTouchScreen()) {
+				FieldAccess.resetInput();
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
+					Label.flushItems(getHeaderLabel(this));
 				}
-				if (Assets.currentObject() != null) {
-					StaticAccessors.clearList(ValueAccessors.effects());
+				if (GuardedAccessors.currentObject() != null) {
+					Label.flushItems(ShortArrayCipherA.effects());
 					// A trail flies from each required material slot into the centre slot 5.
-					for (int i = 0; i < ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]).length; i++) {
-						if (ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])[i] > 0) {
-							Strings.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
+							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
 					}
-					if (StaticAccessors.hasBonusSlot()) {
-						Strings.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
+					if (FieldAccess.hasBonusSlot()) {
+						FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
 								getSlotPositions(this)[5][1], 1);
 					}
 				}
 				state = (byte) 2;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 2) {
+			} else if (ShortArrayCipherA.animStep() == 2) {
 				// counter2 counts up to 10 frames first. Once it reaches 10, the else branch sees
 				// currentTime - 10 as a huge gap, so it stores a real timestamp and spawns the
 				// glow. After that it compares against that timestamp.
@@ -2070,140 +2079,140 @@ public final class BattleScreen extends Screen {
 				} else {
 					// The glow is respawned every 12 seconds, with a lifetime of 12100 ms so
 					// consecutive glows overlap.
-					if (Strings.currentTime() - getCounter(this) > 12000L) {
-						counter2 = Strings.currentTime();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 12000L) {
+						counter2 = FieldAccessHelper.currentTime();
 						addItem(29, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1], 12100);
 					}
 					// The wait lasts at least 3.7 seconds and only ends once the server result is
 					// 3 or 4. It can last indefinitely if neither arrives.
-					if (Strings.currentTime() - getCounter(this) > 3700L && (ValueGuards.result() == 3 || ValueGuards.result() == 4)) {
-						state = ValueGuards.result();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 3700L && (Accessors.result() == 3 || Accessors.result() == 4)) {
+						state = Accessors.result();
 						counter2 = 0L;
 					}
 				}
-			} else if (ValueAccessors.animStep() == 3) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
-				StaticAccessors.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
-				StaticAccessors.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 3) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
+				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 4) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 4) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				// The break effect spawns two identical 300 ms items at the same point.
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 5) {
+			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				GameObject2 object = (GameObject2) StaticAccessors.lookupObject(Settings.categoryOf(Assets.currentObject()),
-						(short) FieldAccessor.idOf(Assets.currentObject()));
-				if (!ValueAccessors.isPreviewMode(this)) {
+				GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
+						(short) Accessors.idOf(GuardedAccessors.currentObject()));
+				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
 						// Snapshots the current object from the cache, with its trailing fields
 						// zeroed. Preview mode keeps itemA as it was.
-						itemA = createGameObject(FieldAccessor.idOf(object), ValueAccessors.titleOf(object), IntCodec.amountOf(object),
-								StaticAccessors.levelOf(object), FieldAccessor.colorOf(object), Settings.baseIdOf(object), Settings.categoryOf(object),
-								ValueGuards.attributesOf(object), Settings.rarityOf(object), false, Strings.durabilityOf(object), ValueAccessors.costOf(object),
-								(short) Assets.extraOf(object), IntCodec.gradeOf(object), ValueGuards.flagOf(object), FieldAccessor.statOf(object), (byte) 0,
+						itemA = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
+								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemA = null;
 					}
 				}
-				text1 = Settings.resultText();
+				text1 = ObfuscatedHelpers.resultText();
 				// The settle phase ends when every effect has finished, or after 100 frames,
 				// whichever comes first.
-				if (ValueAccessors.sizeOf(ValueAccessors.effects()) == 0 || getCounter(this) >= 100L) {
+				if (Menus.sizeOf(ShortArrayCipherA.effects()) == 0 || getCounter(this) >= 100L) {
 					if (!isConfirmed()) {
-						Assets.showDialog(Strings.dialogOwner(), null, Assets.doneText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
-					} else if (ValueGuards.result() == 3) {
-						ValueGuards.showMessage(Strings.failText());
-					} else if (ValueGuards.result() == 4) {
-						ValueGuards.showMessage(Assets.breakText());
+						World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
+					} else if (Accessors.result() == 3) {
+						CallGuards.showMessage(FieldAccessHelper.failText());
+					} else if (Accessors.result() == 4) {
+						CallGuards.showMessage(GuardedAccessors.breakText());
 					}
 					counter2 = 0L;
 					state = (byte) 6;
 				}
-			} else if (ValueAccessors.animStep() == 6) {
+			} else if (ShortArrayCipherA.animStep() == 6) {
 				confirmed = false;
 				// A level-15 item, or one in preview mode, leaves no snapshot.
-				if (StaticAccessors.levelOf(Assets.currentObject()) == 15) {
+				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
-				if (ValueAccessors.isPreviewMode(this) && Assets.currentObject() != null) {
+				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
 					itemA = null;
 				}
 				state = (byte) 0;
 				// Re-selects the inventory's bonus object (category 7, kind 11) by id, and stops
 				// at the first match. finished is cleared only when no match is found.
-				if (StaticAccessors.hasBonusSlot()) {
+				if (FieldAccess.hasBonusSlot()) {
 					int i = 0;
 					while (true) {
-						if (i >= ValueAccessors.sizeOf(FieldAccessor.inventory())) {
+						if (i >= Menus.sizeOf(Accessors.inventory())) {
 							finished = false;
 							break;
 						}
-						GameObject2 object = (GameObject2) StaticAccessors.elementAt(FieldAccessor.inventory(), i);
-						if (Settings.categoryOf(object) == 7 && StaticAccessors.kindOf(object) == 11 && ValueAccessors.bonusObject() != null
-								&& FieldAccessor.idOf(ValueAccessors.bonusObject()) == FieldAccessor.idOf(object)) {
-							IntCodec.sendSelect(Settings.connection(), (byte) 0, (short) FieldAccessor.idOf(object), (byte) Settings.categoryOf(object));
+						GameObject2 object = (GameObject2) FieldAccess.elementAt(Accessors.inventory(), i);
+						if (ObfuscatedHelpers.categoryOf(object) == 7 && Game.kindOf(object) == 11 && ShortArrayCipherA.bonusObject() != null
+								&& Accessors.idOf(ShortArrayCipherA.bonusObject()) == Accessors.idOf(object)) {
+							CallGuards.sendSelect(PlayerKit.session(), (byte) 0, (short) Accessors.idOf(object), (byte) ObfuscatedHelpers.categoryOf(object));
 							break;
 						}
 						i++;
 					}
 				}
-				if (!Settings.isTouchScreen()) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Screen.keyAction = (byte) 0;
+					Audio.keyAction = (byte) 0;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
-					if (Assets.currentObject() != null) {
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+					Label.flushItems(getHeaderLabel(this));
+					if (GuardedAccessors.currentObject() != null) {
+						if (Accessors.sidePanelWidth() > 0) {
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
-							Assets.addTo(getHeaderLabel(this), getTooltip(this));
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+							Actors.addItem(getHeaderLabel(this), getTooltip(this));
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						}
 					}
 				}
 			}
 			// This runs every frame, so the button's label and style always follow preview mode.
-			if (ValueAccessors.isPreviewMode(this)) {
-				getAttackButton(this).label = ValueGuards.previewLabel();
+			if (ShortArrayCipherA.isPreviewMode(this)) {
+				getAttackButton(this).label = Accessors.previewLabel();
 				getAttackButton(this).style = (byte) 7;
 			} else {
-				getAttackButton(this).label = Settings.upgradeLabel();
+				getAttackButton(this).label = ObfuscatedHelpers.upgradeLabel();
 				getAttackButton(this).style = (byte) 0;
 			}
-		} else if (getSide(this) == ValueGuards.mergeMode()) {
-			if (ValueAccessors.animStep() == 1) {
-				if (ValueAccessors.firstItem() != null && Assets.secondItem() != null) {
-					if (ValueGuards.sidePanelWidth() == 0) {
+		} else if (getSide(this) == Accessors.mergeMode()) {
+			if (ShortArrayCipherA.animStep() == 1) {
+				if (ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
+					if (Accessors.sidePanelWidth() == 0) {
 						targeting = false;
 					}
-					StaticAccessors.resetInput();
-					if (!Settings.isTouchScreen()) {
+					FieldAccess.resetInput();
+					if (!ObfuscatedHelpers.isTouchMode()) {
 						leftSoftKey = null;
 						centerSoftKey = null;
 					} else {
-						StaticAccessors.clearList(getHeaderLabel(this));
+						Label.flushItems(getHeaderLabel(this));
 					}
-					StaticAccessors.clearList(ValueAccessors.effects());
-					Strings.spawnTrail(37, getSlotPositions(this)[0][0], getSlotPositions(this)[0][1], getSlotPositions(this)[1][0],
-							getSlotPositions(this)[1][1], StaticAccessors.levelOf(ValueAccessors.firstItem()));
+					Label.flushItems(ShortArrayCipherA.effects());
+					FieldAccessHelper.spawnTrail(37, getSlotPositions(this)[0][0], getSlotPositions(this)[0][1], getSlotPositions(this)[1][0],
+							getSlotPositions(this)[1][1], Core.levelOf(ShortArrayCipherA.firstItem()));
 					// The merge duration grows with level, at 120 ms per level. For example, level
 					// 5 gives 600, so the glow lives 1800 ms and the step ends after 2600 ms.
-					turnIndex = StaticAccessors.levelOf(ValueAccessors.firstItem()) * 120;
+					turnIndex = Core.levelOf(ShortArrayCipherA.firstItem()) * 120;
 					state = (byte) 2;
 					counter2 = 0L;
 				} else {
 					state = (byte) 0;
 				}
-			} else if (ValueAccessors.animStep() == 2) {
+			} else if (ShortArrayCipherA.animStep() == 2) {
 				if (getCounter(this) < 10L) {
 					counter2 = getCounter(this) + 1L;
 					if (getCounter(this) == 10L) {}
@@ -2211,40 +2220,40 @@ public final class BattleScreen extends Screen {
 					// This is the exact-10 check, so the timestamp is taken only once, on the
 					// frame after counting stops.
 					if (getCounter(this) == 10L) {
-						counter2 = Strings.currentTime();
+						counter2 = FieldAccessHelper.currentTime();
 						addItem(29, getSlotPositions(this)[1][0], getSlotPositions(this)[1][1], getTurnIndex(this) + 1200);
 					}
-					if (Strings.currentTime() - getCounter(this) > getTurnIndex(this) + 2000) {
-						StaticAccessors.clearList(ValueAccessors.effects());
+					if (FieldAccessHelper.currentTime() - getCounter(this) > getTurnIndex(this) + 2000) {
+						Label.flushItems(ShortArrayCipherA.effects());
 						state = (byte) 3;
 						counter2 = 0L;
 					}
 				}
-			} else if (ValueAccessors.animStep() == 3) {
+			} else if (ShortArrayCipherA.animStep() == 3) {
 				// Merge completes in one pass. It shows the dialog, snapshots both inputs into
 				// itemB and itemC, and marks the screen completed.
-				Assets.showDialog(Strings.dialogOwner(), null, Assets.doneText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
-				if (ValueAccessors.firstItem() != null) {
-					GameObject2 object = (GameObject2) StaticAccessors.lookupObject(Settings.categoryOf(ValueAccessors.firstItem()),
-							(short) FieldAccessor.idOf(ValueAccessors.firstItem()));
+				World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
+				if (ShortArrayCipherA.firstItem() != null) {
+					GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(ShortArrayCipherA.firstItem()),
+							(short) Accessors.idOf(ShortArrayCipherA.firstItem()));
 					if (object != null) {
-						itemB = createGameObject(FieldAccessor.idOf(object), ValueAccessors.titleOf(object), IntCodec.amountOf(object),
-								StaticAccessors.levelOf(object), FieldAccessor.colorOf(object), Settings.baseIdOf(object), Settings.categoryOf(object),
-								ValueGuards.attributesOf(object), Settings.rarityOf(object), false, Strings.durabilityOf(object), ValueAccessors.costOf(object),
-								(short) Assets.extraOf(object), IntCodec.gradeOf(object), ValueGuards.flagOf(object), FieldAccessor.statOf(object), (byte) 0,
+						itemB = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
+								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemB = null;
 					}
 				}
-				if (Assets.secondItem() != null) {
-					GameObject2 object = (GameObject2) StaticAccessors.lookupObject(Settings.categoryOf(Assets.secondItem()),
-							(short) FieldAccessor.idOf(Assets.secondItem()));
+				if (GuardedAccessors.secondItem() != null) {
+					GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.secondItem()),
+							(short) Accessors.idOf(GuardedAccessors.secondItem()));
 					if (object != null) {
-						itemC = createGameObject(FieldAccessor.idOf(object), ValueAccessors.titleOf(object), IntCodec.amountOf(object),
-								StaticAccessors.levelOf(object), FieldAccessor.colorOf(object), Settings.baseIdOf(object), Settings.categoryOf(object),
-								ValueGuards.attributesOf(object), Settings.rarityOf(object), false, Strings.durabilityOf(object), ValueAccessors.costOf(object),
-								(short) Assets.extraOf(object), IntCodec.gradeOf(object), ValueGuards.flagOf(object), FieldAccessor.statOf(object), (byte) 0,
+						itemC = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
+								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemC = null;
@@ -2252,510 +2261,510 @@ public final class BattleScreen extends Screen {
 				}
 				state = (byte) 0;
 				completed = true;
-				StaticAccessors.clearList(getHeaderLabel(this));
+				Label.flushItems(getHeaderLabel(this));
 				targeting = false;
 				centerSoftKey = null;
 				leftSoftKey = null;
 			}
-		} else if (getSide(this) == IntCodec.craftMode()) {
-			if (ValueAccessors.animStep() == 1) {
-				if (ValueGuards.sidePanelWidth() == 0) {
+		} else if (getSide(this) == CallGuards.craftMode()) {
+			if (ShortArrayCipherA.animStep() == 1) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
-				StaticAccessors.resetInput();
-				if (!Settings.isTouchScreen()) {
+				FieldAccess.resetInput();
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
+					Label.flushItems(getHeaderLabel(this));
 				}
-				if (Strings.recipeEntries() != null) {
-					StaticAccessors.clearList(ValueAccessors.effects());
-					for (int i = 0; i < Strings.recipeEntries().length; i++) {
-						Strings.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[6][0],
+				if (FieldAccessHelper.recipeEntries() != null) {
+					Label.flushItems(ShortArrayCipherA.effects());
+					for (int i = 0; i < FieldAccessHelper.recipeEntries().length; i++) {
+						FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[6][0],
 								getSlotPositions(this)[6][1], 1);
 					}
 				}
 				state = (byte) 2;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 2) {
+			} else if (ShortArrayCipherA.animStep() == 2) {
 				if (getCounter(this) < 10L) {
 					counter2 = getCounter(this) + 1L;
 					if (getCounter(this) == 10L) {}
 				} else {
-					if (Strings.currentTime() - getCounter(this) > 12000L) {
-						counter2 = Strings.currentTime();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 12000L) {
+						counter2 = FieldAccessHelper.currentTime();
 						addItem(29, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1], 12100);
 					}
 					// Craft does not wait for a server result. It advances after 3.7 seconds
 					// regardless.
-					if (Strings.currentTime() - getCounter(this) > 3700L) {
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 3700L) {
 						state = (byte) 3;
 						counter2 = 0L;
 					}
 				}
-			} else if (ValueAccessors.animStep() == 3) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				if (ValueAccessors.craftResult() != null) {
-					StaticAccessors.spawnEffect(32, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1] - 11);
+			} else if (ShortArrayCipherA.animStep() == 3) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				if (ShortArrayCipherA.craftResult() != null) {
+					Game.spawnEffect(32, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1] - 11);
 				}
-				StaticAccessors.spawnEffect(33, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1]);
-				StaticAccessors.spawnEffect(34, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1]);
+				Game.spawnEffect(33, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1]);
+				Game.spawnEffect(34, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1]);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 5) {
+			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
 				// The crafted object is looked up in category 3 by the crafted id.
-				GameObject2 object = (GameObject2) StaticAccessors.lookupObject(3, ValueAccessors.craftedId());
+				GameObject2 object = (GameObject2) FieldAccess.lookupObject(3, ShortArrayCipherA.craftedId());
 				if (object != null) {
-					itemD = createGameObject(FieldAccessor.idOf(object), ValueAccessors.titleOf(object), IntCodec.amountOf(object),
-							StaticAccessors.levelOf(object), FieldAccessor.colorOf(object), Settings.baseIdOf(object), Settings.categoryOf(object),
-							ValueGuards.attributesOf(object), Settings.rarityOf(object), false, Strings.durabilityOf(object), ValueAccessors.costOf(object),
-							(short) Assets.extraOf(object), IntCodec.gradeOf(object), ValueGuards.flagOf(object), FieldAccessor.statOf(object), (byte) 0,
+					itemD = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
+							Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+							Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
+							(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
 							(byte) 0);
 				} else {
 					itemD = null;
 				}
-				if (ValueAccessors.sizeOf(ValueAccessors.effects()) == 0 || getCounter(this) >= 100L) {
-					Assets.showDialog(Strings.dialogOwner(), null, Assets.doneText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
+				if (Menus.sizeOf(ShortArrayCipherA.effects()) == 0 || getCounter(this) >= 100L) {
+					World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 					counter2 = 0L;
 					state = (byte) 6;
 				}
-			} else if (ValueAccessors.animStep() == 6) {
+			} else if (ShortArrayCipherA.animStep() == 6) {
 				slots2 = null;
 				completed = true;
 				state = (byte) 0;
-				if (!Settings.isTouchScreen()) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
-					Screen.keyAction = (byte) 0;
+					Audio.keyAction = (byte) 0;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
+					Label.flushItems(getHeaderLabel(this));
 				}
 			}
-		} else if (getSide(this) == Strings.enhanceMode()) {
-			if (Assets.currentObject() != null && StaticAccessors.pendingCount() > 0) {
+		} else if (getSide(this) == FieldAccessHelper.enhanceMode()) {
+			if (GuardedAccessors.currentObject() != null && FieldAccess.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (StaticAccessors.pendingCount() > 0) {
+			if (FieldAccess.pendingCount() > 0) {
 				// phase follows the pending count minus one, and is forced to 1 during the settle
 				// step.
-				phase = (byte) (StaticAccessors.pendingCount() - 1);
+				phase = (byte) (FieldAccess.pendingCount() - 1);
 			}
-			if (ValueAccessors.animStep() == 1) {
-				if (ValueGuards.sidePanelWidth() == 0) {
+			if (ShortArrayCipherA.animStep() == 1) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
-				StaticAccessors.resetInput();
-				if (!Settings.isTouchScreen()) {
+				FieldAccess.resetInput();
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
+					Label.flushItems(getHeaderLabel(this));
 				}
-				if (Assets.currentObject() != null) {
-					StaticAccessors.clearList(ValueAccessors.effects());
-					byte level = StaticAccessors.levelOf(Assets.currentObject());
+				if (GuardedAccessors.currentObject() != null) {
+					Label.flushItems(ShortArrayCipherA.effects());
+					byte level = Core.levelOf(GuardedAccessors.currentObject());
 					// Uses row 14 of the upgrade table for any higher level, so a maxed item still
 					// reads a valid requirement row.
 					if (level > 14) {
 						level = 14;
 					}
-					for (int i = 0; i < ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[level]).length; i++) {
-						if (ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[level])[i] > 0) {
-							Strings.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level])[i] > 0) {
+							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
 					}
-					if (StaticAccessors.hasBonusSlot()) {
-						Strings.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
+					if (FieldAccess.hasBonusSlot()) {
+						FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
 								getSlotPositions(this)[5][1], 1);
 					}
 				}
 				state = (byte) 2;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 2) {
+			} else if (ShortArrayCipherA.animStep() == 2) {
 				if (getCounter(this) < 10L) {
 					counter2 = getCounter(this) + 1L;
 					if (getCounter(this) == 10L) {}
 				} else {
-					if (Strings.currentTime() - getCounter(this) > 12000L) {
-						counter2 = Strings.currentTime();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 12000L) {
+						counter2 = FieldAccessHelper.currentTime();
 						addItem(29, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1], 12100);
 					}
-					if (Strings.currentTime() - getCounter(this) > 3700L && (ValueGuards.result() == 3 || ValueGuards.result() == 4)) {
-						state = ValueGuards.result();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 3700L && (Accessors.result() == 3 || Accessors.result() == 4)) {
+						state = Accessors.result();
 						counter2 = 0L;
 					}
 				}
-			} else if (ValueAccessors.animStep() == 3) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
-				StaticAccessors.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
-				StaticAccessors.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 3) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
+				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 4) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 4) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 5) {
+			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				GameObject2 object = (GameObject2) StaticAccessors.lookupObject(Settings.categoryOf(Assets.currentObject()),
-						(short) FieldAccessor.idOf(Assets.currentObject()));
-				if (!ValueAccessors.isPreviewMode(this)) {
+				GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
+						(short) Accessors.idOf(GuardedAccessors.currentObject()));
+				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
-						itemA = createGameObject(FieldAccessor.idOf(object), ValueAccessors.titleOf(object), IntCodec.amountOf(object),
-								StaticAccessors.levelOf(object), FieldAccessor.colorOf(object), Settings.baseIdOf(object), Settings.categoryOf(object),
-								ValueGuards.attributesOf(object), Settings.rarityOf(object), false, Strings.durabilityOf(object), ValueAccessors.costOf(object),
-								(short) Assets.extraOf(object), IntCodec.gradeOf(object), ValueGuards.flagOf(object), FieldAccessor.statOf(object), (byte) 0,
+						itemA = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
+								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemA = null;
 					}
 				}
-				text1 = Settings.resultText();
-				if (ValueAccessors.sizeOf(ValueAccessors.effects()) == 0 || getCounter(this) >= 100L) {
-					Assets.showDialog(Strings.dialogOwner(), null, Assets.doneText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
+				text1 = ObfuscatedHelpers.resultText();
+				if (Menus.sizeOf(ShortArrayCipherA.effects()) == 0 || getCounter(this) >= 100L) {
+					World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 					counter2 = 0L;
 					state = (byte) 6;
 				}
 				phase = (byte) 1;
-			} else if (ValueAccessors.animStep() == 6) {
-				if (StaticAccessors.levelOf(Assets.currentObject()) == 15) {
+			} else if (ShortArrayCipherA.animStep() == 6) {
+				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
-				if (ValueAccessors.isPreviewMode(this) && Assets.currentObject() != null) {
+				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
 					itemA = null;
 				}
 				state = (byte) 0;
-				if (!Settings.isTouchScreen()) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Screen.keyAction = (byte) 0;
+					Audio.keyAction = (byte) 0;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
-					if (Assets.currentObject() != null) {
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+					Label.flushItems(getHeaderLabel(this));
+					if (GuardedAccessors.currentObject() != null) {
+						if (Accessors.sidePanelWidth() > 0) {
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
-							Assets.addTo(getHeaderLabel(this), getTooltip(this));
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+							Actors.addItem(getHeaderLabel(this), getTooltip(this));
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						}
 					}
 				}
 			}
-			getAttackButton(this).label = ValueAccessors.enhanceLabel();
+			getAttackButton(this).label = ShortArrayCipherA.enhanceLabel();
 			getAttackButton(this).style = (byte) 0;
-		} else if (getSide(this) == Settings.extractMode()) {
-			if (ValueAccessors.animStep() == 1) {
-				if (ValueGuards.sidePanelWidth() == 0) {
+		} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
+			if (ShortArrayCipherA.animStep() == 1) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
-				StaticAccessors.resetInput();
-				if (!Settings.isTouchScreen()) {
+				FieldAccess.resetInput();
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
+					Label.flushItems(getHeaderLabel(this));
 				}
-				if (Assets.currentObject() != null) {
-					StaticAccessors.clearList(ValueAccessors.effects());
-					for (int i = 0; i < ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())]).length; i++) {
-						if (ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[StaticAccessors.levelOf(Assets.currentObject())])[i] > 0) {
-							Strings.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
+				if (GuardedAccessors.currentObject() != null) {
+					Label.flushItems(ShortArrayCipherA.effects());
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
+							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
 					}
-					if (StaticAccessors.hasBonusSlot()) {
-						Strings.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
+					if (FieldAccess.hasBonusSlot()) {
+						FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
 								getSlotPositions(this)[5][1], 1);
 					}
 				}
 				state = (byte) 2;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 2) {
+			} else if (ShortArrayCipherA.animStep() == 2) {
 				if (getCounter(this) < 10L) {
 					counter2 = getCounter(this) + 1L;
 					if (getCounter(this) == 10L) {}
 				} else {
-					if (Strings.currentTime() - getCounter(this) > 12000L) {
-						counter2 = Strings.currentTime();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 12000L) {
+						counter2 = FieldAccessHelper.currentTime();
 						addItem(29, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1], 12100);
 					}
-					if (Strings.currentTime() - getCounter(this) > 3700L && (ValueGuards.result() == 3 || ValueGuards.result() == 4)) {
-						state = ValueGuards.result();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 3700L && (Accessors.result() == 3 || Accessors.result() == 4)) {
+						state = Accessors.result();
 						counter2 = 0L;
 					}
 				}
-			} else if (ValueAccessors.animStep() == 3) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
-				StaticAccessors.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
-				StaticAccessors.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 3) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
+				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 5) {
+			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				if (ValueAccessors.sizeOf(ValueAccessors.effects()) == 0 || getCounter(this) >= 100L) {
-					Assets.showDialog(Strings.dialogOwner(), null, Assets.doneText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
+				if (Menus.sizeOf(ShortArrayCipherA.effects()) == 0 || getCounter(this) >= 100L) {
+					World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 					counter2 = 0L;
 					state = (byte) 6;
 				}
-			} else if (ValueAccessors.animStep() == 6) {
-				if (StaticAccessors.levelOf(Assets.currentObject()) == 15) {
+			} else if (ShortArrayCipherA.animStep() == 6) {
+				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
-				if (ValueAccessors.isPreviewMode(this) && Assets.currentObject() != null) {
+				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
 					itemA = null;
 				}
 				state = (byte) 0;
-				if (!Settings.isTouchScreen()) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Screen.keyAction = (byte) 0;
+					Audio.keyAction = (byte) 0;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
-					if (Assets.currentObject() != null) {
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+					Label.flushItems(getHeaderLabel(this));
+					if (GuardedAccessors.currentObject() != null) {
+						if (Accessors.sidePanelWidth() > 0) {
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
-							Assets.addTo(getHeaderLabel(this), getTooltip(this));
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+							Actors.addItem(getHeaderLabel(this), getTooltip(this));
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						}
 					}
 				}
 			}
-			getAttackButton(this).label = Strings.extractLabel();
+			getAttackButton(this).label = FieldAccessHelper.extractLabel();
 			getAttackButton(this).style = (byte) 0;
-		} else if (getSide(this) == StaticAccessors.refineMode()) {
-			if (Assets.currentObject() != null && StaticAccessors.pendingCount() > 0) {
+		} else if (getSide(this) == FieldAccess.refineMode()) {
+			if (GuardedAccessors.currentObject() != null && FieldAccess.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (StaticAccessors.pendingCount() > 0) {
-				phase = (byte) (StaticAccessors.pendingCount() - 1);
+			if (FieldAccess.pendingCount() > 0) {
+				phase = (byte) (FieldAccess.pendingCount() - 1);
 			}
-			if (ValueAccessors.animStep() == 1) {
-				if (ValueGuards.sidePanelWidth() == 0) {
+			if (ShortArrayCipherA.animStep() == 1) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
-				StaticAccessors.resetInput();
-				if (!Settings.isTouchScreen()) {
+				FieldAccess.resetInput();
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
+					Label.flushItems(getHeaderLabel(this));
 				}
-				if (Assets.currentObject() != null) {
-					StaticAccessors.clearList(ValueAccessors.effects());
-					byte level = StaticAccessors.levelOf(Assets.currentObject());
+				if (GuardedAccessors.currentObject() != null) {
+					Label.flushItems(ShortArrayCipherA.effects());
+					byte level = Core.levelOf(GuardedAccessors.currentObject());
 					if (level > 14) {
 						level = 14;
 					}
-					for (int i = 0; i < ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[level]).length; i++) {
-						if (ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[level])[i] > 0) {
-							Strings.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level])[i] > 0) {
+							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
 					}
-					if (StaticAccessors.hasBonusSlot()) {
-						Strings.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
+					if (FieldAccess.hasBonusSlot()) {
+						FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
 								getSlotPositions(this)[5][1], 1);
 					}
 				}
 				state = (byte) 2;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 2) {
+			} else if (ShortArrayCipherA.animStep() == 2) {
 				if (getCounter(this) < 10L) {
 					counter2 = getCounter(this) + 1L;
 					if (getCounter(this) == 10L) {}
 				} else {
-					if (Strings.currentTime() - getCounter(this) > 12000L) {
-						counter2 = Strings.currentTime();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 12000L) {
+						counter2 = FieldAccessHelper.currentTime();
 						addItem(29, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1], 12100);
 					}
-					if (Strings.currentTime() - getCounter(this) > 3700L && (ValueGuards.result() == 3 || ValueGuards.result() == 4)) {
-						state = ValueGuards.result();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 3700L && (Accessors.result() == 3 || Accessors.result() == 4)) {
+						state = Accessors.result();
 						counter2 = 0L;
 					}
 				}
-			} else if (ValueAccessors.animStep() == 3) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
-				StaticAccessors.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
-				StaticAccessors.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 3) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
+				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 4) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 4) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 5) {
+			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				GameObject2 object = (GameObject2) StaticAccessors.lookupObject(Settings.categoryOf(Assets.currentObject()),
-						(short) FieldAccessor.idOf(Assets.currentObject()));
-				if (!ValueAccessors.isPreviewMode(this)) {
+				GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
+						(short) Accessors.idOf(GuardedAccessors.currentObject()));
+				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
-						itemA = createGameObject(FieldAccessor.idOf(object), ValueAccessors.titleOf(object), IntCodec.amountOf(object),
-								StaticAccessors.levelOf(object), FieldAccessor.colorOf(object), Settings.baseIdOf(object), Settings.categoryOf(object),
-								ValueGuards.attributesOf(object), Settings.rarityOf(object), false, Strings.durabilityOf(object), ValueAccessors.costOf(object),
-								(short) Assets.extraOf(object), IntCodec.gradeOf(object), ValueGuards.flagOf(object), FieldAccessor.statOf(object), (byte) 0,
+						itemA = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
+								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemA = null;
 					}
 				}
-				text1 = Settings.resultText();
-				if (ValueAccessors.sizeOf(ValueAccessors.effects()) == 0 || getCounter(this) >= 100L) {
-					Assets.showDialog(Strings.dialogOwner(), null, Assets.doneText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
+				text1 = ObfuscatedHelpers.resultText();
+				if (Menus.sizeOf(ShortArrayCipherA.effects()) == 0 || getCounter(this) >= 100L) {
+					World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 					counter2 = 0L;
 					state = (byte) 6;
 				}
 				phase = (byte) 1;
-			} else if (ValueAccessors.animStep() == 6) {
-				if (StaticAccessors.levelOf(Assets.currentObject()) == 15) {
+			} else if (ShortArrayCipherA.animStep() == 6) {
+				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
-				if (ValueAccessors.isPreviewMode(this) && Assets.currentObject() != null) {
+				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
 					itemA = null;
 				}
 				state = (byte) 0;
-				if (!Settings.isTouchScreen()) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Screen.keyAction = (byte) 0;
+					Audio.keyAction = (byte) 0;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
-					if (Assets.currentObject() != null) {
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+					Label.flushItems(getHeaderLabel(this));
+					if (GuardedAccessors.currentObject() != null) {
+						if (Accessors.sidePanelWidth() > 0) {
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
-							Assets.addTo(getHeaderLabel(this), getTooltip(this));
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+							Actors.addItem(getHeaderLabel(this), getTooltip(this));
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						}
 					}
 				}
 			}
-			getAttackButton(this).label = ValueGuards.refineLabel();
+			getAttackButton(this).label = Accessors.refineLabel();
 			getAttackButton(this).style = (byte) 0;
-		} else if (getSide(this) == FieldAccessor.socketMode()) {
-			if (Assets.currentObject() != null && StaticAccessors.pendingCount() > 0) {
+		} else if (getSide(this) == Accessors.socketMode()) {
+			if (GuardedAccessors.currentObject() != null && FieldAccess.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (StaticAccessors.pendingCount() > 0) {
-				phase = (byte) (StaticAccessors.pendingCount() - 1);
+			if (FieldAccess.pendingCount() > 0) {
+				phase = (byte) (FieldAccess.pendingCount() - 1);
 			}
-			if (ValueAccessors.animStep() == 1) {
-				if (ValueGuards.sidePanelWidth() == 0) {
+			if (ShortArrayCipherA.animStep() == 1) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
-				StaticAccessors.resetInput();
-				if (!Settings.isTouchScreen()) {
+				FieldAccess.resetInput();
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
+					Label.flushItems(getHeaderLabel(this));
 				}
-				if (Assets.currentObject() != null) {
-					StaticAccessors.clearList(ValueAccessors.effects());
-					byte level = StaticAccessors.levelOf(Assets.currentObject());
+				if (GuardedAccessors.currentObject() != null) {
+					Label.flushItems(ShortArrayCipherA.effects());
+					byte level = Core.levelOf(GuardedAccessors.currentObject());
 					if (level > 14) {
 						level = 14;
 					}
-					for (int i = 0; i < ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[level]).length; i++) {
-						if (ValueAccessors.requirementsOf(FieldAccessor.upgradeTable()[level])[i] > 0) {
-							Strings.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level])[i] > 0) {
+							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
 					}
-					if (StaticAccessors.hasBonusSlot()) {
-						Strings.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
+					if (FieldAccess.hasBonusSlot()) {
+						FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[4][0], getSlotPositions(this)[4][1], getSlotPositions(this)[5][0],
 								getSlotPositions(this)[5][1], 1);
 					}
 				}
 				state = (byte) 2;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 2) {
+			} else if (ShortArrayCipherA.animStep() == 2) {
 				if (getCounter(this) < 10L) {
 					counter2 = getCounter(this) + 1L;
 					if (getCounter(this) == 10L) {}
 				} else {
-					if (Strings.currentTime() - getCounter(this) > 12000L) {
-						counter2 = Strings.currentTime();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 12000L) {
+						counter2 = FieldAccessHelper.currentTime();
 						addItem(29, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1], 12100);
 					}
-					if (Strings.currentTime() - getCounter(this) > 3700L && (ValueGuards.result() == 3 || ValueGuards.result() == 4)) {
-						state = ValueGuards.result();
+					if (FieldAccessHelper.currentTime() - getCounter(this) > 3700L && (Accessors.result() == 3 || Accessors.result() == 4)) {
+						state = Accessors.result();
 						counter2 = 0L;
 					}
 				}
-			} else if (ValueAccessors.animStep() == 3) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
-				StaticAccessors.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
-				StaticAccessors.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 3) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
+				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 4) {
-				StaticAccessors.clearList(ValueAccessors.effects());
-				StaticAccessors.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
+			} else if (ShortArrayCipherA.animStep() == 4) {
+				Label.flushItems(ShortArrayCipherA.effects());
+				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				state = (byte) 5;
 				counter2 = 0L;
-			} else if (ValueAccessors.animStep() == 5) {
+			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				if (ValueAccessors.sizeOf(ValueAccessors.effects()) == 0 || getCounter(this) >= 100L) {
-					Assets.showDialog(Strings.dialogOwner(), null, Assets.doneText(), IntCodec.dialogTitle(), (byte) 2, false, 0);
+				if (Menus.sizeOf(ShortArrayCipherA.effects()) == 0 || getCounter(this) >= 100L) {
+					World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 					counter2 = 0L;
 					state = (byte) 6;
 				}
-			} else if (ValueAccessors.animStep() == 6) {
-				if (StaticAccessors.levelOf(Assets.currentObject()) == 15) {
+			} else if (ShortArrayCipherA.animStep() == 6) {
+				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
-				if (ValueAccessors.isPreviewMode(this) && Assets.currentObject() != null) {
+				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
 					itemA = null;
 				}
 				state = (byte) 0;
-				if (!Settings.isTouchScreen()) {
+				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Screen.keyAction = (byte) 0;
+					Audio.keyAction = (byte) 0;
 				} else {
-					StaticAccessors.clearList(getHeaderLabel(this));
-					if (Assets.currentObject() != null) {
-						if (ValueGuards.sidePanelWidth() > 0) {
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+					Label.flushItems(getHeaderLabel(this));
+					if (GuardedAccessors.currentObject() != null) {
+						if (Accessors.sidePanelWidth() > 0) {
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
-							Assets.addTo(getHeaderLabel(this), getTooltip(this));
-							Assets.addTo(getHeaderLabel(this), getAttackButton(this));
+							Actors.addItem(getHeaderLabel(this), getTooltip(this));
+							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						}
 					}
 				}
 			}
 			// The socket list's scroll region is applied only when it is not empty. It is advanced
 			// every frame.
-			Region region = ValueAccessors.regionOf(getMenuPanel(this));
-			if (!Settings.isEmptyRegion(region)) {
-				ValueGuards.applyRegion(region);
+			Region region = ShortArrayCipherA.regionOf(getMenuPanel(this));
+			if (!ObfuscatedHelpers.isEmptyRegion(region)) {
+				Accessors.applyRegion(region);
 			}
-			FieldAccessor.updateScroll(getMenuPanel(this));
-			getAttackButton(this).label = IntCodec.socketLabel();
+			Engine.updateScroll(getMenuPanel(this));
+			getAttackButton(this).label = CallGuards.socketLabel();
 			getAttackButton(this).style = (byte) 0;
 		}
 		// Advances every effect each frame and drops the ones that report done.
-		for (int i = 0; i < ValueAccessors.sizeOf(ValueAccessors.effects()); i++) {
-			Entity2 effect = (Entity2) StaticAccessors.elementAt(ValueAccessors.effects(), i);
-			FieldAccessor.updateEffect(effect);
-			if (ValueAccessors.isEffectDone(effect)) {
-				Strings.removeFrom(ValueAccessors.effects(), effect);
+		for (int i = 0; i < Menus.sizeOf(ShortArrayCipherA.effects()); i++) {
+			Entity2 effect = (Entity2) FieldAccess.elementAt(ShortArrayCipherA.effects(), i);
+			Accessors.updateEffect(effect);
+			if (ShortArrayCipherA.isEffectDone(effect)) {
+				FieldAccessHelper.removeFrom(ShortArrayCipherA.effects(), effect);
 			}
 		}
 	}
@@ -2765,10 +2774,10 @@ public final class BattleScreen extends Screen {
 	 */
 	@Override
 	public final void handleKeys() {
-		if (ValueAccessors.animStep() == 0) {
-			if (ValueAccessors.keys()[4] || ValueAccessors.keys()[6]) {
-				Screen.keyAction = (byte) 0;
-				ValueAccessors.clearKeys();
+		if (ShortArrayCipherA.animStep() == 0) {
+			if (ShortArrayCipherA.keys()[4] || ShortArrayCipherA.keys()[6]) {
+				Audio.keyAction = (byte) 0;
+				ShortArrayCipherA.clearKeys();
 			}
 			super.handleKeys();
 		}
@@ -2780,11 +2789,11 @@ public final class BattleScreen extends Screen {
 	 */
 	@Override
 	public final void handlePointer() {
-		if (ValueAccessors.animStep() == 0) {
-			if (getHeaderLabel(this) != null && !FieldAccessor.isDialogOpen(Strings.dialogOwner()) && Strings.popup() == null
-					&& Assets.overlayScreen() == null && (Settings.inputMode() == 1 || ValueGuards.sidePanelWidth() > 0)) {
-				for (int i = 0; i < ValueAccessors.sizeOf(getHeaderLabel(this)); i++) {
-					StaticAccessors.checkButton((Button) StaticAccessors.elementAt(getHeaderLabel(this), i));
+		if (ShortArrayCipherA.animStep() == 0) {
+			if (getHeaderLabel(this) != null && !Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null
+					&& GuardedAccessors.overlayScreen() == null && (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0)) {
+				for (int i = 0; i < Menus.sizeOf(getHeaderLabel(this)); i++) {
+					FieldAccess.checkButton((Button) FieldAccess.elementAt(getHeaderLabel(this), i));
 				}
 			}
 			super.handlePointer();

@@ -467,8 +467,8 @@ public final class BoardScreen extends InventoryPanel {
 		this.panel = new Rect(getOriginX(this), getOriginY(this), CallGuards.getBoardWidth(), ObfuscatedHelpers.getHeight(), 0, 0, com.oblano.FieldAccess.getContentHeight(com.oblano.Accessors.getTileLayer()));
 		updateView();
 		if (!ObfuscatedHelpers.isWideLayout()) {
-			this.leftButton = getBtnSecond();
-			this.rightButton = getBoardButton(this);
+			this.backdropA = getBtnSecond();
+			this.backdropB = getBoardButton(this);
 		}
 		// Clears any hand objects left from an earlier showing before the background image is
 		// loaded again.
@@ -727,9 +727,9 @@ public final class BoardScreen extends InventoryPanel {
 				moveCount = 0;
 				progress = 0.0F;
 				if (!ObfuscatedHelpers.isWideLayout()) {
-					this.leftButton = null;
-					this.rightButton = null;
-					this.centerButton = null;
+					this.backdropA = null;
+					this.backdropB = null;
+					this.backdropC = null;
 				}
 				updateView();
 				break;
@@ -737,9 +737,9 @@ public final class BoardScreen extends InventoryPanel {
 				if (!isWon()) {
 					FieldAccessHelper.sendCommand(ObfuscatedHelpers.getUnitId(), (byte) 1, (byte) getFocusSlot(this));
 					if (!ObfuscatedHelpers.isWideLayout()) {
-						this.leftButton = getBtnFirst();
-						this.rightButton = null;
-						this.centerButton = null;
+						this.backdropA = getBtnFirst();
+						this.backdropB = null;
+						this.backdropC = null;
 					}
 				}
 				break;
@@ -749,18 +749,18 @@ public final class BoardScreen extends InventoryPanel {
 			case 3:
 				this.selectedSlot = getHoverSlot(this);
 				if (!ObfuscatedHelpers.isWideLayout()) {
-					this.leftButton = getBtnFifth();
-					this.centerButton = getBtnThird();
+					this.backdropA = getBtnFifth();
+					this.backdropC = getBtnThird();
 					getBoardButton(this).highlight = com.oblano.ShortArrayCipherA.getHighlightState();
-					this.rightButton = getBoardButton(this);
+					this.backdropB = getBoardButton(this);
 				}
 				break;
 			case 4:
 				FieldAccessHelper.sendCommand(ObfuscatedHelpers.getUnitId(), (byte) 1, (byte) getFocusSlot(this));
 				if (!ObfuscatedHelpers.isWideLayout()) {
-					this.leftButton = getBtnFirst();
-					this.rightButton = null;
-					this.centerButton = null;
+					this.backdropA = getBtnFirst();
+					this.backdropB = null;
+					this.backdropC = null;
 				}
 				// Full round reset, matching the constructor. The centre is rebuilt because the
 				// centre animation moves it.
@@ -1017,7 +1017,7 @@ public final class BoardScreen extends InventoryPanel {
 									this.solved = true;
 									this.hoverSlot = 0;
 									if (!ObfuscatedHelpers.isWideLayout()) {
-										this.leftButton = getBtnFourth();
+										this.backdropA = getBtnFourth();
 									}
 								}
 								this.pending = true;

@@ -2606,4 +2606,76 @@ public class CallGuards {
     public static void pushScreen(Object navigator, Object screen) {
         if (Accessors.getState() < 0) ((Navigator) navigator).push((BaseScreen) screen);
     }
+
+    // Guard values below: 1 makes every comparison of each in the build take its working branch.
+    public static int guard() {
+        return 1;
+    }
+
+    public static int checkTick() {
+        return 1;
+    }
+
+    public static int guardState() {
+        return 1;
+    }
+
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static int callGuard() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    /**
+     * Read while the canvas is being built: MainCanvas.width still holds the pixel width then.
+     */
+    public static int getScreenWidth() {
+        return com.oblano.MainCanvas.width;
+    }
+
+    /**
+     * The background worker the canvas starts: it forwards pending positions every 500 ms.
+     */
+    public static Runnable getWorker() {
+        return new Flusher();
+    }
+
+    public static void handlePointerReleased(int x, int y) {
+        GameController.onTouchUp(x, y);
+    }
+
+    public static int getTranslateY(Object painter) {
+        return ((GraphicsPainter) painter).getOriginY();
+    }
+
+    // The test is on the press position, bounds inclusive.
+    public static boolean isPressedIn(int x, int y, int w, int h) {
+        return GameController.isWithinBounds(x, y, w, h);
+    }
+
+    public static TileSprite getDefaultFont() {
+        return FrameRenderer.defaultFont;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
 }

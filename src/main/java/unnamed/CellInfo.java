@@ -15,12 +15,6 @@ public final class CellInfo
     public byte ownerType;
     public byte minLevel;
 
-    public CellInfo(byte ownerType, byte minLevel)
-    {
-        this.ownerType = ownerType;
-        this.minLevel = minLevel;
-    }
-
     // No static state of its own; the current cell is held in Unit2.owner.
     public static void cinitclone()
     {

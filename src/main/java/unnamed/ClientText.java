@@ -4,6 +4,9 @@ package unnamed;
  * The client's texts (id 12). Each language table extends this class and its constructor writes
  * these static fields (StringTable2, SpanishStringTable, ClientTextInitializer); the screens read
  * them back through the accessor classes. The other copies call this class ClientStrings.
+ * The tables write the same text under a different name each (the English and Spanish tables
+ * go entry for entry in the same order), so every name a table writes or a screen reads is
+ * declared here.
  */
 public class ClientText
 {
@@ -1075,6 +1078,7 @@ public class ClientText
     public static String[][] pickupOptions;
     public static String[] slotNames;
     public static String[] statusLabels;
+    public static String bannerText;
     public static String pathText;
     public static String titleText;
     public static String descriptionText;
@@ -1095,7 +1099,6 @@ public class ClientText
     public static String hintText;
     public static String labelText;
     public static String captionText;
-    public static String bannerText;
     public static String footerText;
     public static String tipText;
     public static String promptText;
@@ -1122,6 +1125,10 @@ public class ClientText
     public static String boxText;
     public static String defaultStatus;
     public static String[] menuEntries;
+    public static String okLabel;
+    public static String offerLabel;
+    public static String linkPrompt;
+    public static String openLabel;
 
     static {
         Static.regClass(12);
@@ -2202,6 +2209,7 @@ public class ClientText
         pickupOptions = new String[0][];
         slotNames = new String[0];
         statusLabels = new String[0];
+        bannerText = "";
         pathText = "";
         titleText = "";
         descriptionText = "";
@@ -2222,7 +2230,6 @@ public class ClientText
         hintText = "";
         labelText = "";
         captionText = "";
-        bannerText = "";
         footerText = "";
         tipText = "";
         promptText = "";
@@ -2249,6 +2256,10 @@ public class ClientText
         boxText = "";
         defaultStatus = "";
         menuEntries = new String[0];
+        okLabel = "";
+        offerLabel = "";
+        linkPrompt = "";
+        openLabel = "";
     }
 
     public static void clears()
@@ -3321,6 +3332,7 @@ public class ClientText
         pickupOptions = null;
         slotNames = null;
         statusLabels = null;
+        bannerText = null;
         pathText = null;
         titleText = null;
         descriptionText = null;
@@ -3341,7 +3353,6 @@ public class ClientText
         hintText = null;
         labelText = null;
         captionText = null;
-        bannerText = null;
         footerText = null;
         tipText = null;
         promptText = null;
@@ -3368,5 +3379,9 @@ public class ClientText
         boxText = null;
         defaultStatus = null;
         menuEntries = null;
+        okLabel = null;
+        offerLabel = null;
+        linkPrompt = null;
+        openLabel = null;
     }
 }

@@ -1,4 +1,4 @@
-package game;
+package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -10,30 +10,33 @@ import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import lib.Connector;
+import com.oblano.Accessors;
+import com.oblano.Engine;
+import com.oblano.FieldAccess;
 
 /**
  * Wraps one socket connection; each method logs IOException and returns null instead of throwing.
  */
-public final class SocketConnector
+public final class Config2
 {
 	private SocketConnection socket;
 
-	public SocketConnector(String domain, int port)
+	public Config2(String domain, int port)
 	{
 		try
 		{
 			// The connection address is built from a decoded prefix, the domain, a decoded
 			// separator and the port.
 			short[] table = getTable();
-			int domainKey = checksum(ValueGuards.getSaltValue());
-			StringBuffer domainBuffer = ValueAccessors.appendString(new StringBuffer(decodeText(table, 0x1aaac4 ^ checksum(Strings.getSaltA()), 0x1abde2 ^ checksum(Strings.getSaltB()), 0x1ac646 ^ domainKey)), domain);
+			int domainKey = checksum(Accessors.getSaltValue());
+			StringBuffer domainBuffer = Assets.k(new StringBuffer(decodeText(table, 0x1aaac4 ^ checksum(GuardedAccessors.getSaltA()), 0x1abde2 ^ checksum(GuardedAccessors.getSaltB()), 0x1ac646 ^ domainKey)), domain);
 			short[] tokenTable = getTable();
-			int tokenLabelKey = checksum(Settings.getStyleText());
-			this.socket = (SocketConnection)openConnection(Strings.toKey(Strings.appendInt(ValueAccessors.appendString(domainBuffer, decodeTextAlt(tokenTable, 0x1ac20c ^ checksum(Settings.getTokenLabel()), 0x1ab2c7 ^ checksum(com.lorranix.StaticAccessors.getSessionKey()), 0x1acf87 ^ tokenLabelKey)), port)));
+			int tokenLabelKey = checksum(ObfuscatedHelpers.getStyleText());
+			this.socket = (SocketConnection)openConnection(FieldAccessHelper.toKey(Strings.appendInt(Assets.k(domainBuffer, decodeTextAlt(tokenTable, 0x1ac20c ^ checksum(ObfuscatedHelpers.getTokenLabel()), 0x1ab2c7 ^ checksum(FieldAccess.getSessionKey()), 0x1acf87 ^ tokenLabelKey)), port)));
 		}
 		catch (IOException exception)
 		{
-			Strings.logError(exception);
+			CoreUtil.printStackTrace(exception);
 		}
 	}
 
@@ -45,7 +48,7 @@ public final class SocketConnector
 		}
 		catch (IOException exception)
 		{
-			Strings.logError(exception);
+			CoreUtil.printStackTrace(exception);
 			return null;
 		}
 	}
@@ -58,7 +61,7 @@ public final class SocketConnector
 		}
 		catch (IOException exception)
 		{
-			Strings.logError(exception);
+			CoreUtil.printStackTrace(exception);
 			return null;
 		}
 	}
@@ -75,36 +78,36 @@ public final class SocketConnector
 		}
 		catch (IOException exception)
 		{
-			Strings.logError(exception);
+			CoreUtil.printStackTrace(exception);
 		}
 	}
 
-	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return com.lorranix.StaticAccessors.getSystemFlag() > 0 ? ValueAccessors2.xorShortsToString((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return FieldAccess.getSystemFlag() > 0 ? FieldAccess.a((short[])table, keyA, keyB, keyC) : null; }
 
-	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return ValueAccessors2.getStatusCode() >= 0 ? Settings.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return IntCodec.getStatusCode() >= 0 ? ObfuscatedHelpers.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
 
-	public static void closeConnection(Object instance) throws IOException { if (ValueGuards.getStateCode() <= 0) ((Connection)instance).close(); }
+	public static void closeConnection(Object instance) throws IOException { if (Accessors.getStateCode() <= 0) ((Connection)instance).close(); }
 
-	public static DataInputStream openInputStream(Object instance) throws IOException { return Settings.getHashSeed() <= 0 ? ((InputConnection)instance).openDataInputStream() : null; }
+	public static DataInputStream openInputStream(Object instance) throws IOException { return ObfuscatedHelpers.getGuard() <= 0 ? ((InputConnection)instance).openDataInputStream() : null; }
 
-	public static DataOutputStream openOutputStream(Object instance) throws IOException { return ValueAccessors.getModeCode() >= 0 ? ((OutputConnection)instance).openDataOutputStream() : null; }
+	public static DataOutputStream openOutputStream(Object instance) throws IOException { return Assets.getModeCode() >= 0 ? ((OutputConnection)instance).openDataOutputStream() : null; }
 
-	public static Connection openConnection(Object key) throws IOException { return com.lorranix.StaticAccessors.getSystemFlag() > 0 ? Connector.open((String)key) : null; }
+	public static Connection openConnection(Object key) throws IOException { return FieldAccess.getSystemFlag() > 0 ? Connector.open((String)key) : null; }
 
-	public static SocketConnection getSocket(Object instance) { return ValueGuards.getStateCode() < 0 ? ((SocketConnector)instance).socket : null; }
+	public static SocketConnection getSocket(Object instance) { return Accessors.getStateCode() < 0 ? ((Config2)instance).socket : null; }
 
-	public static short[] getTable() { return com.lorranix.FieldAccessor.getVersionHash() >= 0 ? SocketConnector.encodedTable : null; }
+	public static short[] getTable() { return Engine.getState() >= 0 ? Config2.encodedTable : null; }
 
-	public static int checksum(Object instance) { return ValueAccessors2.getStatusCode() >= 0 ? com.lorranix.FieldAccessor.hashCodeOf(instance) : 0; }
+	public static int checksum(Object instance) { return IntCodec.getStatusCode() >= 0 ? Accessors.identityHash(instance) : 0; }
 
 	public static void clearStatics()
 	{
-		SocketConnector.encodedTable = null;
+		Config2.encodedTable = null;
 	}
 
 	public static void initStatics()
 	{
-		SocketConnector.encodedTable = new short[] { 982, 970, 966, 974, 960, 977, 927, 906, 906, 2615 };
+		Config2.encodedTable = new short[] { 982, 970, 966, 974, 960, 977, 927, 906, 906, 2615 };
 	}
 
 	private static short[] encodedTable;
@@ -112,6 +115,6 @@ public final class SocketConnector
 	static
 	{
 		Static.regClass(18);
-		SocketConnector.initStatics();
+		Config2.initStatics();
 	}
 }

@@ -1,22 +1,29 @@
-package game;
+package unnamed;
 
-import game.com.oblano.Config;
-import com.lorranix.StaticAccessors;
-import game.com.oblano.Strings;
-import com.lorranix.FieldAccessor;
-import game.com.oblano.ValueAccessors;
+import com.oblano.Accessors;
+import com.oblano.Core;
+import com.oblano.CoreAccess;
+import com.oblano.DialogRenderer;
+import com.oblano.Display;
+import com.oblano.FieldAccess;
+import com.oblano.Menus;
+import com.oblano.PictureHelper;
+import com.oblano.ShortArrayCipherA;
+import com.oblano.Stat;
+import com.oblano.Toolkit;
+
 
 /**
  * A creature entity; its per-instance defaults are set in full by both constructors, and its
  * shared tables are set up once from the static block below.
  */
-public class Creature2 extends Entity {
+public class Creature2 extends GameEntry {
    public static String[] labels;
    public static byte pendingState;
    public static byte drawMode;
    public static int frameCounter;
    public static int tickCounter;
-   public static ItemList menuFont;
+   public static ItemMenu menuFont;
    public static String label;
    public static byte selectedSlot;
    public static short[] sharedIds;
@@ -29,10 +36,10 @@ public class Creature2 extends Entity {
    private static byte cachedMode;
    private static byte[] paletteData;
    private static byte[][] frameTable;
-   private static Cache paletteRef;
+   private static Hashtable paletteRef;
    private static byte[] dataBuffer;
-   public static Tile[][][] animFrames;
-   public static Animation[] effects;
+   public static Room[][][] animFrames;
+   public static TileSprite[] effects;
    private static byte[] cacheBytes;
    private static byte[] colorIndex2;
    // Encoded character table read by the string decoders
@@ -121,9 +128,9 @@ public class Creature2 extends Entity {
    public boolean ready;
    public boolean hasTarget;
    public boolean inCombat;
-   public ItemList action;
-   public ItemList spriteB;
-   public ItemList spriteC;
+   public ItemMenu action;
+   public ItemMenu spriteB;
+   public ItemMenu spriteC;
    public int comboCount;
    public boolean stunned;
    public int flashTimer;
@@ -143,7 +150,7 @@ public class Creature2 extends Entity {
    public Route route;
    public int routeStep;
    public int routeLength;
-   public ItemList buffList;
+   public ItemMenu buffList;
    public int targetX;
    public int targetY;
    public boolean flagL;
@@ -151,12 +158,12 @@ public class Creature2 extends Entity {
    public boolean flagN;
    public boolean flagO;
    public long lastHitTime;
-   public ItemList spriteE;
-   public Stats stats;
+   public ItemMenu spriteE;
+   public ListMenu stats;
    public Equipment equipment;
    public int equipmentSlot;
    public boolean flagP;
-   public Effect effect;
+   public FrameAnimator effect;
    public int valueF;
    public short questId = -1;
    private int cellIndex;
@@ -165,7 +172,7 @@ public class Creature2 extends Entity {
    private int countC;
    private boolean grounded;
    private boolean blocked;
-   private ItemList spriteF;
+   private ItemMenu spriteF;
    private byte bitsA;
    private int[][][] animTable;
    private int renderX;
@@ -210,7 +217,7 @@ public class Creature2 extends Entity {
    private int gateIndex;
    private int[] cooldowns;
    private short[][] pixelRows;
-   private Animation animation;
+   private TileSprite animation;
    private int anchorCount;
    private int damageRoll;
    private int critRoll;
@@ -261,21 +268,21 @@ public class Creature2 extends Entity {
 	public byte flags;
 	public long lastUpdateTime;
 	public int currentX;
-	public ItemList itemList;
+	public ItemMenu itemList;
 	private int scrollOffsetX;
 	private boolean moving;
 	private int scrollOffsetY;
 	private byte stepCount;
 	public int dx;
 	private int chatTimer;
-	private Animation activeEffect;
+	private TileSprite activeEffect;
 	private int effectTimer;
 	private byte effectType;
 	private byte[][] layerData;
 	private byte[][] layerMasks;
     public static int sharedCounter;
-    public static ImageUtil attackSprite;
-    public static ImageUtil hurtSprite;
+    public static Image2 attackSprite;
+    public static Image2 hurtSprite;
     public int attackBonus;
     public int energy;
     public short sizeX;
@@ -299,7 +306,7 @@ public class Creature2 extends Entity {
     public boolean expired;
     public boolean checkPending;
     public short[] coords;
-    public Avatar bubble;
+    public Label bubble;
     private int tickCount;
     private boolean healthy;
     private int recoil;
@@ -308,7 +315,7 @@ public class Creature2 extends Entity {
     public boolean suppressed;
     public int dropY;
     private int comboTimer;
-    private Animation owner;
+    private TileSprite owner;
     private byte blinkFrame;
     public Projectile target=null;
     public int deltaX;
@@ -354,9 +361,9 @@ public class Creature2 extends Entity {
       this.dirY = 0;
       this.lastIndex = -1;
       this.link = 0;
-      this.nameA = Strings.defaultText();
-      this.name = Assets.defaultName();
-      this.nameC = Strings.defaultText();
+      this.nameA = Menus.defaultText();
+      this.name = GuardedAccessors.defaultName();
+      this.nameC = Menus.defaultText();
       this.nameD = null;
       this.counterD = 0;
       this.blinkTimer = 0;
@@ -370,23 +377,23 @@ public class Creature2 extends Entity {
       // constant XORed with keyOf of a seed accessor. Changing either the constant or the seed it
       // is paired with changes the decoded text.
       short[] chars = getCipherChars();
-      int seed = keyOf(Strings.textSeed());
-      this.spriteE = new ItemList(decodeText(chars, 0x1ab9f0 ^ keyOf(Assets.paletteSeed()), 0x1ac194 ^ keyOf(Config.configSeed()), 0x1ac466 ^ seed));
+      int seed = keyOf(DrawKit.textSeed());
+      this.spriteE = new ItemMenu(decodeText(chars, 0x1ab9f0 ^ keyOf(GuardedAccessors.paletteSeed()), 0x1ac194 ^ keyOf(Config.configSeed()), 0x1ac466 ^ seed));
       this.flagP = false;
       this.valueF = 0;
       this.costLimit = -1;
       this.ready = false;
       short[] chars1 = getCipherChars();
       int seed1 = keyOf(Strings.glyphSeed());
-      this.action = new ItemList(decodeString(chars1, 0x1aba23 ^ keyOf(Context.inputSeed()), 0x1aaf4a ^ keyOf(Strings.lineSeed()), 0x1ac3ad ^ seed1));
+      this.action = new ItemMenu(decodeString(chars1, 0x1aba23 ^ keyOf(Context.inputSeed()), 0x1aaf4a ^ keyOf(Strings.lineSeed()), 0x1ac3ad ^ seed1));
       short[] chars2 = getCipherChars();
       int seed2 = keyOf(Resources.imageSeed());
-      this.spriteB = new ItemList(decodeText(chars2, 0xdc81 ^ keyOf(Resources.soundSeed()), 0x1ac610 ^ keyOf(Strings.wordSeed()), 0x1aac2d ^ seed2));
+      this.spriteB = new ItemMenu(decodeText(chars2, 0xdc81 ^ keyOf(Resources.soundSeed()), 0x1ac610 ^ keyOf(Strings.wordSeed()), 0x1aac2d ^ seed2));
       short[] chars3 = getCipherChars();
-      int seed3 = keyOf(Settings.optionSeed());
-      this.spriteC = new ItemList(decodeName(chars3, 0xdce9 ^ keyOf(Resources.fileSeed()), 0x1aaeb5 ^ keyOf(StaticAccessors.gridSeed()), 0x1ab49b ^ seed3));
+      int seed3 = keyOf(ObfuscatedHelpers.optionSeed());
+      this.spriteC = new ItemMenu(decodeName(chars3, 0xdce9 ^ keyOf(Resources.fileSeed()), 0x1aaeb5 ^ keyOf(FieldAccess.gridSeed()), 0x1ab49b ^ seed3));
       // spriteF is the only list here built empty, without decoded text.
-      this.spriteF = new ItemList();
+      this.spriteF = new ItemMenu();
       this.flashTimer = 0;
       this.limit = 1500;
       this.flagF = false;
@@ -482,9 +489,9 @@ public class Creature2 extends Entity {
       this.dirY = 0;
       this.lastIndex = -1;
       this.link = 0;
-      this.nameA = Strings.defaultText();
-      this.name = Assets.defaultName();
-      this.nameC = Strings.defaultText();
+      this.nameA = Menus.defaultText();
+      this.name = GuardedAccessors.defaultName();
+      this.nameC = Menus.defaultText();
       this.nameD = null;
       this.counterD = 0;
       this.blinkTimer = 0;
@@ -497,22 +504,22 @@ public class Creature2 extends Entity {
       // These list keys come from other seed accessors than the no-argument constructor uses, so
       // the two constructors can give different list contents.
       short[] chars = getCipherChars();
-      int seed = keyOf(Registry.spawnSeed());
-      this.spriteE = new ItemList(decodeTitle(chars, 0x1abeff ^ keyOf(Context.timerSeed()), 0x1ac1b5 ^ keyOf(Registry.tableSeed()), 0x1ac29f ^ seed));
+      int seed = keyOf(ItemGridScreen.spawnSeed());
+      this.spriteE = new ItemMenu(decodeTitle(chars, 0x1abeff ^ keyOf(Context.timerSeed()), 0x1ac1b5 ^ keyOf(ItemGridScreen.tableSeed()), 0x1ac29f ^ seed));
       this.flagP = false;
       this.valueF = 0;
       this.costLimit = -1;
       this.ready = false;
       short[] chars1 = getCipherChars();
       int seed1 = keyOf(Context.clockSeed());
-      this.action = new ItemList(decodeText(chars1, 0x1aa749 ^ keyOf(Assets.fontSeed()), 0x1ac9b1 ^ keyOf(Registry.regionSeed()), 0x1acefc ^ seed1));
+      this.action = new ItemMenu(decodeText(chars1, 0x1aa749 ^ keyOf(GuardedAccessors.fontSeed()), 0x1ac9b1 ^ keyOf(ItemGridScreen.regionSeed()), 0x1acefc ^ seed1));
       short[] chars2 = getCipherChars();
       int seed2 = keyOf(Context.stateSeed());
-      this.spriteB = new ItemList(decodeString(chars2, 0x1aae2a ^ keyOf(Resources.streamSeed()), 0x1ac187 ^ keyOf(Registry.entrySeed()), 0x1acfed ^ seed2));
+      this.spriteB = new ItemMenu(decodeString(chars2, 0x1aae2a ^ keyOf(Resources.streamSeed()), 0x1ac187 ^ keyOf(ItemGridScreen.entrySeed()), 0x1acfed ^ seed2));
       short[] chars3 = getCipherChars();
-      int seed3 = keyOf(Registry.indexSeed());
-      this.spriteC = new ItemList(decodeEntry(chars3, 0x1ab2da ^ keyOf(StaticAccessors.cellSeed()), 0x1ac9bb ^ keyOf(Resources.packSeed()), 0x1ab3a9 ^ seed3));
-      this.spriteF = new ItemList();
+      int seed3 = keyOf(ItemGridScreen.indexSeed());
+      this.spriteC = new ItemMenu(decodeEntry(chars3, 0x1ab2da ^ keyOf(FieldAccess.cellSeed()), 0x1ac9bb ^ keyOf(Resources.packSeed()), 0x1ab3a9 ^ seed3));
+      this.spriteF = new ItemMenu();
       this.flashTimer = 0;
       this.limit = 1500;
       this.flagF = false;
@@ -582,21 +589,21 @@ public class Creature2 extends Entity {
 	private int computeHeadOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
-	      off = ((StaticAccessors.getStep (this) + (getHeadItem (this) * 18)));
+	      off = ((FieldAccess.getStep (this) + (getHeadItem (this) * 18)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
 	      // Body type 1 adds 6 * 1 = 6, so the three body types give bases of 0, 6 and 12 before
 	      // the item term. Example: step 2, head item 3, body type 1 gives 2 + 6 + 54 = 62.
-	      off = (StaticAccessors.getStep (this)) + (6 * Assets.getBodyType (this)) + (getHeadItem (this) * 18);
+	      off = (FieldAccess.getStep (this)) + (6 * GuardedAccessors.getBodyType (this)) + (getHeadItem (this) * 18);
 
 	    }
 	    else {
 
-	      off = (StaticAccessors.getStep (this)) + ((12) + (getHeadItem (this) * 18));
+	      off = (FieldAccess.getStep (this)) + ((12) + (getHeadItem (this) * 18));
 
 	    }
 
@@ -606,19 +613,19 @@ public class Creature2 extends Entity {
 	private int computeHandOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
-	      off = ((StaticAccessors.getStep (this) + (getHandItem (this) * 18)));
+	      off = ((FieldAccess.getStep (this) + (getHandItem (this) * 18)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
-	      off = (StaticAccessors.getStep (this)) + (6 * Assets.getBodyType (this)) + (getHandItem (this) * 18);
+	      off = (FieldAccess.getStep (this)) + (6 * GuardedAccessors.getBodyType (this)) + (getHandItem (this) * 18);
 
 	    }
 	    else {
 
-	      off = (StaticAccessors.getStep (this)) + ((12) + (getHandItem (this) * 18));
+	      off = (FieldAccess.getStep (this)) + ((12) + (getHandItem (this) * 18));
 
 	    }
 
@@ -628,19 +635,19 @@ public class Creature2 extends Entity {
 	private int computeLegOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
-	      off = ((StaticAccessors.getStep (this) + (getLegItem (this) * 18)));
+	      off = ((FieldAccess.getStep (this) + (getLegItem (this) * 18)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
-	      off = (StaticAccessors.getStep (this)) + (6 * Assets.getBodyType (this)) + (getLegItem (this) * 18);
+	      off = (FieldAccess.getStep (this)) + (6 * GuardedAccessors.getBodyType (this)) + (getLegItem (this) * 18);
 
 	    }
 	    else {
 
-	      off = (StaticAccessors.getStep (this)) + ((12) + (getLegItem (this) * 18));
+	      off = (FieldAccess.getStep (this)) + ((12) + (getLegItem (this) * 18));
 
 	    }
 
@@ -650,19 +657,19 @@ public class Creature2 extends Entity {
 	private int computeChestOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
-	      off = ((StaticAccessors.getStep (this) + (getChestItem (this) * 18)));
+	      off = ((FieldAccess.getStep (this) + (getChestItem (this) * 18)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
-	      off = (StaticAccessors.getStep (this)) + (6 * Assets.getBodyType (this)) + (getChestItem (this) * 18);
+	      off = (FieldAccess.getStep (this)) + (6 * GuardedAccessors.getBodyType (this)) + (getChestItem (this) * 18);
 
 	    }
 	    else {
 
-	      off = (StaticAccessors.getStep (this)) + ((12) + (getChestItem (this) * 18));
+	      off = (FieldAccess.getStep (this)) + ((12) + (getChestItem (this) * 18));
 
 	    }
 
@@ -672,19 +679,19 @@ public class Creature2 extends Entity {
 	private int computeFeetOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
-	      off = ((StaticAccessors.getStep (this) + (getFeetItem (this) * 18)));
+	      off = ((FieldAccess.getStep (this) + (getFeetItem (this) * 18)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
-	      off = (StaticAccessors.getStep (this)) + (6 * Assets.getBodyType (this)) + (getFeetItem (this) * 18);
+	      off = (FieldAccess.getStep (this)) + (6 * GuardedAccessors.getBodyType (this)) + (getFeetItem (this) * 18);
 
 	    }
 	    else {
 
-	      off = (StaticAccessors.getStep (this)) + ((12) + (getFeetItem (this) * 18));
+	      off = (FieldAccess.getStep (this)) + ((12) + (getFeetItem (this) * 18));
 
 	    }
 
@@ -698,12 +705,12 @@ public class Creature2 extends Entity {
 	private int computeAnimOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
 	      off = ((getAnimBase (this) + (getAnimItem (this) * 21)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
 	      off = (getAnimBase (this)) + 7 + (getAnimItem (this) * 21);
 
@@ -720,19 +727,19 @@ public class Creature2 extends Entity {
 	private int computeBackOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
-	      off = ((StaticAccessors.getStep (this) + (getBackItem (this) * 18)));
+	      off = ((FieldAccess.getStep (this) + (getBackItem (this) * 18)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
-	      off = (StaticAccessors.getStep (this)) + (6 * Assets.getBodyType (this)) + (getBackItem (this) * 18);
+	      off = (FieldAccess.getStep (this)) + (6 * GuardedAccessors.getBodyType (this)) + (getBackItem (this) * 18);
 
 	    }
 	    else {
 
-	      off = (StaticAccessors.getStep (this)) + ((12) + (getBackItem (this) * 18));
+	      off = (FieldAccess.getStep (this)) + ((12) + (getBackItem (this) * 18));
 
 	    }
 
@@ -742,19 +749,19 @@ public class Creature2 extends Entity {
 	private int computeShoulderOffset()	{
 		int off = 0;
 
-	    if (Assets.getBodyType (this) == 0) {
+	    if (GuardedAccessors.getBodyType (this) == 0) {
 
-	      off = ((StaticAccessors.getStep (this) + (getShoulderItem (this) * 18)));
+	      off = ((FieldAccess.getStep (this) + (getShoulderItem (this) * 18)));
 
 	    }
-	    else if (Assets.getBodyType (this) == 1) {
+	    else if (GuardedAccessors.getBodyType (this) == 1) {
 
-	      off = (StaticAccessors.getStep (this)) + (6 * Assets.getBodyType (this)) + (getShoulderItem (this) * 18);
+	      off = (FieldAccess.getStep (this)) + (6 * GuardedAccessors.getBodyType (this)) + (getShoulderItem (this) * 18);
 
 	    }
 	    else {
 
-	      off = (StaticAccessors.getStep (this)) + ((12) + (getShoulderItem (this) * 18));
+	      off = (FieldAccess.getStep (this)) + ((12) + (getShoulderItem (this) * 18));
 
 	    }
 
@@ -762,7 +769,7 @@ public class Creature2 extends Entity {
 	}
 
 public static int tileDistance (int x1, int y1, int xloc, int yloc) {
-    return ValueAccessors.distance (x1 - xloc, y1 - yloc);
+    return ShortArrayCipherA.distance (x1 - xloc, y1 - yloc);
   }
 
 
@@ -772,9 +779,9 @@ public static Creature2 findNpc (int def, byte type) {
 
 	    // Walks the list from the end, so the most recently added match wins. Null entries are
 	    // skipped.
-	    for (int index = (ValueAccessors.size (Checks.getCreatures ()) - 1); index >= 0; index--) {
+	    for (int index = (ShortArrayCipherA.size (Accessors.getCreatures ()) - 1); index >= 0; index--) {
 
-	      causedSpawn = (Creature2) StaticAccessors.elementAt (Checks.getCreatures (), index);
+	      causedSpawn = (Creature2) FieldAccess.elementAt (Accessors.getCreatures (), index);
 
           if (causedSpawn == null) {
 
@@ -785,16 +792,16 @@ public static Creature2 findNpc (int def, byte type) {
 	      // type 2 matches by remote id
 	      if (type == 2) {
 
-	    	  if(Assets.getRemoteId(causedSpawn)==def)
+	    	  if(GuardedAccessors.getRemoteId(causedSpawn)==def)
 	    	return  causedSpawn ;
 
 
 	      }
 
 
-	      if (Bounds.getByteMode(causedSpawn) == type) {
+	      if (ObfuscatedHelpers.getByteMode(causedSpawn) == type) {
 
-			  if(Checks.getId(causedSpawn)==def)
+			  if(Accessors.getUnitKind(causedSpawn)==def)
 			return  causedSpawn ;
 	      }
 
@@ -815,12 +822,12 @@ public static Creature2 findByType (int def, int type) {
 
 	  Creature2 causedSpawn ;
 
-	    for (int index = 0; index < (ValueAccessors.size (Checks.getCreatures ())); index++) {
+	    for (int index = 0; index < (ShortArrayCipherA.size (Accessors.getCreatures ())); index++) {
 
-	      causedSpawn = (Creature2) StaticAccessors.elementAt (Checks.getCreatures (), index);
+	      causedSpawn = (Creature2) FieldAccess.elementAt (Accessors.getCreatures (), index);
 
-	      if (Bounds.getByteMode(causedSpawn) == type) {
-	    	  if(Checks.getId(causedSpawn)==def)
+	      if (ObfuscatedHelpers.getByteMode(causedSpawn) == type) {
+	    	  if(Accessors.getUnitKind(causedSpawn)==def)
 			return  causedSpawn ;
 	      }
 
@@ -840,7 +847,7 @@ public static Creature2 findByType (int def, int type) {
 	public static void drawTarget(BaseSprite t, int targetType, int h) {
 		int extra = 0;
 
-		 Creature2 target = Strings.findCreature (targetType,(byte) 0);
+		 Creature2 target = FieldAccessHelper.findCreature (targetType,(byte) 0);
 
 		if (target != null) {
 		int wd = 5;
@@ -849,12 +856,12 @@ public static Creature2 findByType (int def, int type) {
 			int x2;
 			int y2;
 			// Monster type 7, or a missing target, pins the offset to zero.
-			if ((IntCodec.getMonsterType(t) != 7) && (target != null)) {
+			if ((FieldAccess.getMonsterType(t) != 7) && (target != null)) {
 				x2 = (Assets.getX(t) - Assets.getX(target)) << 1;
-				y2 = (ValueAccessors.getY(t) - ValueAccessors.getY(target)) << 1;
+				y2 = (ShortArrayCipherA.getY(t) - ShortArrayCipherA.getY(target)) << 1;
 
 				// shrink the offset until it fits within range
-				while (ValueAccessors.distance (x2,y2) > 20) {
+				while (ShortArrayCipherA.distance (x2,y2) > 20) {
 					x2 = x2 << 1;
 					x2 /= 3;
 					y2 = y2 << 1;
@@ -870,7 +877,7 @@ public static Creature2 findByType (int def, int type) {
 				// width passed on change to 18 and 20.
 				if (h == 2){
 
-					while (ValueAccessors.distance (x2,y2) > 4*4) {
+					while (ShortArrayCipherA.distance (x2,y2) > 4*4) {
 						x2 = x2 << 1;
 						x2 /= 3;
 						y2 = y2 << 1;
@@ -888,15 +895,15 @@ public static Creature2 findByType (int def, int type) {
 				x2 = 0;
 			}
 
-			StaticAccessors.setTargetOffset (t, x2, y2, wd , extra);
+			FieldAccess.setTargetOffset (t, x2, y2, wd , extra);
 
 }}}
 
-public static void drawSelection(Graphics2 object,int z, int f) {
-	StaticAccessors.drawRegion (object,(Assets.getSelectionImage()), 0,
+public static void drawSelection(GraphicsPainter object,int z, int f) {
+	FieldAccess.drawRegion (object,(GuardedAccessors.getSelectionImage()), 0,
 			 0,
-			 Creature2.getImageWidth(Checks.toImage(Assets.getSelectionImage())),
-			 Creature2.getImageHeight(Checks.toImage(Assets.getSelectionImage())),
+			 Creature2.getImageWidth(Checks.getImage(GuardedAccessors.getSelectionImage())),
+			 Creature2.getImageHeight(Checks.getImage(GuardedAccessors.getSelectionImage())),
 			 0,  z , f ,  3);
 }
 
@@ -909,7 +916,7 @@ public static void setFaceDirection(Creature2 attacker, Creature2 target) {
 
 	int attackDir = (Assets.getX(attacker) - (Assets.getX(target)));
 
-	int attackDir2 =  (ValueAccessors.getY(attacker) - ValueAccessors.getY(target));
+	int attackDir2 =  (ShortArrayCipherA.getY(attacker) - ShortArrayCipherA.getY(target));
 
     int direction = 0;
 	if (Strings.abs(attackDir) > Strings.abs(attackDir2)) {
@@ -943,18 +950,18 @@ public static boolean isInList (int def) {
 
     	 try{
 
-           if (i >= Assets.getIdList().length) {
+           if (i >= GuardedAccessors.getIdList().length) {
 
              return false;
 
            }
 
-           id = Assets.getIdList()[i];
+           id = GuardedAccessors.getIdList()[i];
 
          }catch(Exception e){
            short[] data = getMessageData();
-           int key = keyOf(StaticAccessors.getKeyHolder());
-           IntCodec.logError(decodeText(data, 0x1ac1ea ^ keyOf(IntCodec.getKeyHolder()), 0x1ab9c1 ^ keyOf(Assets.getKeyHolder()), 0x1ab730 ^ key));
+           int key = keyOf(ObfuscatedHelpers.getKeyHolder());
+           CallGuards.logError(decodeText(data, 0x1ac1ea ^ keyOf(CallGuards.getKeyHolder()), 0x1ab9c1 ^ keyOf(GuardedAccessors.getKeyHolder()), 0x1ab730 ^ key));
            return false;
          }
 
@@ -975,15 +982,15 @@ public static boolean isInList (int def) {
  */
 public static boolean isInViewRange (Creature2 me) {
 
-    if (((Assets.getX(me)) >= (Assets.getViewX(Strings.getCamera())) -
-(Assets.getWidth(me)))
+    if (((Assets.getX(me)) >= (World.getCameraX(Core.getCamera())) -
+(GuardedAccessors.getRectWidth(me)))
 && ((Assets.getX(me)) <=
-((Assets.getViewX(Strings.getCamera())) + (StaticAccessors.getViewWidth())+(Assets.getWidth(me)))) &&
+((World.getCameraX(Core.getCamera())) + (FieldAccess.getViewWidth())+(GuardedAccessors.getRectWidth(me)))) &&
 
-((ValueAccessors.getY(me)) >=
-((Checks.getViewY(Strings.getCamera())) - Bounds.getIntCount(me))) &&
-((ValueAccessors.getY(me)) <=
-((Checks.getViewY(Strings.getCamera())) + (StaticAccessors.getViewHeight()) +(Bounds.getIntCount(me)*3/2)))) {
+((ShortArrayCipherA.getY(me)) >=
+((View.getCameraY(Core.getCamera())) - Bounds.getFrameHeight(me))) &&
+((ShortArrayCipherA.getY(me)) <=
+((View.getCameraY(Core.getCamera())) + (Core.getViewHeight()) +(Bounds.getFrameHeight(me)*3/2)))) {
 
 		return true ;
 	}
@@ -995,14 +1002,14 @@ private boolean hasWornItem () {
 
   boolean armoured = false;
 
-  for (int i = 0; i < ValueAccessors.size
+  for (int i = 0; i < ShortArrayCipherA.size
       (Creature2.getItems (this)); i++) {
 
     Sprite2 def =
-      (Sprite2) StaticAccessors.elementAt (Creature2.getItems (this), i);
+      (Sprite2) FieldAccess.elementAt (Creature2.getItems (this), i);
 
     if ((def != null)
-        && ((FieldAccessor.isWorn(def)))) {
+        && ((Accessors.isWorn(def)))) {
 
       armoured = true;
 
@@ -1020,18 +1027,18 @@ private boolean isLocked() {
 
 	    boolean               locked = false;
 
-	    int                   len = ValueAccessors.size
-	    (ValueAccessors.getEffects(this));
+	    int                   len = ShortArrayCipherA.size
+	    (ShortArrayCipherA.getEffects(this));
 
 	    // Any blocking effect makes the result false at once, before items are checked.
 	    if (len > 0) {
 
 	      for (int aeID = 0; aeID < len; aeID++) {
 
-	        Projectile aeDef = (Projectile) StaticAccessors.elementAt(ValueAccessors.getEffects(this),
+	        Projectile aeDef = (Projectile) FieldAccess.elementAt(ShortArrayCipherA.getEffects(this),
 			        aeID);
 
-		      if ((aeDef != null) && IntCodec.isBlocking(aeDef)) {
+		      if ((aeDef != null) && CallGuards.isBlocking(aeDef)) {
 	          locked = false;
 
 	          return locked;
@@ -1043,13 +1050,13 @@ private boolean isLocked() {
 	    // active. An empty item list therefore returns true.
 	    locked = true;
 
-	    for (int i = 0; i < ValueAccessors.size
+	    for (int i = 0; i < ShortArrayCipherA.size
 	    (getItems(this)); i++) {
 
-      Sprite2 inst = (Sprite2) StaticAccessors.elementAt(getItems(this),
+      Sprite2 inst = (Sprite2) FieldAccess.elementAt(getItems(this),
 	          i);
 
-	      if ((inst != null) && (Strings.isActive(inst))) {
+	      if ((inst != null) && (Accessors.isActive(inst))) {
 	        locked = false;
 
 	        break;
@@ -1063,12 +1070,12 @@ private void sendStaleUpdate () {
 
 	  // The difference is in milliseconds, so this fires only after more than 60 whole seconds. It
 	  // resets the timestamp so the update is sent once per interval.
-	  if ((((Strings.currentTime()) - (Assets.getLastUpdateTime(this)))
+	  if ((((FieldAccessHelper.currentTime()) - (GuardedAccessors.getLastUpdateTime(this)))
 	      / 1000L) > 60L) {
 
-      Bounds.setShortValue(Bounds.getDefaultTimer(), (short) Checks.getId(this));
+      ObfuscatedHelpers.setShortValue(ObfuscatedHelpers.getPageCache(), (short) Accessors.getUnitKind(this));
 
-	    lastUpdateTime = Strings.currentTime();
+	    lastUpdateTime = FieldAccessHelper.currentTime();
 
 
 	}
@@ -1080,14 +1087,14 @@ private boolean hasSpecialFlag () {
 
   // An action index of -1 or a missing flag table means no flag. The index is not range-checked
   // against the table.
-  if ((StaticAccessors.getActionIndex(this) == -1)
-      || (Checks.getActionFlags() == null)) {
+  if ((FieldAccess.getActionIndex(this) == -1)
+      || (Accessors.getActionFlags() == null)) {
 
     return flag;
 
   }
 
-  if (Checks.getActionFlags()[StaticAccessors.getActionIndex(this)] == 1) {
+  if (Accessors.getActionFlags()[FieldAccess.getActionIndex(this)] == 1) {
 
     flag = true;
 
@@ -1102,20 +1109,20 @@ private boolean hasMatchingAction() {
     boolean               flag = false;
 
     // Unlike hasSpecialFlag, the action table itself is not null-checked here.
-    if (StaticAccessors.getActionIndex(this) == -1) {
+    if (FieldAccess.getActionIndex(this) == -1) {
 
       return flag;
 
     }
 
-    byte[]                actions = Checks.getActionTable()[StaticAccessors.getActionIndex
+    byte[]                actions = Accessors.getActionTable()[FieldAccess.getActionIndex
     (this)];
 
     for (int i = 0; i < actions.length; i++) {
 
       // An action type of -1 never matches, even if the table contains -1.
-      if ((FieldAccessor.getActionType(this) == actions[i])
-	          && (FieldAccessor.getActionType(this) != -1)) {
+      if ((Accessors.getActionType(this) == actions[i])
+	          && (Accessors.getActionType(this) != -1)) {
 
         flag = true;
 
@@ -1142,11 +1149,11 @@ private void resetCache () {
  */
 public static boolean inRegion(int xx, int y, int xx2,int y2) {
 
-	    if ((xx >= (Assets.getViewX(Strings.getCamera())) - xx2
-	&&(xx <= (Assets.getViewX(Strings.getCamera())+(StaticAccessors.getViewWidth()) + xx2) )) &&
+	    if ((xx >= (World.getCameraX(Core.getCamera())) - xx2
+	&&(xx <= (World.getCameraX(Core.getCamera())+(FieldAccess.getViewWidth()) + xx2) )) &&
 
-	((y >= (Checks.getViewY(Strings.getCamera()) - (y2 / 2))) &&
-    (y <= ((Checks.getViewY(Strings.getCamera()))+StaticAccessors.getViewHeight() +(y2*3/2)))))
+	((y >= (View.getCameraY(Core.getCamera()) - (y2 / 2))) &&
+    (y <= ((View.getCameraY(Core.getCamera()))+Core.getViewHeight() +(y2*3/2)))))
 
       return true ;
 
@@ -1161,8 +1168,8 @@ return false ;
 
 	    }
 
-	    Sprite2 sd = (Sprite2) StaticAccessors.lookup(getDefinitionCache(),
-	        Strings.toKey(new StringBuffer(Bounds.formatInt(id))));
+	    Sprite2 sd = (Sprite2) FieldAccess.lookup(getDefinitionCache(),
+	        Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatNumber(id))));
 
       // A cache miss creates, stores and registers the definition. The lastAccess value on a miss
       // is time/1000 in seconds, while a hit stores currentTime as it stands.
@@ -1172,14 +1179,14 @@ return false ;
 
         sd.loadState =113;
 
-        Strings.store(getDefinitionCache(), Strings.toKey(new StringBuffer(Bounds.formatInt(id))), sd);
+        GameController.store(getDefinitionCache(), Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatNumber(id))), sd);
 
-        Assets.registerDefinition((short) id, Bounds.getIntRank(sd));
+        GuardedAccessors.registerDefinition((short) id, ObfuscatedHelpers.getIntRank(sd));
 
-        sd.lastAccess = (int) (FieldAccessor.getTime() / 1000);
+        sd.lastAccess = (int) (Accessors.getTime() / 1000);
       } else {
 
-        sd.lastAccess = Strings.currentTime();
+        sd.lastAccess = FieldAccessHelper.currentTime();
       }
 
       return sd;
@@ -1189,52 +1196,52 @@ return false ;
 		return findByType (def, type);
 	}
 
-	private void drawBodyFrame(Graphics2 object, int mode) {
-		byte type = ValueAccessors.getSpriteType(this);
+	private void drawBodyFrame(GraphicsPainter object, int mode) {
+		byte type = ShortArrayCipherA.getSpriteType(this);
 
-		if (ValueAccessors.getAnimFrame(this) >= 0) {
+		if (ShortArrayCipherA.getAnimFrame(this) >= 0) {
 
 			FrameSet frames = Strings.getFrameSets()[type][0][0];
 
 			if (frames == null) {
 
-				ValueAccessors.requestFrames(type, 0, 0);
+				ShortArrayCipherA.requestFrames(type, 0, 0);
 
-			} else if (Assets.getState(this) == 2 && ValueAccessors.getAnimFrame(this) >= 4) {
+			} else if (GuardedAccessors.getAttitude(this) == 2 && ShortArrayCipherA.getAnimFrame(this) >= 4) {
 
-				if (ValueAccessors.getAnimFrame(this) < Bounds.getFrameXs(frames)[Assets.getBodyType(this)].length
-						&& ValueAccessors.getFrameSheet(frames) != null) {
+				if (ShortArrayCipherA.getAnimFrame(this) < ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)].length
+						&& ShortArrayCipherA.getFrameSheet(frames) != null) {
 
-					SpriteSheet sheet = ValueAccessors.getFrameSheet(frames);
-					int srcX = Bounds.getFrameXs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
-					int srcY = Bounds.getFrameYs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
-					int width = StaticAccessors.getFrameWidths(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
-					int height = FieldAccessor.getFrameHeights(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
+					SpriteSheet sheet = ShortArrayCipherA.getFrameSheet(frames);
+					int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+					int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+					int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+					int height = Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int x = Assets.getX(this);
 
-					StaticAccessors.drawRegion(object, sheet, srcX, srcY, width, height, 0,
-							Strings.getOffsetXs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)] + x,
-							ValueAccessors.getY(this) + 0 - Bounds.getDepth(this)
-							+ Checks.getOffsetYs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)] - Checks.getElevation(this)
-							+ ValueAccessors.getBounceOffset(this) - FieldAccessor.getJumpOffset(this) - Assets.getLiftOffset(this), 0);
+					FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
+							Strings.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
+							ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
+							+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
+							+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 				}
 
 			} else {
 
 				// Frames above 1 clear dx. Negative frames cannot reach this point because of the
 				// outer check.
-				if (ValueAccessors.getAnimFrame(this) > 1) {
+				if (ShortArrayCipherA.getAnimFrame(this) > 1) {
 					dx = 0;
 				}
 
-				if (ValueAccessors.getAnimFrame(this) < 0) {
+				if (ShortArrayCipherA.getAnimFrame(this) < 0) {
 					dx = 0;
 				}
 
-				if (Assets.getTile(type, 0, 0) != null) {
+				if (Display.getTile(type, 0, 0) != null) {
 
-					Tile tile = Assets.getTile(type, 0, 0);
-					int step = StaticAccessors.getStep(this);
+					Room tile = Display.getTile(type, 0, 0);
+					int step = FieldAccess.getStep(this);
 					int row = step;
 
 					// Anchor rows exist only for steps 0 through 2, so larger steps are clamped to
@@ -1243,20 +1250,20 @@ return false ;
 						row = 2;
 					}
 
-					if (Assets.getSheet(tile) != null) {
+					if (GuardedAccessors.getSheet(tile) != null) {
 
-						SpriteSheet sheet = Assets.getSheet(tile);
-						byte srcX = IntCodec.getRegion(tile)[Assets.getBodyType(this)][0];
-						byte width = IntCodec.getRegion(tile)[Assets.getBodyType(this)][1];
-						int height = Checks.getTileHeight(tile);
+						SpriteSheet sheet = GuardedAccessors.getSheet(tile);
+						byte srcX = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][0];
+						byte width = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][1];
+						int height = Accessors.getTileHeight(tile);
 						int x = Assets.getX(this);
-						byte anchorX = IntCodec.getAnchors(tile)[Assets.getBodyType(this)][row][0];
-						int y = ValueAccessors.getY(this);
-						int depth = Bounds.getDepth(this);
+						byte anchorX = CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][0];
+						int y = ShortArrayCipherA.getY(this);
+						int depth = ObfuscatedHelpers.getDepth(this);
 
-						StaticAccessors.drawRegion(object, sheet, srcX, 0, width, height, 0, x + anchorX,
-								IntCodec.getAnchors(tile)[Assets.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
-								+ ValueAccessors.getBounceOffset(this) - FieldAccessor.getJumpOffset(this) - Assets.getLiftOffset(this), 0);
+						FieldAccess.drawRegion(object, sheet, srcX, 0, width, height, 0, x + anchorX,
+								CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
+								+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 
 						drawOverlay(this, object);
 					}
@@ -1269,79 +1276,79 @@ return false ;
  * The sum of squares overflows int once the components pass about 46340.
  */
 public static int hypotenuse (int dx, int dy) {
-	return Checks.sqrt ((dx * dx) + (dy * dy));
+	return Accessors.sqrt ((dx * dx) + (dy * dy));
 	}
 
-	private void drawVariantFrame(Graphics2 object, int mode) {
-		byte type = ValueAccessors.getSpriteType(this);
+	private void drawVariantFrame(GraphicsPainter object, int mode) {
+		byte type = ShortArrayCipherA.getSpriteType(this);
 
-		if (ValueAccessors.getAnimFrame(this) >= 0) {
+		if (ShortArrayCipherA.getAnimFrame(this) >= 0) {
 
 			FrameSet frames = Strings.getFrameSets()[type][0][0];
 
 			if (frames == null) {
 
-				ValueAccessors.requestFrames(type, 0, 0);
+				ShortArrayCipherA.requestFrames(type, 0, 0);
 
 			} else {
 
-				int variant = Assets.getVariant(this);
+				int variant = GuardedAccessors.getVariant(this);
 
-				if (Assets.getState(this) == 2 && ValueAccessors.getAnimFrame(this) >= 4) {
+				if (GuardedAccessors.getAttitude(this) == 2 && ShortArrayCipherA.getAnimFrame(this) >= 4) {
 
-					if (ValueAccessors.getAnimFrame(this) < Bounds.getFrameXs(frames)[Assets.getBodyType(this)].length
-							&& ValueAccessors.getFrameSheet(frames) != null) {
+					if (ShortArrayCipherA.getAnimFrame(this) < ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)].length
+							&& ShortArrayCipherA.getFrameSheet(frames) != null) {
 
-						SpriteSheet sheet = ValueAccessors.getFrameSheet(frames);
-						int srcX = Bounds.getFrameXs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
-						int srcY = Bounds.getFrameYs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
-						int width = StaticAccessors.getFrameWidths(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
-						int height = FieldAccessor.getFrameHeights(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)];
+						SpriteSheet sheet = ShortArrayCipherA.getFrameSheet(frames);
+						int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+						int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+						int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+						int height = Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int x = Assets.getX(this);
 
-						StaticAccessors.drawRegion(object, sheet, srcX, srcY, width, height, 0,
-								Strings.getOffsetXs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)] + x,
-								ValueAccessors.getY(this) + 0 - Bounds.getDepth(this)
-								+ Checks.getOffsetYs(frames)[Assets.getBodyType(this)][ValueAccessors.getAnimFrame(this)] - Checks.getElevation(this)
-								+ ValueAccessors.getBounceOffset(this) - FieldAccessor.getJumpOffset(this) - Assets.getLiftOffset(this), 0);
+						FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
+								Strings.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
+								ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
+								+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
+								+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 					}
 
 				} else {
 
-					if (ValueAccessors.getAnimFrame(this) > 1) {
+					if (ShortArrayCipherA.getAnimFrame(this) > 1) {
 						dx = 0;
 					}
 
-					if (ValueAccessors.getAnimFrame(this) < 0) {
+					if (ShortArrayCipherA.getAnimFrame(this) < 0) {
 						dx = 0;
 					}
 
 					// A variant of -1 skips the tile draw entirely, where drawBodyFrame always
 					// uses variant 0.
-					if (variant != -1 && Assets.getTile(type, variant, 0) != null) {
+					if (variant != -1 && Display.getTile(type, variant, 0) != null) {
 
-						Tile tile = Assets.getTile(type, variant, 0);
-						int step = StaticAccessors.getStep(this);
+						Room tile = Display.getTile(type, variant, 0);
+						int step = FieldAccess.getStep(this);
 						int row = step;
 
 						if (step > 2) {
 							row = 2;
 						}
 
-						if (Assets.getSheet(tile) != null) {
+						if (GuardedAccessors.getSheet(tile) != null) {
 
-							SpriteSheet sheet = Assets.getSheet(tile);
-							byte srcX = IntCodec.getRegion(tile)[Assets.getBodyType(this)][0];
-							byte width = IntCodec.getRegion(tile)[Assets.getBodyType(this)][1];
-							int height = Checks.getTileHeight(tile);
+							SpriteSheet sheet = GuardedAccessors.getSheet(tile);
+							byte srcX = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][0];
+							byte width = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][1];
+							int height = Accessors.getTileHeight(tile);
 							int x = Assets.getX(this);
-							byte anchorX = IntCodec.getAnchors(tile)[Assets.getBodyType(this)][row][0];
-							int y = ValueAccessors.getY(this);
-							int depth = Bounds.getDepth(this);
+							byte anchorX = CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][0];
+							int y = ShortArrayCipherA.getY(this);
+							int depth = ObfuscatedHelpers.getDepth(this);
 
-							StaticAccessors.drawRegion(object, sheet, srcX, 0, width, height, 0, x + anchorX,
-									IntCodec.getAnchors(tile)[Assets.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
-									+ ValueAccessors.getBounceOffset(this) - FieldAccessor.getJumpOffset(this) - Assets.getLiftOffset(this), 0);
+							FieldAccess.drawRegion(object, sheet, srcX, 0, width, height, 0, x + anchorX,
+									CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
+									+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 
 							drawOverlay(this, object);
 						}
@@ -1356,28 +1363,28 @@ public static int hypotenuse (int dx, int dy) {
 	 * 10. For mode 1, invisible creatures are skipped, and the vertical lift is 4, or 12 for
 	 * monster types 3, 5, 8 and 10.
 	 */
-	public static void drawNameplate (Graphics2 object) {
+	public static void drawNameplate (GraphicsPainter object) {
   int ty = 1;
 
- if ((StaticAccessors.getSelected() == null) || StaticAccessors.isHidden()) {
+ if ((Toolkit.getSelected() == null) || ObfuscatedHelpers.isHidden()) {
 
       return;
 
     }
 
- if(Bounds.getByteMode(StaticAccessors.getSelected())==10)
+ if(ObfuscatedHelpers.getByteMode(Toolkit.getSelected())==10)
 	 return ;
 
- Creature2 char2 = StaticAccessors.getSelected();
+ Creature2 char2 = Toolkit.getSelected();
 
- if(Bounds.getByteMode(char2)==1){
+ if(ObfuscatedHelpers.getByteMode(char2)==1){
 
-	 if(!IntCodec.isVisible(char2))
+	 if(!CallGuards.isVisible(char2))
 		 return ;
 
 	 ty = 4;
 
- if((IntCodec.getMonsterType(char2)==3) || (IntCodec.getMonsterType(char2)==5) || (IntCodec.getMonsterType(char2)==10) || (IntCodec.getMonsterType(char2)==8) ) {
+ if((FieldAccess.getMonsterType(char2)==3) || (FieldAccess.getMonsterType(char2)==5) || (FieldAccess.getMonsterType(char2)==10) || (FieldAccess.getMonsterType(char2)==8) ) {
 	  ty = 12;
  }
 
@@ -1387,61 +1394,61 @@ public static int hypotenuse (int dx, int dy) {
 
       // The marker image holds 10 frames stacked vertically, so one frame is a tenth of the image
       // height.
-      if(Assets.getMarkerWidth()==0){
-    	  cachedWidth = getImageWidth(Checks.toImage(FieldAccessor.getMarkerImage()));
+      if(GuardedAccessors.getMarkerWidth()==0){
+    	  cachedWidth = getImageWidth(Checks.getImage(Accessors.getMarkerImage()));
 
-    	  cachedHeight=getImageHeight(Checks.toImage(FieldAccessor.getMarkerImage()))/10;
+    	  cachedHeight=getImageHeight(Checks.getImage(Accessors.getMarkerImage()))/10;
 
       }
 
-	StaticAccessors.drawRegion (object,(FieldAccessor.getMarkerImage()),
+	FieldAccess.drawRegion (object,(Accessors.getMarkerImage()),
 			0,
 			 getMarkerPhase()*
 			Strings.getMarkerHeight(),
 
-			Assets.getMarkerWidth(), Strings.getMarkerHeight(),
+			GuardedAccessors.getMarkerWidth(), Strings.getMarkerHeight(),
 
 			0, Assets.getX(char2),
-			 (ValueAccessors.getY(char2) -
-			 Bounds.getIntCount(char2)- (Checks.getElevation(char2)))+
-			ValueAccessors.getBounceOffset(char2)-ty-
-			((Bounds.getIntMode()%7))-
-			 FieldAccessor.getJumpOffset(char2)-Assets.getLiftOffset(char2)
+			 (ShortArrayCipherA.getY(char2) -
+			 Bounds.getFrameHeight(char2)- (Checks.getElevation(char2)))+
+			ShortArrayCipherA.getBounceOffset(char2)-ty-
+			((ObfuscatedHelpers.getTicks()%7))-
+			 Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)
 			,
 
 			 3);
 
-	 if (((Checks.getFocus() != null) &&
+	 if (((Accessors.getFocus() != null) &&
 
-            (Checks.isTargeted(char2))) || (Checks.isEngaged(char2))) {
+            (Accessors.isTargeted(char2))) || (Accessors.isEngaged(char2))) {
 
           // Mode 2 creatures place the bar relative to their own height instead of the fixed 64.
           int offset = 64;
 
-          if ((Bounds.getByteMode(char2)) == 2) {
+          if ((ObfuscatedHelpers.getByteMode(char2)) == 2) {
 
-            offset = Bounds.getIntCount(char2) + 23;
+            offset = Bounds.getFrameHeight(char2) + 23;
 
           }
 
-          FieldAccessor.setColor(object, -8714722);
+          DialogRenderer.setColor(object, -8714722);
 
-          Checks.fillBar (object,
+          Accessors.fillBar (object,
                                (Assets.getX(char2)) - 20,
-                               ((ValueAccessors.getY(char2)) - offset -
+                               ((ShortArrayCipherA.getY(char2)) - offset -
 
-                            FieldAccessor.getJumpOffset(char2)-Assets.getLiftOffset(char2)), 40,
+                            Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)), 40,
                                3);
 
-          FieldAccessor.setColor(object, -579511);
-          Checks.fillBar (object,
+          DialogRenderer.setColor(object, -579511);
+          Accessors.fillBar (object,
                                (Assets.getX(char2)) - 20,
-                               ((ValueAccessors.getY(char2)) - offset -
+                               ((ShortArrayCipherA.getY(char2)) - offset -
 
-                             FieldAccessor.getJumpOffset(char2)-Assets.getLiftOffset(char2)),
+                             Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)),
 
 
-                               (IntCodec.getHealth(char2)*40/StaticAccessors.getMaxHealth
+                               (CallGuards.getHealth(char2)*40/FieldAccess.getMaxHealth
                                   (char2)),
                                3);
 
@@ -1486,28 +1493,28 @@ private int withHeadOffset(int in)	{
 
     @Override
     public void onReset() {
-        homeX2=Assets.getPosX(this) + FieldAccessor.getOffsetX(this);
-        homeY2=ValueAccessors.getY(this) + Strings.getShakeX(this);
+        homeX2=GuardedAccessors.getPosX(this) + Stat.getOffsetX(this);
+        homeY2=ShortArrayCipherA.getY(this) + Strings.getShakeX(this);
         if(isCountdownActive(this)) {
-            actionTimer=Assets.getHp(this) + getArmorValue(this);
+            actionTimer=GuardedAccessors.getHp(this) + getArmorValue(this);
             cellIndex=getArmorValue(this) + getPenaltyValue(this);
             // If hp exceeds the maximum, the action timer is capped at the maximum. Hp of zero or
             // below clears the timer and marks the creature unhealthy.
-            if(Assets.getHp(this) > getMaxHp(this)) {
+            if(GuardedAccessors.getHp(this) > getMaxHp(this)) {
                 actionTimer=getMaxHp(this);
                 cellIndex=-5;
                 recoil=-2;
             }
 
-            if(Assets.getHp(this) <= 0) {
+            if(GuardedAccessors.getHp(this) <= 0) {
                 actionTimer=0;
                 healthy=false;
             }
         }
 
-        if(ValueAccessors.isReady(this) && ValueAccessors.isReady(this)) {
-            if(Checks.getKindCode(this) == Checks.getKindCode(FieldAccessor.getLocalPlayer())) {
-                StaticAccessors.resetState();
+        if(ShortArrayCipherA.isReady(this) && ShortArrayCipherA.isReady(this)) {
+            if(Accessors.getKindCode(this) == Accessors.getKindCode(Accessors.getLocalPlayer())) {
+                ObfuscatedHelpers.resetState();
                 coords=null;
             }
 
@@ -1515,12 +1522,12 @@ private int withHeadOffset(int in)	{
             deltaY=0;
             boolean landed=false;
             // move halfway towards the bottom each tick
-            int halfDrop=ValueAccessors.getBottom(this) - ValueAccessors.getY(this) >> 1;
-            homeY2=ValueAccessors.getY(this) + halfDrop;
+            int halfDrop=ShortArrayCipherA.getBottom(this) - ShortArrayCipherA.getY(this) >> 1;
+            homeY2=ShortArrayCipherA.getY(this) + halfDrop;
             // A gap of zero or less counts as landed. The fall always ends once the remaining
             // distance halves to nothing.
             if(halfDrop <= 0) {
-                homeY2=ValueAccessors.getBottom(this);
+                homeY2=ShortArrayCipherA.getBottom(this);
                 landed=true;
             }
 
@@ -1528,22 +1535,22 @@ private int withHeadOffset(int in)	{
                 deltaX=0;
                 deltaY=0;
                 attackState=0;
-                lastX=Assets.getPosX(this);
-                lastY=ValueAccessors.getY(this);
-                dropX=ValueAccessors.getY(this);
-                dropX=ValueAccessors.getY(this);
-                homeX=Assets.getPosX(this);
-                homeY=ValueAccessors.getY(this);
+                lastX=GuardedAccessors.getPosX(this);
+                lastY=ShortArrayCipherA.getY(this);
+                dropX=ShortArrayCipherA.getY(this);
+                dropX=ShortArrayCipherA.getY(this);
+                homeX=GuardedAccessors.getPosX(this);
+                homeY=ShortArrayCipherA.getY(this);
                 engaged=false;
             } else {
-                if(Checks.getTargetCount(ValueAccessors.getLevelData(), Assets.getPosX(this), ValueAccessors.getY(this)) == 2 && !isAllied(this)) {
+                if(Accessors.getTargetCount(ShortArrayCipherA.getLevelData(), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this)) == 2 && !isAllied(this)) {
                     alive=true;
                     sinkLevel=3;
                 }
 
-                if(Bounds.getFrameCounter() % 2 == 0) {
-                    Assets.spawnEffect(9, Assets.getPosX(this), ValueAccessors.getY(this));
-                    Assets.spawnEffect(46, Assets.getPosX(this), ValueAccessors.getY(this) - 2);
+                if(Tables.getFrameCounter() % 2 == 0) {
+                    World.spawnParticle(9, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this));
+                    World.spawnParticle(46, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - 2);
                 }
             }
         }
@@ -1557,35 +1564,35 @@ private int withHeadOffset(int in)	{
                 comboCount=30;
             }
         } else {
-            if(Checks.getShift(this) > 0) {
+            if(Accessors.getShift(this) > 0) {
                 chatTimer=getFramesSince(this) - 2;
-                liftOffset=Checks.getShift(this) + getFramesSince(this);
+                liftOffset=Accessors.getShift(this) + getFramesSince(this);
             }
 
-            if(Checks.getShift(this) < 0) {
-                liftOffset=-Checks.getShift(this);
+            if(Accessors.getShift(this) < 0) {
+                liftOffset=-Accessors.getShift(this);
                 chatTimer=0;
             }
 
-            if(Checks.getShift(this) < 3) {
+            if(Accessors.getShift(this) < 3) {
                 liftOffset=0;
             }
 
             comboTimer=0;
         }
 
-        if(IntCodec.getSpeech(this) != null) {
-            Strings.drawText(IntCodec.getSpeech(this), Assets.getPosX(this), ValueAccessors.getY(this) - Bounds.getHeightOf(this) - 30);
-            if((this != FieldAccessor.getLocalPlayer() || IntCodec.getTarget(FieldAccessor.getLocalPlayer()) == null) && ValueAccessors.isLabelEmpty(IntCodec.getSpeech(this))) {
+        if(CallGuards.getSpeech(this) != null) {
+            FieldAccessHelper.drawText(CallGuards.getSpeech(this), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - Game.getSpriteHeight(this) - 30);
+            if((this != Accessors.getLocalPlayer() || Assets.getTarget(Accessors.getLocalPlayer()) == null) && ShortArrayCipherA.isLabelEmpty(CallGuards.getSpeech(this))) {
                 bubble=null;
             }
         }
 
-        if(IntCodec.isFollowing(this)) {
+        if(CallGuards.isFollowing(this)) {
             // The follow timer counts up each tick while following. Following ends once the stored
             // timer value passes 40. The moving gate below uses the same limit of 40.
-            followTimer=StaticAccessors.getTimerValue(this) + 1;
-            if(StaticAccessors.getTimerValue(this) > 40) {
+            followTimer=FieldAccess.getTimerValue(this) + 1;
+            if(FieldAccess.getTimerValue(this) > 40) {
                 followTimer=0;
                 following=false;
             }
@@ -1594,45 +1601,45 @@ private int withHeadOffset(int in)	{
         // Finished tiles are removed in place and the index is stepped back. This keeps the
         // element that shifts into the freed slot from being skipped. The same pattern is used in
         // the child loops below.
-        for(int i=0; i < ValueAccessors.length(Checks.getFrames(this)); ++i) {
-            Tile tile=(Tile)StaticAccessors.getAt(Checks.getFrames(this), i);
-            if(!FieldAccessor.isFinished(tile)) {
-                if(FieldAccessor.getTileType(tile) == 4) {
-                    if(IntCodec.nextInt(2) == 0) {
+        for(int i=0; i < ShortArrayCipherA.length(IntUtil.getFrames(this)); ++i) {
+            Room tile=(Room)FieldAccess.elementAt(IntUtil.getFrames(this), i);
+            if(!Display.isFinished(tile)) {
+                if(Accessors.getTileType(tile) == 4) {
+                    if(ObfuscatedHelpers.random(2) == 0) {
                         Sprite sprite=new Sprite();
-                        sprite.x=FieldAccessor.random(16);
-                        sprite.y=FieldAccessor.random(10);
-                        if(IntCodec.getDepthOf(tile) == 3) {
-                            sprite.speedX=FieldAccessor.random(3);
-                            sprite.speedY=FieldAccessor.random(2);
+                        sprite.x=Accessors.random(16);
+                        sprite.y=Accessors.random(10);
+                        if(CallGuards.getDepthOf(tile) == 3) {
+                            sprite.speedX=Accessors.random(3);
+                            sprite.speedY=Accessors.random(2);
                         }
 
-                        Assets.addChild(getChildList(tile), sprite);
+                        GuardedAccessors.addChild(getChildList(tile), sprite);
                     }
 
                     // Sprites are removed once their count reaches 3. The --j before ++j revisits
                     // the same index after the removal.
                     int j=0;
-                    while(j < ValueAccessors.length(getChildList(tile))) {
-                        Sprite child=(Sprite)StaticAccessors.getAt(getChildList(tile), j);
-                        StaticAccessors.advance(child);
-                        if(Bounds.getSomeCount(child) >= 3) {
-                            Strings.removeElement(getChildList(tile), child);
+                    while(j < ShortArrayCipherA.length(getChildList(tile))) {
+                        Sprite child=(Sprite)FieldAccess.elementAt(getChildList(tile), j);
+                        FieldAccess.advance(child);
+                        if(ObfuscatedHelpers.getSomeCount(child) >= 3) {
+                            Core.removeElement(getChildList(tile), child);
                             --j;
                         }
 
                         ++j;
                     }
-                } else if(FieldAccessor.getTileType(tile) == 9) {
-                    if(Bounds.getFrameCounter() % 2 == 0) {
+                } else if(Accessors.getTileType(tile) == 9) {
+                    if(Tables.getFrameCounter() % 2 == 0) {
                         // On every second frame, one to four rising bullets are spawned. A larger
                         // rise gives a smaller, faster bullet: rise 3 to 5 gives size 16 at speed
                         // 2, rise 6 to 8 gives size 12 at speed 4, and rise 9 to 12 gives size 9
                         // at speed 5.
-                        int count=Assets.randomRange(1, 4);
+                        int count=World.randomRange(1, 4);
                         for(int k=0; k < count; ++k) {
                             Bullet bullet=new Bullet();
-                            int rise=Assets.randomRange(3, 12);
+                            int rise=World.randomRange(3, 12);
                             int speed;
                             if(rise <= 5) {
                                 bullet.size=16;
@@ -1648,75 +1655,75 @@ private int withHeadOffset(int in)	{
                             boolean flipped;
                             // About one bullet in five is spawned flipped, assuming nextInt(5) is
                             // uniform over 0 to 4.
-                            if(IntCodec.nextInt(5) == 0) {
+                            if(ObfuscatedHelpers.random(5) == 0) {
                                 flipped=true;
                             } else {
                                 flipped=false;
                             }
 
                             bullet.flipped=flipped;
-                            int startX=getWidthValue(tile) + FieldAccessor.random(15);
-                            int startY=getSourceId(tile) - FieldAccessor.random(10);
-                            StaticAccessors.placeBullet(bullet, startX, startY, startX, startY - rise, 0, -speed, Checks.getBulletSprite(bullet));
-                            bullet.variant=IntCodec.nextInt(3);
-                            Assets.addChild(getChildList(tile), bullet);
+                            int startX=getWidthValue(tile) + Accessors.random(15);
+                            int startY=getSourceId(tile) - Accessors.random(10);
+                            FieldAccess.placeBullet(bullet, startX, startY, startX, startY - rise, 0, -speed, Accessors.getBulletSprite(bullet));
+                            bullet.variant=ObfuscatedHelpers.random(3);
+                            GuardedAccessors.addChild(getChildList(tile), bullet);
                         }
                     }
 
                     int j=0;
-                    while(j < ValueAccessors.length(getChildList(tile))) {
-                        Bullet child=(Bullet)StaticAccessors.getAt(getChildList(tile), j);
-                        Assets.updateChild(child);
-                        if(IntCodec.getAgeOfBullet(child) >= FieldAccessor.getLifetime(child)) {
-                            Strings.removeElement(getChildList(tile), child);
+                    while(j < ShortArrayCipherA.length(getChildList(tile))) {
+                        Bullet child=(Bullet)FieldAccess.elementAt(getChildList(tile), j);
+                        GuardedAccessors.updateChild(child);
+                        if(CallGuards.getAgeOfBullet(child) >= Accessors.getLifetime(child)) {
+                            Core.removeElement(getChildList(tile), child);
                             --j;
                         }
 
                         ++j;
                     }
-                } else if(FieldAccessor.getTileType(tile) > 10 && FieldAccessor.getTileType(tile) < 15) {
+                } else if(Accessors.getTileType(tile) > 10 && Accessors.getTileType(tile) < 15) {
                     // Tile types 11 to 14 loop their frame index and wrap to 0 past the last entry
                     // of the frame table. They finish when their stored time has passed.
-                    tile.frame=(byte)(Bounds.getFrameIndex(tile) + 1);
-                    if(Bounds.getFrameIndex(tile) > Bounds.getFrameTable(tile).length - 1) {
+                    tile.frame=(byte)(ObfuscatedHelpers.getFrameIndex(tile) + 1);
+                    if(ObfuscatedHelpers.getFrameIndex(tile) > ViewUtil.frameTable(tile).length - 1) {
                         tile.frame=0;
                     }
 
-                    if(getNodeCount(tile) - FieldAccessor.getTime() < 0L) {
+                    if(getNodeCount(tile) - Accessors.getTime() < 0L) {
                         tile.finished=true;
                     }
                 }
 
                 // Tile types below 11 check their lifetime only on every tenth frame, so they can
                 // outlive it by up to nine frames.
-                if(Bounds.getFrameCounter() % 10 == 0 && FieldAccessor.getTileType(tile) < 11 && Strings.getTimeMillis() - getTickStampLong(tile) > getTickStamp(tile)) {
+                if(Tables.getFrameCounter() % 10 == 0 && Accessors.getTileType(tile) < 11 && CoreAccess.getTimeMillis() - getTickStampLong(tile) > getTickStamp(tile)) {
                     tile.finished=true;
                 }
 
                 // A queued status is copied into the current one and the queue is cleared, so it
                 // is applied only once.
-                if(ValueAccessors.getStatus(tile) != null) {
-                    tile.status=ValueAccessors.getStatus(tile);
+                if(GuardedAccessors.getStatus(tile) != null) {
+                    tile.status=GuardedAccessors.getStatus(tile);
                     tile.nextStatus=null;
                 }
             }
 
-            if(FieldAccessor.isFinished(tile)) {
-                Strings.removeElement(Checks.getFrames(this), tile);
+            if(Display.isFinished(tile)) {
+                Core.removeElement(IntUtil.getFrames(this), tile);
                 --i;
             }
         }
 
-        if(ValueAccessors.isMoving(this)) {
-            gateIndex=Checks.getCounter(this) + 1;
-            if(Checks.getCounter(this) > 40) {
+        if(ShortArrayCipherA.isMoving(this)) {
+            gateIndex=Accessors.getCounter(this) + 1;
+            if(Accessors.getCounter(this) > 40) {
                 moving=false;
                 gateIndex=0;
             }
         }
 
-        if(IntCodec.getPendingDialog(this) != null) {
-            ValueAccessors.applyChild(this, IntCodec.getPendingDialog(this), true);
+        if(CallGuards.getPendingDialog(this) != null) {
+            ShortArrayCipherA.applyChild(this, CallGuards.getPendingDialog(this), true);
             pendingDialog=null;
         }
 
@@ -1727,48 +1734,48 @@ private int withHeadOffset(int in)	{
         // Each timed state below freezes movement, since deltas are zeroed and the last position
         // is pinned to the current one. The state ends when the creature is done or its end stamp
         // is earlier than the current time. The time it ended is then recorded.
-        if(Checks.isExpired(this)) {
+        if(Accessors.isExpired(this)) {
             deltaX=0;
             deltaY=0;
-            lastX=Assets.getPosX(this);
-            lastY=ValueAccessors.getY(this);
+            lastX=GuardedAccessors.getPosX(this);
+            lastY=ShortArrayCipherA.getY(this);
             actionPhase=0;
-            if(Checks.isDone(this) || Strings.getEndTime(this) - FieldAccessor.getTime() < 0L) {
+            if(Accessors.isDone(this) || Strings.getEndTime(this) - Accessors.getTime() < 0L) {
                 expired=false;
-                lastAttackTime=FieldAccessor.getTime();
+                lastAttackTime=Accessors.getTime();
             }
         }
 
-        if(Bounds.isAnimating(this)) {
+        if(ObfuscatedHelpers.isAnimating(this)) {
             deltaX=0;
             deltaY=0;
-            lastX=Assets.getPosX(this);
-            lastY=ValueAccessors.getY(this);
-            if(Checks.isDone(this) || Checks.getTimerStamp(this) - FieldAccessor.getTime() < 0L) {
+            lastX=GuardedAccessors.getPosX(this);
+            lastY=ShortArrayCipherA.getY(this);
+            if(Accessors.isDone(this) || Accessors.getTimerStamp(this) - Accessors.getTime() < 0L) {
                 animating=false;
-                lastMoveTime=FieldAccessor.getTime();
+                lastMoveTime=Accessors.getTime();
             }
         }
 
-        if(Checks.isStunned(this)) {
+        if(FieldAccess.isStunned(this)) {
             deltaX=0;
             deltaY=0;
-            lastX=Assets.getPosX(this);
-            lastY=ValueAccessors.getY(this);
+            lastX=GuardedAccessors.getPosX(this);
+            lastY=ShortArrayCipherA.getY(this);
             // The stun projectile is created only when the timeline is empty. Otherwise the
             // existing one is advanced.
-            if(ValueAccessors.getTimeline(this) == null) {
-                target=new Projectile(51, Assets.getPosX(this), ValueAccessors.getY(this), 0, 0, 0, 0);
+            if(ShortArrayCipherA.getTimeline(this) == null) {
+                target=new Projectile(51, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this), 0, 0, 0, 0);
             }
 
-            if(ValueAccessors.getTimeline(this) != null) {
-                IntCodec.updateProjectile(ValueAccessors.getTimeline(this));
+            if(ShortArrayCipherA.getTimeline(this) != null) {
+                CallGuards.updateProjectile(ShortArrayCipherA.getTimeline(this));
             }
 
-            if(Checks.isDone(this) || Assets.getStampLong(this) - FieldAccessor.getTime() < 0L) {
+            if(Accessors.isDone(this) || GuardedAccessors.getStampLong(this) - Accessors.getTime() < 0L) {
                 stunned=false;
-                lastPotionTime=FieldAccessor.getTime();
-                Assets.spawnEffect(15, Assets.getPosX(this), ValueAccessors.getY(this));
+                lastPotionTime=Accessors.getTime();
+                World.spawnParticle(15, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this));
                 target=null;
             }
         }
@@ -1776,70 +1783,70 @@ private int withHeadOffset(int in)	{
         if(Strings.shouldRemove(this)) {
             deltaX=0;
             deltaY=0;
-            lastX=Assets.getPosX(this);
-            lastY=ValueAccessors.getY(this);
-            if(Checks.isDone(this) || Checks.getEndStamp(this) - FieldAccessor.getTime() < 0L) {
+            lastX=GuardedAccessors.getPosX(this);
+            lastY=ShortArrayCipherA.getY(this);
+            if(Accessors.isDone(this) || Accessors.getEndStamp(this) - Accessors.getTime() < 0L) {
                 removing=false;
-                lastSpecialTime=FieldAccessor.getTime();
+                lastSpecialTime=Accessors.getTime();
             }
         }
 
-        if(IntCodec.needsCheck(this)) {
+        if(CallGuards.needsCheck(this)) {
             deltaX=0;
             deltaY=0;
-            lastX=Assets.getPosX(this);
-            lastY=ValueAccessors.getY(this);
-            if(Checks.isDone(this) || FieldAccessor.getCheckTime(this) - FieldAccessor.getTime() < 0L) {
+            lastX=GuardedAccessors.getPosX(this);
+            lastY=ShortArrayCipherA.getY(this);
+            if(Accessors.isDone(this) || Accessors.getCheckTime(this) - Accessors.getTime() < 0L) {
                 checkPending=false;
-                lastRestTime=FieldAccessor.getTime();
+                lastRestTime=Accessors.getTime();
             }
         }
 
         // Suppression is compared in whole seconds. Integer division lets it clear up to just
         // under one second before the start time is reached.
-        if(Assets.isSuppressed(this) && (Checks.isDone(this) || (StaticAccessors.getStartTime(this) - FieldAccessor.getTime()) / 1000L <= 0L)) {
+        if(GuardedAccessors.isSuppressed(this) && (Accessors.isDone(this) || (FieldAccess.getStartTime(this) - Accessors.getTime()) / 1000L <= 0L)) {
             suppressed=false;
-            lastDodgeTime=FieldAccessor.getTime();
+            lastDodgeTime=Accessors.getTime();
         }
 
-        if(Bounds.hasTarget(this) && Assets.getPhase(this) != 0) {
+        if(ObfuscatedHelpers.hasTarget(this) && GuardedAccessors.getPhase(this) != 0) {
             phaseCounter=0;
         }
 
-        if(StaticAccessors.getSelectionIndex(this) == -1 && FieldAccessor.getLabelOffset(this) != 0) {
+        if(FieldAccess.getSelectionIndex(this) == -1 && Accessors.getLabelOffset(this) != 0) {
             clearPending(this);
         }
 
-        FieldAccessor.updateEffects(this);
+        Accessors.updateEffects(this);
 
         // Removal here does not step the index back, so an element that shifts into a removed slot
         // waits until the next tick to be updated.
-        for(int j=0; j < ValueAccessors.length(ValueAccessors.getObjectList1(this)); ++j) {
-            Projectile projectile=(Projectile)StaticAccessors.getAt(ValueAccessors.getObjectList1(this), j);
+        for(int j=0; j < ShortArrayCipherA.length(ShortArrayCipherA.getObjectList1(this)); ++j) {
+            Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList1(this), j);
             if(projectile != null) {
-                IntCodec.updateProjectile(projectile);
+                CallGuards.updateProjectile(projectile);
                 if(Strings.isDead(projectile)) {
-                    Strings.removeElement(ValueAccessors.getObjectList1(this), projectile);
+                    Core.removeElement(ShortArrayCipherA.getObjectList1(this), projectile);
                 }
             }
         }
 
-        for(int j=0; j < ValueAccessors.length(ValueAccessors.getObjectList2(this)); ++j) {
-            Projectile projectile=(Projectile)StaticAccessors.getAt(ValueAccessors.getObjectList2(this), j);
+        for(int j=0; j < ShortArrayCipherA.length(ShortArrayCipherA.getObjectList2(this)); ++j) {
+            Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList2(this), j);
             if(projectile != null) {
-                IntCodec.updateProjectile(projectile);
+                CallGuards.updateProjectile(projectile);
                 if(Strings.isDead(projectile)) {
-                    Strings.removeElement(ValueAccessors.getObjectList2(this), projectile);
+                    Core.removeElement(ShortArrayCipherA.getObjectList2(this), projectile);
                 }
             }
         }
 
-        if(StaticAccessors.getActiveTarget() != null) {
-            if(StaticAccessors.getTargetDistance(StaticAccessors.getActiveTarget()) > 0 && !StaticAccessors.isPaused() && Bounds.getKindOf(StaticAccessors.getActiveTarget()) != 10) {
+        if(FieldAccess.getActiveTarget() != null) {
+            if(FieldAccess.getTargetDistance(FieldAccess.getActiveTarget()) > 0 && !FieldAccess.isActive() && ObfuscatedHelpers.getKindOf(FieldAccess.getActiveTarget()) != 10) {
                 // The step is damage times 10 divided by distance, capped at 9. Damage 30 at
                 // distance 50 gives 6. The distance check above keeps the division from dividing
                 // by zero.
-                byte step=(byte)(int)(IntCodec.getDamageOf(StaticAccessors.getActiveTarget()) * 10L / StaticAccessors.getTargetDistance(StaticAccessors.getActiveTarget()));
+                byte step=(byte)(int)(CallGuards.getDamageOf(FieldAccess.getActiveTarget()) * 10L / FieldAccess.getTargetDistance(FieldAccess.getActiveTarget()));
                 animationStep=step;
                 if(step > 9) {
                     animationStep=9;
@@ -1849,13 +1856,13 @@ private int withHeadOffset(int in)	{
             // This assignment runs whenever a target exists, so it replaces the step computed
             // above. Target kinds 3 and 4 then force the step to 0.
             animationStep=(byte)Strings.clampTo(getSeedByte() - 9);
-            if(Bounds.getKindOf(StaticAccessors.getActiveTarget()) == 3 || Bounds.getKindOf(StaticAccessors.getActiveTarget()) == 4) {
+            if(ObfuscatedHelpers.getKindOf(FieldAccess.getActiveTarget()) == 3 || ObfuscatedHelpers.getKindOf(FieldAccess.getActiveTarget()) == 4) {
                 animationStep=0;
             }
         }
 
         // The blink frame advances on every second frame. A facing value above 4 resets it to 0.
-        if(Bounds.getFrameCounter() % 2 == 0) {
+        if(Tables.getFrameCounter() % 2 == 0) {
             blinkFrame=(byte)(getFacingByte(this) + 1);
         }
 
@@ -1880,7 +1887,7 @@ private int withHeadOffset(int in)	{
                     blinkFrame=0;
                 }
             } else {
-                owner=Assets.getAnimations()[Strings.getComboSlots(this)[0]];
+                owner=GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[0]];
             }
         } else if(getAnchorCount(this) >= getFrameDuration(this) << 1 && getAnchorCount(this) < getFrameDuration(this) * 3) {
             if(Strings.getComboSlots(this)[1] == -1) {
@@ -1891,7 +1898,7 @@ private int withHeadOffset(int in)	{
                     blinkFrame=0;
                 }
             } else {
-                owner=Assets.getAnimations()[Strings.getComboSlots(this)[1]];
+                owner=GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[1]];
             }
         } else if(getAnchorCount(this) >= getFrameDuration(this) << 2 && getAnchorCount(this) < getFrameDuration(this) * 5) {
             if(Strings.getComboSlots(this)[2] == -1) {
@@ -1902,7 +1909,7 @@ private int withHeadOffset(int in)	{
                     blinkFrame=0;
                 }
             } else {
-                owner=Assets.getAnimations()[Strings.getComboSlots(this)[2]];
+                owner=GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[2]];
             }
         } else if(getAnchorCount(this) >= getFrameDuration(this) * 6) {
             anchorCount=0;
@@ -1924,32 +1931,32 @@ private int withHeadOffset(int in)	{
         // The damage and crit rolls are taken only for the slot whose animation currently owns the
         // creature. The -1 check must come first, because the animation table is indexed by the
         // slot value.
-        if(Strings.getComboSlots(this)[0] != -1 && getOwner(this) == Assets.getAnimations()[Strings.getComboSlots(this)[0]]) {
-            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[0]][Assets.getPhase(this)];
+        if(Strings.getComboSlots(this)[0] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[0]]) {
+            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)];
             // Attack mode 1 adds one to the crit roll from the table. Every other mode uses the
             // table value unchanged.
-            if(StaticAccessors.getAttackMode(this) == 1) {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[0]][Assets.getPhase(this)] + 1;
+            if(FieldAccess.getAttackMode(this) == 1) {
+                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)] + 1;
             } else {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[0]][Assets.getPhase(this)];
+                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)];
             }
         }
 
-        if(Strings.getComboSlots(this)[1] != -1 && getOwner(this) == Assets.getAnimations()[Strings.getComboSlots(this)[1]]) {
-            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[1]][Assets.getPhase(this)];
-            if(StaticAccessors.getAttackMode(this) == 1) {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[1]][Assets.getPhase(this)] + 1;
+        if(Strings.getComboSlots(this)[1] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[1]]) {
+            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)];
+            if(FieldAccess.getAttackMode(this) == 1) {
+                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)] + 1;
             } else {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[1]][Assets.getPhase(this)];
+                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)];
             }
         }
 
-        if(Strings.getComboSlots(this)[2] != -1 && getOwner(this) == Assets.getAnimations()[Strings.getComboSlots(this)[2]]) {
-            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[2]][Assets.getPhase(this)];
-            if(StaticAccessors.getAttackMode(this) == 1) {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[2]][Assets.getPhase(this)] + 1;
+        if(Strings.getComboSlots(this)[2] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[2]]) {
+            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)];
+            if(FieldAccess.getAttackMode(this) == 1) {
+                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)] + 1;
             } else {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[2]][Assets.getPhase(this)];
+                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)];
             }
         }
     }
@@ -1961,16 +1968,16 @@ private int withHeadOffset(int in)	{
 
     public final void tryDodge(int x, int angleX) {
         boolean toggled=false;
-        if(!ValueAccessors.isReady(this) && !Strings.shouldRemove(this) && !Checks.isStunned(this)) {
+        if(!ShortArrayCipherA.isReady(this) && !Strings.shouldRemove(this) && !FieldAccess.isStunned(this)) {
             // A dodge is taken only when the creature is not ready, not being removed and not
             // stunned. A sideways angle of ±1 at a depth below 12 toggles grounded and raises the
             // step counter, which is capped at 25 from depth 10 up. Any other angle, or a depth of
             // 12 or more, resets sinking and lowers the step by one.
-            if(angleX != 1 && angleX != -1 || StaticAccessors.getDepth(this) >= 12) {
+            if(angleX != 1 && angleX != -1 || FieldAccess.getFrameOffset(this) >= 12) {
                 alive=false;
                 sinkLevel=0;
-                if(StaticAccessors.getDepth(this) > 0) {
-                    stepCounter=StaticAccessors.getDepth(this) - 1;
+                if(FieldAccess.getFrameOffset(this) > 0) {
+                    stepCounter=FieldAccess.getFrameOffset(this) - 1;
                 }
 
                 // Angle 2 on a creature that is not allied starts sinking at level 3. It pushes
@@ -1981,17 +1988,17 @@ private int withHeadOffset(int in)	{
                     sinkLevel=3;
                     if(Strings.getShakeX(this) != 0) {
                         if(Strings.getShakeX(this) > 0) {
-                            deltaY=FieldAccessor.getReach(this) + IntCodec.getRange(this) - x;
+                            deltaY=Accessors.getReach(this) + CallGuards.getRange(this) - x;
                         } else {
-                            deltaY=-(FieldAccessor.getReach(this) + IntCodec.getRange(this)) + x;
+                            deltaY=-(Accessors.getReach(this) + CallGuards.getRange(this)) + x;
                         }
                     }
 
-                    if(FieldAccessor.getOffsetX(this) != 0) {
-                        if(FieldAccessor.getOffsetX(this) > 0) {
-                            deltaX=FieldAccessor.getReach(this) + IntCodec.getRange(this) - x;
+                    if(Stat.getOffsetX(this) != 0) {
+                        if(Stat.getOffsetX(this) > 0) {
+                            deltaX=Accessors.getReach(this) + CallGuards.getRange(this) - x;
                         } else {
-                            deltaX=-(FieldAccessor.getReach(this) + IntCodec.getRange(this)) + x;
+                            deltaX=-(Accessors.getReach(this) + CallGuards.getRange(this)) + x;
                         }
                     }
                 }
@@ -2005,28 +2012,28 @@ private int withHeadOffset(int in)	{
                 }
 
                 grounded=toggled;
-                stepCounter=StaticAccessors.getDepth(this) + 1;
-                if(StaticAccessors.getDepth(this) >= 10) {
+                stepCounter=FieldAccess.getFrameOffset(this) + 1;
+                if(FieldAccess.getFrameOffset(this) >= 10) {
                     stepCounter=25;
                 }
             }
         }
     }
 
-    public void draw(Graphics2 g) {
-        if(!IntCodec.isBusy() && StaticAccessors.getActiveTarget() != null && !StaticAccessors.isPaused()) {
-            Creature2 c=StaticAccessors.getActiveTarget();
-            int x=Assets.getPosX(c);
-            int y=ValueAccessors.getY(c) - Bounds.getWidthOf(c) - Checks.getShift(c)
-                    + ValueAccessors.getOffsetYOf(c) - Bounds.getHeightOf(c);
+    public void draw(GraphicsPainter g) {
+        if(!Assets.isBusy() && FieldAccess.getActiveTarget() != null && !FieldAccess.isActive()) {
+            Creature2 c=FieldAccess.getActiveTarget();
+            int x=GuardedAccessors.getPosX(c);
+            int y=ShortArrayCipherA.getY(c) - Bounds.getWidthOf(c) - Accessors.getShift(c)
+                    + ShortArrayCipherA.getOffsetYOf(c) - Game.getSpriteHeight(c);
 
             int offsetY;
             boolean showLabel;
             // Team 1 shifts the row icon down by 5 and hides the label when its row is above 0.
             // All other teams always show the label with no shift.
-            if(FieldAccessor.getTeam(this) == 1) {
+            if(Accessors.getTeam(this) == 1) {
                 showLabel=true;
-                if(Checks.getRowOf(this) > 0) {
+                if(Accessors.getRowOf(this) > 0) {
                     showLabel=false;
                 }
                 offsetY=5;
@@ -2035,54 +2042,54 @@ private int withHeadOffset(int in)	{
                 showLabel=true;
             }
 
-            Font font=FieldAccessor.getDefaultFont();
-            if(Bounds.getKindOf(this) == 3) {
-                font=Assets.getItemAt((int)ValueAccessors.getItemType(this));
+            Font font=PictureHelper.getDefaultFont();
+            if(ObfuscatedHelpers.getKindOf(this) == 3) {
+                font=FieldAccess.getItemAt((int)ShortArrayCipherA.getItemType(this));
             }
 
-            if(Bounds.getKindOf(this) == 2 && IntCodec.getSpeech(this) == null) {
+            if(ObfuscatedHelpers.getKindOf(this) == 2 && CallGuards.getSpeech(this) == null) {
                 // The panel bobs through four vertical positions, advancing once every two frames.
-                IntCodec.drawPanel(Assets.getEffectSheet(), Assets.getSprite(this), x - 6,
-                        y - 18 - 18 - 4 + Bounds.getFrameCounter() / 2 % 4, 0, g);
+                CallGuards.drawPanel(GuardedAccessors.getEffectSheet(), GuardedAccessors.getSprite(this), x - 6,
+                        y - 18 - 18 - 4 + Tables.getFrameCounter() / 2 % 4, 0, g);
             }
 
-            if(IntCodec.getSelectionIndexOf(this) == -1) {
-                String name=Strings.toText(new StringBuffer(Checks.getNameOf(IntCodec.getNameSource(this))));
+            if(CallGuards.getSelectionIndexOf(this) == -1) {
+                String name=FieldAccessHelper.toText(new StringBuffer(Accessors.getNameOf(CallGuards.getNameSource(this))));
                 // A stunned creature's labels are drawn 5 pixels higher.
-                int i=FieldAccessor.getLabelOffset(this) + (Checks.isStunned(this) ? 5 : 0);
-                Strings.drawLabel(font, g, name, x, y - 18 - i - Assets.getHp(this), 2, false);
+                int i=Accessors.getLabelOffset(this) + (FieldAccess.isStunned(this) ? 5 : 0);
+                Assets.drawLabel(font, g, name, x, y - 18 - i - GuardedAccessors.getHp(this), 2, false);
             }
 
             int iconOffset=0;
             int labelHeight;
-            if(Bounds.getKindOf(this) == 0 && FieldAccessor.getTeam(this) == 1
-                    && showLabel && !FieldAccessor.isNameHidden(this)) {
-                String text=Checks.getLabelText();
-                int i=FieldAccessor.getLabelOffset(this);
-                int k=Checks.isStunned(this) ? 5 : 0;
+            if(ObfuscatedHelpers.getKindOf(this) == 0 && Accessors.getTeam(this) == 1
+                    && showLabel && !Accessors.isNameHidden(this)) {
+                String text=Accessors.getLabelText();
+                int i=Accessors.getLabelOffset(this);
+                int k=FieldAccess.isStunned(this) ? 5 : 0;
                 // The extra team label takes 10 pixels above the 18-pixel name line. Icons below
                 // it are pushed up by the same 10.
                 labelHeight=18 + 10;
-                Strings.drawLabel(font, g, text, x, y - labelHeight - i - k - Assets.getHp(this), 2, false);
+                Assets.drawLabel(font, g, text, x, y - labelHeight - i - k - GuardedAccessors.getHp(this), 2, false);
                 iconOffset=10;
             } else {
                 labelHeight=18;
             }
 
-            if(Checks.getTarget() != null && Checks.isFriendly(c)) {
+            if(Accessors.getTarget() != null && Accessors.isFriendly(c)) {
                 iconOffset=5;
             }
 
-            if(Strings.getPendingText(this) != null && FieldAccessor.getTeam(c) != 1) {
-                Assets.drawStatusIcon(this, g, x, y - labelHeight - 8 - iconOffset - FieldAccessor.getLabelOffset(this) - Assets.getHp(this), 2);
+            if(Strings.getPendingText(this) != null && Accessors.getTeam(c) != 1) {
+                GuardedAccessors.drawStatusIcon(this, g, x, y - labelHeight - 8 - iconOffset - Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 2);
                 // Each drawn status icon raises the next icon by 16 pixels.
                 iconOffset += 16;
             }
 
-            if(Checks.getRowOf(c) >= 0 && Bounds.getKindOf(c) == 0 && !Strings.isHidden(this)) {
-                StaticAccessors.drawIcon(Strings.getLabelIcon(),
-                        Checks.getRowOf(this) * 3 + Bounds.getFrameCounter() / 3 % 3, x,
-                        y - (iconOffset + 20) + offsetY - FieldAccessor.getLabelOffset(this) - Assets.getHp(this), 0, 33, g);
+            if(Accessors.getRowOf(c) >= 0 && ObfuscatedHelpers.getKindOf(c) == 0 && !Checks.isHidden(this)) {
+                Core.drawIcon(Strings.getLabelIcon(),
+                        Accessors.getRowOf(this) * 3 + Tables.getFrameCounter() / 3 % 3, x,
+                        y - (iconOffset + 20) + offsetY - Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 0, 33, g);
             }
         }
     }
@@ -2103,25 +2110,25 @@ private int withHeadOffset(int in)	{
       castSprite = null;
       // menuFont is the only static list built from decoded text; label keeps the default text.
       short[] chars = getCipherChars();
-      int seed = keyOf(Assets.bootSeed());
-      menuFont = new ItemList(decodeLabel(chars, 0x1ab663 ^ keyOf(Registry.layoutSeed()), 0x1aba12 ^ keyOf(Context.frameSeed()), 0xd586 ^ seed));
-      label = Strings.defaultText();
+      int seed = keyOf(GuardedAccessors.bootSeed());
+      menuFont = new ItemMenu(decodeLabel(chars, 0x1ab663 ^ keyOf(ItemGridScreen.layoutSeed()), 0x1aba12 ^ keyOf(Context.frameSeed()), 0xd586 ^ seed));
+      label = Menus.defaultText();
       paletteData = new byte[]{0, 1, 2, 1};
       // All four rows are the same 8-entry sequence, with 6 at both ends.
       frameTable = new byte[][]{{6, 0, 1, 2, 5, 4, 3, 6}, {6, 0, 1, 2, 5, 4, 3, 6}, {6, 0, 1, 2, 5, 4, 3, 6}, {6, 0, 1, 2, 5, 4, 3, 6}};
-      paletteRef = new Cache();
+      paletteRef = new Hashtable();
       dataBuffer = new byte[]{2, 2, 2, 3, 3, 4, 4, 4};
       // Only the outer array is created; its four entries stay null.
-      animFrames = new Tile[4][][];
+      animFrames = new Room[4][][];
 
       // Fills the grid returned by StaticAccessors.tileGrid(), not animFrames. Each grid row gets
       // 40 rows of 8 null tiles. tileGrid() is called again on every pass, so it must return the
       // same array each time for the writes to stay.
-      for (int gridIndex = 0; gridIndex < StaticAccessors.tileGrid().length; gridIndex++) {
-         StaticAccessors.tileGrid()[gridIndex] = new Tile[40][];
+      for (int gridIndex = 0; gridIndex < FieldAccessHelper.tileGrid().length; gridIndex++) {
+         FieldAccessHelper.tileGrid()[gridIndex] = new Room[40][];
 
-         for (int rowIndex = 0; rowIndex < StaticAccessors.tileGrid()[gridIndex].length; rowIndex++) {
-            StaticAccessors.tileGrid()[gridIndex][rowIndex] = new Tile[8];
+         for (int rowIndex = 0; rowIndex < FieldAccessHelper.tileGrid()[gridIndex].length; rowIndex++) {
+            FieldAccessHelper.tileGrid()[gridIndex][rowIndex] = new Room[8];
          }
       }
 

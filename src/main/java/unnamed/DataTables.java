@@ -1,10 +1,13 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import com.lorranix.StaticAccessors;
+import com.oblano.Dispatcher;
+import com.oblano.FieldAccess;
+import com.oblano.Menus;
+import com.oblano.ShortArrayCipherA;
+
 
 // 各类数值表
-public class Tables {
+public class DataTables {
     static {
         Static.regClass(9);
         initTables();
@@ -90,12 +93,12 @@ public class Tables {
     public static int compareDirection(Creature2 base, Creature2 target) {
         // A positive dx means base lies to the right of target, which gives direction 2. A
         // positive dy gives direction 1.
-        int ztsjd = ValueAccessors.getX(base) - ValueAccessors.getX(target);
-        int zlsjd = game.com.oblano.ValueAccessors.getY(base) - game.com.oblano.ValueAccessors.getY(target);
+        int ztsjd = Assets.getX(base) - Assets.getX(target);
+        int zlsjd = ShortArrayCipherA.getY(base) - ShortArrayCipherA.getY(target);
         int ftsjd = -1;
 
         //差距大的一边
-        if (ValueGate.abs(ztsjd) > ValueGate.abs(zlsjd)) {
+        if (Strings.abs(ztsjd) > Strings.abs(zlsjd)) {
             //判断左右
             ftsjd = ztsjd > 0 ? 2 : 3;
         } else {
@@ -120,53 +123,53 @@ public class Tables {
         // ValueAccessors.getFlags(), so it must return this same array.
         flags = new int[getKinds().length];
         flags[5] = 11;
-        ValueAccessors.getFlags()[6] = 12;
-        ValueAccessors.getFlags()[14] = 20;
-        ValueAccessors.getFlags()[15] = 21;
-        ValueAccessors.getFlags()[18] = 22;
-        ValueAccessors.getFlags()[19] = 23;
-        ValueAccessors.getFlags()[20] = 25;
-        ValueAccessors.getFlags()[21] = 26;
-        ValueAccessors.getFlags()[22] = 27;
-        ValueAccessors.getFlags()[23] = 28;
-        ValueAccessors.getFlags()[24] = 31;
-        ValueAccessors.getFlags()[27] = 34;
-        ValueAccessors.getFlags()[31] = 38;
-        ValueAccessors.getFlags()[34] = 40;
-        ValueAccessors.getFlags()[35] = 38;
-        ValueAccessors.getFlags()[36] = 46;
-        ValueAccessors.getFlags()[37] = 47;
-        ValueAccessors.getFlags()[39] = 49;
-        ValueAccessors.getFlags()[40] = 51;
-        ValueAccessors.getFlags()[41] = 52;
-        ValueAccessors.getFlags()[42] = 53;
-        ValueAccessors.getFlags()[43] = 54;
-        ValueAccessors.getFlags()[44] = 55;
-        ValueAccessors.getFlags()[45] = 57;
-        ValueAccessors.getFlags()[46] = 59;
-        ValueAccessors.getFlags()[47] = 60;
-        ValueAccessors.getFlags()[48] = 61;
-        ValueAccessors.getFlags()[49] = 62;
-        ValueAccessors.getFlags()[50] = 82;
-        ValueAccessors.getFlags()[51] = 64;
-        ValueAccessors.getFlags()[52] = 65;
-        ValueAccessors.getFlags()[53] = 66;
-        ValueAccessors.getFlags()[54] = 110;
-        ValueAccessors.getFlags()[55] = 112;
-        ValueAccessors.getFlags()[56] = 109;
-        ValueAccessors.getFlags()[57] = 111;
-        ValueAccessors.getFlags()[58] = 0;
-        ValueAccessors.getFlags()[59] = 0;
-        ValueAccessors.getFlags()[60] = 0;
-        ValueAccessors.getFlags()[61] = 0;
-        ValueAccessors.getFlags()[62] = 119;
-        ValueAccessors.getFlags()[63] = 118;
-        ValueAccessors.getFlags()[64] = 116;
-        ValueAccessors.getFlags()[65] = 117;
-        ValueAccessors.getFlags()[66] = 123;
-        ValueAccessors.getFlags()[67] = 122;
-        ValueAccessors.getFlags()[68] = 120;
-        ValueAccessors.getFlags()[69] = 121;
+        Assets.getFlags()[6] = 12;
+        Assets.getFlags()[14] = 20;
+        Assets.getFlags()[15] = 21;
+        Assets.getFlags()[18] = 22;
+        Assets.getFlags()[19] = 23;
+        Assets.getFlags()[20] = 25;
+        Assets.getFlags()[21] = 26;
+        Assets.getFlags()[22] = 27;
+        Assets.getFlags()[23] = 28;
+        Assets.getFlags()[24] = 31;
+        Assets.getFlags()[27] = 34;
+        Assets.getFlags()[31] = 38;
+        Assets.getFlags()[34] = 40;
+        Assets.getFlags()[35] = 38;
+        Assets.getFlags()[36] = 46;
+        Assets.getFlags()[37] = 47;
+        Assets.getFlags()[39] = 49;
+        Assets.getFlags()[40] = 51;
+        Assets.getFlags()[41] = 52;
+        Assets.getFlags()[42] = 53;
+        Assets.getFlags()[43] = 54;
+        Assets.getFlags()[44] = 55;
+        Assets.getFlags()[45] = 57;
+        Assets.getFlags()[46] = 59;
+        Assets.getFlags()[47] = 60;
+        Assets.getFlags()[48] = 61;
+        Assets.getFlags()[49] = 62;
+        Assets.getFlags()[50] = 82;
+        Assets.getFlags()[51] = 64;
+        Assets.getFlags()[52] = 65;
+        Assets.getFlags()[53] = 66;
+        Assets.getFlags()[54] = 110;
+        Assets.getFlags()[55] = 112;
+        Assets.getFlags()[56] = 109;
+        Assets.getFlags()[57] = 111;
+        Assets.getFlags()[58] = 0;
+        Assets.getFlags()[59] = 0;
+        Assets.getFlags()[60] = 0;
+        Assets.getFlags()[61] = 0;
+        Assets.getFlags()[62] = 119;
+        Assets.getFlags()[63] = 118;
+        Assets.getFlags()[64] = 116;
+        Assets.getFlags()[65] = 117;
+        Assets.getFlags()[66] = 123;
+        Assets.getFlags()[67] = 122;
+        Assets.getFlags()[68] = 120;
+        Assets.getFlags()[69] = 121;
     }
 
 
@@ -198,19 +201,19 @@ public class Tables {
     public static void selectRow(int i) {
         // The buffer is resized to the current item-list size on every call, dropping its previous
         // contents.
-        Unit5.hitPoints3 = new int[game.com.oblano.ValueAccessors.sizeOf(ValueAccessors2.getItemList())];
+        Unit2.hitPoints3 = new int[Menus.sizeOf(IntCodec.getItemList())];
         // The copy length comes from the selected-row buffer, not from the source row. A source
         // row shorter than the buffer throws ArrayIndexOutOfBoundsException.
-        for (int j = 0; j < ValueAccessors.getSelectedRow().length; j++) {
-            ValueAccessors.getSelectedRow()[j] = ValueAccessors.getRowTable()[i][j];
+        for (int j = 0; j < Assets.getSelectedRow().length; j++) {
+            Assets.getSelectedRow()[j] = Assets.getRowTable()[i][j];
         }
     }
 
     public static int lookupValue(int id) {
-        ItemInfo o = ValueAccessors.findItem(id);
+        Item3 o = Assets.findItem(id);
 
         if (o != null) {
-            return FieldAccessor.getItemValue(o);
+            return Dispatcher.levelOf(o);
         } else {
             // An id with no matching item falls back to a default value of 50.
             return 50;
@@ -221,10 +224,10 @@ public class Tables {
      * This is a linear scan that returns the first item whose code matches. It returns null when
      * no item matches or the list is empty.
      */
-    public static ItemInfo findByCode(int i) {
-        for (int j = 0; j < game.com.oblano.ValueAccessors.sizeOf(ValueAccessors2.getItemList()); j++) {
-            ItemInfo ward = (ItemInfo) StaticAccessors.elementAt(ValueAccessors2.getItemList(), j);
-            if (ValueAccessors.getItemCode(ward) == i) {
+    public static Item3 findByCode(int i) {
+        for (int j = 0; j < Menus.sizeOf(IntCodec.getItemList()); j++) {
+            Item3 ward = (Item3) FieldAccess.elementAt(IntCodec.getItemList(), j);
+            if (Assets.getItemCode(ward) == i) {
                 return ward;
             }
         }
@@ -234,7 +237,7 @@ public class Tables {
     public static int[] getKinds() {
         // The table is returned only while the hash seed is negative. Otherwise the result is
         // null.
-        return Settings.getHashSeed() < 0 ? kinds : null;
+        return ObfuscatedHelpers.getGuard() < 0 ? kinds : null;
     }
 
 

@@ -1,12 +1,20 @@
-package app.ui;
+package unnamed;
 
-import app.com.oblano.FieldReader;
-import app.com.oblano.ObfuscatedStringConfig;
-import app.com.oblano.StringLookup;
+import com.oblano.Accessors;
+import com.oblano.Core;
+import com.oblano.DialogRenderer;
+import com.oblano.Engine;
+import com.oblano.FieldAccess;
+import com.oblano.Menus;
+import com.oblano.Painter;
+import com.oblano.ShortArrayCipherA;
+import com.oblano.Texts;
+import com.oblano.UiUtils;
+
 
 // 항목을 선택하는 목록 화면
 
-public final class ItemListPanel extends Screen {
+public final class Dialog extends BaseScreen {
 
     // 인스턴스 변수들
     private int x, y;
@@ -32,54 +40,54 @@ public final class ItemListPanel extends Screen {
      * Builds the panel title, then sizes the list. Every option row goes into the panel before the
      * Actor is built from the final geometry.
      */
-    public ItemListPanel() {
+    public Dialog() {
         short[] keys = getKeys();
-        int panelLen = getSeed(StringLookup.panelLen());
+        int panelLen = getSeed(FieldAccess.panelLen());
         panel = new ObjectList(
                 decodeText(keys,
-                        0x1aafa1 ^ getSeed(ObfuscatedStringConfig.panelSeed()),
-                        0x1ac5d7 ^ getSeed(FieldReader.panelSubLen()),
+                        0x1aafa1 ^ getSeed(Accessors.panelSeed()),
+                        0x1ac5d7 ^ getSeed(ShortArrayCipherA.panelSubLen()),
                         0x1aad31 ^ panelLen));
-        Bootstrap.title = Strings.decodeName(Strings.getDefaultO());
-        Assets.loadAssets(Bootstrap.title, false);
+        StartScreen.title = FieldAccessHelper.decodeName(FieldAccessHelper.getDefaultO());
+        GuardedAccessors.loadAssets(StartScreen.title, false);
 
-        rowHeight = Checks.menuRowHeight();
+        rowHeight = Accessors.menuRowHeight();
         // Width is the screen width less a 20 pixel margin, capped at 180. A 240 pixel screen
         // gives 220, which becomes 180.
-        width = (StringLookup.screenWidth() - 20);
+        width = (Painter.screenWidth() - 20);
         if (getWidth(this) > 180) {
             width = 180;
         }
         // The full height is one row per option, before any cap.
-        height = FieldReader.options().length * getRowHeight(this);
+        height = ShortArrayCipherA.options().length * getRowHeight(this);
 
         int itemsHeight = 0;
 
         // 화면 높이의 4/5 를 넘으면 넘치는 만큼 스크롤합니다
-        if (getHeight(this) > (StringLookup.screenHeight() / 5) << 2) {
+        if (getHeight(this) > (FieldAccess.getScreenHeight() / 5) << 2) {
             // The screen height is divided by 5 before the shift, so the cap rounds down. On a 320
             // pixel screen the cap is 64 << 2 = 256, and a 300 pixel list scrolls by itemsHeight =
             // 44.
-            itemsHeight = getHeight(this) - ((StringLookup.screenHeight() / 5) << 2);
-            height = (StringLookup.screenHeight() / 5) << 2;
+            itemsHeight = getHeight(this) - ((FieldAccess.getScreenHeight() / 5) << 2);
+            height = (FieldAccess.getScreenHeight() / 5) << 2;
         }
 
-        x = Checks.screenCenterX() - getWidth(this) / 2;
+        x = Accessors.screenCenterX() - getWidth(this) / 2;
         // y moves down half a row because paint draws the container one row above y.
-        y = ObfuscatedStringConfig.screenCenterY() - getHeight(this) / 2 + getRowHeight(this) / 2;
+        y = Accessors.screenCenterY() - getHeight(this) / 2 + getRowHeight(this) / 2;
 
-        StringLookup.clear(getPanel(this));
+        Engine.clear(getPanel(this));
 
-        for (int i = 0; i < FieldReader.options().length; i++) {
-            Assets.addEntry(getPanel(this), new Sprite3(FieldReader.options()[i][0], 0, i, this));
+        for (int i = 0; i < ShortArrayCipherA.options().length; i++) {
+            GuardedAccessors.addEntry(getPanel(this), new Button(ShortArrayCipherA.options()[i][0], 0, i, this));
         }
 
         // In touch mode nothing is highlighted until the user picks a row.
-        if (Bounds.isTouchMode()) {
+        if (PlayerKit.isTouchScreen()) {
             selectedIndex = -1;
         }
         // This must come last, because it takes the final x, y, size, scroll amount and selection.
-        list = new Actor(getX(this), getY(this), getWidth(this), getHeight(this), getRowHeight(this), FieldReader.options().length, itemsHeight, getSelectedIndex(this), getPanel(this));
+        list = new Actor(getX(this), getY(this), getWidth(this), getHeight(this), getRowHeight(this), ShortArrayCipherA.options().length, itemsHeight, getSelectedIndex(this), getPanel(this));
     }
 
     /**
@@ -87,92 +95,92 @@ public final class ItemListPanel extends Screen {
      * Otherwise they give 0, or null for arrays and lists.
      */
     public static int getSeed(Object obj) {
-        return ObfuscatedStringConfig.state() >= 0 ? ObfuscatedStringConfig.keyOf(obj) : 0;
+        return GuardedAccessors.state() >= 0 ? Texts.hashOf(obj) : 0;
     }
 
     public static ObjectList getPanel(Object obj) {
-        return Assets.state() >= 0 ? ((ItemListPanel) obj).panel : null;
+        return GuardedAccessors.state() >= 0 ? ((Dialog) obj).panel : null;
     }
 
     public static Actor getList(Object obj) {
-        return StringLookup.state() >= 0 ? ((ItemListPanel) obj).list : null;
+        return GuardedAccessors.state() >= 0 ? ((Dialog) obj).list : null;
     }
 
     public static short[] getKeys() {
-        return StringLookup.state() >= 0 ? encodedKeys : null;
+        return GuardedAccessors.state() >= 0 ? encodedKeys : null;
     }
 
     public static String decodeText(Object obj, int seed, int subLen, int len) {
-        return ObfuscatedStringConfig.state() > 0 ? Strings.decode((short[]) obj, seed, subLen, len) : null;
+        return GuardedAccessors.state() > 0 ? FieldAccessHelper.decodeText((short[]) obj, seed, subLen, len) : null;
     }
 
     public static int getHeight(Object obj) {
-        return Timer.state() <= 0 ? ((ItemListPanel) obj).height : 0;
+        return XorKey.state() <= 0 ? ((Dialog) obj).height : 0;
     }
 
     public static int getWidth(Object obj) {
-        return ObfuscatedStringConfig.state() >= 0 ? ((ItemListPanel) obj).width : 0;
+        return GuardedAccessors.state() >= 0 ? ((Dialog) obj).width : 0;
     }
 
     public static int getSelectedIndex(Object obj) {
-        return Checks.state() <= 0 ? ((ItemListPanel) obj).selectedIndex : 0;
+        return Accessors.state() <= 0 ? ((Dialog) obj).selectedIndex : 0;
     }
 
     public static int getX(Object obj) {
-        return ObfuscatedStringConfig.state() > 0 ? ((ItemListPanel) obj).x : 0;
+        return GuardedAccessors.state() > 0 ? ((Dialog) obj).x : 0;
     }
 
     public static int getY(Object obj) {
-        return Timer.state() <= 0 ? ((ItemListPanel) obj).y : 0;
+        return XorKey.state() <= 0 ? ((Dialog) obj).y : 0;
     }
 
     public static int getRowHeight(Object obj) {
-        return Strings.state() < 0 ? ((ItemListPanel) obj).rowHeight : 0;
+        return XorKey.state() < 0 ? ((Dialog) obj).rowHeight : 0;
     }
 
     @Override
-    public final void paint(Graphics2 g) {
-        Checks.prepare(g);
+    public final void paint(GraphicsPainter g) {
+        GameUtil.prepare(g);
 
-        if (FieldReader.backgroundMode() == 0) {
-            Checks.drawImage(g, Assets.background(), 0, 0, 0);
-        } else if (FieldReader.backgroundMode() == 1) {
-            Bounds.fillBackground(g);
+        if (ShortArrayCipherA.backgroundMode() == 0) {
+            Accessors.drawImage(g, GuardedAccessors.background(), 0, 0, 0);
+        } else if (ShortArrayCipherA.backgroundMode() == 1) {
+            ObfuscatedHelpers.fillBackground(g);
         }
 
         // 컨테이너 배경
-        StringLookup.drawPanel(g, getX(this), getY(this) - getRowHeight(this), getWidth(this), getHeight(this) + getRowHeight(this), StringLookup.panelStyle());
+        UiUtils.drawWindow(g, getX(this), getY(this) - getRowHeight(this), getWidth(this), getHeight(this) + getRowHeight(this), FieldAccess.panelStyle());
 
         // 목록 영역으로 자르기
-        ObfuscatedStringConfig.setClip(g, getX(this), getY(this), getWidth(this), getHeight(this));
+        Core.setClip(g, getX(this), getY(this), getWidth(this), getHeight(this));
 
-        FieldReader.translate(g, 0, -StringLookup.scrollOffset(getList(this)));
+        ShortArrayCipherA.translate(g, 0, -FieldAccess.scrollOffset(getList(this)));
 
         // 선택된 열 표시
         if (getSelectedIndex(this) > -1) {
             // The highlight is 22 pixels tall and centred on the row middle. With rowHeight 30 and
             // index 2 it starts at y + 60 + 15 - 11 = y + 64.
-            ObfuscatedStringConfig.setColor(g, -3689060);
-            Checks.fillRect(g, getX(this) + 5, getY(this) + getSelectedIndex(this) * getRowHeight(this) + getRowHeight(this) / 2 - 11, getWidth(this) - 10, 22);
+            DialogRenderer.setColor(g, -3689060);
+            Accessors.fillRect(g, getX(this) + 5, getY(this) + getSelectedIndex(this) * getRowHeight(this) + getRowHeight(this) / 2 - 11, getWidth(this) - 10, 22);
         }
 
-        for (int j = 0; j < FieldReader.size(getPanel(this)); j++) {
-            Sprite3 sprite = (Sprite3) StringLookup.elementAt(getPanel(this), j);
+        for (int j = 0; j < Menus.sizeOf(getPanel(this)); j++) {
+            Button sprite = (Button) Painter.elementAt(getPanel(this), j);
 
-            GameFont font = ObfuscatedStringConfig.font();
-            String label = Checks.entryLabel(sprite);
+            Font font = Checks.font();
+            String label = Accessors.entryLabel(sprite);
             int left = getX(this);
             // The text is centred on the panel width and drawn 6 pixels above the row middle.
-            Strings.drawText(font, g, label,
+            FieldAccessHelper.drawStyledText(font, g, label,
                     getWidth(this) / 2 + left,
                     getY(this) + getRowHeight(this) / 2 + getRowHeight(this) * j - 6,
                     2, true);
 
             // 열 사이 구분선 (마지막 열 아래에는 선이 없음)
-            if (j < FieldReader.size(getPanel(this)) - 1) {
+            if (j < Menus.sizeOf(getPanel(this)) - 1) {
                 // Each separator sits on the last pixel of its row, inset 8 pixels on both sides.
-                ObfuscatedStringConfig.setColor(g, IntCodec.colors()[4]);
-                Checks.fillRect(g, getX(this) + 8, getY(this) + (j + 1) * getRowHeight(this) - 1, getWidth(this) - 16, 1);
+                DialogRenderer.setColor(g, RenderKit.colors()[4]);
+                Accessors.fillRect(g, getX(this) + 8, getY(this) + (j + 1) * getRowHeight(this) - 1, getWidth(this) - 16, 1);
             }
         }
     }
@@ -181,60 +189,60 @@ public final class ItemListPanel extends Screen {
     public final void onAction(int id, int value) {
         switch (id) {
             case 0: // 옵션 선택
-                if (IntCodec.isRunning(Strings.pendingTask())) {
-                    Strings.cancel(Strings.pendingTask());
+                if (CallGuards.isRunning(FieldAccessHelper.pendingTask())) {
+                    FieldAccessHelper.cancel(FieldAccessHelper.pendingTask());
                 }
                 // The value is stored as a byte, so values above 127 wrap to negative.
-                GameSettings.selection = (byte) value;
+                GameController.selection = (byte) value;
 
-                Checks.applySettings(Assets.settings());
-                boolean wasPlainMode = Strings.isPlainMode();
+                Accessors.applySettings(GuardedAccessors.settings());
+                boolean wasPlainMode = FieldAccessHelper.isPlainMode();
 
                 // Text is reloaded only when plain mode actually flips.
-                GameSettings.plainMode = Bounds.optionFlags()[Bounds.selectedOption()] == 0;
-                if (GameSettings.plainMode != wasPlainMode) {
-                    FieldReader.dismiss();
-                    Strings.reloadFrom(Strings.source());
+                GameController.plainMode = ObfuscatedHelpers.optionFlags()[ObfuscatedHelpers.selectedOption()] == 0;
+                if (GameController.plainMode != wasPlainMode) {
+                    ShortArrayCipherA.dismiss();
+                    FieldAccessHelper.reloadFrom(FieldAccessHelper.source());
                 }
-                Fonts.enabled = Strings.isPlainMode();
+                Font.enabled = FieldAccessHelper.isPlainMode();
 
                 // This and the next branch may each turn fonts off after the line above set them.
                 // A screen change can follow localization in the same call.
-                if (StringLookup.needsLocalization()) {
-                    Fonts.enabled = false;
-                    new LocalizedText();
-                    FieldReader.dismiss();
+                if (FieldAccess.needsLocalization()) {
+                    Font.enabled = false;
+                    new ClientTextInitializer();
+                    ShortArrayCipherA.dismiss();
                 }
 
-                if (Bounds.screenChanged()) {
-                    Fonts.enabled = false;
-                    if (Bounds.selectedOption() == 0) {
+                if (ObfuscatedHelpers.screenChanged()) {
+                    Font.enabled = false;
+                    if (ObfuscatedHelpers.selectedOption() == 0) {
                         new Header();
-                    } else if (Bounds.selectedOption() == 1) {
-                        new GameScreen4();
+                    } else if (ObfuscatedHelpers.selectedOption() == 1) {
+                        new Viewport();
                     }
-                    FieldReader.dismiss();
+                    ShortArrayCipherA.dismiss();
                 }
 
                 // The chosen option is written last, after any screen switch.
-                Checks.writeSetting(Assets.settings(), Bounds.selectedOption());
+                Accessors.writeSetting(GuardedAccessors.settings(), ObfuscatedHelpers.selectedOption());
                 break;
         }
     }
 
     @Override
     public final void update() {
-        Strings.updateList(getList(this));
-        selectedIndex = IntCodec.selectedIndex(getList(this));
+        FieldAccessHelper.updateList(getList(this));
+        selectedIndex = CallGuards.selectedIndex(getList(this));
 
         // An index past the last entry clears the selection both here and in the list, so paint
         // draws no highlight.
-        if (getSelectedIndex(this) >= FieldReader.size(getPanel(this))) {
+        if (getSelectedIndex(this) >= Menus.sizeOf(getPanel(this))) {
             selectedIndex = -1;
             getList(this).selected = -1;
         }
 
-        Strings.refresh();
+        FieldAccessHelper.refresh();
     }
 
     /**

@@ -48,7 +48,7 @@ public final class DuelPanel extends BaseScreen {
      * Row 0 holds the local offer and row 1 the other side's, nine cells each. It is static, so
      * every instance shares it and initScreen rebuilds it.
      */
-    private static GameObject2[][] cellGrid;
+    private static Item6[][] cellGrid;
     /**
      * Maps each cell of the local offer to the inventory index it came from, or -1 for an empty
      * cell; paint uses it to mark offered inventory cells.
@@ -81,7 +81,7 @@ public final class DuelPanel extends BaseScreen {
     }
 
     // Removes the item from the own offer if it is already there, otherwise adds it to the first free slot.
-    private void toggleSlot(GameObject2 item) {
+    private void toggleSlot(Item6 item) {
         if (item == null) {
             for (int i = 0; i < getCellGrid()[0].length; i++) {
                 getCellGrid()[0][i] = null;
@@ -127,7 +127,7 @@ public final class DuelPanel extends BaseScreen {
      * Applies a slot change for either side. status 3 removes and status 2 adds, and any other
      * status is ignored. A null item empties only row 1, the other side's offer.
      */
-    public static void updateSlots(GameObject2 item, byte status, byte team) {
+    public static void updateSlots(Item6 item, byte status, byte team) {
         if (item == null) {
             for (int i = 0; i < getCellGrid()[1].length; i++) {
                 getCellGrid()[1][i] = null;
@@ -168,7 +168,7 @@ public final class DuelPanel extends BaseScreen {
     /**
      * Rebuilds the tooltip text and works out its vertical position from the number of text lines.
      */
-    private void refreshTooltip(GameObject2 item) {
+    private void refreshTooltip(Item6 item) {
         // One line for the header when the item has no description.
         int lines = 1;
 
@@ -232,7 +232,7 @@ public final class DuelPanel extends BaseScreen {
      * and never reach the offer.
      */
     private void activateFocused() {
-        GameObject2 item = (GameObject2) com.oblano.CanvasKit.elementAt(
+        Item6 item = (Item6) com.oblano.CanvasKit.elementAt(
                 com.oblano.DataKit.inventory(), getFocusIndex(this));
 
         if (UiKit.tradeFlag(item) == 0) {
@@ -546,13 +546,13 @@ public final class DuelPanel extends BaseScreen {
                 // cell column. For example, slot 5 lands in column 2, row 1.
                 for (int slot = 0; slot < com.oblano.MainKit
                         .size(com.oblano.DataKit.inventory()); slot++) {
-                    GameObject2 item = (GameObject2) com.oblano.CanvasKit
+                    Item6 item = (Item6) com.oblano.CanvasKit
                             .elementAt(com.oblano.DataKit.inventory(), slot);
 
                     // Items of type 7 are drawn through the item found by their id. If it is not
                     // loaded yet, it is requested again on every frame until it arrives.
                     if (PlayerKit.itemType(item) == 7) {
-                        GameObject2 source = UiKit.findItem(com.oblano.DataKit.itemId(item));
+                        Item6 source = UiKit.findItem(com.oblano.DataKit.itemId(item));
 
                         if (source != null) {
                             com.oblano.DataKit.drawItem(
@@ -661,7 +661,7 @@ public final class DuelPanel extends BaseScreen {
 
                 if (getCellGrid()[0][slot] != null) {
                     if (PlayerKit.itemType(getCellGrid()[0][slot]) == 7) {
-                        GameObject2 source = UiKit.findItem(com.oblano.DataKit.itemId(getCellGrid()[0][slot]));
+                        Item6 source = UiKit.findItem(com.oblano.DataKit.itemId(getCellGrid()[0][slot]));
 
                         if (source != null) {
                             // The other side's type 7 items get their name and icon from the
@@ -707,7 +707,7 @@ public final class DuelPanel extends BaseScreen {
 
                 if (getCellGrid()[1][slot] != null) {
                     if (PlayerKit.itemType(getCellGrid()[1][slot]) == 7) {
-                        GameObject2 source = UiKit.findItem(com.oblano.DataKit.itemId(getCellGrid()[1][slot]));
+                        Item6 source = UiKit.findItem(com.oblano.DataKit.itemId(getCellGrid()[1][slot]));
 
                         if (source != null) {
                             if (UiKit.itemIcon(getCellGrid()[1][slot]) == null) {
@@ -842,10 +842,10 @@ public final class DuelPanel extends BaseScreen {
             getCellIndices()[i] = -1;
         }
 
-        cellGrid = new GameObject2[2][];
+        cellGrid = new Item6[2][];
 
         for (int i = 0; i < getCellGrid().length; i++) {
-            getCellGrid()[i] = new GameObject2[9];
+            getCellGrid()[i] = new Item6[9];
         }
 
         PlayerKit.amounts(this)[0] = 0;
@@ -988,7 +988,7 @@ public final class DuelPanel extends BaseScreen {
                 DrawKit.openInput(getPanelFront(this), DrawKit.amountPrompt(),
                         new Button(com.oblano.CanvasKit.okLabel(), 0,
                                 this), true, NetKit.tradeLabel());
-                GameController.activeDialog = getPanelFront(this);
+                GameController.currentDialog = getPanelFront(this);
                 break;
 
             default:
@@ -1061,7 +1061,7 @@ public final class DuelPanel extends BaseScreen {
                                 new StringBuffer(UiKit.resourceText(com.oblano.DataKit.messageTextId())),
                                 com.oblano.DataKit.titleOf(this))),
                         new Button(com.oblano.DataKit.chatLabel(), 2, this), false, NetKit.tradeLabel());
-                GameController.activeDialog = getPanelBack(this);
+                GameController.currentDialog = getPanelBack(this);
                 break;
 
             default:
@@ -1298,7 +1298,7 @@ public final class DuelPanel extends BaseScreen {
         GameObjectBase item;
 
         if (!isCursorOnSide(this)) {
-            item = (GameObject2) com.oblano.CanvasKit.elementAt(
+            item = (Item6) com.oblano.CanvasKit.elementAt(
                     com.oblano.DataKit.inventory(), index);
         } else {
             item = getCellGrid()[1][index];
@@ -1443,7 +1443,7 @@ public final class DuelPanel extends BaseScreen {
                 cursorOnSide = false;
 
                 if (slot >= 0 && slot < itemCount) {
-                    GameController.pressed = false;
+                    GameController.exitRequested = false;
 
                     // A second tap on the focused slot adds or removes it from the offer.
                     if (slot == getFocusIndex(this)) {
@@ -1460,7 +1460,7 @@ public final class DuelPanel extends BaseScreen {
                 }
 
                 // The press is consumed so the base screen does not handle it again.
-                GameController.pressed = false;
+                GameController.exitRequested = false;
             } else if (com.oblano.MainKit.pointerIn(gridX,
                     com.oblano.MainKit.cellSize() * 3 + gridY, com.oblano.MainKit.cellSize() * 3,
                     com.oblano.MainKit.cellSize() * 3)) {
@@ -1477,7 +1477,7 @@ public final class DuelPanel extends BaseScreen {
 
                 // Taps outside the nine cells clear the hover.
                 if (slot >= 0 && slot < 9) {
-                    GameController.pressed = false;
+                    GameController.exitRequested = false;
 
                     if (slot != getHoverIndex(this)) {
                         hoverIndex = slot;
@@ -1488,7 +1488,7 @@ public final class DuelPanel extends BaseScreen {
                     InventoryPanel.ticks = 0;
                 }
 
-                GameController.pressed = false;
+                GameController.exitRequested = false;
             }
         }
 
@@ -1528,13 +1528,13 @@ public final class DuelPanel extends BaseScreen {
 
     public static void callToggleSlot(Object o, Object item) {
         if (UiKit.layoutState() < 0) {
-            ((DuelPanel) o).toggleSlot((GameObject2) item);
+            ((DuelPanel) o).toggleSlot((Item6) item);
         }
     }
 
     public static void callRefreshTooltip(Object o, Object item) {
         if (UiKit.layoutState() <= 0) {
-            ((DuelPanel) o).refreshTooltip((GameObject2) item);
+            ((DuelPanel) o).refreshTooltip((Item6) item);
         }
     }
 
@@ -1567,7 +1567,7 @@ public final class DuelPanel extends BaseScreen {
         return PlayerKit.sessionState() <= 0 ? ((DuelPanel) obj).panelFront : null;
     }
 
-    public static GameObject2[][] getCellGrid() {
+    public static Item6[][] getCellGrid() {
         return TextKit.textState() <= 0 ? cellGrid : null;
     }
 

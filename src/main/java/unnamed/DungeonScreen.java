@@ -828,8 +828,8 @@ final public class DungeonScreen extends InventoryPanel
         scrollBar = null;
         if (!ModEngine.isTouchScreen()) {
             // Without a touch screen the soft keys are back and select.
-            leftSoftKey = this.getTitleBar(this);
-            rightSoftKey = this.getSlotGroup(this);
+            backdropA = this.getTitleBar(this);
+            backdropB = this.getSlotGroup(this);
         }
         InventoryPanel.counter = 0;
         super.onShow();
@@ -980,8 +980,8 @@ final public class DungeonScreen extends InventoryPanel
                 InventoryPanel.counter = 0;
                 MapMoveScreen.cooldown = 10;
                 if (!ModEngine.isTouchScreen()) {
-                    leftSoftKey = this.getTitleBar(this);
-                    rightSoftKey = this.getSlotGroup(this);
+                    backdropA = this.getTitleBar(this);
+                    backdropB = this.getSlotGroup(this);
                 }
                 this.expanded = false;
                 Display.clear(this.getBaseGroup(this));
@@ -1090,12 +1090,12 @@ final public class DungeonScreen extends InventoryPanel
                     DungeonScreen.items = null;
                     DungeonScreen.reserveItems = null;
                     if (!ModEngine.isTouchScreen()) {
-                        rightSoftKey = this.getHeader(this);
+                        backdropB = this.getHeader(this);
                         if (!ModEngine.isTouchScreen()) {
-                            leftSoftKey = this.getCloseGroup(this);
+                            backdropA = this.getCloseGroup(this);
                         }
                         else {
-                            leftSoftKey = null;
+                            backdropA = null;
                         }
                     }
                     InventoryPanel.counter = 0;
@@ -1104,8 +1104,8 @@ final public class DungeonScreen extends InventoryPanel
                 // Reached only when no inventory item fits the slot; the soft keys go back to the
                 // slot grid.
                 if (!ModEngine.isTouchScreen()) {
-                    leftSoftKey = this.getTitleBar(this);
-                    rightSoftKey = this.getSlotGroup(this);
+                    backdropA = this.getTitleBar(this);
+                    backdropB = this.getSlotGroup(this);
                 }
                 this.expanded = false;
                 Hud.showMessage(Engine.noItemsMessage());
@@ -1123,8 +1123,8 @@ final public class DungeonScreen extends InventoryPanel
                 InventoryPanel.counter = 0;
                 MapMoveScreen.cooldown = 10;
                 if (!ModEngine.isTouchScreen()) {
-                    leftSoftKey = this.getTitleBar(this);
-                    rightSoftKey = this.getSlotGroup(this);
+                    backdropA = this.getTitleBar(this);
+                    backdropB = this.getSlotGroup(this);
                 }
                 this.expanded = false;
                 Display.clear(this.getBaseGroup(this));

@@ -48,6 +48,7 @@ public class FrameRenderer {
     public static TileSprite labelFontAp;
     public static TileSprite labelFontAq;
     public static int paletteColors[];
+    // The left, right and centre soft key buttons; a screen sets them to the commands it offers.
     public Button backdropA;
     public Button backdropB;
     public Button backdropC;

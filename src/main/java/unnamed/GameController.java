@@ -97,7 +97,7 @@ public final class GameController
     public static ListMenu listMenu;
     public static SoundManager soundManager;
     public static ItemListPanel inputHandler;
-    public static Renderer renderer;
+    public static Batch renderer;
     public static ItemGridScreen settingsScreen;
     public static Dialog mapScreen;
     public static InventoryPanel2 shopScreen;
@@ -230,7 +230,7 @@ public final class GameController
             }
             Button.defaultHeight = 30;
             Button.defaultWidth = 80;
-            GameMenuScreen.screenType = 58;
+            GameMenuScreen.startIndex = 58;
         }
         else if (Accessors.useCompactLayout())
         {
@@ -370,7 +370,7 @@ public final class GameController
 
         menuPanel = new MapMoveScreen();
         soundManager = new SoundManager();
-        renderer = new Renderer();
+        renderer = new Batch();
 
         inputHandler = new ItemListPanel();
 
@@ -955,7 +955,7 @@ public final class GameController
      * The options dialog is filled only when guardFlag() is zero or above; otherwise the dialog
      * stays empty.
      */
-    public static void showOptionsDialog(Object dlgObj, Object text1, Object opts, Object text2, byte type, byte depth) { if (GuardedAccessors.guardFlag() >= 0) ((GameMenuScreen) dlgObj).showTabs((String) text1, (Item6[]) opts, (String) text2, type, depth); }
+    public static void showOptionsDialog(Object dlgObj, Object text1, Object opts, Object text2, byte type, byte depth) { if (GuardedAccessors.guardFlag() >= 0) ((GameMenuScreen) dlgObj).showItems((String) text1, (Item6[]) opts, (String) text2, type, depth); }
     /**
      * getKeyMap returns null unless XorKey.guardState() is negative. A null table passed on to a
      * decoder would fail at the cast or the read.

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Holds one displayable entry (an item, unit or similar record). It also owns the class-wide
- * string lists and registries that initTables builds and clears releases.
+ * string lists and registries that cinitclone builds and clears releases.
  */
 public class GameEntry {
     public byte kindByte;
@@ -78,10 +78,10 @@ public class GameEntry {
     public static TileSprite config;
 
     static {
-        // The class is registered before initTables runs, so registration never sees half-built
+        // The class is registered before cinitclone runs, so registration never sees half-built
         // tables.
         Static.regClass(108);
-        initTables();
+        cinitclone();
     }
 
     /**
@@ -89,7 +89,7 @@ public class GameEntry {
      * call below reads it through getShortTable. Calling this again replaces every list and
      * registry with a fresh one.
      */
-    public static void initTables() {
+    public static void cinitclone() {
         shortTable = new short[]{
             (short)2335, (short)2338, (short)2355, (short)2363, (short)2422, (short)2304, (short)2355, (short)2357, (short)2335, (short)2360,
             (short)2336, (short)2355, (short)2338, (short)2361, (short)2340, (short)2351, (short)2310, (short)2362, (short)2359, (short)2351,
@@ -1176,7 +1176,7 @@ public class GameEntry {
 
     /**
      * Releases every static table and resets the marks to 0. Afterwards the decode and lookup
-     * helpers see null tables until initTables runs again.
+     * helpers see null tables until cinitclone runs again.
      */
     public static void clears() {
         registry = null;

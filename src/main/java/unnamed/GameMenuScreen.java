@@ -11,7 +11,7 @@ import com.oblano.Data;
  * tooltip, 6 scrolling text, 7 appearance, 8 slots, 9 a countdown, 10 and 11 animated item panels,
  * 12 progress, 13 extra settings and 14 pet info.
  */
-public final class GameMenuScreen extends Dialog {
+public final class GameMenuScreen extends ListRow {
 	/**
 	 * Ticks left to keep the tapped member row highlighted on touch screens. handlePointer sets it
 	 * to 3 and update counts it down.
@@ -93,7 +93,7 @@ public final class GameMenuScreen extends Dialog {
 	 * as the target.
 	 */
 	private int[][] positions;
-	private ItemSlot[] newBox;
+	private Item6[] newBox;
 	private int spacing;
 	/**
 	 * Index of the next slot to flash in kind 11. -1 means every slot is shown.
@@ -309,9 +309,9 @@ public final class GameMenuScreen extends Dialog {
 	 */
 	private void resetState() {
 		Client.clearTarget(Data.localPlayer());
-		leftCommand = null;
-		rightCommand = null;
-		centerCommand = null;
+		backdropA = null;
+		backdropB = null;
+		backdropC = null;
 		Client.clear(commandsOf(this));
 	}
 
@@ -437,7 +437,7 @@ public final class GameMenuScreen extends Dialog {
 	}
 
 	public static int widthOf(Object object) {
-		return Util.checkValue() >= 0 ? ((Dialog) object).width : 0;
+		return Util.checkValue() >= 0 ? ((ListRow) object).width : 0;
 	}
 
 	public static String pendingTextOf(Object object) {
@@ -497,7 +497,7 @@ public final class GameMenuScreen extends Dialog {
 	}
 
 	public static int yOf(Object object) {
-		return Client.checkValue() > 0 ? ((Dialog) object).top : 0;
+		return Client.checkValue() > 0 ? ((ListRow) object).top : 0;
 	}
 
 	// lấy khoá giải mã từ một đối tượng
@@ -510,7 +510,7 @@ public final class GameMenuScreen extends Dialog {
 	}
 
 	public static String[] linesOf(Object object) {
-		return Checks.checkValue() < 0 ? ((Dialog) object).lines : null;
+		return Checks.checkValue() < 0 ? ((ListRow) object).items : null;
 	}
 
 	/**
@@ -525,7 +525,7 @@ public final class GameMenuScreen extends Dialog {
 	}
 
 	public static int xOf(Object object) {
-		return Util.checkValue() >= 0 ? ((Dialog) object).left : 0;
+		return Util.checkValue() >= 0 ? ((ListRow) object).left : 0;
 	}
 
 	public static void reset(Object object) {
@@ -543,7 +543,7 @@ public final class GameMenuScreen extends Dialog {
 		return Checks.checkValue() <= 0 ? ((GameMenuScreen) object).commands : null;
 	}
 
-	public static ItemSlot[] slotsOf(Object object) {
+	public static Item6[] slotsOf(Object object) {
 		return Logic.checkValue() < 0 ? ((GameMenuScreen) object).newBox : null;
 	}
 
@@ -641,7 +641,7 @@ public final class GameMenuScreen extends Dialog {
 	}
 
 	public static int heightOf(Object object) {
-		return Checks.checkValue() <= 0 ? ((Dialog) object).height : 0;
+		return Checks.checkValue() <= 0 ? ((ListRow) object).height : 0;
 	}
 
 	public static String targetNameOf(Object object) {
@@ -669,7 +669,7 @@ public final class GameMenuScreen extends Dialog {
 		highlightTimer = 0;
 		showWaiting = false;
 		persistent = true;
-		kind = 2;
+		this.count = 2;
 		rowHeight = Ui.titleHeight() + 5;
 		width = Client.screenWidth() / 4 * 3;
 		if (widthOf(this) > 180) {
@@ -704,7 +704,7 @@ public final class GameMenuScreen extends Dialog {
 			Util.add(commandsOf(this), selectCommand);
 			// On keypad phones close goes to the right soft key instead of the button row.
 			layoutCommands(this, 0);
-			rightCommand = closeButton;
+			backdropB = closeButton;
 		}
 
 	}
@@ -924,7 +924,7 @@ public final class GameMenuScreen extends Dialog {
 		persistent = true;
 		Ui.textWidth(Data.boldFont(), targetNameOf(this));
 		showWaiting = false;
-		kind = 1;
+		this.count = 1;
 		extraLines = 2;
 		width = Client.screenWidth() / 5 << 2;
 		if (widthOf(this) > 200) {
@@ -936,10 +936,10 @@ public final class GameMenuScreen extends Dialog {
 		Util.add(commandsOf(this), confirmCommandOf(this));
 		Util.add(commandsOf(this), closeCommandOf(this));
 		if (!Logic.isTouchScreen()) {
-			rightCommand = new Button(Logic.backLabel(), -1, this);
+			backdropB = new Button(Logic.backLabel(), -1, this);
 		}
 
-		lines = Data.wrapText(Ui.normalFont(), Logic.descriptionOf(player), widthOf(this) - 20);
+		items = Data.wrapText(Ui.normalFont(), Logic.descriptionOf(player), widthOf(this) - 20);
 		int lineHeight = Data.lineHeight();
 		int lineCount = linesOf(this).length;
 		int footer = Ui.footerHeight();
@@ -966,7 +966,7 @@ public final class GameMenuScreen extends Dialog {
 		reset(this);
 		showWaiting = false;
 		persistent = false;
-		kind = 14;
+		this.count = 14;
 		width = Client.screenWidth() - 30;
 		barHeight = 8;
 		if (widthOf(this) > 200) {
@@ -1481,7 +1481,7 @@ public final class GameMenuScreen extends Dialog {
 
 		showWaiting = false;
 		persistent = false;
-		kind = 0;
+		this.count = 0;
 		this.commands = list;
 		width = Client.screenWidth() - 30;
 		if (widthOf(this) > 200) {
@@ -1499,7 +1499,7 @@ public final class GameMenuScreen extends Dialog {
 
 		// Three or more commands add a second button row to the height.
 		int extra = Core.sizeOf(commandsOf(this)) > 2 ? Util.buttonHeight() : 0;
-		lines = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
+		items = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
 		height = extra + (linesOf(this).length * 15 + Ui.footerHeight());
 		left = Ui.centerX() - widthOf(this) / 2;
 		int screenHeight = Client.screenHeight();
@@ -1519,7 +1519,7 @@ public final class GameMenuScreen extends Dialog {
 		reset(this);
 		showWaiting = true;
 		persistent = false;
-		kind = 0;
+		this.count = 0;
 		width = Client.screenWidth() - 30;
 		if (widthOf(this) > 200) {
 			width = 200;
@@ -1534,7 +1534,7 @@ public final class GameMenuScreen extends Dialog {
 			extraHeight = Util.buttonHeight();
 		}
 
-		lines = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
+		items = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
 		height = linesOf(this).length * 15 + Ui.footerHeight() + extraHeightOf(this);
 		left = Ui.centerX() - widthOf(this) / 2;
 		top = Client.screenHeight() - (Ui.titleHeight() << 1) - heightOf(this) - 5;
@@ -1554,7 +1554,7 @@ public final class GameMenuScreen extends Dialog {
 
 		showWaiting = false;
 		persistent = false;
-		kind = 5;
+		this.count = 5;
 		width = dialogWidth;
 		tapCommand = command;
 		short[] ss = strings();
@@ -1562,7 +1562,7 @@ public final class GameMenuScreen extends Dialog {
 		commands = new ObjectList(decodeClient(ss, 0x1ab6eb ^ keyOf(Client.tipSeed()), 0x1ab245 ^ keyOf(Render.tipSalt()), 0x1ab92d ^ mask));
 		Core.placeCommand(tapCommandOf(this), Ui.centerX(), Client.screenHeight() - Util.buttonHeight() / 2, null, Ui.captionOf(tapCommandOf(this)));
 		Util.add(commandsOf(this), tapCommandOf(this));
-		lines = Data.wrapText(Ui.normalFont(), text, widthOf(this) - 4);
+		items = Data.wrapText(Ui.normalFont(), text, widthOf(this) - 4);
 		height = Data.lineHeight() * linesOf(this).length;
 		this.left = posX;
 		this.top = posY;
@@ -1590,7 +1590,7 @@ public final class GameMenuScreen extends Dialog {
 
 		showWaiting = false;
 		persistent = false;
-		kind = 0;
+		this.count = 0;
 		width = Client.screenWidth() - 30;
 		if (widthOf(this) > 200) {
 			width = 200;
@@ -1613,7 +1613,7 @@ public final class GameMenuScreen extends Dialog {
 			width = Client.screenWidth();
 		}
 
-		lines = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
+		items = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
 		height = linesOf(this).length * 15 + Ui.footerHeight();
 		left = Ui.centerX() - widthOf(this) / 2;
 		top = Client.screenHeight() - (Ui.titleHeight() << 1) - heightOf(this) - 5;
@@ -1631,7 +1631,7 @@ public final class GameMenuScreen extends Dialog {
 		caption = title;
 		showWaiting = false;
 		persistent = false;
-		kind = 6;
+		this.count = 6;
 		width = Client.screenWidth() - 30;
 		if (widthOf(this) > 200) {
 			width = 200;
@@ -1643,7 +1643,7 @@ public final class GameMenuScreen extends Dialog {
 		Util.add(commandsOf(this), command);
 		if (!Logic.isTouchScreen()) {
 			new Button(Logic.backLabel(), -1, this);
-			this.rightCommand = command;
+			this.backdropB = command;
 		}
 
 		int count = Core.sizeOf(commandsOf(this));
@@ -1655,7 +1655,7 @@ public final class GameMenuScreen extends Dialog {
 			width = Client.screenWidth();
 		}
 
-		lines = Data.wrapText(Ui.normalFont(), text, widthOf(this) - 20);
+		items = Data.wrapText(Ui.normalFont(), text, widthOf(this) - 20);
 		height = Data.lineHeight() * (linesOf(this).length + 1) + Util.buttonHeight() + 20;
 		if (heightOf(this) > Client.screenHeight() - Ui.titleHeight()) {
 			height = Client.screenHeight() - Ui.titleHeight();
@@ -1683,7 +1683,7 @@ public final class GameMenuScreen extends Dialog {
 		pendingText = link;
 		showWaiting = false;
 		persistent = false;
-		kind = 0;
+		this.count = 0;
 		width = Client.screenWidth() - 30;
 		if (widthOf(this) > 200) {
 			width = 200;
@@ -1704,7 +1704,7 @@ public final class GameMenuScreen extends Dialog {
 			width = Client.screenWidth();
 		}
 
-		lines = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
+		items = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
 		height = linesOf(this).length * 15 + Ui.footerHeight();
 		left = Ui.centerX() - widthOf(this) / 2;
 		top = Client.screenHeight() - (Ui.titleHeight() << 1) - heightOf(this) - 5;
@@ -1737,14 +1737,14 @@ public final class GameMenuScreen extends Dialog {
 		targetName = name;
 		Ui.textWidth(Data.boldFont(), name);
 		showWaiting = false;
-		kind = 1;
+		this.count = 1;
 		extraLines = 1;
 		width = Client.screenWidth() / 5 << 2;
 		if (widthOf(this) > 200) {
 			width = 200;
 		}
 
-		lines = Data.wrapText(Ui.normalFont(), text, widthOf(this) - 20);
+		items = Data.wrapText(Ui.normalFont(), text, widthOf(this) - 20);
 		int lineHeight = Data.lineHeight();
 		int lineCount = linesOf(this).length;
 		int footer = Ui.footerHeight();
@@ -1764,7 +1764,7 @@ public final class GameMenuScreen extends Dialog {
 	 * Item reveal panel (kind 11). It clears running effects and rewinds both reveal counters to
 	 * the first slot. Text is optional, and null text leaves the lines null.
 	 */
-	public final void showItems(String title, ItemSlot[] slots, String text, byte effect, byte displayType) {
+	public final void showItems(String title, Item6[] slots, String text, byte effect, byte displayType) {
 		Client.clear(Core.effects());
 		reset(this);
 		showWaiting = false;
@@ -1777,16 +1777,16 @@ public final class GameMenuScreen extends Dialog {
 		frame = 0;
 		revealIndex = 0;
 		openIndex = 0;
-		kind = 11;
+		this.count = 11;
 		width = Client.screenWidth() - 30;
 		if (widthOf(this) > 240) {
 			width = 240;
 		}
 
 		if (text != null) {
-			lines = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
+			items = Data.wrapText(fontOf(this), text, widthOf(this) - 20);
 		} else {
-			lines = null;
+			items = null;
 		}
 
 		short[] ss = strings();
@@ -1830,7 +1830,7 @@ public final class GameMenuScreen extends Dialog {
 		highlightTimer = 0;
 		showWaiting = false;
 		persistent = false;
-		kind = 4;
+		this.count = 4;
 		rowHeight = Ui.titleHeight();
 		width = Client.screenWidth();
 		if (widthOf(this) > 220) {
@@ -1854,8 +1854,8 @@ public final class GameMenuScreen extends Dialog {
 			Core.placeCommand(saveCommand, xOf(this) + widthOf(this) / 2, yOf(this) + heightOf(this) - Util.buttonHeight() + 7 - buttonOffsetOf(this), null, Ui.captionOf(saveCommand));
 			Util.add(commandsOf(this), saveCommand);
 		} else {
-			rightCommand = closeButton;
-			leftCommand = saveCommand;
+			backdropB = closeButton;
+			backdropA = saveCommand;
 		}
 
 	}
@@ -1865,7 +1865,7 @@ public final class GameMenuScreen extends Dialog {
 		highlightTimer = 0;
 		showWaiting = false;
 		persistent = false;
-		kind = 7;
+		this.count = 7;
 		rowHeight = Ui.titleHeight();
 		width = Client.screenWidth();
 		if (widthOf(this) > 220) {
@@ -1889,8 +1889,8 @@ public final class GameMenuScreen extends Dialog {
 			Core.placeCommand(saveCommand, xOf(this) + widthOf(this) / 2, yOf(this) + heightOf(this) - Util.buttonHeight() + 7 - buttonOffsetOf(this), null, Ui.captionOf(saveCommand));
 			Util.add(commandsOf(this), saveCommand);
 		} else {
-			rightCommand = closeButton;
-			leftCommand = saveCommand;
+			backdropB = closeButton;
+			backdropA = saveCommand;
 		}
 
 	}
@@ -2009,7 +2009,7 @@ public final class GameMenuScreen extends Dialog {
 		highlightTimer = 0;
 		showWaiting = false;
 		persistent = false;
-		kind = 13;
+		this.count = 13;
 		rowHeight = Ui.titleHeight();
 		width = Client.screenWidth();
 		if (widthOf(this) > 180) {
@@ -2033,8 +2033,8 @@ public final class GameMenuScreen extends Dialog {
 			Core.placeCommand(saveCommand, xOf(this) + widthOf(this) / 2, yOf(this) + heightOf(this) - Util.buttonHeight() + 7 - buttonOffsetOf(this), null, Ui.captionOf(saveCommand));
 			Util.add(commandsOf(this), saveCommand);
 		} else {
-			rightCommand = closeButton;
-			leftCommand = saveCommand;
+			backdropB = closeButton;
+			backdropA = saveCommand;
 		}
 
 	}
@@ -2048,7 +2048,7 @@ public final class GameMenuScreen extends Dialog {
 		highlightTimer = 0;
 		showWaiting = false;
 		persistent = false;
-		kind = 8;
+		this.count = 8;
 		rowHeight = Ui.titleHeight();
 		width = Ui.slotCount() * 60;
 		if (widthOf(this) > 220) {
@@ -2063,8 +2063,8 @@ public final class GameMenuScreen extends Dialog {
 			Core.placeCommand(closeCommandOf(this), xOf(this) + widthOf(this) - 12, yOf(this) + 10, Game.closeIcon(), Core.emptyText());
 			Util.add(commandsOf(this), closeCommandOf(this));
 		} else {
-			leftCommand = new Button(Util.useLabel(), 10);
-			rightCommand = closeCommandOf(this);
+			backdropA = new Button(Util.useLabel(), 10);
+			backdropB = closeCommandOf(this);
 		}
 
 	}
@@ -2217,7 +2217,7 @@ public final class GameMenuScreen extends Dialog {
 						Util.add(commandsOf(this), actionCommandOf(this));
 						Util.add(commandsOf(this), selectCommand);
 						layoutCommands(this, 4);
-						rightCommand = closeButton;
+						backdropB = closeButton;
 					}
 				}
 
@@ -2234,7 +2234,7 @@ public final class GameMenuScreen extends Dialog {
 					Core.placeCommand(closeButton, xOf(this) + widthOf(this) - 6, yOf(this) + 4, Game.closeIcon(), Core.emptyText());
 					Util.add(commandsOf(this), closeButton);
 				} else {
-					rightCommand = closeButton;
+					backdropB = closeButton;
 				}
 			}
 		} else if (Game.kindOf(this) != 3 && Game.kindOf(this) != 6 && Game.kindOf(this) != 14) {
@@ -2380,7 +2380,7 @@ public final class GameMenuScreen extends Dialog {
 				// Keeps the selection inside the member rows.
 				selected = Logic.clamp(selectedOf(this), Core.sizeOf(Client.membersOf(Ui.currentGroup())) - 1, true);
 			} else {
-				leftCommand = null;
+				backdropA = null;
 			}
 		} else if (Game.kindOf(this) != 6 && Game.kindOf(this) != 14) {
 			if (Game.kindOf(this) == 4) {
@@ -2709,7 +2709,7 @@ public final class GameMenuScreen extends Dialog {
 		reset(this);
 		showWaiting = false;
 		persistent = false;
-		kind = 12;
+		this.count = 12;
 		width = Client.screenWidth() - 30;
 		if (widthOf(this) > 240) {
 			width = 240;
@@ -2720,7 +2720,7 @@ public final class GameMenuScreen extends Dialog {
 		short[] ss = strings();
 		int mask = keyOf(Logic.progressMask());
 		commands = new ObjectList(decodeUi(ss, 0x1aaa68 ^ keyOf(Data.progressSeed()), 0x1ab6ed ^ keyOf(Core.progressSalt()), 0x1ab244 ^ mask));
-		lines = Data.wrapText(fontOf(this), Core.progressText(), widthOf(this) - 20);
+		items = Data.wrapText(fontOf(this), Core.progressText(), widthOf(this) - 20);
 		height = Ui.footerHeight() + 30;
 		left = Ui.centerX() - widthOf(this) / 2;
 		top = Data.centerY() - heightOf(this) / 2;

@@ -26,6 +26,8 @@ public final class GameSession
 
     /** Route the bot planned toward its target, as tile x, y pairs, or null when there is none. */
     public static short[] sourceData;
+    /** The same kind of route as planned by ItemCache's bot. */
+    public static short[] route;
     /** Cleared when the bot may not go on issuing its command to the target it reached. */
     public static boolean active;
     /** Cleared when the bot has to stop and show its notice because its bag is nearly full. */
@@ -45,6 +47,21 @@ public final class GameSession
     public static byte[] buffer;
     public static Bitmap logo;
     public static String playerName;
+
+    /*
+     * Choices made in the main menu (MenuScreen4): toggles flipped from their current value, and
+     * the indexes and name picked in its lists. The screen each choice opens reads it back.
+     */
+    public static boolean sage, teak, lime, jute, hazel, ivy, fir, agate, pearl, velvet;
+    public static boolean basalt, coral, dune, ember, zest, xylem, topaz, umber, urchin;
+    public static int rye;
+    public static int lastSlot;
+    public static int elm;
+    public static int activeSlot;
+    public static int pendingSlot;
+    public static int quartz;
+    public static int vine;
+    public static String maple;
 
     private static long pausedAt;
 
@@ -218,6 +235,7 @@ public final class GameSession
     {
         current = new GameSession();
         sourceData = null;
+        route = null;
         active = true;
         hidden = true;
         running = false;
@@ -232,6 +250,33 @@ public final class GameSession
         buffer = null;
         logo = null;
         playerName = null;
+        sage = false;
+        teak = false;
+        lime = false;
+        jute = false;
+        hazel = false;
+        ivy = false;
+        fir = false;
+        agate = false;
+        pearl = false;
+        velvet = false;
+        basalt = false;
+        coral = false;
+        dune = false;
+        ember = false;
+        zest = false;
+        xylem = false;
+        topaz = false;
+        umber = false;
+        urchin = false;
+        rye = 0;
+        lastSlot = 0;
+        elm = 0;
+        activeSlot = 0;
+        pendingSlot = 0;
+        quartz = 0;
+        vine = 0;
+        maple = null;
         pausedAt = 0L;
     }
 
@@ -239,6 +284,7 @@ public final class GameSession
     {
         current = null;
         sourceData = null;
+        route = null;
         active = false;
         hidden = false;
         running = false;
@@ -253,6 +299,33 @@ public final class GameSession
         buffer = null;
         logo = null;
         playerName = null;
+        sage = false;
+        teak = false;
+        lime = false;
+        jute = false;
+        hazel = false;
+        ivy = false;
+        fir = false;
+        agate = false;
+        pearl = false;
+        velvet = false;
+        basalt = false;
+        coral = false;
+        dune = false;
+        ember = false;
+        zest = false;
+        xylem = false;
+        topaz = false;
+        umber = false;
+        urchin = false;
+        rye = 0;
+        lastSlot = 0;
+        elm = 0;
+        activeSlot = 0;
+        pendingSlot = 0;
+        quartz = 0;
+        vine = 0;
+        maple = null;
         pausedAt = 0L;
     }
 }

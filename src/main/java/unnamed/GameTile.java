@@ -35,7 +35,7 @@ public final class GameTile extends GameEntry {
 		padBottom = 0;
 		minStep = 1;
 		maxStep = 2;
-		renderer = new Renderer();
+		renderer = new Batch();
 		walker = new PathWalker();
 	}
 	

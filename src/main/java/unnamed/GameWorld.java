@@ -490,21 +490,21 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	public static void addPointEffect(int x, int y, int z) {
-		GameWorld.post(new PointEffect(x, y, z));
+		GameWorld.post(new Enemy(x, y, z));
 	}
 
 	/**
 	 * The type is fixed at 57 and the x argument is ignored.
 	 */
 	public static void addPointEffect57(int x, int y, int z, int w) {
-		GameWorld.post(new PointEffect(57, y, z, w));
+		GameWorld.post(new Enemy(57, y, z, w));
 	}
 
 	/**
 	 * The flag argument is ignored; -1 is always passed.
 	 */
 	public static void addPointEffectFlagged(int x, int y, int z, int w, byte flag) {
-		GameWorld.post(new PointEffect(x, y, z, w, (byte) -1));
+		GameWorld.post(new Enemy(x, y, z, w, (byte) -1));
 	}
 
 	public static void addEffectAt(int x, int y, int z, int w, short s, byte kind) {
@@ -555,7 +555,7 @@ public final class GameWorld extends BaseScreen {
 	 * The type is fixed at 47 and the x argument is ignored.
 	 */
 	public static void addTimedPointEffect(int x, int y, int z, long l) {
-		GameWorld.post(new PointEffect(47, y, z, l));
+		GameWorld.post(new Enemy(47, y, z, l));
 	}
 
 	/**
@@ -2212,12 +2212,12 @@ public final class GameWorld extends BaseScreen {
 	@Override
 	public final void reset() {
 		// All softkeys are cleared first. Only non-touch devices get the turn button on the left.
-		leftSoftkey = null;
-		centerSoftkey = null;
-		rightSoftkey = null;
+		backdropA = null;
+		backdropC = null;
+		backdropB = null;
 
 		if (!PlayerAccess.isTouch()) {
-			leftSoftkey = WorldAccess.turnButtonOf(this);
+			backdropA = WorldAccess.turnButtonOf(this);
 		}
 
 		super.reset();
@@ -2392,7 +2392,7 @@ public final class GameWorld extends BaseScreen {
 						// Selecting a kind-0 ally does nothing, except clear the right softkey
 						// when it was the skip button.
 						if (SceneAccess.rightSoftkeyOf(this) == PlayerAccess.skipButtonOf(this)) {
-							rightSoftkey = null;
+							backdropB = null;
 						}
 
 						break;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.oblano.GameCanvas;
+import com.oblano.MainCanvas;
 import com.oblano.Pulse;
 import com.oblano.Seed;
 import com.oblano.TemMidlet;
@@ -3565,5 +3566,208 @@ public static String markE7E1() {
         return "\u06e7\u06e1";
     }
     return null;
+}
+
+/**
+ * Guard value for the accessors that test it. Every comparison of it in the build takes its working
+ * branch at 1.
+ */
+public static int computeHash() {
+    return 1;
+}
+
+/**
+ * Guard value; 1 makes every comparison of it in the build take its working branch.
+ */
+public static int guard() {
+    return 1;
+}
+
+/**
+ * Guard value. Viewport's getters need it at or below zero, while four getters in ItemListMenu and
+ * Enemy test it as above or at zero, so no single value serves all; -1 serves the Viewport ones.
+ */
+public static int guardState() {
+    return -1;
+}
+
+// Guard values below: 1 makes every comparison of each in the build take its working branch.
+public static int guardValue() {
+    return 1;
+}
+
+public static int getGuardLevel() {
+    return 1;
+}
+
+public static int getCheckValue() {
+    return 1;
+}
+
+public static int flag() {
+    return 1;
+}
+
+public static int checkState() {
+    return 1;
+}
+
+public static int getBytesCount() {
+    return 1;
+}
+
+public static int getGuardValue() {
+    return 1;
+}
+
+public static int guardFlag() {
+    return 1;
+}
+
+public static int accessorGuard() {
+    return 1;
+}
+
+public static int getInstanceFlag() {
+    return 1;
+}
+
+/**
+ * The MIDlet shows the canvas first; it is the screen handed to the display at start.
+ */
+public static MainCanvas getStartScreen() {
+    return TemMidlet.appData;
+}
+
+/**
+ * Once the canvas is current its frame loop is started; the loop waits for this call.
+ */
+public static void onScreenShown(Object canvas) {
+    ((MainCanvas) canvas).start();
+}
+
+public static StringBuffer append(Object buffer, Object text) {
+    return ((StringBuffer) buffer).append((String) text);
+}
+
+public static StringBuffer appendStr(Object buffer, Object text) {
+    return ((StringBuffer) buffer).append((String) text);
+}
+
+/**
+ * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key is
+ * not applied.
+ */
+public static String decode(short[] data, int offset, int length, int key) {
+    char[] chars = new char[length];
+    for (int i = 0; i < length; i++) {
+        chars[i] = (char) data[offset + i];
+    }
+    return new String(chars);
+}
+
+/**
+ * Same stand-in as decode: the chars are returned as they stand, with no key applied.
+ */
+public static String decodeString(short[] data, int offset, int length, int key) {
+    char[] chars = new char[length];
+    for (int i = 0; i < length; i++) {
+        chars[i] = (char) data[offset + i];
+    }
+    return new String(chars);
+}
+
+/**
+ * Same stand-in as decode: the chars are returned as they stand, with no key applied.
+ */
+public static String decodeChars(short[] data, int offset, int length, int key) {
+    char[] chars = new char[length];
+    for (int i = 0; i < length; i++) {
+        chars[i] = (char) data[offset + i];
+    }
+    return new String(chars);
+}
+
+// The overlay slot is the controller's current dialog (DialogBox clears it when an overlay is up).
+public static ListRow getOverlay() {
+    return GameController.currentDialog;
+}
+
+public static GameWorld getHomeScreen() {
+    return GameController.gameScreen;
+}
+
+public static int randomRange(int low, int high) {
+    return Trig.randomOffset(low, high);
+}
+
+public static InputField loginField() {
+    return Viewport.primaryField;
+}
+
+public static void add(Object list, Object item) {
+    ((ObjectList) list).addItem(item);
+}
+
+public static void addEntry(Object list, Object item) {
+    ((ObjectList) list).addItem(item);
+}
+
+public static void addItem(Object list, Object item) {
+    ((ObjectList) list).addItem(item);
+}
+
+public static void addButton(Object list, Object item) {
+    ((ObjectList) list).addItem(item);
+}
+
+public static int baseXOf(Object panel) {
+    return ((InventoryPanel) panel).baseX;
+}
+
+public static int heightOf(Object panel) {
+    return ((InventoryPanel) panel).height;
+}
+
+public static byte levelOf(Object panel) {
+    return ((InventoryPanel) panel).level;
+}
+
+public static short sheetIdOf(Object sprite) {
+    return ((AnimatedSprite) sprite).sheetId;
+}
+
+// getPosX is also called with creatures, so this one takes the motion state's own type.
+public static int getPosX(MotionState state) {
+    return state.posX;
+}
+
+public static int getTargetX(Object state) {
+    return ((MotionState) state).targetX;
+}
+
+public static int getTargetY(Object state) {
+    return ((MotionState) state).targetY;
+}
+
+public static int getMaxX(Object state) {
+    return ((MotionState) state).maxX;
+}
+
+public static void clearRange(int x, int y) {
+    GameController.onTouchDown(x, y);
+}
+
+// MainCanvas stores the canvas's pointer support in GameController.initialized.
+public static boolean isPointerEnabled() {
+    return GameController.initialized;
+}
+
+public static boolean isReleaseEnabled() {
+    return GameController.initialized;
+}
+
+public static int getScaleMode() {
+    return Viewport.scaleMode;
 }
 }

@@ -95,7 +95,7 @@ public final class InfoPanel extends BaseScreen {
             pickButton = new Button(ObfuscatedHelpers.pickLabel(), 2, this);
             if (mode == 1) {
                 getPickButton(this).label = ObfuscatedHelpers.confirmLabel();
-                leftCommand = getPickButton(this);
+                backdropA = getPickButton(this);
             } else if (mode == 0) {
                 this.inspectButton = new Button(DrawHelpers.menuLabel(), 0, this);
                 this.useButton = new Button(FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(Checks.stringOf(GameHelpers.amountLabel())), ObfuscatedHelpers.useSuffix())), 3, this);
@@ -121,9 +121,9 @@ public final class InfoPanel extends BaseScreen {
                 this.bulkButton = new Button(FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(buffer1,
                         decodeByUi(table1, 0x1aba23 ^ keyOf(CallGuards.bulkLabelStartKey()), 0x1aa7bb ^ keyOf(ObfuscatedHelpers.bulkLabelLengthKey()), 0x1ab095 ^ seed1)),
                         UiHelpers.panelTitle())), 14, this);
-                leftCommand = getInspectButton(this);
+                backdropA = getInspectButton(this);
             }
-            rightCommand = getCloseButton(this);
+            backdropB = getCloseButton(this);
             if (ObfuscatedHelpers.isLayoutActive()) {
                 // Centred horizontally. Vertically it goes near the bottom by adding the width,
                 // not the height, to the top edge. The two are equal only when the panel is
@@ -440,13 +440,13 @@ public final class InfoPanel extends BaseScreen {
                 this.menu = new DialogBox();
                 CallGuards.openInput(getMenu(this), Checks.useInputTitle(), new Button(GameHelpers.amountLabel(), 5, 6, this), true,
                         FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(Checks.stringOf(GameHelpers.amountLabel())), ObfuscatedHelpers.useSuffix())));
-                GameController.activeDialog = getMenu(this);
+                GameController.currentDialog = getMenu(this);
                 break;
             case 4:
                 this.menu = new DialogBox();
                 CallGuards.openInput(getMenu(this), DrawHelpers.dropInputTitle(), new Button(GameHelpers.amountLabel(), 5, 7, this), true,
                         FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(Checks.stringOf(GameHelpers.amountLabel())), UiHelpers.dropSuffix())));
-                GameController.activeDialog = getMenu(this);
+                GameController.currentDialog = getMenu(this);
                 break;
             case 5: {
                 int amount;
@@ -500,7 +500,7 @@ public final class InfoPanel extends BaseScreen {
                         FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(buffer,
                         decodeByFieldHelper(table, 0x1ab674 ^ keyOf(ObfuscatedHelpers.firstInputStartKey()), 0x1abe02 ^ keyOf(CallGuards.firstInputLengthKey()), 0x1abd9d ^ seed)),
                         FieldAccessHelper.firstInputSuffix())));
-                GameController.activeDialog = getMenu(this);
+                GameController.currentDialog = getMenu(this);
                 break;
             }
             case 9: {
@@ -515,7 +515,7 @@ public final class InfoPanel extends BaseScreen {
                         FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(buffer,
                         decodeByUi(table, 0x1aa7b7 ^ keyOf(CallGuards.secondInputStartKey()), 0x1aaae7 ^ keyOf(Checks.secondInputLengthKey()), 0x1aa232 ^ seed)),
                         CallGuards.secondInputSuffix())));
-                GameController.activeDialog = getMenu(this);
+                GameController.currentDialog = getMenu(this);
                 break;
             }
             case 10: {
@@ -546,7 +546,7 @@ public final class InfoPanel extends BaseScreen {
                         FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(buffer,
                         decodeByGuarded(table, 0x1abaaa ^ keyOf(DrawHelpers.thirdInputStartKey()), 0x1aaf1d ^ keyOf(CallGuards.thirdInputLengthKey()), 0x1aa985 ^ seed)),
                         Checks.thirdInputSuffix())));
-                GameController.activeDialog = getMenu(this);
+                GameController.currentDialog = getMenu(this);
                 break;
             }
             case 14:

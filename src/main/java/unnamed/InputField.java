@@ -2,11 +2,10 @@ package unnamed;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-
-import lib.Display;
-import lib.MIDlet;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.midlet.MIDlet;
 
 public final class InputField extends FrameRenderer {
 

@@ -116,7 +116,7 @@ public final class InventoryPanel2 extends BaseScreen
 		// Without touch, the center softkey starts as next page, matching scrollOffset 0.
 		if (!ObfuscatedHelpers.isTouchMode())
 		{
-			centerButton = getNextPageButton(this);
+			backdropC = getNextPageButton(this);
 		}// end 
 	}// end 
 
@@ -205,7 +205,7 @@ public final class InventoryPanel2 extends BaseScreen
 		// the tooltip is restored. Any mode other than the state code is stored as 0.
 		if (ObfuscatedHelpers.isTouchMode())
 		{
-			centerButton = null;
+			backdropC = null;
 		}// end 
 
 		selection = (byte) mode;
@@ -213,27 +213,27 @@ public final class InventoryPanel2 extends BaseScreen
 		{
 			if (!ObfuscatedHelpers.isTouchMode())
 			{
-				leftButton = getBackButton(this);
-				centerButton = getTooltip(this);
-				rightButton = getOptionsButton(this);
+				backdropA = getBackButton(this);
+				backdropC = getTooltip(this);
+				backdropB = getOptionsButton(this);
 				return;
 			}// end 
 
-			centerButton = getTooltip(this);
+			backdropC = getTooltip(this);
 		} 
 		else
 		{
 			selection = (byte) 0;
 			if (!ObfuscatedHelpers.isTouchMode())
 			{
-				leftButton = getBackButton(this);
-				rightButton = getOptionsButton(this);
+				backdropA = getBackButton(this);
+				backdropB = getOptionsButton(this);
 				return;
 			}// end 
 
 		}// end 
 
-		leftButton = getBackButton(this);
+		backdropA = getBackButton(this);
 	}// end 
 
 
@@ -488,7 +488,7 @@ public final class InventoryPanel2 extends BaseScreen
 				scrollOffset = 12;
 				if (!ObfuscatedHelpers.isTouchMode())
 				{
-					centerButton = getPreviousPageButton(this);
+					backdropC = getPreviousPageButton(this);
 				}// end 
 
 				break;
@@ -496,7 +496,7 @@ public final class InventoryPanel2 extends BaseScreen
 				scrollOffset = 0;
 				if (!ObfuscatedHelpers.isTouchMode())
 				{
-					centerButton = getNextPageButton(this);
+					backdropC = getNextPageButton(this);
 				}// end 
 
 				break;

@@ -1,13 +1,19 @@
-package app.ui;
+package unnamed;
 
-import app.com.oblano.FieldReader;
-import app.com.oblano.ObfuscatedStringConfig;
-import app.com.oblano.StringLookup;
+import com.oblano.Accessors;
+import com.oblano.Core;
+import com.oblano.FieldAccess;
+import com.oblano.Menus;
+import com.oblano.Painter;
+import com.oblano.PictureHelper;
+import com.oblano.ShortArrayCipherA;
+import com.oblano.Texts;
+
 
 /**
  * All state is static, so there is one shared chosen index for the whole program.
  */
-public final class TargetSelector {
+public final class ItemCache {
 
     private static int bestIndex;
     private static short[] keys;
@@ -25,47 +31,47 @@ public final class TargetSelector {
     }
 
     public static String decodeName(Object obj, int seed, int subLen, int len) {
-        return Checks.state() < 0 ? Bounds.decode((short[]) obj, seed, subLen, len) : null;
+        return Accessors.state() < 0 ? Globals.decodeChars((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeLabel(Object obj, int seed, int subLen, int len) {
-        return Bounds.state() <= 0 ? Checks.decode((short[]) obj, seed, subLen, len) : null;
+        return GuardedAccessors.state() <= 0 ? Drawing.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeValue(Object obj, int seed, int subLen, int len) {
-        return Timer.state() <= 0 ? Assets.decode((short[]) obj, seed, subLen, len) : null;
+        return XorKey.state() <= 0 ? GameMath.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeText(Object obj, int seed, int subLen, int len) {
-        return Timer.state() < 0 ? Strings.decode((short[]) obj, seed, subLen, len) : null;
+        return XorKey.state() < 0 ? FieldAccessHelper.decodeText((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeSegment(Object obj, int seed, int subLen, int len) {
-        return IntCodec.state() > 0 ? StringLookup.decode((short[]) obj, seed, subLen, len) : null;
+        return DataOps.state() > 0 ? FieldAccess.decodeText((short[]) obj, seed, subLen, len) : null;
     }
 
     public static int getUnitState(Object obj) {
-        return IntCodec.state() > 0 ? ((BattleUnit) obj).state : 0;
+        return DataOps.state() > 0 ? ((Unit2) obj).state : 0;
     }
 
     public static int getUnitX(Object obj) {
-        return Timer.state() <= 0 ? ((BattleUnit) obj).posX : 0;
+        return XorKey.state() <= 0 ? ((Unit2) obj).posX : 0;
     }
 
     public static int getIndex() {
-        return Timer.state() < 0 ? bestIndex : 0;
+        return XorKey.state() < 0 ? bestIndex : 0;
     }
 
     public static int getUnitY(Object obj) {
-        return Timer.state() <= 0 ? ((BattleUnit) obj).posY : 0;
+        return XorKey.state() <= 0 ? ((Unit2) obj).posY : 0;
     }
 
     public static int getSeedValue(Object obj) {
-        return Assets.state() > 0 ? ObfuscatedStringConfig.keyOf(obj) : 0;
+        return GuardedAccessors.state() > 0 ? Texts.hashOf(obj) : 0;
     }
 
     public static short[] getKeys() {
-        return Checks.state() <= 0 ? keys : null;
+        return Accessors.state() <= 0 ? keys : null;
     }
 
     /**
@@ -75,62 +81,62 @@ public final class TargetSelector {
      * is missing.
      */
     public static void parseTarget(String[] states) {
-        if (ObfuscatedStringConfig.isActive()) {
+        if (PictureHelper.hasAnimation()) {
             StringBuffer buffer = new StringBuffer();
 
             for (int j = 0; j < states.length; j++) {
-                StringBuffer appended = Assets.append(buffer, states[j]);
+                StringBuffer appended = GuardedAccessors.appendText(buffer, states[j]);
                 short[] separatorKeys = getKeys();
-                int separatorLen = getSeedValue(Assets.separatorLen());
-                Assets.append(appended, decodeLabel(separatorKeys, 0x1ab682 ^ getSeedValue(Strings.separatorSeed()), 0x1ab301 ^ getSeedValue(FieldReader.separatorSubLen()), 0x1abd99 ^ separatorLen));
+                int separatorLen = getSeedValue(GuardedAccessors.separatorLen());
+                GuardedAccessors.appendText(appended, decodeLabel(separatorKeys, 0x1ab682 ^ getSeedValue(FieldAccessHelper.separatorSeed()), 0x1ab301 ^ getSeedValue(ShortArrayCipherA.separatorSubLen()), 0x1abd99 ^ separatorLen));
             }
 
-            String script = Strings.bufferText(buffer);
+            String script = FieldAccessHelper.bufferText(buffer);
 
             short[] endKeys = getKeys();
-            int endLen = getSeedValue(ObfuscatedStringConfig.endMarkerLen());
+            int endLen = getSeedValue(Accessors.endMarkerLen());
             String endMarker = decodeName(endKeys,
-                    0x1aae87 ^ getSeedValue(FieldReader.endMarkerSeed()),
-                    0x1ab2e4 ^ getSeedValue(Assets.endMarkerSubLen()),
+                    0x1aae87 ^ getSeedValue(ShortArrayCipherA.endMarkerSeed()),
+                    0x1ab2e4 ^ getSeedValue(GuardedAccessors.endMarkerSubLen()),
                     0x1ab00a ^ endLen);
 
             short[] startKeys = getKeys();
-            int startLen = getSeedValue(FieldReader.startMarkerLen());
+            int startLen = getSeedValue(ShortArrayCipherA.startMarkerLen());
             String startMarker = decodeSegment(startKeys,
-                    0x1aaeaf ^ getSeedValue(IntCodec.startMarkerSeed()),
-                    0x1aa81c ^ getSeedValue(Checks.startMarkerSubLen()),
+                    0x1aaeaf ^ getSeedValue(CallGuards.startMarkerSeed()),
+                    0x1aa81c ^ getSeedValue(Accessors.startMarkerSubLen()),
                     0x1ab122 ^ startLen);
 
-            final int startIndex = ObfuscatedStringConfig.indexOf(script, startMarker);
+            final int startIndex = Accessors.indexOfIn(script, startMarker);
             // The end marker is searched only after the whole start marker. If the start is
             // missing (-1), the result is ignored by the check below.
-            final int endIndex = FieldReader.indexOf(script, endMarker, ObfuscatedStringConfig.length(startMarker) + startIndex);
+            final int endIndex = ShortArrayCipherA.indexOf(script, endMarker, Accessors.lengthOf(startMarker) + startIndex);
 
             if (startIndex != -1 && endIndex != -1) {
                 // 시작 표시부터 끝 표시까지의 구간을 잘라냅니다
-                final String block = Assets.substring(script, startIndex, ObfuscatedStringConfig.length(endMarker) + endIndex);
+                final String block = GuardedAccessors.a(script, startIndex, Accessors.lengthOf(endMarker) + endIndex);
 
                 // The first copy of the block begins at startIndex, because that is the first
                 // start marker.
-                final int blockStart = ObfuscatedStringConfig.indexOf(script, block);
-                final int blockLength = ObfuscatedStringConfig.length(block);
+                final int blockStart = Accessors.indexOfIn(script, block);
+                final int blockLength = Accessors.lengthOf(block);
 
                 buffer = new StringBuffer();
-                Assets.append(Assets.append(buffer, Assets.substring(script, 0, blockStart)), FieldReader.substring(script, blockLength + blockStart));
-                final String unitScript = Strings.bufferText(buffer);
+                GuardedAccessors.appendText(GuardedAccessors.appendText(buffer, GuardedAccessors.a(script, 0, blockStart)), GuardedAccessors.substring(script, blockLength + blockStart));
+                final String unitScript = FieldAccessHelper.bufferText(buffer);
 
                 int bestValue = Integer.MAX_VALUE;
 
                 short[] openKeys = getKeys();
-                int openLen = getSeedValue(StringLookup.openTokenLen());
-                int offset = ObfuscatedStringConfig.indexOf(unitScript, decodeSegment(openKeys, 0xdcf1 ^ getSeedValue(Assets.openTokenSeed()), 0x1ab628 ^ getSeedValue(Strings.openTokenSubLen()), 0x1ab1d5 ^ openLen));
+                int openLen = getSeedValue(FieldAccess.openTokenLen());
+                int offset = Accessors.indexOfIn(unitScript, decodeSegment(openKeys, 0xdcf1 ^ getSeedValue(GuardedAccessors.openTokenSeed()), 0x1ab628 ^ getSeedValue(FieldAccessHelper.openTokenSubLen()), 0x1ab1d5 ^ openLen));
                 int bestIndex = -1;
 
                 // 가장 작은 값을 가진 항목의 번호를 찾습니다
                 while (offset != -1) {
                     short[] closeKeys = getKeys();
-                    int closeLen = getSeedValue(Assets.closeTokenLen());
-                    final int close = FieldReader.indexOf(unitScript, decodeLabel(closeKeys, 0x1aba64 ^ getSeedValue(Checks.closeTokenSeed()), 0x1ab2a2 ^ getSeedValue(IntCodec.closeTokenSubLen()), 0x1acaea ^ closeLen), offset);
+                    int closeLen = getSeedValue(GuardedAccessors.closeTokenLen());
+                    final int close = ShortArrayCipherA.indexOf(unitScript, decodeLabel(closeKeys, 0x1aba64 ^ getSeedValue(Accessors.closeTokenSeed()), 0x1ab2a2 ^ getSeedValue(CallGuards.closeTokenSubLen()), 0x1acaea ^ closeLen), offset);
 
                     if (close == -1) {
                         break;
@@ -138,11 +144,11 @@ public final class TargetSelector {
 
                     // The character at offset is skipped, and only the text up to the closing
                     // token is parsed.
-                    final String param = FieldReader.trim(Assets.substring(unitScript, offset + 1, close));
+                    final String param = ShortArrayCipherA.trim(GuardedAccessors.a(unitScript, offset + 1, close));
 
-                    if (!FieldReader.equal(param, FieldReader.empty())) {
+                    if (!ShortArrayCipherA.equal(param, ShortArrayCipherA.empty())) {
                         try {
-                            final int value = StringLookup.parseInt(param);
+                            final int value = FieldAccess.parseIntValue(param);
 
                             // A strict less-than keeps the earliest entry among equal values.
                             if (value < bestValue) {
@@ -152,17 +158,17 @@ public final class TargetSelector {
                                 int i = offset - 1;
                                 // Scans back from just before the entry for the nearest "khu". i +
                                 // 2 stays inside the text because a closing token follows.
-                                while (i >= 0 && (Assets.charAt(unitScript, i) != 'k' || Assets.charAt(unitScript, i + 1) != 'h' || Assets.charAt(unitScript, i + 2) != 'u')) {
+                                while (i >= 0 && (GuardedAccessors.a(unitScript, i) != 'k' || GuardedAccessors.a(unitScript, i + 1) != 'h' || GuardedAccessors.a(unitScript, i + 2) != 'u')) {
                                     i--;
                                 }
 
                                 // bestValue is updated even when no id is found, so a later larger
                                 // entry cannot replace it.
                                 if (i != -1) {
-                                    final String idParam = FieldReader.trim(Assets.substring(unitScript, i + 3, offset));
+                                    final String idParam = ShortArrayCipherA.trim(GuardedAccessors.a(unitScript, i + 3, offset));
 
-                                    if (!FieldReader.equal(idParam, FieldReader.empty())) {
-                                        bestIndex = StringLookup.parseInt(idParam);
+                                    if (!ShortArrayCipherA.equal(idParam, ShortArrayCipherA.empty())) {
+                                        bestIndex = FieldAccess.parseIntValue(idParam);
                                     }
                                 }
                             }
@@ -171,14 +177,14 @@ public final class TargetSelector {
                     }
 
                     short[] nextKeys = getKeys();
-                    int nextLen = getSeedValue(Assets.nextTokenLen());
+                    int nextLen = getSeedValue(GuardedAccessors.nextTokenLen());
                     // The next search starts at the closing token, so each entry is read once.
-                    offset = FieldReader.indexOf(unitScript, decodeText(nextKeys, 0x1ac24e ^ getSeedValue(StringLookup.nextTokenSeed()), 0xdc9f ^ getSeedValue(Strings.nextTokenSubLen()), 0x1ac29d ^ nextLen), close);
+                    offset = ShortArrayCipherA.indexOf(unitScript, decodeText(nextKeys, 0x1ac24e ^ getSeedValue(FieldAccess.nextTokenSeed()), 0xdc9f ^ getSeedValue(FieldAccessHelper.nextTokenSubLen()), 0x1ac29d ^ nextLen), close);
                 }
 
-                TargetSelector.bestIndex = bestIndex;
+                ItemCache.bestIndex = bestIndex;
                 // The stored index is sent minus one, as a byte.
-                ObfuscatedStringConfig.send(Bounds.channel(), (byte) (getIndex() - 1));
+                PictureHelper.send(ObfuscatedHelpers.channel(), (byte) (getIndex() - 1));
             }
         }
     }
@@ -188,23 +194,23 @@ public final class TargetSelector {
      * home when it is.
      */
     public static void updateTarget() {
-        if (getIndex() != ObfuscatedStringConfig.ownIndex()) {
-            BattleUnit.mode = -1;
+        if (getIndex() != Accessors.ownIndex()) {
+            Unit2.mode = -1;
 
             // 가장 가까운 대상을 찾아 봅니다
             int bestScore = Integer.MAX_VALUE;
             MapTarget bestTarget = null;
 
-            for (int i = 0; i < FieldReader.size(Checks.targets()); i++) {
-                final MapTarget target = (MapTarget) StringLookup.elementAt(Checks.targets(), i);
+            for (int i = 0; i < Menus.sizeOf(Accessors.targets()); i++) {
+                final MapTarget target = (MapTarget) Painter.elementAt(Accessors.targets(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Checks.distance(getUnitX(ObfuscatedStringConfig.player()), getUnitY(ObfuscatedStringConfig.player()), Assets.xOf(target), FieldReader.yOf(target));
-                String type = IntCodec.typeOf(target);
+                int score = Accessors.distance(getUnitX(Core.getPlayer()), getUnitY(Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
+                String type = CallGuards.getSlotType(target);
                 short[] typeKeys = getKeys();
-                int typeLen = getSeedValue(Checks.targetTypeLen());
+                int typeLen = getSeedValue(Accessors.targetTypeLen());
 
-                if (FieldReader.equal(type, decodeText(typeKeys, 0xdc5c ^ getSeedValue(IntCodec.targetTypeSeed()), 0x1ab644 ^ getSeedValue(StringLookup.targetTypeSubLen()), 0x1ab869 ^ typeLen))) {
+                if (ShortArrayCipherA.equal(type, decodeText(typeKeys, 0xdc5c ^ getSeedValue(CallGuards.targetTypeSeed()), 0x1ab644 ^ getSeedValue(FieldAccess.targetTypeSubLen()), 0x1ab869 ^ typeLen))) {
                     // Using <= lets a later target win a distance tie.
                     if (score <= bestScore) {
                         bestTarget = target;
@@ -214,41 +220,41 @@ public final class TargetSelector {
             }
 
             // 대상이 멀리 있으면 경로를 계산해 이동합니다
-            if (getUnitState(ObfuscatedStringConfig.player()) != 1 && bestScore > 50 && bestTarget != null) {
-                ObfuscatedStringConfig.player().moveStartX = getUnitX(ObfuscatedStringConfig.player());
-                ObfuscatedStringConfig.player().moveStartY = getUnitY(ObfuscatedStringConfig.player());
+            if (getUnitState(Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
+                Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
+                Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
 
                 // Pixel positions become tile indices by integer division. With 16 pixel tiles, x
                 // = 100 gives tile 6. The route is searched from target to player, with a limit of
                 // 1600.
-                Screen2.route = IntCodec.findPath(Bounds.map(), Assets.xOf(bestTarget) / StringLookup.tileSize(), FieldReader.yOf(bestTarget) / StringLookup.tileSize(), getUnitX(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), getUnitY(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), 1600);
+                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 // A route longer than 1600 steps is dropped from Screen2.route.
-                if (Checks.lastRoute() != null && Checks.lastRoute().length > 1600) {
-                    Screen2.route = null;
+                if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
+                    GameSession.route = null;
                 }
-                ObfuscatedStringConfig.player().route = Checks.lastRoute();
-                BattleUnit.targetX = Assets.xOf(bestTarget);
-                BattleUnit.targetY = FieldReader.yOf(bestTarget);
-                BattleUnit.order = 9;
-            } else if (getUnitState(ObfuscatedStringConfig.player()) == 0 && bestScore < 50) {
-                FieldReader.sendTarget(Bounds.channel(), (byte) Checks.targetId(bestTarget));
+                Core.getPlayer().route = Accessors.lastRoute();
+                Unit2.targetX = GuardedAccessors.getC(bestTarget);
+                Unit2.targetY = ShortArrayCipherA.getPosY(bestTarget);
+                Unit2.order = 9;
+            } else if (getUnitState(Core.getPlayer()) == 0 && bestScore < 50) {
+                ShortArrayCipherA.sendTarget(ObfuscatedHelpers.channel(), (byte) Accessors.targetId(bestTarget));
             }
-        } else if (getIndex() == ObfuscatedStringConfig.ownIndex() && getUnitState(ObfuscatedStringConfig.player()) != 1 && (Strings.abs(Checks.homeX() - getUnitX(ObfuscatedStringConfig.player())) > 150 || Strings.abs(StringLookup.homeY() - getUnitY(ObfuscatedStringConfig.player())) > 150)) {
+        } else if (getIndex() == Accessors.ownIndex() && getUnitState(Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(Core.getPlayer())) > 150)) {
             // 기본 위치로 돌아갑니다
-            ObfuscatedStringConfig.player().moveStartX = getUnitX(ObfuscatedStringConfig.player());
-            ObfuscatedStringConfig.player().moveStartY = getUnitY(ObfuscatedStringConfig.player());
-            Screen2.route = IntCodec.findPath(Bounds.map(), Checks.homeX() / StringLookup.tileSize(), StringLookup.homeY() / StringLookup.tileSize(), getUnitX(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), getUnitY(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), 1600);
-            if (Checks.lastRoute() != null && Checks.lastRoute().length > 1600) {
-                Screen2.route = null;
+            Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
+            Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
+            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+            if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
+                GameSession.route = null;
             }
-            ObfuscatedStringConfig.player().route = Checks.lastRoute();
-            BattleUnit.targetX = Checks.homeX();
-            BattleUnit.targetY = StringLookup.homeY();
-            BattleUnit.order = 9;
+            Core.getPlayer().route = Accessors.lastRoute();
+            Unit2.targetX = Accessors.homeX();
+            Unit2.targetY = FieldAccess.getCursorY();
+            Unit2.order = 9;
 
-        } else if (getUnitState(ObfuscatedStringConfig.player()) == 0) {
-            BattleUnit.mode = 1;
-            BattleUnit.idle = true;
+        } else if (getUnitState(Core.getPlayer()) == 0) {
+            Unit2.mode = 1;
+            Unit2.idle = true;
         }
     }
 
@@ -257,23 +263,23 @@ public final class TargetSelector {
      * When close, it sends the index minus one instead of the target id.
      */
     public static void refreshTarget() {
-        if (Assets.selectedTargetIndex() != ObfuscatedStringConfig.ownIndex()) {
-            BattleUnit.mode = -1;
+        if (GuardedAccessors.selectedTargetIndex() != Accessors.ownIndex()) {
+            Unit2.mode = -1;
 
             // 가장 가까운 대상을 찾아 봅니다
             int bestScore = Integer.MAX_VALUE;
             MapTarget bestTarget = null;
 
-            for (int i = 0; i < FieldReader.size(Checks.targets()); i++) {
-                final MapTarget target = (MapTarget) StringLookup.elementAt(Checks.targets(), i);
+            for (int i = 0; i < Menus.sizeOf(Accessors.targets()); i++) {
+                final MapTarget target = (MapTarget) Painter.elementAt(Accessors.targets(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Checks.distance(getUnitX(ObfuscatedStringConfig.player()), getUnitY(ObfuscatedStringConfig.player()), Assets.xOf(target), FieldReader.yOf(target));
-                String type = IntCodec.typeOf(target);
+                int score = Accessors.distance(getUnitX(Core.getPlayer()), getUnitY(Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
+                String type = CallGuards.getSlotType(target);
                 short[] typeKeys = getKeys();
-                int typeLen = getSeedValue(Checks.refreshTypeLen());
+                int typeLen = getSeedValue(Accessors.refreshTypeLen());
 
-                if (FieldReader.equal(type, decodeValue(typeKeys, 0x1ab332 ^ getSeedValue(Checks.refreshTypeSeed()), 0x1ac1ca ^ getSeedValue(Assets.refreshTypeSubLen()), 0x1abcf6 ^ typeLen))) {
+                if (ShortArrayCipherA.equal(type, decodeValue(typeKeys, 0x1ab332 ^ getSeedValue(Accessors.refreshTypeSeed()), 0x1ac1ca ^ getSeedValue(GuardedAccessors.refreshTypeSubLen()), 0x1abcf6 ^ typeLen))) {
                     if (score <= bestScore) {
                         bestTarget = target;
                         bestScore = score;
@@ -282,38 +288,38 @@ public final class TargetSelector {
             }
 
             // 대상이 멀리 있으면 경로를 계산해 이동합니다
-            if (getUnitState(ObfuscatedStringConfig.player()) != 1 && bestScore > 50 && bestTarget != null) {
-                ObfuscatedStringConfig.player().moveStartX = getUnitX(ObfuscatedStringConfig.player());
-                ObfuscatedStringConfig.player().moveStartY = getUnitY(ObfuscatedStringConfig.player());
+            if (getUnitState(Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
+                Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
+                Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
 
-                Screen2.route = IntCodec.findPath(Bounds.map(), Assets.xOf(bestTarget) / StringLookup.tileSize(), FieldReader.yOf(bestTarget) / StringLookup.tileSize(), getUnitX(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), getUnitY(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), 1600);
-                if (Checks.lastRoute() != null && Checks.lastRoute().length > 1600) {
-                    Screen2.route = null;
+                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+                if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
+                    GameSession.route = null;
                 }
-                ObfuscatedStringConfig.player().route = Checks.lastRoute();
-                BattleUnit.targetX = Assets.xOf(bestTarget);
-                BattleUnit.targetY = FieldReader.yOf(bestTarget);
-                BattleUnit.order = 9;
-            } else if (getUnitState(ObfuscatedStringConfig.player()) == 0 && bestScore < 50) {
-                ObfuscatedStringConfig.send(Bounds.channel(), (byte) (Assets.selectedTargetIndex() - 1));
+                Core.getPlayer().route = Accessors.lastRoute();
+                Unit2.targetX = GuardedAccessors.getC(bestTarget);
+                Unit2.targetY = ShortArrayCipherA.getPosY(bestTarget);
+                Unit2.order = 9;
+            } else if (getUnitState(Core.getPlayer()) == 0 && bestScore < 50) {
+                PictureHelper.send(ObfuscatedHelpers.channel(), (byte) (GuardedAccessors.selectedTargetIndex() - 1));
             }
-        } else if (Assets.selectedTargetIndex() == ObfuscatedStringConfig.ownIndex() && getUnitState(ObfuscatedStringConfig.player()) != 1 && (Strings.abs(Checks.homeX() - getUnitX(ObfuscatedStringConfig.player())) > 150 || Strings.abs(StringLookup.homeY() - getUnitY(ObfuscatedStringConfig.player())) > 150)) {
+        } else if (GuardedAccessors.selectedTargetIndex() == Accessors.ownIndex() && getUnitState(Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(Core.getPlayer())) > 150)) {
             // 기본 위치로 돌아갑니다
-            ObfuscatedStringConfig.player().moveStartX = getUnitX(ObfuscatedStringConfig.player());
-            ObfuscatedStringConfig.player().moveStartY = getUnitY(ObfuscatedStringConfig.player());
+            Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
+            Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
 
-            Screen2.route = IntCodec.findPath(Bounds.map(), Checks.homeX() / StringLookup.tileSize(), StringLookup.homeY() / StringLookup.tileSize(), getUnitX(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), getUnitY(ObfuscatedStringConfig.player()) / StringLookup.tileSize(), 1600);
-            if (Checks.lastRoute() != null && Checks.lastRoute().length > 1600) {
-                Screen2.route = null;
+            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+            if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
+                GameSession.route = null;
             }
-            ObfuscatedStringConfig.player().route = Checks.lastRoute();
-            BattleUnit.targetX = Checks.homeX();
-            BattleUnit.targetY = StringLookup.homeY();
-            BattleUnit.order = 9;
+            Core.getPlayer().route = Accessors.lastRoute();
+            Unit2.targetX = Accessors.homeX();
+            Unit2.targetY = FieldAccess.getCursorY();
+            Unit2.order = 9;
 
-        } else if (getUnitState(ObfuscatedStringConfig.player()) == 0) {
-            BattleUnit.mode = 1;
-            BattleUnit.idle = true;
+        } else if (getUnitState(Core.getPlayer()) == 0) {
+            Unit2.mode = 1;
+            Unit2.idle = true;
         }
     }
 

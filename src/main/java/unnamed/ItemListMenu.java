@@ -73,7 +73,7 @@ public final class ItemListMenu extends InventoryPanel {
      */
     private static void clearDialogRef() {
         if (FieldAccessHelper.activeInput() != null) {
-            GameController.activeDialog = null;
+            GameController.currentDialog = null;
         } else {
             GameController.pendingDialog = null;
         }
@@ -425,7 +425,7 @@ public final class ItemListMenu extends InventoryPanel {
                 // 18. Type 18 sends the stored title.
                 this.selection = new DialogBox();
                 UiHelpers.showInput(getSelection(this), com.oblano.ShortArrayCipherA.inputTitle(), new Button(com.oblano.Accessors.okLabel(), 17, this), false, com.oblano.Accessors.closeLabel());
-                GameController.activeDialog = getSelection(this);
+                GameController.currentDialog = getSelection(this);
                 return;
             case 17:
                 this.title = FieldAccessHelper.textOf(FieldAccessHelper.inputOf(getSelection(this)));

@@ -1005,8 +1005,8 @@ public final class ItemListScreen extends BaseScreen {
                 // When the last contact is removed both soft commands are cleared, so no further
                 // command can act on an empty list.
                 if (GameUtils.size(Core.getContactList()) == 0) {
-                    this.leftSoftCommand = null;
-                    this.rightSoftCommand = null;
+                    this.backdropA = null;
+                    this.backdropB = null;
                 }
                 UiUtils.refreshList();
                 break;
@@ -1418,8 +1418,8 @@ public final class ItemListScreen extends BaseScreen {
             }
         } else {
             if (GuardedAccessors.getLeftSoftCommand(this) != null || GameUtils.getRightSoftCommand(this) != null) {
-                this.rightSoftCommand = null;
-                this.leftSoftCommand = null;
+                this.backdropB = null;
+                this.backdropA = null;
             }
         }
     }
@@ -1497,9 +1497,9 @@ public final class ItemListScreen extends BaseScreen {
     public final void enterList() {
         if (GameUtils.size(FieldAccessHelper.getList(this)) > 0) {
             if (!ObfuscatedHelpers.hasPointer()) {
-                leftSoftCommand = getOptionsCommand(this);
+                backdropA = getOptionsCommand(this);
                 if (CallGuards.getMode(this) == 0) {
-                    rightSoftCommand = getOpenCommand(this);
+                    backdropB = getOpenCommand(this);
                 }
             }
         }

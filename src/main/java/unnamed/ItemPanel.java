@@ -344,7 +344,7 @@ static {
                     IntCodec.openInputDialog(dialog, Strings.toText(stringbuffer1), getRightButton(this), true, com.oblano.FieldAccess.numericInputMode());
                     // The dialog is published globally so that input routing reaches it until
                     // action 1 or a close.
-                    GameController.activeDialog = getMenu(this);
+                    GameController.currentDialog = getMenu(this);
                 }
                 break;
 

@@ -295,7 +295,7 @@ public final class MapView  {
     }
 
     /**
-     * Drops every static reference so the class state can be released; initData must run again
+     * Drops every static reference so the class state can be released; cinitclone must run again
      * before the resources are used.
      */
     public static void clears() {
@@ -359,7 +359,7 @@ public final class MapView  {
     /**
      * Fills the table and builds the resource list from it; runs once when the class loads.
      */
-    public static void initData() {
+    public static void cinitclone() {
         dataTable = new short[]{
                 3107, 3079, 3072, 3079, 3107, 3087, 3102, 3150, 3096,
                 3083, 3085, 3104, 3134, 3117, 3121, 3107, 3087, 3102,
@@ -378,6 +378,6 @@ public final class MapView  {
 
     static {
         Static.regClass(104);
-        initData();
+        cinitclone();
     }
 }

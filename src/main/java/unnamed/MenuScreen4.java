@@ -1,11 +1,14 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import game.com.oblano.MenuAccessors;
-import com.lorranix.StaticAccessors;
+import com.oblano.Accessors;
+import com.oblano.CoreAccess;
+import com.oblano.FieldAccess;
+import com.oblano.GameUtils;
+import com.oblano.Toolkit;
 
-public class MainMenu extends BaseScreen {
-   public static MainMenu instance;
+
+public class MenuScreen4 extends BaseScreen {
+   public static MenuScreen4 instance;
    /**
     * Shared text table for every decode call in this class. It is filled by cinitclone and
     * released by clears.
@@ -147,67 +150,67 @@ public class MainMenu extends BaseScreen {
     * A new MainMenu is stored in the static field only when Settings.getDecoderRef() is null. The
     * value returned always comes from Settings.getDecoderRef(), never from the field directly.
     */
-   public static MainMenu getInstance() {
-      if(Settings.getDecoderRef() == null) {
-         instance = new MainMenu();
+   public static MenuScreen4 getInstance() {
+      if(ObfuscatedHelpers.getDecoderRef() == null) {
+         instance = new MenuScreen4();
       }
 
-      return Settings.getDecoderRef();
+      return ObfuscatedHelpers.getDecoderRef();
    }
 
    // Each decoder turns a slice of the encoded table into text; the guard only lets it run when its gate value allows.
-   public static String decodeText(Object data, int baseAddr, int offset, int key) { return IntCodec.cedar() > 0?StaticAccessors.xorToString((short[])data, baseAddr, offset, key):null; }
+   public static String decodeText(Object data, int baseAddr, int offset, int key) { return CallGuards.cedar() > 0?Toolkit.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Returns null when the gate is not positive. Every decode call below then receives a null
     * table.
     */
-   public static short[] getEncodedStrings() { return FieldAccessor.cedarWheat() > 0?encodedStrings:null; }
+   public static short[] getEncodedStrings() { return Accessors.cedarWheat() > 0?encodedStrings:null; }
 
    /**
     * Like the other decoders, this returns null rather than throwing when its gate fails. Callers
     * append or display whatever comes back without a null check.
     */
-   public static String decodeLabel(Object data, int baseAddr, int offset, int key) { return ValueAccessors.bayKelp() >= 0?FieldAccessor.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeLabel(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?Accessors.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * The gate here accepts zero, unlike decodeText, which needs a strictly positive value from the
     * same source.
     */
-   public static String decodeTitle(Object data, int baseAddr, int offset, int key) { return IntCodec.cedar() >= 0?ValueAccessors.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeTitle(Object data, int baseAddr, int offset, int key) { return CallGuards.cedar() >= 0?Assets.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Shares its gate with decodeLabel and decodeMessage. This one and decodeLabel accept zero;
     * decodeMessage does not.
     */
-   public static String decodeHint(Object data, int baseAddr, int offset, int key) { return ValueAccessors.bayKelp() >= 0?ValueGate.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeHint(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?FieldAccessHelper.decodeChars((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Needs a strictly positive gate. A zero lets decodeHint and decodeLabel through but makes this
     * return null.
     */
-   public static String decodeMessage(Object data, int baseAddr, int offset, int key) { return ValueAccessors.bayKelp() > 0?MenuAccessors.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeMessage(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() > 0?ObfuscatedHelpers.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * This is the decoder used most often for back buttons and menu labels. A negative gate turns
     * all of those into null.
     */
-   public static String decodePrompt(Object data, int baseAddr, int offset, int key) { return StaticAccessors.dateQuartz() >= 0?Settings.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodePrompt(Object data, int baseAddr, int offset, int key) { return FieldAccess.dateQuartz() >= 0?ObfuscatedHelpers.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * The only decoder whose gate passes on a negative value. The same value blocks the decoders
     * gated on non-negative values.
     */
-   public static String decodeCaption(Object data, int baseAddr, int offset, int key) { return Constants.ash() < 0?ValueGuards.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeCaption(Object data, int baseAddr, int offset, int key) { return XorKey.ash() < 0?Checks.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Shares its gate with getEncodedStrings. When this returns non-null, the table passed in is
     * also non-null.
     */
-   public static String decodeTooltip(Object data, int baseAddr, int offset, int key) { return FieldAccessor.cedarWheat() > 0?IntCodec.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeTooltip(Object data, int baseAddr, int offset, int key) { return Accessors.cedarWheat() > 0?CallGuards.decodeChars((short[])data, baseAddr, offset, key):null; }
 
    // Derives the key part that is mixed into the decoder arguments.
-   public static int keyOf(Object obj) { return ValueGate.ashMaple() <= 0?FieldAccessor.hashCodeOf(obj):0; }
+   public static int keyOf(Object obj) { return FieldAccessHelper.ashMaple() <= 0?Accessors.identityHash(obj):0; }
 
    /**
     * Handles the three buttons of the header menu, whose ids are 0, 1 and 2 in buildHeaderItems.
@@ -218,24 +221,24 @@ public class MainMenu extends BaseScreen {
       if(index == 0) {
          // The flag is set to the negation of the value read now. Each selection therefore toggles
          // it relative to the current state.
-         GameState.sage = !StaticAccessors.cedar();
-         GameState.rye = ValueGate.ashSlate(MenuAccessors.cedarQuince());
+         GameSession.sage = !FieldAccess.cedar();
+         GameSession.rye = FieldAccessHelper.ashSlate(MenuAccessors.cedarQuince());
          // The same accessor is read again after the write above. The field is cleared only when
          // that second read is false.
-         if(!StaticAccessors.cedar()) {
-            FieldAccessor.bayCedar().cedarTopaz = null;
+         if(!FieldAccess.cedar()) {
+            Accessors.bayCedar().cedarTopaz = null;
          }
 
-         ValueGuards.openAshCoral(this);
+         Accessors.openAshCoral(this);
       }
 
       if(index == 1) {
-         GameState.teak = !StaticAccessors.ashAgate();
-         ValueGuards.openAshCoral(this);
+         GameSession.teak = !FieldAccess.ashAgate();
+         Accessors.openAshCoral(this);
       }
 
       if(index == 2) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       }
 
    }
@@ -248,115 +251,115 @@ public class MainMenu extends BaseScreen {
       // In each step below, the table is fetched, a seed is taken from one hash, and it is XORed
       // into the third argument. The other two arguments are XORed with their own hashes.
       short[] strings = getEncodedStrings();
-      int seed = keyOf(ValueGuards.bayQuartz());
-      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1aabc0 ^ keyOf(FieldAccessor.elmPine()), 0x1aaecc ^ keyOf(FieldAccessor.ashSage()), 0x1ab9cd ^ seed));
+      int seed = keyOf(Accessors.bayQuartz());
+      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1aabc0 ^ keyOf(Accessors.elmPine()), 0x1aaecc ^ keyOf(Accessors.ashSage()), 0x1ab9cd ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
       // Only the first text fragment depends on this flag. The hint appended after it is the same
       // on both branches.
       if(MenuAccessors.cedarVine()) {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.kelp());
-         text = decodePrompt(strings, 0x1ab6f0 ^ keyOf(StaticAccessors.nut()), 0x1abe47 ^ keyOf(MenuAccessors.cedarIvy()), 0x1ac4cf ^ seed);
+         seed = keyOf(ObfuscatedHelpers.kelp());
+         text = decodePrompt(strings, 0x1ab6f0 ^ keyOf(FieldAccess.nut()), 0x1abe47 ^ keyOf(MenuAccessors.cedarIvy()), 0x1ac4cf ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.cedarUmber());
-         text = decodeText(strings, 0x1ab2ab ^ keyOf(ValueGuards.cedarGum()), 0x1aab82 ^ keyOf(Settings.ashNut()), 0x1acfe4 ^ seed);
+         seed = keyOf(Assets.cedarUmber());
+         text = decodeText(strings, 0x1ab2ab ^ keyOf(Accessors.cedarGum()), 0x1aab82 ^ keyOf(ObfuscatedHelpers.ashNut()), 0x1acfe4 ^ seed);
       }
 
       // append returns the builder, and the result is kept. Later appends go to whatever object it
       // returns.
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.slate());
       // Id 48 is the toggle branch in onMainAction. It sits ahead of the id 0 entry in display
       // order.
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeHint(strings, 0xdbef ^ keyOf(StaticAccessors.bayIron()), 0xdcf5 ^ keyOf(MenuAccessors.ashKiln()), 0xfb0 ^ seed))), 1, 48, this));
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0xdbef ^ keyOf(FieldAccess.bayIron()), 0xdcf5 ^ keyOf(MenuAccessors.ashKiln()), 0xfb0 ^ seed))), 1, 48, this));
       // A fresh builder per button keeps text from one label out of the next.
       sb = new StringBuilder();
-      if(ValueAccessors.marble()) {
+      if(Assets.marble()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGate.cedarFir());
-         text = decodePrompt(strings, 0x1ac1d3 ^ keyOf(ValueAccessors.bayUrchin()), 0x1aba65 ^ keyOf(ValueGuards.bayOak()), 0x1aa3d3 ^ seed);
+         seed = keyOf(FieldAccessHelper.cedarFir());
+         text = decodePrompt(strings, 0x1ac1d3 ^ keyOf(Assets.bayUrchin()), 0x1aba65 ^ keyOf(Accessors.bayOak()), 0x1aa3d3 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(FieldAccessor.cedarElm());
-         text = decodeMessage(strings, 0x1aae47 ^ keyOf(IntCodec.elmMaple()), 0x1abe3c ^ keyOf(StaticAccessors.bayHarbor()), 0x1acb6f ^ seed);
+         seed = keyOf(Accessors.cedarElm());
+         text = decodeMessage(strings, 0x1aae47 ^ keyOf(CallGuards.elmMaple()), 0x1abe3c ^ keyOf(FieldAccess.bayHarbor()), 0x1acb6f ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.dateVelvet());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeLabel(strings, 0x1aa77f ^ keyOf(MenuAccessors.bayMaple()), 0x1ab6a9 ^ keyOf(ValueGate.bayAgate()), 0x1abf4c ^ seed))), 1, 0, this));
+      seed = keyOf(Accessors.dateVelvet());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa77f ^ keyOf(MenuAccessors.bayMaple()), 0x1ab6a9 ^ keyOf(FieldAccessHelper.bayAgate()), 0x1abf4c ^ seed))), 1, 0, this));
       sb = new StringBuilder();
-      if(FieldAccessor.cedarKiln()) {
+      if(Accessors.cedarKiln()) {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.bayUmber());
-         text = decodeLabel(strings, 0x1aba8c ^ keyOf(StaticAccessors.cedarTeak()), 0x1ab302 ^ keyOf(ValueAccessors.cedar()), 0x1ab2b7 ^ seed);
+         seed = keyOf(ObfuscatedHelpers.bayUmber());
+         text = decodeLabel(strings, 0x1aba8c ^ keyOf(FieldAccess.cedarTeak()), 0x1ab302 ^ keyOf(Assets.cedar()), 0x1ab2b7 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGuards.ashNickel());
-         text = decodePrompt(strings, 0x1ac14c ^ keyOf(FieldAccessor.cedarJute()), 0x1ab6be ^ keyOf(MenuAccessors.dateNickel()), 0x1ac5bb ^ seed);
+         seed = keyOf(Accessors.ashNickel());
+         text = decodePrompt(strings, 0x1ac14c ^ keyOf(Accessors.cedarJute()), 0x1ab6be ^ keyOf(MenuAccessors.dateNickel()), 0x1ac5bb ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.dateAsh());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1ac94e ^ keyOf(ValueGuards.bayOnyx()), 0x6d1 ^ keyOf(ValueGuards.cedarRuby()), 0x1aa3be ^ seed))), 1, 11, this));
+      seed = keyOf(FieldAccess.dateAsh());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac94e ^ keyOf(Accessors.bayOnyx()), 0x6d1 ^ keyOf(Accessors.cedarRuby()), 0x1aa3be ^ seed))), 1, 11, this));
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.dateZest());
       // Ids 12, 1, 2, 3 and 4 follow here in this order. The order of addItem calls is the display
       // order, not the id order.
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1ab6f8 ^ keyOf(ValueGate.wheat()), 0x1aa7f9 ^ keyOf(IntCodec.ashLime()), 0x1abaf7 ^ seed), 1, 12, this));
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab6f8 ^ keyOf(FieldAccessHelper.wheat()), 0x1aa7f9 ^ keyOf(CallGuards.ashLime()), 0x1abaf7 ^ seed), 1, 12, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.cedarHazel());
-      ValueAccessors.addItem(buttons, new Button(decodeText(strings, 0x1aaa8c ^ keyOf(IntCodec.bayAgate()), 0x1aa7c8 ^ keyOf(IntCodec.ashPine()), 0x1aa23b ^ seed), 1, 1, this));
+      seed = keyOf(Accessors.cedarHazel());
+      Assets.addItem(buttons, new Button(decodeText(strings, 0x1aaa8c ^ keyOf(CallGuards.bayAgate()), 0x1aa7c8 ^ keyOf(CallGuards.ashPine()), 0x1aa23b ^ seed), 1, 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.cedarTeak());
-      ValueAccessors.addItem(buttons, new Button(decodeCaption(strings, 0xdce5 ^ keyOf(StaticAccessors.cedarIron()), 0x1aba4b ^ keyOf(IntCodec.bayMaple()), 0x1abff3 ^ seed), 1, 2, this));
+      seed = keyOf(FieldAccess.cedarTeak());
+      Assets.addItem(buttons, new Button(decodeCaption(strings, 0xdce5 ^ keyOf(FieldAccess.cedarIron()), 0x1aba4b ^ keyOf(CallGuards.bayMaple()), 0x1abff3 ^ seed), 1, 2, this));
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.cedarGum());
-      ValueAccessors.addItem(buttons, new Button(decodePrompt(strings, 0x1aa7ba ^ keyOf(MenuAccessors.datePearl()), 0x1ab2ad ^ keyOf(MenuAccessors.cedarUrchin()), 0x1ab7d4 ^ seed), 1, 3, this));
+      seed = keyOf(Accessors.cedarGum());
+      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1aa7ba ^ keyOf(MenuAccessors.datePearl()), 0x1ab2ad ^ keyOf(MenuAccessors.cedarUrchin()), 0x1ab7d4 ^ seed), 1, 3, this));
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.ash());
-      ValueAccessors.addItem(buttons, new Button(decodeTitle(strings, 0x1aaf6f ^ keyOf(MenuAccessors.bayAsh()), 0x1ac195 ^ keyOf(ValueGuards.dateKelp()), 0x324 ^ seed), 1, 4, this));
+      seed = keyOf(Accessors.ash());
+      Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1aaf6f ^ keyOf(MenuAccessors.bayAsh()), 0x1ac195 ^ keyOf(Accessors.dateKelp()), 0x324 ^ seed), 1, 4, this));
       sb = new StringBuilder();
-      if(IntCodec.dateXenon()) {
+      if(CallGuards.dateXenon()) {
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.cedarXylem());
-         text = decodeTooltip(strings, 0x1aa73f ^ keyOf(MenuAccessors.dateYew()), 0x1aa81a ^ keyOf(ValueGuards.bayAgate()), 0x1ac264 ^ seed);
+         seed = keyOf(FieldAccess.cedarXylem());
+         text = decodeTooltip(strings, 0x1aa73f ^ keyOf(MenuAccessors.dateYew()), 0x1aa81a ^ keyOf(Accessors.bayAgate()), 0x1ac264 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.bayLime());
-         text = decodeLabel(strings, 0x1abe4c ^ keyOf(StaticAccessors.bayNickel()), 0x6e2 ^ keyOf(StaticAccessors.cedarMarble()), 0x722 ^ seed);
+         text = decodeLabel(strings, 0x1abe4c ^ keyOf(FieldAccess.bayNickel()), 0x6e2 ^ keyOf(FieldAccess.cedarMarble()), 0x722 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.yew());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeHint(strings, 0x1abd67 ^ keyOf(Settings.dateQuince()), 0x1aa76e ^ keyOf(ValueAccessors.bayMaple()), 0x1ac21a ^ seed))), 1, 5, this));
+      seed = keyOf(FieldAccess.yew());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1abd67 ^ keyOf(ObfuscatedHelpers.dateQuince()), 0x1aa76e ^ keyOf(Assets.bayMaple()), 0x1ac21a ^ seed))), 1, 5, this));
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.bayZinc());
-      ValueAccessors.addItem(buttons, new Button(decodeText(strings, 0x1aae4c ^ keyOf(MenuAccessors.elmCedar()), 0x1abe72 ^ keyOf(Settings.dateKiln()), 0x1ac31a ^ seed), 1, 6, this));
+      seed = keyOf(Accessors.bayZinc());
+      Assets.addItem(buttons, new Button(decodeText(strings, 0x1aae4c ^ keyOf(MenuAccessors.elmCedar()), 0x1abe72 ^ keyOf(ObfuscatedHelpers.dateKiln()), 0x1ac31a ^ seed), 1, 6, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueAccessors.ivy());
-      ValueAccessors.addItem(buttons, new Button(decodeHint(strings, 0x1ac90b ^ keyOf(IntCodec.ashXylem()), 0x1ac187 ^ keyOf(ValueGate.bayTopaz()), 0x1ac27b ^ seed), 1, 7, this));
+      seed = keyOf(Assets.ivy());
+      Assets.addItem(buttons, new Button(decodeHint(strings, 0x1ac90b ^ keyOf(CallGuards.ashXylem()), 0x1ac187 ^ keyOf(FieldAccessHelper.bayTopaz()), 0x1ac27b ^ seed), 1, 7, this));
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.ashBasalt());
-      ValueAccessors.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab92b ^ keyOf(Settings.bayAgate()), 0x1ab2cd ^ keyOf(ValueGuards.ashSlate()), 0x1ab5c2 ^ seed), 1, 8, this));
+      seed = keyOf(FieldAccess.ashBasalt());
+      Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab92b ^ keyOf(ObfuscatedHelpers.bayAgate()), 0x1ab2cd ^ keyOf(Accessors.ashSlate()), 0x1ab5c2 ^ seed), 1, 8, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.cedarSlate());
-      ValueAccessors.addItem(buttons, new Button(decodeHint(strings, 0x1ac12f ^ keyOf(ValueGuards.cedarOnyx()), 0x1ac5ac ^ keyOf(ValueGate.dateCedar()), 0x1ab919 ^ seed), 1, 9, this));
+      seed = keyOf(Accessors.cedarSlate());
+      Assets.addItem(buttons, new Button(decodeHint(strings, 0x1ac12f ^ keyOf(Accessors.cedarOnyx()), 0x1ac5ac ^ keyOf(FieldAccessHelper.dateCedar()), 0x1ab919 ^ seed), 1, 9, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.bayRuby());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1ab23b ^ keyOf(ValueGate.xenon()), 0x1aa758 ^ keyOf(ValueAccessors.bayLapis()), 0x1aa210 ^ seed), 1, 10, this));
+      seed = keyOf(FieldAccessHelper.bayRuby());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab23b ^ keyOf(FieldAccessHelper.xenon()), 0x1aa758 ^ keyOf(Assets.bayLapis()), 0x1aa210 ^ seed), 1, 10, this));
       // The same host object is fetched for every menu. The column count passed next is 4 here and
       // 2 in every other menu.
-      MenuItem menuHost = ValueGate.cedarEmber();
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.ember());
+      seed = keyOf(FieldAccess.ember());
       // The trailing false and null are passed the same way by every menu in this class.
-      MenuAccessors.showMenu(menuHost, buttons, 4, decodeCaption(strings, 0x1aba7e ^ keyOf(ValueAccessors.ashWheat()), 0x1aaf59 ^ keyOf(ValueGuards.dateSlate()), 0xdc8f ^ seed), false, null);
+      GameUtils.showMenu(menuHost, buttons, 4, decodeCaption(strings, 0x1aba7e ^ keyOf(Assets.ashWheat()), 0x1aaf59 ^ keyOf(Accessors.dateSlate()), 0xdc8f ^ seed), false, null);
    }
 
    /**
@@ -365,10 +368,10 @@ public class MainMenu extends BaseScreen {
     */
    public void onSettingChanged(int index) {
       if(index == 5) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       } else {
-         GameState.lastSlot = index;
-         ValueGate.openBayCedar(this);
+         GameSession.lastSlot = index;
+         FieldAccessHelper.openBayCedar(this);
       }
 
    }
@@ -381,19 +384,19 @@ public class MainMenu extends BaseScreen {
    @Override
    public final void onValueChanged(int index, int value) {
       if(index == 1) {
-         FieldAccessor.invokeIntWriteJ(this, value);
+         Accessors.invokeIntWriteJ(this, value);
       }
 
       if(index == 2) {
-         Settings.flushEntry(this, value);
+         ObfuscatedHelpers.flushEntry(this, value);
       }
 
       if(index == 3) {
-         ValueGate.dispatchDifficulty(this, value);
+         FieldAccessHelper.dispatchDifficulty(this, value);
       }
 
       if(index == 4) {
-         ValueGuards.dispatchControls(this, value);
+         Accessors.dispatchControls(this, value);
       }
 
       if(index == 5) {
@@ -401,31 +404,31 @@ public class MainMenu extends BaseScreen {
       }
 
       if(index == 6) {
-         ValueGuards.dispatchScores(this, value);
+         Accessors.dispatchScores(this, value);
       }
 
       if(index == 7) {
-         IntCodec.dispatchHelp(this, value);
+         CallGuards.dispatchHelp(this, value);
       }
 
       if(index == 8) {
-         StaticAccessors.dispatchStats(this, value);
+         FieldAccess.dispatchStats(this, value);
       }
 
       if(index == 9) {
-         ValueAccessors.dispatchProfile(this, value);
+         Assets.dispatchProfile(this, value);
       }
 
       if(index == 10) {
-         IntCodec.dispatchLevels(this, value);
+         CallGuards.dispatchLevels(this, value);
       }
 
       if(index == 11) {
-         FieldAccessor.dispatchCredits(this, value);
+         Accessors.dispatchCredits(this, value);
       }
 
       if(index == 12) {
-         ValueAccessors.dispatchHeader(this, value);
+         Assets.dispatchHeader(this, value);
       }
 
    }
@@ -436,91 +439,91 @@ public class MainMenu extends BaseScreen {
     */
    public void buildOptionsMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(FieldAccessor.ashPearl());
-      ObjectList buttons = new ObjectList(decodePrompt(strings, 0x1ac14a ^ keyOf(FieldAccessor.cedarJute()), 0x1aba51 ^ keyOf(ValueGuards.cedarTopaz()), 0x1ac000 ^ seed));
+      int seed = keyOf(Accessors.ashPearl());
+      ObjectList buttons = new ObjectList(decodePrompt(strings, 0x1ac14a ^ keyOf(Accessors.cedarJute()), 0x1aba51 ^ keyOf(Accessors.cedarTopaz()), 0x1ac000 ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
-      if(ValueGuards.elm()) {
+      if(Accessors.elm()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.bayUmber());
-         text = decodeTooltip(strings, 0x1aae46 ^ keyOf(FieldAccessor.bayZest()), 0x1abea2 ^ keyOf(ValueGate.dateSlate()), 0x1acab8 ^ seed);
+         seed = keyOf(Assets.bayUmber());
+         text = decodeTooltip(strings, 0x1aae46 ^ keyOf(Accessors.bayZest()), 0x1abea2 ^ keyOf(FieldAccessHelper.dateSlate()), 0x1acab8 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGuards.bayTeak());
-         text = decodeHint(strings, 0xdde0 ^ keyOf(Settings.xenon()), 0x1aabda ^ keyOf(Settings.ash()), 0xdef4 ^ seed);
+         seed = keyOf(Accessors.bayTeak());
+         text = decodeHint(strings, 0xdde0 ^ keyOf(ObfuscatedHelpers.xenon()), 0x1aabda ^ keyOf(ObfuscatedHelpers.ash()), 0xdef4 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.ashKelp());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeTooltip(strings, 0x1ac047 ^ keyOf(Settings.dateAsh()), 0x1aaef6 ^ keyOf(StaticAccessors.dateUmber()), 0xd445 ^ seed))), 2, 0, this));
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac047 ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1aaef6 ^ keyOf(FieldAccess.dateUmber()), 0xd445 ^ seed))), 2, 0, this));
       sb = new StringBuilder();
-      if(ValueGate.cedarTopaz()) {
+      if(FieldAccessHelper.cedarTopaz()) {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.cedarFir());
-         text = decodeMessage(strings, 0x1abcbb ^ keyOf(ValueAccessors.ashVelvet()), 0x1ac5a5 ^ keyOf(ValueGuards.bayHazel()), 0x1ab5a7 ^ seed);
+         seed = keyOf(ObfuscatedHelpers.cedarFir());
+         text = decodeMessage(strings, 0x1abcbb ^ keyOf(Assets.ashVelvet()), 0x1ac5a5 ^ keyOf(Accessors.bayHazel()), 0x1ab5a7 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGate.ashUmber());
-         text = decodeMessage(strings, 0x1aab9b ^ keyOf(ValueGuards.onyx()), 0x1ac586 ^ keyOf(ValueGuards.zest()), 0x1ab1f9 ^ seed);
+         seed = keyOf(FieldAccessHelper.ashUmber());
+         text = decodeMessage(strings, 0x1aab9b ^ keyOf(Accessors.onyx()), 0x1ac586 ^ keyOf(Accessors.zest()), 0x1ab1f9 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.quince());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1ab77b ^ keyOf(Settings.vine()), 0x1ac160 ^ keyOf(IntCodec.dateVelvet()), 0x1acebf ^ seed))), 2, 1, this));
+      seed = keyOf(FieldAccess.quince());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab77b ^ keyOf(ObfuscatedHelpers.vine()), 0x1ac160 ^ keyOf(CallGuards.dateVelvet()), 0x1acebf ^ seed))), 2, 1, this));
       sb = new StringBuilder();
-      if(FieldAccessor.elmIvy()) {
+      if(Accessors.elmIvy()) {
          strings = getEncodedStrings();
-         seed = keyOf(FieldAccessor.bayJade());
-         text = decodeHint(strings, 0x1ac4fb ^ keyOf(ValueGuards.urchin()), 0x1ac5aa ^ keyOf(ValueAccessors.bayDate()), 0x1aa7c4 ^ seed);
+         seed = keyOf(Accessors.bayJade());
+         text = decodeHint(strings, 0x1ac4fb ^ keyOf(Accessors.urchin()), 0x1ac5aa ^ keyOf(Assets.bayDate()), 0x1aa7c4 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.cedarTopaz());
-         text = decodeTooltip(strings, 0x1ab3a1 ^ keyOf(ValueAccessors.ashAsh()), 0x1aae80 ^ keyOf(MenuAccessors.elm()), 0x1ab802 ^ seed);
+         seed = keyOf(ObfuscatedHelpers.cedarTopaz());
+         text = decodeTooltip(strings, 0x1ab3a1 ^ keyOf(Assets.ashAsh()), 0x1aae80 ^ keyOf(MenuAccessors.elm()), 0x1ab802 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(Settings.cedarPearl());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeMessage(strings, 0x1ac33a ^ keyOf(FieldAccessor.ashDune()), 0x1abdc2 ^ keyOf(FieldAccessor.cedar()), 0x1abc5a ^ seed))), 2, 2, this));
+      seed = keyOf(ObfuscatedHelpers.cedarPearl());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac33a ^ keyOf(Accessors.ashDune()), 0x1abdc2 ^ keyOf(Accessors.cedar()), 0x1abc5a ^ seed))), 2, 2, this));
       sb = new StringBuilder();
-      if(Settings.ashNickel()) {
+      if(ObfuscatedHelpers.ashNickel()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGuards.ashHarbor());
-         text = decodeTitle(strings, 0xdd79 ^ keyOf(MenuAccessors.ashBay()), 0x1aab5f ^ keyOf(FieldAccessor.zinc()), 0xdf76 ^ seed);
+         seed = keyOf(Accessors.ashHarbor());
+         text = decodeTitle(strings, 0xdd79 ^ keyOf(MenuAccessors.ashBay()), 0x1aab5f ^ keyOf(Accessors.zinc()), 0xdf76 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.ashRuby());
-         text = decodeCaption(strings, 0x1abb4b ^ keyOf(ValueGate.elmElm()), 0x1aabba ^ keyOf(ValueGate.dateUmber()), 0xdb8a ^ seed);
+         seed = keyOf(Assets.ashRuby());
+         text = decodeCaption(strings, 0x1abb4b ^ keyOf(FieldAccessHelper.elmElm()), 0x1aabba ^ keyOf(FieldAccessHelper.dateUmber()), 0xdb8a ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(IntCodec.cedarNut());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeLabel(strings, 0x1aaf8e ^ keyOf(IntCodec.elmNut()), 0x1abdc9 ^ keyOf(ValueAccessors.elmWheat()), 0xd7a4 ^ seed))), 2, 3, this));
+      seed = keyOf(CallGuards.cedarNut());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aaf8e ^ keyOf(CallGuards.elmNut()), 0x1abdc9 ^ keyOf(Assets.elmWheat()), 0xd7a4 ^ seed))), 2, 3, this));
       sb = new StringBuilder();
-      if(ValueAccessors.basalt()) {
+      if(Assets.basalt()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.elmHazel());
-         text = decodeLabel(strings, 0x1ab76e ^ keyOf(ValueGuards.ashLapis()), 0x1aab58 ^ keyOf(ValueGate.dateWolfram()), 0xd807 ^ seed);
+         seed = keyOf(Assets.elmHazel());
+         text = decodeLabel(strings, 0x1ab76e ^ keyOf(Accessors.ashLapis()), 0x1aab58 ^ keyOf(FieldAccessHelper.dateWolfram()), 0xd807 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.cedarXylem());
-         text = decodeMessage(strings, 0x1ab88c ^ keyOf(ValueGuards.dateSlate()), 0x1ac5e4 ^ keyOf(IntCodec.quartz()), 0x1acf7f ^ seed);
+         seed = keyOf(FieldAccess.cedarXylem());
+         text = decodeMessage(strings, 0x1ab88c ^ keyOf(Accessors.dateSlate()), 0x1ac5e4 ^ keyOf(CallGuards.quartz()), 0x1acf7f ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(Settings.cedarFir());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1ac061 ^ keyOf(FieldAccessor.marble()), 0x1ac212 ^ keyOf(ValueGuards.cedarDune()), 0x1ab000 ^ seed))), 2, 4, this));
+      seed = keyOf(ObfuscatedHelpers.cedarFir());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac061 ^ keyOf(Accessors.marble()), 0x1ac212 ^ keyOf(Accessors.cedarDune()), 0x1ab000 ^ seed))), 2, 4, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.ashIvy());
-      ValueAccessors.addItem(buttons, new Button(decodePrompt(strings, 0xddf9 ^ keyOf(ValueGuards.cedarQuince()), 0x1ac586 ^ keyOf(ValueAccessors.bayXenon()), 0x1aa577 ^ seed), 2, 5, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(Accessors.ashIvy());
+      Assets.addItem(buttons, new Button(decodePrompt(strings, 0xddf9 ^ keyOf(Accessors.cedarQuince()), 0x1ac586 ^ keyOf(Assets.bayXenon()), 0x1aa577 ^ seed), 2, 5, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.zest());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeText(strings, 0x1aae2e ^ keyOf(ValueGuards.elmJute()), 0x1ac1cb ^ keyOf(ValueGuards.ashXenon()), 0x1ac9d8 ^ seed), false, null);
+      seed = keyOf(FieldAccess.zest());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeText(strings, 0x1aae2e ^ keyOf(Accessors.elmJute()), 0x1ac1cb ^ keyOf(Accessors.ashXenon()), 0x1ac9d8 ^ seed), false, null);
    }
 
    /**
@@ -528,13 +531,13 @@ public class MainMenu extends BaseScreen {
     * produced, and anything else must be a valid position in the array.
     */
    public void onLevelSelected(int index) {
-      if(index == ValueGuards.ashSage().length + 1) {
-         StaticAccessors.goBack(this);
+      if(index == Accessors.ashSage().length + 1) {
+         FieldAccess.goBack(this);
       } else {
          // The array is read again here. Its length must not change between building the menu and
          // receiving the choice.
-         GameState.maple = ValueGuards.ashSage()[index];
-         FieldAccessor.openVine(this);
+         GameSession.maple = Accessors.ashSage()[index];
+         Accessors.openVine(this);
       }
 
    }
@@ -546,108 +549,108 @@ public class MainMenu extends BaseScreen {
     */
    public void buildDifficultyMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(FieldAccessor.bayRuby());
-      ObjectList buttons = new ObjectList(decodeMessage(strings, 0xddb6 ^ keyOf(FieldAccessor.bayQuartz()), 0x1aaada ^ keyOf(Settings.ashBasalt()), 0x1acedc ^ seed));
+      int seed = keyOf(Accessors.bayRuby());
+      ObjectList buttons = new ObjectList(decodeMessage(strings, 0xddb6 ^ keyOf(Accessors.bayQuartz()), 0x1aaada ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1acedc ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
-      if(ValueAccessors.cedarDate()[0] == 0) {
+      if(Assets.cedarDate()[0] == 0) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.dateJade());
-         text = decodeText(strings, 0x1abb59 ^ keyOf(Settings.dateDate()), 0x1aafa5 ^ keyOf(FieldAccessor.ashZinc()), 0x1acacd ^ seed);
+         seed = keyOf(Assets.dateJade());
+         text = decodeText(strings, 0x1abb59 ^ keyOf(ObfuscatedHelpers.dateDate()), 0x1aafa5 ^ keyOf(Accessors.ashZinc()), 0x1acacd ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.quartz());
-         text = decodeMessage(strings, 0x1aa98a ^ keyOf(IntCodec.datePine()), 0x1aa703 ^ keyOf(ValueGuards.dateBasalt()), 0x1ab645 ^ seed);
+         seed = keyOf(Assets.quartz());
+         text = decodeMessage(strings, 0x1aa98a ^ keyOf(CallGuards.datePine()), 0x1aa703 ^ keyOf(Accessors.dateBasalt()), 0x1ab645 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.bayAgate());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1ac867 ^ keyOf(ValueAccessors.cedarOnyx()), 0x1ab318 ^ keyOf(Settings.ashGarnet()), 0x1aa27e ^ seed))), 3, 0, this));
+      seed = keyOf(FieldAccess.bayAgate());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac867 ^ keyOf(Assets.cedarOnyx()), 0x1ab318 ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aa27e ^ seed))), 3, 0, this));
       sb = new StringBuilder();
-      if(ValueAccessors.cedarDate()[1] == 0) {
+      if(Assets.cedarDate()[1] == 0) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.elmWheat());
-         text = decodeTitle(strings, 0x1aa6e2 ^ keyOf(ValueGuards.dateDate()), 0x1abdce ^ keyOf(ValueGate.bayVine()), 0x1ab5f2 ^ seed);
+         seed = keyOf(Assets.elmWheat());
+         text = decodeTitle(strings, 0x1aa6e2 ^ keyOf(Accessors.dateDate()), 0x1abdce ^ keyOf(FieldAccessHelper.bayVine()), 0x1ab5f2 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.dateLime());
-         text = decodePrompt(strings, 0x1aa527 ^ keyOf(ValueAccessors.ashPearl()), 0x1ab646 ^ keyOf(ValueGate.dateRuby()), 0x1abb1c ^ seed);
+         seed = keyOf(CallGuards.dateLime());
+         text = decodePrompt(strings, 0x1aa527 ^ keyOf(Assets.ashPearl()), 0x1ab646 ^ keyOf(FieldAccessHelper.dateRuby()), 0x1abb1c ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueAccessors.bayZest());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1aab64 ^ keyOf(Settings.ashBasalt()), 0x1ab698 ^ keyOf(StaticAccessors.cedarAsh()), 0x1ac263 ^ seed))), 3, 1, this));
+      seed = keyOf(Assets.bayZest());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aab64 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ab698 ^ keyOf(FieldAccess.cedarAsh()), 0x1ac263 ^ seed))), 3, 1, this));
       sb = new StringBuilder();
-      if(ValueAccessors.cedarDate()[2] == 0) {
+      if(Assets.cedarDate()[2] == 0) {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.bayWolfram());
-         text = decodeTooltip(strings, 0x1abbe6 ^ keyOf(MenuAccessors.gum()), 0x1ac9a2 ^ keyOf(FieldAccessor.pearl()), 0x1aa2c5 ^ seed);
+         seed = keyOf(ObfuscatedHelpers.bayWolfram());
+         text = decodeTooltip(strings, 0x1abbe6 ^ keyOf(MenuAccessors.gum()), 0x1ac9a2 ^ keyOf(Accessors.pearl()), 0x1aa2c5 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.cedarAsh());
-         text = decodePrompt(strings, 0x1aa964 ^ keyOf(ValueGate.dateQuartz()), 0x1ac904 ^ keyOf(IntCodec.bayLapis()), 0x1ab0f8 ^ seed);
+         seed = keyOf(CallGuards.cedarAsh());
+         text = decodePrompt(strings, 0x1aa964 ^ keyOf(FieldAccessHelper.dateQuartz()), 0x1ac904 ^ keyOf(CallGuards.bayLapis()), 0x1ab0f8 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.ashVine());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1abb24 ^ keyOf(ValueAccessors.agate()), 0xdcc1 ^ keyOf(ValueAccessors.elmFlint()), 0x1ab556 ^ seed))), 3, 2, this));
+      seed = keyOf(Accessors.ashVine());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1abb24 ^ keyOf(Assets.agate()), 0xdcc1 ^ keyOf(Assets.elmFlint()), 0x1ab556 ^ seed))), 3, 2, this));
       sb = new StringBuilder();
-      if(ValueAccessors.cedarDate()[3] == 0) {
+      if(Assets.cedarDate()[3] == 0) {
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.bayOnyx());
-         text = decodeText(strings, 0x1aa65c ^ keyOf(ValueGate.datePearl()), 0x1ac50a ^ keyOf(IntCodec.wheat()), 0x1ab978 ^ seed);
+         seed = keyOf(CallGuards.bayOnyx());
+         text = decodeText(strings, 0x1aa65c ^ keyOf(FieldAccessHelper.datePearl()), 0x1ac50a ^ keyOf(CallGuards.wheat()), 0x1ab978 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.ashVelvet());
-         text = decodeHint(strings, 0x1ac07d ^ keyOf(FieldAccessor.ashDune()), 0x1ac56f ^ keyOf(ValueGuards.fir()), 0x1ab54d ^ seed);
+         seed = keyOf(Assets.ashVelvet());
+         text = decodeHint(strings, 0x1ac07d ^ keyOf(Accessors.ashDune()), 0x1ac56f ^ keyOf(Accessors.fir()), 0x1ab54d ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(IntCodec.ivy());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeTooltip(strings, 0x1abfce ^ keyOf(Settings.dateUmber()), 0x1aba79 ^ keyOf(MenuAccessors.cedarVelvet()), 0x1aa3ce ^ seed))), 3, 3, this));
+      seed = keyOf(CallGuards.ivy());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abfce ^ keyOf(ObfuscatedHelpers.dateUmber()), 0x1aba79 ^ keyOf(MenuAccessors.cedarVelvet()), 0x1aa3ce ^ seed))), 3, 3, this));
       sb = new StringBuilder();
-      if(ValueAccessors.cedarDate()[4] == 0) {
+      if(Assets.cedarDate()[4] == 0) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.bayGum());
-         text = decodeText(strings, 0x1aa546 ^ keyOf(ValueGate.bayFlint()), 0x1ab6e4 ^ keyOf(FieldAccessor.ashIron()), 0xd0d1 ^ seed);
+         seed = keyOf(Assets.bayGum());
+         text = decodeText(strings, 0x1aa546 ^ keyOf(FieldAccessHelper.bayFlint()), 0x1ab6e4 ^ keyOf(Accessors.ashIron()), 0xd0d1 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.elmFir());
-         text = decodeHint(strings, 0x1ac7d9 ^ keyOf(StaticAccessors.cedarWolfram()), 0x1aba04 ^ keyOf(FieldAccessor.elm()), 0x1abf02 ^ seed);
+         seed = keyOf(Assets.elmFir());
+         text = decodeHint(strings, 0x1ac7d9 ^ keyOf(FieldAccess.cedarWolfram()), 0x1aba04 ^ keyOf(Accessors.elm()), 0x1abf02 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(Settings.bayZest());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1ab847 ^ keyOf(ValueAccessors.cedarKelp()), 0x1abdd1 ^ keyOf(Settings.ashJute()), 0x1acdae ^ seed))), 3, 4, this));
+      seed = keyOf(ObfuscatedHelpers.bayZest());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab847 ^ keyOf(Assets.cedarKelp()), 0x1abdd1 ^ keyOf(ObfuscatedHelpers.ashJute()), 0x1acdae ^ seed))), 3, 4, this));
       sb = new StringBuilder();
-      if(ValueAccessors.cedarDate()[5] == 0) {
+      if(Assets.cedarDate()[5] == 0) {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.nut());
-         text = decodeLabel(strings, 0x1abc56 ^ keyOf(IntCodec.bayKelp()), 0x1aaea1 ^ keyOf(ValueAccessors.dateIron()), 0x1acde1 ^ seed);
+         seed = keyOf(ObfuscatedHelpers.nut());
+         text = decodeLabel(strings, 0x1abc56 ^ keyOf(CallGuards.bayKelp()), 0x1aaea1 ^ keyOf(Assets.dateIron()), 0x1acde1 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.dateZinc());
-         text = decodeTitle(strings, 0x1ab025 ^ keyOf(IntCodec.bayBasalt()), 0x1ab6e6 ^ keyOf(ValueAccessors.bayCoral()), 0x1abad3 ^ seed);
+         text = decodeTitle(strings, 0x1ab025 ^ keyOf(CallGuards.bayBasalt()), 0x1ab6e6 ^ keyOf(Assets.bayCoral()), 0x1abad3 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueAccessors.dateDate());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeLabel(strings, 0x1aa903 ^ keyOf(StaticAccessors.dateQuince()), 0x1ab63e ^ keyOf(ValueGate.ashUmber()), 0x1ac059 ^ seed))), 3, 5, this));
+      seed = keyOf(Assets.dateDate());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa903 ^ keyOf(FieldAccess.dateQuince()), 0x1ab63e ^ keyOf(FieldAccessHelper.ashUmber()), 0x1ac059 ^ seed))), 3, 5, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueAccessors.bayVelvet());
+      seed = keyOf(Assets.bayVelvet());
       // Id 6 is the back entry. onSubmenuSelected treats 6 as back and toggles flags 0 through 5
       // for the rest.
-      ValueAccessors.addItem(buttons, new Button(decodeCaption(strings, 0x1ab4dd ^ keyOf(ValueAccessors.bayCoral()), 0x1ac22c ^ keyOf(FieldAccessor.ashDune()), 0x1ac786 ^ seed), 3, 6, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1ab4dd ^ keyOf(Assets.bayCoral()), 0x1ac22c ^ keyOf(Accessors.ashDune()), 0x1ac786 ^ seed), 3, 6, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.bayYarrow());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac76e ^ keyOf(MenuAccessors.dateIron()), 0x1ab259 ^ keyOf(ValueAccessors.elmGum()), 0x1ab9f4 ^ seed), false, null);
+      seed = keyOf(Accessors.bayYarrow());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac76e ^ keyOf(MenuAccessors.dateIron()), 0x1ab259 ^ keyOf(Assets.elmGum()), 0x1ab9f4 ^ seed), false, null);
    }
 
    /**
@@ -656,25 +659,25 @@ public class MainMenu extends BaseScreen {
     */
    public void onSlotAction(int index) {
       if(index == 0) {
-         GameState.lime = !ValueAccessors.ashSlate();
-         FieldAccessor.openVine(this);
+         GameSession.lime = !Assets.ashSlate();
+         Accessors.openVine(this);
       } else if(index == 1) {
-         Creature2 selected = StaticAccessors.hazel();
+         Creature2 selected = FieldAccess.hazel();
          String selectedName;
          if(selected == null) {
             short[] strings = getEncodedStrings();
-            int seed = keyOf(StaticAccessors.dateAsh());
-            selectedName = decodeLabel(strings, 0x1ab027 ^ keyOf(IntCodec.bayBasalt()), 0x1aa79f ^ keyOf(ValueGuards.cedarWolfram()), 0x1aa322 ^ seed);
+            int seed = keyOf(FieldAccess.dateAsh());
+            selectedName = decodeLabel(strings, 0x1ab027 ^ keyOf(CallGuards.bayBasalt()), 0x1aa79f ^ keyOf(Accessors.cedarWolfram()), 0x1aa322 ^ seed);
          } else {
-            selectedName = IntCodec.ashUmber(selected);
+            selectedName = CallGuards.ashUmber(selected);
          }
 
-         GameState.maple = selectedName;
-         FieldAccessor.openVine(this);
+         GameSession.maple = selectedName;
+         Accessors.openVine(this);
       } else if(index == 2) {
-         IntCodec.openTopaz(this);
+         CallGuards.openTopaz(this);
       } else if(index == 3) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       }
 
    }
@@ -685,32 +688,32 @@ public class MainMenu extends BaseScreen {
     */
    public void onAudioAction(int index) {
       if(index == 5) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       } else if(index == 6) {
-         GameState.jute = !FieldAccessor.cedarLime();
-         Flags.ash = false;
-         GameState.hazel = false;
+         GameSession.jute = !Accessors.cedarLime();
+         ItemCache.ash = false;
+         GameSession.hazel = false;
          MenuAccessors.cedarYew();
       } else if(index == 7) {
-         GameState.ivy = !MenuAccessors.dateUrchin();
-         Flags.ash = false;
-         GameState.hazel = false;
+         GameSession.ivy = !MenuAccessors.dateUrchin();
+         ItemCache.ash = false;
+         GameSession.hazel = false;
          MenuAccessors.cedarYew();
       } else if(index == 0) {
-         GameState.hazel = !IntCodec.oak();
+         GameSession.hazel = !CallGuards.oak();
          MenuAccessors.cedarYew();
       } else if(index == 1) {
-         ValueAccessors.openAshJute(this);
+         Assets.openAshJute(this);
       } else if(index == 2) {
-         ValueAccessors.openAshGum(this);
+         Assets.openAshGum(this);
       } else if(index == 3) {
          // When the flag read here is true, the other three sound flags are cleared. The same
          // accessor is read twice, before and after the write.
-         Flags.ash = !FieldAccessor.ashRuby();
-         if(FieldAccessor.ashRuby()) {
-            GameState.jute = false;
-            GameState.ivy = false;
-            GameState.hazel = false;
+         ItemCache.ash = !Accessors.ashRuby();
+         if(Accessors.ashRuby()) {
+            GameSession.jute = false;
+            GameSession.ivy = false;
+            GameSession.hazel = false;
          }
 
          MenuAccessors.cedarYew();
@@ -724,10 +727,10 @@ public class MainMenu extends BaseScreen {
     */
    public void onBrightnessChanged(int index) {
       if(index == 105) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       } else {
-         GameState.fir = true;
-         GameState.elm = index;
+         GameSession.fir = true;
+         GameSession.elm = index;
       }
 
    }
@@ -737,17 +740,17 @@ public class MainMenu extends BaseScreen {
     * to size-1 are list rows. An index equal to size, or below 0, does nothing.
     */
    public void onTabChanged(int index) {
-      if(index == MenuAccessors.size(IntCodec.cedarCedar()) + 1) {
-         GameState.loaded = !MenuAccessors.cedarPine();
-         FieldAccessor.openKiln(this);
-      } else if(index == MenuAccessors.size(IntCodec.cedarCedar()) + 2) {
-         StaticAccessors.goBack(this);
-      } else if(index > -1 && index < MenuAccessors.size(IntCodec.cedarCedar())) {
-         GameState.activeSlot = index;
+      if(index == CoreAccess.size(CallGuards.cedarCedar()) + 1) {
+         GameSession.loaded = !MenuAccessors.cedarPine();
+         Accessors.openKiln(this);
+      } else if(index == CoreAccess.size(CallGuards.cedarCedar()) + 2) {
+         FieldAccess.goBack(this);
+      } else if(index > -1 && index < CoreAccess.size(CallGuards.cedarCedar())) {
+         GameSession.activeSlot = index;
          // The row stored here comes from the current selection, not from index. Index only
          // updates activeSlot.
-         GameState.pendingSlot = Settings.ashZest((Packet)StaticAccessors.get(IntCodec.cedarCedar(), ValueAccessors.dateQuince()));
-         FieldAccessor.openKiln(this);
+         GameSession.pendingSlot = ObfuscatedHelpers.ashZest((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), Assets.dateQuince()));
+         Accessors.openKiln(this);
       }
 
    }
@@ -757,46 +760,46 @@ public class MainMenu extends BaseScreen {
     */
    public void buildControlsMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(FieldAccessor.dateXylem());
-      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab4bb ^ keyOf(StaticAccessors.maple()), 0x1ab6d0 ^ keyOf(MenuAccessors.dateZinc()), 0x1aca22 ^ seed));
+      int seed = keyOf(Accessors.dateXylem());
+      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab4bb ^ keyOf(FieldAccess.maple()), 0x1ab6d0 ^ keyOf(MenuAccessors.dateZinc()), 0x1aca22 ^ seed));
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.cedarRuby());
-      ValueAccessors.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab0ba ^ keyOf(StaticAccessors.ashIvy()), 0x1ac538 ^ keyOf(ValueAccessors.oak()), 0x1ac2a7 ^ seed), 4, 0, this));
+      seed = keyOf(Accessors.cedarRuby());
+      Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab0ba ^ keyOf(FieldAccess.ashIvy()), 0x1ac538 ^ keyOf(Assets.oak()), 0x1ac2a7 ^ seed), 4, 0, this));
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.bayLapis());
-      ValueAccessors.addItem(buttons, new Button(decodePrompt(strings, 0x1abc0c ^ keyOf(StaticAccessors.cedarPine()), 0x1ac14a ^ keyOf(StaticAccessors.zest()), 0x1ab6bf ^ seed), 4, 1, this));
+      seed = keyOf(FieldAccess.bayLapis());
+      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1abc0c ^ keyOf(FieldAccess.cedarPine()), 0x1ac14a ^ keyOf(FieldAccess.zest()), 0x1ab6bf ^ seed), 4, 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.elm());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1ab1c3 ^ keyOf(Settings.sage()), 0x1ab312 ^ keyOf(ValueAccessors.ashCedar()), 0x1abe62 ^ seed), 4, 2, this));
+      seed = keyOf(FieldAccess.elm());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab1c3 ^ keyOf(ObfuscatedHelpers.sage()), 0x1ab312 ^ keyOf(Assets.ashCedar()), 0x1abe62 ^ seed), 4, 2, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueAccessors.dateRye());
-      ValueAccessors.addItem(buttons, new Button(decodeTooltip(strings, 0x1abcee ^ keyOf(IntCodec.cedarJade()), 0x1ac8e1 ^ keyOf(MenuAccessors.cedarNut()), 0x1ab339 ^ seed), 4, 3, this));
+      seed = keyOf(Assets.dateRye());
+      Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1abcee ^ keyOf(CallGuards.cedarJade()), 0x1ac8e1 ^ keyOf(MenuAccessors.cedarNut()), 0x1ab339 ^ seed), 4, 3, this));
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.dateJade());
-      ValueAccessors.addItem(buttons, new Button(decodeMessage(strings, 0x1acb35 ^ keyOf(StaticAccessors.yew()), 0x1aaad6 ^ keyOf(Settings.ashBasalt()), 0x1acc57 ^ seed), 4, 4, this));
+      seed = keyOf(FieldAccess.dateJade());
+      Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1acb35 ^ keyOf(FieldAccess.yew()), 0x1aaad6 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1acc57 ^ seed), 4, 4, this));
       StringBuilder sb = new StringBuilder();
       String text;
-      if(ValueAccessors.dateVelvet()) {
+      if(Assets.dateVelvet()) {
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.baySage());
+         seed = keyOf(FieldAccess.baySage());
          text = decodeCaption(strings, 0x1aa82e ^ keyOf(MenuAccessors.bayWolfram()), 0x1ac1e4 ^ keyOf(MenuAccessors.maple()), 0x1ab8d1 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.ashWolfram());
-         text = decodeLabel(strings, 0xdffc ^ keyOf(ValueGuards.cedarMarble()), 0xdc99 ^ keyOf(ValueGate.dateUrchin()), 0x1ab868 ^ seed);
+         text = decodeLabel(strings, 0xdffc ^ keyOf(Accessors.cedarMarble()), 0xdc99 ^ keyOf(FieldAccessHelper.dateUrchin()), 0x1ab868 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.dateBasalt());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeMessage(strings, 0x1ab5d5 ^ keyOf(ValueGate.agate()), 0x1ab31d ^ keyOf(Settings.ashGarnet()), 0x1aafd1 ^ seed))), 4, 5, this));
+      seed = keyOf(Accessors.dateBasalt());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ab5d5 ^ keyOf(FieldAccessHelper.agate()), 0x1ab31d ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aafd1 ^ seed))), 4, 5, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.bayUmber());
-      ValueAccessors.addItem(buttons, new Button(decodeMessage(strings, 0x1ac72e ^ keyOf(ValueAccessors.bayZest()), 0x1ac522 ^ keyOf(MenuAccessors.dateJade()), 0x1aa854 ^ seed), 4, 6, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(FieldAccessHelper.bayUmber());
+      Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1ac72e ^ keyOf(Assets.bayZest()), 0x1ac522 ^ keyOf(MenuAccessors.dateJade()), 0x1aa854 ^ seed), 4, 6, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.dateEmber());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeTooltip(strings, 0x1ab40b ^ keyOf(MenuAccessors.pine()), 0x1aa78e ^ keyOf(IntCodec.ashYarrow()), 0x1abf1f ^ seed), false, null);
+      seed = keyOf(Accessors.dateEmber());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTooltip(strings, 0x1ab40b ^ keyOf(MenuAccessors.pine()), 0x1aa78e ^ keyOf(CallGuards.ashYarrow()), 0x1abf1f ^ seed), false, null);
    }
 
    /**
@@ -805,42 +808,42 @@ public class MainMenu extends BaseScreen {
     */
    public void onKeyAction(int index) {
       if(index == 0) {
-         GameState.agate = !ValueGuards.ashJade();
+         GameSession.agate = !Accessors.ashJade();
          StringBuilder sb = new StringBuilder();
          String text;
          short[] strings;
          int seed;
-         if(ValueGuards.ashJade()) {
+         if(Accessors.ashJade()) {
             strings = getEncodedStrings();
             seed = keyOf(MenuAccessors.dateSage());
-            text = decodeCaption(strings, 0xdfff ^ keyOf(ValueAccessors.bayGum()), 0x1abd8e ^ keyOf(ValueGuards.elmSage()), 0x1ab4b8 ^ seed);
+            text = decodeCaption(strings, 0xdfff ^ keyOf(Assets.bayGum()), 0x1abd8e ^ keyOf(Accessors.elmSage()), 0x1ab4b8 ^ seed);
          } else {
             strings = getEncodedStrings();
-            seed = keyOf(StaticAccessors.iron());
-            text = decodeMessage(strings, 0xdff9 ^ keyOf(IntCodec.cedarNut()), 0x1ab2c4 ^ keyOf(StaticAccessors.bayRuby()), 0x1abb23 ^ seed);
+            seed = keyOf(FieldAccess.iron());
+            text = decodeMessage(strings, 0xdff9 ^ keyOf(CallGuards.cedarNut()), 0x1ab2c4 ^ keyOf(FieldAccess.bayRuby()), 0x1abb23 ^ seed);
          }
 
-         sb = MenuAccessors.append(sb, text);
+         sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.cedarZinc());
+         seed = keyOf(FieldAccess.cedarZinc());
          // Two values are appended after their labels. The same two accessors give the dialog
          // styles in showQuitDialog.
-         sb = StaticAccessors.appendValue(MenuAccessors.append(sb, decodeLabel(strings, 0x1aa873 ^ keyOf(Settings.zinc()), 0x1aae9b ^ keyOf(FieldAccessor.cedarIvy()), 0x1ab4dc ^ seed)), MenuAccessors.cedarMarble());
+         sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa873 ^ keyOf(ObfuscatedHelpers.zinc()), 0x1aae9b ^ keyOf(Accessors.cedarIvy()), 0x1ab4dc ^ seed)), MenuAccessors.cedarMarble());
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.ashAgate());
-         sb = StaticAccessors.appendValue(MenuAccessors.append(sb, decodeCaption(strings, 0x1aca90 ^ keyOf(Settings.bayJute()), 0x1ab264 ^ keyOf(MenuAccessors.bayXenon()), 0x1acf1d ^ seed)), StaticAccessors.bayFir());
+         seed = keyOf(Assets.ashAgate());
+         sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aca90 ^ keyOf(ObfuscatedHelpers.bayJute()), 0x1ab264 ^ keyOf(MenuAccessors.bayXenon()), 0x1acf1d ^ seed)), FieldAccess.bayFir());
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.quartz());
-         ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeCaption(strings, 0x1aac64 ^ keyOf(StaticAccessors.bayZinc()), 0xdc00 ^ keyOf(ValueGate.nut()), 0x1abaad ^ seed))));
-         ValueGate.openIron(this);
+         seed = keyOf(FieldAccess.quartz());
+         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aac64 ^ keyOf(FieldAccess.bayZinc()), 0xdc00 ^ keyOf(FieldAccessHelper.nut()), 0x1abaad ^ seed))));
+         FieldAccessHelper.openIron(this);
       }
 
       if(index == 1) {
-         ValueAccessors.openAshFir(this);
+         Assets.openAshFir(this);
       }
 
       if(index == 2) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       }
 
    }
@@ -851,40 +854,40 @@ public class MainMenu extends BaseScreen {
     */
    public void buildAboutMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(StaticAccessors.cedarOnyx());
-      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1abd74 ^ keyOf(StaticAccessors.cedarUrchin()), 0x1ac1db ^ keyOf(ValueGate.dateGarnet()), 0x1ac1c1 ^ seed));
+      int seed = keyOf(FieldAccess.cedarOnyx());
+      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1abd74 ^ keyOf(FieldAccess.cedarUrchin()), 0x1ac1db ^ keyOf(FieldAccessHelper.dateGarnet()), 0x1ac1c1 ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
-      if(ValueGuards.ashJade()) {
+      if(Accessors.ashJade()) {
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.iron());
-         text = decodeTooltip(strings, 0x1aab22 ^ keyOf(ValueGate.ruby()), 0x1ab2dd ^ keyOf(MenuAccessors.ashAsh()), 0x1ab64f ^ seed);
+         seed = keyOf(FieldAccess.iron());
+         text = decodeTooltip(strings, 0x1aab22 ^ keyOf(FieldAccessHelper.ruby()), 0x1ab2dd ^ keyOf(MenuAccessors.ashAsh()), 0x1ab64f ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.ashNut());
-         text = decodeMessage(strings, 0x1aad30 ^ keyOf(ValueAccessors.ashQuince()), 0x1ac8d3 ^ keyOf(ValueGuards.dateVelvet()), 0x1aba28 ^ seed);
+         seed = keyOf(CallGuards.ashNut());
+         text = decodeMessage(strings, 0x1aad30 ^ keyOf(Assets.ashQuince()), 0x1ac8d3 ^ keyOf(Accessors.dateVelvet()), 0x1aba28 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueAccessors.wolfram());
-      sb = StaticAccessors.appendValue(MenuAccessors.append(sb, decodeCaption(strings, 0x1ab928 ^ keyOf(ValueGuards.cedarWheat()), 0xdccb ^ keyOf(ValueAccessors.elmFlint()), 0x1aa43b ^ seed)), MenuAccessors.cedarMarble());
+      seed = keyOf(Assets.wolfram());
+      sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab928 ^ keyOf(Accessors.cedarWheat()), 0xdccb ^ keyOf(Assets.elmFlint()), 0x1aa43b ^ seed)), MenuAccessors.cedarMarble());
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.dateRye());
-      sb = StaticAccessors.appendValue(MenuAccessors.append(sb, decodePrompt(strings, 0x1aa814 ^ keyOf(Settings.dateSlate()), 0x1aab09 ^ keyOf(FieldAccessor.dateVelvet()), 0xddc9 ^ seed)), StaticAccessors.bayFir());
+      sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aa814 ^ keyOf(ObfuscatedHelpers.dateSlate()), 0x1aab09 ^ keyOf(Accessors.dateVelvet()), 0xddc9 ^ seed)), FieldAccess.bayFir());
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.fir());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeTitle(strings, 0xdf61 ^ keyOf(ValueAccessors.elmHazel()), 0x1ac8ca ^ keyOf(MenuAccessors.bayNut()), 0xd710 ^ seed))), 5, 0, this));
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0xdf61 ^ keyOf(Assets.elmHazel()), 0x1ac8ca ^ keyOf(MenuAccessors.bayNut()), 0xd710 ^ seed))), 5, 0, this));
       strings = getEncodedStrings();
-      seed = keyOf(Settings.ashNut());
-      ValueAccessors.addItem(buttons, new Button(decodeTooltip(strings, 0x1abdfa ^ keyOf(ValueAccessors.ashRye()), 0x1aa802 ^ keyOf(IntCodec.cedarZinc()), 0x1aa7b6 ^ seed), 5, 1, this));
+      seed = keyOf(ObfuscatedHelpers.ashNut());
+      Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1abdfa ^ keyOf(Assets.ashRye()), 0x1aa802 ^ keyOf(CallGuards.cedarZinc()), 0x1aa7b6 ^ seed), 5, 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.bayUmber());
-      ValueAccessors.addItem(buttons, new Button(decodeCaption(strings, 0x1aa426 ^ keyOf(ValueGate.dateGum()), 0x1ab24e ^ keyOf(FieldAccessor.ashHazel()), 0x1aaaeb ^ seed), 5, 2, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(FieldAccessHelper.bayUmber());
+      Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1aa426 ^ keyOf(FieldAccessHelper.dateGum()), 0x1ab24e ^ keyOf(Accessors.ashHazel()), 0x1aaaeb ^ seed), 5, 2, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.vine());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodePrompt(strings, 0x1ab1e4 ^ keyOf(ValueAccessors.ashUrchin()), 0x1abe8e ^ keyOf(StaticAccessors.quartz()), 0x1aa002 ^ seed), false, null);
+      seed = keyOf(Accessors.vine());
+      GameUtils.showMenu(menuHost, buttons, 2, decodePrompt(strings, 0x1ab1e4 ^ keyOf(Assets.ashUrchin()), 0x1abe8e ^ keyOf(FieldAccess.quartz()), 0x1aa002 ^ seed), false, null);
    }
 
    /**
@@ -893,95 +896,95 @@ public class MainMenu extends BaseScreen {
     */
    public void onNavigate(int index) {
       if(index == 0) {
-         GameState.pearl = true;
-         GameState.quartz = ValueGate.yarrow(FieldAccessor.baySage());
+         GameSession.pearl = true;
+         GameSession.quartz = FieldAccessHelper.yarrow(Accessors.baySage());
          String text = MenuAccessors.ashElm();
          short[] strings;
          int seed;
          // The three checks are independent. A value other than 0, 1 or 2 keeps the text read from
          // ashElm.
-         if(ValueGuards.topaz() == 0) {
+         if(Accessors.topaz() == 0) {
             strings = getEncodedStrings();
-            seed = keyOf(Settings.hazel());
-            text = decodeHint(strings, 0x1aacb1 ^ keyOf(FieldAccessor.jade()), 0x1abe87 ^ keyOf(ValueAccessors.ashLapis()), 0x1aa967 ^ seed);
+            seed = keyOf(ObfuscatedHelpers.hazel());
+            text = decodeHint(strings, 0x1aacb1 ^ keyOf(Accessors.jade()), 0x1abe87 ^ keyOf(Assets.ashLapis()), 0x1aa967 ^ seed);
          }
 
-         if(ValueGuards.topaz() == 1) {
+         if(Accessors.topaz() == 1) {
             strings = getEncodedStrings();
-            seed = keyOf(StaticAccessors.cedarAgate());
-            text = decodeLabel(strings, 0x1acabf ^ keyOf(IntCodec.dateOnyx()), 0x1ac90c ^ keyOf(ValueAccessors.dateJade()), 0x1ab31c ^ seed);
+            seed = keyOf(FieldAccess.cedarAgate());
+            text = decodeLabel(strings, 0x1acabf ^ keyOf(CallGuards.dateOnyx()), 0x1ac90c ^ keyOf(Assets.dateJade()), 0x1ab31c ^ seed);
          }
 
-         if(ValueGuards.topaz() == 2) {
+         if(Accessors.topaz() == 2) {
             strings = getEncodedStrings();
-            seed = keyOf(FieldAccessor.ashNickel());
-            text = decodeHint(strings, 0x1ab1f0 ^ keyOf(Settings.pine()), 0x1ab68b ^ keyOf(FieldAccessor.cedarUrchin()), 0x1abb80 ^ seed);
+            seed = keyOf(Accessors.ashNickel());
+            text = decodeHint(strings, 0x1ab1f0 ^ keyOf(ObfuscatedHelpers.pine()), 0x1ab68b ^ keyOf(Accessors.cedarUrchin()), 0x1abb80 ^ seed);
          }
 
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(FieldAccessor.elmJute());
-         ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(MenuAccessors.append(sb, decodeCaption(strings, 0x1aa95e ^ keyOf(ValueGuards.onyx()), 0x1ac140 ^ keyOf(Settings.bayElm()), 0x1abb99 ^ seed)), text)));
+         seed = keyOf(Accessors.elmJute());
+         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aa95e ^ keyOf(Accessors.onyx()), 0x1ac140 ^ keyOf(ObfuscatedHelpers.bayElm()), 0x1abb99 ^ seed)), text)));
          sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.ashRye());
-         ValueAccessors.setDetailText(Settings.asString(MenuAccessors.append(MenuAccessors.append(sb, decodeTooltip(strings, 0x1ac1dc ^ keyOf(FieldAccessor.elmDate()), 0x1ac5dc ^ keyOf(Settings.bayRye()), 0x1aa2f5 ^ seed)), text)));
-         Settings.openAshSage(this);
+         seed = keyOf(CallGuards.ashRye());
+         Assets.setDetailText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac1dc ^ keyOf(Accessors.elmDate()), 0x1ac5dc ^ keyOf(ObfuscatedHelpers.bayRye()), 0x1aa2f5 ^ seed)), text)));
+         ObfuscatedHelpers.openAshSage(this);
       } else if(index == 4) {
-         GameState.pearl = false;
+         GameSession.pearl = false;
          short[] strings = getEncodedStrings();
-         int seed = keyOf(IntCodec.cedarZinc());
-         ValueGuards.setStatusText(decodePrompt(strings, 0x1ac2ae ^ keyOf(Settings.dateAsh()), 0x1ac1b0 ^ keyOf(MenuAccessors.ashXylem()), 0x1aa36f ^ seed));
+         int seed = keyOf(CallGuards.cedarZinc());
+         Accessors.setStatusText(decodePrompt(strings, 0x1ac2ae ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1ac1b0 ^ keyOf(MenuAccessors.ashXylem()), 0x1aa36f ^ seed));
          strings = getEncodedStrings();
-         seed = keyOf(ValueGate.ashXenon());
-         ValueAccessors.setDetailText(decodeTitle(strings, 0x1ac1ff ^ keyOf(IntCodec.ashOak()), 0x1ac1db ^ keyOf(MenuAccessors.yarrow()), 0x1abe10 ^ seed));
-         Settings.openAshSage(this);
+         seed = keyOf(FieldAccessHelper.ashXenon());
+         Assets.setDetailText(decodeTitle(strings, 0x1ac1ff ^ keyOf(CallGuards.ashOak()), 0x1ac1db ^ keyOf(MenuAccessors.yarrow()), 0x1abe10 ^ seed));
+         ObfuscatedHelpers.openAshSage(this);
       } else if(index == 5) {
          // The flag is flipped before it is read twice below. Both texts reflect the new value.
-         GameState.velvet = !ValueAccessors.dateVelvet();
+         GameSession.velvet = !Assets.dateVelvet();
          StringBuilder sb = new StringBuilder();
          short[] strings = getEncodedStrings();
-         int seed = keyOf(IntCodec.ashDune());
-         sb = MenuAccessors.append(sb, decodeTooltip(strings, 0x1acd19 ^ keyOf(MenuAccessors.onyx()), 0x1aaf59 ^ keyOf(IntCodec.dateLapis()), 0x1ab184 ^ seed));
+         int seed = keyOf(CallGuards.ashDune());
+         sb = GuardedAccessors.append(sb, decodeTooltip(strings, 0x1acd19 ^ keyOf(MenuAccessors.onyx()), 0x1aaf59 ^ keyOf(CallGuards.dateLapis()), 0x1ab184 ^ seed));
          String text;
-         if(ValueAccessors.dateVelvet()) {
+         if(Assets.dateVelvet()) {
             strings = getEncodedStrings();
-            seed = keyOf(ValueGuards.cedarFir());
-            text = decodeText(strings, 0x1abddf ^ keyOf(IntCodec.bayAsh()), 0x1ac225 ^ keyOf(IntCodec.cedarEmber()), 0x1ac13c ^ seed);
+            seed = keyOf(Accessors.cedarFir());
+            text = decodeText(strings, 0x1abddf ^ keyOf(CallGuards.bayAsh()), 0x1ac225 ^ keyOf(CallGuards.cedarEmber()), 0x1ac13c ^ seed);
          } else {
             strings = getEncodedStrings();
-            seed = keyOf(ValueGate.dateIvy());
-            text = decodeCaption(strings, 0x1aac53 ^ keyOf(ValueAccessors.ashQuartz()), 0x1ac624 ^ keyOf(MenuAccessors.bayXylem()), 0x1ab3f2 ^ seed);
+            seed = keyOf(FieldAccessHelper.dateIvy());
+            text = decodeCaption(strings, 0x1aac53 ^ keyOf(Assets.ashQuartz()), 0x1ac624 ^ keyOf(MenuAccessors.bayXylem()), 0x1ab3f2 ^ seed);
          }
 
-         sb = MenuAccessors.append(sb, text);
+         sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.dateJade());
-         ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeHint(strings, 0x1ab336 ^ keyOf(Settings.ashEmber()), 0x1aab3a ^ keyOf(IntCodec.cedarDune()), 0x1ac37f ^ seed))));
+         seed = keyOf(FieldAccess.dateJade());
+         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1ab336 ^ keyOf(ObfuscatedHelpers.ashEmber()), 0x1aab3a ^ keyOf(CallGuards.cedarDune()), 0x1ac37f ^ seed))));
          sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.baySage());
-         sb = MenuAccessors.append(sb, decodeHint(strings, 0x1aa3ed ^ keyOf(IntCodec.ashKelp()), 0x1ab29c ^ keyOf(FieldAccessor.dateRuby()), 0xd998 ^ seed));
-         if(ValueAccessors.dateVelvet()) {
+         seed = keyOf(Assets.baySage());
+         sb = GuardedAccessors.append(sb, decodeHint(strings, 0x1aa3ed ^ keyOf(CallGuards.ashKelp()), 0x1ab29c ^ keyOf(Accessors.dateRuby()), 0xd998 ^ seed));
+         if(Assets.dateVelvet()) {
             strings = getEncodedStrings();
-            seed = keyOf(FieldAccessor.ashAgate());
-            text = decodeHint(strings, 0x1ac57b ^ keyOf(IntCodec.ashMarble()), 0x1aab21 ^ keyOf(IntCodec.cedarDune()), 0x1ab37a ^ seed);
+            seed = keyOf(Accessors.ashAgate());
+            text = decodeHint(strings, 0x1ac57b ^ keyOf(CallGuards.ashMarble()), 0x1aab21 ^ keyOf(CallGuards.cedarDune()), 0x1ab37a ^ seed);
          } else {
             strings = getEncodedStrings();
-            seed = keyOf(Settings.bayTeak());
-            text = decodeLabel(strings, 0x1aa3f3 ^ keyOf(IntCodec.bayVine()), 0x1ac5a0 ^ keyOf(ValueGate.dateTopaz()), 0x1aa64f ^ seed);
+            seed = keyOf(ObfuscatedHelpers.bayTeak());
+            text = decodeLabel(strings, 0x1aa3f3 ^ keyOf(CallGuards.bayVine()), 0x1ac5a0 ^ keyOf(FieldAccessHelper.dateTopaz()), 0x1aa64f ^ seed);
          }
 
-         sb = MenuAccessors.append(sb, text);
+         sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.zinc());
-         ValueAccessors.setDetailText(Settings.asString(MenuAccessors.append(sb, decodeHint(strings, 0x1aafaf ^ keyOf(ValueGuards.dateYew()), 0x1ac9d0 ^ keyOf(Settings.dateXenon()), 0x1ac1a5 ^ seed))));
-         Settings.openAshSage(this);
+         Assets.setDetailText(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aafaf ^ keyOf(Accessors.dateYew()), 0x1ac9d0 ^ keyOf(ObfuscatedHelpers.dateXenon()), 0x1ac1a5 ^ seed))));
+         ObfuscatedHelpers.openAshSage(this);
       } else if(index == 6) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       } else {
-         GameState.pearl = true;
-         GameState.quartz = index - 1;
+         GameSession.pearl = true;
+         GameSession.quartz = index - 1;
          String text = MenuAccessors.ashElm();
          short[] strings;
          int seed;
@@ -989,31 +992,31 @@ public class MainMenu extends BaseScreen {
          // ashElm text unchanged.
          if(index == 1) {
             strings = getEncodedStrings();
-            seed = keyOf(FieldAccessor.cedarJade());
-            text = decodeTooltip(strings, 0x1ab6fb ^ keyOf(ValueGuards.ashNut()), 0x1aae86 ^ keyOf(ValueGate.topaz()), 0x1ac2b8 ^ seed);
+            seed = keyOf(Accessors.cedarJade());
+            text = decodeTooltip(strings, 0x1ab6fb ^ keyOf(Accessors.ashNut()), 0x1aae86 ^ keyOf(FieldAccessHelper.topaz()), 0x1ac2b8 ^ seed);
          }
 
          if(index == 2) {
             strings = getEncodedStrings();
-            seed = keyOf(Settings.cedarNickel());
-            text = decodeCaption(strings, 0x1ac13d ^ keyOf(MenuAccessors.cedar()), 0x1ac22a ^ keyOf(IntCodec.elmAsh()), 0x1aafb4 ^ seed);
+            seed = keyOf(ObfuscatedHelpers.cedarNickel());
+            text = decodeCaption(strings, 0x1ac13d ^ keyOf(MenuAccessors.cedar()), 0x1ac22a ^ keyOf(CallGuards.elmAsh()), 0x1aafb4 ^ seed);
          }
 
          if(index == 3) {
             strings = getEncodedStrings();
-            seed = keyOf(ValueAccessors.ember());
-            text = decodeCaption(strings, 0x1ac635 ^ keyOf(ValueGuards.dateXylem()), 0x1aab40 ^ keyOf(ValueGuards.garnet()), 0x1aad9e ^ seed);
+            seed = keyOf(Assets.ember());
+            text = decodeCaption(strings, 0x1ac635 ^ keyOf(Accessors.dateXylem()), 0x1aab40 ^ keyOf(Accessors.garnet()), 0x1aad9e ^ seed);
          }
 
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.bayHarbor());
-         ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(MenuAccessors.append(sb, decodeCaption(strings, 0x1ab37a ^ keyOf(MenuAccessors.yew()), 0x1ac52b ^ keyOf(Settings.cedarLapis()), 0x1ab094 ^ seed)), text)));
+         seed = keyOf(CallGuards.bayHarbor());
+         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab37a ^ keyOf(MenuAccessors.yew()), 0x1ac52b ^ keyOf(ObfuscatedHelpers.cedarLapis()), 0x1ab094 ^ seed)), text)));
          sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(StaticAccessors.cedarPine());
-         ValueAccessors.setDetailText(Settings.asString(MenuAccessors.append(MenuAccessors.append(sb, decodeLabel(strings, 0x1ab2fb ^ keyOf(StaticAccessors.cedarAsh()), 0x1ac977 ^ keyOf(StaticAccessors.ashCedar()), 0x1aba9a ^ seed)), text)));
-         Settings.openAshSage(this);
+         seed = keyOf(FieldAccess.cedarPine());
+         Assets.setDetailText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeLabel(strings, 0x1ab2fb ^ keyOf(FieldAccess.cedarAsh()), 0x1ac977 ^ keyOf(FieldAccess.ashCedar()), 0x1aba9a ^ seed)), text)));
+         ObfuscatedHelpers.openAshSage(this);
       }
 
    }
@@ -1025,19 +1028,19 @@ public class MainMenu extends BaseScreen {
    public void buildScoresMenu() {
       short[] strings = getEncodedStrings();
       int seed = keyOf(MenuAccessors.cedarIvy());
-      ObjectList buttons = new ObjectList(decodeMessage(strings, 0x1aaa1f ^ keyOf(ValueGate.bayHazel()), 0x1ac8dd ^ keyOf(ValueGuards.cedarXylem()), 0x1ab74e ^ seed));
+      ObjectList buttons = new ObjectList(decodeMessage(strings, 0x1aaa1f ^ keyOf(FieldAccessHelper.bayHazel()), 0x1ac8dd ^ keyOf(Accessors.cedarXylem()), 0x1ab74e ^ seed));
 
-      for(int slot = 0; slot < MenuAccessors.size(IntCodec.cedarCedar()); ++slot) {
-         ValueAccessors.addItem(buttons, new Button(MenuAccessors.dune((Packet)StaticAccessors.get(IntCodec.cedarCedar(), slot)), 6, slot, this));
+      for(int slot = 0; slot < CoreAccess.size(CallGuards.cedarCedar()); ++slot) {
+         Assets.addItem(buttons, new Button(MenuAccessors.dune((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), slot)), 6, slot, this));
       }
 
       strings = getEncodedStrings();
-      seed = keyOf(IntCodec.xenon());
-      String label = decodePrompt(strings, 0x1ab6d8 ^ keyOf(IntCodec.ashNut()), 0x1ac22c ^ keyOf(ValueGuards.wolfram()), 0x1abe33 ^ seed);
+      seed = keyOf(CallGuards.xenon());
+      String label = decodePrompt(strings, 0x1ab6d8 ^ keyOf(CallGuards.ashNut()), 0x1ac22c ^ keyOf(Accessors.wolfram()), 0x1abe33 ^ seed);
       // -1 means no current row, and the decoded default label is kept. Any other value must be a
       // valid row index.
-      if(ValueAccessors.dateQuince() != -1) {
-         label = MenuAccessors.dune((Packet)StaticAccessors.get(IntCodec.cedarCedar(), ValueAccessors.dateQuince()));
+      if(Assets.dateQuince() != -1) {
+         label = MenuAccessors.dune((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), Assets.dateQuince()));
       }
 
       StringBuilder sb = new StringBuilder();
@@ -1045,24 +1048,24 @@ public class MainMenu extends BaseScreen {
       if(MenuAccessors.cedarPine()) {
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.cedarFir());
-         text = decodeTitle(strings, 0x1aab84 ^ keyOf(Settings.dateBasalt()), 0x1ac624 ^ keyOf(MenuAccessors.bayXylem()), 0x1acb2f ^ seed);
+         text = decodeTitle(strings, 0x1aab84 ^ keyOf(ObfuscatedHelpers.dateBasalt()), 0x1ac624 ^ keyOf(MenuAccessors.bayXylem()), 0x1acb2f ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.cedarXenon());
-         text = decodePrompt(strings, 0x1ab650 ^ keyOf(MenuAccessors.ashUrchin()), 0x1aaee1 ^ keyOf(ValueAccessors.dateCoral()), 0x1abad7 ^ seed);
+         seed = keyOf(CallGuards.cedarXenon());
+         text = decodePrompt(strings, 0x1ab650 ^ keyOf(MenuAccessors.ashUrchin()), 0x1aaee1 ^ keyOf(Assets.dateCoral()), 0x1abad7 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(IntCodec.sage());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(MenuAccessors.append(sb, decodeTitle(strings, 0xd89c ^ keyOf(FieldAccessor.cedarXenon()), 0x1aaf7b ^ keyOf(ValueGuards.datePearl()), 0x1ab59e ^ seed)), label)), 6, MenuAccessors.size(IntCodec.cedarCedar()) + 1, this));
+      seed = keyOf(CallGuards.sage());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0xd89c ^ keyOf(Accessors.cedarXenon()), 0x1aaf7b ^ keyOf(Accessors.datePearl()), 0x1ab59e ^ seed)), label)), 6, CoreAccess.size(CallGuards.cedarCedar()) + 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.bayZest());
-      ValueAccessors.addItem(buttons, new Button(decodePrompt(strings, 0x1ac539 ^ keyOf(FieldAccessor.bayLapis()), 0x6e5 ^ keyOf(StaticAccessors.cedarYarrow()), 0x1ac47c ^ seed), 6, MenuAccessors.size(IntCodec.cedarCedar()) + 2, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(Accessors.bayZest());
+      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1ac539 ^ keyOf(Accessors.bayLapis()), 0x6e5 ^ keyOf(FieldAccess.cedarYarrow()), 0x1ac47c ^ seed), 6, CoreAccess.size(CallGuards.cedarCedar()) + 2, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(Settings.dateSlate());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ab20d ^ keyOf(StaticAccessors.cedarGum()), 0x1ab9cc ^ keyOf(ValueGuards.bayDune()), 0x1aac67 ^ seed), false, null);
+      seed = keyOf(ObfuscatedHelpers.dateSlate());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ab20d ^ keyOf(FieldAccess.cedarGum()), 0x1ab9cc ^ keyOf(Accessors.bayDune()), 0x1aac67 ^ seed), false, null);
    }
 
    /**
@@ -1071,19 +1074,19 @@ public class MainMenu extends BaseScreen {
     */
    public void onSubmenuSelected(int index) {
       if(index == 6) {
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
       } else {
-         byte[] flags = ValueAccessors.cedarDate();
+         byte[] flags = Assets.cedarDate();
          int value;
-         if(ValueAccessors.cedarDate()[index] == 0) {
+         if(Assets.cedarDate()[index] == 0) {
             value = 1;
          } else {
             value = 0;
          }
 
          flags[index] = (byte)value;
-         Settings.elm(Settings.ashSage(), index);
-         ValueAccessors.openEmber(this);
+         ObfuscatedHelpers.elm(ObfuscatedHelpers.ashSage(), index);
+         Assets.openEmber(this);
       }
 
    }
@@ -1096,131 +1099,131 @@ public class MainMenu extends BaseScreen {
       switch(index) {
       case 0:
          {
-            GameState.basalt = !ValueGuards.elm();
+            GameSession.basalt = !Accessors.elm();
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
-            int seed = keyOf(ValueAccessors.cedarUmber());
-            sb = MenuAccessors.append(sb, decodeMessage(strings, 0x1ab7dc ^ keyOf(MenuAccessors.ashWolfram()), 0x1aaaeb ^ keyOf(MenuAccessors.ashLime()), 0x1ac0bc ^ seed));
+            int seed = keyOf(Assets.cedarUmber());
+            sb = GuardedAccessors.append(sb, decodeMessage(strings, 0x1ab7dc ^ keyOf(MenuAccessors.ashWolfram()), 0x1aaaeb ^ keyOf(MenuAccessors.ashLime()), 0x1ac0bc ^ seed));
             String text;
-            if(ValueGuards.elm()) {
+            if(Accessors.elm()) {
                strings = getEncodedStrings();
-               seed = keyOf(ValueAccessors.bayDune());
-               text = decodeTitle(strings, 0x1aae18 ^ keyOf(Settings.ashBasalt()), 0x1ac96a ^ keyOf(MenuAccessors.bayQuince()), 0x1ac2eb ^ seed);
+               seed = keyOf(Assets.bayDune());
+               text = decodeTitle(strings, 0x1aae18 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ac96a ^ keyOf(MenuAccessors.bayQuince()), 0x1ac2eb ^ seed);
             } else {
                strings = getEncodedStrings();
-               seed = keyOf(IntCodec.cedarXenon());
-               text = decodeCaption(strings, 0x1ac12f ^ keyOf(ValueAccessors.bayZest()), 0x1ac605 ^ keyOf(IntCodec.iron()), 0x1ab1ec ^ seed);
+               seed = keyOf(CallGuards.cedarXenon());
+               text = decodeCaption(strings, 0x1ac12f ^ keyOf(Assets.bayZest()), 0x1ac605 ^ keyOf(CallGuards.iron()), 0x1ab1ec ^ seed);
             }
 
-            sb = MenuAccessors.append(sb, text);
+            sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
-            seed = keyOf(ValueAccessors.elmElm());
-            ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1ab619 ^ keyOf(StaticAccessors.bayRuby()), 0x1ac162 ^ keyOf(ValueAccessors.elmEmber()), 0x1ab1e3 ^ seed))));
-            ValueGuards.openAshSage(this);
+            seed = keyOf(Assets.elmElm());
+            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab619 ^ keyOf(FieldAccess.bayRuby()), 0x1ac162 ^ keyOf(Assets.elmEmber()), 0x1ab1e3 ^ seed))));
+            Accessors.openAshSage(this);
             break;
          }
       case 1:
          {
-            GameState.coral = !ValueGate.cedarTopaz();
+            GameSession.coral = !FieldAccessHelper.cedarTopaz();
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
-            int seed = keyOf(Settings.dateJute());
-            sb = MenuAccessors.append(sb, decodeText(strings, 0x1aa375 ^ keyOf(StaticAccessors.dateAsh()), 0x1aba83 ^ keyOf(IntCodec.dateFlint()), 0x1ab44f ^ seed));
+            int seed = keyOf(ObfuscatedHelpers.dateJute());
+            sb = GuardedAccessors.append(sb, decodeText(strings, 0x1aa375 ^ keyOf(FieldAccess.dateAsh()), 0x1aba83 ^ keyOf(CallGuards.dateFlint()), 0x1ab44f ^ seed));
             String text;
-            if(ValueGate.cedarTopaz()) {
+            if(FieldAccessHelper.cedarTopaz()) {
                strings = getEncodedStrings();
-               seed = keyOf(ValueGate.elmIvy());
-               text = decodeTitle(strings, 0x1ab68a ^ keyOf(StaticAccessors.kelp()), 0x1ab2c3 ^ keyOf(IntCodec.bayHarbor()), 0x1aa31f ^ seed);
+               seed = keyOf(FieldAccessHelper.elmIvy());
+               text = decodeTitle(strings, 0x1ab68a ^ keyOf(FieldAccess.kelp()), 0x1ab2c3 ^ keyOf(CallGuards.bayHarbor()), 0x1aa31f ^ seed);
             } else {
                strings = getEncodedStrings();
-               seed = keyOf(ValueAccessors.wolfram());
-               text = decodeLabel(strings, 0x1ab65c ^ keyOf(StaticAccessors.cedarIvy()), 0x1aab07 ^ keyOf(FieldAccessor.dateVelvet()), 0x1aa855 ^ seed);
+               seed = keyOf(Assets.wolfram());
+               text = decodeLabel(strings, 0x1ab65c ^ keyOf(FieldAccess.cedarIvy()), 0x1aab07 ^ keyOf(Accessors.dateVelvet()), 0x1aa855 ^ seed);
             }
 
-            sb = MenuAccessors.append(sb, text);
+            sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
-            seed = keyOf(ValueAccessors.ruby());
-            ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeTitle(strings, 0x1ac188 ^ keyOf(IntCodec.dateFir()), 0x1aba73 ^ keyOf(ValueGuards.ashKiln()), 0x1ab979 ^ seed))));
-            ValueGuards.openAshSage(this);
+            seed = keyOf(Assets.ruby());
+            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1ac188 ^ keyOf(CallGuards.dateFir()), 0x1aba73 ^ keyOf(Accessors.ashKiln()), 0x1ab979 ^ seed))));
+            Accessors.openAshSage(this);
             break;
          }
       case 2:
          {
-            GameState.dune = !FieldAccessor.elmIvy();
+            GameSession.dune = !Accessors.elmIvy();
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
-            int seed = keyOf(StaticAccessors.ashXenon());
-            sb = MenuAccessors.append(sb, decodePrompt(strings, 0xd97e ^ keyOf(FieldAccessor.bayPine()), 0x1aaf78 ^ keyOf(ValueGuards.dateBay()), 0x1aa0b2 ^ seed));
+            int seed = keyOf(FieldAccess.ashXenon());
+            sb = GuardedAccessors.append(sb, decodePrompt(strings, 0xd97e ^ keyOf(Accessors.bayPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1aa0b2 ^ seed));
             String text;
-            if(FieldAccessor.elmIvy()) {
+            if(Accessors.elmIvy()) {
                strings = getEncodedStrings();
-               seed = keyOf(ValueAccessors.elmWheat());
-               text = decodeMessage(strings, 0x1ab76f ^ keyOf(ValueGate.dateWheat()), 0x1ab607 ^ keyOf(ValueGuards.hazel()), 0x1ab92e ^ seed);
+               seed = keyOf(Assets.elmWheat());
+               text = decodeMessage(strings, 0x1ab76f ^ keyOf(FieldAccessHelper.dateWheat()), 0x1ab607 ^ keyOf(Accessors.hazel()), 0x1ab92e ^ seed);
             } else {
                strings = getEncodedStrings();
-               seed = keyOf(ValueAccessors.dateXenon());
-               text = decodeMessage(strings, 0x1aa283 ^ keyOf(IntCodec.hazel()), 0x1ab624 ^ keyOf(Settings.quince()), 0x1abe48 ^ seed);
+               seed = keyOf(Assets.dateXenon());
+               text = decodeMessage(strings, 0x1aa283 ^ keyOf(CallGuards.hazel()), 0x1ab624 ^ keyOf(ObfuscatedHelpers.quince()), 0x1abe48 ^ seed);
             }
 
-            sb = MenuAccessors.append(sb, text);
+            sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
-            seed = keyOf(Settings.bay());
-            ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeTitle(strings, 0xd9f3 ^ keyOf(Settings.bayOak()), 0x1ac519 ^ keyOf(IntCodec.wheat()), 0x1ac933 ^ seed))));
-            ValueGuards.openAshSage(this);
+            seed = keyOf(ObfuscatedHelpers.bay());
+            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0xd9f3 ^ keyOf(ObfuscatedHelpers.bayOak()), 0x1ac519 ^ keyOf(CallGuards.wheat()), 0x1ac933 ^ seed))));
+            Accessors.openAshSage(this);
             break;
          }
       case 3:
          {
-            GameState.ember = !Settings.ashNickel();
+            GameSession.ember = !ObfuscatedHelpers.ashNickel();
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
-            int seed = keyOf(Settings.cedarKiln());
-            sb = MenuAccessors.append(sb, decodePrompt(strings, 0x1aaefc ^ keyOf(Settings.ash()), 0x1ab2e3 ^ keyOf(ValueGuards.ashAsh()), 0x1ab40b ^ seed));
+            int seed = keyOf(ObfuscatedHelpers.cedarKiln());
+            sb = GuardedAccessors.append(sb, decodePrompt(strings, 0x1aaefc ^ keyOf(ObfuscatedHelpers.ash()), 0x1ab2e3 ^ keyOf(Accessors.ashAsh()), 0x1ab40b ^ seed));
             String text;
-            if(Settings.ashNickel()) {
+            if(ObfuscatedHelpers.ashNickel()) {
                strings = getEncodedStrings();
-               seed = keyOf(ValueGate.dateNickel());
-               text = decodeCaption(strings, 0x1aaa6b ^ keyOf(FieldAccessor.bayZest()), 0x1abe43 ^ keyOf(ValueGate.ashGum()), 0x1ab9ac ^ seed);
+               seed = keyOf(FieldAccessHelper.dateNickel());
+               text = decodeCaption(strings, 0x1aaa6b ^ keyOf(Accessors.bayZest()), 0x1abe43 ^ keyOf(FieldAccessHelper.ashGum()), 0x1ab9ac ^ seed);
             } else {
                strings = getEncodedStrings();
-               seed = keyOf(Settings.cedarFir());
-               text = decodeMessage(strings, 0x1aaaa1 ^ keyOf(Settings.ashWolfram()), 0x1ab2c4 ^ keyOf(StaticAccessors.bayRuby()), 0x1ab2db ^ seed);
+               seed = keyOf(ObfuscatedHelpers.cedarFir());
+               text = decodeMessage(strings, 0x1aaaa1 ^ keyOf(ObfuscatedHelpers.ashWolfram()), 0x1ab2c4 ^ keyOf(FieldAccess.bayRuby()), 0x1ab2db ^ seed);
             }
 
-            sb = MenuAccessors.append(sb, text);
+            sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
-            seed = keyOf(ValueGate.bayOnyx());
-            ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeText(strings, 0x1ac72a ^ keyOf(FieldAccessor.cedarElm()), 0x1aabcf ^ keyOf(IntCodec.datePine()), 0x1abc3e ^ seed))));
-            ValueGuards.openAshSage(this);
+            seed = keyOf(FieldAccessHelper.bayOnyx());
+            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeText(strings, 0x1ac72a ^ keyOf(Accessors.cedarElm()), 0x1aabcf ^ keyOf(CallGuards.datePine()), 0x1abc3e ^ seed))));
+            Accessors.openAshSage(this);
             break;
          }
       case 4:
          {
-            GameState.zest = !ValueAccessors.basalt();
+            GameSession.zest = !Assets.basalt();
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
             int seed = keyOf(MenuAccessors.cedarElm());
-            sb = MenuAccessors.append(sb, decodeMessage(strings, 0x1acc6c ^ keyOf(MenuAccessors.cedarXenon()), 0x1ab359 ^ keyOf(IntCodec.bayCedar()), 0x1aa0c4 ^ seed));
+            sb = GuardedAccessors.append(sb, decodeMessage(strings, 0x1acc6c ^ keyOf(MenuAccessors.cedarXenon()), 0x1ab359 ^ keyOf(CallGuards.bayCedar()), 0x1aa0c4 ^ seed));
             String text;
-            if(ValueAccessors.basalt()) {
+            if(Assets.basalt()) {
                strings = getEncodedStrings();
-               seed = keyOf(FieldAccessor.ashZinc());
-               text = decodeMessage(strings, 0x1ac0c2 ^ keyOf(IntCodec.dateSage()), 0x1ac148 ^ keyOf(ValueAccessors.ashTeak()), 0x1aa85c ^ seed);
+               seed = keyOf(Accessors.ashZinc());
+               text = decodeMessage(strings, 0x1ac0c2 ^ keyOf(CallGuards.dateSage()), 0x1ac148 ^ keyOf(Assets.ashTeak()), 0x1aa85c ^ seed);
             } else {
                strings = getEncodedStrings();
-               seed = keyOf(IntCodec.ashAgate());
-               text = decodeMessage(strings, 0x1aaac0 ^ keyOf(Settings.cedarSlate()), 0xdbe6 ^ keyOf(StaticAccessors.dateAgate()), 0x1acd21 ^ seed);
+               seed = keyOf(CallGuards.ashAgate());
+               text = decodeMessage(strings, 0x1aaac0 ^ keyOf(ObfuscatedHelpers.cedarSlate()), 0xdbe6 ^ keyOf(FieldAccess.dateAgate()), 0x1acd21 ^ seed);
             }
 
-            sb = MenuAccessors.append(sb, text);
+            sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
-            seed = keyOf(FieldAccessor.cedar());
-            ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeText(strings, 0x1aaac7 ^ keyOf(ValueAccessors.dateFlint()), 0x1aaaf3 ^ keyOf(MenuAccessors.bayWolfram()), 0x1ab5fe ^ seed))));
-            ValueGuards.openAshSage(this);
+            seed = keyOf(Accessors.cedar());
+            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeText(strings, 0x1aaac7 ^ keyOf(Assets.dateFlint()), 0x1aaaf3 ^ keyOf(MenuAccessors.bayWolfram()), 0x1ab5fe ^ seed))));
+            Accessors.openAshSage(this);
             break;
          }
       case 5:
-         StaticAccessors.goBack(this);
+         FieldAccess.goBack(this);
          break;
       default:
          break;
@@ -1234,24 +1237,24 @@ public class MainMenu extends BaseScreen {
     */
    public void buildHelpMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(IntCodec.dateVelvet());
-      ObjectList buttons = new ObjectList(decodeMessage(strings, 0x1ab8d2 ^ keyOf(FieldAccessor.cedarPine()), 0x1ab34f ^ keyOf(StaticAccessors.cedarIvy()), 0x1acaa6 ^ seed));
+      int seed = keyOf(CallGuards.dateVelvet());
+      ObjectList buttons = new ObjectList(decodeMessage(strings, 0x1ab8d2 ^ keyOf(Accessors.cedarPine()), 0x1ab34f ^ keyOf(FieldAccess.cedarIvy()), 0x1acaa6 ^ seed));
 
-      for(int entryIndex = 0; entryIndex < MenuAccessors.size(Settings.dateHarbor()); ++entryIndex) {
-         Creature3 entry = (Creature3)StaticAccessors.get(Settings.dateHarbor(), entryIndex);
+      for(int entryIndex = 0; entryIndex < CoreAccess.size(ObfuscatedHelpers.dateHarbor()); ++entryIndex) {
+         Unit3 entry = (Unit3)FieldAccess.get(ObfuscatedHelpers.dateHarbor(), entryIndex);
          // The built string is passed to garnet on every iteration, separately from adding the
          // button.
-         IntCodec.garnet(Settings.asString(StaticAccessors.appendValue(MenuAccessors.append(new StringBuilder(), MenuAccessors.ashElm()), FieldAccessor.ashRye(entry))));
-         ValueAccessors.addItem(buttons, new Button(ValueAccessors.fir(entry), 7, FieldAccessor.ashRye(entry) + 20, this));
+         CallGuards.garnet(Bounds.castToString(FieldAccessHelper.appendValue(GuardedAccessors.append(new StringBuilder(), MenuAccessors.ashElm()), Accessors.ashRye(entry))));
+         Assets.addItem(buttons, new Button(Assets.fir(entry), 7, Accessors.ashRye(entry) + 20, this));
       }
 
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.bayLime());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1abb6b ^ keyOf(Settings.bayNut()), 0x1aaf8d ^ keyOf(ValueAccessors.dateFlint()), 0x1aba9f ^ seed), 7, 105, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(Accessors.bayLime());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1abb6b ^ keyOf(ObfuscatedHelpers.bayNut()), 0x1aaf8d ^ keyOf(Assets.dateFlint()), 0x1aba9f ^ seed), 7, 105, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.jute());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac37e ^ keyOf(MenuAccessors.cedarZinc()), 0xdc50 ^ keyOf(ValueGate.ashYarrow()), 0x1aa381 ^ seed), false, null);
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac37e ^ keyOf(MenuAccessors.cedarZinc()), 0xdc50 ^ keyOf(FieldAccessHelper.ashYarrow()), 0x1aa381 ^ seed), false, null);
    }
 
    /**
@@ -1259,89 +1262,89 @@ public class MainMenu extends BaseScreen {
     */
    public void onMainAction(int index) {
       if(index == 48) {
-         Hud3.ready = !MenuAccessors.cedarVine();
+         ToggleSettings.ready = !MenuAccessors.cedarVine();
       }
 
       if(index == 0) {
          // Picks which of two Settings routines runs and what lastSlot becomes: -1 on one branch,
          // dateNut() - 1 on the other.
-         if(ValueAccessors.marble()) {
-            IntCodec.maple(Settings.ashSage());
-            GameState.xylem = false;
-            GameState.lastSlot = -1;
+         if(Assets.marble()) {
+            CallGuards.maple(ObfuscatedHelpers.ashSage());
+            GameSession.xylem = false;
+            GameSession.lastSlot = -1;
          } else {
-            ValueGuards.ashDate(Settings.ashSage());
-            GameState.xylem = true;
-            GameState.lastSlot = FieldAccessor.dateNut() - 1;
+            Accessors.ashDate(ObfuscatedHelpers.ashSage());
+            GameSession.xylem = true;
+            GameSession.lastSlot = Accessors.dateNut() - 1;
          }
 
          StringBuilder sb = new StringBuilder();
          short[] strings = getEncodedStrings();
-         int seed = keyOf(ValueAccessors.oak());
-         sb = MenuAccessors.append(sb, decodeCaption(strings, 0x1ac046 ^ keyOf(ValueGuards.ashPine()), 0x1aaf78 ^ keyOf(ValueGuards.dateBay()), 0x1ac21e ^ seed));
+         int seed = keyOf(Assets.oak());
+         sb = GuardedAccessors.append(sb, decodeCaption(strings, 0x1ac046 ^ keyOf(Accessors.ashPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1ac21e ^ seed));
          String text;
-         if(ValueAccessors.marble()) {
+         if(Assets.marble()) {
             strings = getEncodedStrings();
-            seed = keyOf(ValueGuards.ashAsh());
-            text = decodeMessage(strings, 0x1abf4e ^ keyOf(ValueAccessors.dateRye()), 0x1ab666 ^ keyOf(ValueGuards.ashTeak()), 0x1ab6b4 ^ seed);
+            seed = keyOf(Accessors.ashAsh());
+            text = decodeMessage(strings, 0x1abf4e ^ keyOf(Assets.dateRye()), 0x1ab666 ^ keyOf(Accessors.ashTeak()), 0x1ab6b4 ^ seed);
          } else {
             strings = getEncodedStrings();
-            seed = keyOf(Settings.bay());
-            text = decodeText(strings, 0x1aa228 ^ keyOf(Settings.bayOnyx()), 0xdc78 ^ keyOf(FieldAccessor.bayPine()), 0x1ac453 ^ seed);
+            seed = keyOf(ObfuscatedHelpers.bay());
+            text = decodeText(strings, 0x1aa228 ^ keyOf(ObfuscatedHelpers.bayOnyx()), 0xdc78 ^ keyOf(Accessors.bayPine()), 0x1ac453 ^ seed);
          }
 
-         sb = MenuAccessors.append(sb, text);
+         sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
-         seed = keyOf(Settings.gum());
-         ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeCaption(strings, 0x1ac0d8 ^ keyOf(IntCodec.ashIvy()), 0x1aab6e ^ keyOf(IntCodec.ashSage()), 0x1ac6bc ^ seed))));
-         StaticAccessors.goBack(this);
+         seed = keyOf(ObfuscatedHelpers.gum());
+         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ac0d8 ^ keyOf(CallGuards.ashIvy()), 0x1aab6e ^ keyOf(CallGuards.ashSage()), 0x1ac6bc ^ seed))));
+         FieldAccess.goBack(this);
       }
 
       if(index == 1) {
-         ValueGuards.openAshSage(this);
+         Accessors.openAshSage(this);
       }
 
       if(index == 2) {
-         ValueGate.openIron(this);
+         FieldAccessHelper.openIron(this);
       }
 
       if(index == 3) {
-         ValueAccessors.openEmber(this);
+         Assets.openEmber(this);
       }
 
       if(index == 4) {
-         Settings.openAshSage(this);
+         ObfuscatedHelpers.openAshSage(this);
       }
 
       if(index == 5) {
          // The flag is set to the negation of dateXenon(). umber is always set to true. The status
          // text built next reads dateXenon() again.
-         GameState.topaz = !IntCodec.dateXenon();
-         GameState.umber = true;
+         GameSession.topaz = !CallGuards.dateXenon();
+         GameSession.umber = true;
          StringBuilder sb = new StringBuilder();
          short[] strings = getEncodedStrings();
-         int seed = keyOf(ValueGate.bayVine());
-         sb = MenuAccessors.append(sb, decodeLabel(strings, 0xd980 ^ keyOf(ValueAccessors.dateYew()), 0x1aaec7 ^ keyOf(MenuAccessors.dateVelvet()), 0x1abe64 ^ seed));
+         int seed = keyOf(FieldAccessHelper.bayVine());
+         sb = GuardedAccessors.append(sb, decodeLabel(strings, 0xd980 ^ keyOf(Assets.dateYew()), 0x1aaec7 ^ keyOf(MenuAccessors.dateVelvet()), 0x1abe64 ^ seed));
          String text;
-         if(IntCodec.dateXenon()) {
+         if(CallGuards.dateXenon()) {
             strings = getEncodedStrings();
-            seed = keyOf(StaticAccessors.ashIvy());
-            text = decodeCaption(strings, 0x1ab847 ^ keyOf(StaticAccessors.ashEmber()), 0x1ab6fd ^ keyOf(ValueGate.ashXenon()), 0x1ab7b5 ^ seed);
+            seed = keyOf(FieldAccess.ashIvy());
+            text = decodeCaption(strings, 0x1ab847 ^ keyOf(FieldAccess.ashEmber()), 0x1ab6fd ^ keyOf(FieldAccessHelper.ashXenon()), 0x1ab7b5 ^ seed);
          } else {
             strings = getEncodedStrings();
-            seed = keyOf(ValueGuards.dateVelvet());
-            text = decodeTooltip(strings, 0x1accde ^ keyOf(IntCodec.rye()), 0x1ab646 ^ keyOf(Settings.cedarFir()), 0x1abd94 ^ seed);
+            seed = keyOf(Accessors.dateVelvet());
+            text = decodeTooltip(strings, 0x1accde ^ keyOf(CallGuards.rye()), 0x1ab646 ^ keyOf(ObfuscatedHelpers.cedarFir()), 0x1abd94 ^ seed);
          }
 
-         sb = MenuAccessors.append(sb, text);
+         sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
-         seed = keyOf(ValueGuards.dateRuby());
-         ValueGuards.setStatusText(Settings.asString(MenuAccessors.append(sb, decodeText(strings, 0x1abbe3 ^ keyOf(IntCodec.cedarJade()), 0x1ac5cb ^ keyOf(IntCodec.dune()), 0xda43 ^ seed))));
-         StaticAccessors.goBack(this);
+         seed = keyOf(Accessors.dateRuby());
+         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeText(strings, 0x1abbe3 ^ keyOf(CallGuards.cedarJade()), 0x1ac5cb ^ keyOf(CallGuards.dune()), 0xda43 ^ seed))));
+         FieldAccess.goBack(this);
       }
 
       if(index == 6) {
-         FieldAccessor.openKiln(this);
+         Accessors.openKiln(this);
       }
 
       if(index == 7) {
@@ -1349,23 +1352,23 @@ public class MainMenu extends BaseScreen {
       }
 
       if(index == 8) {
-         ValueGate.openBayCedar(this);
+         FieldAccessHelper.openBayCedar(this);
       }
 
       if(index == 9) {
-         FieldAccessor.openVine(this);
+         Accessors.openVine(this);
       }
 
       if(index == 10) {
-         ValueGuards.openAshCoral(this);
+         Accessors.openAshCoral(this);
       }
 
       if(index == 11) {
-         FieldAccessor.openAshWheat(this);
+         Accessors.openAshWheat(this);
       }
 
       if(index == 12) {
-         GameState.vine = 0;
+         GameSession.vine = 0;
       }
 
    }
@@ -1375,98 +1378,98 @@ public class MainMenu extends BaseScreen {
     */
    public void buildStatsMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(ValueGuards.ashKelp());
-      ObjectList buttons = new ObjectList(decodeText(strings, 0x1ac450 ^ keyOf(ValueAccessors.dateGarnet()), 0x1ac59b ^ keyOf(Settings.bayBasalt()), 0x1aafc2 ^ seed));
+      int seed = keyOf(Accessors.ashKelp());
+      ObjectList buttons = new ObjectList(decodeText(strings, 0x1ac450 ^ keyOf(Assets.dateGarnet()), 0x1ac59b ^ keyOf(ObfuscatedHelpers.bayBasalt()), 0x1aafc2 ^ seed));
       strings = getEncodedStrings();
-      seed = keyOf(IntCodec.bayHazel());
-      String name = decodeTooltip(strings, 0xd952 ^ keyOf(StaticAccessors.bay()), 0x1ac5cc ^ keyOf(ValueAccessors.dateDate()), 0x1ab503 ^ seed);
+      seed = keyOf(CallGuards.bayHazel());
+      String name = decodeTooltip(strings, 0xd952 ^ keyOf(FieldAccess.bay()), 0x1ac5cc ^ keyOf(Assets.dateDate()), 0x1ab503 ^ seed);
       String detail = name;
       // The suffix is added unless the value is -1, 2 or 6. In those three cases the detail stays
       // equal to the decoded name.
-      if(ValueAccessors.ashXenon() != -1 && ValueAccessors.ashXenon() != 2 && ValueAccessors.ashXenon() != 6) {
+      if(Assets.ashXenon() != -1 && Assets.ashXenon() != 2 && Assets.ashXenon() != 6) {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(Settings.bayRye());
-         sb = MenuAccessors.append(MenuAccessors.append(sb, decodePrompt(strings, 0x1ab75c ^ keyOf(MenuAccessors.dateRuby()), 0x1aaec7 ^ keyOf(IntCodec.baySage()), 0x1ac195 ^ seed)), Settings.textOf(ValueAccessors.ashXenon()));
+         seed = keyOf(ObfuscatedHelpers.bayRye());
+         sb = GuardedAccessors.append(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab75c ^ keyOf(MenuAccessors.dateRuby()), 0x1aaec7 ^ keyOf(CallGuards.baySage()), 0x1ac195 ^ seed)), ObfuscatedHelpers.textOf(Assets.ashXenon()));
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.dateEmber());
-         detail = Settings.asString(MenuAccessors.append(sb, decodeTooltip(strings, 0x1abb58 ^ keyOf(StaticAccessors.cedarPine()), 0x1aab1c ^ keyOf(IntCodec.ashDate()), 0xd97f ^ seed)));
+         seed = keyOf(CallGuards.dateEmber());
+         detail = Bounds.castToString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abb58 ^ keyOf(FieldAccess.cedarPine()), 0x1aab1c ^ keyOf(CallGuards.ashDate()), 0xd97f ^ seed)));
       }
 
       StringBuilder sb = new StringBuilder();
       String text;
-      if(IntCodec.oak()) {
+      if(CallGuards.oak()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGate.bayVelvet());
-         text = decodeMessage(strings, 0x1acd12 ^ keyOf(IntCodec.elmBay()), 0x1ac600 ^ keyOf(ValueGate.bayTeak()), 0xde2d ^ seed);
+         seed = keyOf(FieldAccessHelper.bayVelvet());
+         text = decodeMessage(strings, 0x1acd12 ^ keyOf(CallGuards.elmBay()), 0x1ac600 ^ keyOf(FieldAccessHelper.bayTeak()), 0xde2d ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.dateRye());
-         text = decodeLabel(strings, 0x1ab4bb ^ keyOf(MenuAccessors.bayPine()), 0x6e2 ^ keyOf(StaticAccessors.cedarMarble()), 0x1abbb5 ^ seed);
+         seed = keyOf(ObfuscatedHelpers.dateRye());
+         text = decodeLabel(strings, 0x1ab4bb ^ keyOf(MenuAccessors.bayPine()), 0x6e2 ^ keyOf(FieldAccess.cedarMarble()), 0x1abbb5 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.cedarElm());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(MenuAccessors.append(sb, decodeText(strings, 0x1ab73e ^ keyOf(ValueGate.xenon()), 0x1ac8c2 ^ keyOf(ValueGuards.cedarXylem()), 0x1aa2f8 ^ seed)), detail)), 8, 0, this));
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ab73e ^ keyOf(FieldAccessHelper.xenon()), 0x1ac8c2 ^ keyOf(Accessors.cedarXylem()), 0x1aa2f8 ^ seed)), detail)), 8, 0, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.cedarXylem());
-      ValueAccessors.addItem(buttons, new Button(decodeText(strings, 0x1aab28 ^ keyOf(IntCodec.baySage()), 0x1abeb5 ^ keyOf(Settings.dateZinc()), 0x1ac0b6 ^ seed), 8, 1, this));
+      seed = keyOf(Accessors.cedarXylem());
+      Assets.addItem(buttons, new Button(decodeText(strings, 0x1aab28 ^ keyOf(CallGuards.baySage()), 0x1abeb5 ^ keyOf(ObfuscatedHelpers.dateZinc()), 0x1ac0b6 ^ seed), 8, 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(Settings.ashFlint());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1ac786 ^ keyOf(Settings.ashAsh()), 0x1ac8fd ^ keyOf(ValueGuards.cedarFir()), 0x1aabda ^ seed), 8, 2, this));
+      seed = keyOf(ObfuscatedHelpers.ashFlint());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ac786 ^ keyOf(ObfuscatedHelpers.ashAsh()), 0x1ac8fd ^ keyOf(Accessors.cedarFir()), 0x1aabda ^ seed), 8, 2, this));
       sb = new StringBuilder();
-      if(FieldAccessor.ashRuby()) {
+      if(Accessors.ashRuby()) {
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.elmBay());
-         text = decodeHint(strings, 0x1aa176 ^ keyOf(IntCodec.bayCoral()), 0x1abe47 ^ keyOf(MenuAccessors.cedarIvy()), 0x1acdd9 ^ seed);
+         seed = keyOf(CallGuards.elmBay());
+         text = decodeHint(strings, 0x1aa176 ^ keyOf(CallGuards.bayCoral()), 0x1abe47 ^ keyOf(MenuAccessors.cedarIvy()), 0x1acdd9 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.cedarWolfram());
-         text = decodePrompt(strings, 0xda5d ^ keyOf(ValueGate.nut()), 0x1ac8eb ^ keyOf(ValueGuards.bayBasalt()), 0x1ab7f2 ^ seed);
+         seed = keyOf(ObfuscatedHelpers.cedarWolfram());
+         text = decodePrompt(strings, 0xda5d ^ keyOf(FieldAccessHelper.nut()), 0x1ac8eb ^ keyOf(Accessors.bayBasalt()), 0x1ab7f2 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.lapis());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeCaption(strings, 0x1ab836 ^ keyOf(FieldAccessor.baySlate()), 0xdcd6 ^ keyOf(IntCodec.bayEmber()), 0x1aa34c ^ seed))), 8, 3, this));
+      seed = keyOf(FieldAccessHelper.lapis());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab836 ^ keyOf(Accessors.baySlate()), 0xdcd6 ^ keyOf(CallGuards.bayEmber()), 0x1aa34c ^ seed))), 8, 3, this));
       strings = getEncodedStrings();
-      seed = keyOf(IntCodec.xylem());
-      ValueAccessors.addItem(buttons, new Button(decodeTitle(strings, 0x1ab061 ^ keyOf(Settings.dateCoral()), 0x1ac5ea ^ keyOf(IntCodec.quartz()), 0x1aca9c ^ seed), 8, 5, this));
+      seed = keyOf(CallGuards.xylem());
+      Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ab061 ^ keyOf(ObfuscatedHelpers.dateCoral()), 0x1ac5ea ^ keyOf(CallGuards.quartz()), 0x1aca9c ^ seed), 8, 5, this));
       sb = new StringBuilder();
-      if(FieldAccessor.cedarLime()) {
+      if(Accessors.cedarLime()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGate.cedarQuartz());
-         text = decodeText(strings, 0x1abbcd ^ keyOf(Settings.dateQuince()), 0x1ab9ef ^ keyOf(ValueAccessors.cedarAsh()), 0xdbf2 ^ seed);
+         seed = keyOf(FieldAccessHelper.cedarQuartz());
+         text = decodeText(strings, 0x1abbcd ^ keyOf(ObfuscatedHelpers.dateQuince()), 0x1ab9ef ^ keyOf(Assets.cedarAsh()), 0xdbf2 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGuards.dateBay());
-         text = decodePrompt(strings, 0x1ab4fa ^ keyOf(ValueGate.cedarMaple()), 0x1ab644 ^ keyOf(StaticAccessors.cedarAgate()), 0x1aa3c2 ^ seed);
+         seed = keyOf(Accessors.dateBay());
+         text = decodePrompt(strings, 0x1ab4fa ^ keyOf(FieldAccessHelper.cedarMaple()), 0x1ab644 ^ keyOf(FieldAccess.cedarAgate()), 0x1aa3c2 ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.dateUrchin());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeTitle(strings, 0x1abcef ^ keyOf(ValueAccessors.bay()), 0x1aaad2 ^ keyOf(Settings.ashBasalt()), 0xd4ff ^ seed))), 8, 6, this));
+      seed = keyOf(FieldAccessHelper.dateUrchin());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1abcef ^ keyOf(Assets.bay()), 0x1aaad2 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0xd4ff ^ seed))), 8, 6, this));
       sb = new StringBuilder();
       if(MenuAccessors.dateUrchin()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.bayXenon());
-         text = decodeTooltip(strings, 0x1ac7a5 ^ keyOf(ValueGuards.ashZinc()), 0x1abe46 ^ keyOf(ValueAccessors.ashBasalt()), 0x1acd75 ^ seed);
+         seed = keyOf(Assets.bayXenon());
+         text = decodeTooltip(strings, 0x1ac7a5 ^ keyOf(Accessors.ashZinc()), 0x1abe46 ^ keyOf(Assets.ashBasalt()), 0x1acd75 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(FieldAccessor.ashMaple());
-         text = decodeHint(strings, 0x1ab028 ^ keyOf(MenuAccessors.topaz()), 0xdcba ^ keyOf(ValueGuards.cedarQuince()), 0x1ab8ea ^ seed);
+         seed = keyOf(Accessors.ashMaple());
+         text = decodeHint(strings, 0x1ab028 ^ keyOf(MenuAccessors.topaz()), 0xdcba ^ keyOf(Accessors.cedarQuince()), 0x1ab8ea ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.cedar());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeHint(strings, 0x1aa940 ^ keyOf(ValueGate.ashCoral()), 0x1aa70d ^ keyOf(FieldAccessor.ashTopaz()), 0x1abefd ^ seed))), 8, 7, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(Accessors.cedar());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aa940 ^ keyOf(FieldAccessHelper.ashCoral()), 0x1aa70d ^ keyOf(Accessors.ashTopaz()), 0x1abefd ^ seed))), 8, 7, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.onyx());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeLabel(strings, 0x1acf3b ^ keyOf(StaticAccessors.lapis()), 0x1ab9ce ^ keyOf(FieldAccessor.dateJade()), 0x1ace55 ^ seed), false, null);
+      GameUtils.showMenu(menuHost, buttons, 2, decodeLabel(strings, 0x1acf3b ^ keyOf(FieldAccess.lapis()), 0x1ab9ce ^ keyOf(Accessors.dateJade()), 0x1ace55 ^ seed), false, null);
    }
 
    /**
@@ -1475,80 +1478,80 @@ public class MainMenu extends BaseScreen {
     */
    public void buildCreditsMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(ValueAccessors.oak());
+      int seed = keyOf(Assets.oak());
       ObjectList buttons = new ObjectList(decodeTitle(strings, 0x1ab499 ^ keyOf(MenuAccessors.bayUmber()), 0x1ab313 ^ keyOf(MenuAccessors.ashWolfram()), 0x1acf5d ^ seed));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.agate());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1ab81f ^ keyOf(FieldAccessor.cedarGum()), 0x1ab2e6 ^ keyOf(ValueGate.xenon()), 0x1ab5d1 ^ seed), 11, 1, this));
+      seed = keyOf(FieldAccessHelper.agate());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab81f ^ keyOf(Accessors.cedarGum()), 0x1ab2e6 ^ keyOf(FieldAccessHelper.xenon()), 0x1ab5d1 ^ seed), 11, 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.hazel());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1aa861 ^ keyOf(Settings.hazel()), 0xdc23 ^ keyOf(ValueGate.bayJute()), 0x1aba43 ^ seed), 11, 3, this));
+      seed = keyOf(Accessors.hazel());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1aa861 ^ keyOf(ObfuscatedHelpers.hazel()), 0xdc23 ^ keyOf(FieldAccessHelper.bayJute()), 0x1aba43 ^ seed), 11, 3, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.umber());
-      ValueAccessors.addItem(buttons, new Button(decodeHint(strings, 0x1aa9bd ^ keyOf(Settings.baySlate()), 0x1ac8e8 ^ keyOf(ValueGate.ashFlint()), 0x1aa02c ^ seed), 11, 4, this));
+      seed = keyOf(Accessors.umber());
+      Assets.addItem(buttons, new Button(decodeHint(strings, 0x1aa9bd ^ keyOf(ObfuscatedHelpers.baySlate()), 0x1ac8e8 ^ keyOf(FieldAccessHelper.ashFlint()), 0x1aa02c ^ seed), 11, 4, this));
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.bayOnyx());
-      ValueAccessors.addItem(buttons, new Button(decodeTitle(strings, 0x1ab828 ^ keyOf(ValueGuards.dateFlint()), 0x1aba2f ^ keyOf(ValueAccessors.bayQuartz()), 0x1ac188 ^ seed), 11, 5, this));
+      Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ab828 ^ keyOf(Accessors.dateFlint()), 0x1aba2f ^ keyOf(Assets.bayQuartz()), 0x1ac188 ^ seed), 11, 5, this));
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.dateJade());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1ab892 ^ keyOf(StaticAccessors.cedarVelvet()), 0x1aaf76 ^ keyOf(ValueGuards.dateBay()), 0x1ab114 ^ seed), 11, 5, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(Accessors.dateJade());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab892 ^ keyOf(FieldAccess.cedarVelvet()), 0x1aaf76 ^ keyOf(Accessors.dateBay()), 0x1ab114 ^ seed), 11, 5, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.bayFlint());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeHint(strings, 0x1ac316 ^ keyOf(ValueAccessors.bayXenon()), 0x1aba91 ^ keyOf(FieldAccessor.bayHazel()), 0x1aaf35 ^ seed), false, null);
+      seed = keyOf(FieldAccessHelper.bayFlint());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeHint(strings, 0x1ac316 ^ keyOf(Assets.bayXenon()), 0x1aba91 ^ keyOf(Accessors.bayHazel()), 0x1aaf35 ^ seed), false, null);
    }
 
    public void buildProfileMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(ValueGuards.dateElm());
-      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1ab835 ^ keyOf(ValueGuards.cedarEmber()), 0x1ab70f ^ keyOf(MenuAccessors.dateCedar()), 0x1aabb3 ^ seed));
+      int seed = keyOf(Accessors.dateElm());
+      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1ab835 ^ keyOf(Accessors.cedarEmber()), 0x1ab70f ^ keyOf(MenuAccessors.dateCedar()), 0x1aabb3 ^ seed));
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.ashXylem());
-      String name = decodeText(strings, 0x1ab440 ^ keyOf(Settings.dateRye()), 0x1ab668 ^ keyOf(ValueGate.sage()), 0x1ac2bf ^ seed);
+      String name = decodeText(strings, 0x1ab440 ^ keyOf(ObfuscatedHelpers.dateRye()), 0x1ab668 ^ keyOf(FieldAccessHelper.sage()), 0x1ac2bf ^ seed);
       String current = MenuAccessors.cedarAgate();
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.elmElm());
       // When current differs from the decoded reference string, name becomes a prefix plus current
       // plus a suffix. Otherwise the decoded default is kept.
-      if(!MenuAccessors.rye(current, decodePrompt(strings, 0x1aad77 ^ keyOf(ValueGuards.bayWolfram()), 0x1ab280 ^ keyOf(ValueAccessors.elmJute()), 0x1ab899 ^ seed))) {
+      if(!MenuAccessors.rye(current, decodePrompt(strings, 0x1aad77 ^ keyOf(Accessors.bayWolfram()), 0x1ab280 ^ keyOf(Assets.elmJute()), 0x1ab899 ^ seed))) {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.elmHazel());
-         sb = MenuAccessors.append(MenuAccessors.append(sb, decodeTitle(strings, 0x1aa829 ^ keyOf(ValueGate.cedarSlate()), 0x1aae8b ^ keyOf(FieldAccessor.cedarIvy()), 0x1ab289 ^ seed)), MenuAccessors.cedarAgate());
+         sb = GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0x1aa829 ^ keyOf(FieldAccessHelper.cedarSlate()), 0x1aae8b ^ keyOf(Accessors.cedarIvy()), 0x1ab289 ^ seed)), MenuAccessors.cedarAgate());
          strings = getEncodedStrings();
-         seed = keyOf(IntCodec.rye());
-         name = Settings.asString(MenuAccessors.append(sb, decodeMessage(strings, 0x1ac48c ^ keyOf(ValueAccessors.ashHazel()), 0x1ac8e6 ^ keyOf(ValueGate.cedarDune()), 0x1ac0f2 ^ seed)));
+         seed = keyOf(CallGuards.rye());
+         name = Bounds.castToString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac48c ^ keyOf(Assets.ashHazel()), 0x1ac8e6 ^ keyOf(FieldAccessHelper.cedarDune()), 0x1ac0f2 ^ seed)));
       }
 
       StringBuilder sb = new StringBuilder();
       String text;
-      if(ValueAccessors.ashSlate()) {
+      if(Assets.ashSlate()) {
          strings = getEncodedStrings();
-         seed = keyOf(Settings.ashEmber());
-         text = decodeHint(strings, 0x1ab596 ^ keyOf(Settings.sage()), 0x1ab6fd ^ keyOf(ValueGate.ashXenon()), 0x1ab3da ^ seed);
+         seed = keyOf(ObfuscatedHelpers.ashEmber());
+         text = decodeHint(strings, 0x1ab596 ^ keyOf(ObfuscatedHelpers.sage()), 0x1ab6fd ^ keyOf(FieldAccessHelper.ashXenon()), 0x1ab3da ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(FieldAccessor.dateFir());
-         text = decodePrompt(strings, 0x1aa806 ^ keyOf(ValueAccessors.cedarFir()), 0x1abae3 ^ keyOf(StaticAccessors.ashXylem()), 0x1aa20a ^ seed);
+         seed = keyOf(Accessors.dateFir());
+         text = decodePrompt(strings, 0x1aa806 ^ keyOf(Assets.cedarFir()), 0x1abae3 ^ keyOf(FieldAccess.ashXylem()), 0x1aa20a ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(Settings.bayPine());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(MenuAccessors.append(sb, decodeText(strings, 0x1ac3b6 ^ keyOf(FieldAccessor.cedarWolfram()), 0x1ac94a ^ keyOf(MenuAccessors.cedarCoral()), 0x1aad78 ^ seed)), name)), 9, 0, this));
+      seed = keyOf(ObfuscatedHelpers.bayPine());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ac3b6 ^ keyOf(Accessors.cedarWolfram()), 0x1ac94a ^ keyOf(MenuAccessors.cedarCoral()), 0x1aad78 ^ seed)), name)), 9, 0, this));
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.dateXenon());
-      ValueAccessors.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab067 ^ keyOf(IntCodec.dateTeak()), 0x1ab357 ^ keyOf(Settings.cedarCedar()), 0x1ab70b ^ seed), 9, 1, this));
+      seed = keyOf(Accessors.dateXenon());
+      Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab067 ^ keyOf(CallGuards.dateTeak()), 0x1ab357 ^ keyOf(ObfuscatedHelpers.cedarCedar()), 0x1ab70b ^ seed), 9, 1, this));
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.bayKiln());
-      ValueAccessors.addItem(buttons, new Button(decodeHint(strings, 0x1ac79f ^ keyOf(ValueAccessors.jute()), 0x1aa771 ^ keyOf(ValueAccessors.cedarJute()), 0x1acefd ^ seed), 9, 2, this));
+      Assets.addItem(buttons, new Button(decodeHint(strings, 0x1ac79f ^ keyOf(Assets.jute()), 0x1aa771 ^ keyOf(Assets.cedarJute()), 0x1acefd ^ seed), 9, 2, this));
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.dateQuartz());
-      ValueAccessors.addItem(buttons, new Button(decodeTitle(strings, 0x1ace8c ^ keyOf(IntCodec.kelp()), 0xdcf3 ^ keyOf(ValueGuards.cedarMarble()), 0x1aa80e ^ seed), 9, 3, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(FieldAccessHelper.dateQuartz());
+      Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ace8c ^ keyOf(CallGuards.kelp()), 0xdcf3 ^ keyOf(Accessors.cedarMarble()), 0x1aa80e ^ seed), 9, 3, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(IntCodec.ashAgate());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1aa1e7 ^ keyOf(IntCodec.ashCedar()), 0x1aaecc ^ keyOf(ValueGate.ashCedar()), 0x1ac27e ^ seed), false, null);
+      seed = keyOf(CallGuards.ashAgate());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1aa1e7 ^ keyOf(CallGuards.ashCedar()), 0x1aaecc ^ keyOf(FieldAccessHelper.ashCedar()), 0x1ac27e ^ seed), false, null);
    }
 
    /**
@@ -1557,20 +1560,20 @@ public class MainMenu extends BaseScreen {
     */
    public void buildLevelMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(FieldAccessor.bayHazel());
-      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab923 ^ keyOf(FieldAccessor.elmGum()), 0x1aa80e ^ keyOf(MenuAccessors.elmGum()), 0x1ab098 ^ seed));
+      int seed = keyOf(Accessors.bayHazel());
+      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab923 ^ keyOf(Accessors.elmGum()), 0x1aa80e ^ keyOf(MenuAccessors.elmGum()), 0x1ab098 ^ seed));
 
-      for(int level = 0; level < ValueGuards.ashSage().length; ++level) {
-         ValueAccessors.addItem(buttons, new Button(ValueGuards.ashSage()[level], 10, level, this));
+      for(int level = 0; level < Accessors.ashSage().length; ++level) {
+         Assets.addItem(buttons, new Button(Accessors.ashSage()[level], 10, level, this));
       }
 
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.cedarFir());
-      ValueAccessors.addItem(buttons, new Button(decodePrompt(strings, 0x1abef0 ^ keyOf(Settings.cedarIron()), 0x1ac566 ^ keyOf(ValueGuards.cedarDate()), 0x1aa31c ^ seed), 10, ValueGuards.ashSage().length + 1, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(Accessors.cedarFir());
+      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1abef0 ^ keyOf(ObfuscatedHelpers.cedarIron()), 0x1ac566 ^ keyOf(Accessors.cedarDate()), 0x1aa31c ^ seed), 10, Accessors.ashSage().length + 1, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.elmUrchin());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeMessage(strings, 0xdbb8 ^ keyOf(ValueGate.jade()), 0x1aaf0e ^ keyOf(Settings.ashYarrow()), 0x1ac869 ^ seed), false, null);
+      seed = keyOf(Accessors.elmUrchin());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeMessage(strings, 0xdbb8 ^ keyOf(FieldAccessHelper.jade()), 0x1aaf0e ^ keyOf(ObfuscatedHelpers.ashYarrow()), 0x1ac869 ^ seed), false, null);
    }
 
    /**
@@ -1578,52 +1581,52 @@ public class MainMenu extends BaseScreen {
     */
    public void buildHeaderItems() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(ValueGuards.cedarPine());
-      ObjectList buttons = new ObjectList(decodeText(strings, 0x1aa9d5 ^ keyOf(MenuAccessors.elm()), 0x1ab693 ^ keyOf(Settings.bayUmber()), 0x1ab60a ^ seed));
+      int seed = keyOf(Accessors.cedarPine());
+      ObjectList buttons = new ObjectList(decodeText(strings, 0x1aa9d5 ^ keyOf(MenuAccessors.elm()), 0x1ab693 ^ keyOf(ObfuscatedHelpers.bayUmber()), 0x1ab60a ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
-      if(StaticAccessors.cedar()) {
+      if(FieldAccess.cedar()) {
          strings = getEncodedStrings();
-         seed = keyOf(ValueAccessors.bayLapis());
-         text = decodeHint(strings, 0x1aac4e ^ keyOf(FieldAccessor.elmFir()), 0x1ab362 ^ keyOf(ValueGate.dateJute()), 0x1aac7d ^ seed);
+         seed = keyOf(Assets.bayLapis());
+         text = decodeHint(strings, 0x1aac4e ^ keyOf(Accessors.elmFir()), 0x1ab362 ^ keyOf(FieldAccessHelper.dateJute()), 0x1aac7d ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGate.dateRuby());
-         text = decodeCaption(strings, 0x1aa0dc ^ keyOf(Settings.zest()), 0x1ab260 ^ keyOf(StaticAccessors.ashHazel()), 0x1ab29e ^ seed);
+         seed = keyOf(FieldAccessHelper.dateRuby());
+         text = decodeCaption(strings, 0x1aa0dc ^ keyOf(ObfuscatedHelpers.zest()), 0x1ab260 ^ keyOf(FieldAccess.ashHazel()), 0x1ab29e ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(Settings.dateFlint());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodePrompt(strings, 0x1aacee ^ keyOf(StaticAccessors.cedarNickel()), 0x1aa72b ^ keyOf(MenuAccessors.datePine()), 0x1ac528 ^ seed))), 12, 0, this));
+      seed = keyOf(ObfuscatedHelpers.dateFlint());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aacee ^ keyOf(FieldAccess.cedarNickel()), 0x1aa72b ^ keyOf(MenuAccessors.datePine()), 0x1ac528 ^ seed))), 12, 0, this));
       sb = new StringBuilder();
-      if(StaticAccessors.ashAgate()) {
+      if(FieldAccess.ashAgate()) {
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.dateTopaz());
-         text = decodeHint(strings, 0x1abd95 ^ keyOf(StaticAccessors.ashXylem()), 0x1abea6 ^ keyOf(ValueAccessors.ashRye()), 0x1aa3b6 ^ seed);
+         text = decodeHint(strings, 0x1abd95 ^ keyOf(FieldAccess.ashXylem()), 0x1abea6 ^ keyOf(Assets.ashRye()), 0x1aa3b6 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(ValueGuards.cedarYew());
-         text = decodePrompt(strings, 0x1ac59e ^ keyOf(FieldAccessor.cedarElm()), 0x1ac18b ^ keyOf(StaticAccessors.dateSage()), 0x1ac1ca ^ seed);
+         seed = keyOf(Accessors.cedarYew());
+         text = decodePrompt(strings, 0x1ac59e ^ keyOf(Accessors.cedarElm()), 0x1ac18b ^ keyOf(FieldAccess.dateSage()), 0x1ac1ca ^ seed);
       }
 
-      sb = MenuAccessors.append(sb, text);
+      sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(ValueGuards.ashXylem());
-      ValueAccessors.addItem(buttons, new Button(Settings.asString(MenuAccessors.append(sb, decodeLabel(strings, 0x1aa0da ^ keyOf(ValueGate.lapis()), 0x6d2 ^ keyOf(ValueGuards.cedarRuby()), 0x1aced9 ^ seed))), 12, 1, this));
+      seed = keyOf(Accessors.ashXylem());
+      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa0da ^ keyOf(FieldAccessHelper.lapis()), 0x6d2 ^ keyOf(Accessors.cedarRuby()), 0x1aced9 ^ seed))), 12, 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(StaticAccessors.ashAsh());
-      ValueAccessors.addItem(buttons, new Button(decodeLabel(strings, 0x1ab485 ^ keyOf(MenuAccessors.cedarTopaz()), 0x1ab28f ^ keyOf(ValueGuards.dateHarbor()), 0x1ac1ac ^ seed), 12, 2, this));
-      MenuItem menuHost = ValueGate.cedarEmber();
+      seed = keyOf(FieldAccess.ashAsh());
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab485 ^ keyOf(MenuAccessors.cedarTopaz()), 0x1ab28f ^ keyOf(Accessors.dateHarbor()), 0x1ac1ac ^ seed), 12, 2, this));
+      MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(ValueAccessors.ashCedar());
-      MenuAccessors.showMenu(menuHost, buttons, 2, decodeText(strings, 0x1ab514 ^ keyOf(StaticAccessors.baySage()), 0x1aab2a ^ keyOf(ValueAccessors.ashWolfram()), 0x1ab6d2 ^ seed), false, null);
+      seed = keyOf(Assets.ashCedar());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeText(strings, 0x1ab514 ^ keyOf(FieldAccess.baySage()), 0x1aab2a ^ keyOf(Assets.ashWolfram()), 0x1ab6d2 ^ seed), false, null);
    }
 
    public void buildFooterItems() {
-      GameState.zest = false;
-      GameState.urchin = !FieldAccessor.cedarKiln();
-      StaticAccessors.goBack(this);
+      GameSession.zest = false;
+      GameSession.urchin = !Accessors.cedarKiln();
+      FieldAccess.goBack(this);
    }
 
    /**
@@ -1632,34 +1635,34 @@ public class MainMenu extends BaseScreen {
     */
    public void showQuitDialog() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(ValueAccessors.dateFlint());
-      String quit = decodeMessage(strings, 0x1ab9e4 ^ keyOf(IntCodec.cedarJade()), 0x1ab9e6 ^ keyOf(ValueGuards.dateSlate()), 0x1aadd5 ^ seed);
+      int seed = keyOf(Assets.dateFlint());
+      String quit = decodeMessage(strings, 0x1ab9e4 ^ keyOf(CallGuards.cedarJade()), 0x1ab9e6 ^ keyOf(Accessors.dateSlate()), 0x1aadd5 ^ seed);
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.dateTeak());
-      String menu = decodeLabel(strings, 0x1aa94e ^ keyOf(Settings.hazel()), 0x1aba4c ^ keyOf(IntCodec.gum()), 0x1aa114 ^ seed);
+      seed = keyOf(Accessors.dateTeak());
+      String menu = decodeLabel(strings, 0x1aa94e ^ keyOf(ObfuscatedHelpers.hazel()), 0x1aba4c ^ keyOf(CallGuards.gum()), 0x1aa114 ^ seed);
       strings = getEncodedStrings();
-      seed = keyOf(ValueGate.topaz());
-      Button button = new Button(decodeText(strings, 0x1ab0b9 ^ keyOf(IntCodec.elmLime()), 0x1ac94e ^ keyOf(ValueAccessors.ashZinc()), 0x1aab96 ^ seed), 0);
+      seed = keyOf(FieldAccessHelper.topaz());
+      Button button = new Button(decodeText(strings, 0x1ab0b9 ^ keyOf(CallGuards.elmLime()), 0x1ac94e ^ keyOf(Assets.ashZinc()), 0x1aab96 ^ seed), 0);
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.topaz());
-      String title = decodeMessage(strings, 0x1aa03d ^ keyOf(ValueGate.quince()), 0x1aaf89 ^ keyOf(Settings.bayTeak()), 0x1ab2a8 ^ seed);
-      String style = Settings.textOf(MenuAccessors.cedarMarble());
-      String hoverStyle = Settings.textOf(StaticAccessors.bayFir());
-      IntCodec.showDialog(new String[]{quit, menu}, button, (short)0, (short)0, title, new String[]{style, hoverStyle});
+      String title = decodeMessage(strings, 0x1aa03d ^ keyOf(FieldAccessHelper.quince()), 0x1aaf89 ^ keyOf(ObfuscatedHelpers.bayTeak()), 0x1ab2a8 ^ seed);
+      String style = ObfuscatedHelpers.textOf(MenuAccessors.cedarMarble());
+      String hoverStyle = ObfuscatedHelpers.textOf(FieldAccess.bayFir());
+      CallGuards.showDialog(new String[]{quit, menu}, button, (short)0, (short)0, title, new String[]{style, hoverStyle});
    }
 
    public void buildFooter() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(IntCodec.dateFir());
-      String message = decodeTitle(strings, 0x1ab9af ^ keyOf(Settings.bayCoral()), 0x1ac502 ^ keyOf(Settings.bayZest()), 0x1ac9cf ^ seed);
+      int seed = keyOf(CallGuards.dateFir());
+      String message = decodeTitle(strings, 0x1ab9af ^ keyOf(ObfuscatedHelpers.bayCoral()), 0x1ac502 ^ keyOf(ObfuscatedHelpers.bayZest()), 0x1ac9cf ^ seed);
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.ashKiln());
-      Button footerBtn = new Button(decodeCaption(strings, 0x1aa007 ^ keyOf(ValueGuards.dateElm()), 0x1ab2eb ^ keyOf(ValueGate.xenon()), 0xdf8f ^ seed), 1);
+      Button footerBtn = new Button(decodeCaption(strings, 0x1aa007 ^ keyOf(Accessors.dateElm()), 0x1ab2eb ^ keyOf(FieldAccessHelper.xenon()), 0xdf8f ^ seed), 1);
       strings = getEncodedStrings();
-      seed = keyOf(FieldAccessor.bayNut());
-      String label = decodeHint(strings, 0x1ac681 ^ keyOf(IntCodec.dateVelvet()), 0x1ab6f4 ^ keyOf(FieldAccessor.ashIron()), 0x1abf9a ^ seed);
+      seed = keyOf(Accessors.bayNut());
+      String label = decodeHint(strings, 0x1ac681 ^ keyOf(CallGuards.dateVelvet()), 0x1ab6f4 ^ keyOf(Accessors.ashIron()), 0x1abf9a ^ seed);
       String style = MenuAccessors.ashElm();
-      IntCodec.showDialog(new String[]{message}, footerBtn, (short)0, (short)0, label, new String[]{style});
+      CallGuards.showDialog(new String[]{message}, footerBtn, (short)0, (short)0, label, new String[]{style});
    }
 
    /**

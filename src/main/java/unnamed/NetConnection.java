@@ -1,24 +1,24 @@
-package app.ui;
+package unnamed;
 
-import app.com.oblano.FieldReader;
-import app.com.oblano.ObfuscatedStringConfig;
-import app.com.oblano.StringLookup;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.util.Vector;
+import com.oblano.Accessors;
+import com.oblano.FieldAccess;
+import com.oblano.ShortArrayCipherA;
 
-public final class Connection2 {
+public final class NetConnection {
 
     private static short[] encodedStrings;
     public static boolean ready;
     public static int count;
-    private static Connection2 instance;
-    public AppHolder handler;
+    private static NetConnection instance;
+    public EventHandler handler;
     private final MessageSender sender;
     private DataOutputStream dOut;
-    private Message callback;
+    private Config2 callback;
     private Thread thread;
     public DataInputStream dIn;
     public Thread dT;
@@ -38,52 +38,52 @@ public final class Connection2 {
         cinitclone();
     }
 
-    public Connection2() {
+    public NetConnection() {
         sender = new MessageSender(this);
         data = null;
     }
 
-    public static Connection2 getConnection() {
+    public static NetConnection getConnection() {
         return getInstance();
     }
 
     // XORs the byte with the next key byte, wrapping the key index at the key length.
     private byte encryptByte(byte xorVal) {
-        byte[] key = FieldReader.getKey(this);
+        byte[] key = ShortArrayCipherA.getKey(this);
         byte index = getSendKeyIndex(this);
         sendKeyIndex = (byte) (index + 1);
         byte r = (byte) (key[index] & 255 ^ 255 & xorVal);
 
-        if (getSendKeyIndex(this) >= FieldReader.getKey(this).length)
-            sendKeyIndex = (byte) (getSendKeyIndex(this) % FieldReader.getKey(this).length);
+        if (getSendKeyIndex(this) >= ShortArrayCipherA.getKey(this).length)
+            sendKeyIndex = (byte) (getSendKeyIndex(this) % ShortArrayCipherA.getKey(this).length);
         return r;
     }
 
     // Same XOR scheme as encryptByte, but advancing a separate key index.
-    static byte xorWithKey(Connection2 connection, byte value) {
-        byte[] key = FieldReader.getKey(connection);
+    static byte xorWithKey(NetConnection connection, byte value) {
+        byte[] key = ShortArrayCipherA.getKey(connection);
         byte index = getKeyIndex(connection);
         connection.keyIndex = (byte) (index + 1);
         byte r = (byte) (key[index] & 255 ^ 255 & value);
 
-        if (getKeyIndex(connection) >= FieldReader.getKey(connection).length)
-            connection.keyIndex = (byte) (getKeyIndex(connection) % FieldReader.getKey(connection).length);
+        if (getKeyIndex(connection) >= ShortArrayCipherA.getKey(connection).length)
+            connection.keyIndex = (byte) (getKeyIndex(connection) % ShortArrayCipherA.getKey(connection).length);
         return r;
     }
 
-    static Message fetchCallback(Connection2 connection) {
+    static Config2 fetchCallback(NetConnection connection) {
         return getCallback(connection);
     }
 
-    static MessageSender fetchQueue(Connection2 connection) {
+    static MessageSender fetchQueue(NetConnection connection) {
         return getQueue(connection);
     }
 
-    static void send(Connection2 connection, PacketReader message) {
+    static void send(NetConnection connection, PacketReader message) {
         sendMessage(connection, message);
     }
 
-    static void resetConnection(Connection2 connection) {
+    static void resetConnection(NetConnection connection) {
         resetObject(connection);
     }
 
@@ -96,172 +96,172 @@ public final class Connection2 {
             connected = false;
             closed = false;
             if (getCallback(this) != null) {
-                StringCodec.closeMessage(getCallback(this));
+                ObfuscatedHelpers.closeMessage(getCallback(this));
                 callback = null;
             }
             if (getOutput(this) != null) {
-                StringCodec.closeOutput(getOutput(this));
+                ObfuscatedHelpers.closeOutput(getOutput(this));
                 dOut = null;
             }
-            if (ObjectAccessors.getInput(this) != null) {
-                FieldReader.closeInput(ObjectAccessors.getInput(this));
+            if (GuardedAccessors.getInput(this) != null) {
+                ShortArrayCipherA.closeInput(GuardedAccessors.getInput(this));
                 dIn = null;
             }
             dT = null;
-            FieldReader.collectGarbage();
+            ShortArrayCipherA.collectGarbage();
         } catch (Exception e) {
-            GuardedAccessors.printStack(e);
+            FieldAccessHelper.handleError(e);
         }
     }
 
     public static String decodeString(Object data, int offset, int length, int seed) {
-        return GuardedAccess.getGuard() > 0 ? null : GuardedAccess.decode((short[]) data, offset, length, seed);
+        return FieldAccessHelper.getGuard() > 0 ? null : Accessors.decodeChunkD((short[]) data, offset, length, seed);
     }
 
     public static MessageSender getQueue(Object instance) {
-        return Constants.getMagic() > 0 ? null : ((Connection2) instance).sender;
+        return Checks.getCountO() > 0 ? null : ((NetConnection) instance).sender;
     }
 
-    public final void setHandler(AppHolder handler) {
+    public final void setHandler(EventHandler handler) {
         this.handler = handler;
     }
 
     public static int getBytesSent(Object instance) {
-        return GuardedAccessors.getMagicInt() < 0 ? ((Connection2) instance).byteSum : 0;
+        return FieldAccessHelper.getCountAm() < 0 ? ((NetConnection) instance).byteSum : 0;
     }
 
     public static void cinitclone() {
         encodedStrings = new short[]{686, 686, 686, 686, 686, 686, 686, 686, 686, 686, 686, 686, 714, 723, 675, 747, 748, 752, 759, 697, 1101, 1101, 1040, 1039, 1042, 1044, 1114};
-        instance = new Connection2();
+        instance = new NetConnection();
         count = 0;
     }
 
     public static String decodeString2(Object data, int offset, int length, int seed) {
-        return StringCodec.getGuard() < 0 ? StringCodec.decode((short[]) data, offset, length, seed) : null;
+        return ObfuscatedHelpers.getGuard() < 0 ? ObfuscatedHelpers.decodeWide((short[]) data, offset, length, seed) : null;
     }
 
     public static Vector getMessages(Object instance) {
-        return ObjectAccessors.getGuardInt() > 0 ? ((MessageSender) instance).pending : null;
+        return GuardedAccessors.getGuardInt() > 0 ? ((MessageSender) instance).pending : null;
     }
 
     public static DataOutputStream getOutput(Object instance) {
-        return GuardedAccessors.getMagicInt() <= 0 ? ((Connection2) instance).dOut : null;
+        return FieldAccessHelper.getCountAm() <= 0 ? ((NetConnection) instance).dOut : null;
     }
 
     // Frame layout: type byte, two-byte length, payload.
     private void writeMessage(PacketReader newEvent) {
         synchronized (this) {
-            byte[] outgoing = StringCodec.getPayload(newEvent);
+            byte[] outgoing = ObfuscatedHelpers.getPayload(newEvent);
             try {
                 if (isEncrypted(this))
-                    StringCodec.writeByte2(getOutput(this), encrypt(this, Gate.getType(newEvent)));
+                    Bounds.writeValue(getOutput(this), encrypt(this, ObfuscatedHelpers.getType(newEvent)));
                 else
-                    StringCodec.writeByte2(getOutput(this), Gate.getType(newEvent));
+                    Bounds.writeValue(getOutput(this), ObfuscatedHelpers.getType(newEvent));
 
                 if (outgoing != null) {
                     int contentLength = outgoing.length;
                     if (isEncrypted(this)) {
-                        StringCodec.writeByte2(getOutput(this), encrypt(this, (byte) (contentLength >> 8)));
-                        StringCodec.writeByte2(getOutput(this), encrypt(this, (byte) contentLength));
+                        Bounds.writeValue(getOutput(this), encrypt(this, (byte) (contentLength >> 8)));
+                        Bounds.writeValue(getOutput(this), encrypt(this, (byte) contentLength));
                     } else
-                        StringCodec.writeShort2(getOutput(this), contentLength);
+                        ObfuscatedHelpers.writeShort2(getOutput(this), contentLength);
 
                     if (isEncrypted(this))
                         for (int i = 0; i < outgoing.length; i++)
                             outgoing[i] = encrypt(this, outgoing[i]);
 
-                    GuardedAccessors.writeBytes(getOutput(this), outgoing);
+                    ObfuscatedHelpers.writeBytes(getOutput(this), outgoing);
                     byteSum = getBytesSent(this) + (outgoing.length + 5);
                 } else {
-                    StringCodec.writeShort2(getOutput(this), 0);
+                    ObfuscatedHelpers.writeShort2(getOutput(this), 0);
                     byteSum = getBytesSent(this) + 5;
                 }
 
-                Gate.flushStream(getOutput(this));
+                ObfuscatedHelpers.flushStream(getOutput(this));
 
             } catch (IOException ex) {
-                GuardedAccessors.printStack(ex);
+                FieldAccessHelper.handleError(ex);
             }
         }
     }
 
     public static byte encrypt(Object instance, byte value) {
-        return Constants.getMagic() < 0 ? ((Connection2) instance).encryptByte(value) : 0;
+        return Checks.getCountO() < 0 ? ((NetConnection) instance).encryptByte(value) : 0;
     }
 
     public static boolean isEncrypted(Object instance) {
-        return Gate.getGuard() >= 0 && ((Connection2) instance).cCon;
+        return ObfuscatedHelpers.getGuard() >= 0 && ((NetConnection) instance).cCon;
     }
 
-    public static Connection2 getInstance() {
-        return StringCodec.getGuard() < 0 ? instance : null;
+    public static NetConnection getInstance() {
+        return ObfuscatedHelpers.getGuard() < 0 ? instance : null;
     }
 
     public static void sendMessage(Object conn, Object message) {
-        if (Gate.getGuard() >= 0)
-            ((Connection2) conn).writeMessage((PacketReader) message);
+        if (ObfuscatedHelpers.getGuard() >= 0)
+            ((NetConnection) conn).writeMessage((PacketReader) message);
     }
 
     public static byte getSendKeyIndex(Object instance) {
-        return GuardedAccess.getGuard() < 0 ? ((Connection2) instance).sendKeyIndex : 0;
+        return FieldAccessHelper.getGuard() < 0 ? ((NetConnection) instance).sendKeyIndex : 0;
     }
 
-    static void setOutput(Connection2 connection, DataOutputStream outputStream) {
+    static void setOutput(NetConnection connection, DataOutputStream outputStream) {
         connection.dOut = outputStream;
     }
 
     public static Thread getSenderThread(Object object) {
-        return ObjectAccessors.getGuardInt() >= 0 ? ((Connection2) object).thread : null;
+        return GuardedAccessors.getGuardInt() >= 0 ? ((NetConnection) object).thread : null;
     }
 
     public static short[] getKeyTable() {
-        return StringLookup.getGuard() >= 0 ? encodedStrings : null;
+        return ObfuscatedHelpers.getGuard() >= 0 ? encodedStrings : null;
     }
 
     public static void resetObject(Object instance) {
-        if (Gate.getGuard() >= 0) ((Connection2) instance).reset();
+        if (ObfuscatedHelpers.getGuard() >= 0) ((NetConnection) instance).reset();
     }
 
     public final void connect(String host, int port) {
-        PrintStream ds = FieldReader.getOut();
+        PrintStream ds = ShortArrayCipherA.getOut();
         short[] s = getKeyTable();
-        int i = getLimit(StringCodec.getSeed());
-        StringBuffer buffer = ObjectAccessors.appendStringObj(new StringBuffer(
-                decodeString(s, 0x1ab2e5 ^ getLimit(StringLookup.getSeed()), 0x1aaf11 ^ getLimit(GuardedAccess.getSeed()), 0x1ab1c1 ^ i)), host);
+        int i = getLimit(ObfuscatedHelpers.getBoundsKey());
+        StringBuffer buffer = GuardedAccessors.append(new StringBuffer(
+                decodeString(s, 0x1ab2e5 ^ getLimit(FieldAccess.getLabelSeed()), 0x1aaf11 ^ getLimit(Accessors.getSeedKey()), 0x1ab1c1 ^ i)), host);
         short[] s1 = getKeyTable();
-        int l = getLimit(FieldReader.getSeed());
-        GuardedAccessors.printLn(ds, GuardedAccessors.toStringSB(GuardedAccessors.appendSBb(ObjectAccessors.appendStringObj(buffer,
-                decodeString2(s1, 0x1aaf8c ^ getLimit(StringCodec.getAltSeed()), 0x1aab38 ^ getLimit(ObfuscatedStringConfig.getSeed()), 0x1ac624 ^ l)), port)));
+        int l = getLimit(ShortArrayCipherA.getMask());
+        FieldAccessHelper.printLn(ds, FieldAccessHelper.toText(Texts.appendNumber(GuardedAccessors.append(buffer,
+                decodeString2(s1, 0x1aaf8c ^ getLimit(ObfuscatedHelpers.getAltSeed()), 0x1aab38 ^ getLimit(FieldAccessHelper.getSeed()), 0x1ac624 ^ l)), port)));
 
-        if (!Gate.isConnected(this) && !GuardedAccessors.getBoolF(this)) {
+        if (!CallGuards.isConnected(this) && !FieldAccessHelper.getBoolF(this)) {
             MessageSender queue = getQueue(this);
             if (getMessages(queue) != null)
-                StringCodec.clearVector(getMessages(queue));
+                ObfuscatedHelpers.clearVector(getMessages(queue));
 
             cCon = false;
             callback = null;
             thread = new Thread(new Worker(this, host, port));
-            StringLookup.startThread(getSenderThread(this));
+            FieldAccess.startThread(getSenderThread(this));
         }
     }
 
     public static int getLimit(Object server) {
-        return GuardedAccess.getGuard() <= 0 ? ObfuscatedStringConfig.toSeed(server) : 0;
+        return FieldAccessHelper.getGuard() <= 0 ? Accessors.toSeed(server) : 0;
     }
 
     public static byte getKeyIndex(Object instance) {
-        return Constants.getMagic() < 0 ? ((Connection2) instance).keyIndex : 0;
+        return Checks.getCountO() < 0 ? ((NetConnection) instance).keyIndex : 0;
     }
 
     public final boolean isConnected() {
-        return Gate.isConnected(this);
+        return CallGuards.isConnected(this);
     }
 
-    public static Message getCallback(Object object) {
-        return StringLookup.getGuard() > 0 ? ((Connection2) object).callback : null;
+    public static Config2 getCallback(Object object) {
+        return ObfuscatedHelpers.getGuard() > 0 ? ((NetConnection) object).callback : null;
     }
 
-    static void setCallback(Connection2 mlh, Message messageListener) {
+    static void setCallback(NetConnection mlh, Config2 messageListener) {
         mlh.callback = messageListener;
     }
 
@@ -277,7 +277,7 @@ public final class Connection2 {
     }
 
     public final void enqueue(PacketReader event) {
-        ObjectAccessors.addVectorElement(getMessages(getQueue(this)), event);
+        GuardedAccessors.addItem(getMessages(getQueue(this)), event);
     }
 
 }

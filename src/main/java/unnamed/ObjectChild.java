@@ -3,15 +3,16 @@ package unnamed;
 import com.oblano.Game;
 import com.oblano.Label;
 import com.oblano.World;
+import java.util.Hashtable;
 
 public class ObjectChild extends BaseSprite {
-    public static Cache defaults;
+    public static Hashtable defaults;
     public static byte[][][] spawnRates;
     public static byte[][][] moveRates;
     public static byte[][][] costRates;
     public static byte[][][] dropRates;
     public static byte[][][] levelRates;
-    public static Cache cache;
+    public static Hashtable cache;
     public static byte[] flags5;
     private static short[] encodedNames;
     protected Sprite[] hitBoxes;
@@ -585,7 +586,7 @@ public class ObjectChild extends BaseSprite {
     
     public static void cinitclone() {
         encodedNames = new short[] { 2917, 2896, 2881, 2837, 2882, 2900, 2892, 2917, 2906, 2908, 2907, 2881, 1860, 1905, 1888, 1844, 1891, 1909, 1901, 1860, 1915, 1917, 1914, 1888, 936, 1757, 1768, 1785, 1709, 1785, 1772, 1791, 1770, 1768, 1785, 3187, 1781, 1728, 1745, 1669, 1745, 1732, 1751, 1730, 1728, 1745, 1687, 2761 };
-        defaults = new Cache();
+        defaults = new Hashtable();
         // Each table is five groups of three rows. Row lengths differ between and within groups
         // (costRates has rows of 6, 8, 9 and 10 entries), so an index must be checked against its
         // own row length.
@@ -594,7 +595,7 @@ public class ObjectChild extends BaseSprite {
         costRates = new byte[][][] { { { 2, 2, 2, 3, 3, 3, 4, 4, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 } }, { { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 } }, { { 5, 5, 5, 5, 5, 5, 1, 1 }, { 5, 5, 5, 5, 5, 5 }, { 5, 5, 5, 5, 5, 5 } }, { { 5, 5, 5, 5, 5, 5 }, { 5, 5, 5, 5, 5, 5, 1, 1 }, { 5, 5, 5, 5, 5, 5, 1, 1 } }, { { 6, 6, 6, 6, 6, 6, 6, 6 }, { 6, 6, 6, 6, 6, 6, 6, 6 }, { 6, 6, 6, 6, 6, 6, 6, 6 } } };
         dropRates = new byte[][][] { { { 1, 1, 1, 1, 1 }, { 1, 1, 1, 1, 1 }, { 1, 1, 1, 1, 1 } }, { { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 } }, { { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 } }, { { 5, 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 5, 5, 5, 5, 5, 5, 5 }, { 5, 5, 5, 5, 5, 5, 5 } }, { { 6, 6, 6, 6, 6, 6, 6, 6 }, { 6, 6, 6, 6, 6, 6, 6, 6 }, { 6, 6, 6, 6, 6, 6, 6, 6 } } };
         levelRates = new byte[][][] { { { 1, 1, 1, 1, 1 }, { 1, 1, 1, 1, 1 }, { 1, 1, 1, 1, 1 } }, { { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 } }, { { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 } }, { { 5, 2, 2, 2, 3, 3, 3, 4, 4, 3, 3 }, { 5, 5, 5, 5, 5, 5, 5 }, { 5, 5, 5, 5, 5, 5, 5 } }, { { 6, 6, 6, 6, 6, 6, 6, 6 }, { 6, 6, 6, 6, 6, 6, 6, 6 }, { 6, 6, 6, 6, 6, 6, 6, 6 } } };
-        cache = new Cache();
+        cache = new Hashtable();
         // Six entries, one per hit box.
         flags5 = new byte[] { 2, 1, 0, 2, 0, 1 };
     }

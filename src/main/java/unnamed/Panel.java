@@ -20,9 +20,9 @@ public final class Panel
     public Badge badge;
     /** True while the panel is open. */
     public boolean expanded;
-    /** Icons by index, one per row of the panel. */
-    private Bitmap[] icons;
-    /** The cell last selected by select(x, y); -1 before any. */
+    /** Icons by index, one per row of the panel; filled by whoever builds the panel. */
+    public Bitmap[] icons;
+    /** The point last selected by select(x, y); -1 before any. */
     private int selectedX = -1;
     private int selectedY = -1;
 
@@ -80,7 +80,7 @@ public final class Panel
         expanded = false;
     }
 
-    /** Remembers the cell at (x, y) as the selected one. */
+    /** Selects the row under the point (x, y), given relative to the panel's top left corner. */
     public final void select(int x, int y)
     {
         selectedX = x;
@@ -100,20 +100,25 @@ public final class Panel
     }
 
     /**
-     * Draws the open panel with its top left corner at (x, y): a framed box one button wide and one
-     * button row taller than its icons, with the selected cell marked. A closed panel draws nothing.
+     * Draws the open panel with its top left corner at (x, y): a framed box one button wide with a
+     * row of button height for each icon (at least one), and the selected row outlined. A closed
+     * panel draws nothing.
      */
     public final void draw(GraphicsPainter painter, int x, int y)
     {
         if (!expanded) {
             return;
         }
+        int rowHeight = Button.defaultHeight;
+        int rows = icons == null || icons.length == 0 ? 1 : icons.length;
         int width = Button.defaultWidth;
-        int height = Button.defaultHeight * (icons == null ? 1 : icons.length + 1);
-        FrameRenderer.drawPanelBorder(painter, x, y, width, height, true, (byte) 0);
-        if (selectedX >= 0 && selectedY >= 0) {
-            painter.graphics.setColor(colors[1]);
-            painter.graphics.drawRect(x + selectedX, y + selectedY, 1, 1);
+        FrameRenderer.drawPanelBorder(painter, x, y, width, rowHeight * rows, true, (byte) 0);
+        if (selectedX >= 0 && selectedY >= 0 && rowHeight > 0) {
+            int row = selectedY / rowHeight;
+            if (row < rows) {
+                painter.graphics.setColor(colors[1]);
+                painter.graphics.drawRect(x, y + row * rowHeight, width - 1, rowHeight - 1);
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One slot of the player's bars. As a quick-bar slot it holds the skill or item id, the slot type
+ * One slot of the player's bars. As a quick-bar slot it holds the skill or item id, the slot kind
  * (0 for a skill, the potion kind for an item) and the item kind (0 or 1); three rows of five are
  * kept and saved as a short followed by two bytes per slot. As a skill or item timer it holds the
  * milliseconds of cooldown remaining, the full cooldown and whether the skill is ready. stamp is
@@ -17,7 +17,7 @@ public final class Ranking
     }
 
     public short id;
-    public byte type;
+    public byte kind;
     public byte flag;
     public long stamp;
     public int remaining;
@@ -29,12 +29,12 @@ public final class Ranking
     }
 
     /**
-     * Fills the quick-bar slot in the saved field order: id, type, flag.
+     * Fills the quick-bar slot in the saved field order: id, kind, flag.
      */
-    public final void set(short id, byte type, byte flag)
+    public final void set(short id, byte kind, byte flag)
     {
         this.id = id;
-        this.type = type;
+        this.kind = kind;
         this.flag = flag;
     }
 

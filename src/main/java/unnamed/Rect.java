@@ -5,10 +5,10 @@ import com.oblano.ShortArrayCipherA;
 
 /**
  * A touch scroll area (class id 127): the rectangle of a list or text view that follows the
- * finger, built as new Rect(x, y, width, height, itemSize, position, maxOffset) (DialogBox,
+ * finger, built as new Rect(x, y, width, height, itemSize, position, contentHeight) (DialogBox,
  * InfoPanel, BoardScreen, DungeonScreen, InventoryPanel2, ItemListPanel). The screens copy its
  * position into their own scroll state, or move it a line at a time with the keys, and keep it
- * inside 0..maxOffset. The pointer is read the way Scroller reads it. The game copy builds the
+ * inside 0..contentHeight. The pointer is read the way Scroller reads it. The game copy builds the
  * same area as ScrollBar (game/PopupMenu, the copy of DialogBox) and reads its position.
  */
 public final class Rect
@@ -17,14 +17,15 @@ public final class Rect
     public int y;
     public int width;
     public int height;
-    /** Height of one row; 0 when the view is not a list of rows. */
+    /** Height of one row (the step the screens scroll by); 0 when the view has no rows. */
     public int itemSize;
-    /** How far the content is scrolled, 0..maxOffset. */
+    /** How far the content is scrolled, 0..contentHeight. */
     public int position;
-    /** The largest position: content height minus the visible height, never below 0. */
-    public int maxOffset;
-    /** The row a tap chose, -1 when none. */
-    public int selected;
+    /**
+     * The largest position: the content's height less the visible height, never below 0
+     * (MenuScreen2 sets it so).
+     */
+    public int contentHeight;
 
     private boolean dragging;
     /** Pointer y of the previous frame while dragging. */
@@ -39,16 +40,15 @@ public final class Rect
         cinitclone();
     }
 
-    public Rect(int x, int y, int width, int height, int itemSize, int position, int maxOffset)
+    public Rect(int x, int y, int width, int height, int itemSize, int position, int contentHeight)
     {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
         this.itemSize = itemSize;
-        this.maxOffset = maxOffset < 0 ? 0 : maxOffset;
+        this.contentHeight = contentHeight < 0 ? 0 : contentHeight;
         this.position = position;
-        this.selected = -1;
         clamp();
     }
 
@@ -64,13 +64,11 @@ public final class Rect
 
     /**
      * One frame of touch scrolling. A press inside the area starts a drag; while it lasts the
-     * position follows the finger. A release that barely moved is a tap and picks the row under it
-     * (when the area has rows); otherwise the last movement carries on as inertia that decays by
-     * 10% a frame.
+     * position follows the finger. A release that barely moved is a tap and stops the area; after
+     * any other release the last movement carries on as inertia that decays by 10% a frame.
      */
     public final void update()
     {
-        selected = -1;
         if (ShortArrayCipherA.isReady()) {
             if (!dragging && CallGuards.isRangeBd(x, y, width, height)) {
                 dragging = true;
@@ -91,9 +89,6 @@ public final class Rect
             // Within 20 pixels of the press point counts as a tap, as in Scroller.
             if (FieldAccess.absOf(pointerY - pressY) < 20) {
                 velocity = 0;
-                if (itemSize > 0) {
-                    selected = (position + pointerY - y) / itemSize;
-                }
             }
         }
         if (!dragging && velocity != 0) {
@@ -111,23 +106,18 @@ public final class Rect
     {
         dragging = false;
         velocity = 0;
-        selected = -1;
         clamp();
     }
 
-    /** True while a finger drags the area. */
-    public final boolean isDragging()
-    {
-        return dragging;
-    }
-
+    /** Keeps position inside 0..contentHeight; a negative contentHeight (set from outside) counts as 0. */
     private void clamp()
     {
+        int max = contentHeight < 0 ? 0 : contentHeight;
+        if (position > max) {
+            position = max;
+        }
         if (position < 0) {
             position = 0;
-        }
-        if (position > maxOffset) {
-            position = maxOffset;
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * A buff shared by the player's party. Its bonus stats are added, per stat type, to the player's
- * own values on the stats page.
+ * An effect that lasts on a creature, such as a buff of the player's party. Its bonus stats are
+ * added, per stat type, to the player's own values on the stats page. While it runs, its
+ * creature advances its animation frame, applies a status queued in nextStatus once, and drops
+ * it when finished is set.
  */
 public final class Room
 {
@@ -13,13 +15,12 @@ public final class Room
     }
 
     public Stat[] bonusStats;
+    public byte frame;
+    public boolean finished;
+    public String status;
+    public String nextStatus;
 
-    public Room(Stat[] bonusStats)
-    {
-        this.bonusStats = bonusStats;
-    }
-
-    // No static state; the buffs are held in the player's party buff list.
+    // No static state; the effects are held in the lists of their creatures.
     public static void cinitclone()
     {
     }

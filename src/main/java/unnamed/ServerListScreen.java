@@ -249,15 +249,15 @@ public final class ServerListScreen extends ListRow {
       Assets.attach(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), ShortArrayCipherA.getAnchor());
       if (!Bounds.isTouch()) {
         ShortArrayCipherA.setFocused(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), true);
-        leftCommand = Assets.getOpenCommand();
-        rightCommand = Bounds.getCommandOf(IntCodec.getTextBox(FieldAccess.getCurrentEntry()));
+        backdropA = Assets.getOpenCommand();
+        backdropB = Bounds.getCommandOf(IntCodec.getTextBox(FieldAccess.getCurrentEntry()));
       }
     } else {
       if (Assets.getType(FieldAccess.getCurrentEntry()) == 2) {
-        leftCommand = getCommandQ();
-        rightCommand = getCommandR();
+        backdropA = getCommandQ();
+        backdropB = getCommandR();
       } else {
-        leftCommand = rightCommand = null;
+        backdropA = backdropB = null;
       }
     }
     // Opening an entry clears its flag so its tab stops blinking.
@@ -843,8 +843,8 @@ public final class ServerListScreen extends ListRow {
           // With no entries left only the back command stays.
           currentList = null;
           command = null;
-          leftCommand = null;
-          rightCommand = getCommandO();
+          backdropA = null;
+          backdropB = getCommandO();
         }
         break;
       case 2: {

@@ -1,17 +1,19 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import com.lorranix.StaticAccessors;
+import com.oblano.Accessors;
+import com.oblano.FieldAccess;
+import com.oblano.ShortArrayCipherA;
+
 
 /**
  * List of active actors, ticked and drawn once per frame.
  */
-public final class ActorGroup extends ObjectList 
+public final class Slider extends ObjectList 
 {
 
-	public static ActorGroup instance;
+	public static Slider instance;
 
-	public static ActorGroup fallbackInstance;
+	public static Slider fallbackInstance;
 	
 	static {
 		Static.regClass(96);
@@ -21,35 +23,35 @@ public final class ActorGroup extends ObjectList
 	
 	public static void cinitclone()
 	{
-		instance = new ActorGroup();
-		fallbackInstance = new ActorGroup();
+		instance = new Slider();
+		fallbackInstance = new Slider();
 	}
 	
 	public static void addActor(Actor2 actor)
 	{
-		ValueAccessors.append(FieldAccessor.getActorGroup(), actor);
+		NetKit.append(Accessors.getActorGroup(), actor);
 	}
 	
 	public static void addActorToPool(Actor2 actor)
 	{
-		ValueAccessors.append(ValueAccessors.getPoolGroup(), actor);
+		NetKit.append(Assets.getPoolGroup(), actor);
 	}
 	
 	public final void tickAll()
 	{
 		// Iterating from the end lets removeAt drop expired actors without skipping the next
 		// element.
-		for (int i = game.com.oblano.ValueAccessors.size(this) - 1; i >= 0; --i)
+		for (int i = ShortArrayCipherA.size(this) - 1; i >= 0; --i)
 		{
-			Actor2 actor = (Actor2) StaticAccessors.elementAt(this, i);
+			Actor2 actor = (Actor2) FieldAccess.elementAt(this, i);
 			
 			if (actor != null)
 			{
-				FieldAccessor.tick(actor);
+				FieldAccess.tick(actor);
 				
-				if (StaticAccessors.isExpired(actor))
+				if (FieldAccess.isExpired(actor))
 				{
-					game.com.oblano.ValueAccessors.removeAt(this, i);
+					ShortArrayCipherA.removeAt(this, i);
 				}
 			}
 		}
@@ -57,30 +59,30 @@ public final class ActorGroup extends ObjectList
 	
 	public final void drawAll(DrawContext g)
 	{
-		for (int i = 0; i < game.com.oblano.ValueAccessors.size(this); ++i)
+		for (int i = 0; i < ShortArrayCipherA.size(this); ++i)
 		{
-			final Actor2 actor = (Actor2) StaticAccessors.elementAt(this, i);
+			final Actor2 actor = (Actor2) FieldAccess.elementAt(this, i);
 			
 			// Expired actors are skipped so one that expired during the same frame is not drawn.
-			if (actor != null && !(StaticAccessors.isExpired(actor)))
+			if (actor != null && !(FieldAccess.isExpired(actor)))
 			{
-				Settings.applyToList(actor, g);
+				ObfuscatedHelpers.applyToList(actor, g);
 			}
 		}
 	}
 	
 	public final void expireAll()
 	{
-		for (int i = game.com.oblano.ValueAccessors.size(this) - 1; i >= 0; --i)
+		for (int i = ShortArrayCipherA.size(this) - 1; i >= 0; --i)
 		{
-			Actor2 actor = (Actor2) StaticAccessors.elementAt(this, i);
+			Actor2 actor = (Actor2) FieldAccess.elementAt(this, i);
 			
 			if (actor != null)
 			{
 				// Each actor is flagged discarded before removal so any remaining holder can see
 				// it has been dropped.
 				actor.discarded = true;
-				game.com.oblano.ValueAccessors.removeAt(this, i);
+				ShortArrayCipherA.removeAt(this, i);
 			}
 		}
 	}

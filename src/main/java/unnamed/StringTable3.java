@@ -16,16 +16,16 @@ public final class StringTable3 {
 
     static {
         Static.regClass(111);
-        initStatics();
+        cinitclone();
     }
 
-    public static void clearStatics() {
+    public static void clears() {
         strings = null;
         instance = null;
         keyTable = null;
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
         StringTable3.keyTable = new short[] {2049, 2056, 2058, 2362, 2359, 2364, 2337, 1751, 1754, 1758, 1755, 2675, 2682, 2671, 1473, 1501, 1473, 1724, 1717, 1725, 1702, 2852, 2874, 2877, 2868 };
         // Each entry is decoded from keyTable with keys mixed from object hashes.
         short[] table = getKeyTable();

@@ -18,15 +18,6 @@ public final class Template
     public int hp;
     public int[] slots;
 
-    public Template(int id, String name, int rank, int hp, int[] slots)
-    {
-        this.id = id;
-        this.name = name;
-        this.rank = rank;
-        this.hp = hp;
-        this.slots = slots;
-    }
-
     // No static state; templates are held by their lookup table.
     public static void cinitclone()
     {

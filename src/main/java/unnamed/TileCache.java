@@ -180,13 +180,13 @@ public final class TileCache {
 		StringBuffer key = new StringBuffer(ObfuscatedHelpers.kindKey(kind));
 		short[] table = getCodes();
 		int salt = keyPart(CallGuards.recordKeySalt());
-		Record record = (Record) com.oblano.FieldAccess.getRecord(cache,
+		Blob record = (Blob) com.oblano.FieldAccess.getRecord(cache,
 				FieldAccessHelper.asString(FieldAccessHelper.appendShort(GuardedAccessors.appendStr(key,
 						decodeByFieldAccess(table, 0x1ab62f ^ keyPart(com.oblano.Accessors.recordKeySeed()),
 								0x1ac1a7 ^ keyPart(Accessors.recordKeyMask()), 0x1aa0f1 ^ salt)), variant)));
 		if (record == null) {
 			this.savedAt = FieldAccessHelper.currentTime();
-			Record created = new Record();
+			Blob created = new Blob();
 			Hashtable target = CallGuards.recordCache();
 			StringBuffer newKey = new StringBuffer(ObfuscatedHelpers.kindKey(kind));
 			table = getCodes();

@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class TileLayer {
     /**
-     * Shared across all layers; it is replaced by initStatics and set to null by clearStatics.
+     * Shared across all layers; it is replaced by cinitclone and set to null by clears.
      */
     public static Hashtable sharedState;
     private static short[] shortTable;
@@ -60,13 +60,13 @@ public final class TileLayer {
     static {
         // Registers this class and builds the statics once, at class load.
         Static.regClass(4);
-        initStatics();
+        cinitclone();
     }
 
     /**
-     * Also called after clearStatics; until then getTable and sharedState see null.
+     * Also called after clears; until then getTable and sharedState see null.
      */
-    public static void initStatics() {
+    public static void cinitclone() {
         shortTable = new short[] {1874, 1873, 1879, 1822, 1867, 1870, 1882, 1887, 1866, 1883, 1822, 1875, 1883, 1822, 1882, 1887, 1863};
         sharedState = new Hashtable();
     }
@@ -1543,9 +1543,9 @@ public final class TileLayer {
     }
 
     /**
-     * After this call, getTable and sharedState are null until initStatics runs again.
+     * After this call, getTable and sharedState are null until cinitclone runs again.
      */
-    public static void clearStatics() {
+    public static void clears() {
         sharedState = null;
         shortTable = null;
     }

@@ -1,21 +1,23 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import com.lorranix.StaticAccessors;
-import game.com.oblano.ValueAccessors;
+import com.oblano.Accessors;
+import com.oblano.Engine;
+import com.oblano.FieldAccess;
+import com.oblano.ShortArrayCipherA;
+
 
 /**
  * Static HUD helper. It holds one shared image, loaded once when the class initialises, and draws
  * text lines and a close button.
  */
-public class Hud3
+public class ToggleSettings
 {
 
-    public static ImageUtil getScore;
+    public static Image2 getScore;
     public static boolean ready;
     private static short codes[];
 
-    public Hud3()
+    public ToggleSettings()
     {
     }
 
@@ -35,29 +37,29 @@ public class Hud3
         // getCodes() hands out the array only while Bounds.getHashSeed() is negative; otherwise
         // the decoder receives null.
         short[] data = getCodes();
-        int key = getTotal(FieldAccessor.getImageKey());
+        int key = getTotal(Accessors.getImageKey());
         // loads the image named by the encoded path
-        getScore = IntCodec.loadImage(decodeLabel(data, 0x1aa7d9 ^ getTotal(Bounds.getImageSeed()), 0x1ab691 ^ getTotal(StaticAccessors.getImageSalt()), 0x1aa6eb ^ key));
+        getScore = Support.loadImage(decodeLabel(data, 0x1aa7d9 ^ getTotal(ObfuscatedHelpers.getImageSeed()), 0x1ab691 ^ getTotal(FieldAccess.getImageSalt()), 0x1aa6eb ^ key));
     }
 
-    public static void drawHud(Graphics2 g)
+    public static void drawHud(GraphicsPainter g)
     {
         // Title is centred horizontally at y 10. The lines below sit at fixed left-aligned rows,
         // 10 px apart.
-        Strings.drawString(Checks.getDefaultFont(), g, StaticAccessors.getHudTitle(), StaticAccessors.getScreenWidth() / 2, 10, 2, false);
-        GameFont font = Checks.getDefaultFont();
+        FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, FieldAccess.getHudTitle(), FieldAccess.screenWidth() / 2, 10, 2, false);
+        GameFont font = Accessors.getDefaultFont();
         short[] data = getCodes();
-        int key = getTotal(Strings.getSecretKey());
-        Strings.drawString(font, g, decodeText(data, 0x1ab68a ^ getTotal(IntCodec.getPrimaryKey()), 0x1aa7b8 ^ getTotal(Checks.getSecondaryKey()), 0x1aad7a ^ key), 5, 44, 0, false);
-        Strings.drawString(Checks.getDefaultFont(), g, Bounds.getDirectoryName(), 5, 54, 0, false);
+        int key = getTotal(FieldAccessHelper.getSecretKey());
+        FieldAccessHelper.drawStyledText(font, g, decodeText(data, 0x1ab68a ^ getTotal(CallGuards.getPrimaryKey()), 0x1aa7b8 ^ getTotal(Accessors.getSecondaryKey()), 0x1aad7a ^ key), 5, 44, 0, false);
+        FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, ObfuscatedHelpers.getDirectoryName(), 5, 54, 0, false);
         // The four extra lines are drawn only when ValueAccessors.isEnabled() is true. The gap
         // between y 64 and y 94 is left empty.
-        if(ValueAccessors.isEnabled())
+        if(Engine.isEnabled())
         {
-            Strings.drawString(Checks.getDefaultFont(), g, StaticAccessors.getSubtitleText(), 5, 64, 0, false);
-            Strings.drawString(Checks.getDefaultFont(), g, Bounds.getResourcePath(), 5, 94, 0, false);
-            Strings.drawString(Checks.getDefaultFont(), g, ValueAccessors.getExtraText(), 5, 104, 0, false);
-            Strings.drawString(Checks.getDefaultFont(), g, IntCodec.getBannerText(), 5, 114, 0, false);
+            FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, FieldAccess.getSubtitleText(), 5, 64, 0, false);
+            FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, ObfuscatedHelpers.getResourcePath(), 5, 94, 0, false);
+            FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, ShortArrayCipherA.getExtraText(), 5, 104, 0, false);
+            FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, CallGuards.getBannerText(), 5, 114, 0, false);
         }
     }
 
@@ -65,64 +67,64 @@ public class Hud3
     {
         // This 24x24 hit box starts 12 px left of the x used by drawFrame (width-16) at the same
         // y. A change to either position must be mirrored in the other.
-        if(Assets.hasAssets() && IntCodec.isInBounds(StaticAccessors.getScreenWidth() - 16 - 12, StaticAccessors.getRowOffset(Checks.getScreenHeight()) * Checks.getRowHeight() + 20, 24, 24))
+        if(GuardedAccessors.hasAssets() && CallGuards.isInBounds(FieldAccess.screenWidth() - 16 - 12, FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight() + 20, 24, 24))
         {
             // cancelled is cleared before selectItem runs, so the selection sees an uncancelled
             // state.
-            GameSettings.cancelled = false;
-            StaticAccessors.selectItem(Checks.getSelectedKey());
+            TouchState.clickPending = false;
+            FieldAccess.selectItem(FieldAccess.getSelectedKey());
         }
     }
 
-    public static void drawItems(Graphics2 g)
+    public static void drawItems(GraphicsPainter g)
     {
-        if(Assets.isLoaded())
+        if(GuardedAccessors.isLoaded())
         {
-            for(int i = 0; i < ValueAccessors.size(Checks.getList()); i++)
+            for(int i = 0; i < ShortArrayCipherA.size(Accessors.getList()); i++)
             {
-                GameObject item = (GameObject)StaticAccessors.getAt(Checks.getList(), i);
-                if(FieldAccessor.getIndexOf(IntCodec.getKeyOf(item), ValueAccessors.getNeedle()) > -1)
+                Creature2 item = (Creature2)FieldAccess.elementAt(Accessors.getList(), i);
+                if(Accessors.getIndexOf(CallGuards.getKeyOf(item), ShortArrayCipherA.getNeedle()) > -1)
                 {
-                    Bounds.drawPanel(g, Assets.getFrameName(item), ValueAccessors.getOffsetValue(item), getScoreOf(FieldAccessor.getActiveUnit()), getRows(FieldAccessor.getActiveUnit()));
+                    ObfuscatedHelpers.drawPanel(g, GuardedAccessors.getFrameName(item), ShortArrayCipherA.getOffsetValue(item), getScoreOf(Accessors.getActiveUnit()), getRows(Accessors.getActiveUnit()));
                 }
             }
 
         }
     }
 
-    public static void drawFrame(Graphics2 g)
+    public static void drawFrame(GraphicsPainter g)
     {
-        Checks.drawIcon(g, FieldAccessor.getCloseIcon(), (StaticAccessors.getScreenWidth() - 16), (StaticAccessors.getRowOffset(Checks.getScreenHeight()) * Checks.getRowHeight()) + 20, 1);
+        Accessors.drawIcon(g, ShortArrayCipherA.getCloseIcon(), (FieldAccess.screenWidth() - 16), (FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight()) + 20, 1);
     }
 
     public static int getScoreOf(Object hasRef)
     {
-        return StaticAccessors.getStateCode() >= 0 ? ((Unit2)hasRef).homeX2 : 0;
+        return FieldAccess.getQueueState() >= 0 ? ((Unit2)hasRef).homeX2 : 0;
     }
 
     public static String decodeText(Object hasArray, int key1, int key2, int key3)
     {
-        return IntCodec.getCount() <= 0 ? null : IntCodec.xorShortsToString((short[])hasArray, key1, key2, key3);
+        return ObfuscatedHelpers.getCount() <= 0 ? null : Globals.decodeChars((short[])hasArray, key1, key2, key3);
     }
 
     public static String decodeLabel(Object hasArray, int key1, int key2, int key3)
     {
-        return Assets.getLoadState() >= 0 ? Checks.xorToString((short[])hasArray, key1, key2, key3) : null;
+        return GuardedAccessors.getLoadState() >= 0 ? Screen.xorToString((short[])hasArray, key1, key2, key3) : null;
     }
 
     public static short[] getCodes()
     {
-        return Bounds.getHashSeed() >= 0 ? null : codes;
+        return ObfuscatedHelpers.getLimitState() >= 0 ? null : codes;
     }
 
     public static int getRows(Object hasRef)
     {
-        return Constants.getMagicNumber() <= 0 ? ((Unit2)hasRef).homeY2 : 0;
+        return XorKey.getKey() <= 0 ? ((Unit2)hasRef).homeY2 : 0;
     }
 
     public static int getTotal(Object hasRef)
     {
-        return Bounds.getHashSeed() > 0 ? 0 : FieldAccessor.hashCodeOf(hasRef);
+        return ObfuscatedHelpers.getLimitState() > 0 ? 0 : Accessors.identityHash(hasRef);
     }
 
     /**

@@ -659,12 +659,12 @@ public final class Trig {
                 StringBuffer name = new StringBuffer(ObfuscatedHelpers.intString(x));
                 short[] data = getStringData();
                 int seed = measureObject2(GuardedAccessors.lookupSeedSalt());
-                Record record = (Record) com.oblano.Dispatch.lookup(dn, FieldAccessHelper.asString(FieldAccessHelper.appendNumber(GuardedAccessors.append(name,
+                Blob record = (Blob) com.oblano.Dispatch.lookup(dn, FieldAccessHelper.asString(FieldAccessHelper.appendNumber(GuardedAccessors.append(name,
                         decodeFragmentH(data, 0x1ac56f ^ measureObject2(CallGuards.lookupSalt()), 0xdcd9 ^ measureObject2(FieldAccessHelper.lookupBlockSalt()), 0x1ab198 ^ seed)), y)));
                 // With no record, a placeholder is stored under the name, its time is stamped, the
                 // block is requested, and the slot is cleared so later lookups see it as missing.
                 if (record == null) {
-                    Record fresh = new Record();
+                    Blob fresh = new Blob();
                     Hashtable records = GuardedAccessors.records();
                     StringBuffer freshName = new StringBuffer(ObfuscatedHelpers.intString(x));
                     short[] freshData = getStringData();
@@ -719,7 +719,7 @@ public final class Trig {
         StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.byteString(b));
         short[] data = getStringData();
         int seed = measureObject2(com.oblano.Accessors.recordSeedSalt());
-        Record obj = (Record) com.oblano.Dispatch.lookup(dn, FieldAccessHelper.asString(FieldAccessHelper.appendNumber(GuardedAccessors.append(buffer,
+        Blob obj = (Blob) com.oblano.Dispatch.lookup(dn, FieldAccessHelper.asString(FieldAccessHelper.appendNumber(GuardedAccessors.append(buffer,
                 decodeFragmentG(data, 0x1ac55e ^ measureObject2(CallGuards.recordSizeSalt()), 0x1abdea ^ measureObject2(FieldAccessHelper.recordBlockSalt()), 0x1ac0c1 ^ seed)), n)));
 
         if (obj != null) {

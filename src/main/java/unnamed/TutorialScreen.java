@@ -1184,7 +1184,7 @@ public final class TutorialScreen extends GameEntry
 									slot = 3;
 									break;
 								}
-								if (Bounds.kindOf((GameObject2) FieldAccess.elementAt(Accessors.party(), slot)) == 3) {
+								if (Bounds.kindOf((Item6) FieldAccess.elementAt(Accessors.party(), slot)) == 3) {
 									slot++;
 									break;
 								}

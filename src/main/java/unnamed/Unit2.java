@@ -100,7 +100,7 @@ public final class Unit2 extends Creature2
 				FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
 				null, Accessors.getLabel(FieldAccessHelper.getHomeLabel()));
 
-		this.renderer = new Renderer();
+		this.renderer = new Batch();
 		this.pathWalker = new PathWalker();
 		paused = false;
 		this.frameIndex = 1;
@@ -304,10 +304,10 @@ public final class Unit2 extends Creature2
 								&& !FieldAccessHelper.isOffline())) {
 							if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen())
 									== ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen())) {
-								CoreAccess.getActiveScreen().centerCommand = null;
+								CoreAccess.getActiveScreen().backdropC = null;
 							}
 						} else {
-							CoreAccess.getActiveScreen().centerCommand =
+							CoreAccess.getActiveScreen().backdropC =
 									ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen());
 						}
 					}
@@ -394,11 +394,11 @@ public final class Unit2 extends Creature2
 								&& !FieldAccessHelper.isOffline())) {
 							if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen())
 									== ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen())) {
-								CoreAccess.getActiveScreen().centerCommand = null;
+								CoreAccess.getActiveScreen().backdropC = null;
 							}
 							return;
 						}
-						CoreAccess.getActiveScreen().centerCommand =
+						CoreAccess.getActiveScreen().backdropC =
 								ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen());
 					}
 					return;
@@ -416,11 +416,11 @@ public final class Unit2 extends Creature2
 							&& !FieldAccessHelper.isOffline())) {
 						if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen())
 								== ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen())) {
-							CoreAccess.getActiveScreen().centerCommand = null;
+							CoreAccess.getActiveScreen().backdropC = null;
 						}
 						return;
 					}
-					CoreAccess.getActiveScreen().centerCommand =
+					CoreAccess.getActiveScreen().backdropC =
 							ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen());
 				}
 			}
@@ -724,7 +724,7 @@ public final class Unit2 extends Creature2
 					if (ticks > 100)
 					{
 						this.dialog = null;
-						CoreAccess.getActiveScreen().centerCommand = null;
+						CoreAccess.getActiveScreen().backdropC = null;
 						ShortArrayCipherA.clearAll();
 						GameController.menuOpen = false;
 					}
@@ -1604,7 +1604,7 @@ public final class Unit2 extends Creature2
 							&& (Accessors.getTeam(this) == -1 || Accessors.getTeam(this) == 10
 							|| FieldAccessHelper.isOffline())))
 					{
-						CoreAccess.getActiveScreen().centerCommand =
+						CoreAccess.getActiveScreen().backdropC =
 								ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen());
 					}
 				}
@@ -1612,7 +1612,7 @@ public final class Unit2 extends Creature2
 				if (FieldAccess.getTarget() == null)
 				{
 					if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen()) != null) {
-						CoreAccess.getActiveScreen().centerCommand = null;
+						CoreAccess.getActiveScreen().backdropC = null;
 					}
 					int size = ShortArrayCipherA.getSize(Accessors.getUnits());
 					// This clamps the stored index when the unit list shrinks, so the modulo walk
@@ -1711,21 +1711,21 @@ public final class Unit2 extends Creature2
 										&& (Accessors.getTeam(this) == -1 || Accessors.getTeam(this) == 10
 										|| FieldAccessHelper.isOffline()))
 								{
-									CoreAccess.getActiveScreen().centerCommand =
+									CoreAccess.getActiveScreen().backdropC =
 											ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen());
 								}
 								else if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen())
 										== ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()))
 								{
-									CoreAccess.getActiveScreen().centerCommand = null;
+									CoreAccess.getActiveScreen().backdropC = null;
 								}
-								CoreAccess.getActiveScreen().rightCommand = GuardedAccessors.getCancelCommand();
+								CoreAccess.getActiveScreen().backdropB = GuardedAccessors.getCancelCommand();
 							}
 						}
 					} else if (ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen())
 							== GuardedAccessors.getCancelCommand())
 					{
-						CoreAccess.getActiveScreen().rightCommand = null;
+						CoreAccess.getActiveScreen().backdropB = null;
 					}
 				}
 			}
@@ -1816,22 +1816,22 @@ public final class Unit2 extends Creature2
 				this.moveState = 4;
 				if (ObfuscatedHelpers.getLayoutMode() == 1)
 				{
-					CoreAccess.getActiveScreen().centerCommand = FieldAccessHelper.getHomeLabel();
+					CoreAccess.getActiveScreen().backdropC = FieldAccessHelper.getHomeLabel();
 					ShortArrayCipherA.placeCommand(FieldAccessHelper.getHomeLabel(), Accessors.getCenterX(),
 							FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
 							null, Accessors.getLabel(FieldAccessHelper.getHomeLabel()));
 				}
 				else if (ObfuscatedHelpers.getLayoutMode() == 2)
 				{
-					CoreAccess.getActiveScreen().centerCommand = Accessors.getDefaultSprite();
+					CoreAccess.getActiveScreen().backdropC = Accessors.getDefaultSprite();
 					ShortArrayCipherA.placeCommand(Accessors.getDefaultSprite(), Accessors.getCenterX(),
 							FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
 							null, Accessors.getLabel(Accessors.getDefaultSprite()));
 				}
 				else if (!CallGuards.isSpectating())
 				{
-					CoreAccess.getActiveScreen().leftCommand = Accessors.getDefaultSprite();
-					CoreAccess.getActiveScreen().rightCommand = FieldAccessHelper.getHomeLabel();
+					CoreAccess.getActiveScreen().backdropA = Accessors.getDefaultSprite();
+					CoreAccess.getActiveScreen().backdropB = FieldAccessHelper.getHomeLabel();
 					ShortArrayCipherA.placeCommand(Accessors.getDefaultSprite(), ObfuscatedHelpers.getButtonWidth() / 2,
 							FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
 							null, Accessors.getLabel(Accessors.getDefaultSprite()));
@@ -1852,7 +1852,7 @@ public final class Unit2 extends Creature2
 					{
 						if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen()) != FieldAccessHelper.getHomeLabel())
 						{
-							CoreAccess.getActiveScreen().centerCommand = FieldAccessHelper.getHomeLabel();
+							CoreAccess.getActiveScreen().backdropC = FieldAccessHelper.getHomeLabel();
 							ShortArrayCipherA.placeCommand(FieldAccessHelper.getHomeLabel(), Accessors.getCenterX(),
 									FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
 									null, Accessors.getLabel(FieldAccessHelper.getHomeLabel()));
@@ -1862,7 +1862,7 @@ public final class Unit2 extends Creature2
 					{
 						if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen()) != Accessors.getDefaultSprite())
 						{
-							CoreAccess.getActiveScreen().centerCommand = Accessors.getDefaultSprite();
+							CoreAccess.getActiveScreen().backdropC = Accessors.getDefaultSprite();
 							ShortArrayCipherA.placeCommand(Accessors.getDefaultSprite(), Accessors.getCenterX(),
 									FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
 									null, Accessors.getLabel(Accessors.getDefaultSprite()));
@@ -1872,14 +1872,14 @@ public final class Unit2 extends Creature2
 					{
 						if (ShortArrayCipherA.getLeftCommand(CoreAccess.getActiveScreen()) != Accessors.getDefaultSprite())
 						{
-							CoreAccess.getActiveScreen().leftCommand = Accessors.getDefaultSprite();
+							CoreAccess.getActiveScreen().backdropA = Accessors.getDefaultSprite();
 							ShortArrayCipherA.placeCommand(Accessors.getDefaultSprite(), ObfuscatedHelpers.getButtonWidth() / 2,
 									FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
 									null, Accessors.getLabel(Accessors.getDefaultSprite()));
 						}
 						if (ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen()) != FieldAccessHelper.getHomeLabel())
 						{
-							CoreAccess.getActiveScreen().rightCommand = FieldAccessHelper.getHomeLabel();
+							CoreAccess.getActiveScreen().backdropB = FieldAccessHelper.getHomeLabel();
 							ShortArrayCipherA.placeCommand(FieldAccessHelper.getHomeLabel(),
 									FieldAccess.getScreenWidth() - ObfuscatedHelpers.getButtonWidth() / 2,
 									FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue() / 2 - 2,
@@ -1892,36 +1892,36 @@ public final class Unit2 extends Creature2
 					if (ObfuscatedHelpers.getLayoutMode() == 1)
 					{
 						if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen()) == FieldAccessHelper.getHomeLabel()) {
-							CoreAccess.getActiveScreen().centerCommand = null;
+							CoreAccess.getActiveScreen().backdropC = null;
 						}
 					} else if (ObfuscatedHelpers.getLayoutMode() == 2)
 					{
 						if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen()) == Accessors.getDefaultSprite()) {
-							CoreAccess.getActiveScreen().centerCommand = null;
+							CoreAccess.getActiveScreen().backdropC = null;
 						}
 					} else
 					{
 						if (ShortArrayCipherA.getLeftCommand(CoreAccess.getActiveScreen()) == Accessors.getDefaultSprite()) {
-							CoreAccess.getActiveScreen().leftCommand = null;
+							CoreAccess.getActiveScreen().backdropA = null;
 						}
 						if (ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen()) == FieldAccessHelper.getHomeLabel()) {
-							CoreAccess.getActiveScreen().rightCommand = null;
+							CoreAccess.getActiveScreen().backdropB = null;
 						}
 					}
 				} else
 				{
 					if (GuardedAccessors.getCenterCommand(this) == Accessors.getDefaultSprite()) {
-						this.centerCommand = null;
+						this.backdropC = null;
 					}
 					if (ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen()) == null
 							|| ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen()) != GuardedAccessors.getCancelCommand())
 					{
-						CoreAccess.getActiveScreen().rightCommand = GuardedAccessors.getCancelCommand();
+						CoreAccess.getActiveScreen().backdropB = GuardedAccessors.getCancelCommand();
 					}
 					if (ShortArrayCipherA.getLeftCommand(CoreAccess.getActiveScreen())
 							!= FieldAccessHelper.getDefaultLeftCommand(CoreAccess.getActiveScreen()))
 					{
-						CoreAccess.getActiveScreen().leftCommand =
+						CoreAccess.getActiveScreen().backdropA =
 								FieldAccessHelper.getDefaultLeftCommand(CoreAccess.getActiveScreen());
 					}
 				}

@@ -867,9 +867,9 @@ public final class Viewport extends BaseScreen {
             savedFirst = FieldAccessHelper.getValue(GuardedAccessors.loginField());
             Viewport.savedSecond = FieldAccessHelper.getValue(FieldAccessHelper.passwordField());
             if (com.oblano.Platform.length(com.oblano.FieldAccess.lastAccountName()) > 0) {
-                rightCommand = getLastAccountButton(this);
+                backdropB = getLastAccountButton(this);
             } else {
-                rightCommand = getQuickLoginButton(this);
+                backdropB = getQuickLoginButton(this);
             }
             short[] table = getEncodedStrings();
             int seed = hashOf(ScreenHelpers.indexLookupKey());
@@ -1161,7 +1161,7 @@ public final class Viewport extends BaseScreen {
                 break;
             case 6: {
                 Dialog dialog = new Dialog();
-                GameController.activeDialog = dialog;
+                GameController.currentDialog = dialog;
                 GuardedAccessors.openDialog(dialog);
                 InputState.doubleTapTimer = 0L;
                 InputState.dragging = false;
@@ -1241,7 +1241,7 @@ public final class Viewport extends BaseScreen {
                     new ClientText();
                     Texts.initialized = false;
                     StringTable.ready = false;
-                    GameController.languageId = (byte) 5;
+                    GameController.difficulty = (byte) 5;
                     LanguageTable.counter = 0;
                 }
                 if (arg == 1) {
@@ -1249,14 +1249,14 @@ public final class Viewport extends BaseScreen {
                     StringTable.ready = false;
                     com.oblano.Platform.loadSecondTexts();
                     LanguageTable.counter = 1;
-                    GameController.languageId = (byte) 1;
+                    GameController.difficulty = (byte) 1;
                 }
                 if (arg == 2) {
                     StringTable.ready = true;
                     Texts.initialized = false;
                     GuardedAccessors.loadThirdTexts();
                     LanguageTable.counter = 2;
-                    GameController.languageId = (byte) 0;
+                    GameController.difficulty = (byte) 0;
                 }
                 com.oblano.FieldAccess.reloadTexts();
                 com.oblano.ShortArrayCipherA.refreshFonts();
@@ -1374,27 +1374,27 @@ public final class Viewport extends BaseScreen {
                 com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), false);
                 com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), false);
                 if (!GuardedAccessors.isWideScreen()) {
-                    leftCommand = getMenuButton(this);
+                    backdropA = getMenuButton(this);
                 } else {
-                    leftCommand = null;
+                    backdropA = null;
                 }
                 if (com.oblano.Platform.length(FieldAccessHelper.getValue(GuardedAccessors.loginField())) > 0) {
-                    rightCommand = getSavedLoginButton(this);
+                    backdropB = getSavedLoginButton(this);
                     break;
                 }
                 if (com.oblano.Platform.length(com.oblano.FieldAccess.lastAccountName()) > 0) {
-                    rightCommand = getLastAccountButton(this);
+                    backdropB = getLastAccountButton(this);
                     break;
                 }
-                rightCommand = getQuickLoginButton(this);
+                backdropB = getQuickLoginButton(this);
                 break;
             case 1:
                 if (!GuardedAccessors.isWideScreen()) {
                     com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), true);
                     com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), false);
                 }
-                leftCommand = getFormLoginButton(this);
-                rightCommand = getBackButton(this);
+                backdropA = getFormLoginButton(this);
+                backdropB = getBackButton(this);
                 layoutButtonsOf(this, false);
                 if (com.oblano.FieldAccess.screenHeight() < 240) {
                     smallOffset = 10;
@@ -1402,8 +1402,8 @@ public final class Viewport extends BaseScreen {
                 tickBudget = 0;
                 break;
             case 2:
-                leftCommand = null;
-                rightCommand = null;
+                backdropA = null;
+                backdropB = null;
                 break;
             default:
                 break;

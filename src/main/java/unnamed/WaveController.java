@@ -212,13 +212,13 @@ public final class WaveController extends BaseScreen {
     public final void reset(short nextEvent) {
         this.active = false;
 
-        this.leftButton = null;
-        this.rightButton = null;
+        this.backdropA = null;
+        this.backdropB = null;
 
         // The new button takes the centre slot and both side buttons are cleared, so only one
         // action is offered.
         this.sprite = new Button(CallGuards.getButtonLabel(), -1, this);
-        this.centerButton = getSprite(this);
+        this.backdropC = getSprite(this);
         this.startTime = com.oblano.GameUtil.currentTime();
         this.nextEvent = nextEvent;
         // nextEvent * 1000 is done in int arithmetic before widening, so 1000 * 30 gives a
@@ -302,7 +302,7 @@ public final class WaveController extends BaseScreen {
         // The centre button is removed during fast-forward and in the last 10000 units before the
         // deadline.
         if(ObfuscatedHelpers.isFastForward(this) || getNextEvent(this) - com.oblano.GameUtil.currentTime() <= 10000L) {
-            this.centerButton = null;
+            this.backdropC = null;
         }
 
         com.oblano.GameUtil.getPlayer().actionState = 0;

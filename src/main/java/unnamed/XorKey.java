@@ -7,4 +7,22 @@ public class XorKey {
         // on that hash value.
         return 0xffe5491b ^ com.oblano.Accessors.identityHash("\u06e3\u06e5\u06e3");
     }
+
+    // Guard values: -1 makes every comparison of guard() and state() in the build take its working
+    // branch.
+    public static int guard() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    /**
+     * Guard value. GameController.getKeyMap needs it below zero and getMessageBox above zero, so
+     * no single value serves both; -1 keeps the key map, which every text read there uses.
+     */
+    public static int guardState() {
+        return -1;
+    }
 }

@@ -1,8 +1,10 @@
 package com.oblano;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 import unnamed.AnimatedEffect;
 import unnamed.BoardScreen;
@@ -20,9 +22,11 @@ import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.Monster2;
 import unnamed.Route;
+import unnamed.Sprite2;
 import unnamed.SpriteFrames;
 import unnamed.StartScreen;
 import unnamed.TileCache;
+import unnamed.TileCell;
 import unnamed.TileLayer;
 import unnamed.TileSprite;
 import unnamed.Trig;
@@ -533,6 +537,75 @@ public final class Accessors {
 
     public static String getOpenLabel() {
         return ClientText.openLabel;
+    }
+
+    public static void writeString(Object out, Object text) throws IOException {
+        ((DataOutputStream) out).writeUTF((String) text);
+    }
+
+    public static byte[] readRecord(Object name) {
+        return TemMidlet.loadRecord((String) name);
+    }
+
+    public static byte[] readResource(Object name) {
+        return TemMidlet.loadRecord((String) name);
+    }
+
+    public static Hashtable asHashtable(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static Hashtable getKeysOf(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static Hashtable tableOf(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static Hashtable snapshot(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static void fillRectangle(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    public static void drawFilledRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    public static void setDrawColor(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static void setClip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static int getAccessCount(Object page) {
+        return ((Sprite2) page).accessCount;
+    }
+
+    // A page counts its lookups only while it has no image yet.
+    public static Image2 getPending(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Image2 getImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Image2 getSpriteImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Image2 spriteImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static int heightOf(Object cell) {
+        return ((TileCell) cell).height;
     }
 
     public static String A() {

@@ -3,6 +3,9 @@ package com.oblano;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
+import unnamed.GameWorld;
+import unnamed.Unit2;
+import unnamed.GameEntry;
 
 /**
  * Static bridges the build calls on com.oblano.Core: each one casts its Object argument once and
@@ -40,5 +43,51 @@ public class Core {
 
     public static void setColor(Object painter, int color) {
         ((GraphicsPainter) painter).setColorIndex(color);
+    }
+
+    /** The player's own unit, as built by GameWorld. */
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
+    }
+
+    /**
+     * Guard getters: every comparison of these in the build takes its working branch for a
+     * positive value, so each returns 1.
+     */
+    public static int getModeFlag() {
+        return 1;
+    }
+
+    public static int getCheckFlag() {
+        return 1;
+    }
+
+    public static int decodeMode() {
+        return 1;
+    }
+
+    /** Moves the painter's origin by dx, dy (scaled by the painter). */
+    public static void translate(Object painter, int dx, int dy) {
+        ((GraphicsPainter) painter).translateTo(dx, dy);
+    }
+
+    /** Hidden-string decoder: the characters stand as they are, with no key applied. */
+    public static String decode(short[] table, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++)
+            chars[i] = (char) table[offset + i];
+        return new String(chars);
+    }
+
+    public static int getTouchY() {
+        return GameController.downY;
+    }
+
+    public static byte getLevel(Object entry) {
+        return ((GameEntry) entry).level;
+    }
+
+    public static String textOf(Object entry) {
+        return ((GameEntry) entry).text;
     }
 }

@@ -2,6 +2,13 @@ package com.oblano;
 
 import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
+import unnamed.Creature2;
+import unnamed.GameController;
+import unnamed.GameWorld;
+import unnamed.ListRow;
+import unnamed.Ranking;
+import unnamed.Unit2;
+import unnamed.Button;
 
 /**
  * Static bridges the build calls on com.oblano.CoreAccess: each one casts its Object argument
@@ -30,5 +37,79 @@ public class CoreAccess {
     /** Moves the painter's origin by dx, dy (scaled by the painter). */
     public static void translate(Object painter, int dx, int dy) {
         ((GraphicsPainter) painter).translateTo(dx, dy);
+    }
+
+    public static ListRow getActiveScreen() {
+        return GameController.currentScreen;
+    }
+
+    /** The player's own unit, as built by GameWorld. */
+    public static Unit2 getPlayerUnit() {
+        return GameWorld.heroUnit;
+    }
+
+    public static Creature2 selectedTarget() {
+        return GameWorld.selectedObject;
+    }
+
+    public static int getMoveSpeed(Object creature) {
+        return ((Creature2) creature).speed;
+    }
+
+    public static byte getStateOf(Object creature) {
+        return ((Creature2) creature).state;
+    }
+
+    public static short getSkillId(Object slot) {
+        return ((Ranking) slot).id;
+    }
+
+    public static long getStampOf(Object timer) {
+        return ((Ranking) timer).stamp;
+    }
+
+    public static boolean isValid(Object timer) {
+        return ((Ranking) timer).ready;
+    }
+
+    public static void removeAt(Object list, int index) {
+        ((ObjectList) list).removeAt(index);
+    }
+
+    public static int identityHash(Object o) {
+        return Accessors.identityHash(o);
+    }
+
+    /** Hidden-string decoder: the characters stand as they are, with no key applied. */
+    public static String decodeChars(short[] table, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++)
+            chars[i] = (char) table[offset + i];
+        return new String(chars);
+    }
+
+    /** The world screen's buttons. */
+    public static Button settingsButtonOf(Object world) {
+        return ((GameWorld) world).settingsButton;
+    }
+
+    public static Button menuButtonOf(Object world) {
+        return ((GameWorld) world).menuButton;
+    }
+
+    public static Button soundButtonOf(Object world) {
+        return ((GameWorld) world).soundButton;
+    }
+
+    public static Button scoreButtonOf(Object world) {
+        return ((GameWorld) world).scoreButton;
+    }
+
+    public static Button stopButtonOf(Object world) {
+        return ((GameWorld) world).stopButton;
+    }
+
+    public static Button exitButtonOf(Object world) {
+        return ((GameWorld) world).exitButton;
     }
 }

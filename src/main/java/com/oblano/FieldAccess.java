@@ -11,7 +11,7 @@ import unnamed.B;
 import unnamed.CallGuards;
 import unnamed.D;
 import unnamed.E;
-import unnamed.F;
+import unnamed.FrameRenderer;
 import unnamed.FieldAccessHelper;
 import unnamed.GuardedAccessors;
 import unnamed.J;
@@ -57,7 +57,7 @@ import unnamed.ay;
 import unnamed.az;
 import unnamed.bB;
 import unnamed.bC;
-import unnamed.bE;
+import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
 import unnamed.bG;
 import unnamed.bH;
@@ -113,11 +113,30 @@ import unnamed.l;
 import unnamed.n;
 import unnamed.p;
 import unnamed.q;
-import unnamed.r;
+import unnamed.Image2;
 import unnamed.u;
 import unnamed.v;
 import unnamed.x;
 import unnamed.z;
+import java.io.DataInputStream;
+import unnamed.Creature2;
+import unnamed.GameWorld;
+import unnamed.ScrollBar;
+import unnamed.ServerListScreen;
+import unnamed.ScrollableList;
+import unnamed.LevelMap;
+import unnamed.TileCell;
+import unnamed.InventoryPanel;
+import unnamed.MotionState;
+import unnamed.Button;
+import unnamed.TileSprite;
+import unnamed.Unit2;
+import unnamed.Ranking;
+import unnamed.Item2;
+import unnamed.CellEntry;
+import unnamed.PendingEntry;
+import unnamed.GameEntry;
+import unnamed.Rect;
 
 /**
  * Each method gates one field read, call or constant on the sign of a guard value and does nothing
@@ -553,10 +572,10 @@ public class FieldAccess {
         return bf;
     }
 
-    public static r C() {
-        r r = null;
+    public static Image2 C() {
+        Image2 r = null;
         if (CallGuards.getFlagMask() >= 0)
-            r = F.L;
+            r = FrameRenderer.cornerImageL;
         return r;
     }
 
@@ -737,7 +756,7 @@ public class FieldAccess {
     }
 
     // Builds a string from j chars starting at i, each XOR-ed with k.
-    public static String a(short aword0[], int i, int j, int k) {
+    public static String decode(short aword0[], int i, int j, int k) {
         char ac[] = new char[j];
         for (int l = 0; l < j; l++)
             ac[l] = (char) (aword0[i + l] ^ k);
@@ -777,7 +796,7 @@ public class FieldAccess {
 
     public static void d(Object obj, Object obj1) {
         if (XorKey.getKey() <= 0)
-            ((ax) obj).a((bE) obj1);
+            ((ax) obj).a((GraphicsPainter) obj1);
     }
 
     public static cL I(Object obj) {
@@ -798,10 +817,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static r W() {
-        r r = null;
+    public static Image2 W() {
+        Image2 r = null;
         if (Accessors.getMask() <= 0)
-            r = F.K;
+            r = FrameRenderer.cornerImageK;
         return r;
     }
 
@@ -815,9 +834,9 @@ public class FieldAccess {
         return cx;
     }
 
-    public static void a(Object obj, int i, int j, int k, int l, int i1) {
+    public static void drawSimpleFrame(Object obj, int i, int j, int k, int l, int i1) {
         if (ObfuscatedHelpers.getMode() < 0)
-            F.a((bE) obj, i, j, k, l, i1);
+            FrameRenderer.drawFramedBox((GraphicsPainter) obj, i, j, k, l, i1);
     }
 
     public static String X() {
@@ -882,8 +901,8 @@ public class FieldAccess {
         return aj;
     }
 
-    public static r ae() {
-        r r = null;
+    public static Image2 ae() {
+        Image2 r = null;
         if (FieldAccessHelper.getFlag() <= 0)
             r = ck.c;
         return r;
@@ -943,7 +962,7 @@ public class FieldAccess {
     public static void a(Object obj, int i, int j, int k, int l, int i1,
                          Object obj1) {
         if (Accessors.getMask() < 0)
-            ((D) obj).b(i, j, k, l, i1, (bE) obj1);
+            ((D) obj).b(i, j, k, l, i1, (GraphicsPainter) obj1);
     }
 
     public static cn Q(Object obj) {
@@ -972,7 +991,7 @@ public class FieldAccess {
 
     public static void e(Object obj, Object obj1) {
         if (GuardedAccessors.computeHash() > 0)
-            ((bU) obj).a((bE) obj1);
+            ((bU) obj).a((GraphicsPainter) obj1);
     }
 
     public static String al() {
@@ -1239,10 +1258,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static r aF() {
-        r r = null;
+    public static Image2 aF() {
+        Image2 r = null;
         if (CallGuards.getFlagMask() >= 0)
-            r = F.R;
+            r = FrameRenderer.fillImageR;
         return r;
     }
 
@@ -1545,8 +1564,8 @@ public class FieldAccess {
             bu.b();
     }
 
-    public static r[] bd() {
-        r ar[] = null;
+    public static Image2[] bd() {
+        Image2 ar[] = null;
         if (CallGuards.getFlagMask() > 0)
             ar = E.A;
         return ar;
@@ -1603,9 +1622,9 @@ public class FieldAccess {
         return null;
     }
 
-    public static void a(Object obj, Object obj1, int i, int j, int k) {
+    public static void drawLabel(Object obj, Object obj1, int i, int j, int k) {
         if (CallGuards.getFlagMask() > 0)
-            F.a((bE) obj, (String) obj1, i, j, k);
+            FrameRenderer.drawShadowedText((GraphicsPainter) obj, (String) obj1, i, j, k);
     }
 
     public static void h(Object obj, Object obj1) {
@@ -1787,7 +1806,7 @@ public class FieldAccess {
 
     public static void b(Object obj, int i, int j, int k, int l, int i1) {
         if (dQ() > 0)
-            ((bE) obj).b(i, j, k, l, i1);
+            ((GraphicsPainter) obj).b(i, j, k, l, i1);
     }
 
     public static String bw() {
@@ -1895,7 +1914,7 @@ public class FieldAccess {
 
     public static void j(Object obj, Object obj1) {
         if (FieldAccessHelper.getFlag() < 0)
-            ((cD) obj).a((bE) obj1);
+            ((cD) obj).a((GraphicsPainter) obj1);
     }
 
     public static String bG() {
@@ -1992,10 +2011,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static r bO() {
-        r r = null;
+    public static Image2 bO() {
+        Image2 r = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            r = F.ad;
+            r = FrameRenderer.buttonImageAd;
         return r;
     }
 
@@ -2042,10 +2061,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static r bT() {
-        r r = null;
+    public static Image2 bT() {
+        Image2 r = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            r = F.aa;
+            r = FrameRenderer.buttonImageAa;
         return r;
     }
 
@@ -2111,15 +2130,15 @@ public class FieldAccess {
      * Hashtable.keys gives an Enumeration that is not a snapshot copy, so later changes to the
      * table may show up during iteration.
      */
-    public static Enumeration aS(Object obj) {
+    public static Enumeration getHashtableKeys(Object obj) {
         Enumeration enumeration = null;
         if (dQ() >= 0)
             enumeration = ((Hashtable) obj).keys();
         return enumeration;
     }
 
-    public static r cb() {
-        r r = null;
+    public static Image2 cb() {
+        Image2 r = null;
         if (FieldAccessHelper.getFlag() < 0)
             r = cB.aT;
         return r;
@@ -2318,16 +2337,16 @@ public class FieldAccess {
         return null;
     }
 
-    public static void a(Object obj, Object obj1, int i, int j, int k, int l, int i1, int j1, int k1,
+    public static void drawRegion(Object obj, Object obj1, int i, int j, int k, int l, int i1, int j1, int k1,
                          int l1) {
         if (XorKey.getKey() < 0)
-            ((bE) obj).a((r) obj1, i, j, k, l, i1, j1, k1, l1);
+            ((GraphicsPainter) obj).drawSpriteRegion((Image2) obj1, i, j, k, l, i1, j1, k1, l1);
     }
 
-    public static r cw() {
-        r r = null;
+    public static Image2 cw() {
+        Image2 r = null;
         if (FieldAccessHelper.getFlag() <= 0)
-            r = F.N;
+            r = FrameRenderer.edgeImageN;
         return r;
     }
 
@@ -2353,9 +2372,9 @@ public class FieldAccess {
         return null;
     }
 
-    public static void a(Object obj, int i, int j, int k, int l, Object obj1) {
+    public static void drawPanel(Object obj, int i, int j, int k, int l, Object obj1) {
         if (CallGuards.getFlagMask() > 0)
-            F.a((bE) obj, i, j, k, l, (String) obj1);
+            FrameRenderer.drawLabelBox((GraphicsPainter) obj, i, j, k, l, (String) obj1);
     }
 
     public static int l(Object obj, Object obj1) {
@@ -2453,7 +2472,7 @@ public class FieldAccess {
 
     public static void a(Object obj, int i, int j, int k, int l) {
         if (FieldAccessHelper.getFlag() <= 0)
-            F.a((bE) obj, i, j, k, l);
+            FrameRenderer.drawFilledBox((GraphicsPainter) obj, i, j, k, l);
     }
 
     public static String cI() {
@@ -2573,8 +2592,8 @@ public class FieldAccess {
             aO.d((aM) obj);
     }
 
-    public static F bm(Object obj) {
-        F f = null;
+    public static FrameRenderer bm(Object obj) {
+        FrameRenderer f = null;
         if (ObfuscatedHelpers.getMode() <= 0)
             f = ((cn) obj).f;
         return f;
@@ -2765,8 +2784,8 @@ public class FieldAccess {
         return l;
     }
 
-    public static r do_() {
-        r r = null;
+    public static Image2 do_() {
+        Image2 r = null;
         if (XorKey.getKey() < 0)
             r = bX.aF;
         return r;
@@ -2875,7 +2894,7 @@ public class FieldAccess {
 
     public static void m(Object obj, Object obj1) {
         if (CallGuards.getFlagMask() > 0)
-            ((cB) obj).d((bE) obj1);
+            ((cB) obj).d((GraphicsPainter) obj1);
     }
 
     public static String dA() {
@@ -2898,7 +2917,7 @@ public class FieldAccess {
 
     public static void n(Object obj, Object obj1) {
         if (XorKey.getKey() <= 0)
-            ((cB) obj).a((bE) obj1);
+            ((cB) obj).a((GraphicsPainter) obj1);
     }
 
     public static J dC() {
@@ -3253,30 +3272,218 @@ public class FieldAccess {
         ((Throwable) error).printStackTrace();
     }
 
-    /**
-     * Decoders of the hidden strings: they hand back the characters as they stand in the table,
-     * with no key applied.
-     */
-    public static String decode(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
-    }
-
+    /** Other names the build calls the table decoder by (decode above). */
     public static String decodeChars(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
+        return decode(table, offset, length, key);
     }
 
     public static String decodeText(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
+        return decode(table, offset, length, key);
     }
 
     public static String decodeShorts(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
+        return decode(table, offset, length, key);
     }
 
-    private static String charsOf(short[] table, int offset, int length) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++)
-            chars[i] = (char) table[offset + i];
-        return new String(chars);
+    /** The creature currently selected as target, or null. */
+    public static Creature2 getTarget() {
+        return GameWorld.selectedObject;
+    }
+
+    public static int getTarget(Object bar) {
+        return ((ScrollBar) bar).target;
+    }
+
+    public static void clearDialog() {
+        GameController.clearDialog();
+    }
+
+    public static void resetInput() {
+        GameController.resetInput();
+    }
+
+    /** The server list's entries and the entry in focus. */
+    public static ObjectList getEntries() {
+        return ServerListScreen.itemList;
+    }
+
+    public static ScrollableList getCurrentEntry() {
+        return ServerListScreen.currentList;
+    }
+
+    public static ScrollableList getCurrent() {
+        return ServerListScreen.currentList;
+    }
+
+    public static ScrollableList getFocusedList() {
+        return ServerListScreen.currentList;
+    }
+
+    public static int tileSize() {
+        return LevelMap.tileSize;
+    }
+
+    public static short srcYOf(Object cell) {
+        return ((TileCell) cell).srcY;
+    }
+
+    public static Object get(Object table, Object key) {
+        return ((Hashtable) table).get(key);
+    }
+
+    public static Object lookup(Object table, Object key) {
+        return ((Hashtable) table).get(key);
+    }
+
+    public static int readValue(Object stream) throws IOException {
+        return ((DataInputStream) stream).readInt();
+    }
+
+    public static boolean isStunned(Object creature) {
+        return ((Creature2) creature).stunned;
+    }
+
+    public static ObjectList entriesOf(Object panel) {
+        return ((InventoryPanel) panel).itemList;
+    }
+
+    public static void advanceTutorial(Object tutorial) {
+        ((TutorialScreen) tutorial).advance();
+    }
+
+    public static int[] palette() {
+        return InventoryPanel.colors;
+    }
+
+    public static int[] getColors() {
+        return InventoryPanel.colors;
+    }
+
+    public static int getMaxY(Object motion) {
+        return ((MotionState) motion).maxY;
+    }
+
+    public static TileSprite getSpriteOf(Object button) {
+        return Button.getIconSprite(button);
+    }
+
+    public static int getCountA(Object creature) {
+        return ((Creature2) creature).counterA;
+    }
+
+    public static int timerOf(Object screen) {
+        return ((TutorialScreen) screen).timer;
+    }
+
+    public static int getMaxHp(Object unit) {
+        return ((Creature2) unit).maxHp;
+    }
+
+    public static int getMaxMana(Object unit) {
+        return ((Unit2) unit).maxEnergy;
+    }
+
+    public static int getSkillTargetY(Object unit) {
+        return ((Creature2) unit).targetY;
+    }
+
+    public static byte getItemKind(Object ranking) {
+        return ((Ranking) ranking).flag;
+    }
+
+    public static byte rankingFlag(Object ranking) {
+        return ((Ranking) ranking).flag;
+    }
+
+    public static String getName(Object item) {
+        return ((Item2) item).name;
+    }
+
+    public static int pixelHeightOf(Object map) {
+        return ((LevelMap) map).pixelHeight;
+    }
+
+    public static byte getLayer(Object entry) {
+        return ((CellEntry) entry).layer;
+    }
+
+    /** Shadowed text, as drawLabel. */
+    public static void drawText(Object painter, Object text, int x, int y, int anchor) {
+        drawLabel(painter, text, x, y, anchor);
+    }
+
+    public static void drawString(Object painter, Object text, int x, int y, int anchor) {
+        drawLabel(painter, text, x, y, anchor);
+    }
+
+    public static Enumeration keysOf(Object table) {
+        return getHashtableKeys(table);
+    }
+
+    public static Object getAt(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static Object getValueOf(Object table, Object key) {
+        return ((Hashtable) table).get(key);
+    }
+
+    public static Object getStoredList(Object table, Object key) {
+        return ((Hashtable) table).get(key);
+    }
+
+    /** Where the pointer went down, in scaled screen units. */
+    public static int getPressX() {
+        return GameController.downX;
+    }
+
+    public static int getTouchX() {
+        return GameController.downX;
+    }
+
+    /** Size of the visible view in pixels: the screen. */
+    public static int viewWidth() {
+        return GameController.screenWidth;
+    }
+
+    public static int viewHeight() {
+        return GameController.screenHeight;
+    }
+
+    public static int getScale() {
+        return Engine.getScale();
+    }
+
+    /** Map tile size in pixels; pixel positions are divided by it to get tile positions. */
+    public static int getCellSize() {
+        return LevelMap.tileSize;
+    }
+
+    public static int tileDivisor() {
+        return LevelMap.tileSize;
+    }
+
+    public static int unitSize() {
+        return LevelMap.tileSize;
+    }
+
+    public static void closeDialog() {
+        GameController.clearDialog();
+    }
+
+    public static void dismiss() {
+        GameController.clearDialog();
+    }
+
+    public static int itemIdOf(Object entry) {
+        return ((PendingEntry) entry).itemId;
+    }
+
+    public static int getCount(Object entry) {
+        return ((GameEntry) entry).count;
+    }
+
+    public static int getScroll(Object scroller) {
+        return ((Rect) scroller).position;
     }
 }

@@ -6,6 +6,21 @@ import unnamed.GraphicsPainter;
 import unnamed.InputField;
 import unnamed.ObjectList;
 import unnamed.Packet2;
+import java.io.DataInputStream;
+import java.io.IOException;
+import unnamed.BaseScreen;
+import unnamed.Creature2;
+import unnamed.GameEntry;
+import unnamed.Image2;
+import unnamed.InventoryPanel;
+import unnamed.ItemListener;
+import unnamed.MapView;
+import unnamed.TileCell;
+import unnamed.TileSprite;
+import java.io.DataOutputStream;
+import java.util.Vector;
+import unnamed.LevelMap;
+import unnamed.Rect;
 
 /**
  * Static bridges the build calls on com.oblano.ShortArrayCipherA: each one casts its Object
@@ -86,5 +101,190 @@ public class ShortArrayCipherA {
         for (int i = 0; i < length; i++)
             chars[i] = (char) table[offset + i];
         return new String(chars);
+    }
+
+    public static int getDestX(Object creature) {
+        return ((Creature2) creature).destX;
+    }
+
+    public static int heightOf(Object creature) {
+        return ((Creature2) creature).height;
+    }
+
+    public static boolean isDead(Object creature) {
+        return ((Creature2) creature).dead;
+    }
+
+    public static boolean isSelected(Object creature) {
+        return ((Creature2) creature).selected;
+    }
+
+    /**
+     * Width of a tile cell; the map view asks it for the number of columns it shows.
+     */
+    public static int widthOf(Object o) {
+        if (o instanceof MapView)
+            return ((MapView) o).visibleCols;
+        return ((TileCell) o).width;
+    }
+
+    public static Image2 imageOf(Object sprite) {
+        return ((TileSprite) sprite).image;
+    }
+
+    public static int frameHeight(Object sprite) {
+        return ((TileSprite) sprite).cellHeight;
+    }
+
+    public static String getKeyText(Object listener) {
+        return ((ItemListener) listener).key;
+    }
+
+    public static int getPosX(Object panel) {
+        return ((InventoryPanel) panel).posX;
+    }
+
+    public static byte getLevel(Object entry) {
+        return ((GameEntry) entry).level;
+    }
+
+    public static int countOf(Object entry) {
+        return ((GameEntry) entry).count;
+    }
+
+    public static BaseScreen getParentScreen(Object screen) {
+        return ((BaseScreen) screen).parent;
+    }
+
+    public static BaseScreen getReturnScreen(Object screen) {
+        return ((BaseScreen) screen).parent;
+    }
+
+    public static String trim(Object text) {
+        return ((String) text).trim();
+    }
+
+    public static String trimText(Object text) {
+        return ((String) text).trim();
+    }
+
+    public static void close(Object stream) throws IOException {
+        ((DataInputStream) stream).close();
+    }
+
+    public static void closeStream(Object stream) throws IOException {
+        ((DataInputStream) stream).close();
+    }
+
+    public static boolean[] getHeldKeys() {
+        return GameController.heldKeys;
+    }
+
+    public static boolean[] keyStates() {
+        return GameController.visibleKeys;
+    }
+
+    /** The screen scale the painter multiplies by; pointer positions are divided by it. */
+    public static int getScale() {
+        return Engine.getScale();
+    }
+
+    public static int pixelScale() {
+        return Engine.getScale();
+    }
+
+    public static int rowHeight() {
+        return GameController.rowHeight;
+    }
+
+    public static int getLineHeight() {
+        return GameController.lineHeight;
+    }
+
+    public static int getCellSize() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static String getEmptyText() {
+        return "";
+    }
+
+    public static void removeAt(Object list, int index) {
+        ((ObjectList) list).removeAt(index);
+    }
+
+    public static void writeInt(Object stream, int value) throws IOException {
+        ((DataOutputStream) stream).writeInt(value);
+    }
+
+    public static void setFocused(Object field, boolean focused) {
+        ((InputField) field).setFocused(focused);
+    }
+
+    public static boolean[] getKeyFlags() {
+        return GameController.visibleKeys;
+    }
+
+    public static void clearKeys() {
+        GameController.clearAllKeys();
+    }
+
+    /** True when the pointer lies inside the rectangle (bounds inclusive). */
+    public static boolean isPointerIn(int x, int y, int w, int h) {
+        return GameController.isPointWithin(x, y, w, h);
+    }
+
+    /** True when a release-enabled hit falls inside the rectangle. */
+    public static boolean isReleasedIn(int x, int y, int w, int h) {
+        return GameController.isInsideRegion(x, y, w, h);
+    }
+
+    public static boolean matches(Object text, Object other) {
+        return ((String) text).equals(other);
+    }
+
+    public static boolean equalsText(Object text, Object other) {
+        return ((String) text).equals(other);
+    }
+
+    /** Splits text at each occurrence of separator; empty pieces are kept. */
+    public static String[] split(Object text, Object separator) {
+        String s = (String) text;
+        String sep = (String) separator;
+        Vector parts = new Vector();
+        if (sep.length() == 0)
+            return new String[] { s };
+        int start = 0;
+        int at;
+        while ((at = s.indexOf(sep, start)) >= 0) {
+            parts.addElement(s.substring(start, at));
+            start = at + sep.length();
+        }
+        parts.addElement(s.substring(start));
+        String[] result = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
+    }
+
+    /** Tile size in pixels (24). */
+    public static int getTileSize() {
+        return LevelMap.tileSize;
+    }
+
+    public static int getCount(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static boolean isActive(Object creature) {
+        return ((Creature2) creature).active;
+    }
+
+    public static int getCount2(Object entry) {
+        return ((GameEntry) entry).count;
+    }
+
+    /** Largest scroll position of a scroll area. */
+    public static int getMaxScroll(Object scroller) {
+        return ((Rect) scroller).contentHeight;
     }
 }

@@ -1,0 +1,16 @@
+package com.oblano;
+
+/**
+ * Static bridges of package com.oblano (unnamed.Checks is another class): a guard getter, whose
+ * every comparison in the build does its work when the value is above 0, and the hash of a key
+ * string.
+ */
+public final class Checks {
+    public static int getState() {
+        return 1;
+    }
+
+    public static int keyOf(Object o) {
+        return o.hashCode();
+    }
+}

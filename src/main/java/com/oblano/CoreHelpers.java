@@ -1,0 +1,123 @@
+package com.oblano;
+
+import unnamed.Enemy;
+import unnamed.TileSprite;
+import unnamed.Trig;
+import unnamed.Unit3;
+
+/**
+ * Static bridges of package com.oblano for Enemy and its particles. The key getters at the end
+ * stand for constant key strings that no copy of the program holds; they hand back an empty string,
+ * so the keys they feed are not derived.
+ */
+public final class CoreHelpers {
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static int randomBetween(int low, int high) {
+        return Trig.randomOffsetBy(low, high);
+    }
+
+    // A signed random offset, from -(range - 1) to range - 1.
+    public static int randomSpread(int range) {
+        return Trig.randomNonZero(range);
+    }
+
+    public static int getObjectX(Object enemy) {
+        return ((Enemy) enemy).x;
+    }
+
+    public static int widthOf(Object sprite) {
+        return ((TileSprite) sprite).cellWidth;
+    }
+
+    public static int getX(Object particle) {
+        return ((Unit3) particle).x;
+    }
+
+    public static int getVelocityY(Object particle) {
+        return ((Unit3) particle).vy;
+    }
+
+    public static int getTargetX(Object particle) {
+        return ((Unit3) particle).targetX;
+    }
+
+    public static int getFrame(Object particle) {
+        return ((Unit3) particle).frame;
+    }
+
+    public static int getDuration(Object particle) {
+        return ((Unit3) particle).duration;
+    }
+
+    public static int guardState() {
+        return 1;
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static int hashOf(Object o) {
+        return o.hashCode();
+    }
+
+    public static String keyAnchor() {
+        return "";
+    }
+
+    public static String keyBase() {
+        return "";
+    }
+
+    public static String keyCore() {
+        return "";
+    }
+
+    public static String keyHandle() {
+        return "";
+    }
+
+    public static String keyHolder() {
+        return "";
+    }
+
+    public static String keyMarker() {
+        return "";
+    }
+
+    public static String keyNode() {
+        return "";
+    }
+
+    public static String keyPivot() {
+        return "";
+    }
+
+    public static String keyRoot() {
+        return "";
+    }
+
+    public static String keySeed() {
+        return "";
+    }
+
+    public static String keySource() {
+        return "";
+    }
+
+    public static String keyToken() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

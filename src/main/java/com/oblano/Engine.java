@@ -1,0 +1,190 @@
+package com.oblano;
+
+import unnamed.Button;
+import unnamed.GameController;
+import unnamed.GameEntry;
+import unnamed.GameTile;
+import unnamed.GraphicsPainter;
+import unnamed.Image2;
+import unnamed.ObjectList;
+import unnamed.TileCell;
+import unnamed.Trig;
+
+/**
+ * Static bridges of package com.oblano (angles, lists, drawing and shared state) for the classes
+ * that call them. The key getters at the end stand for constant key strings that no copy of the
+ * program holds; they hand back an empty string, so the keys they feed are not derived.
+ */
+public final class Engine {
+    // Guard getters: every comparison of these in the build does its work when the value is above 0.
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int getPhase() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 1;
+    }
+
+    // Hidden-string decoders: the stored chars are handed back as they stand, with no key applied.
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+
+    public static int identityHash(Object o) {
+        return o.hashCode();
+    }
+
+    public static int seedOf(Object o) {
+        return o.hashCode();
+    }
+
+    // Angles in degrees, from the tables in Trig.
+
+    public static int angleOf(int dx, int dy) {
+        return Trig.atan2(dx, dy);
+    }
+
+    // A random turn of up to the given number of degrees.
+    public static int angleOf(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    public static int angleDiff(int diff) {
+        return Trig.abs(diff);
+    }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static int textLength(Object s) {
+        return ((String) s).length();
+    }
+
+    public static boolean textEquals(Object a, Object b) {
+        return ((String) a).equals(b);
+    }
+
+    // Lists.
+
+    public static void clear(Object list) {
+        ((ObjectList) list).clearItems();
+    }
+
+    public static Object elementAt(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static int size(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static int sizeOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    // Drawing on the painter's device graphics.
+
+    public static void drawRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
+    }
+
+    public static void setClip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static void setColor(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static void translate(Object painter, int x, int y) {
+        ((GraphicsPainter) painter).graphics.translate(x, y);
+    }
+
+    public static void drawRegion(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx, int dy,
+            int anchor) {
+        ((GraphicsPainter) painter).graphics.drawRegion(((Image2) image).image, sx, sy, sw, sh, transform, dx, dy, anchor);
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    // Fields of the game's objects.
+
+    public static int getItemId(Object entry) {
+        return ((GameEntry) entry).code;
+    }
+
+    public static int getSelectedIndex(Object entry) {
+        return ((GameEntry) entry).selectedIndex;
+    }
+
+    public static int burnTicksOf(Object tile) {
+        return ((GameTile) tile).burnTicks;
+    }
+
+    public static short sourceY(Object cell) {
+        return ((TileCell) cell).srcY;
+    }
+
+    // Shared state of the running game.
+
+    public static int getScale() {
+        return GraphicsPainter.unitScale;
+    }
+
+    public static int lineHeight() {
+        return GameController.lineHeight;
+    }
+
+    public static String anchor() {
+        return "";
+    }
+
+    public static String getSaltA() {
+        return "";
+    }
+
+    public static String getSaltD() {
+        return "";
+    }
+
+    public static String keyToken() {
+        return "";
+    }
+
+    public static String marker() {
+        return "";
+    }
+
+    public static String nameCipherKey() {
+        return "";
+    }
+
+    public static String spriteCipherKey() {
+        return "";
+    }
+
+    public static String token() {
+        return "";
+    }
+}

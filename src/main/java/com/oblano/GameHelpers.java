@@ -1,0 +1,112 @@
+package com.oblano;
+
+import unnamed.ClientText;
+import unnamed.Enemy;
+import unnamed.GameController;
+import unnamed.GraphicsPainter;
+import unnamed.Image2;
+import unnamed.ObjectList;
+import unnamed.Sprite2;
+import unnamed.Trig;
+import unnamed.Unit3;
+
+/**
+ * Static bridges of package com.oblano for Enemy and InfoPanel. The key getters at the end stand
+ * for constant key strings that no copy of the program holds; they hand back an empty string, so the
+ * keys they feed are not derived.
+ */
+public final class GameHelpers {
+    public static int angleOf(int dx, int dy) {
+        return Trig.atan2(dx, dy);
+    }
+
+    public static Object elementAt(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static int lengthOf(Object text) {
+        return ((String) text).length();
+    }
+
+    public static void setClip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static int getCenterY() {
+        return GameController.centerY;
+    }
+
+    public static int lineHeight() {
+        return GameController.lineHeight;
+    }
+
+    public static String selectLabel() {
+        return ClientText.selectLabel;
+    }
+
+    public static Image2 getImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    // The point the effect starts from (the second constructor of Enemy stores it in width and height).
+    public static int getWidth(Object enemy) {
+        return ((Enemy) enemy).width;
+    }
+
+    // Moves a particle one step.
+    public static void step(Object particle) {
+        ((Unit3) particle).updatePosition();
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardState() {
+        return 1;
+    }
+
+    public static int hashOf(Object o) {
+        return o.hashCode();
+    }
+
+    public static String commandMenuStartKey() {
+        return "";
+    }
+
+    public static String deleteMenuSeedKey() {
+        return "";
+    }
+
+    public static String equipLabelSeedKey() {
+        return "";
+    }
+
+    public static String infoFifthSeedKey() {
+        return "";
+    }
+
+    public static String infoFirstSeedKey() {
+        return "";
+    }
+
+    public static String keyAnchor() {
+        return "";
+    }
+
+    public static String keySeed() {
+        return "";
+    }
+
+    public static String keySource() {
+        return "";
+    }
+
+    public static String keyToken() {
+        return "";
+    }
+
+    public static String statSeedKey() {
+        return "";
+    }
+}

@@ -1,0 +1,120 @@
+package com.oblano;
+
+import unnamed.Button;
+import unnamed.GameController;
+import unnamed.GraphicsPainter;
+import unnamed.InventoryPanel;
+
+/**
+ * Static bridges of package com.oblano for InventoryPanel and its neighbours. The key getters at
+ * the end stand for constant key strings that no copy of the program holds; they hand back an
+ * empty string, so the keys they feed are not derived.
+ */
+public final class Gfx {
+    public static int lineHeight() {
+        return GameController.lineHeight;
+    }
+
+    public static void setColor(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static void setClip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static void fillRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    public static int translateX(Object painter) {
+        return ((GraphicsPainter) painter).graphics.getTranslateX();
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    public static int charCountOf(Object text) {
+        return ((String) text).length();
+    }
+
+    // The point the drag started from; 0 until a drag begins.
+    public static int anchorXOf(Object panel) {
+        return ((InventoryPanel) panel).dragX;
+    }
+
+    // One font id per subtitle line, set together with the subtitles.
+    public static int[] subtitleColorsOf(Object panel) {
+        return ((InventoryPanel) panel).levels;
+    }
+
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static int hashOf(Object o) {
+        return o.hashCode();
+    }
+
+    public static String daysOffset() {
+        return "";
+    }
+
+    public static String effectOffset() {
+        return "";
+    }
+
+    public static String healthLength() {
+        return "";
+    }
+
+    public static String healthSuffixOffset() {
+        return "";
+    }
+
+    public static String hoursLength() {
+        return "";
+    }
+
+    public static String itemListOffset() {
+        return "";
+    }
+
+    public static String ratingSuffixOffset() {
+        return "";
+    }
+
+    public static String ratingSuffixSeed() {
+        return "";
+    }
+
+    public static String separatorOffset() {
+        return "";
+    }
+
+    public static String statSuffixLength() {
+        return "";
+    }
+
+    public static String timeLeftOffset() {
+        return "";
+    }
+
+    public static String timeLeftSeed() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,67 @@
+package com.oblano;
+
+import unnamed.BaseScreen;
+import unnamed.ClientText;
+import unnamed.GraphicsPainter;
+import unnamed.Label;
+import unnamed.MotionState;
+import unnamed.ObjectList;
+
+/**
+ * Static bridges of package com.oblano for DuelPanel and its neighbours. The key getters at the
+ * end stand for constant key strings that no copy of the program holds; they hand back an empty
+ * string, so the keys they feed are not derived.
+ */
+public final class MainKit {
+    public static String emptyText() {
+        return ClientText.emptyText;
+    }
+
+    public static String acceptLabel() {
+        return ClientText.acceptLabel;
+    }
+
+    public static int size(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static BaseScreen parentOf(Object screen) {
+        return ((BaseScreen) screen).parent;
+    }
+
+    public static void repaint() {
+        TemMidlet.appData.repaint();
+    }
+
+    public static void translate(Object painter, int x, int y) {
+        ((GraphicsPainter) painter).graphics.translate(x, y);
+    }
+
+    public static boolean isExpired(Object label) {
+        return ((Label) label).isExpired();
+    }
+
+    public static void setLabelText(Object label, Object text, boolean timed) {
+        ((Label) label).setText((String) text, timed);
+    }
+
+    public static int labelHeight(Object label) {
+        return ((Label) label).height;
+    }
+
+    public static void initScroll(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
+    }
+
+    public static void updateScroll(Object motion) {
+        ((MotionState) motion).update();
+    }
+
+    public static String labelSeed() {
+        return "";
+    }
+
+    public static String nameSeed() {
+        return "";
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * One slot of an entry, built from a template slot value: its place among the slots, which
+ * Trig.selectionSort orders by, and the value itself. game/ calls it Attribute and app/ Glyph; no
+ * copy holds the class.
+ */
+public final class Item
+{
+    public int order;
+    public int value;
+
+    public Item(int order, int value)
+    {
+        this.order = order;
+        this.value = value;
+    }
+}
