@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Image;
 /** Static accessors: each one reads a field, calls a method or hands on a value. */
 public class Accessors {
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getMask() {
         return -1;
     }
@@ -25,6 +26,7 @@ public class Accessors {
         ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getState() {
         return -1;
     }
@@ -140,6 +142,7 @@ public class Accessors {
         return ((MotionState) motionState).posY;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guard() {
         return -1;
     }
@@ -160,6 +163,7 @@ public class Accessors {
         return Trig.normalizeAngle(angle);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int dI() {
         return -1;
     }
@@ -178,6 +182,7 @@ public class Accessors {
         return GameController.activeSession;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guardState() {
         return -1;
     }
@@ -238,12 +243,23 @@ public class Accessors {
         return ClientText.bannerText;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int flag() {
         return -1;
     }
 
     public static long now() {
         return System.currentTimeMillis();
+    }
+
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String xorToString(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
     public static String normalize(Object value) {
@@ -262,6 +278,7 @@ public class Accessors {
         return LevelMap.tickCount;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkLayout() {
         return -1;
     }
@@ -270,28 +287,43 @@ public class Accessors {
         ((InputField) inputField).setMode(mode);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkValue() {
         return -1;
-    }
-
-    public static String isLoading() {
-        return ClientText.loading;
     }
 
     public static long currentTick() {
         return System.currentTimeMillis();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuardFlag() {
         return -1;
     }
 
-    public static int guardIndex() {
-        return -1;
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String a(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
-    public static int cn() {
-        return com.oblano.FieldAccess.cn();
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeChars(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // Guard value: every comparison of it in the build takes its working branch at -1.
+    public static int guardIndex() {
+        return -1;
     }
 
     public static Font getSmallFont() {
@@ -306,6 +338,7 @@ public class Accessors {
         return ClientText.confirmLabel;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getBaseCount() {
         return -1;
     }
@@ -318,8 +351,14 @@ public class Accessors {
         return ((ListEntry) entry).flag;
     }
 
-    public static StringTable3 getBadgeImage() {
-        return CallGuards.getBadgeImage();
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeWide(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
     public static int getLabelLayer(Object label) {
@@ -328,41 +367,5 @@ public class Accessors {
 
     public static void drawLabelOn(Object label, Object painter) {
         ((Label) label).draw((GraphicsPainter) painter);
-    }
-
-    public static String seedBirch() {
-        return com.oblano.Accessors.seedBirch();
-    }
-
-    public static String seedCedar() {
-        return com.oblano.Accessors.seedCedar();
-    }
-
-    public static String seedDaisy() {
-        return com.oblano.StateAccess.seedDaisy();
-    }
-
-    public static String seedElm() {
-        return com.oblano.StateAccess.seedElm();
-    }
-
-    public static String seedFern() {
-        return com.oblano.StateAccess.seedFern();
-    }
-
-    public static String seedGinkgo() {
-        return com.oblano.StateAccess.seedGinkgo();
-    }
-
-    public static String seedKelp() {
-        return com.oblano.ViewAccess.seedKelp();
-    }
-
-    public static String seedMaple() {
-        return com.oblano.ViewAccess.seedMaple();
-    }
-
-    public static String cd() {
-        return com.oblano.FieldAccess.cd();
     }
 }

@@ -6,6 +6,13 @@ import com.oblano.ShortArrayCipherA;
 
 public final class AnimatedEffect extends GameObject {
     private static byte[][] frames;
+    public byte mapIndex;
+    public byte state;
+    public int screenW;
+    public int screenH;
+    public int frameTimer;
+    public byte frameDelay;
+    public byte spriteIndex;
 
     public AnimatedEffect(byte value, byte state, int screenW, int screenH) {
         mapIndex = (byte) value;

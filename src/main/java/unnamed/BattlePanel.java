@@ -1,18 +1,13 @@
 package unnamed;
 
-import com.oblano.Accessors;
-import com.oblano.Core;
 import com.oblano.CoreAccess;
 import com.oblano.DataKit;
 import com.oblano.DialogRenderer;
 import com.oblano.Engine;
 import com.oblano.FieldAccess;
-import com.oblano.Label;
 import com.oblano.Menus;
 import com.oblano.PlayerStatics;
 import com.oblano.ShortArrayCipherA;
-import com.oblano.Texts;
-import com.oblano.Toolkit;
 
 
 /**
@@ -25,7 +20,7 @@ public final class BattlePanel extends InventoryPanel {
     
     public static String[] labels2 = null;
     private static short[] lookupKeys;
-	private ItemMenu header;
+	private ObjectList header;
 	private int itemCount2;
     private int scrollRange;
     private int dragStart;
@@ -79,14 +74,14 @@ public final class BattlePanel extends InventoryPanel {
         // layout value. Changing either side of an XOR changes which text is produced.
         final int flag = getLayoutValue(Accessors.headerSeedKey());
     	final String title = sliceTitleText(c, 0x1ac52b ^ getLayoutValue(Accessors.headerStartKey()), 0xdbfa ^ getLayoutValue(Accessors.headerLengthKey()), 0x1ab4c6 ^ flag);
-    	header = new ItemMenu(title);
+    	header = new ObjectList(title);
     	dragging = false;
         dragStart = 0;
         // Sets the singleton before any button is created, so code reached through the constructor
         // already sees this screen in instance2.
         align = 4;
     	instance2 = this;
-        this.title = Core.emptyText();
+        this.title = com.oblano.Core.emptyText();
         rowHeight5 = DataKit.lineHeight();
         // Where Settings.isSupported holds, the compact row height replaces the line height for
         // every list row.
@@ -97,13 +92,13 @@ public final class BattlePanel extends InventoryPanel {
         // panelLeft is added. Keep the three formulas in step.
         cursorX = Assets.leftEdge(this) + Accessors.barHeight() + Engine.padding() * 3;
         cursorY = FieldAccess.getScreenHeight() / 5 + 0 + Accessors.barHeight();
-        Accessors.registerScreen(this);
+        Accessors.register(this);
         tabA = new Button(Assets.firstTabLabel(), 0, this);
         tabB = new Button(Accessors.secondTabLabel(), 1, this);
         backButton = new Button(ObfuscatedHelpers.backLabel(), -1, this);
-        closeButton = new Button(Accessors.closeLabel(), 2, this);
+        closeButton = new Button(com.oblano.Accessors.closeLabel(), 2, this);
         // Bottom edge of the popup content: popup top plus content height.
-        int upperHeight = Accessors.popupY() + Assets.contentHeight(this);
+        int upperHeight = com.oblano.Accessors.popupY() + Assets.contentHeight(this);
         int dl = ObfuscatedHelpers.popupX();
         // Centres the close button horizontally in the popup, 15 px above its bottom. On touch
         // devices it is placed again at the same x, 10 px above the bottom and with an icon.
@@ -131,10 +126,10 @@ public final class BattlePanel extends InventoryPanel {
                 	c = getLookupKeys();
                     final int flag = getLayoutValue(FieldAccessHelper.mainPrefixSeedKey());
                 	buffer = NetKit.append(new StringBuffer(Accessors.plainText(ObfuscatedHelpers.textOf(item))), 
-                			sliceLabelText(c, 0x1aabb1 ^ getLayoutValue(Accessors.mainPrefixStartKey()), 0x1aab05 ^ getLayoutValue(IntCodec.mainPrefixLengthKey()), 0x1ac3ce ^ flag));
+                			sliceLabelText(c, 0x1aabb1 ^ getLayoutValue(com.oblano.Accessors.mainPrefixStartKey()), 0x1aab05 ^ getLayoutValue(IntCodec.mainPrefixLengthKey()), 0x1ac3ce ^ flag));
                 	item.description = FieldAccessHelper.text(NetKit.append(buffer, IntCodec.separator()));
                 	for (int j = 0; j < FieldAccess.entryIds(item).length; j++) {
-                		String value = Core.emptyText();
+                		String value = com.oblano.Core.emptyText();
                 		// Kind 1 names each entry from its item info and stays empty when there is
                 		// none. Kind 0 indexes attributeNames by the entry id.
                 		if (ObfuscatedHelpers.kind(item) == 1) {
@@ -149,15 +144,15 @@ public final class BattlePanel extends InventoryPanel {
                 		{
                 	        c = getLookupKeys();
                             final int flag2 = getLayoutValue(FieldAccessHelper.mainEntrySeedKey());
-                			buffer = NetKit.append(buffer, sliceNameText(c, 0x1ab637 ^ getLayoutValue(Accessors.mainEntryStartKey()), 0x1ab282 ^ getLayoutValue(Assets.mainEntryLengthKey()), 0x1acebb ^ flag2));
+                			buffer = NetKit.append(buffer, sliceNameText(c, 0x1ab637 ^ getLayoutValue(com.oblano.Accessors.mainEntryStartKey()), 0x1ab282 ^ getLayoutValue(Assets.mainEntryLengthKey()), 0x1acebb ^ flag2));
                 		}
                 		buffer = NetKit.append(buffer, value);
                 		String s2;
 
                 		// The joining text is added only when a name was found, so an unnamed
                 		// entry shows no dangling separator.
-                		if (Toolkit.sameText(value, Core.emptyText())) {
-                			s2 = Core.emptyText();
+                		if (com.oblano.Toolkit.sameText(value, com.oblano.Core.emptyText())) {
+                			s2 = com.oblano.Core.emptyText();
                 		} else {
                 	        c = getLookupKeys();
                             final int flag2 = getLayoutValue(ObfuscatedHelpers.mainValueSeedKey());
@@ -166,7 +161,7 @@ public final class BattlePanel extends InventoryPanel {
                 		buffer = NetKit.append(buffer, s2);
                 		// Each entry line ends with current value, joining text, then max value.
                 		// currentValues and maxValues are indexed in parallel with entryIds.
-                		buffer = FieldAccessHelper.append(buffer, Accessors.currentValues(item)[j]);
+                		buffer = FieldAccessHelper.append(buffer, com.oblano.Accessors.currentValues(item)[j]);
                 		{
                 	        c = getLookupKeys();
                             final int flag2 = getLayoutValue(FieldAccessHelper.mainSuffixSeedKey());
@@ -187,7 +182,7 @@ public final class BattlePanel extends InventoryPanel {
                 			sliceSpanText(c, 0x1abe7b ^ getLayoutValue(IntCodec.extraPrefixStartKey()), 0x1aa7b9 ^ getLayoutValue(IntCodec.extraPrefixLengthKey()), 0x1ac2c9 ^ flag));
                 	item.description = FieldAccessHelper.text(NetKit.append(buffer, IntCodec.separator()));
                     for (int j = 0; j < FieldAccess.entryIds(item).length; j++) {
-                        String value = Core.emptyText();
+                        String value = com.oblano.Core.emptyText();
                         if (ObfuscatedHelpers.kind(item) == 1) {
                         	if (Assets.itemInfo(FieldAccess.entryIds(item)[j]) != null) {
                         		final Item3 value2 = Assets.itemInfo(FieldAccess.entryIds(item)[j]);
@@ -205,7 +200,7 @@ public final class BattlePanel extends InventoryPanel {
                         	buffer = FieldAccessHelper.append(NetKit.append(buffer, sliceKeyText(c, 0x1ab2cc ^ getLayoutValue(FieldAccess.logMiddleStartKey()), 0x1ac907 ^ getLayoutValue(IntCodec.logMiddleLengthKey()), 0x1ac8d6 ^ flag3)), Accessors.attributeNames().length);
                         	c = getLookupKeys();
                             final int flag4 = getLayoutValue(Assets.logTailSeedKey());
-                        	IntCodec.report(FieldAccessHelper.text(FieldAccessHelper.append(NetKit.append(buffer, sliceLabelText(c, 0x1aab8a ^ getLayoutValue(Accessors.logTailStartKey()), 0x1ac589 ^ getLayoutValue(ScreenUtils.logTailLengthKey()), 0x1aac93 ^ flag4)), ObfuscatedHelpers.kind(item))));
+                        	IntCodec.report(FieldAccessHelper.text(FieldAccessHelper.append(NetKit.append(buffer, sliceLabelText(c, 0x1aab8a ^ getLayoutValue(com.oblano.Accessors.logTailStartKey()), 0x1ac589 ^ getLayoutValue(ScreenUtils.logTailLengthKey()), 0x1aac93 ^ flag4)), ObfuscatedHelpers.kind(item))));
                             value = Accessors.attributeNames()[FieldAccess.entryIds(item)[j]];
                         }
                         buffer = new StringBuffer(Accessors.plainText(ObfuscatedHelpers.textOf(item)));
@@ -216,15 +211,15 @@ public final class BattlePanel extends InventoryPanel {
                         }
                         buffer = NetKit.append(buffer, value);
                         String s2;
-                        if (Toolkit.sameText(value, Core.emptyText())) {
-                        	s2 = Core.emptyText();
+                        if (com.oblano.Toolkit.sameText(value, com.oblano.Core.emptyText())) {
+                        	s2 = com.oblano.Core.emptyText();
                         } else {
 	                        c = getLookupKeys();
                             final int flag3 = getLayoutValue(FieldAccessHelper.extraValueSeedKey());
                         	s2 = sliceTitleText(c, 0x1aaea3 ^ getLayoutValue(ScreenUtils.extraValueStartKey()), 0x1abad9 ^ getLayoutValue(ObfuscatedHelpers.extraValueLengthKey()), 0xdfa9 ^ flag3);
                         }
                     	buffer = NetKit.append(buffer, s2);
-                    	buffer = FieldAccessHelper.append(buffer, Accessors.currentValues(item)[j]);
+                    	buffer = FieldAccessHelper.append(buffer, com.oblano.Accessors.currentValues(item)[j]);
                         {
 	                        c = getLookupKeys();
 	                        final int flag3 = getLayoutValue(Accessors.extraSuffixSeedKey());
@@ -248,19 +243,19 @@ public final class BattlePanel extends InventoryPanel {
      */
     private void rebuildLayout() {
         if (Accessors.popupWidth() != 0) {
-            Label.flushItems(getHeader(this));
+            com.oblano.Label.flushItems(getHeader(this));
             selectedItem = resolveSelected(this);
             if (getSelectedItem(this) != null) {
                 label = PlayerStatics.nameOf(getSelectedItem(this));
-                labels = Accessors.wrapText(Accessors.defaultFont(), ObfuscatedHelpers.textOf(getSelectedItem(this)), Accessors.popupWidth() - 8);
+                labels = com.oblano.Accessors.wrapText(Accessors.defaultFont(), ObfuscatedHelpers.textOf(getSelectedItem(this)), Accessors.popupWidth() - 8);
                 // Extra scroll for the popup is the text height beyond the inner height. For
                 // example, 10 lines at 12 px is 120, minus (100 - 2 * 5) gives 30. A negative
                 // result is clamped to 0 below.
-                int liH = Accessors.lineCount(ObfuscatedHelpers.textOf(getSelectedItem(this))) * DataKit.lineHeight() - (FieldAccessHelper.popupHeight() - (Assets.margin() << 1));
+                int liH = com.oblano.Accessors.lineCount(ObfuscatedHelpers.textOf(getSelectedItem(this))) * DataKit.lineHeight() - (FieldAccessHelper.popupHeight() - (Assets.margin() << 1));
                 if (liH < 0) {
                     liH = 0;
                 }
-                tooltip = new Rect(ObfuscatedHelpers.popupX(), Accessors.popupY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
+                tooltip = new Rect(ObfuscatedHelpers.popupX(), com.oblano.Accessors.popupY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
                 if (ObfuscatedHelpers.isWideLayout()) {
                 	Assets.attach(getHeader(this), getCloseButton(this));
                 }
@@ -313,27 +308,27 @@ public final class BattlePanel extends InventoryPanel {
      * table.
      */
     public static short[] getLookupKeys() {
-    	return ObfuscatedHelpers.getGuardValue() < 0 ? lookupKeys : null;
+    	return ObfuscatedHelpers.guard() < 0 ? lookupKeys : null;
     }
 
     public static int getLayoutValue(Object o) {
-    	return FieldAccess.guardValue() < 0 ? 0 : Accessors.maskOf(o);
+    	return FieldAccess.guardValue() < 0 ? 0 : com.oblano.Accessors.maskOf(o);
     }
 
     public static int getListX(Object o) {
-    	return Accessors.guardValue() < 0 ? 0 : ((BattlePanel) o).listX;
+    	return com.oblano.Accessors.guard() < 0 ? 0 : ((BattlePanel) o).listX;
     }
 
     public static String sliceKeyText(Object o, int i, int i1, int i2) {
     	return IntCodec.guard() < 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
     }
 
-    public static ItemMenu getHeader(Object o) {
+    public static ObjectList getHeader(Object o) {
     	return Assets.guard() <= 0 ? null : ((BattlePanel) o).header;
     }
 
     public static int getRowHeight(Object o) {
-    	return ObfuscatedHelpers.getGuardValue() > 0 ? 0 : ((BattlePanel) o).rowHeight5;
+    	return ObfuscatedHelpers.guard() > 0 ? 0 : ((BattlePanel) o).rowHeight5;
     }
 
     public static int getItemCount(Object o) {
@@ -341,7 +336,7 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static int getDragStart(Object o) {
-    	return Accessors.guardValue() > 0 ? ((BattlePanel) o).dragStart : 0;
+    	return com.oblano.Accessors.guard() > 0 ? ((BattlePanel) o).dragStart : 0;
     }
 
     public static int getListY(Object o) {
@@ -349,7 +344,7 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static String sliceNameText(Object o, int i, int i1, int i2) {
-    	return Accessors.guardValue() < 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
+    	return com.oblano.Accessors.guard() < 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
     }
 
     public static Button getTabB(Object o) {
@@ -361,7 +356,7 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static String sliceLabelText(Object o, int i, int i1, int i2) {
-    	return ObfuscatedHelpers.getGuardValue() < 0 ? FieldAccess.decodeText((short[]) o, i, i1, i2) : null;
+    	return ObfuscatedHelpers.guard() < 0 ? FieldAccess.decodeText((short[]) o, i, i1, i2) : null;
     }
 
     public static Button getBackButton(Object o) {
@@ -373,7 +368,7 @@ public final class BattlePanel extends InventoryPanel {
      * content.
      */
     public static void rebuildIfEnabled(Object o) {
-    	if (ObfuscatedHelpers.getGuardValue() >= 0) {
+    	if (ObfuscatedHelpers.guard() >= 0) {
     		return;
     	}
     	((BattlePanel) o).rebuildLayout();
@@ -411,18 +406,18 @@ public final class BattlePanel extends InventoryPanel {
      * Draws only while Settings.guard() is negative, matching rebuildIfEnabled.
      */
     public static void paintBar(Object o, int i, int i1, int i2) {
-    	if (ObfuscatedHelpers.getGuardValue() >= 0) {
+    	if (ObfuscatedHelpers.guard() >= 0) {
     		return;
     	}
     	drawBar((GraphicsPainter) o, i, i1, i2);
     }
 
     public static String sliceTitleText(Object o, int i, int i1, int i2) {
-    	return Accessors.guardValue() <= 0 ? null : FieldAccess.decodeText((short[]) o, i, i1, i2);
+    	return com.oblano.Accessors.guard() <= 0 ? null : FieldAccess.decodeText((short[]) o, i, i1, i2);
     }
 
     public static int getListEndX(Object o) {
-    	return ObfuscatedHelpers.getGuardValue() > 0 ? 0 : ((BattlePanel) o).listEndX;
+    	return ObfuscatedHelpers.guard() > 0 ? 0 : ((BattlePanel) o).listEndX;
     }
 
     public static int getScrollRange(Object o) {
@@ -434,7 +429,7 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static int getCursor(Object o) {
-    	return Accessors.guardValue() > 0 ? ((BattlePanel) o).cursor : 0;
+    	return com.oblano.Accessors.guard() > 0 ? ((BattlePanel) o).cursor : 0;
     }
 
     public static int getPanelHeight(Object o) {
@@ -498,7 +493,7 @@ public final class BattlePanel extends InventoryPanel {
 		        }
 			}
 	    }
-		font = Accessors.highlightFont();
+		font = com.oblano.Accessors.highlightFont();
         // Input mode 0 draws the active tab label in the default font instead of the highlight
         // font.
         if (ObfuscatedHelpers.inputMode() == 0) {
@@ -506,10 +501,10 @@ public final class BattlePanel extends InventoryPanel {
         }
         label = ScreenUtils.tabLabels()[getMode(this)];
         TextKit.drawText(font, g, label, getPanelHeight(this) / 2 + getListEndX(this), y + Accessors.barHeight() / 2 - 7, 2, false);
-        Accessors.clip(g, getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight());
+        com.oblano.Accessors.clip(g, getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight());
         // List rows are drawn in scrolled coordinates. Hit tests in updatePointer add scrollY back
         // to match.
-        ShortArrayCipherA.translate(g, 0, -Accessors.scrollY(Accessors.scrollPane()));
+        ShortArrayCipherA.translate(g, 0, -Accessors.scrollY(com.oblano.Accessors.scrollPane()));
 		int rowY = getOriginY(this) + 4;
         int rowX = getOriginX(this) + 4;
         int itemTotal = 0;
@@ -520,13 +515,13 @@ public final class BattlePanel extends InventoryPanel {
         } else {
             int index = 0;
             if (getMode(this) == 1) {
-                for (int i = 0; i < CoreAccess.size(Accessors.tabItems()); ++i) {
+                for (int i = 0; i < CoreAccess.size(com.oblano.Accessors.tabItems()); ++i) {
                     if (ObfuscatedHelpers.inputMode() == 1 && getCursor(this) == i) {
                         // tick % 3 shifts the cursor sprite left by 0 to 2 px, which makes it bob.
                         FieldAccess.drawRegion(g, IntCodec.cursorImage(), 0, 0, 12, 16, 4, rowX - ObfuscatedHelpers.tick() % 3, rowY, 0);
                     }
-                    final Item4 entry = (Item4) FieldAccess.elementAt(Accessors.tabItems(), i);
-                    TextKit.drawText(Accessors.highlightFont(), g, PlayerStatics.nameOf(entry), rowX + 18, rowY, 0, true);
+                    final Item4 entry = (Item4) FieldAccess.elementAt(com.oblano.Accessors.tabItems(), i);
+                    TextKit.drawText(com.oblano.Accessors.highlightFont(), g, PlayerStatics.nameOf(entry), rowX + 18, rowY, 0, true);
                     // the selected entry shows its detail lines below its name
                     if (ObfuscatedHelpers.inputMode() == 1 && getCursor(this) == i) {
                         for (int line = 0; line < FieldAccessHelper.detailLines(entry).length; ++line) {
@@ -548,7 +543,7 @@ public final class BattlePanel extends InventoryPanel {
                             FieldAccess.drawRegion(g, IntCodec.cursorImage(), 0, 0, 12, 16, 4, rowX - ObfuscatedHelpers.tick() % 3, rowY, 0);
                         }
                 		final Item4 entry = (Item4) FieldAccess.elementAt(IntCodec.mainItems(), i);
-                        TextKit.drawText(Accessors.highlightFont(), g, PlayerStatics.nameOf(entry), rowX + 18, rowY, 0, false);
+                        TextKit.drawText(com.oblano.Accessors.highlightFont(), g, PlayerStatics.nameOf(entry), rowX + 18, rowY, 0, false);
                         rowY += getRowHeight(this);
                         ++index;
                 	}
@@ -561,7 +556,7 @@ public final class BattlePanel extends InventoryPanel {
                         if (ObfuscatedHelpers.inputMode() == 1 && getCursor(this) == index) {
                             FieldAccess.drawRegion(g, IntCodec.cursorImage(), 0, 0, 12, 16, 4, rowX - ObfuscatedHelpers.tick() % 3, rowY, 0);
                         }
-                        TextKit.drawText(Accessors.highlightFont(), g, PlayerStatics.nameOf(entry), rowX + 18, rowY, 0, false);
+                        TextKit.drawText(com.oblano.Accessors.highlightFont(), g, PlayerStatics.nameOf(entry), rowX + 18, rowY, 0, false);
                         rowY += getRowHeight(this);
                         ++index;
                     }
@@ -594,15 +589,15 @@ public final class BattlePanel extends InventoryPanel {
             MapMoveScreen.cooldown = 10;
             CallGuards.resetClip(g);
             final int left = ObfuscatedHelpers.popupX();
-            final int top = Accessors.popupY();
+            final int top = com.oblano.Accessors.popupY();
             Accessors.drawPopupTitle(g, left + Accessors.popupWidth() / 2, Accessors.barHeight() / 2 + top - 5, Accessors.popupWidth(), ObfuscatedHelpers.tooltipTitle(this), ScreenUtils.popupStyle(this));
-            Accessors.clip(g, left + 1, top + 1, Accessors.popupWidth() - 2, Assets.contentHeight(this) - 2);
+            com.oblano.Accessors.clip(g, left + 1, top + 1, Accessors.popupWidth() - 2, Assets.contentHeight(this) - 2);
             final int textTop = top + (Accessors.barHeight() - DataKit.lineHeight() + DataKit.lineHeight() / 4);
 			CallGuards.resetClip(g);
             // The scroller covers the tooltip lines plus two extra rows, each lineHeight + 2 px
             // tall.
             Accessors.configure(getCache(this), IntCodec.tooltipLines(this).length + 2, DataKit.lineHeight() + 2, left, Accessors.barHeight() + textTop + 2 - (DataKit.lineHeight() << 1), Accessors.popupWidth(), DataKit.lineHeight() + FieldAccessHelper.popupHeight(), true, 1);
-            Accessors.drawScroller(getCache(this), g, left, Accessors.barHeight() + textTop + 2 - DataKit.lineHeight(), Accessors.popupWidth(), FieldAccessHelper.popupHeight() - Accessors.barHeight() - 2 - Assets.margin() / 2);
+            com.oblano.Accessors.drawScroller(getCache(this), g, left, Accessors.barHeight() + textTop + 2 - DataKit.lineHeight(), Accessors.popupWidth(), FieldAccessHelper.popupHeight() - Accessors.barHeight() - 2 - Assets.margin() / 2);
             if (IntCodec.tooltipLines(this) != null) {
                 for (int n = 0; n < IntCodec.tooltipLines(this).length; ++n) {
                     if (IntCodec.tooltipLines(this)[n] != null) {
@@ -625,7 +620,7 @@ public final class BattlePanel extends InventoryPanel {
             if (getHeader(this) != null) {
                 for (int n = 0; n < CoreAccess.size(getHeader(this)); ++n) {
                     final Button button = (Button) FieldAccess.elementAt(getHeader(this), n);
-                    Texts.drawButton(button, g, ScreenUtils.buttonX(button), ObfuscatedHelpers.getButtonY(button));
+                    com.oblano.Texts.drawButton(button, g, ScreenUtils.buttonX(button), ObfuscatedHelpers.getButtonY(button));
                 }
             }
         }
@@ -643,9 +638,9 @@ public final class BattlePanel extends InventoryPanel {
             // one row per section header that is shown, plus two
             rows = getItemCount(this) + ((CoreAccess.size(IntCodec.mainItems()) > 0) ? 1 : 0) + ((CoreAccess.size(ObfuscatedHelpers.extraItems()) > 0) ? 1 : 0) + 2;
         } else {
-            itemCount2 = CoreAccess.size(Accessors.tabItems());
+            itemCount2 = CoreAccess.size(com.oblano.Accessors.tabItems());
             if (getCursor(this) < getItemCount(this)) {
-                final Item4 t = (Item4) FieldAccess.elementAt(Accessors.tabItems(), getCursor(this));
+                final Item4 t = (Item4) FieldAccess.elementAt(com.oblano.Accessors.tabItems(), getCursor(this));
                 // The expanded entry's detail lines count as rows only when the cursor is on an
                 // entry, not on the action button.
                 rows = getItemCount(this) + 2 + FieldAccessHelper.detailLines(t).length;
@@ -662,10 +657,10 @@ public final class BattlePanel extends InventoryPanel {
         // panelHeight doubles as the width of each tab.
         panelHeight = Accessors.barHeight() * 3;
         if (anim) {
-        	Accessors.scrollTo(Accessors.scrollPane(), 0, getScrollRange(this), 0, 0);
+        	Accessors.scrollTo(com.oblano.Accessors.scrollPane(), 0, getScrollRange(this), 0, 0);
         }
         else {
-        	Accessors.scrollPane().target = getScrollRange(this);
+        	com.oblano.Accessors.scrollPane().target = getScrollRange(this);
         }
     }
     
@@ -682,7 +677,7 @@ public final class BattlePanel extends InventoryPanel {
             Menus.close(this);
             break;
         case 0:
-            Accessors.show(ScreenUtils.parentScreen());
+            com.oblano.Accessors.show(ScreenUtils.parentScreen());
             break;
         case 1:
         	final Item4 item = resolveSelected(this);
@@ -694,8 +689,8 @@ public final class BattlePanel extends InventoryPanel {
             if (getSelectedItem(this) != null) {
                 // Asks for confirmation first, with a button carrying id 3, so the action is sent
                 // only on the second step.
-                Accessors.confirm(FieldAccessHelper.text(NetKit.append(new StringBuffer(Accessors.plainText(FieldAccess.confirmTextId())), PlayerStatics.nameOf(getSelectedItem(this)))), 
-                		new Button(Accessors.closeLabel(), 3, this));
+                com.oblano.Accessors.confirm(FieldAccessHelper.text(NetKit.append(new StringBuffer(Accessors.plainText(FieldAccess.confirmTextId())), PlayerStatics.nameOf(getSelectedItem(this)))), 
+                		new Button(com.oblano.Accessors.closeLabel(), 3, this));
             } else {
                 return;
             }
@@ -729,7 +724,7 @@ public final class BattlePanel extends InventoryPanel {
         	Accessors.dispose(menuItem);
         }
 		Accessors.release(getCache(this));
-		ShortArrayCipherA.resetScroll(Accessors.scrollPane());
+		ShortArrayCipherA.resetScroll(com.oblano.Accessors.scrollPane());
     	super.onClose();
     }
     @Override
@@ -793,13 +788,13 @@ public final class BattlePanel extends InventoryPanel {
                 if (oldCursor != getCursor(this)) {
                     CallGuards.relayout(this, false);
                     if (getCursor(this) != getItemCount(this)) {
-                    	final Item4 item = (Item4) FieldAccess.elementAt(Accessors.tabItems(), getCursor(this));
+                    	final Item4 item = (Item4) FieldAccess.elementAt(com.oblano.Accessors.tabItems(), getCursor(this));
                         // Scrolls so the selected entry plus its detail lines sit around mid-view.
-                        UiKit.scrollTo(Accessors.scrollPane(), 0, 
+                        UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, 
                         		getCursor(this) * getRowHeight(this) + 
                         		FieldAccessHelper.detailLines(item).length * DataKit.lineHeight() - ObfuscatedHelpers.viewHeight() / 2);
                     } else {
-                        UiKit.scrollTo(Accessors.scrollPane(), 0, FieldAccess.maxScroll(Accessors.scrollPane()));
+                        UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, FieldAccess.maxScroll(com.oblano.Accessors.scrollPane()));
                     }
                 }
             } else if (getCursor(this) < getItemCount(this)) {
@@ -811,7 +806,7 @@ public final class BattlePanel extends InventoryPanel {
 	                if (oldCursor != getCursor(this)) {
 	                    // The + 2 accounts for the rows above the first entry before centring the
 	                    // cursor row.
-	                    UiKit.scrollTo(Accessors.scrollPane(), 0, (getCursor(this) + 2) * getRowHeight(this) - ObfuscatedHelpers.viewHeight() / 2);
+	                    UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, (getCursor(this) + 2) * getRowHeight(this) - ObfuscatedHelpers.viewHeight() / 2);
 	                }
 				}
             } else {
@@ -820,7 +815,7 @@ public final class BattlePanel extends InventoryPanel {
 					focusTarget = getTabA(this);
 					MapMoveScreen.cooldown = 10;
 					if (oldCursor != getCursor(this)) {
-	                    UiKit.scrollTo(Accessors.scrollPane(), 0, FieldAccess.maxScroll(Accessors.scrollPane()));
+	                    UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, FieldAccess.maxScroll(com.oblano.Accessors.scrollPane()));
 	                }
 					if (ScreenUtils.scrollTrackerOf(this) != null) {
 						scrollTracker = null;
@@ -854,9 +849,9 @@ public final class BattlePanel extends InventoryPanel {
         if (Assets.pointerPressed()) {
             // The action button hit box is 96 by 24 in screen space. It sits 4 px above listY so
             // it covers the painted button.
-            if (IntCodec.tappedIn(getListX(this), getListY(this) - Accessors.scrollY(Accessors.scrollPane()) - 4, 96, 24)) {
+            if (IntCodec.tappedIn(getListX(this), getListY(this) - Accessors.scrollY(com.oblano.Accessors.scrollPane()) - 4, 96, 24)) {
                 GameController.pressed = false;
-                CallGuards.activateButton(getTabA(this));
+                CallGuards.press(getTabA(this));
             }
         }
         if (getItemCount(this) > 0) {
@@ -867,7 +862,7 @@ public final class BattlePanel extends InventoryPanel {
 					// 4 becomes cursor 3.
 					int index = 
 					(FieldAccessHelper.pressY() - (getOriginY(this) + 4 + getRowHeight(this)) + 
-					Accessors.scrollY(Accessors.scrollPane())) / getRowHeight(this);
+					Accessors.scrollY(com.oblano.Accessors.scrollPane())) / getRowHeight(this);
 					
 					// skip the header row of the second section
 					if (CoreAccess.size(IntCodec.mainItems()) > 0 && CoreAccess.size(ObfuscatedHelpers.extraItems()) > 0) {
@@ -885,7 +880,7 @@ public final class BattlePanel extends InventoryPanel {
 		                    // A second tap on the selected entry opens its details through tabB,
 		                    // but only while no popup is shown.
 		                    if (Accessors.popupWidth() == 0 && getCursor(this) < getItemCount(this)) {
-		                        CallGuards.activateButton(getTabB(this));
+		                        CallGuards.press(getTabB(this));
 		                    }
 		                } else {
 		                    cursor = index;
@@ -895,16 +890,16 @@ public final class BattlePanel extends InventoryPanel {
 	                }
                     rebuildIfEnabled(this);
                 } else {
-                    final int index = (FieldAccessHelper.pressY() - getOriginY(this) + Accessors.scrollY(Accessors.scrollPane())) / getRowHeight(this);
+                    final int index = (FieldAccessHelper.pressY() - getOriginY(this) + Accessors.scrollY(com.oblano.Accessors.scrollPane())) / getRowHeight(this);
                     // Mode 1: rows above the cursor map directly. Below the cursor, the hit test
                     // measures from the end of the expanded detail lines.
                     if (index < getCursor(this)) {
                         cursor = index;
                     } else if (getCursor(this) < getItemCount(this)) {
-						final Item4 t = (Item4) FieldAccess.elementAt(Accessors.tabItems(), getCursor(this));
+						final Item4 t = (Item4) FieldAccess.elementAt(com.oblano.Accessors.tabItems(), getCursor(this));
                         final int detailEnd = getOriginY(this) + getCursor(this) * getRowHeight(this) + FieldAccessHelper.detailLines(t).length * DataKit.lineHeight();
-                        if (detailEnd < FieldAccessHelper.pressY() + Accessors.scrollY(Accessors.scrollPane())) {
-                            cursor = (FieldAccessHelper.pressY() + Accessors.scrollY(Accessors.scrollPane()) - detailEnd) / getRowHeight(this) + getCursor(this);
+                        if (detailEnd < FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.scrollPane())) {
+                            cursor = (FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.scrollPane()) - detailEnd) / getRowHeight(this) + getCursor(this);
                             cursor = ObfuscatedHelpers.wrapIndex(getCursor(this), getItemCount(this), false);
                             GameController.pressed = false;
                         }
@@ -914,19 +909,19 @@ public final class BattlePanel extends InventoryPanel {
             }
             if (FieldAccessHelper.pointerDown()) {
                 if (getScrollRange(this) > 0 && FieldAccess.pointerX() > getOriginX(this) && FieldAccess.pointerX() < getOriginX(this) + IntCodec.listWidth() && 
-                		Accessors.pointerY() > getOriginY(this) && Accessors.pointerY() < getOriginY(this) + ObfuscatedHelpers.viewHeight()) {
+                		com.oblano.Accessors.pointerY() > getOriginY(this) && com.oblano.Accessors.pointerY() < getOriginY(this) + ObfuscatedHelpers.viewHeight()) {
                     // The first frame of a press only records the scroll start. Later frames move
                     // the offset by the pointer distance, clamped to 0..maxScroll.
                     if (!isDragging(this)) {
                         dragging = true;
-                        dragStart = Accessors.scrollY(Accessors.scrollPane());
+                        dragStart = Accessors.scrollY(com.oblano.Accessors.scrollPane());
                     } else {
-                        Accessors.scrollPane().offset = getDragStart(this) + Accessors.pointerY() - FieldAccessHelper.pressY();
-                        if (Assets.offsetOf(Accessors.scrollPane()) > FieldAccess.maxScroll(Accessors.scrollPane())) {
-                            Accessors.scrollPane().offset = FieldAccess.maxScroll(Accessors.scrollPane());
+                        com.oblano.Accessors.scrollPane().offset = getDragStart(this) + com.oblano.Accessors.pointerY() - FieldAccessHelper.pressY();
+                        if (Assets.offsetOf(com.oblano.Accessors.scrollPane()) > FieldAccess.maxScroll(com.oblano.Accessors.scrollPane())) {
+                            com.oblano.Accessors.scrollPane().offset = FieldAccess.maxScroll(com.oblano.Accessors.scrollPane());
                         }
-                        if (Assets.offsetOf(Accessors.scrollPane()) < 0) {
-                            Accessors.scrollPane().offset = 0;
+                        if (Assets.offsetOf(com.oblano.Accessors.scrollPane()) < 0) {
+                            com.oblano.Accessors.scrollPane().offset = 0;
                         }
                         MapMoveScreen.cooldown = 10;
                     }

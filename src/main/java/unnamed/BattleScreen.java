@@ -1,16 +1,11 @@
 package unnamed;
 
-import com.oblano.Accessors;
 import com.oblano.CanvasKit;
-import com.oblano.Core;
 import com.oblano.Engine;
 import com.oblano.FieldAccess;
-import com.oblano.Label;
 import com.oblano.Menus;
 import com.oblano.RefDefaults;
 import com.oblano.ShortArrayCipherA;
-import com.oblano.Texts;
-import com.oblano.Utils;
 
 
 /**
@@ -23,9 +18,9 @@ public final class BattleScreen extends InventoryPanel {
 	public static byte state;
 	public static byte stateFlag;
 	public static boolean finished;
-	public static ItemMenu primaryList;
+	public static ObjectList primaryList;
 	public static String hintText;
-	public static ItemMenu secondaryList;
+	public static ObjectList secondaryList;
 	public static boolean completed;
 	public static ItemRef forgetChoice;
 	public static byte phase;
@@ -74,7 +69,7 @@ public final class BattleScreen extends InventoryPanel {
 	private Button skillButton;
 	private Button guardButton;
 	private Button escapeButton;
-	private ItemMenu headerLabel;
+	private ObjectList headerLabel;
 	private XorKey menuPanel;
 	private int turnIndex;
 	private long counter2;
@@ -135,12 +130,12 @@ public final class BattleScreen extends InventoryPanel {
 		finished = false;
 		short[] primaryTable = getShortTable();
 		int primaryKey = hashOf(GuardedAccessors.primaryListKey());
-		primaryList = new ItemMenu(decodeBySettings(primaryTable, 0x1ac24a ^ hashOf(GuardedAccessors.listSeed()),
-				0x1ab9f0 ^ hashOf(Accessors.primaryListLength()), 0xdf39 ^ primaryKey));
+		primaryList = new ObjectList(decodeBySettings(primaryTable, 0x1ac24a ^ hashOf(GuardedAccessors.listSeed()),
+				0x1ab9f0 ^ hashOf(com.oblano.Accessors.primaryListLength()), 0xdf39 ^ primaryKey));
 		hintText = ShortArrayCipherA.emptyText();
 		short[] secondaryTable = getShortTable();
 		int secondaryKey = hashOf(Accessors.secondaryListKey());
-		secondaryList = new ItemMenu(decodeByAssets(secondaryTable, 0x1ab31d ^ hashOf(GuardedAccessors.secondaryListStart()),
+		secondaryList = new ObjectList(decodeByAssets(secondaryTable, 0x1ab31d ^ hashOf(GuardedAccessors.secondaryListStart()),
 				0x1ab6d1 ^ hashOf(ShortArrayCipherA.secondaryListLength()), 0x1ac9c7 ^ secondaryKey));
 		completed = false;
 		confirmed = false;
@@ -155,7 +150,7 @@ public final class BattleScreen extends InventoryPanel {
 	public BattleScreen(String title, byte b1) {
 		short[] headerTable = getShortTable();
 		int headerKey = hashOf(ShortArrayCipherA.headerKey());
-		headerLabel = new ItemMenu(decodeByGuards(headerTable, 0x1ac22b ^ hashOf(ShortArrayCipherA.headerStart()),
+		headerLabel = new ObjectList(decodeByGuards(headerTable, 0x1ac22b ^ hashOf(ShortArrayCipherA.headerStart()),
 				0x1ab718 ^ hashOf(GuardedAccessors.headerLength()), 0x1ab96f ^ headerKey));
 		menuPanel = new XorKey();
 		confirmed = false;
@@ -173,7 +168,7 @@ public final class BattleScreen extends InventoryPanel {
 		if (Accessors.sidePanelWidth() > 0) {
 			panelHeight = Accessors.sidePanelWidth();
 			menuX = ObfuscatedHelpers.sidePanelX();
-			menuY = Accessors.sidePanelY() + ShortArrayCipherA.headerHeight() / 2;
+			menuY = com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.headerHeight() / 2;
 		} else {
 			menuX = getPosX(this) + CallGuards.boxWidth() / 2 - getPanelHeight(this) / 2;
 			menuY = getPosY(this) + 4;
@@ -185,7 +180,7 @@ public final class BattleScreen extends InventoryPanel {
 		}
 		// Compact layout always pins the menu to that bottom limit, whatever the side-panel branch
 		// chose.
-		if (Accessors.isCompactLayout()) {
+		if (com.oblano.Accessors.isCompactLayout()) {
 			menuY = FieldAccess.getScreenHeight() - Accessors.softKeyHeight() - 150 - Accessors.softKeyHeight();
 		}
 		overlay = new Button(ObfuscatedHelpers.backLabel(), -1, this);
@@ -196,7 +191,7 @@ public final class BattleScreen extends InventoryPanel {
 		// Every mode except merge and craft shares the six-slot layout in the else branch. Merge
 		// gets two slots and craft gets seven.
 		if (getSide(this) != 0 && getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != FieldAccess.refineMode()
-				&& getSide(this) != ObfuscatedHelpers.extractMode() && getSide(this) != Accessors.socketMode()) {
+				&& getSide(this) != ObfuscatedHelpers.extractMode() && getSide(this) != com.oblano.Accessors.socketMode()) {
 			if (getSide(this) == Accessors.mergeMode()) {
 				// Merge layout: slot 0 on the left and slot 1 on the right, 52 pixels either side
 				// of the box centre and 16 above it.
@@ -207,20 +202,20 @@ public final class BattleScreen extends InventoryPanel {
 				getSlotPositions(this)[0][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 16;
 				skillButton = new Button(GuardedAccessors.mergeLabel(), 3, this);
 				if (Accessors.sidePanelWidth() > 0) {
-					int buttonY = Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
+					int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 					int panelX = ObfuscatedHelpers.sidePanelX();
 					if (ObfuscatedHelpers.isLargeScreen()) {
-						Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+						com.oblano.Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
 								Accessors.buttonFont(), Accessors.buttonText(getSkillButton(this)));
 					} else {
-						Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+						com.oblano.Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
 								null, Accessors.buttonText(getSkillButton(this)));
 					}
 				} else if (ObfuscatedHelpers.isTouchMode()) {
-					Utils.placeButton(getSkillButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+					com.oblano.Utils.placeButton(getSkillButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
 							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
 							Accessors.buttonText(getSkillButton(this)));
-					Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
+					com.oblano.Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
 							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
 							Accessors.buttonText(getTooltip(this)));
 				}
@@ -245,20 +240,20 @@ public final class BattleScreen extends InventoryPanel {
 				getSlotPositions(this)[6][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2;
 				guardButton = new Button(FieldAccess.craftLabel(), 4, this);
 				if (Accessors.sidePanelWidth() > 0) {
-					int buttonY = Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
+					int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 					int panelX = ObfuscatedHelpers.sidePanelX();
 					if (ObfuscatedHelpers.isLargeScreen()) {
-						Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+						com.oblano.Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
 								Accessors.buttonFont(), Accessors.buttonText(getGuardButton(this)));
 					} else {
-						Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+						com.oblano.Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
 								null, Accessors.buttonText(getGuardButton(this)));
 					}
 				} else if (ObfuscatedHelpers.isTouchMode()) {
-					Utils.placeButton(getGuardButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+					com.oblano.Utils.placeButton(getGuardButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
 							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
 							Accessors.buttonText(getGuardButton(this)));
-					Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
+					com.oblano.Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
 							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
 							Accessors.buttonText(getTooltip(this)));
 				}
@@ -288,29 +283,29 @@ public final class BattleScreen extends InventoryPanel {
 			attackButton = new Button(ObfuscatedHelpers.upgradeLabel(), 0, this);
 			escapeButton = new Button(CallGuards.quickLabel(), 9, this);
 			if (Accessors.sidePanelWidth() > 0) {
-				int buttonY = Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
+				int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 				int panelX = ObfuscatedHelpers.sidePanelX();
 				if (ObfuscatedHelpers.isLargeScreen()) {
-					Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 10,
+					com.oblano.Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 10,
 							Accessors.buttonFont(), Accessors.buttonText(getAttackButton(this)));
-					Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
 							Accessors.buttonFont(), Accessors.buttonText(getEscapeButton(this)));
 				} else {
-					Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 15,
+					com.oblano.Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 15,
 							null, Accessors.buttonText(getAttackButton(this)));
-					Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
 							null, Accessors.buttonText(getEscapeButton(this)));
 				}
 			} else if (ObfuscatedHelpers.isTouchMode()) {
-				Utils.placeButton(getAttackButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+				com.oblano.Utils.placeButton(getAttackButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
 						FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
 						Accessors.buttonText(getAttackButton(this)));
 				// On touch screens the attack and escape buttons are placed at the same soft-key
 				// position.
-				Utils.placeButton(getEscapeButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
+				com.oblano.Utils.placeButton(getEscapeButton(this), ObfuscatedHelpers.softKeyWidth() / 2 + 2,
 						FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
 						Accessors.buttonText(getEscapeButton(this)));
-				Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
+				com.oblano.Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2 - 2,
 						FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2 - 2, null,
 						Accessors.buttonText(getTooltip(this)));
 			}
@@ -320,17 +315,17 @@ public final class BattleScreen extends InventoryPanel {
 		// the six-slot modes share one, and merge loads none.
 		if (getSide(this) != FieldAccess.refineMode() && getSide(this) != ObfuscatedHelpers.extractMode()
 				&& getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != 0
-				&& getSide(this) != Accessors.mergeMode() && getSide(this) != Accessors.socketMode()) {
+				&& getSide(this) != Accessors.mergeMode() && getSide(this) != com.oblano.Accessors.socketMode()) {
 			if (getSide(this) == CallGuards.craftMode()) {
 				short[] portraitTable = getShortTable();
 				int portraitKey = hashOf(GuardedAccessors.craftPortraitKey());
-				portrait = CallGuards.loadPicture(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(Accessors.craftPortraitStart()),
+				portrait = CallGuards.loadPicture(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(com.oblano.Accessors.craftPortraitStart()),
 						0x1ac931 ^ hashOf(FieldAccess.craftPortraitLength()), 0x1aa862 ^ portraitKey));
 			}
 		} else {
 			short[] portraitTable = getShortTable();
 			int portraitKey = hashOf(FieldAccessHelper.portraitKey());
-			portrait = CallGuards.loadPicture(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(Accessors.portraitStart()),
+			portrait = CallGuards.loadPicture(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(com.oblano.Accessors.portraitStart()),
 					0x1ac91e ^ hashOf(ShortArrayCipherA.portraitSeed()), 0x1ac10c ^ portraitKey));
 		}
 	}
@@ -364,12 +359,12 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	private void drawRecipePanel(GraphicsPainter graphics, int i, int i1) {
 		if (FieldAccessHelper.recipeEntries() != null) {
-			int spacing = Texts.lineSpacing();
+			int spacing = com.oblano.Texts.lineSpacing();
 			int y;
 			if (Accessors.sidePanelWidth() > 0) {
 				Accessors.drawTitleBar(graphics, i + Accessors.sidePanelWidth() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
 						Accessors.sidePanelWidth(), CallGuards.craftTitle(), 5);
-				y = i1 + (ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4);
+				y = i1 + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				i += 4;
 			} else {
 				RefDefaults.drawButton(graphics, i, i1, getPanelHeight(this), 150, CallGuards.craftTitle());
@@ -450,7 +445,7 @@ public final class BattleScreen extends InventoryPanel {
 			}
 			if (i == 6) {
 				if (ShortArrayCipherA.craftResult() != null) {
-					Texts.drawCreature(ShortArrayCipherA.craftResult(), graphics, getSlotPositions(this)[6][0],
+					com.oblano.Accessors.drawObject(ShortArrayCipherA.craftResult(), graphics, getSlotPositions(this)[6][0],
 							getSlotPositions(this)[6][1], 21, 1, 0);
 					if (ShortArrayCipherA.animStep() == 0) {
 						Font font = Accessors.normalFont();
@@ -459,14 +454,14 @@ public final class BattleScreen extends InventoryPanel {
 						FieldAccessHelper.drawText(font, graphics,
 								FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByStrings(table, 0x1abdd7 ^ hashOf(CallGuards.levelPrefixStart()),
 								0x1aba83 ^ hashOf(CallGuards.levelPrefixLength()), 0x1aab37 ^ key)),
-								Core.levelOf(ShortArrayCipherA.craftResult()))), getSlotPositions(this)[6][0],
+								com.oblano.Core.levelOf(ShortArrayCipherA.craftResult()))), getSlotPositions(this)[6][0],
 								getSlotPositions(this)[6][1] - 22, 2, false);
 					}
 				}
 			} else if (FieldAccessHelper.recipeEntries() != null && i < FieldAccessHelper.recipeEntries().length && ShortArrayCipherA.animStep() == 0) {
 				GameObject2 object = Accessors.findObject((int) FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i]));
 				if (object != null) {
-					Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0, 0);
+					com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0, 0);
 					// The count is drawn in the normal font when owned >= required, and in the
 					// warning font otherwise.
 					if (GuardedAccessors.ownedCounts()[i] >= Accessors.recipeItemCount(FieldAccessHelper.recipeEntries()[i])) {
@@ -482,7 +477,7 @@ public final class BattleScreen extends InventoryPanel {
 					GuardedAccessors.requestObject(FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i]));
 				}
 			}
-			Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+			Accessors.drawPicture(graphics, com.oblano.Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 		}
 	}
 
@@ -491,11 +486,11 @@ public final class BattleScreen extends InventoryPanel {
 	 * content height (selection size + 2) rows times spacing times 2.
 	 */
 	private void drawSelectionPanel(GraphicsPainter graphics, int i, int i1) {
-		int spacing = Texts.lineSpacing() - 2;
+		int spacing = com.oblano.Texts.lineSpacing() - 2;
 		int x;
 		int y;
 		if (Accessors.sidePanelWidth() > 0) {
-			int top = ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4 + i1;
+			int top = ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4 + i1;
 			x = i + 4;
 			y = top;
 		} else {
@@ -524,13 +519,13 @@ public final class BattleScreen extends InventoryPanel {
 		}
 		RenderKit.resetClip(graphics);
 		if (ObfuscatedHelpers.isTouchMode()) {
-			Accessors.setupScroll(getMenuPanel(this), Menus.sizeOf(GuardedAccessors.selection()) + 2, Texts.lineSpacing() + 2, x,
-					listY - (Texts.lineSpacing() << 1), getPanelHeight(this),
+			Accessors.setupScroll(getMenuPanel(this), Menus.sizeOf(GuardedAccessors.selection()) + 2, com.oblano.Texts.lineSpacing() + 2, x,
+					listY - (com.oblano.Texts.lineSpacing() << 1), getPanelHeight(this),
 					(Menus.sizeOf(GuardedAccessors.selection()) + 2) * spacing << 1, true, 1);
-			Accessors.applyScroll(getMenuPanel(this), graphics, x, listY, getPanelHeight(this),
+			com.oblano.Accessors.applyScroll(getMenuPanel(this), graphics, x, listY, getPanelHeight(this),
 					(Menus.sizeOf(GuardedAccessors.selection()) + 2) * spacing << 1);
 		}
-		FieldAccessHelper.drawText(Accessors.headingFont(), graphics, GuardedAccessors.materialsLabel(), x, listY - offset, 0, false);
+		FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.materialsLabel(), x, listY - offset, 0, false);
 		int rowY = listY + spacing;
 		for (int i7 = 0; i7 < Menus.sizeOf(GuardedAccessors.selection()); i7++) {
 			GameObject2 entry = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i7);
@@ -595,7 +590,7 @@ public final class BattleScreen extends InventoryPanel {
 						getSlotPositions(this)[i][1], 3);
 			}
 			if (ShortArrayCipherA.firstItem() != null && i == 0) {
-				Texts.drawCreature(ShortArrayCipherA.firstItem(), graphics, getSlotPositions(this)[0][0],
+				com.oblano.Accessors.drawObject(ShortArrayCipherA.firstItem(), graphics, getSlotPositions(this)[0][0],
 						getSlotPositions(this)[0][1], 21, 1, 0);
 				if (ShortArrayCipherA.animStep() == 0) {
 					Font font = Accessors.normalFont();
@@ -604,23 +599,23 @@ public final class BattleScreen extends InventoryPanel {
 					FieldAccessHelper.drawText(font, graphics,
 							FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByAssets(table, 0x1aafe0 ^ hashOf(ObfuscatedHelpers.firstLevelStart()),
 							0x1aaf5d ^ hashOf(ShortArrayCipherA.firstLevelLength()), 0x1ab053 ^ key)),
-							Core.levelOf(ShortArrayCipherA.firstItem()))), getSlotPositions(this)[0][0],
+							com.oblano.Core.levelOf(ShortArrayCipherA.firstItem()))), getSlotPositions(this)[0][0],
 							getSlotPositions(this)[0][1] - 22, 2, false);
 				}
 			}
 			if (GuardedAccessors.secondItem() != null && i == 1) {
-				Texts.drawCreature(GuardedAccessors.secondItem(), graphics, getSlotPositions(this)[1][0], getSlotPositions(this)[1][1], 21, 1, 0);
+				com.oblano.Accessors.drawObject(GuardedAccessors.secondItem(), graphics, getSlotPositions(this)[1][0], getSlotPositions(this)[1][1], 21, 1, 0);
 				if (ShortArrayCipherA.animStep() == 0) {
 					Font font = Accessors.normalFont();
 					short[] table = getShortTable();
 					int key = hashOf(GuardedAccessors.secondLevelKey());
 					FieldAccessHelper.drawText(font, graphics,
 							FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByValues(table, 0x1aa71e ^ hashOf(FieldAccess.secondLevelStart()),
-							0x1ababf ^ hashOf(FieldAccessHelper.secondLevelLength()), 0x1ac332 ^ key)), Core.levelOf(GuardedAccessors.secondItem()))),
+							0x1ababf ^ hashOf(FieldAccessHelper.secondLevelLength()), 0x1ac332 ^ key)), com.oblano.Core.levelOf(GuardedAccessors.secondItem()))),
 							getSlotPositions(this)[1][0], getSlotPositions(this)[1][1] - 22, 2, false);
 				}
 			}
-			Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+			Accessors.drawPicture(graphics, com.oblano.Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 		}
 	}
 
@@ -630,7 +625,7 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	private void drawItemDetails(GraphicsPainter graphics, int i, int i1) {
 		if (GuardedAccessors.currentObject() != null) {
-			int spacing = Texts.lineSpacing() - 2;
+			int spacing = com.oblano.Texts.lineSpacing() - 2;
 			int x;
 			int y;
 			if (Accessors.sidePanelWidth() > 0) {
@@ -641,10 +636,10 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				// In the side panel, an item at level 15 or above shows only its title bar, with
 				// no upgrade rows.
-				if (Core.levelOf(GuardedAccessors.currentObject()) >= 15) {
+				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) >= 15) {
 					return;
 				}
-				int top = i1 + (ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4);
+				int top = i1 + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				x = i + 4;
 				y = top;
 			} else {
@@ -654,28 +649,28 @@ public final class BattleScreen extends InventoryPanel {
 				y = top;
 			}
 			if (!ShortArrayCipherA.isPreviewMode(this)) {
-				if (Core.levelOf(GuardedAccessors.currentObject()) < 15) {
+				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) < 15) {
 					Font font = ObfuscatedHelpers.descriptionFont();
 					short[] levelTable = getShortTable();
 					int levelKey = hashOf(FieldAccess.levelLineKey());
-					StringBuffer buffer = Strings.appendInt(new StringBuffer(decodeBySettings(levelTable, 0x1ab68f ^ hashOf(Accessors.levelLineStart()),
+					StringBuffer buffer = Strings.appendInt(new StringBuffer(decodeBySettings(levelTable, 0x1ab68f ^ hashOf(com.oblano.Accessors.levelLineStart()),
 							0x1ac5c3 ^ hashOf(FieldAccess.levelLineLength()), 0x1ab313 ^ levelKey)),
-							Core.levelOf(GuardedAccessors.currentObject()));
+							com.oblano.Core.levelOf(GuardedAccessors.currentObject()));
 					short[] arrowTable = getShortTable();
 					int arrowKey = hashOf(ShortArrayCipherA.arrowKey());
 					FieldAccessHelper.drawText(font, graphics,
 							FieldAccessHelper.bufferToString(Strings.appendInt(GuardedAccessors.appendText(buffer,
 							decodeByGuards(arrowTable, 0xdc99 ^ hashOf(GuardedAccessors.arrowSeed()), 0xdce5 ^ hashOf(ShortArrayCipherA.arrowLength()), 0x1aa5eb ^ arrowKey)),
-							Core.levelOf(GuardedAccessors.currentObject()) + 1)), x, y, 0, false);
+							com.oblano.Core.levelOf(GuardedAccessors.currentObject()) + 1)), x, y, 0, false);
 				}
 				int labelY = y + spacing;
-				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, GuardedAccessors.materialsLabel(), x, labelY, 0, false);
+				FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.materialsLabel(), x, labelY, 0, false);
 				int rowY = labelY + spacing;
 				// Material rows come from the upgrade table row for the item's current level.
 				// ownedMaterials, materialIds and materialNames are indexed the same way.
-				for (int i7 = 0; i7 < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]).length; i7++) {
+				for (int i7 = 0; i7 < ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]).length; i7++) {
 					Font font = Accessors.normalFont();
-					if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i7]
+					if (ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])[i7]
 							> ShortArrayCipherA.ownedMaterials()[i7]) {
 						font = FieldAccess.warningFont();
 					}
@@ -690,27 +685,27 @@ public final class BattleScreen extends InventoryPanel {
 					if (GuardedAccessors.materialNames()[i7] != null) {
 						FieldAccessHelper.drawText(font, graphics, GuardedAccessors.materialNames()[i7], x + 4, rowY, 0, false);
 					}
-					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i7]));
+					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])[i7]));
 					short[] table = getShortTable();
 					int key = hashOf(Accessors.materialSeparatorKey());
 					FieldAccessHelper.drawText(font, graphics,
 							FieldAccessHelper.bufferToString(Strings.appendInt(GuardedAccessors.appendText(buffer,
-							decodeByStrings(table, 0x1aab29 ^ hashOf(Accessors.materialSeparatorStart()), 0x1ac90a ^ hashOf(Accessors.materialSeparatorLength()),
+							decodeByStrings(table, 0x1aab29 ^ hashOf(com.oblano.Accessors.materialSeparatorStart()), 0x1ac90a ^ hashOf(com.oblano.Accessors.materialSeparatorLength()),
 							0x1ab88a ^ key)), ShortArrayCipherA.ownedMaterials()[i7])), getPanelHeight(this) / 2 + x + 10, rowY, 0, false);
 					rowY += spacing;
 				}
-				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, FieldAccess.successLabel(), x, rowY, 0, false);
+				FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, FieldAccess.successLabel(), x, rowY, 0, false);
 				int rateY = rowY + spacing;
 				FieldAccessHelper.drawText(Accessors.normalFont(), graphics, Accessors.successRateText(), x + 4, rateY, 0, false);
 				int costLabelY = rateY + spacing;
-				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, FieldAccessHelper.costLabel(), x, costLabelY, 0, false);
+				FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, FieldAccessHelper.costLabel(), x, costLabelY, 0, false);
 				int costY = costLabelY + (spacing - 2);
 				// Cost line, with three cases. When gold is zero the line shows gems only. When
 				// gems are zero it shows gold only. Otherwise it shows both. Each case returns, so
 				// only one cost line is ever drawn.
-				if (ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) == 0) {
+				if (ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]) == 0) {
 					Font font = Accessors.normalFont();
-					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
+					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])));
 					short[] table = getShortTable();
 					int key = hashOf(ObfuscatedHelpers.gemCostKey());
 					FieldAccessHelper.drawText(font, graphics,
@@ -719,9 +714,9 @@ public final class BattleScreen extends InventoryPanel {
 							ShortArrayCipherA.gemUnit())), x + 4, costY, 0, false);
 					return;
 				}
-				if (FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) == 0) {
+				if (FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]) == 0) {
 					Font font = Accessors.normalFont();
-					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
+					StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])));
 					short[] table = getShortTable();
 					int key = hashOf(FieldAccessHelper.goldCostKey());
 					FieldAccessHelper.drawText(font, graphics,
@@ -731,15 +726,15 @@ public final class BattleScreen extends InventoryPanel {
 					return;
 				}
 				Font font = Accessors.normalFont();
-				StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
+				StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])));
 				short[] goldTable = getShortTable();
 				int goldKey = hashOf(CallGuards.bothCostKey());
 				StringBuffer combined = Strings.appendInt(GuardedAccessors.appendText(GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
-						decodeBySettings(goldTable, 0x1aa74d ^ hashOf(Accessors.bothCostStart()), 0x1ab666 ^ hashOf(Accessors.bothCostLength()),
+						decodeBySettings(goldTable, 0x1aa74d ^ hashOf(com.oblano.Accessors.bothCostStart()), 0x1ab666 ^ hashOf(com.oblano.Accessors.bothCostLength()),
 						0x1ab5ed ^ goldKey)), ObfuscatedHelpers.goldUnit()), FieldAccessHelper.andText()),
-						FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]));
+						FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]));
 				short[] gemTable = getShortTable();
-				int gemKey = hashOf(Accessors.bothCostTailKey());
+				int gemKey = hashOf(com.oblano.Accessors.bothCostTailKey());
 				FieldAccessHelper.drawText(font, graphics,
 						FieldAccessHelper.bufferToString(GuardedAccessors.appendText(GuardedAccessors.appendText(combined,
 						decodeByField(gemTable, 0x1ac690 ^ hashOf(ShortArrayCipherA.bothCostTailStart()), 0x1aab65 ^ hashOf(FieldAccessHelper.bothCostTailLength()), 0x1ab30b ^ gemKey)),
@@ -760,13 +755,13 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					wrapWidth = Accessors.sidePanelWidth();
 				}
-				String[] descriptionLines = Accessors.wrapText(font, s, wrapWidth);
+				String[] descriptionLines = com.oblano.Accessors.wrapText(font, s, wrapWidth);
 				int length = descriptionLines.length;
 				for (int line = 0; line < length; line++) {
 					FieldAccessHelper.drawText(ObfuscatedHelpers.descriptionFont(), graphics, descriptionLines[line], x, y, 0, false);
 					y += spacing;
 				}
-				FieldAccessHelper.drawText(Accessors.headingFont(), graphics, FieldAccessHelper.costLabel(), x, y, 0, false);
+				FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, FieldAccessHelper.costLabel(), x, y, 0, false);
 				FieldAccessHelper.drawText(Accessors.normalFont(), graphics, CallGuards.descriptionOf(GuardedAccessors.currentObject())[1], x + 4, y + (spacing - 2), 0, false);
 			}
 		}
@@ -801,11 +796,11 @@ public final class BattleScreen extends InventoryPanel {
 			}
 			// Scroll range is the overflow past the view height minus a 30-pixel margin. For
 			// example, 12 lines at 15 pixels against a view of 150 gives 180-120 = 60.
-			if (Texts.lineSpacing() * lines > ObfuscatedHelpers.viewHeight() - 30) {
-				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0,
-						lines * Texts.lineSpacing() - (ObfuscatedHelpers.viewHeight() - 30));
+			if (com.oblano.Texts.lineSpacing() * lines > ObfuscatedHelpers.viewHeight() - 30) {
+				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0,
+						lines * com.oblano.Texts.lineSpacing() - (ObfuscatedHelpers.viewHeight() - 30));
 			} else if (ObfuscatedHelpers.isTouchMode()) {
-				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
+				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
 			}
 		}
 	}
@@ -870,7 +865,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getCenterY(Object o) {
 		int value;
-		if (Tables.getTableGuard() <= 0) {
+		if (Strings.guardValue() <= 0) {
 			value = ((BattleScreen) o).centerY;
 		} else {
 			value = 0;
@@ -880,7 +875,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Button getGuardButton(Object o) {
 		Button button;
-		if (Tables.getTableGuard() <= 0) {
+		if (Strings.guardValue() <= 0) {
 			button = ((BattleScreen) o).guardButton;
 		} else {
 			button = null;
@@ -888,9 +883,9 @@ public final class BattleScreen extends InventoryPanel {
 		return button;
 	}
 
-	public static ItemMenu getHeaderLabel(Object o) {
-		ItemMenu list;
-		if (Tables.getTableGuard() <= 0) {
+	public static ObjectList getHeaderLabel(Object o) {
+		ObjectList list;
+		if (Strings.guardValue() <= 0) {
 			list = ((BattleScreen) o).headerLabel;
 		} else {
 			list = null;
@@ -920,7 +915,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static byte getSide(Object o) {
 		byte value;
-		if (Tables.getTableGuard() <= 0) {
+		if (Strings.guardValue() <= 0) {
 			value = ((BattleScreen) o).side;
 		} else {
 			value = 0;
@@ -951,7 +946,7 @@ public final class BattleScreen extends InventoryPanel {
 	// Each decodeBy* method decodes a string from the encoded table through a different class.
 	public static String decodeBySettings(Object o, int i, int i1, int i2) {
 		String s;
-		if (Tables.getTableGuard() <= 0) {
+		if (Strings.guardValue() <= 0) {
 			s = ObfuscatedHelpers.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -972,7 +967,7 @@ public final class BattleScreen extends InventoryPanel {
 	public static int hashOf(Object o) {
 		int hash;
 		if (ObfuscatedHelpers.guardValue() <= 0) {
-			hash = Accessors.hashOf(o);
+			hash = com.oblano.Accessors.hashOf(o);
 		} else {
 			hash = 0;
 		}
@@ -1020,7 +1015,7 @@ public final class BattleScreen extends InventoryPanel {
 	public static String decodeByField(Object o, int i, int i1, int i2) {
 		String s;
 		if (Strings.guardValue() < 0) {
-			s = Accessors.decode((short[]) o, i, i1, i2);
+			s = com.oblano.Accessors.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1039,7 +1034,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getFontSize(Object o) {
 		int value;
-		if (Tables.getTableGuard() < 0) {
+		if (Strings.guardValue() < 0) {
 			value = ((BattleScreen) o).fontSize;
 		} else {
 			value = 0;
@@ -1059,7 +1054,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getMenuY(Object o) {
 		int value;
-		if (Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guardValue() > 0) {
 			value = ((BattleScreen) o).menuY;
 		} else {
 			value = 0;
@@ -1110,7 +1105,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Image2 getPortrait(Object o) {
 		Image2 picture;
-		if (Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guardValue() > 0) {
 			picture = ((InventoryPanel) o).portrait;
 		} else {
 			picture = null;
@@ -1121,7 +1116,7 @@ public final class BattleScreen extends InventoryPanel {
 	public static String decodeByCodec(Object o, int i, int i1, int i2) {
 		String s;
 		if (Checks.guardValue() < 0) {
-			s = CallGuards.decodeChars((short[]) o, i, i1, i2);
+			s = CallGuards.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1154,7 +1149,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static byte getFlagC() {
 		byte value;
-		if (Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guardValue() > 0) {
 			value = BattleScreen.flagC;
 		} else {
 			value = 0;
@@ -1168,7 +1163,7 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	public static long getCounter(Object o) {
 		long value;
-		if (Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guardValue() > 0) {
 			value = ((BattleScreen) o).counter2;
 		} else {
 			value = 0L;
@@ -1188,8 +1183,8 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByStrings(Object o, int i, int i1, int i2) {
 		String s;
-		if (Accessors.guardValue() > 0) {
-			s = FieldAccessHelper.decodeChunk((short[]) o, i, i1, i2);
+		if (com.oblano.Accessors.guardValue() > 0) {
+			s = FieldAccessHelper.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1198,7 +1193,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static boolean isConfirmed() {
 		boolean value;
-		if (Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guardValue() > 0) {
 			value = BattleScreen.confirmed;
 		} else {
 			value = false;
@@ -1208,8 +1203,8 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByValues(Object o, int i, int i1, int i2) {
 		String s;
-		if (Tables.getTableGuard() <= 0) {
-			s = Utils.decode((short[]) o, i, i1, i2);
+		if (Strings.guardValue() <= 0) {
+			s = com.oblano.Utils.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
 		}
@@ -1244,7 +1239,7 @@ public final class BattleScreen extends InventoryPanel {
 	public final void onShow() {
 		getTooltip(this).label = FieldAccessHelper.infoLabel();
 		if (getSide(this) != 0 && getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != ObfuscatedHelpers.extractMode()
-				&& getSide(this) != FieldAccess.refineMode() && getSide(this) != Accessors.socketMode()) {
+				&& getSide(this) != FieldAccess.refineMode() && getSide(this) != com.oblano.Accessors.socketMode()) {
 			if (getSide(this) == Accessors.mergeMode()) {
 				Audio.focusIndex = 0;
 				if (Accessors.sidePanelWidth() > 0) {
@@ -1257,7 +1252,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 					rightSoftKey = getOverlay(this);
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
 						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getSkillButton(this));
@@ -1268,7 +1263,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 				scroller = null;
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				state = (byte) 0;
 				// Merge mode starts with stateFlag -1, while every other mode starts at 0.
 				stateFlag = (byte) -1;
@@ -1302,7 +1297,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 					rightSoftKey = getOverlay(this);
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (!FieldAccessHelper.isResultShown() && FieldAccessHelper.recipeEntries() != null) {
 						getGuardButton(this).label = FieldAccess.craftLabel();
 						if (ShortArrayCipherA.craftResult() == null) {
@@ -1317,7 +1312,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 				scroller = null;
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				state = (byte) 0;
 				stateFlag = (byte) 0;
 				if (FieldAccessHelper.isResultShown()) {
@@ -1334,13 +1329,13 @@ public final class BattleScreen extends InventoryPanel {
 			if (!ObfuscatedHelpers.isTouchMode()) {
 				// Extract and socket modes offer the action even with no current item, because
 				// their input comes from the selection list.
-				if (GuardedAccessors.currentObject() != null || getSide(this) == ObfuscatedHelpers.extractMode() || getSide(this) == Accessors.socketMode()) {
+				if (GuardedAccessors.currentObject() != null || getSide(this) == ObfuscatedHelpers.extractMode() || getSide(this) == com.oblano.Accessors.socketMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
 				}
 				rightSoftKey = getOverlay(this);
 			} else {
-				Label.flushItems(getHeaderLabel(this));
+				com.oblano.Label.flushItems(getHeaderLabel(this));
 				if (GuardedAccessors.currentObject() != null) {
 					if (Accessors.sidePanelWidth() > 0) {
 						Actors.addItem(getHeaderLabel(this), getAttackButton(this));
@@ -1353,17 +1348,17 @@ public final class BattleScreen extends InventoryPanel {
 					Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 					getAttackButton(this).label = FieldAccessHelper.extractLabel();
 				}
-				if (getSide(this) == Accessors.socketMode()) {
+				if (getSide(this) == com.oblano.Accessors.socketMode()) {
 					Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 					getAttackButton(this).label = CallGuards.socketLabel();
 				}
 			}
 			scroller = null;
-			Label.flushItems(ShortArrayCipherA.effects());
+			com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 			state = (byte) 0;
 			stateFlag = (byte) 0;
 			// Extract and socket are exempt from the "select an item" dialog for the same reason.
-			if (GuardedAccessors.currentObject() == null && getSide(this) != ObfuscatedHelpers.extractMode() && getSide(this) != Accessors.socketMode()) {
+			if (GuardedAccessors.currentObject() == null && getSide(this) != ObfuscatedHelpers.extractMode() && getSide(this) != com.oblano.Accessors.socketMode()) {
 				String title;
 				if (ShortArrayCipherA.isPreviewMode(this)) {
 					title = FieldAccess.selectPreviewText();
@@ -1420,7 +1415,7 @@ public final class BattleScreen extends InventoryPanel {
 		// Draws the portrait a second time at the box centre, using a 54x105 region with transform
 		// 2.
 		FieldAccess.drawRegion(graphics, picture, 0, 0, 54, 105, 2, CallGuards.boxWidth() / 2 + x, getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 52, 0);
-		if (getSide(this) == Accessors.socketMode()) {
+		if (getSide(this) == com.oblano.Accessors.socketMode()) {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
 				// While an animation runs, only the centre slot 5 is drawn.
 				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
@@ -1437,15 +1432,15 @@ public final class BattleScreen extends InventoryPanel {
 						if (ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()) == 7) {
 							GameObject2 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
 							if (object != null) {
-								Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+								com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 							} else {
 								GuardedAccessors.requestObject(Accessors.idOf(GuardedAccessors.currentObject()));
 							}
 						} else {
-							Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+							com.oblano.Accessors.drawObject(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 						}
 					}
-					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, com.oblano.Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
@@ -1471,9 +1466,9 @@ public final class BattleScreen extends InventoryPanel {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
 					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
-						Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+						com.oblano.Accessors.drawObject(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 					}
-					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, com.oblano.Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
@@ -1493,12 +1488,12 @@ public final class BattleScreen extends InventoryPanel {
 					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
 						GameObject2 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
 						if (object != null) {
-							Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+							com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 						} else {
 							GuardedAccessors.requestObject(Accessors.idOf(GuardedAccessors.currentObject()));
 						}
 					}
-					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, com.oblano.Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
@@ -1516,9 +1511,9 @@ public final class BattleScreen extends InventoryPanel {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
 					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
-						Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+						com.oblano.Accessors.drawObject(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 					}
-					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, com.oblano.Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
@@ -1538,11 +1533,11 @@ public final class BattleScreen extends InventoryPanel {
 					if (GuardedAccessors.currentObject() != null) {
 						if (ShortArrayCipherA.isPreviewMode(this)) {
 							if (i < 5) {
-								Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+								com.oblano.Accessors.drawObject(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 							} else if (Accessors.socketOf(GuardedAccessors.currentObject()) != null) {
 								GameObject2 object = Accessors.findObject(Accessors.idOf(Accessors.socketOf(GuardedAccessors.currentObject())));
 								if (object != null) {
-									Texts.drawCreature(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+									com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 								} else {
 									GuardedAccessors.requestObject(Accessors.idOf(Accessors.socketOf(GuardedAccessors.currentObject())));
 								}
@@ -1555,7 +1550,7 @@ public final class BattleScreen extends InventoryPanel {
 								// requirement. The bonus object, if set, replaces the generic
 								// icon.
 								if (Game.kindOf(object) == 11 && FieldAccess.hasBonusSlot() || i < 4
-										&& ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
+										&& ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
 									if (Game.kindOf(object) == 11 && FieldAccess.hasBonusSlot() && ShortArrayCipherA.bonusObject() != null) {
 										CallGuards.drawIcon(ShortArrayCipherA.bonusObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0);
 									} else {
@@ -1567,7 +1562,7 @@ public final class BattleScreen extends InventoryPanel {
 							}
 						} else if (i == 5) {
 							if (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L) {
-								Texts.drawCreature(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
+								com.oblano.Accessors.drawObject(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 							}
 							if (ShortArrayCipherA.animStep() == 0) {
 								Font font = Accessors.normalFont();
@@ -1576,19 +1571,19 @@ public final class BattleScreen extends InventoryPanel {
 								FieldAccessHelper.drawText(font, graphics,
 										FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(decodeByGuards(table, 0x1aba2f ^ hashOf(FieldAccess.slotLevelStart()),
 										0x1abe80 ^ hashOf(ShortArrayCipherA.slotLevelLength()), 0x1ab1c0 ^ key)),
-										Core.levelOf(GuardedAccessors.currentObject()))), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1] - 22, 2, false);
+										com.oblano.Core.levelOf(GuardedAccessors.currentObject()))), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1] - 22, 2, false);
 							}
 						}
 					}
-					Accessors.drawPicture(graphics, Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+					Accessors.drawPicture(graphics, com.oblano.Accessors.slotFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					if (GuardedAccessors.currentObject() != null) {
 						// Slots 0..3 get the lack frame when the requirement exceeds the owned
 						// count. Slot 5 gets it at animStep 5 when the result is 4.
-						if (i < 4 && ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i]
+						if (i < 4 && ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])[i]
 								> ShortArrayCipherA.ownedMaterials()[i]) {
-							Accessors.drawPicture(graphics, Accessors.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+							Accessors.drawPicture(graphics, com.oblano.Accessors.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 						} else if (i == 5 && ShortArrayCipherA.animStep() == 5 && Accessors.result() == 4) {
-							Accessors.drawPicture(graphics, Accessors.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
+							Accessors.drawPicture(graphics, com.oblano.Accessors.lackFrame(), getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 						}
 					}
 				}
@@ -1605,7 +1600,7 @@ public final class BattleScreen extends InventoryPanel {
 		if (isTargeting() || Accessors.sidePanelWidth() > 0) {
 			int menuLeft = getMenuX(this);
 			int menuTop = getMenuY(this);
-			if (getSide(this) == Accessors.socketMode()) {
+			if (getSide(this) == com.oblano.Accessors.socketMode()) {
 				if (GuardedAccessors.currentObject() != null) {
 					if (Accessors.sidePanelWidth() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						Accessors.drawTitleBar(graphics, menuLeft + Accessors.sidePanelWidth() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
@@ -1616,7 +1611,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				// Socket details appear either in remove mode with no current item, or in insert
 				// mode with one.
-				if (GuardedAccessors.currentObject() == null && Accessors.isRemoveMode(this) || GuardedAccessors.currentObject() != null && GuardedAccessors.isInsertMode(this)) {
+				if (GuardedAccessors.currentObject() == null && com.oblano.Accessors.isRemoveMode(this) || GuardedAccessors.currentObject() != null && GuardedAccessors.isInsertMode(this)) {
 					invokeDrawSelectionPanel(this, graphics, menuLeft, menuTop - 10);
 				}
 			} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
@@ -1633,12 +1628,12 @@ public final class BattleScreen extends InventoryPanel {
 					invokeDrawItemDetails(this, graphics, menuLeft, menuTop);
 				} else if (getSide(this) == Accessors.mergeMode()) {
 					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
-						int spacing = Texts.lineSpacing();
+						int spacing = com.oblano.Texts.lineSpacing();
 						int y;
 						if (Accessors.sidePanelWidth() > 0) {
-							FieldAccessHelper.drawText(Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + Accessors.sidePanelWidth() / 2,
+							FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + Accessors.sidePanelWidth() / 2,
 									menuTop - ShortArrayCipherA.headerHeight() / 4, 2, false);
-							y = menuTop + (ShortArrayCipherA.headerHeight() - Texts.lineSpacing() + Texts.lineSpacing() / 4);
+							y = menuTop + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 							menuLeft += 4;
 						} else {
 							RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 100, GuardedAccessors.mergeLabel());
@@ -1652,17 +1647,17 @@ public final class BattleScreen extends InventoryPanel {
 								menuLeft, secondY, 0, false);
 						int resultY = secondY + spacing;
 						FieldAccessHelper.drawText(Accessors.normalFont(), graphics, GuardedAccessors.resultLabel(), menuLeft, resultY, 0, false);
-						Font font = Accessors.headingFont();
+						Font font = com.oblano.Accessors.headingFont();
 						// Merge preview line: the value is the first item's level minus 2 and the
 						// second value is its current level. For example, level 7 gives "5" and
 						// "7" around the decoded separator.
-						StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(Core.levelOf(ShortArrayCipherA.firstItem()) - 2));
+						StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intText(com.oblano.Core.levelOf(ShortArrayCipherA.firstItem()) - 2));
 						short[] table = getShortTable();
 						int key = hashOf(FieldAccessHelper.mergeLevelKey());
 						FieldAccessHelper.drawText(font, graphics,
 								FieldAccessHelper.bufferToString(Strings.appendInt(GuardedAccessors.appendText(buffer,
-								decodeByCodec(table, 0xdcd0 ^ hashOf(GuardedAccessors.levelSeed()), 0x1aa7e2 ^ hashOf(Accessors.mergeLevelLength()), 0x1aac5a ^ key)),
-								Core.levelOf(ShortArrayCipherA.firstItem()))), menuLeft, resultY + spacing, 0, false);
+								decodeByCodec(table, 0xdcd0 ^ hashOf(GuardedAccessors.levelSeed()), 0x1aa7e2 ^ hashOf(com.oblano.Accessors.mergeLevelLength()), 0x1aac5a ^ key)),
+								com.oblano.Core.levelOf(ShortArrayCipherA.firstItem()))), menuLeft, resultY + spacing, 0, false);
 					}
 				} else if (getSide(this) == CallGuards.craftMode()) {
 					invokeDrawRecipePanel(this, graphics, menuLeft, menuTop);
@@ -1673,11 +1668,11 @@ public final class BattleScreen extends InventoryPanel {
 		}
 		// Header buttons are hidden whenever a dialog, popup or overlay is up, so they cannot
 		// overlap it.
-		if (!Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null && GuardedAccessors.overlayScreen() == null
+		if (!com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null && GuardedAccessors.overlayScreen() == null
 				&& (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0) && getHeaderLabel(this) != null) {
 			for (int i1 = 0; i1 < Menus.sizeOf(getHeaderLabel(this)); i1++) {
 				Button button = (Button) FieldAccess.elementAt(getHeaderLabel(this), i1);
-				Texts.drawButton(button, graphics, ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
+				com.oblano.Texts.drawButton(button, graphics, ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
 			}
 		}
 	}
@@ -1693,7 +1688,7 @@ public final class BattleScreen extends InventoryPanel {
 		}
 		Audio.focusIndex = 0;
 		Audio.keyAction = (byte) 0;
-		Label.flushItems(ShortArrayCipherA.effects());
+		com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 		super.onHide();
 	}
 
@@ -1716,18 +1711,18 @@ public final class BattleScreen extends InventoryPanel {
 				if (i == 9) {
 					confirmed = true;
 				}
-				if (getSide(this) == Accessors.socketMode()) {
+				if (getSide(this) == com.oblano.Accessors.socketMode()) {
 					// Socket insert returns without calling super.commandAction, while the other
 					// socket paths break and do call it.
 					if (GuardedAccessors.isInsertMode(this) && GuardedAccessors.currentObject() != null) {
 						ShortArrayCipherA.sendItemAction(PlayerKit.session(), (byte) 4, (short) Accessors.idOf(GuardedAccessors.currentObject()),
 								(byte) ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()));
-						Label.flushItems(GuardedAccessors.selection());
+						com.oblano.Label.flushItems(GuardedAccessors.selection());
 						return;
 					}
-					if (Accessors.isRemoveMode(this)) {
+					if (com.oblano.Accessors.isRemoveMode(this)) {
 						FieldAccess.sendAction(PlayerKit.session(), (byte) 3);
-						Label.flushItems(GuardedAccessors.selection());
+						com.oblano.Label.flushItems(GuardedAccessors.selection());
 						break;
 					}
 					if (Menus.sizeOf(GuardedAccessors.selection()) > 0) {
@@ -1735,7 +1730,7 @@ public final class BattleScreen extends InventoryPanel {
 						if (object != null) {
 							ShortArrayCipherA.sendItemAction(PlayerKit.session(), (byte) 2, (short) Accessors.idOf(object),
 									(byte) ObfuscatedHelpers.categoryOf(object));
-							Label.flushItems(GuardedAccessors.selection());
+							com.oblano.Label.flushItems(GuardedAccessors.selection());
 						}
 						break;
 					}
@@ -1791,18 +1786,18 @@ public final class BattleScreen extends InventoryPanel {
 				if (GuardedAccessors.currentObject() != null) {
 					String s = ShortArrayCipherA.emptyText();
 					short[] menuTable = getShortTable();
-					int menuKey = hashOf(Accessors.confirmMenuKey());
-					ItemMenu itemList = new ItemMenu(decodeByStatic(menuTable, 0x1ab6df ^ hashOf(ShortArrayCipherA.confirmMenuStart()),
-							0x1abdd6 ^ hashOf(Accessors.confirmMenuLength()), 0x1ac72e ^ menuKey));
+					int menuKey = hashOf(com.oblano.Accessors.confirmMenuKey());
+					ObjectList itemList = new ObjectList(decodeByStatic(menuTable, 0x1ab6df ^ hashOf(ShortArrayCipherA.confirmMenuStart()),
+							0x1abdd6 ^ hashOf(com.oblano.Accessors.confirmMenuLength()), 0x1ac72e ^ menuKey));
 					// k counts the cost kinds present, which can be 0, 1 or 2. Each present kind
 					// adds a currency button, whose second argument is 0 for gold and 1 for gems,
 					// and overwrites s. When both are present, s is rebuilt as the combined
 					// question.
 					int k;
-					if (ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
+					if (ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
 						Actors.addItem(itemList, new Button(ObfuscatedHelpers.goldUnit(), 2, 0, this));
 						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ShortArrayCipherA.costPrefix())),
-								FieldAccessHelper.a((long) ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
+								FieldAccessHelper.formatLong((long) ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])));
 						short[] confirmTable = getShortTable();
 						int confirmKey = hashOf(ShortArrayCipherA.portraitSeed());
 						StringBuffer confirmBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
@@ -1811,16 +1806,16 @@ public final class BattleScreen extends InventoryPanel {
 						short[] questionTable = getShortTable();
 						int questionKey = hashOf(GuardedAccessors.goldQuestionKey());
 						s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(confirmBuffer,
-								decodeByValues(questionTable, 0x1ac96f ^ hashOf(Accessors.goldQuestionStart()), 0x1ac241 ^ hashOf(ObfuscatedHelpers.goldQuestionLength()),
+								decodeByValues(questionTable, 0x1ac96f ^ hashOf(com.oblano.Accessors.goldQuestionStart()), 0x1ac241 ^ hashOf(ObfuscatedHelpers.goldQuestionLength()),
 								0xd4b4 ^ questionKey)));
 						k = 1;
 					} else {
 						k = 0;
 					}
-					if (FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
+					if (FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
 						Actors.addItem(itemList, new Button(ShortArrayCipherA.gemUnit(), 2, 1, this));
 						StringBuffer buffer = Strings.appendInt(new StringBuffer(Accessors.textOf(ShortArrayCipherA.costPrefix())),
-								FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]));
+								FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]));
 						short[] confirmTable = getShortTable();
 						int confirmKey = hashOf(FieldAccess.gemConfirmKey());
 						StringBuffer confirmBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
@@ -1829,27 +1824,27 @@ public final class BattleScreen extends InventoryPanel {
 						short[] questionTable = getShortTable();
 						int questionKey = hashOf(ObfuscatedHelpers.gemQuestionKey());
 						s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(confirmBuffer,
-								decodeByField(questionTable, 0x1ab78b ^ hashOf(FieldAccess.gemQuestionStart()), 0x6e7 ^ hashOf(Accessors.gemQuestionLength()),
+								decodeByField(questionTable, 0x1ab78b ^ hashOf(FieldAccess.gemQuestionStart()), 0x6e7 ^ hashOf(com.oblano.Accessors.gemQuestionLength()),
 								0x1aaf9a ^ questionKey)));
 						k++;
 					}
 					// The combined text replaces the gem-only text that was set just above it.
 					if (k == 2) {
 						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ShortArrayCipherA.bothCostPrefix())),
-								FieldAccessHelper.a((long) ShortArrayCipherA.goldCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])));
+								FieldAccessHelper.formatLong((long) ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])));
 						short[] confirmTable = getShortTable();
 						int confirmKey = hashOf(Accessors.bothConfirmKey());
 						StringBuffer confirmBuffer = Strings.appendInt(GuardedAccessors.appendText(GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
-								decodeBySettings(confirmTable, 0x1ac9ca ^ hashOf(Accessors.bothConfirmStart()), 0x1ab2c5 ^ hashOf(Accessors.bothConfirmLength()),
+								decodeBySettings(confirmTable, 0x1ac9ca ^ hashOf(com.oblano.Accessors.bothConfirmStart()), 0x1ab2c5 ^ hashOf(com.oblano.Accessors.bothConfirmLength()),
 								0x1ab7ac ^ confirmKey)), ObfuscatedHelpers.goldUnit()), FieldAccess.plusText()),
-								FieldAccessHelper.gemCostOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]));
+								FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]));
 						short[] middleTable = getShortTable();
 						int middleKey = hashOf(CallGuards.bothMiddleKey());
 						StringBuffer middleBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(confirmBuffer,
 								decodeByStrings(middleTable, 0x1ac2ef ^ hashOf(GuardedAccessors.listSeed()), 0x1aabda ^ hashOf(FieldAccessHelper.bothMiddleLength()), 0xd2f3 ^ middleKey)),
 								ShortArrayCipherA.gemUnit());
 						short[] questionTable = getShortTable();
-						int questionKey = hashOf(Accessors.bothQuestionKey());
+						int questionKey = hashOf(com.oblano.Accessors.bothQuestionKey());
 						s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(middleBuffer,
 								decodeByField(questionTable, 0x1abd4d ^ hashOf(GuardedAccessors.bothQuestionStart()), 0x1ab2c0 ^ hashOf(GuardedAccessors.bothQuestionLength()),
 								0x1abe63 ^ questionKey)));
@@ -1861,7 +1856,7 @@ public final class BattleScreen extends InventoryPanel {
 				if (Accessors.sidePanelWidth() == 0) {
 					if (GuardedAccessors.currentObject() != null && (getSide(this) == 0 || getSide(this) == FieldAccessHelper.enhanceMode())
 							|| ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null && getSide(this) == Accessors.mergeMode()
-							|| getSide(this) == CallGuards.craftMode() && FieldAccessHelper.recipeEntries() != null || getSide(this) == Accessors.socketMode()) {
+							|| getSide(this) == CallGuards.craftMode() && FieldAccessHelper.recipeEntries() != null || getSide(this) == com.oblano.Accessors.socketMode()) {
 						// Toggles the panel. If it was closed, show becomes true, and an open
 						// panel is closed. Ineligible modes or items always close it.
 						if (!isTargeting()) {
@@ -1878,7 +1873,7 @@ public final class BattleScreen extends InventoryPanel {
 						}
 						// When open on touch screens, the info button moves into the panel's
 						// top-right corner, 12 pixels in from its width.
-						Utils.placeButton(getTooltip(this), getMenuX(this) + getPanelHeight(this) - 12, getMenuY(this) + 10, FieldAccessHelper.smallFont(),
+						com.oblano.Utils.placeButton(getTooltip(this), getMenuX(this) + getPanelHeight(this) - 12, getMenuY(this) + 10, FieldAccessHelper.smallFont(),
 								ShortArrayCipherA.emptyText());
 						break;
 					}
@@ -1887,7 +1882,7 @@ public final class BattleScreen extends InventoryPanel {
 						break;
 					}
 					getTooltip(this).label = FieldAccessHelper.infoLabel();
-					Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
+					com.oblano.Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
 							FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2, null, Accessors.buttonText(getTooltip(this)));
 				}
 				break;
@@ -1903,7 +1898,7 @@ public final class BattleScreen extends InventoryPanel {
 							getTooltip(this).label = FieldAccessHelper.infoLabel();
 						} else {
 							getTooltip(this).label = FieldAccessHelper.infoLabel();
-							Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
+							com.oblano.Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
 									FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2, null, Accessors.buttonText(getTooltip(this)));
 						}
 					}
@@ -1919,16 +1914,16 @@ public final class BattleScreen extends InventoryPanel {
 				break;
 			case 4: {
 				short[] menuTable = getShortTable();
-				int menuKey = hashOf(Accessors.recipeMenuKey());
-				ItemMenu itemList = new ItemMenu(decodeByGuards(menuTable, 0x1abd48 ^ hashOf(ShortArrayCipherA.recipeMenuStart()),
-						0x1aabca ^ hashOf(Accessors.recipeMenuLength()), 0x1ac393 ^ menuKey));
+				int menuKey = hashOf(com.oblano.Accessors.recipeMenuKey());
+				ObjectList itemList = new ObjectList(decodeByGuards(menuTable, 0x1abd48 ^ hashOf(ShortArrayCipherA.recipeMenuStart()),
+						0x1aabca ^ hashOf(com.oblano.Accessors.recipeMenuLength()), 0x1ac393 ^ menuKey));
 				String s;
 				// With no craft result the dialog offers the recipe-list action (id 5). Otherwise
 				// it offers crafting (id 6). Both dialogs include the rate, gold and gem balances.
 				if (ShortArrayCipherA.craftResult() == null) {
-					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(Accessors.recipePrefix())), FieldAccessHelper.screenTitle(this));
+					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(com.oblano.Accessors.recipePrefix())), FieldAccessHelper.screenTitle(this));
 					short[] titleTable = getShortTable();
-					int titleKey = hashOf(Accessors.titleSepKey());
+					int titleKey = hashOf(com.oblano.Accessors.titleSepKey());
 					StringBuffer titleBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
 							decodeByStatic(titleTable, 0x1ac282 ^ hashOf(Accessors.titleSepStart()), 0x1ab9cb ^ hashOf(CallGuards.titleSepLength()), 0x1aca4e ^ titleKey)),
 							CallGuards.rateLabel());
@@ -1936,11 +1931,11 @@ public final class BattleScreen extends InventoryPanel {
 					int rateKey = hashOf(ShortArrayCipherA.rateSepKey());
 					StringBuffer rateBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(titleBuffer,
 							decodeByGuards(rateTable, 0x1ab6ee ^ hashOf(ShortArrayCipherA.rateSepStart()), 0x1ab306 ^ hashOf(ShortArrayCipherA.rateSepLength()),
-							0x1ac760 ^ rateKey)), FieldAccessHelper.a((long) CallGuards.rate()));
+							0x1ac760 ^ rateKey)), FieldAccessHelper.formatLong((long) CallGuards.rate()));
 					short[] unitTable = getShortTable();
-					int unitKey = hashOf(Accessors.unitSepKey());
+					int unitKey = hashOf(com.oblano.Accessors.unitSepKey());
 					StringBuffer unitBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(rateBuffer,
-							decodeByCodec(unitTable, 0x1ac563 ^ hashOf(Accessors.unitSepStart()), 0x1aab00 ^ hashOf(Accessors.unitSepLength()), 0x1aaaec ^ unitKey)),
+							decodeByCodec(unitTable, 0x1ac563 ^ hashOf(Accessors.unitSepStart()), 0x1aab00 ^ hashOf(com.oblano.Accessors.unitSepLength()), 0x1aaaec ^ unitKey)),
 							ObfuscatedHelpers.goldUnit());
 					short[] goldTable = getShortTable();
 					int goldKey = hashOf(FieldAccess.goldSepKey());
@@ -1965,10 +1960,10 @@ public final class BattleScreen extends InventoryPanel {
 							decodeByValues(titleTable, 0x1aab17 ^ hashOf(CallGuards.separatorSeed()), 0x1ab6f9 ^ hashOf(FieldAccess.craftTitleSepLength()),
 							0x1abcb4 ^ titleKey)), CallGuards.rateLabel());
 					short[] rateTable = getShortTable();
-					int rateKey = hashOf(Accessors.craftRateSepKey());
+					int rateKey = hashOf(com.oblano.Accessors.craftRateSepKey());
 					StringBuffer rateBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(titleBuffer,
-							decodeByField(rateTable, 0x1aaf6e ^ hashOf(Accessors.craftRateSepStart()), 0x1ab342 ^ hashOf(ObfuscatedHelpers.craftRateSepLength()),
-							0x1ab286 ^ rateKey)), FieldAccessHelper.a((long) CallGuards.rate()));
+							decodeByField(rateTable, 0x1aaf6e ^ hashOf(com.oblano.Accessors.craftRateSepStart()), 0x1ab342 ^ hashOf(ObfuscatedHelpers.craftRateSepLength()),
+							0x1ab286 ^ rateKey)), FieldAccessHelper.formatLong((long) CallGuards.rate()));
 					short[] unitTable = getShortTable();
 					int unitKey = hashOf(ShortArrayCipherA.craftUnitSepKey());
 					StringBuffer unitBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(rateBuffer,
@@ -1980,14 +1975,14 @@ public final class BattleScreen extends InventoryPanel {
 							decodeByValues(goldTable, 0xdc2f ^ hashOf(FieldAccessHelper.craftGoldSepStart()), 0xdc40 ^ hashOf(GuardedAccessors.levelSeed()), 0xd593 ^ goldKey)),
 							CallGuards.goldLabel()), Accessors.goldAmount());
 					short[] gemTable = getShortTable();
-					int gemKey = hashOf(Accessors.craftGemSepKey());
+					int gemKey = hashOf(com.oblano.Accessors.craftGemSepKey());
 					StringBuffer gemBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(GuardedAccessors.appendText(goldBuffer,
 							decodeByAssets(gemTable, 0x1ab6b0 ^ hashOf(ShortArrayCipherA.craftGemSepStart()), 0x1aaec0 ^ hashOf(CallGuards.craftGemSepLength()),
 							0x1aa756 ^ gemKey)), ObfuscatedHelpers.gemLabel()), ObfuscatedHelpers.formatAmount(GuardedAccessors.gemAmount()));
 					short[] endTable = getShortTable();
 					int endKey = hashOf(GuardedAccessors.craftEndSepKey());
 					s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(gemBuffer,
-							decodeByGuards(endTable, 0x1aab69 ^ hashOf(Accessors.craftEndSepStart()), 0x1aaf3f ^ hashOf(FieldAccessHelper.craftEndSepLength()),
+							decodeByGuards(endTable, 0x1aab69 ^ hashOf(com.oblano.Accessors.craftEndSepStart()), 0x1aaf3f ^ hashOf(FieldAccessHelper.craftEndSepLength()),
 							0xdd80 ^ endKey)));
 					Actors.addItem(itemList, new Button(FieldAccess.craftLabel(), 6, 0, this));
 				}
@@ -2017,7 +2012,7 @@ public final class BattleScreen extends InventoryPanel {
 						getTooltip(this).label = FieldAccessHelper.infoLabel();
 					} else {
 						getTooltip(this).label = FieldAccessHelper.infoLabel();
-						Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
+						com.oblano.Utils.placeButton(getTooltip(this), CanvasKit.screenWidth() - ObfuscatedHelpers.softKeyWidth() / 2,
 								FieldAccess.getScreenHeight() - GuardedAccessors.softKeyBarHeight() / 2, null, Accessors.buttonText(getTooltip(this)));
 					}
 				}
@@ -2051,13 +2046,13 @@ public final class BattleScreen extends InventoryPanel {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 				if (GuardedAccessors.currentObject() != null) {
-					Label.flushItems(ShortArrayCipherA.effects());
+					com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 					// A trail flies from each required material slot into the centre slot 5.
-					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]).length; i++) {
-						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
 							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
@@ -2091,14 +2086,14 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 			} else if (ShortArrayCipherA.animStep() == 3) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
 				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
 			} else if (ShortArrayCipherA.animStep() == 4) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				// The break effect spawns two identical 300 ms items at the same point.
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
@@ -2114,9 +2109,9 @@ public final class BattleScreen extends InventoryPanel {
 						// Snapshots the current object from the cache, with its trailing fields
 						// zeroed. Preview mode keeps itemA as it was.
 						itemA = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
-								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								com.oblano.Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
 								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
-								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), com.oblano.Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemA = null;
@@ -2139,7 +2134,7 @@ public final class BattleScreen extends InventoryPanel {
 			} else if (ShortArrayCipherA.animStep() == 6) {
 				confirmed = false;
 				// A level-15 item, or one in preview mode, leaves no snapshot.
-				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
+				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
 				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
@@ -2151,11 +2146,11 @@ public final class BattleScreen extends InventoryPanel {
 				if (FieldAccess.hasBonusSlot()) {
 					int i = 0;
 					while (true) {
-						if (i >= Menus.sizeOf(Accessors.inventory())) {
+						if (i >= Menus.sizeOf(com.oblano.Accessors.inventory())) {
 							finished = false;
 							break;
 						}
-						GameObject2 object = (GameObject2) FieldAccess.elementAt(Accessors.inventory(), i);
+						GameObject2 object = (GameObject2) FieldAccess.elementAt(com.oblano.Accessors.inventory(), i);
 						if (ObfuscatedHelpers.categoryOf(object) == 7 && Game.kindOf(object) == 11 && ShortArrayCipherA.bonusObject() != null
 								&& Accessors.idOf(ShortArrayCipherA.bonusObject()) == Accessors.idOf(object)) {
 							CallGuards.sendSelect(PlayerKit.session(), (byte) 0, (short) Accessors.idOf(object), (byte) ObfuscatedHelpers.categoryOf(object));
@@ -2169,7 +2164,7 @@ public final class BattleScreen extends InventoryPanel {
 					centerSoftKey = getAttackButton(this);
 					Audio.keyAction = (byte) 0;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
 						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
@@ -2199,14 +2194,14 @@ public final class BattleScreen extends InventoryPanel {
 						leftSoftKey = null;
 						centerSoftKey = null;
 					} else {
-						Label.flushItems(getHeaderLabel(this));
+						com.oblano.Label.flushItems(getHeaderLabel(this));
 					}
-					Label.flushItems(ShortArrayCipherA.effects());
+					com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 					FieldAccessHelper.spawnTrail(37, getSlotPositions(this)[0][0], getSlotPositions(this)[0][1], getSlotPositions(this)[1][0],
-							getSlotPositions(this)[1][1], Core.levelOf(ShortArrayCipherA.firstItem()));
+							getSlotPositions(this)[1][1], com.oblano.Core.levelOf(ShortArrayCipherA.firstItem()));
 					// The merge duration grows with level, at 120 ms per level. For example, level
 					// 5 gives 600, so the glow lives 1800 ms and the step ends after 2600 ms.
-					turnIndex = Core.levelOf(ShortArrayCipherA.firstItem()) * 120;
+					turnIndex = com.oblano.Core.levelOf(ShortArrayCipherA.firstItem()) * 120;
 					state = (byte) 2;
 					counter2 = 0L;
 				} else {
@@ -2224,7 +2219,7 @@ public final class BattleScreen extends InventoryPanel {
 						addItem(29, getSlotPositions(this)[1][0], getSlotPositions(this)[1][1], getTurnIndex(this) + 1200);
 					}
 					if (FieldAccessHelper.currentTime() - getCounter(this) > getTurnIndex(this) + 2000) {
-						Label.flushItems(ShortArrayCipherA.effects());
+						com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 						state = (byte) 3;
 						counter2 = 0L;
 					}
@@ -2238,9 +2233,9 @@ public final class BattleScreen extends InventoryPanel {
 							(short) Accessors.idOf(ShortArrayCipherA.firstItem()));
 					if (object != null) {
 						itemB = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
-								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								com.oblano.Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
 								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
-								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), com.oblano.Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemB = null;
@@ -2251,9 +2246,9 @@ public final class BattleScreen extends InventoryPanel {
 							(short) Accessors.idOf(GuardedAccessors.secondItem()));
 					if (object != null) {
 						itemC = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
-								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								com.oblano.Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
 								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
-								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), com.oblano.Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemC = null;
@@ -2261,7 +2256,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				state = (byte) 0;
 				completed = true;
-				Label.flushItems(getHeaderLabel(this));
+				com.oblano.Label.flushItems(getHeaderLabel(this));
 				targeting = false;
 				centerSoftKey = null;
 				leftSoftKey = null;
@@ -2276,10 +2271,10 @@ public final class BattleScreen extends InventoryPanel {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 				if (FieldAccessHelper.recipeEntries() != null) {
-					Label.flushItems(ShortArrayCipherA.effects());
+					com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 					for (int i = 0; i < FieldAccessHelper.recipeEntries().length; i++) {
 						FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[6][0],
 								getSlotPositions(this)[6][1], 1);
@@ -2304,7 +2299,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 			} else if (ShortArrayCipherA.animStep() == 3) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				if (ShortArrayCipherA.craftResult() != null) {
 					Game.spawnEffect(32, getSlotPositions(this)[6][0], getSlotPositions(this)[6][1] - 11);
 				}
@@ -2318,9 +2313,9 @@ public final class BattleScreen extends InventoryPanel {
 				GameObject2 object = (GameObject2) FieldAccess.lookupObject(3, ShortArrayCipherA.craftedId());
 				if (object != null) {
 					itemD = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
-							Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+							com.oblano.Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
 							Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
-							(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
+							(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), com.oblano.Accessors.statOf(object), (byte) 0,
 							(byte) 0);
 				} else {
 					itemD = null;
@@ -2339,7 +2334,7 @@ public final class BattleScreen extends InventoryPanel {
 					centerSoftKey = null;
 					Audio.keyAction = (byte) 0;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 			}
 		} else if (getSide(this) == FieldAccessHelper.enhanceMode()) {
@@ -2360,18 +2355,18 @@ public final class BattleScreen extends InventoryPanel {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 				if (GuardedAccessors.currentObject() != null) {
-					Label.flushItems(ShortArrayCipherA.effects());
-					byte level = Core.levelOf(GuardedAccessors.currentObject());
+					com.oblano.Label.flushItems(ShortArrayCipherA.effects());
+					byte level = com.oblano.Core.levelOf(GuardedAccessors.currentObject());
 					// Uses row 14 of the upgrade table for any higher level, so a maxed item still
 					// reads a valid requirement row.
 					if (level > 14) {
 						level = 14;
 					}
-					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level]).length; i++) {
-						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level])[i] > 0) {
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[level]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[level])[i] > 0) {
 							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
@@ -2398,14 +2393,14 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 			} else if (ShortArrayCipherA.animStep() == 3) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
 				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
 			} else if (ShortArrayCipherA.animStep() == 4) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
@@ -2418,9 +2413,9 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
 						itemA = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
-								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								com.oblano.Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
 								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
-								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), com.oblano.Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemA = null;
@@ -2434,7 +2429,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				phase = (byte) 1;
 			} else if (ShortArrayCipherA.animStep() == 6) {
-				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
+				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
 				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
@@ -2446,7 +2441,7 @@ public final class BattleScreen extends InventoryPanel {
 					centerSoftKey = getAttackButton(this);
 					Audio.keyAction = (byte) 0;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
 						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
@@ -2469,12 +2464,12 @@ public final class BattleScreen extends InventoryPanel {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 				if (GuardedAccessors.currentObject() != null) {
-					Label.flushItems(ShortArrayCipherA.effects());
-					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())]).length; i++) {
-						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
+					com.oblano.Label.flushItems(ShortArrayCipherA.effects());
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])[i] > 0) {
 							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
@@ -2501,7 +2496,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 			} else if (ShortArrayCipherA.animStep() == 3) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
 				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
@@ -2515,7 +2510,7 @@ public final class BattleScreen extends InventoryPanel {
 					state = (byte) 6;
 				}
 			} else if (ShortArrayCipherA.animStep() == 6) {
-				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
+				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
 				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
@@ -2527,7 +2522,7 @@ public final class BattleScreen extends InventoryPanel {
 					centerSoftKey = getAttackButton(this);
 					Audio.keyAction = (byte) 0;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
 						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
@@ -2556,16 +2551,16 @@ public final class BattleScreen extends InventoryPanel {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 				if (GuardedAccessors.currentObject() != null) {
-					Label.flushItems(ShortArrayCipherA.effects());
-					byte level = Core.levelOf(GuardedAccessors.currentObject());
+					com.oblano.Label.flushItems(ShortArrayCipherA.effects());
+					byte level = com.oblano.Core.levelOf(GuardedAccessors.currentObject());
 					if (level > 14) {
 						level = 14;
 					}
-					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level]).length; i++) {
-						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level])[i] > 0) {
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[level]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[level])[i] > 0) {
 							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
@@ -2592,14 +2587,14 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 			} else if (ShortArrayCipherA.animStep() == 3) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
 				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
 			} else if (ShortArrayCipherA.animStep() == 4) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
@@ -2612,9 +2607,9 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
 						itemA = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
-								Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
+								com.oblano.Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
 								Accessors.attributesOf(object), ObfuscatedHelpers.rarityOf(object), false, FieldAccessHelper.durabilityOf(object), ShortArrayCipherA.costOf(object),
-								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), Accessors.statOf(object), (byte) 0,
+								(short) GuardedAccessors.extraOf(object), CallGuards.gradeOf(object), Accessors.flagOf(object), com.oblano.Accessors.statOf(object), (byte) 0,
 								(byte) 0);
 					} else {
 						itemA = null;
@@ -2628,7 +2623,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				phase = (byte) 1;
 			} else if (ShortArrayCipherA.animStep() == 6) {
-				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
+				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
 				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
@@ -2640,7 +2635,7 @@ public final class BattleScreen extends InventoryPanel {
 					centerSoftKey = getAttackButton(this);
 					Audio.keyAction = (byte) 0;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
 						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
@@ -2653,7 +2648,7 @@ public final class BattleScreen extends InventoryPanel {
 			}
 			getAttackButton(this).label = Accessors.refineLabel();
 			getAttackButton(this).style = (byte) 0;
-		} else if (getSide(this) == Accessors.socketMode()) {
+		} else if (getSide(this) == com.oblano.Accessors.socketMode()) {
 			if (GuardedAccessors.currentObject() != null && FieldAccess.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
 			}
@@ -2669,16 +2664,16 @@ public final class BattleScreen extends InventoryPanel {
 					leftSoftKey = null;
 					centerSoftKey = null;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 				if (GuardedAccessors.currentObject() != null) {
-					Label.flushItems(ShortArrayCipherA.effects());
-					byte level = Core.levelOf(GuardedAccessors.currentObject());
+					com.oblano.Label.flushItems(ShortArrayCipherA.effects());
+					byte level = com.oblano.Core.levelOf(GuardedAccessors.currentObject());
 					if (level > 14) {
 						level = 14;
 					}
-					for (int i = 0; i < ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level]).length; i++) {
-						if (ShortArrayCipherA.requirementsOf(Accessors.upgradeTable()[level])[i] > 0) {
+					for (int i = 0; i < ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[level]).length; i++) {
+						if (ShortArrayCipherA.requirementsOf(com.oblano.Accessors.upgradeTable()[level])[i] > 0) {
 							FieldAccessHelper.spawnTrail(31, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], getSlotPositions(this)[5][0],
 									getSlotPositions(this)[5][1], 1);
 						}
@@ -2705,14 +2700,14 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 			} else if (ShortArrayCipherA.animStep() == 3) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(32, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11);
 				Game.spawnEffect(33, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				Game.spawnEffect(34, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				state = (byte) 5;
 				counter2 = 0L;
 			} else if (ShortArrayCipherA.animStep() == 4) {
-				Label.flushItems(ShortArrayCipherA.effects());
+				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				Game.spawnEffect(11, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1]);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
 				addItem(69, getSlotPositions(this)[5][0], getSlotPositions(this)[5][1] - 11, 300);
@@ -2726,7 +2721,7 @@ public final class BattleScreen extends InventoryPanel {
 					state = (byte) 6;
 				}
 			} else if (ShortArrayCipherA.animStep() == 6) {
-				if (Core.levelOf(GuardedAccessors.currentObject()) == 15) {
+				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) == 15) {
 					itemA = null;
 				}
 				if (ShortArrayCipherA.isPreviewMode(this) && GuardedAccessors.currentObject() != null) {
@@ -2738,7 +2733,7 @@ public final class BattleScreen extends InventoryPanel {
 					centerSoftKey = getAttackButton(this);
 					Audio.keyAction = (byte) 0;
 				} else {
-					Label.flushItems(getHeaderLabel(this));
+					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
 						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
@@ -2762,7 +2757,7 @@ public final class BattleScreen extends InventoryPanel {
 		// Advances every effect each frame and drops the ones that report done.
 		for (int i = 0; i < Menus.sizeOf(ShortArrayCipherA.effects()); i++) {
 			Entity2 effect = (Entity2) FieldAccess.elementAt(ShortArrayCipherA.effects(), i);
-			Accessors.updateEffect(effect);
+			com.oblano.Accessors.updateEffect(effect);
 			if (ShortArrayCipherA.isEffectDone(effect)) {
 				FieldAccessHelper.removeFrom(ShortArrayCipherA.effects(), effect);
 			}
@@ -2790,7 +2785,7 @@ public final class BattleScreen extends InventoryPanel {
 	@Override
 	public final void handlePointer() {
 		if (ShortArrayCipherA.animStep() == 0) {
-			if (getHeaderLabel(this) != null && !Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null
+			if (getHeaderLabel(this) != null && !com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null
 					&& GuardedAccessors.overlayScreen() == null && (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0)) {
 				for (int i = 0; i < Menus.sizeOf(getHeaderLabel(this)); i++) {
 					FieldAccess.checkButton((Button) FieldAccess.elementAt(getHeaderLabel(this), i));

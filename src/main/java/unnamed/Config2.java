@@ -10,8 +10,6 @@ import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import lib.Connector;
-import com.oblano.Accessors;
-import com.oblano.Engine;
 import com.oblano.FieldAccess;
 
 /**
@@ -82,13 +80,13 @@ public final class Config2
 		}
 	}
 
-	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return FieldAccess.getSystemFlag() > 0 ? FieldAccess.a((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return FieldAccess.getSystemFlag() > 0 ? IntCodec.xorShortsToString((short[])table, keyA, keyB, keyC) : null; }
 
 	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return IntCodec.getStatusCode() >= 0 ? ObfuscatedHelpers.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
 
 	public static void closeConnection(Object instance) throws IOException { if (Accessors.getStateCode() <= 0) ((Connection)instance).close(); }
 
-	public static DataInputStream openInputStream(Object instance) throws IOException { return ObfuscatedHelpers.getGuard() <= 0 ? ((InputConnection)instance).openDataInputStream() : null; }
+	public static DataInputStream openInputStream(Object instance) throws IOException { return ObfuscatedHelpers.getHashSeed() <= 0 ? ((InputConnection)instance).openDataInputStream() : null; }
 
 	public static DataOutputStream openOutputStream(Object instance) throws IOException { return Assets.getModeCode() >= 0 ? ((OutputConnection)instance).openDataOutputStream() : null; }
 
@@ -96,16 +94,16 @@ public final class Config2
 
 	public static SocketConnection getSocket(Object instance) { return Accessors.getStateCode() < 0 ? ((Config2)instance).socket : null; }
 
-	public static short[] getTable() { return Engine.getState() >= 0 ? Config2.encodedTable : null; }
+	public static short[] getTable() { return com.oblano.Accessors.getVersionHash() >= 0 ? Config2.encodedTable : null; }
 
-	public static int checksum(Object instance) { return IntCodec.getStatusCode() >= 0 ? Accessors.identityHash(instance) : 0; }
+	public static int checksum(Object instance) { return IntCodec.getStatusCode() >= 0 ? com.oblano.Accessors.identityHash(instance) : 0; }
 
-	public static void clearStatics()
+	public static void clears()
 	{
 		Config2.encodedTable = null;
 	}
 
-	public static void initStatics()
+	public static void cinitclone()
 	{
 		Config2.encodedTable = new short[] { 982, 970, 966, 974, 960, 977, 927, 906, 906, 2615 };
 	}
@@ -115,6 +113,6 @@ public final class Config2
 	static
 	{
 		Static.regClass(18);
-		Config2.initStatics();
+		Config2.cinitclone();
 	}
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.oblano.Accessors;
 import com.oblano.DialogRenderer;
-import com.oblano.Engine;
 import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
@@ -68,7 +66,7 @@ public final class Counters extends BaseScreen
 		// Scrolls so the cursor sits at the view margin, then clamps into 0..max on each axis so
 		// the view never leaves the map.
 		getSprite((Object) (this)).posX = getX(this) - Accessors.getMarginX();
-		getSprite((Object) (this)).posY = getY(this) - Accessors.getMarginY();
+		getSprite((Object) (this)).posY = getY(this) - com.oblano.Accessors.getMarginY();
 		if (Assets.playerX(getSprite((Object) (this))) < 0)
 		{
 			getSprite((Object) (this)).posX = 0;
@@ -133,7 +131,7 @@ public final class Counters extends BaseScreen
 		}
 		// A busy screen or active target suppresses the button and content layer, though the map
 		// is still drawn.
-		if (Accessors.isBlocked(Panel.getCurrentScreen()) || FieldAccessHelper.getActiveTarget() != null)
+		if (com.oblano.Accessors.isBlocked(Panel.getCurrentScreen()) || FieldAccessHelper.getActiveTarget() != null)
 		{
 			return;
 		}
@@ -347,7 +345,7 @@ public final class Counters extends BaseScreen
 			{
 				// Back key on the root handle links it to its parent instead of stopping its
 				// timer.
-				if (GuardedAccessors.getHandle(this) == Accessors.getRootHandle())
+				if (GuardedAccessors.getHandle(this) == com.oblano.Accessors.getRootHandle())
 				{
 					IntCodec.linkHandles(GuardedAccessors.getHandle(this), GuardedAccessors.getHandle(GuardedAccessors.getHandle(this)));
 				}
@@ -376,25 +374,25 @@ public final class Counters extends BaseScreen
 
 	public static int getDragStartY(Object instance) { return FieldAccessHelper.getCountValue() <= 0 ? ((Counters)instance).dragStartY : 0; }
 
-	public static int getPathIndex(Object instance) { return ObfuscatedHelpers.getGuard() < 0 ? ((Counters)instance).pathIndex : 0; }
+	public static int getPathIndex(Object instance) { return ObfuscatedHelpers.getHashSeed() < 0 ? ((Counters)instance).pathIndex : 0; }
 
 	public static int getX(Object instance) { return Assets.getModeCode() > 0 ? ((Counters)instance).x : 0; }
 
-	public static boolean isDragging(Object instance) { return ObfuscatedHelpers.getGuard() < 0 ? ((Counters)instance).dragging : false; }
+	public static boolean isDragging(Object instance) { return ObfuscatedHelpers.getHashSeed() < 0 ? ((Counters)instance).dragging : false; }
 
-	public static int getY(Object instance) { return Engine.getState() >= 0 ? ((Counters)instance).y : 0; }
+	public static int getY(Object instance) { return com.oblano.Accessors.getVersionHash() >= 0 ? ((Counters)instance).y : 0; }
 
 	public static int getDragStartTickA(Object instance) { return IntCodec.getStatusCode() >= 0 ? ((Counters)instance).dragStartTickA : 0; }
 
 	public static int getOffsetY(Object instance) { return Assets.getModeCode() > 0 ? ((Counters)instance).offsetY : 0; }
 
-	public static void clearStatics()
+	public static void clears()
 	{
 		Counters.strings = null;
 		Counters.background = null;
 	}
 
-	public static void initStatics()
+	public static void cinitclone()
 	{
 		Counters.strings = null;
 	}
@@ -402,6 +400,6 @@ public final class Counters extends BaseScreen
 	static
 	{
 		Static.regClass(5);
-		Counters.initStatics();
+		Counters.cinitclone();
 	}
 }

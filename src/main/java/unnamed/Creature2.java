@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.oblano.Accessors;
-import com.oblano.Core;
 import com.oblano.CoreAccess;
 import com.oblano.DialogRenderer;
 import com.oblano.Display;
@@ -10,7 +8,7 @@ import com.oblano.Menus;
 import com.oblano.PictureHelper;
 import com.oblano.ShortArrayCipherA;
 import com.oblano.Stat;
-import com.oblano.Toolkit;
+import java.util.Hashtable;
 
 
 /**
@@ -23,7 +21,7 @@ public class Creature2 extends GameEntry {
    public static byte drawMode;
    public static int frameCounter;
    public static int tickCounter;
-   public static ItemMenu menuFont;
+   public static ObjectList menuFont;
    public static String label;
    public static byte selectedSlot;
    public static short[] sharedIds;
@@ -128,9 +126,9 @@ public class Creature2 extends GameEntry {
    public boolean ready;
    public boolean hasTarget;
    public boolean inCombat;
-   public ItemMenu action;
-   public ItemMenu spriteB;
-   public ItemMenu spriteC;
+   public ObjectList action;
+   public ObjectList spriteB;
+   public ObjectList spriteC;
    public int comboCount;
    public boolean stunned;
    public int flashTimer;
@@ -150,7 +148,7 @@ public class Creature2 extends GameEntry {
    public Route route;
    public int routeStep;
    public int routeLength;
-   public ItemMenu buffList;
+   public ObjectList buffList;
    public int targetX;
    public int targetY;
    public boolean flagL;
@@ -158,7 +156,7 @@ public class Creature2 extends GameEntry {
    public boolean flagN;
    public boolean flagO;
    public long lastHitTime;
-   public ItemMenu spriteE;
+   public ObjectList spriteE;
    public ListMenu stats;
    public Equipment equipment;
    public int equipmentSlot;
@@ -172,7 +170,7 @@ public class Creature2 extends GameEntry {
    private int countC;
    private boolean grounded;
    private boolean blocked;
-   private ItemMenu spriteF;
+   private ObjectList spriteF;
    private byte bitsA;
    private int[][][] animTable;
    private int renderX;
@@ -268,7 +266,7 @@ public class Creature2 extends GameEntry {
 	public byte flags;
 	public long lastUpdateTime;
 	public int currentX;
-	public ItemMenu itemList;
+	public ObjectList itemList;
 	private int scrollOffsetX;
 	private boolean moving;
 	private int scrollOffsetY;
@@ -378,22 +376,22 @@ public class Creature2 extends GameEntry {
       // is paired with changes the decoded text.
       short[] chars = getCipherChars();
       int seed = keyOf(DrawKit.textSeed());
-      this.spriteE = new ItemMenu(decodeText(chars, 0x1ab9f0 ^ keyOf(GuardedAccessors.paletteSeed()), 0x1ac194 ^ keyOf(Config.configSeed()), 0x1ac466 ^ seed));
+      this.spriteE = new ObjectList(decodeText(chars, 0x1ab9f0 ^ keyOf(GuardedAccessors.paletteSeed()), 0x1ac194 ^ keyOf(Config.configSeed()), 0x1ac466 ^ seed));
       this.flagP = false;
       this.valueF = 0;
       this.costLimit = -1;
       this.ready = false;
       short[] chars1 = getCipherChars();
       int seed1 = keyOf(Strings.glyphSeed());
-      this.action = new ItemMenu(decodeString(chars1, 0x1aba23 ^ keyOf(Context.inputSeed()), 0x1aaf4a ^ keyOf(Strings.lineSeed()), 0x1ac3ad ^ seed1));
+      this.action = new ObjectList(decodeString(chars1, 0x1aba23 ^ keyOf(Context.inputSeed()), 0x1aaf4a ^ keyOf(Strings.lineSeed()), 0x1ac3ad ^ seed1));
       short[] chars2 = getCipherChars();
       int seed2 = keyOf(Resources.imageSeed());
-      this.spriteB = new ItemMenu(decodeText(chars2, 0xdc81 ^ keyOf(Resources.soundSeed()), 0x1ac610 ^ keyOf(Strings.wordSeed()), 0x1aac2d ^ seed2));
+      this.spriteB = new ObjectList(decodeText(chars2, 0xdc81 ^ keyOf(Resources.soundSeed()), 0x1ac610 ^ keyOf(Strings.wordSeed()), 0x1aac2d ^ seed2));
       short[] chars3 = getCipherChars();
       int seed3 = keyOf(ObfuscatedHelpers.optionSeed());
-      this.spriteC = new ItemMenu(decodeName(chars3, 0xdce9 ^ keyOf(Resources.fileSeed()), 0x1aaeb5 ^ keyOf(FieldAccess.gridSeed()), 0x1ab49b ^ seed3));
+      this.spriteC = new ObjectList(decodeName(chars3, 0xdce9 ^ keyOf(Resources.fileSeed()), 0x1aaeb5 ^ keyOf(FieldAccess.gridSeed()), 0x1ab49b ^ seed3));
       // spriteF is the only list here built empty, without decoded text.
-      this.spriteF = new ItemMenu();
+      this.spriteF = new ObjectList();
       this.flashTimer = 0;
       this.limit = 1500;
       this.flagF = false;
@@ -505,21 +503,21 @@ public class Creature2 extends GameEntry {
       // the two constructors can give different list contents.
       short[] chars = getCipherChars();
       int seed = keyOf(ItemGridScreen.spawnSeed());
-      this.spriteE = new ItemMenu(decodeTitle(chars, 0x1abeff ^ keyOf(Context.timerSeed()), 0x1ac1b5 ^ keyOf(ItemGridScreen.tableSeed()), 0x1ac29f ^ seed));
+      this.spriteE = new ObjectList(decodeTitle(chars, 0x1abeff ^ keyOf(Context.timerSeed()), 0x1ac1b5 ^ keyOf(ItemGridScreen.tableSeed()), 0x1ac29f ^ seed));
       this.flagP = false;
       this.valueF = 0;
       this.costLimit = -1;
       this.ready = false;
       short[] chars1 = getCipherChars();
       int seed1 = keyOf(Context.clockSeed());
-      this.action = new ItemMenu(decodeText(chars1, 0x1aa749 ^ keyOf(GuardedAccessors.fontSeed()), 0x1ac9b1 ^ keyOf(ItemGridScreen.regionSeed()), 0x1acefc ^ seed1));
+      this.action = new ObjectList(decodeText(chars1, 0x1aa749 ^ keyOf(GuardedAccessors.fontSeed()), 0x1ac9b1 ^ keyOf(ItemGridScreen.regionSeed()), 0x1acefc ^ seed1));
       short[] chars2 = getCipherChars();
       int seed2 = keyOf(Context.stateSeed());
-      this.spriteB = new ItemMenu(decodeString(chars2, 0x1aae2a ^ keyOf(Resources.streamSeed()), 0x1ac187 ^ keyOf(ItemGridScreen.entrySeed()), 0x1acfed ^ seed2));
+      this.spriteB = new ObjectList(decodeString(chars2, 0x1aae2a ^ keyOf(Resources.streamSeed()), 0x1ac187 ^ keyOf(ItemGridScreen.entrySeed()), 0x1acfed ^ seed2));
       short[] chars3 = getCipherChars();
       int seed3 = keyOf(ItemGridScreen.indexSeed());
-      this.spriteC = new ItemMenu(decodeEntry(chars3, 0x1ab2da ^ keyOf(FieldAccess.cellSeed()), 0x1ac9bb ^ keyOf(Resources.packSeed()), 0x1ab3a9 ^ seed3));
-      this.spriteF = new ItemMenu();
+      this.spriteC = new ObjectList(decodeEntry(chars3, 0x1ab2da ^ keyOf(FieldAccess.cellSeed()), 0x1ac9bb ^ keyOf(Resources.packSeed()), 0x1ab3a9 ^ seed3));
+      this.spriteF = new ObjectList();
       this.flashTimer = 0;
       this.limit = 1500;
       this.flagF = false;
@@ -801,7 +799,7 @@ public static Creature2 findNpc (int def, byte type) {
 
 	      if (ObfuscatedHelpers.getByteMode(causedSpawn) == type) {
 
-			  if(Accessors.getUnitKind(causedSpawn)==def)
+			  if(Accessors.getId(causedSpawn)==def)
 			return  causedSpawn ;
 	      }
 
@@ -827,7 +825,7 @@ public static Creature2 findByType (int def, int type) {
 	      causedSpawn = (Creature2) FieldAccess.elementAt (Accessors.getCreatures (), index);
 
 	      if (ObfuscatedHelpers.getByteMode(causedSpawn) == type) {
-	    	  if(Accessors.getUnitKind(causedSpawn)==def)
+	    	  if(Accessors.getId(causedSpawn)==def)
 			return  causedSpawn ;
 	      }
 
@@ -990,7 +988,7 @@ public static boolean isInViewRange (Creature2 me) {
 ((ShortArrayCipherA.getY(me)) >=
 ((View.getCameraY(Core.getCamera())) - Bounds.getFrameHeight(me))) &&
 ((ShortArrayCipherA.getY(me)) <=
-((View.getCameraY(Core.getCamera())) + (Core.getViewHeight()) +(Bounds.getFrameHeight(me)*3/2)))) {
+((View.getCameraY(Core.getCamera())) + (com.oblano.Core.getViewHeight()) +(Bounds.getFrameHeight(me)*3/2)))) {
 
 		return true ;
 	}
@@ -1009,7 +1007,7 @@ private boolean hasWornItem () {
       (Sprite2) FieldAccess.elementAt (Creature2.getItems (this), i);
 
     if ((def != null)
-        && ((Accessors.isWorn(def)))) {
+        && ((com.oblano.Accessors.isWorn(def)))) {
 
       armoured = true;
 
@@ -1056,7 +1054,7 @@ private boolean isLocked() {
       Sprite2 inst = (Sprite2) FieldAccess.elementAt(getItems(this),
 	          i);
 
-	      if ((inst != null) && (Accessors.isActive(inst))) {
+	      if ((inst != null) && (com.oblano.Accessors.isActive(inst))) {
 	        locked = false;
 
 	        break;
@@ -1073,7 +1071,7 @@ private void sendStaleUpdate () {
 	  if ((((FieldAccessHelper.currentTime()) - (GuardedAccessors.getLastUpdateTime(this)))
 	      / 1000L) > 60L) {
 
-      ObfuscatedHelpers.setShortValue(ObfuscatedHelpers.getPageCache(), (short) Accessors.getUnitKind(this));
+      ObfuscatedHelpers.setShortValue(ObfuscatedHelpers.getPageCache(), (short) Accessors.getId(this));
 
 	    lastUpdateTime = FieldAccessHelper.currentTime();
 
@@ -1121,8 +1119,8 @@ private boolean hasMatchingAction() {
     for (int i = 0; i < actions.length; i++) {
 
       // An action type of -1 never matches, even if the table contains -1.
-      if ((Accessors.getActionType(this) == actions[i])
-	          && (Accessors.getActionType(this) != -1)) {
+      if ((com.oblano.Accessors.getActionType(this) == actions[i])
+	          && (com.oblano.Accessors.getActionType(this) != -1)) {
 
         flag = true;
 
@@ -1153,7 +1151,7 @@ public static boolean inRegion(int xx, int y, int xx2,int y2) {
 	&&(xx <= (World.getCameraX(Core.getCamera())+(FieldAccess.getViewWidth()) + xx2) )) &&
 
 	((y >= (View.getCameraY(Core.getCamera()) - (y2 / 2))) &&
-    (y <= ((View.getCameraY(Core.getCamera()))+Core.getViewHeight() +(y2*3/2)))))
+    (y <= ((View.getCameraY(Core.getCamera()))+com.oblano.Core.getViewHeight() +(y2*3/2)))))
 
       return true ;
 
@@ -1169,7 +1167,7 @@ return false ;
 	    }
 
 	    Sprite2 sd = (Sprite2) FieldAccess.lookup(getDefinitionCache(),
-	        Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatNumber(id))));
+	        Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatInt(id))));
 
       // A cache miss creates, stores and registers the definition. The lastAccess value on a miss
       // is time/1000 in seconds, while a hit stores currentTime as it stands.
@@ -1179,7 +1177,7 @@ return false ;
 
         sd.loadState =113;
 
-        GameController.store(getDefinitionCache(), Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatNumber(id))), sd);
+        GameController.store(getDefinitionCache(), Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatInt(id))), sd);
 
         GuardedAccessors.registerDefinition((short) id, ObfuscatedHelpers.getIntRank(sd));
 
@@ -1216,14 +1214,14 @@ return false ;
 					int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
-					int height = Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+					int height = com.oblano.Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int x = Assets.getX(this);
 
 					FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
 							Strings.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
 							ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
 							+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
-							+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
+							+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 				}
 
 			} else {
@@ -1263,7 +1261,7 @@ return false ;
 
 						FieldAccess.drawRegion(object, sheet, srcX, 0, width, height, 0, x + anchorX,
 								CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
-								+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
+								+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 
 						drawOverlay(this, object);
 					}
@@ -1303,14 +1301,14 @@ public static int hypotenuse (int dx, int dy) {
 						int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
-						int height = Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+						int height = com.oblano.Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int x = Assets.getX(this);
 
 						FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
 								Strings.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
 								ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
 								+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
-								+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
+								+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 					}
 
 				} else {
@@ -1348,7 +1346,7 @@ public static int hypotenuse (int dx, int dy) {
 
 							FieldAccess.drawRegion(object, sheet, srcX, 0, width, height, 0, x + anchorX,
 									CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
-									+ ShortArrayCipherA.getBounceOffset(this) - Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
+									+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 
 							drawOverlay(this, object);
 						}
@@ -1366,16 +1364,16 @@ public static int hypotenuse (int dx, int dy) {
 	public static void drawNameplate (GraphicsPainter object) {
   int ty = 1;
 
- if ((Toolkit.getSelected() == null) || ObfuscatedHelpers.isHidden()) {
+ if ((com.oblano.Toolkit.getSelected() == null) || ObfuscatedHelpers.isHidden()) {
 
       return;
 
     }
 
- if(ObfuscatedHelpers.getByteMode(Toolkit.getSelected())==10)
+ if(ObfuscatedHelpers.getByteMode(com.oblano.Toolkit.getSelected())==10)
 	 return ;
 
- Creature2 char2 = Toolkit.getSelected();
+ Creature2 char2 = com.oblano.Toolkit.getSelected();
 
  if(ObfuscatedHelpers.getByteMode(char2)==1){
 
@@ -1395,13 +1393,13 @@ public static int hypotenuse (int dx, int dy) {
       // The marker image holds 10 frames stacked vertically, so one frame is a tenth of the image
       // height.
       if(GuardedAccessors.getMarkerWidth()==0){
-    	  cachedWidth = getImageWidth(Checks.getImage(Accessors.getMarkerImage()));
+    	  cachedWidth = getImageWidth(Checks.getImage(com.oblano.Accessors.getMarkerImage()));
 
-    	  cachedHeight=getImageHeight(Checks.getImage(Accessors.getMarkerImage()))/10;
+    	  cachedHeight=getImageHeight(Checks.getImage(com.oblano.Accessors.getMarkerImage()))/10;
 
       }
 
-	FieldAccess.drawRegion (object,(Accessors.getMarkerImage()),
+	FieldAccess.drawRegion (object,(com.oblano.Accessors.getMarkerImage()),
 			0,
 			 getMarkerPhase()*
 			Strings.getMarkerHeight(),
@@ -1413,7 +1411,7 @@ public static int hypotenuse (int dx, int dy) {
 			 Bounds.getFrameHeight(char2)- (Checks.getElevation(char2)))+
 			ShortArrayCipherA.getBounceOffset(char2)-ty-
 			((ObfuscatedHelpers.getTicks()%7))-
-			 Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)
+			 com.oblano.Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)
 			,
 
 			 3);
@@ -1437,7 +1435,7 @@ public static int hypotenuse (int dx, int dy) {
                                (Assets.getX(char2)) - 20,
                                ((ShortArrayCipherA.getY(char2)) - offset -
 
-                            Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)), 40,
+                            com.oblano.Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)), 40,
                                3);
 
           DialogRenderer.setColor(object, -579511);
@@ -1445,7 +1443,7 @@ public static int hypotenuse (int dx, int dy) {
                                (Assets.getX(char2)) - 20,
                                ((ShortArrayCipherA.getY(char2)) - offset -
 
-                             Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)),
+                             com.oblano.Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)),
 
 
                                (CallGuards.getHealth(char2)*40/FieldAccess.getMaxHealth
@@ -1513,7 +1511,7 @@ private int withHeadOffset(int in)	{
         }
 
         if(ShortArrayCipherA.isReady(this) && ShortArrayCipherA.isReady(this)) {
-            if(Accessors.getKindCode(this) == Accessors.getKindCode(Accessors.getLocalPlayer())) {
+            if(Accessors.getKindCode(this) == Accessors.getKindCode(com.oblano.Accessors.getLocalPlayer())) {
                 ObfuscatedHelpers.resetState();
                 coords=null;
             }
@@ -1583,7 +1581,7 @@ private int withHeadOffset(int in)	{
 
         if(CallGuards.getSpeech(this) != null) {
             FieldAccessHelper.drawText(CallGuards.getSpeech(this), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - Game.getSpriteHeight(this) - 30);
-            if((this != Accessors.getLocalPlayer() || Assets.getTarget(Accessors.getLocalPlayer()) == null) && ShortArrayCipherA.isLabelEmpty(CallGuards.getSpeech(this))) {
+            if((this != com.oblano.Accessors.getLocalPlayer() || Assets.getTarget(com.oblano.Accessors.getLocalPlayer()) == null) && ShortArrayCipherA.isLabelEmpty(CallGuards.getSpeech(this))) {
                 bubble=null;
             }
         }
@@ -1604,14 +1602,14 @@ private int withHeadOffset(int in)	{
         for(int i=0; i < ShortArrayCipherA.length(IntUtil.getFrames(this)); ++i) {
             Room tile=(Room)FieldAccess.elementAt(IntUtil.getFrames(this), i);
             if(!Display.isFinished(tile)) {
-                if(Accessors.getTileType(tile) == 4) {
+                if(com.oblano.Accessors.getTileType(tile) == 4) {
                     if(ObfuscatedHelpers.random(2) == 0) {
                         Sprite sprite=new Sprite();
-                        sprite.x=Accessors.random(16);
-                        sprite.y=Accessors.random(10);
+                        sprite.x=com.oblano.Accessors.random(16);
+                        sprite.y=com.oblano.Accessors.random(10);
                         if(CallGuards.getDepthOf(tile) == 3) {
-                            sprite.speedX=Accessors.random(3);
-                            sprite.speedY=Accessors.random(2);
+                            sprite.speedX=com.oblano.Accessors.random(3);
+                            sprite.speedY=com.oblano.Accessors.random(2);
                         }
 
                         GuardedAccessors.addChild(getChildList(tile), sprite);
@@ -1630,7 +1628,7 @@ private int withHeadOffset(int in)	{
 
                         ++j;
                     }
-                } else if(Accessors.getTileType(tile) == 9) {
+                } else if(com.oblano.Accessors.getTileType(tile) == 9) {
                     if(Tables.getFrameCounter() % 2 == 0) {
                         // On every second frame, one to four rising bullets are spawned. A larger
                         // rise gives a smaller, faster bullet: rise 3 to 5 gives size 16 at speed
@@ -1662,8 +1660,8 @@ private int withHeadOffset(int in)	{
                             }
 
                             bullet.flipped=flipped;
-                            int startX=getWidthValue(tile) + Accessors.random(15);
-                            int startY=getSourceId(tile) - Accessors.random(10);
+                            int startX=getWidthValue(tile) + com.oblano.Accessors.random(15);
+                            int startY=getSourceId(tile) - com.oblano.Accessors.random(10);
                             FieldAccess.placeBullet(bullet, startX, startY, startX, startY - rise, 0, -speed, Accessors.getBulletSprite(bullet));
                             bullet.variant=ObfuscatedHelpers.random(3);
                             GuardedAccessors.addChild(getChildList(tile), bullet);
@@ -1674,18 +1672,18 @@ private int withHeadOffset(int in)	{
                     while(j < ShortArrayCipherA.length(getChildList(tile))) {
                         Bullet child=(Bullet)FieldAccess.elementAt(getChildList(tile), j);
                         GuardedAccessors.updateChild(child);
-                        if(CallGuards.getAgeOfBullet(child) >= Accessors.getLifetime(child)) {
+                        if(CallGuards.getAgeOfBullet(child) >= com.oblano.Accessors.getLifetime(child)) {
                             Core.removeElement(getChildList(tile), child);
                             --j;
                         }
 
                         ++j;
                     }
-                } else if(Accessors.getTileType(tile) > 10 && Accessors.getTileType(tile) < 15) {
+                } else if(com.oblano.Accessors.getTileType(tile) > 10 && com.oblano.Accessors.getTileType(tile) < 15) {
                     // Tile types 11 to 14 loop their frame index and wrap to 0 past the last entry
                     // of the frame table. They finish when their stored time has passed.
                     tile.frame=(byte)(ObfuscatedHelpers.getFrameIndex(tile) + 1);
-                    if(ObfuscatedHelpers.getFrameIndex(tile) > ViewUtil.frameTable(tile).length - 1) {
+                    if(ObfuscatedHelpers.getFrameIndex(tile) > ObfuscatedHelpers.getFrameTable(tile).length - 1) {
                         tile.frame=0;
                     }
 
@@ -1696,7 +1694,7 @@ private int withHeadOffset(int in)	{
 
                 // Tile types below 11 check their lifetime only on every tenth frame, so they can
                 // outlive it by up to nine frames.
-                if(Tables.getFrameCounter() % 10 == 0 && Accessors.getTileType(tile) < 11 && CoreAccess.getTimeMillis() - getTickStampLong(tile) > getTickStamp(tile)) {
+                if(Tables.getFrameCounter() % 10 == 0 && com.oblano.Accessors.getTileType(tile) < 11 && CoreAccess.getTimeMillis() - getTickStampLong(tile) > getTickStamp(tile)) {
                     tile.finished=true;
                 }
 
@@ -1796,7 +1794,7 @@ private int withHeadOffset(int in)	{
             deltaY=0;
             lastX=GuardedAccessors.getPosX(this);
             lastY=ShortArrayCipherA.getY(this);
-            if(Accessors.isDone(this) || Accessors.getCheckTime(this) - Accessors.getTime() < 0L) {
+            if(Accessors.isDone(this) || com.oblano.Accessors.getCheckTime(this) - Accessors.getTime() < 0L) {
                 checkPending=false;
                 lastRestTime=Accessors.getTime();
             }
@@ -1813,11 +1811,11 @@ private int withHeadOffset(int in)	{
             phaseCounter=0;
         }
 
-        if(FieldAccess.getSelectionIndex(this) == -1 && Accessors.getLabelOffset(this) != 0) {
+        if(FieldAccess.getSelectionIndex(this) == -1 && com.oblano.Accessors.getLabelOffset(this) != 0) {
             clearPending(this);
         }
 
-        Accessors.updateEffects(this);
+        com.oblano.Accessors.updateEffects(this);
 
         // Removal here does not step the index back, so an element that shifts into a removed slot
         // waits until the next tick to be updated.
@@ -1842,7 +1840,7 @@ private int withHeadOffset(int in)	{
         }
 
         if(FieldAccess.getActiveTarget() != null) {
-            if(FieldAccess.getTargetDistance(FieldAccess.getActiveTarget()) > 0 && !FieldAccess.isActive() && ObfuscatedHelpers.getKindOf(FieldAccess.getActiveTarget()) != 10) {
+            if(FieldAccess.getTargetDistance(FieldAccess.getActiveTarget()) > 0 && !GuardedAccessors.isPaused() && ObfuscatedHelpers.getKindOf(FieldAccess.getActiveTarget()) != 10) {
                 // The step is damage times 10 divided by distance, capped at 9. Damage 30 at
                 // distance 50 gives 6. The distance check above keeps the division from dividing
                 // by zero.
@@ -1973,11 +1971,11 @@ private int withHeadOffset(int in)	{
             // stunned. A sideways angle of ±1 at a depth below 12 toggles grounded and raises the
             // step counter, which is capped at 25 from depth 10 up. Any other angle, or a depth of
             // 12 or more, resets sinking and lowers the step by one.
-            if(angleX != 1 && angleX != -1 || FieldAccess.getFrameOffset(this) >= 12) {
+            if(angleX != 1 && angleX != -1 || FieldAccess.getDepth(this) >= 12) {
                 alive=false;
                 sinkLevel=0;
-                if(FieldAccess.getFrameOffset(this) > 0) {
-                    stepCounter=FieldAccess.getFrameOffset(this) - 1;
+                if(FieldAccess.getDepth(this) > 0) {
+                    stepCounter=FieldAccess.getDepth(this) - 1;
                 }
 
                 // Angle 2 on a creature that is not allied starts sinking at level 3. It pushes
@@ -1988,17 +1986,17 @@ private int withHeadOffset(int in)	{
                     sinkLevel=3;
                     if(Strings.getShakeX(this) != 0) {
                         if(Strings.getShakeX(this) > 0) {
-                            deltaY=Accessors.getReach(this) + CallGuards.getRange(this) - x;
+                            deltaY=com.oblano.Accessors.getReach(this) + CallGuards.getRange(this) - x;
                         } else {
-                            deltaY=-(Accessors.getReach(this) + CallGuards.getRange(this)) + x;
+                            deltaY=-(com.oblano.Accessors.getReach(this) + CallGuards.getRange(this)) + x;
                         }
                     }
 
                     if(Stat.getOffsetX(this) != 0) {
                         if(Stat.getOffsetX(this) > 0) {
-                            deltaX=Accessors.getReach(this) + CallGuards.getRange(this) - x;
+                            deltaX=com.oblano.Accessors.getReach(this) + CallGuards.getRange(this) - x;
                         } else {
-                            deltaX=-(Accessors.getReach(this) + CallGuards.getRange(this)) + x;
+                            deltaX=-(com.oblano.Accessors.getReach(this) + CallGuards.getRange(this)) + x;
                         }
                     }
                 }
@@ -2012,8 +2010,8 @@ private int withHeadOffset(int in)	{
                 }
 
                 grounded=toggled;
-                stepCounter=FieldAccess.getFrameOffset(this) + 1;
-                if(FieldAccess.getFrameOffset(this) >= 10) {
+                stepCounter=FieldAccess.getDepth(this) + 1;
+                if(FieldAccess.getDepth(this) >= 10) {
                     stepCounter=25;
                 }
             }
@@ -2021,7 +2019,7 @@ private int withHeadOffset(int in)	{
     }
 
     public void draw(GraphicsPainter g) {
-        if(!Assets.isBusy() && FieldAccess.getActiveTarget() != null && !FieldAccess.isActive()) {
+        if(!Assets.isBusy() && FieldAccess.getActiveTarget() != null && !GuardedAccessors.isPaused()) {
             Creature2 c=FieldAccess.getActiveTarget();
             int x=GuardedAccessors.getPosX(c);
             int y=ShortArrayCipherA.getY(c) - Bounds.getWidthOf(c) - Accessors.getShift(c)
@@ -2056,16 +2054,16 @@ private int withHeadOffset(int in)	{
             if(CallGuards.getSelectionIndexOf(this) == -1) {
                 String name=FieldAccessHelper.toText(new StringBuffer(Accessors.getNameOf(CallGuards.getNameSource(this))));
                 // A stunned creature's labels are drawn 5 pixels higher.
-                int i=Accessors.getLabelOffset(this) + (FieldAccess.isStunned(this) ? 5 : 0);
+                int i=com.oblano.Accessors.getLabelOffset(this) + (FieldAccess.isStunned(this) ? 5 : 0);
                 Assets.drawLabel(font, g, name, x, y - 18 - i - GuardedAccessors.getHp(this), 2, false);
             }
 
             int iconOffset=0;
             int labelHeight;
             if(ObfuscatedHelpers.getKindOf(this) == 0 && Accessors.getTeam(this) == 1
-                    && showLabel && !Accessors.isNameHidden(this)) {
+                    && showLabel && !com.oblano.Accessors.isNameHidden(this)) {
                 String text=Accessors.getLabelText();
-                int i=Accessors.getLabelOffset(this);
+                int i=com.oblano.Accessors.getLabelOffset(this);
                 int k=FieldAccess.isStunned(this) ? 5 : 0;
                 // The extra team label takes 10 pixels above the 18-pixel name line. Icons below
                 // it are pushed up by the same 10.
@@ -2081,15 +2079,15 @@ private int withHeadOffset(int in)	{
             }
 
             if(Strings.getPendingText(this) != null && Accessors.getTeam(c) != 1) {
-                GuardedAccessors.drawStatusIcon(this, g, x, y - labelHeight - 8 - iconOffset - Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 2);
+                GuardedAccessors.drawStatusIcon(this, g, x, y - labelHeight - 8 - iconOffset - com.oblano.Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 2);
                 // Each drawn status icon raises the next icon by 16 pixels.
                 iconOffset += 16;
             }
 
             if(Accessors.getRowOf(c) >= 0 && ObfuscatedHelpers.getKindOf(c) == 0 && !Checks.isHidden(this)) {
-                Core.drawIcon(Strings.getLabelIcon(),
+                com.oblano.Core.drawIcon(Strings.getLabelIcon(),
                         Accessors.getRowOf(this) * 3 + Tables.getFrameCounter() / 3 % 3, x,
-                        y - (iconOffset + 20) + offsetY - Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 0, 33, g);
+                        y - (iconOffset + 20) + offsetY - com.oblano.Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 0, 33, g);
             }
         }
     }
@@ -2111,7 +2109,7 @@ private int withHeadOffset(int in)	{
       // menuFont is the only static list built from decoded text; label keeps the default text.
       short[] chars = getCipherChars();
       int seed = keyOf(GuardedAccessors.bootSeed());
-      menuFont = new ItemMenu(decodeLabel(chars, 0x1ab663 ^ keyOf(ItemGridScreen.layoutSeed()), 0x1aba12 ^ keyOf(Context.frameSeed()), 0xd586 ^ seed));
+      menuFont = new ObjectList(decodeLabel(chars, 0x1ab663 ^ keyOf(ItemGridScreen.layoutSeed()), 0x1aba12 ^ keyOf(Context.frameSeed()), 0xd586 ^ seed));
       label = Menus.defaultText();
       paletteData = new byte[]{0, 1, 2, 1};
       // All four rows are the same 8-entry sequence, with 6 at both ends.

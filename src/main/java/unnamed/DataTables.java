@@ -10,7 +10,7 @@ import com.oblano.ShortArrayCipherA;
 public class DataTables {
     static {
         Static.regClass(9);
-        initTables();
+        cinitclone();
     }
 
     public static int[][] layouts;
@@ -26,6 +26,14 @@ public class DataTables {
     static int[] sizes;
 
     public static int[] flags;
+
+    /**
+     * Static runs this by id 9 after a clears: the tables first, then the flags sized from them.
+     */
+    public static void cinitclone() {
+        initTables();
+        initFlags();
+    }
 
     public static void initTables() {
 
@@ -237,7 +245,7 @@ public class DataTables {
     public static int[] getKinds() {
         // The table is returned only while the hash seed is negative. Otherwise the result is
         // null.
-        return ObfuscatedHelpers.getGuard() < 0 ? kinds : null;
+        return ObfuscatedHelpers.getHashSeed() < 0 ? kinds : null;
     }
 
 

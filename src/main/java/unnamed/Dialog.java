@@ -1,15 +1,11 @@
 package unnamed;
 
-import com.oblano.Accessors;
-import com.oblano.Core;
 import com.oblano.DialogRenderer;
 import com.oblano.Engine;
 import com.oblano.FieldAccess;
 import com.oblano.Menus;
 import com.oblano.Painter;
 import com.oblano.ShortArrayCipherA;
-import com.oblano.Texts;
-import com.oblano.UiUtils;
 
 
 // 항목을 선택하는 목록 화면
@@ -45,7 +41,7 @@ public final class Dialog extends BaseScreen {
         int panelLen = getSeed(FieldAccess.panelLen());
         panel = new ObjectList(
                 decodeText(keys,
-                        0x1aafa1 ^ getSeed(Accessors.panelSeed()),
+                        0x1aafa1 ^ getSeed(com.oblano.Accessors.panelSeed()),
                         0x1ac5d7 ^ getSeed(ShortArrayCipherA.panelSubLen()),
                         0x1aad31 ^ panelLen));
         StartScreen.title = FieldAccessHelper.decodeName(FieldAccessHelper.getDefaultO());
@@ -74,7 +70,7 @@ public final class Dialog extends BaseScreen {
 
         x = Accessors.screenCenterX() - getWidth(this) / 2;
         // y moves down half a row because paint draws the container one row above y.
-        y = Accessors.screenCenterY() - getHeight(this) / 2 + getRowHeight(this) / 2;
+        y = com.oblano.Accessors.screenCenterY() - getHeight(this) / 2 + getRowHeight(this) / 2;
 
         Engine.clear(getPanel(this));
 
@@ -95,7 +91,7 @@ public final class Dialog extends BaseScreen {
      * Otherwise they give 0, or null for arrays and lists.
      */
     public static int getSeed(Object obj) {
-        return GuardedAccessors.state() >= 0 ? Texts.hashOf(obj) : 0;
+        return GuardedAccessors.state() >= 0 ? com.oblano.Accessors.keyOf(obj) : 0;
     }
 
     public static ObjectList getPanel(Object obj) {
@@ -111,7 +107,7 @@ public final class Dialog extends BaseScreen {
     }
 
     public static String decodeText(Object obj, int seed, int subLen, int len) {
-        return GuardedAccessors.state() > 0 ? FieldAccessHelper.decodeText((short[]) obj, seed, subLen, len) : null;
+        return GuardedAccessors.state() > 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static int getHeight(Object obj) {
@@ -149,10 +145,10 @@ public final class Dialog extends BaseScreen {
         }
 
         // 컨테이너 배경
-        UiUtils.drawWindow(g, getX(this), getY(this) - getRowHeight(this), getWidth(this), getHeight(this) + getRowHeight(this), FieldAccess.panelStyle());
+        FieldAccess.drawPanel(g, getX(this), getY(this) - getRowHeight(this), getWidth(this), getHeight(this) + getRowHeight(this), FieldAccess.panelStyle());
 
         // 목록 영역으로 자르기
-        Core.setClip(g, getX(this), getY(this), getWidth(this), getHeight(this));
+        com.oblano.Core.setClip(g, getX(this), getY(this), getWidth(this), getHeight(this));
 
         ShortArrayCipherA.translate(g, 0, -FieldAccess.scrollOffset(getList(this)));
 

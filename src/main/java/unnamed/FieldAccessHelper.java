@@ -12,6 +12,7 @@ public class FieldAccessHelper {
         return ((StringBuffer) buffer).toString();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getFlag() {
         return -1;
     }
@@ -44,6 +45,7 @@ public class FieldAccessHelper {
         return BoardScreen.getItemsList();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guard() {
         return -1;
     }
@@ -132,6 +134,11 @@ public class FieldAccessHelper {
         ((Hashtable) table).put(key, value);
     }
 
+    // The dialog that takes keys and pointer input before the overlay and the current screen.
+    public static ListRow getPopup() {
+        return GameController.currentDialog;
+    }
+
     public static StringBuffer appendNumber(Object buffer, int value) {
         return ((StringBuffer) buffer).append(value);
     }
@@ -140,6 +147,7 @@ public class FieldAccessHelper {
         return ((Creature2) creature).groupId == ((Creature2) other).groupId;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guardState() {
         return -1;
     }
@@ -164,6 +172,7 @@ public class FieldAccessHelper {
         return ((StringBuffer) buffer).append(value);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int am() {
         return -1;
     }
@@ -188,18 +197,22 @@ public class FieldAccessHelper {
         return System.currentTimeMillis();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int panelGuard() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuardFlag() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getCheck() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuardState() {
         return -1;
     }
@@ -208,6 +221,7 @@ public class FieldAccessHelper {
         return System.currentTimeMillis();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getCheckValue() {
         return -1;
     }
@@ -238,14 +252,11 @@ public class FieldAccessHelper {
         return new String(chars);
     }
 
-    public static String bu() {
-        return com.oblano.FieldAccess.bu();
-    }
-
     public static void put(Object table, Object key, Object value) {
         ((Hashtable) table).put(key, value);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getMarker() {
         return -1;
     }
@@ -254,6 +265,7 @@ public class FieldAccessHelper {
         return ((DataInputStream) input).readInt();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getMode() {
         return -1;
     }
@@ -262,10 +274,12 @@ public class FieldAccessHelper {
         return ClientText.requestLabel;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkLevel() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at 1.
     public static int getGuard() {
         return 1;
     }
@@ -278,6 +292,7 @@ public class FieldAccessHelper {
         return ((StringBuffer) buffer).toString();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getSize() {
         return -1;
     }
@@ -294,10 +309,12 @@ public class FieldAccessHelper {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getLoadState() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuardValue() {
         return -1;
     }
@@ -306,6 +323,7 @@ public class FieldAccessHelper {
         return ((Effect) effect).height;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkLoad() {
         return -1;
     }
@@ -314,12 +332,23 @@ public class FieldAccessHelper {
         return ((DataInputStream) input).readLong();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkValue() {
         return -1;
     }
 
     public static long getNowTick() {
         return System.currentTimeMillis();
+    }
+
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeText(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
     public static void moveLabel(Object label, int x, int y) {
@@ -330,12 +359,19 @@ public class FieldAccessHelper {
         ((Throwable) error).printStackTrace();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int flag() {
         return -1;
     }
 
-    public static ObjectList K() {
-        return com.oblano.FieldAccess.K();
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String a(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
     public static String aJ(Object template) {
@@ -346,18 +382,16 @@ public class FieldAccessHelper {
         return ((StringBuffer) buffer).append(value);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkState() {
         return -1;
-    }
-
-    public static String seedHarbor() {
-        return com.oblano.Accessors.seedHarbor();
     }
 
     public static void ap(Object error) {
         ((Throwable) error).printStackTrace();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getMagicInt() {
         return -1;
     }
@@ -378,14 +412,26 @@ public class FieldAccessHelper {
         return new NetConnection();
     }
 
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeString(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
+    }
+
     public static int read(Object input, Object buffer, int offset, int length) throws IOException {
         return ((InputStream) input).read((byte[]) buffer, offset, length);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getCountAm() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getCheckLevel() {
         return -1;
     }
@@ -394,8 +440,28 @@ public class FieldAccessHelper {
         return GuardedAccessors.getOverlay();
     }
 
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeChunk(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
+    }
+
     public static int healthOf(Object monster) {
         return ((Monster) monster).health;
+    }
+
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeSegment(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
     public static short getEntryId(Object entry) {
@@ -406,32 +472,16 @@ public class FieldAccessHelper {
         return ((Unit2) unit2).effects;
     }
 
-    public static String bK() {
-        return com.oblano.FieldAccess.bK();
+    public static void setupPrompt(Object dialog, Object message, Object button) {
+        ((GameMenuScreen) dialog).showNotice((String) message, (Button) button);
     }
 
-    public static String seedQuartz() {
-        return com.oblano.Accessors.seedQuartz();
+    public static void setupConfirm(Object dialog, Object message, Object subMessage) {
+        ((GameMenuScreen) dialog).showLinkMessage((String) message, (String) subMessage);
     }
 
-    public static String seedSlate() {
-        return com.oblano.Accessors.seedSlate();
-    }
-
-    public static String seedAmber() {
-        return com.oblano.Accessors.seedAmber();
-    }
-
-    public static String seedEmber() {
-        return com.oblano.Accessors.seedEmber();
-    }
-
-    public static String seedFlint() {
-        return com.oblano.Accessors.seedFlint();
-    }
-
-    public static String seedIvory() {
-        return com.oblano.Accessors.seedIvory();
+    public static void setupNotice(Object dialog, Object title, Object message, int lineCount, int showQR, byte type) {
+        ((GameMenuScreen) dialog).showRequest((String) title, (String) message, lineCount, showQR, type);
     }
 
     public static long getTimestamp(Object cacheRecord) {

@@ -68,7 +68,7 @@ public final class GameMenuScreen extends ListRow {
 	private int rowHeight;
 	private int extraHeight;
 	private int buttonOffset;
-	private Player targetPlayer;
+	private Creature2 targetPlayer;
 	private int anchor;
 	private byte[] choices;
 	private int cellWidth;
@@ -609,7 +609,7 @@ public final class GameMenuScreen extends ListRow {
 		return Ui.checkValue() <= 0 ? ((GameMenuScreen) object).positions : null;
 	}
 
-	public static Player targetPlayerOf(Object object) {
+	public static Creature2 targetPlayerOf(Object object) {
 		return Game.checkValue() < 0 ? ((GameMenuScreen) object).targetPlayer : null;
 	}
 
@@ -916,7 +916,7 @@ public final class GameMenuScreen extends ListRow {
 		close();
 	}
 
-	public final void showPlayerInfo(Player player) {
+	public final void showPlayerInfo(Creature2 player) {
 		reset(this);
 		buttonOffset = 2;
 		targetName = Data.nameOf(player);

@@ -223,22 +223,22 @@ public final class GameTile extends GameEntry {
 		switch (eventID) {
 		case 0: // ally picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(Common.allies())) {
-				com.oblano.Game.focusPlayer((Player)com.oblano.Engine.elementAt(Common.allies(), index));
+				com.oblano.Game.focusPlayer((Creature2)com.oblano.Engine.elementAt(Common.allies(), index));
 			}
 			break;
 		case 1: // neutral picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(com.oblano.Game.neutrals())) {
-				com.oblano.Game.focusPlayer((Player)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), index));
+				com.oblano.Game.focusPlayer((Creature2)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), index));
 			}
 			break;
 		case 2: // enemy picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(Tools.enemies())) {
-				Tools.targetPlayer((Player)com.oblano.Engine.elementAt(Tools.enemies(), index));
+				Tools.targetPlayer((Creature2)com.oblano.Engine.elementAt(Tools.enemies(), index));
 			}
 			break;
 		case 3: // reserve picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(Common.reserves())) {
-				Tools.targetPlayer((Player)com.oblano.Engine.elementAt(Common.reserves(), index));
+				Tools.targetPlayer((Creature2)com.oblano.Engine.elementAt(Common.reserves(), index));
 			}
 			break;
 		case 4:
@@ -254,7 +254,7 @@ public final class GameTile extends GameEntry {
 		    ObjectList arr = new ObjectList(decodeLabel(keys, 0x1ab9e9 ^ getLength((Object) Common.tokenIndex()), 0x1aab4e ^ getLength((Object) com.oblano.Game.tokenBase()), 0x1ac9c7 ^ size));
 
 		    for (int i = 0; i < com.oblano.Core.sizeOf(Common.allies()); i++) {
-		      Player p5 = (Player)com.oblano.Engine.elementAt(Common.allies(), i);
+		      Creature2 p5 = (Creature2)com.oblano.Engine.elementAt(Common.allies(), i);
 		      if (com.oblano.Engine.playerGroup(p5) == Shared.groupOf(this)) {
 		        Button b5 = new Button(com.oblano.Game.nameOf(p5), 0, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 1);
@@ -262,7 +262,7 @@ public final class GameTile extends GameEntry {
 		      }
 		    }
 		    for (int i = 0; i < com.oblano.Core.sizeOf(com.oblano.Game.neutrals()); i++) {
-		      Player p6 = (Player)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
+		      Creature2 p6 = (Creature2)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
 		      if (Support.playerTeam(p6) == Shared.groupOf(this)) {
 		        Button b5 = new Button(com.oblano.Game.nameOf(p6), 1, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 3);
@@ -270,7 +270,7 @@ public final class GameTile extends GameEntry {
 		      }
 		    }
 		    for (int i = 0; i < com.oblano.Core.sizeOf(Tools.enemies()); i++) {
-		      Player p7 = (Player)com.oblano.Engine.elementAt(Tools.enemies(), i);
+		      Creature2 p7 = (Creature2)com.oblano.Engine.elementAt(Tools.enemies(), i);
 		      if (Support.playerTeam(p7) == Shared.groupOf(this)) {
 		        Button b5 = new Button(com.oblano.Game.nameOf(p7), 2, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 2);
@@ -278,7 +278,7 @@ public final class GameTile extends GameEntry {
 		      }
 		    }
 		    for (int i = 0; i < com.oblano.Core.sizeOf(Common.reserves()); i++) {
-		      Player p8 = (Player)com.oblano.Engine.elementAt(Common.reserves(), i);
+		      Creature2 p8 = (Creature2)com.oblano.Engine.elementAt(Common.reserves(), i);
 		      if (Support.playerTeam(p8) == Shared.groupOf(this)) {
 		        Button b5 = new Button(com.oblano.Game.nameOf(p8), 3, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 2);
@@ -543,7 +543,7 @@ public final class GameTile extends GameEntry {
 			        boolean targetInRange = false;
 			        
 			        loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(Common.allies());i++) {
-		    			Player p = (Player)com.oblano.Engine.elementAt(Common.allies(), i);
+		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(Common.allies(), i);
 		    			if(com.oblano.Engine.playerGroup(p) == Shared.groupOf(this)) {
 		    				targetInRange = true;
 		    				break loop;
@@ -551,7 +551,7 @@ public final class GameTile extends GameEntry {
 		    		}
 		    		
 		    		loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(com.oblano.Game.neutrals());i++) {
-		    			Player p = (Player)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
+		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
 		    			if(Support.playerTeam(p) == Shared.groupOf(this)) {
 		    				targetInRange = true;
 		    				break loop;
@@ -559,7 +559,7 @@ public final class GameTile extends GameEntry {
 		    		}
 		    		
 		    		loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(Tools.enemies());i++) {
-		    			Player p = (Player)com.oblano.Engine.elementAt(Tools.enemies(), i);
+		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(Tools.enemies(), i);
 		    			if(Support.playerTeam(p) == Shared.groupOf(this)) {
 		    				targetInRange = true;
 		    				break loop;
@@ -567,7 +567,7 @@ public final class GameTile extends GameEntry {
 		    		}
 		    		
 		    		loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(Common.reserves());i++) {
-		    			Player p = (Player)com.oblano.Engine.elementAt(Common.reserves(), i);
+		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(Common.reserves(), i);
 		    			if(Support.playerTeam(p) == Shared.groupOf(this)) {
 		    				targetInRange = true;
 		    				break loop;

@@ -478,13 +478,13 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	public static void queueEffectExtra(int x, int y, byte actorKind, ObjectList list, byte flag, int extra) {
-		Effect event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, flag);
+		GameObject event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, flag);
 		event.extra = extra;
 		GameWorld.post(event);
 	}
 
 	public static void queueEffectExtraValue(int x, int y, byte actorKind, ObjectList list, int extra, int value) {
-		Effect event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, value);
+		GameObject event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, value);
 		event.extra = extra;
 		GameWorld.post(event);
 	}
@@ -518,7 +518,7 @@ public final class GameWorld extends BaseScreen {
 	 */
 	public static void updateOrAddEffect(int type, int targetX, int targetY, int duration, short actorId, byte kind, short attachId, boolean flag) {
 		for (int i = 0; i < CoreAccess.size(StateAccess.effects()); i++) {
-			Effect event = (Effect) ViewAccess.get(StateAccess.effects(), i);
+			GameObject event = (GameObject) ViewAccess.get(StateAccess.effects(), i);
 
 			if ((event != null) && !ViewAccess.isFinished(event)
 					&& (SceneAccess.typeOf(event) == type) && (ViewAccess.targetOf(event) != null)
@@ -673,7 +673,7 @@ public final class GameWorld extends BaseScreen {
 	 * Layer -1 effects go to the immediate queue; every other layer goes to the normal effect
 	 * list.
 	 */
-	private static void enqueue(Effect event) {
+	private static void enqueue(GameObject event) {
 		if (GameAccess.layerOf(event) != -1) {
 			CoreAccess.addEffect(event);
 		} else {
@@ -740,7 +740,7 @@ public final class GameWorld extends BaseScreen {
 		int size = CoreAccess.size(list);
 
 		for (int i = 0; i < CoreAccess.size(list); i++) {
-			Effect event = (Effect) ViewAccess.get(list, i);
+			GameObject event = (GameObject) ViewAccess.get(list, i);
 
 			if (CoreAccess.isOverlay(event) && !ViewAccess.isFinished(event)) {
 				size = i;
@@ -996,11 +996,11 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	/**
-	 * Posting is a no-op when tick is negative. The argument must be an Effect.
+	 * Posting is a no-op when tick is negative. The argument must be a GameObject.
 	 */
 	public static void post(Object o) {
 		if (UnitAccess.tick() >= 0) {
-			GameWorld.enqueue((Effect) o);
+			GameWorld.enqueue((GameObject) o);
 		}
 	}
 
@@ -1678,7 +1678,7 @@ public final class GameWorld extends BaseScreen {
 			}
 
 			for (int i = 0; i < count; i++) {
-				Effect event = (Effect) ViewAccess.get(GameWorld.pendingItems(), i);
+				GameObject event = (GameObject) ViewAccess.get(GameWorld.pendingItems(), i);
 
 				// Only unfinished, non-overlay effects whose point lies in view (with a 10 x 10
 				// margin) are drawn. Overlay entries stay in the list but are never painted here.
@@ -1832,7 +1832,7 @@ public final class GameWorld extends BaseScreen {
 							0);
 
 					if (StateAccess.player() != null && !StateAccess.isArenaMode()) {
-						// Player state 4 blanks the whole screen with a filled box instead of the
+						// Creature2 state 4 blanks the whole screen with a filled box instead of the
 						// hurt tint. Arena mode shows neither.
 						if (SceneAccess.stateOf(StateAccess.player()) == 4) {
 							CoreAccess.fillBox(graphics, 0, 0, ViewAccess.screenWidth(), ViewAccess.screenHeight());
@@ -2867,7 +2867,7 @@ public final class GameWorld extends BaseScreen {
 			}
 
 			for (int i = 0; i < CoreAccess.size(GameWorld.pendingItems()); i++) {
-				Effect event = (Effect) ViewAccess.get(GameWorld.pendingItems(), i);
+				GameObject event = (GameObject) ViewAccess.get(GameWorld.pendingItems(), i);
 
 				if (event != null && !ViewAccess.isFinished(event)) {
 					// Overlay effects are kept but not updated here. Finished or null entries are

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.oblano.Accessors;
 import com.oblano.ShortArrayCipherA;
 
 
@@ -20,7 +19,7 @@ public final class InputState {
     public static void cinitclone() {
         InputState.labelTable = new short[] { 2879, 2836, 2839, 2842, 2841, 2836, 2868, 2839, 2847, 2833, 2843, 2864, 2841, 2838, 2844, 2836, 2845, 2826, 2904, 2830, 2845, 2843 };
         InputState.active = false;
-        InputState.deadline = Accessors.now();
+        InputState.deadline = com.oblano.Accessors.now();
         InputState.paused = false;
     }
 
@@ -30,7 +29,7 @@ public final class InputState {
      */
     public static void refresh() {
         final short[] table = getLabelTable();
-        final int n = getLevel(Accessors.getLabelText());
+        final int n = getLevel(com.oblano.Accessors.getLabelText());
         final String label = decodeLabel(table, 0x1AAAC3 ^ getLevel(ObfuscatedHelpers.getSuffixText()), 0x1AA78B ^ getLevel(ShortArrayCipherA.getPrefixText()), 0x1AA07C ^ n);
         final ObjectList list = new ObjectList(label);
         // The optional button is added only when the menu is enabled and the current mode is
@@ -39,13 +38,13 @@ public final class InputState {
             NetKit.append(list, new Button(Accessors.getButtonText(), 0));
         }
         NetKit.append(list, new Button(ObfuscatedHelpers.getFileText(), 6));
-        Bounds.showMenu(IntCodec.getDisplay(), list);
+        ObfuscatedHelpers.writeReport(IntCodec.getDisplay(), list);
         FieldAccessHelper.applySetting(FieldAccessHelper.getDefaultSetting());
         ObfuscatedHelpers.resetDefaults();
         if (!ShortArrayCipherA.isReady()) {
             InputState.active = true;
             // The countdown ends 30000 milliseconds from now, assuming now() returns milliseconds.
-            InputState.deadline = Accessors.now() + 30000L;
+            InputState.deadline = com.oblano.Accessors.now() + 30000L;
         }
         else {
             InputState.active = false;
@@ -58,8 +57,8 @@ public final class InputState {
         }
         // A pending record is shown after the menu is built, with an extra display refresh when
         // the mode is 1.
-        if (Accessors.getPendingRecord() != null) {
-            GuardedAccessors.show(Accessors.getPendingRecord());
+        if (com.oblano.Accessors.getPendingRecord() != null) {
+            GuardedAccessors.show(com.oblano.Accessors.getPendingRecord());
             if (ShortArrayCipherA.getMode() == 1) {
                 ObfuscatedHelpers.refreshDisplay();
             }
@@ -71,7 +70,7 @@ public final class InputState {
     }
 
     public static int getLevel(final Object o) {
-        return (ObfuscatedHelpers.getCheckValue() > 0) ? Accessors.identityHash(o) : 0;
+        return (ObfuscatedHelpers.getCheckValue() > 0) ? com.oblano.Accessors.identityHash(o) : 0;
     }
 
     public static String decodeLabel(final Object o, final int n, final int n2, final int n3) {

@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.oblano.Accessors;
-import com.oblano.Core;
 import com.oblano.FieldAccess;
 import com.oblano.Menus;
 import com.oblano.Painter;
 import com.oblano.PictureHelper;
 import com.oblano.ShortArrayCipherA;
-import com.oblano.Texts;
 
 
 /**
@@ -31,7 +28,7 @@ public final class ItemCache {
     }
 
     public static String decodeName(Object obj, int seed, int subLen, int len) {
-        return Accessors.state() < 0 ? Globals.decodeChars((short[]) obj, seed, subLen, len) : null;
+        return Accessors.state() < 0 ? ObfuscatedHelpers.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeLabel(Object obj, int seed, int subLen, int len) {
@@ -43,7 +40,7 @@ public final class ItemCache {
     }
 
     public static String decodeText(Object obj, int seed, int subLen, int len) {
-        return XorKey.state() < 0 ? FieldAccessHelper.decodeText((short[]) obj, seed, subLen, len) : null;
+        return XorKey.state() < 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeSegment(Object obj, int seed, int subLen, int len) {
@@ -67,7 +64,7 @@ public final class ItemCache {
     }
 
     public static int getSeedValue(Object obj) {
-        return GuardedAccessors.state() > 0 ? Texts.hashOf(obj) : 0;
+        return GuardedAccessors.state() > 0 ? com.oblano.Accessors.keyOf(obj) : 0;
     }
 
     public static short[] getKeys() {
@@ -94,7 +91,7 @@ public final class ItemCache {
             String script = FieldAccessHelper.bufferText(buffer);
 
             short[] endKeys = getKeys();
-            int endLen = getSeedValue(Accessors.endMarkerLen());
+            int endLen = getSeedValue(com.oblano.Accessors.endMarkerLen());
             String endMarker = decodeName(endKeys,
                     0x1aae87 ^ getSeedValue(ShortArrayCipherA.endMarkerSeed()),
                     0x1ab2e4 ^ getSeedValue(GuardedAccessors.endMarkerSubLen()),
@@ -107,19 +104,19 @@ public final class ItemCache {
                     0x1aa81c ^ getSeedValue(Accessors.startMarkerSubLen()),
                     0x1ab122 ^ startLen);
 
-            final int startIndex = Accessors.indexOfIn(script, startMarker);
+            final int startIndex = com.oblano.Accessors.indexOfIn(script, startMarker);
             // The end marker is searched only after the whole start marker. If the start is
             // missing (-1), the result is ignored by the check below.
-            final int endIndex = ShortArrayCipherA.indexOf(script, endMarker, Accessors.lengthOf(startMarker) + startIndex);
+            final int endIndex = ShortArrayCipherA.indexOf(script, endMarker, com.oblano.Accessors.lengthOf(startMarker) + startIndex);
 
             if (startIndex != -1 && endIndex != -1) {
                 // 시작 표시부터 끝 표시까지의 구간을 잘라냅니다
-                final String block = GuardedAccessors.a(script, startIndex, Accessors.lengthOf(endMarker) + endIndex);
+                final String block = GuardedAccessors.a(script, startIndex, com.oblano.Accessors.lengthOf(endMarker) + endIndex);
 
                 // The first copy of the block begins at startIndex, because that is the first
                 // start marker.
-                final int blockStart = Accessors.indexOfIn(script, block);
-                final int blockLength = Accessors.lengthOf(block);
+                final int blockStart = com.oblano.Accessors.indexOfIn(script, block);
+                final int blockLength = com.oblano.Accessors.lengthOf(block);
 
                 buffer = new StringBuffer();
                 GuardedAccessors.appendText(GuardedAccessors.appendText(buffer, GuardedAccessors.a(script, 0, blockStart)), GuardedAccessors.substring(script, blockLength + blockStart));
@@ -129,7 +126,7 @@ public final class ItemCache {
 
                 short[] openKeys = getKeys();
                 int openLen = getSeedValue(FieldAccess.openTokenLen());
-                int offset = Accessors.indexOfIn(unitScript, decodeSegment(openKeys, 0xdcf1 ^ getSeedValue(GuardedAccessors.openTokenSeed()), 0x1ab628 ^ getSeedValue(FieldAccessHelper.openTokenSubLen()), 0x1ab1d5 ^ openLen));
+                int offset = com.oblano.Accessors.indexOfIn(unitScript, decodeSegment(openKeys, 0xdcf1 ^ getSeedValue(GuardedAccessors.openTokenSeed()), 0x1ab628 ^ getSeedValue(FieldAccessHelper.openTokenSubLen()), 0x1ab1d5 ^ openLen));
                 int bestIndex = -1;
 
                 // 가장 작은 값을 가진 항목의 번호를 찾습니다
@@ -148,7 +145,7 @@ public final class ItemCache {
 
                     if (!ShortArrayCipherA.equal(param, ShortArrayCipherA.empty())) {
                         try {
-                            final int value = FieldAccess.parseIntValue(param);
+                            final int value = FieldAccess.parseInt(param);
 
                             // A strict less-than keeps the earliest entry among equal values.
                             if (value < bestValue) {
@@ -168,7 +165,7 @@ public final class ItemCache {
                                     final String idParam = ShortArrayCipherA.trim(GuardedAccessors.a(unitScript, i + 3, offset));
 
                                     if (!ShortArrayCipherA.equal(idParam, ShortArrayCipherA.empty())) {
-                                        bestIndex = FieldAccess.parseIntValue(idParam);
+                                        bestIndex = FieldAccess.parseInt(idParam);
                                     }
                                 }
                             }
@@ -194,7 +191,7 @@ public final class ItemCache {
      * home when it is.
      */
     public static void updateTarget() {
-        if (getIndex() != Accessors.ownIndex()) {
+        if (getIndex() != com.oblano.Accessors.ownIndex()) {
             Unit2.mode = -1;
 
             // 가장 가까운 대상을 찾아 봅니다
@@ -205,7 +202,7 @@ public final class ItemCache {
                 final MapTarget target = (MapTarget) Painter.elementAt(Accessors.targets(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Accessors.distance(getUnitX(Core.getPlayer()), getUnitY(Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
+                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
                 String type = CallGuards.getSlotType(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.targetTypeLen());
@@ -220,39 +217,39 @@ public final class ItemCache {
             }
 
             // 대상이 멀리 있으면 경로를 계산해 이동합니다
-            if (getUnitState(Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
-                Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
-                Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
+            if (getUnitState(com.oblano.Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
+                com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
+                com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
 
                 // Pixel positions become tile indices by integer division. With 16 pixel tiles, x
                 // = 100 gives tile 6. The route is searched from target to player, with a limit of
                 // 1600.
-                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 // A route longer than 1600 steps is dropped from Screen2.route.
                 if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                     GameSession.route = null;
                 }
-                Core.getPlayer().route = Accessors.lastRoute();
+                com.oblano.Core.getPlayer().route = Accessors.lastRoute();
                 Unit2.targetX = GuardedAccessors.getC(bestTarget);
                 Unit2.targetY = ShortArrayCipherA.getPosY(bestTarget);
                 Unit2.order = 9;
-            } else if (getUnitState(Core.getPlayer()) == 0 && bestScore < 50) {
+            } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
                 ShortArrayCipherA.sendTarget(ObfuscatedHelpers.channel(), (byte) Accessors.targetId(bestTarget));
             }
-        } else if (getIndex() == Accessors.ownIndex() && getUnitState(Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(Core.getPlayer())) > 150)) {
+        } else if (getIndex() == com.oblano.Accessors.ownIndex() && getUnitState(com.oblano.Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(com.oblano.Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(com.oblano.Core.getPlayer())) > 150)) {
             // 기본 위치로 돌아갑니다
-            Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
-            Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
-            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+            com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
+            com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
+            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
             if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                 GameSession.route = null;
             }
-            Core.getPlayer().route = Accessors.lastRoute();
+            com.oblano.Core.getPlayer().route = Accessors.lastRoute();
             Unit2.targetX = Accessors.homeX();
             Unit2.targetY = FieldAccess.getCursorY();
             Unit2.order = 9;
 
-        } else if (getUnitState(Core.getPlayer()) == 0) {
+        } else if (getUnitState(com.oblano.Core.getPlayer()) == 0) {
             Unit2.mode = 1;
             Unit2.idle = true;
         }
@@ -263,7 +260,7 @@ public final class ItemCache {
      * When close, it sends the index minus one instead of the target id.
      */
     public static void refreshTarget() {
-        if (GuardedAccessors.selectedTargetIndex() != Accessors.ownIndex()) {
+        if (GuardedAccessors.selectedTargetIndex() != com.oblano.Accessors.ownIndex()) {
             Unit2.mode = -1;
 
             // 가장 가까운 대상을 찾아 봅니다
@@ -274,7 +271,7 @@ public final class ItemCache {
                 final MapTarget target = (MapTarget) Painter.elementAt(Accessors.targets(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Accessors.distance(getUnitX(Core.getPlayer()), getUnitY(Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
+                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
                 String type = CallGuards.getSlotType(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.refreshTypeLen());
@@ -288,36 +285,36 @@ public final class ItemCache {
             }
 
             // 대상이 멀리 있으면 경로를 계산해 이동합니다
-            if (getUnitState(Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
-                Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
-                Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
+            if (getUnitState(com.oblano.Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
+                com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
+                com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
 
-                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                     GameSession.route = null;
                 }
-                Core.getPlayer().route = Accessors.lastRoute();
+                com.oblano.Core.getPlayer().route = Accessors.lastRoute();
                 Unit2.targetX = GuardedAccessors.getC(bestTarget);
                 Unit2.targetY = ShortArrayCipherA.getPosY(bestTarget);
                 Unit2.order = 9;
-            } else if (getUnitState(Core.getPlayer()) == 0 && bestScore < 50) {
+            } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
                 PictureHelper.send(ObfuscatedHelpers.channel(), (byte) (GuardedAccessors.selectedTargetIndex() - 1));
             }
-        } else if (GuardedAccessors.selectedTargetIndex() == Accessors.ownIndex() && getUnitState(Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(Core.getPlayer())) > 150)) {
+        } else if (GuardedAccessors.selectedTargetIndex() == com.oblano.Accessors.ownIndex() && getUnitState(com.oblano.Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(com.oblano.Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(com.oblano.Core.getPlayer())) > 150)) {
             // 기본 위치로 돌아갑니다
-            Core.getPlayer().moveStartX = getUnitX(Core.getPlayer());
-            Core.getPlayer().moveStartY = getUnitY(Core.getPlayer());
+            com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
+            com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
 
-            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
             if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                 GameSession.route = null;
             }
-            Core.getPlayer().route = Accessors.lastRoute();
+            com.oblano.Core.getPlayer().route = Accessors.lastRoute();
             Unit2.targetX = Accessors.homeX();
             Unit2.targetY = FieldAccess.getCursorY();
             Unit2.order = 9;
 
-        } else if (getUnitState(Core.getPlayer()) == 0) {
+        } else if (getUnitState(com.oblano.Core.getPlayer()) == 0) {
             Unit2.mode = 1;
             Unit2.idle = true;
         }

@@ -51,7 +51,7 @@ public final class ListMenu extends BaseScreen {
             stage = 0;
             if (Bounds.getItemList() != null) {
                 for (int i = 0; i < ShortArrayCipherA.sizeOf(Bounds.getItemList()); i++) {
-                    Accessors.dispatch((Player) FieldAccess.getItemAt(Bounds.getItemList(), i));
+                    Accessors.dispatch((Creature2) FieldAccess.getItemAt(Bounds.getItemList(), i));
                     // Each player in the item list is dispatched and then the current state is set
                     // to 1, once per entry; an empty or null list dispatches nothing.
                     Accessors.getCurrentState().state = 1;

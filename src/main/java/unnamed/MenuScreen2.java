@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.oblano.Accessors;
 import com.oblano.DialogRenderer;
 import com.oblano.FieldAccess;
 import com.oblano.GameCore;
 import com.oblano.Gfx;
 import com.oblano.Menus;
 import com.oblano.ShortArrayCipherA;
-import com.oblano.Utils;
 
 
 final public class MenuScreen2 extends InventoryPanel {
@@ -59,7 +57,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		// headerOffset has to be computed after rowHeight3 is final, because every box size and
 		// tap area depends on it.
 		headerOffset = getRowHeight(this) - 20;
-		cursorX = GuardedAccessors.getBaseX(this) + ShortArrayCipherA.padding() + Accessors.getIndent() * 3;
+		cursorX = GuardedAccessors.getBaseX(this) + ShortArrayCipherA.padding() + com.oblano.Accessors.getIndent() * 3;
 		cursorY = FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.padding();
 		margin = CallGuards.getBoardWidth() / 4;
 		Accessors.initLayout(this);
@@ -94,10 +92,10 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeFifth(table1, 0x1aa75c ^ keyOf(Checks.seedAmber()), 0x1aa742 ^ keyOf(Checks.seedAmber()), 0x1ac527 ^ seed1)),
 					Accessors.textAmber()), formatPriceChecked(20, amount)));
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 0) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 0) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
-				int seed2 = keyOf(Accessors.seedBasalt());
+				int seed2 = keyOf(com.oblano.Accessors.seedBasalt());
 				StringBuffer buffer3 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer2,
 						decodeThird(table2, 0x1aaea2 ^ keyOf(IntCodec.seedAmber()), 0x1abdab ^ keyOf(FieldAccessHelper.seedCobalt()), 0xd93a ^ seed2)), CallGuards.textAmber());
 				short[] table3 = getTable();
@@ -117,7 +115,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				break;
 			}
 			label = prefix;
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 1) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 1) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(GuardedAccessors.seedCobalt());
@@ -126,7 +124,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table3 = getTable();
 				int seed3 = keyOf(Accessors.seedDune());
 				StringBuffer buffer4 = new StringBuffer(Accessors.toText(TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer3,
-						decodeSecond(table3, 0x1aba78 ^ keyOf(Accessors.seedCobalt()), 0x1aab9b ^ keyOf(Checks.seedEmber()), 0xd6e9 ^ seed3)),
+						decodeSecond(table3, 0x1aba78 ^ keyOf(com.oblano.Accessors.seedCobalt()), 0x1aab9b ^ keyOf(Checks.seedEmber()), 0xd6e9 ^ seed3)),
 						amount * 4))));
 				short[] table4 = getTable();
 				int seed4 = keyOf(CallGuards.seedBasalt());
@@ -143,16 +141,16 @@ final public class MenuScreen2 extends InventoryPanel {
 		case 1: {
 			StringBuffer buffer = new StringBuffer(Accessors.toText(label));
 			short[] table = getTable();
-			int seed = keyOf(Accessors.seedDune());
+			int seed = keyOf(com.oblano.Accessors.seedDune());
 			StringBuffer buffer1 = new StringBuffer(Accessors.toText(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeSeventh(table, 0x1abe89 ^ keyOf(ShortArrayCipherA.seedEmber()), 0x1aab7b ^ keyOf(ShortArrayCipherA.seedFern()),
-					0x1ab1e9 ^ seed)), Accessors.textAmber()), formatPriceChecked(2, amount)))));
+					0x1ab1e9 ^ seed)), com.oblano.Accessors.textAmber()), formatPriceChecked(2, amount)))));
 			short[] table1 = getTable();
 			int seed1 = keyOf(Accessors.seedFern());
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeEighth(table1, 0x1aaecf ^ keyOf(ShortArrayCipherA.seedGranite()), 0x1ac5a8 ^ keyOf(GuardedAccessors.seedDune()), 0x5f ^ seed1)),
 					GuardedAccessors.textBasalt()), formatPriceChecked(10, amount)));
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 3) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 3) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(Bounds.seedEmber());
@@ -165,7 +163,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						amount * 22));
 				break;
 			}
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 1) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 1) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(Checks.seedEmber());
@@ -175,7 +173,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table3 = getTable();
 				int seed3 = keyOf(ShortArrayCipherA.seedHarbor());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer3,
-						decodeEighth(table3, 0x1abd86 ^ keyOf(Accessors.seedGranite()),
+						decodeEighth(table3, 0x1abd86 ^ keyOf(com.oblano.Accessors.seedGranite()),
 						0x1ac605 ^ keyOf(FieldAccessHelper.seedBasalt()), 0x1ab7f5 ^ seed3)), amount * 22));
 				break;
 			}
@@ -198,7 +196,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeSeventh(table, 0x1aabaf ^ keyOf(Accessors.seedKelp()), 0x1ac146 ^ keyOf(FieldAccess.seedCobalt()), 0x1ac4e3 ^ seed)),
 					FieldAccess.textAmber()), formatPriceChecked(2, amount)));
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 0) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 0) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(Checks.seedHarbor());
@@ -208,11 +206,11 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table2 = getTable();
 				int seed2 = keyOf(Checks.seedIvory());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer2,
-						decodeFifth(table2, 0x1ac15c ^ keyOf(Accessors.seedJade()), 0x1ab6a6 ^ keyOf(Accessors.seedKelp()),
+						decodeFifth(table2, 0x1ac15c ^ keyOf(com.oblano.Accessors.seedJade()), 0x1ab6a6 ^ keyOf(Accessors.seedKelp()),
 						0x1ab897 ^ seed2)), amount * 320));
 				break;
 			}
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 2) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 2) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(ShortArrayCipherA.seedKelp());
@@ -229,7 +227,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						decodeFirst(table3, 0x1ab251 ^ keyOf(Accessors.seedMaple()),
 						0x1aba9f ^ keyOf(Strings.seedEmber()), 0x1ab1c0 ^ seed3)), CallGuards.textBasalt());
 				short[] table4 = getTable();
-				int seed4 = keyOf(Accessors.seedNickel());
+				int seed4 = keyOf(com.oblano.Accessors.seedNickel());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer4,
 						decodeSixth(table4, 0x1abe38 ^ keyOf(Checks.seedOnyx()),
 						0x1aba66 ^ keyOf(FieldAccess.seedFern()), 0x1ab260 ^ seed4)), amount * 1));
@@ -247,13 +245,13 @@ final public class MenuScreen2 extends InventoryPanel {
 					amount * 300));
 			// Kind 2 ends up with both the 300-per-unit line and an extra price of 5 per unit.
 			label = withBonus;
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 2) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 2) {
 				StringBuffer buffer3 = new StringBuffer(Accessors.toText(withBonus));
 				short[] table3 = getTable();
 				int seed3 = keyOf(Bounds.seedIvory());
 				label = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer3,
 						decodeSixth(table3, 0x1aabfb ^ keyOf(ShortArrayCipherA.seedLumen()), 0x1abdc7 ^ keyOf(ObfuscatedHelpers.seedJade()), 0x1ab975 ^ seed3)),
-						Accessors.textBasalt()), formatPriceChecked(5, amount)));
+						com.oblano.Accessors.textBasalt()), formatPriceChecked(5, amount)));
 			}
 			break;
 		}
@@ -264,7 +262,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeFirst(table, 0x1ac1bf ^ keyOf(ObfuscatedHelpers.seedKelp()), 0x1ab625 ^ keyOf(Bounds.seedLumen()), 0x1ac463 ^ seed)),
 					FieldAccess.textBasalt()), formatPriceChecked(2, amount)));
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 2) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 2) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(ShortArrayCipherA.seedNickel());
@@ -288,7 +286,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed5 = keyOf(ShortArrayCipherA.seedRidge());
 				StringBuffer buffer6 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer5,
 						decodeFourth(table5, 0x1aab26 ^ keyOf(IntCodec.seedHarbor()), 0x1aa77a ^ keyOf(ShortArrayCipherA.seedSlate()), 0x1aa5fd ^ seed5)),
-						Accessors.textCobalt());
+						com.oblano.Accessors.textCobalt());
 				short[] table6 = getTable();
 				int seed6 = keyOf(ObfuscatedHelpers.seedNickel());
 				StringBuffer buffer7 = new StringBuffer(Accessors.toText(TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer6,
@@ -303,10 +301,10 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed8 = keyOf(Bounds.seedEmber());
 				label = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer8,
 						decodeFifth(table8, 0xdcfc ^ keyOf(FieldAccessHelper.seedJade()), 0x1aa7f8 ^ keyOf(FieldAccessHelper.seedHarbor()), 0x1ab71c ^ seed8)),
-						Accessors.textCobalt()), formatPriceChecked(18, amount)));
+						com.oblano.Accessors.textCobalt()), formatPriceChecked(18, amount)));
 				break;
 			}
-			if (GuardedAccessors.getKind(Accessors.getCurrentBase()) == 3) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 3) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(Strings.seedHarbor());
@@ -329,7 +327,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed5 = keyOf(Checks.seedPebble());
 				StringBuffer buffer6 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer5,
 						decodeFourth(table5, 0x1abda3 ^ keyOf(ObfuscatedHelpers.seedRidge()), 0x1ab263 ^ keyOf(Bounds.seedQuartz()), 0x1abb0f ^ seed5)),
-						Accessors.textDune());
+						com.oblano.Accessors.textDune());
 				short[] table6 = getTable();
 				int seed6 = keyOf(Assets.seedSlate());
 				StringBuffer buffer7 = new StringBuffer(Accessors.toText(TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer6,
@@ -343,7 +341,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed8 = keyOf(GuardedAccessors.seedTundra());
 				label = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer8,
 						decodeFourth(table8, 0x1ac1e9 ^ keyOf(Checks.seedSlate()), 0x1aba08 ^ keyOf(IntCodec.seedIvory()), 0x1aa6c2 ^ seed8)),
-						Accessors.textDune()), formatPriceChecked(18, amount)));
+						com.oblano.Accessors.textDune()), formatPriceChecked(18, amount)));
 				break;
 			}
 			StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
@@ -408,7 +406,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			short[] table2 = getTable();
 			int seed2 = keyOf(FieldAccessHelper.seedSlate());
 			text = TextKit.bufferText(GuardedAccessors.appendStr(buffer1,
-					decodeSeventh(table2, 0x1abe3c ^ keyOf(Assets.seedWillow()), 0x1ac16d ^ keyOf(Accessors.seedViolet()), 0x1ac4b3 ^ seed2)));
+					decodeSeventh(table2, 0x1abe3c ^ keyOf(Assets.seedWillow()), 0x1ac16d ^ keyOf(com.oblano.Accessors.seedViolet()), 0x1ac4b3 ^ seed2)));
 		}
 		return text;
 	}
@@ -446,7 +444,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	public static String decodeFirst(Object table, int k, int s, int m) {
 		String text;
 		if (CallGuards.guardLevel() >= 0) {
-			text = CallGuards.decodeChars((short[]) table, k, s, m);
+			text = CallGuards.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
 		}
@@ -496,7 +494,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	public static String decodeThird(Object table, int k, int s, int m) {
 		String text;
 		if (CallGuards.guardLevel() > 0) {
-			text = Utils.decode((short[]) table, k, s, m);
+			text = com.oblano.Utils.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
 		}
@@ -596,7 +594,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	public static int keyOf(Object obj) {
 		int key;
 		if (ObfuscatedHelpers.guardLevel() <= 0) {
-			key = Accessors.hashKey(obj);
+			key = com.oblano.Accessors.hashKey(obj);
 		} else {
 			key = 0;
 		}
@@ -626,7 +624,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	public static String decodeSixth(Object table, int k, int s, int m) {
 		String text;
 		if (Support.guardLevel() >= 0) {
-			text = Accessors.decode((short[]) table, k, s, m);
+			text = com.oblano.Accessors.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
 		}
@@ -636,7 +634,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	public static String decodeSeventh(Object table, int k, int s, int m) {
 		String text;
 		if (FieldAccess.guardLevel() > 0) {
-			text = FieldAccessHelper.decodeChars((short[]) table, k, s, m);
+			text = FieldAccessHelper.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
 		}
@@ -725,7 +723,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		int listHeight = ObfuscatedHelpers.getMenuHeight() - (Gfx.lineHeight() + 2 + getRowHeight(this) * ShortArrayCipherA.getCategoryNames().length);
 		// Scroll range is how far the full slot list (one line per slot plus 5 pixels) overflows
 		// that height; it goes negative when the list fits, and is clamped below.
-		scrollRange = Accessors.getSlots(Accessors.getCurrentBase()).length * Gfx.lineHeight() - listHeight + 5;
+		scrollRange = Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length * Gfx.lineHeight() - listHeight + 5;
 		// The panel starts right under the category rows: header line plus 4, then rowHeight times
 		// the number of categories, then 2.
 		panel = new Rect(getLayoutX(this), layoutY + 4 + lineHeight + rowHeight * length + 2, CallGuards.getBoardWidth(), listHeight, 0, 0, getScrollRange(this));
@@ -733,10 +731,10 @@ final public class MenuScreen2 extends InventoryPanel {
 		// out from the view height instead.
 		if (Accessors.getSideWidth() > 0) {
 			getPanel(this).x = ObfuscatedHelpers.getPanelX();
-			getPanel(this).y = Accessors.getPanelY() + ShortArrayCipherA.padding();
+			getPanel(this).y = com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding();
 			getPanel(this).width = Accessors.getSideWidth();
 			getPanel(this).height = ObfuscatedHelpers.getMenuHeight() - ShortArrayCipherA.padding();
-			getPanel(this).contentHeight = Accessors.getSlots(Accessors.getCurrentBase()).length * Gfx.lineHeight() - GuardedAccessors.getViewHeight(this)
+			getPanel(this).contentHeight = Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length * Gfx.lineHeight() - GuardedAccessors.getViewHeight(this)
 					+ ShortArrayCipherA.padding() + 10;
 		}
 		// The clamp comes after the Tracker was built, so the panel can still hold the negative
@@ -744,7 +742,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (getScrollRange(this) < 0) {
 			scrollRange = 0;
 		}
-		ShortArrayCipherA.setupTracker(Accessors.getActiveTracker(), 0, ShortArrayCipherA.getTrackerSpan(getPanel(this)), 0, 0);
+		ShortArrayCipherA.setupTracker(com.oblano.Accessors.getActiveTracker(), 0, ShortArrayCipherA.getTrackerSpan(getPanel(this)), 0, 0);
 		// Soft keys are set only on devices where Settings.isSupported() is false; the right key
 		// appears only when something is available.
 		if (!ObfuscatedHelpers.isWideLayout()) {
@@ -758,8 +756,8 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (Checks.isLocked()) {
 			// Builds a title from every slot whose type is outside 23..26, each pass starting from
 			// the title4 of the last pass, so the text keeps growing.
-			for (; i < Accessors.getSlots(Accessors.getCurrentBase()).length; i++) {
-				Item slot = Accessors.getSlots(Accessors.getCurrentBase())[i];
+			for (; i < Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length; i++) {
+				Item slot = Accessors.getSlots(com.oblano.Accessors.getCurrentBase())[i];
 				// Slot types 23 to 26 are never listed; paint skips the same range and gives those
 				// slots no line.
 				if (ShortArrayCipherA.Q(slot) < 23 || ShortArrayCipherA.Q(slot) > 26) {
@@ -793,21 +791,21 @@ final public class MenuScreen2 extends InventoryPanel {
 				// The selection frame is drawn only for a category row, in key input mode, and
 				// either on non-touch devices or while a tap's cooldown is running.
 				if (getSelectedIndex(this) != 4 && (getCooldown(this) > 0 || !ObfuscatedHelpers.isWideLayout()) && ObfuscatedHelpers.getScreenType() == 1) {
-					Accessors.drawFrame(canvas, getLayoutX(this) + getMargin(this) - getMargin(this) / 4 + getContentX(this) + 2 - getHeaderOffset(this) / 2,
+					com.oblano.Accessors.drawFrame(canvas, getLayoutX(this) + getMargin(this) - getMargin(this) / 4 + getContentX(this) + 2 - getHeaderOffset(this) / 2,
 							getRowHeight(this) * getSelectedIndex(this) + top + getHeaderOffset(this) / 2 - 1, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13);
 				}
 				int listY = getRowHeight(this) * ShortArrayCipherA.getCategoryNames().length + top;
 				if (Accessors.getSideWidth() > 0) {
-					TextKit.drawText(GameCore.getFont(), canvas, FieldAccessHelper.getEmptyNotice(), ObfuscatedHelpers.getPanelX() + Accessors.getSideWidth() / 2,
-							Accessors.getPanelY() + ShortArrayCipherA.padding() / 4, 2, false);
+					TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), ObfuscatedHelpers.getPanelX() + Accessors.getSideWidth() / 2,
+							com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding() / 4, 2, false);
 				}
 				int listX;
 				if (Accessors.getSideWidth() > 0) {
 					RenderKit.resetClip(canvas);
-					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), Accessors.getPanelY() + ShortArrayCipherA.padding() + 4,
+					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding() + 4,
 							Accessors.getSideWidth(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.padding() - 6);
-					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), Accessors.getPanelY() + ShortArrayCipherA.padding());
-					Menus.translate(canvas, 0, -Accessors.getScrollPosition(Accessors.getActiveTracker()));
+					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding());
+					Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()));
 					listX = 4;
 					listY = 4;
 				} else {
@@ -815,26 +813,26 @@ final public class MenuScreen2 extends InventoryPanel {
 					// the maximum is reached; the small tick bob moves them 0 to 2 pixels.
 					if (!Checks.isLocked() && getSelectedIndex(this) == 4) {
 						// scroll arrows above and below the list
-						if (Accessors.getScrollPosition(Accessors.getActiveTracker()) > 0) {
+						if (Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()) > 0) {
 							FieldAccess.drawRegion(canvas, CallGuards.getImages()[7], 0, 0, 13, 8, 0, getLayoutX(this) + CallGuards.getBoardWidth() - 16,
 									listY - 2 + Bounds.ticks() % 3, 0);
 						}
-						if (Accessors.getScrollPosition(Accessors.getActiveTracker()) < FieldAccess.getMaxScroll(Accessors.getActiveTracker())) {
+						if (Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()) < FieldAccess.getMaxScroll(com.oblano.Accessors.getActiveTracker())) {
 							FieldAccess.drawRegion(canvas, CallGuards.getImages()[7], 0, 8, 13, 8, 0, getLayoutX(this) + CallGuards.getBoardWidth() - 16,
 									getLayoutY(this) + ObfuscatedHelpers.getMenuHeight() - 10 - Bounds.ticks() % 3, 0);
 						}
 					}
 					if (!Checks.isLocked()) {
 						Gfx.setClip(canvas, getLayoutX(this), listY - 5, CallGuards.getBoardWidth(), getLayoutY(this) + ObfuscatedHelpers.getMenuHeight() - listY + 3);
-						Menus.translate(canvas, 0, -Accessors.getScrollPosition(Accessors.getActiveTracker()));
+						Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()));
 					}
 					listX = x;
 				}
 				if (!Checks.isLocked()) {
 					int index = 0;
 					int lineY = listY;
-					while (index < Accessors.getSlots(Accessors.getCurrentBase()).length) {
-						Item slot = Accessors.getSlots(Accessors.getCurrentBase())[index];
+					while (index < Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length) {
+						Item slot = Accessors.getSlots(com.oblano.Accessors.getCurrentBase())[index];
 						int nextY;
 						// Skipped slot types leave nextY at lineY, so they take up no vertical
 						// space.
@@ -855,11 +853,11 @@ final public class MenuScreen2 extends InventoryPanel {
 							TextKit.drawText(style, canvas, text, listX, lineY, 0, true);
 							// sum of this resource carried by the base's tiles
 							int extraQuantity = 0;
-							if (Accessors.getTiles(Accessors.getCurrentBase()) != null) {
+							if (Accessors.getTiles(com.oblano.Accessors.getCurrentBase()) != null) {
 								extraQuantity = 0;
 								int tileIndex = 0;
-								while (tileIndex < ShortArrayCipherA.size(Accessors.getTiles(Accessors.getCurrentBase()))) {
-									Room tile = (Room) FieldAccess.elementAt(Accessors.getTiles(Accessors.getCurrentBase()), tileIndex);
+								while (tileIndex < ShortArrayCipherA.size(Accessors.getTiles(com.oblano.Accessors.getCurrentBase()))) {
+									Room tile = (Room) FieldAccess.elementAt(Accessors.getTiles(com.oblano.Accessors.getCurrentBase()), tileIndex);
 									int tileTotal = extraQuantity;
 									if (Accessors.getItems(tile) != null) {
 										int itemIndex = 0;
@@ -888,7 +886,7 @@ final public class MenuScreen2 extends InventoryPanel {
 								String extraStr;
 								if (extraQuantity > 0) {
 									short[] table1 = getTable();
-									int seed1 = keyOf(Accessors.seedWillow());
+									int seed1 = keyOf(com.oblano.Accessors.seedWillow());
 									extraStr = TextKit.bufferText(GuardedAccessors.appendStr(new StringBuffer(decodeEighth(table1, 0x1ac5b4 ^ keyOf(ObfuscatedHelpers.seedViolet()), 0x1ac1ab ^ keyOf(ObfuscatedHelpers.seedWillow()),
 											0x1aa326 ^ seed1)), ObfuscatedHelpers.formatAmount(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], extraQuantity)));
 								} else {
@@ -902,7 +900,7 @@ final public class MenuScreen2 extends InventoryPanel {
 								short[] table1 = getTable();
 								int seed1 = keyOf(ObfuscatedHelpers.seedYarrow());
 								TextKit.drawText(style2, canvas,
-										TextKit.bufferText(GuardedAccessors.appendStr(new StringBuffer(decodeSecond(table1, 0x1ac241 ^ keyOf(Accessors.seedXenon()),
+										TextKit.bufferText(GuardedAccessors.appendStr(new StringBuffer(decodeSecond(table1, 0x1ac241 ^ keyOf(com.oblano.Accessors.seedXenon()),
 										0xdc60 ^ keyOf(ObfuscatedHelpers.seedZinc()), 0x1acf34 ^ seed1)), extraStr)), listX + extraWidth, lineY, 0, true);
 							}
 							nextY = lineY + Gfx.lineHeight();
@@ -914,7 +912,7 @@ final public class MenuScreen2 extends InventoryPanel {
 					// base is locked.
 					return;
 				}
-				TextKit.drawText(GameCore.getFont(), canvas, FieldAccessHelper.getEmptyNotice(), listX + CallGuards.getBoardWidth() / 2, listY - Gfx.lineHeight() / 2, 2,
+				TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), listX + CallGuards.getBoardWidth() / 2, listY - Gfx.lineHeight() / 2, 2,
 						true);
 				return;
 			}
@@ -928,7 +926,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				FieldAccess.drawRegion(canvas, CallGuards.getImages()[12], 0, 0, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13, 0, boxX + 2 - getHeaderOffset(this) / 2,
 						boxY - 1 - getHeaderOffset(this) / 2, 0);
 			}
-			BitmapFont style = GameCore.getFont();
+			BitmapFont style = com.oblano.Accessors.getDefaultStyle();
 			StringBuffer sb = new StringBuffer(Accessors.toText(ShortArrayCipherA.getCategoryNames()[row]));
 			short[] table = getTable();
 			int seed = keyOf(ObfuscatedHelpers.seedAcorn());
@@ -945,17 +943,17 @@ final public class MenuScreen2 extends InventoryPanel {
 			}
 			// The category name sits left of the icon; a locked base moves it 4 more pixels left.
 			TextKit.drawText(style, canvas, info, boxX - halfOffset - contentShift - halfMargin - lockedShift, boxY, 0, true);
-			TextKit.drawText(GameCore.getFont(), canvas, TextKit.bufferText(new StringBuffer(ObfuscatedHelpers.toNumberText(Accessors.getPriceTable()[0][row]))), boxX + 14,
+			TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, TextKit.bufferText(new StringBuffer(ObfuscatedHelpers.toNumberText(com.oblano.Accessors.getPriceTable()[0][row]))), boxX + 14,
 					boxY, 2, true);
 			// Row 1 of the price table is an optional bonus, drawn only when above 0, right after
 			// the price in column 0.
-			if (Accessors.getPriceTable()[1][row] > 0) {
+			if (com.oblano.Accessors.getPriceTable()[1][row] > 0) {
 				BitmapFont bonusStyle = ObfuscatedHelpers.getBonusStyle();
 				short[] table1 = getTable();
 				int seed1 = keyOf(Checks.seedIvory());
 				TextKit.drawText(bonusStyle, canvas,
 						TextKit.bufferText(Strings.c(new StringBuffer(decodeFourth(table1, 0x1ac21e ^ keyOf(Accessors.seedXenon()), 0x1ab2a9 ^ keyOf(Accessors.seedYarrow()), 0x1ab28d ^ seed1)),
-						Accessors.getPriceTable()[1][row])), boxX + 26 + getHeaderOffset(this), boxY, 0, false);
+						com.oblano.Accessors.getPriceTable()[1][row])), boxX + 26 + getHeaderOffset(this), boxY, 0, false);
 			}
 			row++;
 		}
@@ -981,7 +979,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			// With exactly one unit available the amount popup is skipped and the player confirms
 			// a single purchase straight away.
 			if (GuardedAccessors.getAvailableCount() == 1) {
-				Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(Accessors.getConfirmPrefix())),
+				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(Accessors.getConfirmPrefix())),
 						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), GuardedAccessors.getSeparator()), getLabel(this, 1))), getThirdSlot(this));
 				break;
 			}
@@ -990,7 +988,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				// GameSettings.activePopup, so both places must refer to the same object.
 				popup = new DialogBox();
 				DialogBox pop = getPopup(this);
-				StringBuffer sb = GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(Accessors.getAmountPrompt())),
+				StringBuffer sb = GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(com.oblano.Accessors.getAmountPrompt())),
 						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]);
 				short[] table = getTable();
 				int seed = keyOf(FieldAccessHelper.seedUmber());
@@ -1016,7 +1014,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			// number show a message and place nothing.
 			if (count >= 1) {
 				if (count > GuardedAccessors.getAvailableCount()) {
-					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(Accessors.getTooManyText())), GuardedAccessors.getAvailableCount())));
+					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.getAvailableCount())));
 					break;
 				}
 				// The order is committed before the tutorial check, so the tutorial only moves on
@@ -1027,7 +1025,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				// advanceTutorial is not called.
 				if (Bounds.isTutorialStep(ObfuscatedHelpers.getTutorial(), 7, 6)) {
 					TutorialScreen walkthrough = ObfuscatedHelpers.getTutorial();
-					walkthrough.step = Accessors.stepOf(walkthrough) + 1;
+					walkthrough.step = com.oblano.Accessors.stepOf(walkthrough) + 1;
 					FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
 				}
 				break;
@@ -1038,7 +1036,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			ObfuscatedHelpers.submitOrder(ObfuscatedHelpers.getOrderTarget(), (byte) 0, (byte) getSelectedIndex(this), (short) 1);
 			if (Bounds.isTutorialStep(ObfuscatedHelpers.getTutorial(), 7, 6)) {
 				TutorialScreen walkthrough2 = ObfuscatedHelpers.getTutorial();
-				walkthrough2.step = Accessors.stepOf(walkthrough2) + 1;
+				walkthrough2.step = com.oblano.Accessors.stepOf(walkthrough2) + 1;
 			}
 			FieldAccess.commitChanges();
 			break;
@@ -1051,12 +1049,12 @@ final public class MenuScreen2 extends InventoryPanel {
 			}
 			if (amount >= 1) {
 				if (amount > GuardedAccessors.getAvailableCount()) {
-					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(Accessors.getTooManyText())), GuardedAccessors.getAvailableCount())));
+					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.getAvailableCount())));
 					break;
 				}
 				// The confirm text reads amount, multiply sign, category name, separator and the
 				// label for that amount; confirming goes through the second slot.
-				Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(ObfuscatedHelpers.toNumberText(amount)), ObfuscatedHelpers.getMultiplySign()),
+				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(ObfuscatedHelpers.toNumberText(amount)), ObfuscatedHelpers.getMultiplySign()),
 						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), GuardedAccessors.getSeparator()), getLabel(this, amount))), getSecondSlot(this));
 				break;
 			}
@@ -1070,11 +1068,11 @@ final public class MenuScreen2 extends InventoryPanel {
 	@Override
 	public final void onReset() {
 		if (ObfuscatedHelpers.isWideLayout()) {
-			Accessors.applyTracker(getPanel(this));
+			com.oblano.Accessors.applyTracker(getPanel(this));
 			CallGuards.syncTracker(getPanel(this));
-			Accessors.getActiveTracker().height = Accessors.getTrackerHeight(getPanel(this));
+			com.oblano.Accessors.getActiveTracker().height = com.oblano.Accessors.getTrackerHeight(getPanel(this));
 		} else {
-			ShortArrayCipherA.clearTracker(Accessors.getActiveTracker());
+			ShortArrayCipherA.clearTracker(com.oblano.Accessors.getActiveTracker());
 		}
 		if (!ObfuscatedHelpers.isWideLayout()) {
 			// On devices without touch the right soft key exists only while something is available
@@ -1111,7 +1109,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						selectedIndex4 = 3;
 					}
 					GuardedAccessors.clearOne(2);
-					UiKit.scrollTo(Accessors.getActiveTracker(), 0, getScrollOffset(this));
+					UiKit.scrollTo(com.oblano.Accessors.getActiveTracker(), 0, getScrollOffset(this));
 				} else if (ShortArrayCipherA.getFlags()[8]) {
 					scrollOffset = getScrollOffset(this) + Gfx.lineHeight();
 					// The offset is clamped to scrollRange so the list can never scroll beyond its
@@ -1120,7 +1118,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						scrollOffset = getScrollRange(this);
 					}
 					GuardedAccessors.clearOne(8);
-					UiKit.scrollTo(Accessors.getActiveTracker(), 0, getScrollOffset(this));
+					UiKit.scrollTo(com.oblano.Accessors.getActiveTracker(), 0, getScrollOffset(this));
 				}
 			} else {
 				if (ShortArrayCipherA.getFlags()[2]) {
@@ -1152,7 +1150,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	@Override
 	public final void updateHover() {
-		if (GuardedAccessors.isPointerReleased()) {
+		if (Assets.isPointerPressed()) {
 			// Only the first four rows are tested, matching the four price cases in buildLabel;
 			// the scrolling list (index 4) has no tap box here.
 			for (int b = 0; b < 4; b++) {

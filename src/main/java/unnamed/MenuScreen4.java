@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.oblano.Accessors;
 import com.oblano.CoreAccess;
 import com.oblano.FieldAccess;
 import com.oblano.GameUtils;
-import com.oblano.Toolkit;
 
 
 public class MenuScreen4 extends BaseScreen {
@@ -159,19 +157,19 @@ public class MenuScreen4 extends BaseScreen {
    }
 
    // Each decoder turns a slice of the encoded table into text; the guard only lets it run when its gate value allows.
-   public static String decodeText(Object data, int baseAddr, int offset, int key) { return CallGuards.cedar() > 0?Toolkit.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeText(Object data, int baseAddr, int offset, int key) { return CallGuards.cedar() > 0?FieldAccessHelper.xorToString((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Returns null when the gate is not positive. Every decode call below then receives a null
     * table.
     */
-   public static short[] getEncodedStrings() { return Accessors.cedarWheat() > 0?encodedStrings:null; }
+   public static short[] getEncodedStrings() { return com.oblano.Accessors.cedarWheat() > 0?encodedStrings:null; }
 
    /**
     * Like the other decoders, this returns null rather than throwing when its gate fails. Callers
     * append or display whatever comes back without a null check.
     */
-   public static String decodeLabel(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?Accessors.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeLabel(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?com.oblano.Accessors.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * The gate here accepts zero, unlike decodeText, which needs a strictly positive value from the
@@ -183,7 +181,7 @@ public class MenuScreen4 extends BaseScreen {
     * Shares its gate with decodeLabel and decodeMessage. This one and decodeLabel accept zero;
     * decodeMessage does not.
     */
-   public static String decodeHint(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?FieldAccessHelper.decodeChars((short[])data, baseAddr, offset, key):null; }
+   public static String decodeHint(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?FieldAccessHelper.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Needs a strictly positive gate. A zero lets decodeHint and decodeLabel through but makes this
@@ -207,10 +205,10 @@ public class MenuScreen4 extends BaseScreen {
     * Shares its gate with getEncodedStrings. When this returns non-null, the table passed in is
     * also non-null.
     */
-   public static String decodeTooltip(Object data, int baseAddr, int offset, int key) { return Accessors.cedarWheat() > 0?CallGuards.decodeChars((short[])data, baseAddr, offset, key):null; }
+   public static String decodeTooltip(Object data, int baseAddr, int offset, int key) { return com.oblano.Accessors.cedarWheat() > 0?CallGuards.decode((short[])data, baseAddr, offset, key):null; }
 
    // Derives the key part that is mixed into the decoder arguments.
-   public static int keyOf(Object obj) { return FieldAccessHelper.ashMaple() <= 0?Accessors.identityHash(obj):0; }
+   public static int keyOf(Object obj) { return FieldAccessHelper.ashMaple() <= 0?com.oblano.Accessors.identityHash(obj):0; }
 
    /**
     * Handles the three buttons of the header menu, whose ids are 0, 1 and 2 in buildHeaderItems.
@@ -226,7 +224,7 @@ public class MenuScreen4 extends BaseScreen {
          // The same accessor is read again after the write above. The field is cleared only when
          // that second read is false.
          if(!FieldAccess.cedar()) {
-            Accessors.bayCedar().cedarTopaz = null;
+            com.oblano.Accessors.bayCedar().cedarTopaz = null;
          }
 
          Accessors.openAshCoral(this);
@@ -252,7 +250,7 @@ public class MenuScreen4 extends BaseScreen {
       // into the third argument. The other two arguments are XORed with their own hashes.
       short[] strings = getEncodedStrings();
       int seed = keyOf(Accessors.bayQuartz());
-      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1aabc0 ^ keyOf(Accessors.elmPine()), 0x1aaecc ^ keyOf(Accessors.ashSage()), 0x1ab9cd ^ seed));
+      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1aabc0 ^ keyOf(com.oblano.Accessors.elmPine()), 0x1aaecc ^ keyOf(com.oblano.Accessors.ashSage()), 0x1ab9cd ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
       // Only the first text fragment depends on this flag. The hint appended after it is the same
@@ -274,7 +272,7 @@ public class MenuScreen4 extends BaseScreen {
       seed = keyOf(MenuAccessors.slate());
       // Id 48 is the toggle branch in onMainAction. It sits ahead of the id 0 entry in display
       // order.
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0xdbef ^ keyOf(FieldAccess.bayIron()), 0xdcf5 ^ keyOf(MenuAccessors.ashKiln()), 0xfb0 ^ seed))), 1, 48, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0xdbef ^ keyOf(FieldAccess.bayIron()), 0xdcf5 ^ keyOf(MenuAccessors.ashKiln()), 0xfb0 ^ seed))), 1, 48, this));
       // A fresh builder per button keeps text from one label out of the next.
       sb = new StringBuilder();
       if(Assets.marble()) {
@@ -283,29 +281,29 @@ public class MenuScreen4 extends BaseScreen {
          text = decodePrompt(strings, 0x1ac1d3 ^ keyOf(Assets.bayUrchin()), 0x1aba65 ^ keyOf(Accessors.bayOak()), 0x1aa3d3 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(Accessors.cedarElm());
+         seed = keyOf(com.oblano.Accessors.cedarElm());
          text = decodeMessage(strings, 0x1aae47 ^ keyOf(CallGuards.elmMaple()), 0x1abe3c ^ keyOf(FieldAccess.bayHarbor()), 0x1acb6f ^ seed);
       }
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Accessors.dateVelvet());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa77f ^ keyOf(MenuAccessors.bayMaple()), 0x1ab6a9 ^ keyOf(FieldAccessHelper.bayAgate()), 0x1abf4c ^ seed))), 1, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa77f ^ keyOf(MenuAccessors.bayMaple()), 0x1ab6a9 ^ keyOf(FieldAccessHelper.bayAgate()), 0x1abf4c ^ seed))), 1, 0, this));
       sb = new StringBuilder();
-      if(Accessors.cedarKiln()) {
+      if(com.oblano.Accessors.cedarKiln()) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.bayUmber());
          text = decodeLabel(strings, 0x1aba8c ^ keyOf(FieldAccess.cedarTeak()), 0x1ab302 ^ keyOf(Assets.cedar()), 0x1ab2b7 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Accessors.ashNickel());
-         text = decodePrompt(strings, 0x1ac14c ^ keyOf(Accessors.cedarJute()), 0x1ab6be ^ keyOf(MenuAccessors.dateNickel()), 0x1ac5bb ^ seed);
+         text = decodePrompt(strings, 0x1ac14c ^ keyOf(com.oblano.Accessors.cedarJute()), 0x1ab6be ^ keyOf(MenuAccessors.dateNickel()), 0x1ac5bb ^ seed);
       }
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.dateAsh());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac94e ^ keyOf(Accessors.bayOnyx()), 0x6d1 ^ keyOf(Accessors.cedarRuby()), 0x1aa3be ^ seed))), 1, 11, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac94e ^ keyOf(Accessors.bayOnyx()), 0x6d1 ^ keyOf(Accessors.cedarRuby()), 0x1aa3be ^ seed))), 1, 11, this));
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.dateZest());
       // Ids 12, 1, 2, 3 and 4 follow here in this order. The order of addItem calls is the display
@@ -318,10 +316,10 @@ public class MenuScreen4 extends BaseScreen {
       seed = keyOf(FieldAccess.cedarTeak());
       Assets.addItem(buttons, new Button(decodeCaption(strings, 0xdce5 ^ keyOf(FieldAccess.cedarIron()), 0x1aba4b ^ keyOf(CallGuards.bayMaple()), 0x1abff3 ^ seed), 1, 2, this));
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.cedarGum());
+      seed = keyOf(com.oblano.Accessors.cedarGum());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1aa7ba ^ keyOf(MenuAccessors.datePearl()), 0x1ab2ad ^ keyOf(MenuAccessors.cedarUrchin()), 0x1ab7d4 ^ seed), 1, 3, this));
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.ash());
+      seed = keyOf(com.oblano.Accessors.ash());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1aaf6f ^ keyOf(MenuAccessors.bayAsh()), 0x1ac195 ^ keyOf(Accessors.dateKelp()), 0x324 ^ seed), 1, 4, this));
       sb = new StringBuilder();
       if(CallGuards.dateXenon()) {
@@ -337,9 +335,9 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.yew());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1abd67 ^ keyOf(ObfuscatedHelpers.dateQuince()), 0x1aa76e ^ keyOf(Assets.bayMaple()), 0x1ac21a ^ seed))), 1, 5, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1abd67 ^ keyOf(ObfuscatedHelpers.dateQuince()), 0x1aa76e ^ keyOf(Assets.bayMaple()), 0x1ac21a ^ seed))), 1, 5, this));
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.bayZinc());
+      seed = keyOf(com.oblano.Accessors.bayZinc());
       Assets.addItem(buttons, new Button(decodeText(strings, 0x1aae4c ^ keyOf(MenuAccessors.elmCedar()), 0x1abe72 ^ keyOf(ObfuscatedHelpers.dateKiln()), 0x1ac31a ^ seed), 1, 6, this));
       strings = getEncodedStrings();
       seed = keyOf(Assets.ivy());
@@ -384,7 +382,7 @@ public class MenuScreen4 extends BaseScreen {
    @Override
    public final void onValueChanged(int index, int value) {
       if(index == 1) {
-         Accessors.invokeIntWriteJ(this, value);
+         com.oblano.Accessors.invokeIntWriteJ(this, value);
       }
 
       if(index == 2) {
@@ -424,7 +422,7 @@ public class MenuScreen4 extends BaseScreen {
       }
 
       if(index == 11) {
-         Accessors.dispatchCredits(this, value);
+         com.oblano.Accessors.dispatchCredits(this, value);
       }
 
       if(index == 12) {
@@ -439,14 +437,14 @@ public class MenuScreen4 extends BaseScreen {
     */
    public void buildOptionsMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(Accessors.ashPearl());
-      ObjectList buttons = new ObjectList(decodePrompt(strings, 0x1ac14a ^ keyOf(Accessors.cedarJute()), 0x1aba51 ^ keyOf(Accessors.cedarTopaz()), 0x1ac000 ^ seed));
+      int seed = keyOf(com.oblano.Accessors.ashPearl());
+      ObjectList buttons = new ObjectList(decodePrompt(strings, 0x1ac14a ^ keyOf(com.oblano.Accessors.cedarJute()), 0x1aba51 ^ keyOf(Accessors.cedarTopaz()), 0x1ac000 ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
       if(Accessors.elm()) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.bayUmber());
-         text = decodeTooltip(strings, 0x1aae46 ^ keyOf(Accessors.bayZest()), 0x1abea2 ^ keyOf(FieldAccessHelper.dateSlate()), 0x1acab8 ^ seed);
+         text = decodeTooltip(strings, 0x1aae46 ^ keyOf(com.oblano.Accessors.bayZest()), 0x1abea2 ^ keyOf(FieldAccessHelper.dateSlate()), 0x1acab8 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Accessors.bayTeak());
@@ -456,7 +454,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.ashKelp());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac047 ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1aaef6 ^ keyOf(FieldAccess.dateUmber()), 0xd445 ^ seed))), 2, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac047 ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1aaef6 ^ keyOf(FieldAccess.dateUmber()), 0xd445 ^ seed))), 2, 0, this));
       sb = new StringBuilder();
       if(FieldAccessHelper.cedarTopaz()) {
          strings = getEncodedStrings();
@@ -471,11 +469,11 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.quince());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab77b ^ keyOf(ObfuscatedHelpers.vine()), 0x1ac160 ^ keyOf(CallGuards.dateVelvet()), 0x1acebf ^ seed))), 2, 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab77b ^ keyOf(ObfuscatedHelpers.vine()), 0x1ac160 ^ keyOf(CallGuards.dateVelvet()), 0x1acebf ^ seed))), 2, 1, this));
       sb = new StringBuilder();
-      if(Accessors.elmIvy()) {
+      if(com.oblano.Accessors.elmIvy()) {
          strings = getEncodedStrings();
-         seed = keyOf(Accessors.bayJade());
+         seed = keyOf(com.oblano.Accessors.bayJade());
          text = decodeHint(strings, 0x1ac4fb ^ keyOf(Accessors.urchin()), 0x1ac5aa ^ keyOf(Assets.bayDate()), 0x1aa7c4 ^ seed);
       } else {
          strings = getEncodedStrings();
@@ -486,12 +484,12 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.cedarPearl());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac33a ^ keyOf(Accessors.ashDune()), 0x1abdc2 ^ keyOf(Accessors.cedar()), 0x1abc5a ^ seed))), 2, 2, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac33a ^ keyOf(com.oblano.Accessors.ashDune()), 0x1abdc2 ^ keyOf(com.oblano.Accessors.cedar()), 0x1abc5a ^ seed))), 2, 2, this));
       sb = new StringBuilder();
       if(ObfuscatedHelpers.ashNickel()) {
          strings = getEncodedStrings();
          seed = keyOf(Accessors.ashHarbor());
-         text = decodeTitle(strings, 0xdd79 ^ keyOf(MenuAccessors.ashBay()), 0x1aab5f ^ keyOf(Accessors.zinc()), 0xdf76 ^ seed);
+         text = decodeTitle(strings, 0xdd79 ^ keyOf(MenuAccessors.ashBay()), 0x1aab5f ^ keyOf(com.oblano.Accessors.zinc()), 0xdf76 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Assets.ashRuby());
@@ -501,7 +499,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.cedarNut());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aaf8e ^ keyOf(CallGuards.elmNut()), 0x1abdc9 ^ keyOf(Assets.elmWheat()), 0xd7a4 ^ seed))), 2, 3, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aaf8e ^ keyOf(CallGuards.elmNut()), 0x1abdc9 ^ keyOf(Assets.elmWheat()), 0xd7a4 ^ seed))), 2, 3, this));
       sb = new StringBuilder();
       if(Assets.basalt()) {
          strings = getEncodedStrings();
@@ -516,7 +514,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.cedarFir());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac061 ^ keyOf(Accessors.marble()), 0x1ac212 ^ keyOf(Accessors.cedarDune()), 0x1ab000 ^ seed))), 2, 4, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac061 ^ keyOf(com.oblano.Accessors.marble()), 0x1ac212 ^ keyOf(Accessors.cedarDune()), 0x1ab000 ^ seed))), 2, 4, this));
       strings = getEncodedStrings();
       seed = keyOf(Accessors.ashIvy());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0xddf9 ^ keyOf(Accessors.cedarQuince()), 0x1ac586 ^ keyOf(Assets.bayXenon()), 0x1aa577 ^ seed), 2, 5, this));
@@ -537,7 +535,7 @@ public class MenuScreen4 extends BaseScreen {
          // The array is read again here. Its length must not change between building the menu and
          // receiving the choice.
          GameSession.maple = Accessors.ashSage()[index];
-         Accessors.openVine(this);
+         com.oblano.Accessors.openVine(this);
       }
 
    }
@@ -549,14 +547,14 @@ public class MenuScreen4 extends BaseScreen {
     */
    public void buildDifficultyMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(Accessors.bayRuby());
-      ObjectList buttons = new ObjectList(decodeMessage(strings, 0xddb6 ^ keyOf(Accessors.bayQuartz()), 0x1aaada ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1acedc ^ seed));
+      int seed = keyOf(com.oblano.Accessors.bayRuby());
+      ObjectList buttons = new ObjectList(decodeMessage(strings, 0xddb6 ^ keyOf(com.oblano.Accessors.bayQuartz()), 0x1aaada ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1acedc ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
       if(Assets.cedarDate()[0] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.dateJade());
-         text = decodeText(strings, 0x1abb59 ^ keyOf(ObfuscatedHelpers.dateDate()), 0x1aafa5 ^ keyOf(Accessors.ashZinc()), 0x1acacd ^ seed);
+         text = decodeText(strings, 0x1abb59 ^ keyOf(ObfuscatedHelpers.dateDate()), 0x1aafa5 ^ keyOf(com.oblano.Accessors.ashZinc()), 0x1acacd ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Assets.quartz());
@@ -566,7 +564,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.bayAgate());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac867 ^ keyOf(Assets.cedarOnyx()), 0x1ab318 ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aa27e ^ seed))), 3, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac867 ^ keyOf(Assets.cedarOnyx()), 0x1ab318 ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aa27e ^ seed))), 3, 0, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[1] == 0) {
          strings = getEncodedStrings();
@@ -581,12 +579,12 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Assets.bayZest());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aab64 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ab698 ^ keyOf(FieldAccess.cedarAsh()), 0x1ac263 ^ seed))), 3, 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aab64 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ab698 ^ keyOf(FieldAccess.cedarAsh()), 0x1ac263 ^ seed))), 3, 1, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[2] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.bayWolfram());
-         text = decodeTooltip(strings, 0x1abbe6 ^ keyOf(MenuAccessors.gum()), 0x1ac9a2 ^ keyOf(Accessors.pearl()), 0x1aa2c5 ^ seed);
+         text = decodeTooltip(strings, 0x1abbe6 ^ keyOf(MenuAccessors.gum()), 0x1ac9a2 ^ keyOf(com.oblano.Accessors.pearl()), 0x1aa2c5 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.cedarAsh());
@@ -595,8 +593,8 @@ public class MenuScreen4 extends BaseScreen {
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.ashVine());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1abb24 ^ keyOf(Assets.agate()), 0xdcc1 ^ keyOf(Assets.elmFlint()), 0x1ab556 ^ seed))), 3, 2, this));
+      seed = keyOf(com.oblano.Accessors.ashVine());
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1abb24 ^ keyOf(Assets.agate()), 0xdcc1 ^ keyOf(Assets.elmFlint()), 0x1ab556 ^ seed))), 3, 2, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[3] == 0) {
          strings = getEncodedStrings();
@@ -605,28 +603,28 @@ public class MenuScreen4 extends BaseScreen {
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Assets.ashVelvet());
-         text = decodeHint(strings, 0x1ac07d ^ keyOf(Accessors.ashDune()), 0x1ac56f ^ keyOf(Accessors.fir()), 0x1ab54d ^ seed);
+         text = decodeHint(strings, 0x1ac07d ^ keyOf(com.oblano.Accessors.ashDune()), 0x1ac56f ^ keyOf(Accessors.fir()), 0x1ab54d ^ seed);
       }
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.ivy());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abfce ^ keyOf(ObfuscatedHelpers.dateUmber()), 0x1aba79 ^ keyOf(MenuAccessors.cedarVelvet()), 0x1aa3ce ^ seed))), 3, 3, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abfce ^ keyOf(ObfuscatedHelpers.dateUmber()), 0x1aba79 ^ keyOf(MenuAccessors.cedarVelvet()), 0x1aa3ce ^ seed))), 3, 3, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[4] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.bayGum());
-         text = decodeText(strings, 0x1aa546 ^ keyOf(FieldAccessHelper.bayFlint()), 0x1ab6e4 ^ keyOf(Accessors.ashIron()), 0xd0d1 ^ seed);
+         text = decodeText(strings, 0x1aa546 ^ keyOf(FieldAccessHelper.bayFlint()), 0x1ab6e4 ^ keyOf(com.oblano.Accessors.ashIron()), 0xd0d1 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Assets.elmFir());
-         text = decodeHint(strings, 0x1ac7d9 ^ keyOf(FieldAccess.cedarWolfram()), 0x1aba04 ^ keyOf(Accessors.elm()), 0x1abf02 ^ seed);
+         text = decodeHint(strings, 0x1ac7d9 ^ keyOf(FieldAccess.cedarWolfram()), 0x1aba04 ^ keyOf(com.oblano.Accessors.elm()), 0x1abf02 ^ seed);
       }
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.bayZest());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab847 ^ keyOf(Assets.cedarKelp()), 0x1abdd1 ^ keyOf(ObfuscatedHelpers.ashJute()), 0x1acdae ^ seed))), 3, 4, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab847 ^ keyOf(Assets.cedarKelp()), 0x1abdd1 ^ keyOf(ObfuscatedHelpers.ashJute()), 0x1acdae ^ seed))), 3, 4, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[5] == 0) {
          strings = getEncodedStrings();
@@ -641,15 +639,15 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Assets.dateDate());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa903 ^ keyOf(FieldAccess.dateQuince()), 0x1ab63e ^ keyOf(FieldAccessHelper.ashUmber()), 0x1ac059 ^ seed))), 3, 5, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa903 ^ keyOf(FieldAccess.dateQuince()), 0x1ab63e ^ keyOf(FieldAccessHelper.ashUmber()), 0x1ac059 ^ seed))), 3, 5, this));
       strings = getEncodedStrings();
       seed = keyOf(Assets.bayVelvet());
       // Id 6 is the back entry. onSubmenuSelected treats 6 as back and toggles flags 0 through 5
       // for the rest.
-      Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1ab4dd ^ keyOf(Assets.bayCoral()), 0x1ac22c ^ keyOf(Accessors.ashDune()), 0x1ac786 ^ seed), 3, 6, this));
+      Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1ab4dd ^ keyOf(Assets.bayCoral()), 0x1ac22c ^ keyOf(com.oblano.Accessors.ashDune()), 0x1ac786 ^ seed), 3, 6, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.bayYarrow());
+      seed = keyOf(com.oblano.Accessors.bayYarrow());
       GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac76e ^ keyOf(MenuAccessors.dateIron()), 0x1ab259 ^ keyOf(Assets.elmGum()), 0x1ab9f4 ^ seed), false, null);
    }
 
@@ -660,7 +658,7 @@ public class MenuScreen4 extends BaseScreen {
    public void onSlotAction(int index) {
       if(index == 0) {
          GameSession.lime = !Assets.ashSlate();
-         Accessors.openVine(this);
+         com.oblano.Accessors.openVine(this);
       } else if(index == 1) {
          Creature2 selected = FieldAccess.hazel();
          String selectedName;
@@ -673,7 +671,7 @@ public class MenuScreen4 extends BaseScreen {
          }
 
          GameSession.maple = selectedName;
-         Accessors.openVine(this);
+         com.oblano.Accessors.openVine(this);
       } else if(index == 2) {
          CallGuards.openTopaz(this);
       } else if(index == 3) {
@@ -690,7 +688,7 @@ public class MenuScreen4 extends BaseScreen {
       if(index == 5) {
          FieldAccess.goBack(this);
       } else if(index == 6) {
-         GameSession.jute = !Accessors.cedarLime();
+         GameSession.jute = !com.oblano.Accessors.cedarLime();
          ItemCache.ash = false;
          GameSession.hazel = false;
          MenuAccessors.cedarYew();
@@ -709,8 +707,8 @@ public class MenuScreen4 extends BaseScreen {
       } else if(index == 3) {
          // When the flag read here is true, the other three sound flags are cleared. The same
          // accessor is read twice, before and after the write.
-         ItemCache.ash = !Accessors.ashRuby();
-         if(Accessors.ashRuby()) {
+         ItemCache.ash = !com.oblano.Accessors.ashRuby();
+         if(com.oblano.Accessors.ashRuby()) {
             GameSession.jute = false;
             GameSession.ivy = false;
             GameSession.hazel = false;
@@ -742,7 +740,7 @@ public class MenuScreen4 extends BaseScreen {
    public void onTabChanged(int index) {
       if(index == CoreAccess.size(CallGuards.cedarCedar()) + 1) {
          GameSession.loaded = !MenuAccessors.cedarPine();
-         Accessors.openKiln(this);
+         com.oblano.Accessors.openKiln(this);
       } else if(index == CoreAccess.size(CallGuards.cedarCedar()) + 2) {
          FieldAccess.goBack(this);
       } else if(index > -1 && index < CoreAccess.size(CallGuards.cedarCedar())) {
@@ -750,7 +748,7 @@ public class MenuScreen4 extends BaseScreen {
          // The row stored here comes from the current selection, not from index. Index only
          // updates activeSlot.
          GameSession.pendingSlot = ObfuscatedHelpers.ashZest((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), Assets.dateQuince()));
-         Accessors.openKiln(this);
+         com.oblano.Accessors.openKiln(this);
       }
 
    }
@@ -760,10 +758,10 @@ public class MenuScreen4 extends BaseScreen {
     */
    public void buildControlsMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(Accessors.dateXylem());
+      int seed = keyOf(com.oblano.Accessors.dateXylem());
       ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab4bb ^ keyOf(FieldAccess.maple()), 0x1ab6d0 ^ keyOf(MenuAccessors.dateZinc()), 0x1aca22 ^ seed));
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.cedarRuby());
+      seed = keyOf(com.oblano.Accessors.cedarRuby());
       Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab0ba ^ keyOf(FieldAccess.ashIvy()), 0x1ac538 ^ keyOf(Assets.oak()), 0x1ac2a7 ^ seed), 4, 0, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.bayLapis());
@@ -792,7 +790,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Accessors.dateBasalt());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ab5d5 ^ keyOf(FieldAccessHelper.agate()), 0x1ab31d ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aafd1 ^ seed))), 4, 5, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ab5d5 ^ keyOf(FieldAccessHelper.agate()), 0x1ab31d ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aafd1 ^ seed))), 4, 5, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.bayUmber());
       Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1ac72e ^ keyOf(Assets.bayZest()), 0x1ac522 ^ keyOf(MenuAccessors.dateJade()), 0x1aa854 ^ seed), 4, 6, this));
@@ -828,13 +826,13 @@ public class MenuScreen4 extends BaseScreen {
          seed = keyOf(FieldAccess.cedarZinc());
          // Two values are appended after their labels. The same two accessors give the dialog
          // styles in showQuitDialog.
-         sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa873 ^ keyOf(ObfuscatedHelpers.zinc()), 0x1aae9b ^ keyOf(Accessors.cedarIvy()), 0x1ab4dc ^ seed)), MenuAccessors.cedarMarble());
+         sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa873 ^ keyOf(ObfuscatedHelpers.zinc()), 0x1aae9b ^ keyOf(com.oblano.Accessors.cedarIvy()), 0x1ab4dc ^ seed)), MenuAccessors.cedarMarble());
          strings = getEncodedStrings();
          seed = keyOf(Assets.ashAgate());
          sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aca90 ^ keyOf(ObfuscatedHelpers.bayJute()), 0x1ab264 ^ keyOf(MenuAccessors.bayXenon()), 0x1acf1d ^ seed)), FieldAccess.bayFir());
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.quartz());
-         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aac64 ^ keyOf(FieldAccess.bayZinc()), 0xdc00 ^ keyOf(FieldAccessHelper.nut()), 0x1abaad ^ seed))));
+         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aac64 ^ keyOf(FieldAccess.bayZinc()), 0xdc00 ^ keyOf(FieldAccessHelper.nut()), 0x1abaad ^ seed))));
          FieldAccessHelper.openIron(this);
       }
 
@@ -874,16 +872,16 @@ public class MenuScreen4 extends BaseScreen {
       sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab928 ^ keyOf(Accessors.cedarWheat()), 0xdccb ^ keyOf(Assets.elmFlint()), 0x1aa43b ^ seed)), MenuAccessors.cedarMarble());
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.dateRye());
-      sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aa814 ^ keyOf(ObfuscatedHelpers.dateSlate()), 0x1aab09 ^ keyOf(Accessors.dateVelvet()), 0xddc9 ^ seed)), FieldAccess.bayFir());
+      sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aa814 ^ keyOf(ObfuscatedHelpers.dateSlate()), 0x1aab09 ^ keyOf(com.oblano.Accessors.dateVelvet()), 0xddc9 ^ seed)), FieldAccess.bayFir());
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.fir());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0xdf61 ^ keyOf(Assets.elmHazel()), 0x1ac8ca ^ keyOf(MenuAccessors.bayNut()), 0xd710 ^ seed))), 5, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0xdf61 ^ keyOf(Assets.elmHazel()), 0x1ac8ca ^ keyOf(MenuAccessors.bayNut()), 0xd710 ^ seed))), 5, 0, this));
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.ashNut());
       Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1abdfa ^ keyOf(Assets.ashRye()), 0x1aa802 ^ keyOf(CallGuards.cedarZinc()), 0x1aa7b6 ^ seed), 5, 1, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.bayUmber());
-      Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1aa426 ^ keyOf(FieldAccessHelper.dateGum()), 0x1ab24e ^ keyOf(Accessors.ashHazel()), 0x1aaaeb ^ seed), 5, 2, this));
+      Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1aa426 ^ keyOf(FieldAccessHelper.dateGum()), 0x1ab24e ^ keyOf(com.oblano.Accessors.ashHazel()), 0x1aaaeb ^ seed), 5, 2, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(Accessors.vine());
@@ -897,7 +895,7 @@ public class MenuScreen4 extends BaseScreen {
    public void onNavigate(int index) {
       if(index == 0) {
          GameSession.pearl = true;
-         GameSession.quartz = FieldAccessHelper.yarrow(Accessors.baySage());
+         GameSession.quartz = FieldAccessHelper.yarrow(com.oblano.Accessors.baySage());
          String text = MenuAccessors.ashElm();
          short[] strings;
          int seed;
@@ -906,7 +904,7 @@ public class MenuScreen4 extends BaseScreen {
          if(Accessors.topaz() == 0) {
             strings = getEncodedStrings();
             seed = keyOf(ObfuscatedHelpers.hazel());
-            text = decodeHint(strings, 0x1aacb1 ^ keyOf(Accessors.jade()), 0x1abe87 ^ keyOf(Assets.ashLapis()), 0x1aa967 ^ seed);
+            text = decodeHint(strings, 0x1aacb1 ^ keyOf(com.oblano.Accessors.jade()), 0x1abe87 ^ keyOf(Assets.ashLapis()), 0x1aa967 ^ seed);
          }
 
          if(Accessors.topaz() == 1) {
@@ -917,18 +915,18 @@ public class MenuScreen4 extends BaseScreen {
 
          if(Accessors.topaz() == 2) {
             strings = getEncodedStrings();
-            seed = keyOf(Accessors.ashNickel());
-            text = decodeHint(strings, 0x1ab1f0 ^ keyOf(ObfuscatedHelpers.pine()), 0x1ab68b ^ keyOf(Accessors.cedarUrchin()), 0x1abb80 ^ seed);
+            seed = keyOf(com.oblano.Accessors.ashNickel());
+            text = decodeHint(strings, 0x1ab1f0 ^ keyOf(ObfuscatedHelpers.pine()), 0x1ab68b ^ keyOf(com.oblano.Accessors.cedarUrchin()), 0x1abb80 ^ seed);
          }
 
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(Accessors.elmJute());
-         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aa95e ^ keyOf(Accessors.onyx()), 0x1ac140 ^ keyOf(ObfuscatedHelpers.bayElm()), 0x1abb99 ^ seed)), text)));
+         seed = keyOf(com.oblano.Accessors.elmJute());
+         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aa95e ^ keyOf(Accessors.onyx()), 0x1ac140 ^ keyOf(ObfuscatedHelpers.bayElm()), 0x1abb99 ^ seed)), text)));
          sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.ashRye());
-         Assets.setDetailText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac1dc ^ keyOf(Accessors.elmDate()), 0x1ac5dc ^ keyOf(ObfuscatedHelpers.bayRye()), 0x1aa2f5 ^ seed)), text)));
+         Assets.setDetailText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac1dc ^ keyOf(com.oblano.Accessors.elmDate()), 0x1ac5dc ^ keyOf(ObfuscatedHelpers.bayRye()), 0x1aa2f5 ^ seed)), text)));
          ObfuscatedHelpers.openAshSage(this);
       } else if(index == 4) {
          GameSession.pearl = false;
@@ -960,14 +958,14 @@ public class MenuScreen4 extends BaseScreen {
          sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.dateJade());
-         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1ab336 ^ keyOf(ObfuscatedHelpers.ashEmber()), 0x1aab3a ^ keyOf(CallGuards.cedarDune()), 0x1ac37f ^ seed))));
+         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1ab336 ^ keyOf(ObfuscatedHelpers.ashEmber()), 0x1aab3a ^ keyOf(CallGuards.cedarDune()), 0x1ac37f ^ seed))));
          sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(Assets.baySage());
-         sb = GuardedAccessors.append(sb, decodeHint(strings, 0x1aa3ed ^ keyOf(CallGuards.ashKelp()), 0x1ab29c ^ keyOf(Accessors.dateRuby()), 0xd998 ^ seed));
+         sb = GuardedAccessors.append(sb, decodeHint(strings, 0x1aa3ed ^ keyOf(CallGuards.ashKelp()), 0x1ab29c ^ keyOf(com.oblano.Accessors.dateRuby()), 0xd998 ^ seed));
          if(Assets.dateVelvet()) {
             strings = getEncodedStrings();
-            seed = keyOf(Accessors.ashAgate());
+            seed = keyOf(com.oblano.Accessors.ashAgate());
             text = decodeHint(strings, 0x1ac57b ^ keyOf(CallGuards.ashMarble()), 0x1aab21 ^ keyOf(CallGuards.cedarDune()), 0x1ab37a ^ seed);
          } else {
             strings = getEncodedStrings();
@@ -978,7 +976,7 @@ public class MenuScreen4 extends BaseScreen {
          sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.zinc());
-         Assets.setDetailText(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aafaf ^ keyOf(Accessors.dateYew()), 0x1ac9d0 ^ keyOf(ObfuscatedHelpers.dateXenon()), 0x1ac1a5 ^ seed))));
+         Assets.setDetailText(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aafaf ^ keyOf(Accessors.dateYew()), 0x1ac9d0 ^ keyOf(ObfuscatedHelpers.dateXenon()), 0x1ac1a5 ^ seed))));
          ObfuscatedHelpers.openAshSage(this);
       } else if(index == 6) {
          FieldAccess.goBack(this);
@@ -992,7 +990,7 @@ public class MenuScreen4 extends BaseScreen {
          // ashElm text unchanged.
          if(index == 1) {
             strings = getEncodedStrings();
-            seed = keyOf(Accessors.cedarJade());
+            seed = keyOf(com.oblano.Accessors.cedarJade());
             text = decodeTooltip(strings, 0x1ab6fb ^ keyOf(Accessors.ashNut()), 0x1aae86 ^ keyOf(FieldAccessHelper.topaz()), 0x1ac2b8 ^ seed);
          }
 
@@ -1011,11 +1009,11 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.bayHarbor());
-         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab37a ^ keyOf(MenuAccessors.yew()), 0x1ac52b ^ keyOf(ObfuscatedHelpers.cedarLapis()), 0x1ab094 ^ seed)), text)));
+         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab37a ^ keyOf(MenuAccessors.yew()), 0x1ac52b ^ keyOf(ObfuscatedHelpers.cedarLapis()), 0x1ab094 ^ seed)), text)));
          sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.cedarPine());
-         Assets.setDetailText(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeLabel(strings, 0x1ab2fb ^ keyOf(FieldAccess.cedarAsh()), 0x1ac977 ^ keyOf(FieldAccess.ashCedar()), 0x1aba9a ^ seed)), text)));
+         Assets.setDetailText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeLabel(strings, 0x1ab2fb ^ keyOf(FieldAccess.cedarAsh()), 0x1ac977 ^ keyOf(FieldAccess.ashCedar()), 0x1aba9a ^ seed)), text)));
          ObfuscatedHelpers.openAshSage(this);
       }
 
@@ -1058,10 +1056,10 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.sage());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0xd89c ^ keyOf(Accessors.cedarXenon()), 0x1aaf7b ^ keyOf(Accessors.datePearl()), 0x1ab59e ^ seed)), label)), 6, CoreAccess.size(CallGuards.cedarCedar()) + 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0xd89c ^ keyOf(com.oblano.Accessors.cedarXenon()), 0x1aaf7b ^ keyOf(Accessors.datePearl()), 0x1ab59e ^ seed)), label)), 6, CoreAccess.size(CallGuards.cedarCedar()) + 1, this));
       strings = getEncodedStrings();
       seed = keyOf(Accessors.bayZest());
-      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1ac539 ^ keyOf(Accessors.bayLapis()), 0x6e5 ^ keyOf(FieldAccess.cedarYarrow()), 0x1ac47c ^ seed), 6, CoreAccess.size(CallGuards.cedarCedar()) + 2, this));
+      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1ac539 ^ keyOf(com.oblano.Accessors.bayLapis()), 0x6e5 ^ keyOf(FieldAccess.cedarYarrow()), 0x1ac47c ^ seed), 6, CoreAccess.size(CallGuards.cedarCedar()) + 2, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.dateSlate());
@@ -1118,7 +1116,7 @@ public class MenuScreen4 extends BaseScreen {
             sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(Assets.elmElm());
-            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab619 ^ keyOf(FieldAccess.bayRuby()), 0x1ac162 ^ keyOf(Assets.elmEmber()), 0x1ab1e3 ^ seed))));
+            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab619 ^ keyOf(FieldAccess.bayRuby()), 0x1ac162 ^ keyOf(Assets.elmEmber()), 0x1ab1e3 ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1137,25 +1135,25 @@ public class MenuScreen4 extends BaseScreen {
             } else {
                strings = getEncodedStrings();
                seed = keyOf(Assets.wolfram());
-               text = decodeLabel(strings, 0x1ab65c ^ keyOf(FieldAccess.cedarIvy()), 0x1aab07 ^ keyOf(Accessors.dateVelvet()), 0x1aa855 ^ seed);
+               text = decodeLabel(strings, 0x1ab65c ^ keyOf(FieldAccess.cedarIvy()), 0x1aab07 ^ keyOf(com.oblano.Accessors.dateVelvet()), 0x1aa855 ^ seed);
             }
 
             sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(Assets.ruby());
-            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1ac188 ^ keyOf(CallGuards.dateFir()), 0x1aba73 ^ keyOf(Accessors.ashKiln()), 0x1ab979 ^ seed))));
+            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1ac188 ^ keyOf(CallGuards.dateFir()), 0x1aba73 ^ keyOf(Accessors.ashKiln()), 0x1ab979 ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
       case 2:
          {
-            GameSession.dune = !Accessors.elmIvy();
+            GameSession.dune = !com.oblano.Accessors.elmIvy();
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
             int seed = keyOf(FieldAccess.ashXenon());
-            sb = GuardedAccessors.append(sb, decodePrompt(strings, 0xd97e ^ keyOf(Accessors.bayPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1aa0b2 ^ seed));
+            sb = GuardedAccessors.append(sb, decodePrompt(strings, 0xd97e ^ keyOf(com.oblano.Accessors.bayPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1aa0b2 ^ seed));
             String text;
-            if(Accessors.elmIvy()) {
+            if(com.oblano.Accessors.elmIvy()) {
                strings = getEncodedStrings();
                seed = keyOf(Assets.elmWheat());
                text = decodeMessage(strings, 0x1ab76f ^ keyOf(FieldAccessHelper.dateWheat()), 0x1ab607 ^ keyOf(Accessors.hazel()), 0x1ab92e ^ seed);
@@ -1168,7 +1166,7 @@ public class MenuScreen4 extends BaseScreen {
             sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(ObfuscatedHelpers.bay());
-            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0xd9f3 ^ keyOf(ObfuscatedHelpers.bayOak()), 0x1ac519 ^ keyOf(CallGuards.wheat()), 0x1ac933 ^ seed))));
+            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0xd9f3 ^ keyOf(ObfuscatedHelpers.bayOak()), 0x1ac519 ^ keyOf(CallGuards.wheat()), 0x1ac933 ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1183,7 +1181,7 @@ public class MenuScreen4 extends BaseScreen {
             if(ObfuscatedHelpers.ashNickel()) {
                strings = getEncodedStrings();
                seed = keyOf(FieldAccessHelper.dateNickel());
-               text = decodeCaption(strings, 0x1aaa6b ^ keyOf(Accessors.bayZest()), 0x1abe43 ^ keyOf(FieldAccessHelper.ashGum()), 0x1ab9ac ^ seed);
+               text = decodeCaption(strings, 0x1aaa6b ^ keyOf(com.oblano.Accessors.bayZest()), 0x1abe43 ^ keyOf(FieldAccessHelper.ashGum()), 0x1ab9ac ^ seed);
             } else {
                strings = getEncodedStrings();
                seed = keyOf(ObfuscatedHelpers.cedarFir());
@@ -1193,7 +1191,7 @@ public class MenuScreen4 extends BaseScreen {
             sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(FieldAccessHelper.bayOnyx());
-            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeText(strings, 0x1ac72a ^ keyOf(Accessors.cedarElm()), 0x1aabcf ^ keyOf(CallGuards.datePine()), 0x1abc3e ^ seed))));
+            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeText(strings, 0x1ac72a ^ keyOf(com.oblano.Accessors.cedarElm()), 0x1aabcf ^ keyOf(CallGuards.datePine()), 0x1abc3e ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1207,7 +1205,7 @@ public class MenuScreen4 extends BaseScreen {
             String text;
             if(Assets.basalt()) {
                strings = getEncodedStrings();
-               seed = keyOf(Accessors.ashZinc());
+               seed = keyOf(com.oblano.Accessors.ashZinc());
                text = decodeMessage(strings, 0x1ac0c2 ^ keyOf(CallGuards.dateSage()), 0x1ac148 ^ keyOf(Assets.ashTeak()), 0x1aa85c ^ seed);
             } else {
                strings = getEncodedStrings();
@@ -1217,8 +1215,8 @@ public class MenuScreen4 extends BaseScreen {
 
             sb = GuardedAccessors.append(sb, text);
             strings = getEncodedStrings();
-            seed = keyOf(Accessors.cedar());
-            Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeText(strings, 0x1aaac7 ^ keyOf(Assets.dateFlint()), 0x1aaaf3 ^ keyOf(MenuAccessors.bayWolfram()), 0x1ab5fe ^ seed))));
+            seed = keyOf(com.oblano.Accessors.cedar());
+            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeText(strings, 0x1aaac7 ^ keyOf(Assets.dateFlint()), 0x1aaaf3 ^ keyOf(MenuAccessors.bayWolfram()), 0x1ab5fe ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1238,18 +1236,18 @@ public class MenuScreen4 extends BaseScreen {
    public void buildHelpMenu() {
       short[] strings = getEncodedStrings();
       int seed = keyOf(CallGuards.dateVelvet());
-      ObjectList buttons = new ObjectList(decodeMessage(strings, 0x1ab8d2 ^ keyOf(Accessors.cedarPine()), 0x1ab34f ^ keyOf(FieldAccess.cedarIvy()), 0x1acaa6 ^ seed));
+      ObjectList buttons = new ObjectList(decodeMessage(strings, 0x1ab8d2 ^ keyOf(com.oblano.Accessors.cedarPine()), 0x1ab34f ^ keyOf(FieldAccess.cedarIvy()), 0x1acaa6 ^ seed));
 
       for(int entryIndex = 0; entryIndex < CoreAccess.size(ObfuscatedHelpers.dateHarbor()); ++entryIndex) {
          Unit3 entry = (Unit3)FieldAccess.get(ObfuscatedHelpers.dateHarbor(), entryIndex);
          // The built string is passed to garnet on every iteration, separately from adding the
          // button.
-         CallGuards.garnet(Bounds.castToString(FieldAccessHelper.appendValue(GuardedAccessors.append(new StringBuilder(), MenuAccessors.ashElm()), Accessors.ashRye(entry))));
-         Assets.addItem(buttons, new Button(Assets.fir(entry), 7, Accessors.ashRye(entry) + 20, this));
+         CallGuards.garnet(Strings.asString(FieldAccessHelper.appendValue(GuardedAccessors.append(new StringBuilder(), MenuAccessors.ashElm()), com.oblano.Accessors.ashRye(entry))));
+         Assets.addItem(buttons, new Button(Assets.fir(entry), 7, com.oblano.Accessors.ashRye(entry) + 20, this));
       }
 
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.bayLime());
+      seed = keyOf(com.oblano.Accessors.bayLime());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1abb6b ^ keyOf(ObfuscatedHelpers.bayNut()), 0x1aaf8d ^ keyOf(Assets.dateFlint()), 0x1aba9f ^ seed), 7, 105, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
@@ -1275,7 +1273,7 @@ public class MenuScreen4 extends BaseScreen {
          } else {
             Accessors.ashDate(ObfuscatedHelpers.ashSage());
             GameSession.xylem = true;
-            GameSession.lastSlot = Accessors.dateNut() - 1;
+            GameSession.lastSlot = com.oblano.Accessors.dateNut() - 1;
          }
 
          StringBuilder sb = new StringBuilder();
@@ -1290,13 +1288,13 @@ public class MenuScreen4 extends BaseScreen {
          } else {
             strings = getEncodedStrings();
             seed = keyOf(ObfuscatedHelpers.bay());
-            text = decodeText(strings, 0x1aa228 ^ keyOf(ObfuscatedHelpers.bayOnyx()), 0xdc78 ^ keyOf(Accessors.bayPine()), 0x1ac453 ^ seed);
+            text = decodeText(strings, 0x1aa228 ^ keyOf(ObfuscatedHelpers.bayOnyx()), 0xdc78 ^ keyOf(com.oblano.Accessors.bayPine()), 0x1ac453 ^ seed);
          }
 
          sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.gum());
-         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ac0d8 ^ keyOf(CallGuards.ashIvy()), 0x1aab6e ^ keyOf(CallGuards.ashSage()), 0x1ac6bc ^ seed))));
+         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ac0d8 ^ keyOf(CallGuards.ashIvy()), 0x1aab6e ^ keyOf(CallGuards.ashSage()), 0x1ac6bc ^ seed))));
          FieldAccess.goBack(this);
       }
 
@@ -1339,12 +1337,12 @@ public class MenuScreen4 extends BaseScreen {
          sb = GuardedAccessors.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(Accessors.dateRuby());
-         Accessors.setStatusText(Bounds.castToString(GuardedAccessors.append(sb, decodeText(strings, 0x1abbe3 ^ keyOf(CallGuards.cedarJade()), 0x1ac5cb ^ keyOf(CallGuards.dune()), 0xda43 ^ seed))));
+         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeText(strings, 0x1abbe3 ^ keyOf(CallGuards.cedarJade()), 0x1ac5cb ^ keyOf(CallGuards.dune()), 0xda43 ^ seed))));
          FieldAccess.goBack(this);
       }
 
       if(index == 6) {
-         Accessors.openKiln(this);
+         com.oblano.Accessors.openKiln(this);
       }
 
       if(index == 7) {
@@ -1356,7 +1354,7 @@ public class MenuScreen4 extends BaseScreen {
       }
 
       if(index == 9) {
-         Accessors.openVine(this);
+         com.oblano.Accessors.openVine(this);
       }
 
       if(index == 10) {
@@ -1364,7 +1362,7 @@ public class MenuScreen4 extends BaseScreen {
       }
 
       if(index == 11) {
-         Accessors.openAshWheat(this);
+         com.oblano.Accessors.openAshWheat(this);
       }
 
       if(index == 12) {
@@ -1393,7 +1391,7 @@ public class MenuScreen4 extends BaseScreen {
          sb = GuardedAccessors.append(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab75c ^ keyOf(MenuAccessors.dateRuby()), 0x1aaec7 ^ keyOf(CallGuards.baySage()), 0x1ac195 ^ seed)), ObfuscatedHelpers.textOf(Assets.ashXenon()));
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.dateEmber());
-         detail = Bounds.castToString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abb58 ^ keyOf(FieldAccess.cedarPine()), 0x1aab1c ^ keyOf(CallGuards.ashDate()), 0xd97f ^ seed)));
+         detail = Strings.asString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abb58 ^ keyOf(FieldAccess.cedarPine()), 0x1aab1c ^ keyOf(CallGuards.ashDate()), 0xd97f ^ seed)));
       }
 
       StringBuilder sb = new StringBuilder();
@@ -1411,7 +1409,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.cedarElm());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ab73e ^ keyOf(FieldAccessHelper.xenon()), 0x1ac8c2 ^ keyOf(Accessors.cedarXylem()), 0x1aa2f8 ^ seed)), detail)), 8, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ab73e ^ keyOf(FieldAccessHelper.xenon()), 0x1ac8c2 ^ keyOf(Accessors.cedarXylem()), 0x1aa2f8 ^ seed)), detail)), 8, 0, this));
       strings = getEncodedStrings();
       seed = keyOf(Accessors.cedarXylem());
       Assets.addItem(buttons, new Button(decodeText(strings, 0x1aab28 ^ keyOf(CallGuards.baySage()), 0x1abeb5 ^ keyOf(ObfuscatedHelpers.dateZinc()), 0x1ac0b6 ^ seed), 8, 1, this));
@@ -1419,7 +1417,7 @@ public class MenuScreen4 extends BaseScreen {
       seed = keyOf(ObfuscatedHelpers.ashFlint());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ac786 ^ keyOf(ObfuscatedHelpers.ashAsh()), 0x1ac8fd ^ keyOf(Accessors.cedarFir()), 0x1aabda ^ seed), 8, 2, this));
       sb = new StringBuilder();
-      if(Accessors.ashRuby()) {
+      if(com.oblano.Accessors.ashRuby()) {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.elmBay());
          text = decodeHint(strings, 0x1aa176 ^ keyOf(CallGuards.bayCoral()), 0x1abe47 ^ keyOf(MenuAccessors.cedarIvy()), 0x1acdd9 ^ seed);
@@ -1432,12 +1430,12 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.lapis());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab836 ^ keyOf(Accessors.baySlate()), 0xdcd6 ^ keyOf(CallGuards.bayEmber()), 0x1aa34c ^ seed))), 8, 3, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab836 ^ keyOf(com.oblano.Accessors.baySlate()), 0xdcd6 ^ keyOf(CallGuards.bayEmber()), 0x1aa34c ^ seed))), 8, 3, this));
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.xylem());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ab061 ^ keyOf(ObfuscatedHelpers.dateCoral()), 0x1ac5ea ^ keyOf(CallGuards.quartz()), 0x1aca9c ^ seed), 8, 5, this));
       sb = new StringBuilder();
-      if(Accessors.cedarLime()) {
+      if(com.oblano.Accessors.cedarLime()) {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccessHelper.cedarQuartz());
          text = decodeText(strings, 0x1abbcd ^ keyOf(ObfuscatedHelpers.dateQuince()), 0x1ab9ef ^ keyOf(Assets.cedarAsh()), 0xdbf2 ^ seed);
@@ -1450,7 +1448,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.dateUrchin());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1abcef ^ keyOf(Assets.bay()), 0x1aaad2 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0xd4ff ^ seed))), 8, 6, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1abcef ^ keyOf(Assets.bay()), 0x1aaad2 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0xd4ff ^ seed))), 8, 6, this));
       sb = new StringBuilder();
       if(MenuAccessors.dateUrchin()) {
          strings = getEncodedStrings();
@@ -1458,18 +1456,18 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeTooltip(strings, 0x1ac7a5 ^ keyOf(Accessors.ashZinc()), 0x1abe46 ^ keyOf(Assets.ashBasalt()), 0x1acd75 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(Accessors.ashMaple());
+         seed = keyOf(com.oblano.Accessors.ashMaple());
          text = decodeHint(strings, 0x1ab028 ^ keyOf(MenuAccessors.topaz()), 0xdcba ^ keyOf(Accessors.cedarQuince()), 0x1ab8ea ^ seed);
       }
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.cedar());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aa940 ^ keyOf(FieldAccessHelper.ashCoral()), 0x1aa70d ^ keyOf(Accessors.ashTopaz()), 0x1abefd ^ seed))), 8, 7, this));
+      seed = keyOf(com.oblano.Accessors.cedar());
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aa940 ^ keyOf(FieldAccessHelper.ashCoral()), 0x1aa70d ^ keyOf(com.oblano.Accessors.ashTopaz()), 0x1abefd ^ seed))), 8, 7, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.onyx());
-      GameUtils.showMenu(menuHost, buttons, 2, decodeLabel(strings, 0x1acf3b ^ keyOf(FieldAccess.lapis()), 0x1ab9ce ^ keyOf(Accessors.dateJade()), 0x1ace55 ^ seed), false, null);
+      GameUtils.showMenu(menuHost, buttons, 2, decodeLabel(strings, 0x1acf3b ^ keyOf(FieldAccess.lapis()), 0x1ab9ce ^ keyOf(com.oblano.Accessors.dateJade()), 0x1ace55 ^ seed), false, null);
    }
 
    /**
@@ -1482,7 +1480,7 @@ public class MenuScreen4 extends BaseScreen {
       ObjectList buttons = new ObjectList(decodeTitle(strings, 0x1ab499 ^ keyOf(MenuAccessors.bayUmber()), 0x1ab313 ^ keyOf(MenuAccessors.ashWolfram()), 0x1acf5d ^ seed));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.agate());
-      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab81f ^ keyOf(Accessors.cedarGum()), 0x1ab2e6 ^ keyOf(FieldAccessHelper.xenon()), 0x1ab5d1 ^ seed), 11, 1, this));
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab81f ^ keyOf(com.oblano.Accessors.cedarGum()), 0x1ab2e6 ^ keyOf(FieldAccessHelper.xenon()), 0x1ab5d1 ^ seed), 11, 1, this));
       strings = getEncodedStrings();
       seed = keyOf(Accessors.hazel());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1aa861 ^ keyOf(ObfuscatedHelpers.hazel()), 0xdc23 ^ keyOf(FieldAccessHelper.bayJute()), 0x1aba43 ^ seed), 11, 3, this));
@@ -1493,12 +1491,12 @@ public class MenuScreen4 extends BaseScreen {
       seed = keyOf(MenuAccessors.bayOnyx());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ab828 ^ keyOf(Accessors.dateFlint()), 0x1aba2f ^ keyOf(Assets.bayQuartz()), 0x1ac188 ^ seed), 11, 5, this));
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.dateJade());
+      seed = keyOf(com.oblano.Accessors.dateJade());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab892 ^ keyOf(FieldAccess.cedarVelvet()), 0x1aaf76 ^ keyOf(Accessors.dateBay()), 0x1ab114 ^ seed), 11, 5, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.bayFlint());
-      GameUtils.showMenu(menuHost, buttons, 2, decodeHint(strings, 0x1ac316 ^ keyOf(Assets.bayXenon()), 0x1aba91 ^ keyOf(Accessors.bayHazel()), 0x1aaf35 ^ seed), false, null);
+      GameUtils.showMenu(menuHost, buttons, 2, decodeHint(strings, 0x1ac316 ^ keyOf(Assets.bayXenon()), 0x1aba91 ^ keyOf(com.oblano.Accessors.bayHazel()), 0x1aaf35 ^ seed), false, null);
    }
 
    public void buildProfileMenu() {
@@ -1517,10 +1515,10 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(MenuAccessors.elmHazel());
-         sb = GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0x1aa829 ^ keyOf(FieldAccessHelper.cedarSlate()), 0x1aae8b ^ keyOf(Accessors.cedarIvy()), 0x1ab289 ^ seed)), MenuAccessors.cedarAgate());
+         sb = GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0x1aa829 ^ keyOf(FieldAccessHelper.cedarSlate()), 0x1aae8b ^ keyOf(com.oblano.Accessors.cedarIvy()), 0x1ab289 ^ seed)), MenuAccessors.cedarAgate());
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.rye());
-         name = Bounds.castToString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac48c ^ keyOf(Assets.ashHazel()), 0x1ac8e6 ^ keyOf(FieldAccessHelper.cedarDune()), 0x1ac0f2 ^ seed)));
+         name = Strings.asString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac48c ^ keyOf(Assets.ashHazel()), 0x1ac8e6 ^ keyOf(FieldAccessHelper.cedarDune()), 0x1ac0f2 ^ seed)));
       }
 
       StringBuilder sb = new StringBuilder();
@@ -1531,16 +1529,16 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeHint(strings, 0x1ab596 ^ keyOf(ObfuscatedHelpers.sage()), 0x1ab6fd ^ keyOf(FieldAccessHelper.ashXenon()), 0x1ab3da ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(Accessors.dateFir());
+         seed = keyOf(com.oblano.Accessors.dateFir());
          text = decodePrompt(strings, 0x1aa806 ^ keyOf(Assets.cedarFir()), 0x1abae3 ^ keyOf(FieldAccess.ashXylem()), 0x1aa20a ^ seed);
       }
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.bayPine());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ac3b6 ^ keyOf(Accessors.cedarWolfram()), 0x1ac94a ^ keyOf(MenuAccessors.cedarCoral()), 0x1aad78 ^ seed)), name)), 9, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ac3b6 ^ keyOf(com.oblano.Accessors.cedarWolfram()), 0x1ac94a ^ keyOf(MenuAccessors.cedarCoral()), 0x1aad78 ^ seed)), name)), 9, 0, this));
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.dateXenon());
+      seed = keyOf(com.oblano.Accessors.dateXenon());
       Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab067 ^ keyOf(CallGuards.dateTeak()), 0x1ab357 ^ keyOf(ObfuscatedHelpers.cedarCedar()), 0x1ab70b ^ seed), 9, 1, this));
       strings = getEncodedStrings();
       seed = keyOf(MenuAccessors.bayKiln());
@@ -1560,15 +1558,15 @@ public class MenuScreen4 extends BaseScreen {
     */
    public void buildLevelMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(Accessors.bayHazel());
-      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab923 ^ keyOf(Accessors.elmGum()), 0x1aa80e ^ keyOf(MenuAccessors.elmGum()), 0x1ab098 ^ seed));
+      int seed = keyOf(com.oblano.Accessors.bayHazel());
+      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab923 ^ keyOf(com.oblano.Accessors.elmGum()), 0x1aa80e ^ keyOf(MenuAccessors.elmGum()), 0x1ab098 ^ seed));
 
       for(int level = 0; level < Accessors.ashSage().length; ++level) {
          Assets.addItem(buttons, new Button(Accessors.ashSage()[level], 10, level, this));
       }
 
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.cedarFir());
+      seed = keyOf(com.oblano.Accessors.cedarFir());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1abef0 ^ keyOf(ObfuscatedHelpers.cedarIron()), 0x1ac566 ^ keyOf(Accessors.cedarDate()), 0x1aa31c ^ seed), 10, Accessors.ashSage().length + 1, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
@@ -1588,7 +1586,7 @@ public class MenuScreen4 extends BaseScreen {
       if(FieldAccess.cedar()) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.bayLapis());
-         text = decodeHint(strings, 0x1aac4e ^ keyOf(Accessors.elmFir()), 0x1ab362 ^ keyOf(FieldAccessHelper.dateJute()), 0x1aac7d ^ seed);
+         text = decodeHint(strings, 0x1aac4e ^ keyOf(com.oblano.Accessors.elmFir()), 0x1ab362 ^ keyOf(FieldAccessHelper.dateJute()), 0x1aac7d ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccessHelper.dateRuby());
@@ -1598,7 +1596,7 @@ public class MenuScreen4 extends BaseScreen {
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.dateFlint());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aacee ^ keyOf(FieldAccess.cedarNickel()), 0x1aa72b ^ keyOf(MenuAccessors.datePine()), 0x1ac528 ^ seed))), 12, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aacee ^ keyOf(FieldAccess.cedarNickel()), 0x1aa72b ^ keyOf(MenuAccessors.datePine()), 0x1ac528 ^ seed))), 12, 0, this));
       sb = new StringBuilder();
       if(FieldAccess.ashAgate()) {
          strings = getEncodedStrings();
@@ -1607,13 +1605,13 @@ public class MenuScreen4 extends BaseScreen {
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Accessors.cedarYew());
-         text = decodePrompt(strings, 0x1ac59e ^ keyOf(Accessors.cedarElm()), 0x1ac18b ^ keyOf(FieldAccess.dateSage()), 0x1ac1ca ^ seed);
+         text = decodePrompt(strings, 0x1ac59e ^ keyOf(com.oblano.Accessors.cedarElm()), 0x1ac18b ^ keyOf(FieldAccess.dateSage()), 0x1ac1ca ^ seed);
       }
 
       sb = GuardedAccessors.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Accessors.ashXylem());
-      Assets.addItem(buttons, new Button(Bounds.castToString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa0da ^ keyOf(FieldAccessHelper.lapis()), 0x6d2 ^ keyOf(Accessors.cedarRuby()), 0x1aced9 ^ seed))), 12, 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa0da ^ keyOf(FieldAccessHelper.lapis()), 0x6d2 ^ keyOf(Accessors.cedarRuby()), 0x1aced9 ^ seed))), 12, 1, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.ashAsh());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab485 ^ keyOf(MenuAccessors.cedarTopaz()), 0x1ab28f ^ keyOf(Accessors.dateHarbor()), 0x1ac1ac ^ seed), 12, 2, this));
@@ -1625,7 +1623,7 @@ public class MenuScreen4 extends BaseScreen {
 
    public void buildFooterItems() {
       GameSession.zest = false;
-      GameSession.urchin = !Accessors.cedarKiln();
+      GameSession.urchin = !com.oblano.Accessors.cedarKiln();
       FieldAccess.goBack(this);
    }
 
@@ -1638,7 +1636,7 @@ public class MenuScreen4 extends BaseScreen {
       int seed = keyOf(Assets.dateFlint());
       String quit = decodeMessage(strings, 0x1ab9e4 ^ keyOf(CallGuards.cedarJade()), 0x1ab9e6 ^ keyOf(Accessors.dateSlate()), 0x1aadd5 ^ seed);
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.dateTeak());
+      seed = keyOf(com.oblano.Accessors.dateTeak());
       String menu = decodeLabel(strings, 0x1aa94e ^ keyOf(ObfuscatedHelpers.hazel()), 0x1aba4c ^ keyOf(CallGuards.gum()), 0x1aa114 ^ seed);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.topaz());
@@ -1659,8 +1657,8 @@ public class MenuScreen4 extends BaseScreen {
       seed = keyOf(MenuAccessors.ashKiln());
       Button footerBtn = new Button(decodeCaption(strings, 0x1aa007 ^ keyOf(Accessors.dateElm()), 0x1ab2eb ^ keyOf(FieldAccessHelper.xenon()), 0xdf8f ^ seed), 1);
       strings = getEncodedStrings();
-      seed = keyOf(Accessors.bayNut());
-      String label = decodeHint(strings, 0x1ac681 ^ keyOf(CallGuards.dateVelvet()), 0x1ab6f4 ^ keyOf(Accessors.ashIron()), 0x1abf9a ^ seed);
+      seed = keyOf(com.oblano.Accessors.bayNut());
+      String label = decodeHint(strings, 0x1ac681 ^ keyOf(CallGuards.dateVelvet()), 0x1ab6f4 ^ keyOf(com.oblano.Accessors.ashIron()), 0x1abf9a ^ seed);
       String style = MenuAccessors.ashElm();
       CallGuards.showDialog(new String[]{message}, footerBtn, (short)0, (short)0, label, new String[]{style});
    }

@@ -5,7 +5,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.util.Vector;
-import com.oblano.Accessors;
 import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
@@ -110,16 +109,16 @@ public final class NetConnection {
             dT = null;
             ShortArrayCipherA.collectGarbage();
         } catch (Exception e) {
-            FieldAccessHelper.handleError(e);
+            FieldAccessHelper.printStack(e);
         }
     }
 
     public static String decodeString(Object data, int offset, int length, int seed) {
-        return FieldAccessHelper.getGuard() > 0 ? null : Accessors.decodeChunkD((short[]) data, offset, length, seed);
+        return FieldAccessHelper.getGuard() > 0 ? null : Accessors.decode((short[]) data, offset, length, seed);
     }
 
     public static MessageSender getQueue(Object instance) {
-        return Checks.getCountO() > 0 ? null : ((NetConnection) instance).sender;
+        return Checks.getMagic() > 0 ? null : ((NetConnection) instance).sender;
     }
 
     public final void setHandler(EventHandler handler) {
@@ -127,7 +126,7 @@ public final class NetConnection {
     }
 
     public static int getBytesSent(Object instance) {
-        return FieldAccessHelper.getCountAm() < 0 ? ((NetConnection) instance).byteSum : 0;
+        return FieldAccessHelper.getMagicInt() < 0 ? ((NetConnection) instance).byteSum : 0;
     }
 
     public static void cinitclone() {
@@ -137,7 +136,7 @@ public final class NetConnection {
     }
 
     public static String decodeString2(Object data, int offset, int length, int seed) {
-        return ObfuscatedHelpers.getGuard() < 0 ? ObfuscatedHelpers.decodeWide((short[]) data, offset, length, seed) : null;
+        return ObfuscatedHelpers.getGuard() < 0 ? ObfuscatedHelpers.decode((short[]) data, offset, length, seed) : null;
     }
 
     public static Vector getMessages(Object instance) {
@@ -145,7 +144,7 @@ public final class NetConnection {
     }
 
     public static DataOutputStream getOutput(Object instance) {
-        return FieldAccessHelper.getCountAm() <= 0 ? ((NetConnection) instance).dOut : null;
+        return FieldAccessHelper.getMagicInt() <= 0 ? ((NetConnection) instance).dOut : null;
     }
 
     // Frame layout: type byte, two-byte length, payload.
@@ -180,13 +179,13 @@ public final class NetConnection {
                 ObfuscatedHelpers.flushStream(getOutput(this));
 
             } catch (IOException ex) {
-                FieldAccessHelper.handleError(ex);
+                FieldAccessHelper.printStack(ex);
             }
         }
     }
 
     public static byte encrypt(Object instance, byte value) {
-        return Checks.getCountO() < 0 ? ((NetConnection) instance).encryptByte(value) : 0;
+        return Checks.getMagic() < 0 ? ((NetConnection) instance).encryptByte(value) : 0;
     }
 
     public static boolean isEncrypted(Object instance) {
@@ -225,11 +224,11 @@ public final class NetConnection {
     public final void connect(String host, int port) {
         PrintStream ds = ShortArrayCipherA.getOut();
         short[] s = getKeyTable();
-        int i = getLimit(ObfuscatedHelpers.getBoundsKey());
+        int i = getLimit(ObfuscatedHelpers.getSeed());
         StringBuffer buffer = GuardedAccessors.append(new StringBuffer(
-                decodeString(s, 0x1ab2e5 ^ getLimit(FieldAccess.getLabelSeed()), 0x1aaf11 ^ getLimit(Accessors.getSeedKey()), 0x1ab1c1 ^ i)), host);
+                decodeString(s, 0x1ab2e5 ^ getLimit(ObfuscatedHelpers.getSeed()), 0x1aaf11 ^ getLimit(FieldAccessHelper.getSeed()), 0x1ab1c1 ^ i)), host);
         short[] s1 = getKeyTable();
-        int l = getLimit(ShortArrayCipherA.getMask());
+        int l = getLimit(Assets.getSeed());
         FieldAccessHelper.printLn(ds, FieldAccessHelper.toText(Texts.appendNumber(GuardedAccessors.append(buffer,
                 decodeString2(s1, 0x1aaf8c ^ getLimit(ObfuscatedHelpers.getAltSeed()), 0x1aab38 ^ getLimit(FieldAccessHelper.getSeed()), 0x1ac624 ^ l)), port)));
 
@@ -246,11 +245,11 @@ public final class NetConnection {
     }
 
     public static int getLimit(Object server) {
-        return FieldAccessHelper.getGuard() <= 0 ? Accessors.toSeed(server) : 0;
+        return FieldAccessHelper.getGuard() <= 0 ? com.oblano.Accessors.toSeed(server) : 0;
     }
 
     public static byte getKeyIndex(Object instance) {
-        return Checks.getCountO() < 0 ? ((NetConnection) instance).keyIndex : 0;
+        return Checks.getMagic() < 0 ? ((NetConnection) instance).keyIndex : 0;
     }
 
     public final boolean isConnected() {

@@ -22,6 +22,8 @@ public class ObfuscatedHelpers {
         return ((TileSetInfo) tileSetInfo).image;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
+    // MapView and InventoryPanel2 also test it against 2 and 1 as if it were a real mode.
     public static int getMode() {
         return -1;
     }
@@ -73,6 +75,7 @@ public class ObfuscatedHelpers {
         return Unit2.pathNodes;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guard() {
         return -1;
     }
@@ -119,10 +122,12 @@ public class ObfuscatedHelpers {
         return ((Creature2) creature).height;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuardLevel() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getCheckState() {
         return -1;
     }
@@ -171,6 +176,7 @@ public class ObfuscatedHelpers {
         return ((InputField) field).originY;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getBoundsFlag() {
         return -1;
     }
@@ -179,6 +185,7 @@ public class ObfuscatedHelpers {
         return GameController.tickCounter;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuardValue() {
         return -1;
     }
@@ -191,30 +198,31 @@ public class ObfuscatedHelpers {
         return String.valueOf(value);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at 1.
     public static int flag() {
         return 1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getLimitState() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuard() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guardState() {
         return -1;
-    }
-
-    public static String bs() {
-        return com.oblano.FieldAccess.bs();
     }
 
     public static boolean hasPointer() {
         return GameController.initialized;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guardValue() {
         return -1;
     }
@@ -227,10 +235,12 @@ public class ObfuscatedHelpers {
         return ((Unit3) particle).frame;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int dE() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getPhase() {
         return -1;
     }
@@ -243,6 +253,7 @@ public class ObfuscatedHelpers {
         return String.valueOf(value);
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkValue() {
         return -1;
     }
@@ -263,6 +274,7 @@ public class ObfuscatedHelpers {
         return ((InputField) inputField).focused;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getState() {
         return -1;
     }
@@ -271,14 +283,26 @@ public class ObfuscatedHelpers {
         return GuardedAccessors.getOverlay();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getShift() {
         return -1;
+    }
+
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeChars(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
     public static int viewHeight() {
         return com.oblano.FieldAccess.viewHeight();
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkDepth() {
         return -1;
     }
@@ -299,10 +323,12 @@ public class ObfuscatedHelpers {
         return ClientText.infoLabel;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int selectionStyle() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getGuardFlag() {
         return -1;
     }
@@ -311,6 +337,7 @@ public class ObfuscatedHelpers {
         return ClientText.confirmText;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getCheckValue() {
         return -1;
     }
@@ -319,6 +346,7 @@ public class ObfuscatedHelpers {
         return ((Rect) rect).x;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int helperGuard() {
         return -1;
     }
@@ -331,10 +359,22 @@ public class ObfuscatedHelpers {
         return ((InputField) inputField).active;
     }
 
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String a(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guardMode() {
         return -1;
     }
 
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int guardCount() {
         return -1;
     }
@@ -364,6 +404,17 @@ public class ObfuscatedHelpers {
         ((Vector) vector).removeAllElements();
     }
 
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeWide(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getLimitDE() {
         return -1;
     }
@@ -384,8 +435,28 @@ public class ObfuscatedHelpers {
         return ((TileSprite) tileSprite).getFrameCount();
     }
 
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeArray(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
+    }
+
     public static String getUpgradeLabel() {
         return ClientText.upgradeLabel;
+    }
+
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeText(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
     public static String backLabel() {
@@ -400,20 +471,24 @@ public class ObfuscatedHelpers {
         return GameController.touchLocked;
     }
 
-    public static String aV() {
-        return com.oblano.FieldAccess.aV();
-    }
-
+    // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int getFlag() {
         return -1;
     }
 
-    public static int getSignal() {
-        return -1;
+    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    public static String decodeShorts(Object data, int offset, int length, int key) {
+        short[] source = (short[]) data;
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) source[offset + i];
+        }
+        return new String(chars);
     }
 
-    public static String seedDelta() {
-        return com.oblano.Accessors.seedDelta();
+    // Guard value: every comparison of it in the build takes its working branch at -1.
+    public static int getSignal() {
+        return -1;
     }
 
     public static void writeInt(Object output, int value) throws IOException {

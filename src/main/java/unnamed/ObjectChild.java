@@ -30,7 +30,7 @@ public class ObjectChild extends BaseSprite {
     public short speedBoost;
     public byte level;
     protected ObjectList label;
-    protected GameObject stage;
+    protected Creature2 stage;
     private boolean ready;
     private int bonus;
     public boolean visible;
@@ -74,7 +74,7 @@ public class ObjectChild extends BaseSprite {
         }
     }
     
-    public static ObjectChild create(final GameObject owner, final short type, final byte direction, final byte level) {
+    public static ObjectChild create(final Creature2 owner, final short type, final byte direction, final byte level) {
         ObjectChild softObject = null;
         // The type table maps each type to a class index: 0 is Turret, 1 and 2 share Monster2, and
         // 3 is Enemy2. Any other index returns null.
@@ -123,7 +123,7 @@ public class ObjectChild extends BaseSprite {
     }
     
     // The static accessors below only answer while their global guard value allows it.
-    public static GameObject stageOf(final Object p) {
+    public static Creature2 stageOf(final Object p) {
         // Each accessor returns null, 0 or false when its guard value is out of range, so callers
         // must treat that as absent rather than as real data.
         return (Physics.getMask() <= 0) ? ((ObjectChild)p).stage : null;
@@ -366,7 +366,7 @@ public class ObjectChild extends BaseSprite {
                     // is still sent.
                     for (int i = 0; i < World.sizeOf(Physics.getTargetList(this)); ++i) {
                         final HitRecord hit = (HitRecord)Label.getItemAt(Physics.getTargetList(this), i);
-                        final GameObject target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
+                        final Creature2 target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Game.hitToken());
@@ -389,7 +389,7 @@ public class ObjectChild extends BaseSprite {
                     // message 92.
                     for (int i = 0; i < World.sizeOf(Physics.getTargetList(this)); ++i) {
                         final HitRecord hit = (HitRecord)Label.getItemAt(Physics.getTargetList(this), i);
-                        final GameObject target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
+                        final Creature2 target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Actors.bonusToken());
@@ -432,7 +432,7 @@ public class ObjectChild extends BaseSprite {
                     // Only shows the amounts; the step counter is left as it is.
                     for (int i = 0; i < World.sizeOf(Physics.getTargetList(this)); ++i) {
                         final HitRecord hit = (HitRecord)Label.getItemAt(Physics.getTargetList(this), i);
-                        final GameObject target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
+                        final Creature2 target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Util.getTextRefC());
@@ -463,7 +463,7 @@ public class ObjectChild extends BaseSprite {
     }
     
     @Override
-    public final boolean canMergeWith(final GameObject other) {
+    public final boolean canMergeWith(final Creature2 other) {
         return Actors.canAct(stageOf(this), other);
     }
     

@@ -1,10 +1,10 @@
 package unnamed;
 
 import java.util.Enumeration;
-import com.oblano.Accessors;
 import com.oblano.FieldAccess;
 import com.oblano.GameState;
 import com.oblano.ShortArrayCipherA;
+import java.util.Hashtable;
 
 /**
  * Cache of images keyed by the index as a decimal string; lastAccess is in milliseconds.
@@ -31,9 +31,9 @@ public final class SessionCache
 		short[] part2Table = getTable();
 		int part2Key = checksum(FieldAccess.getFallbackSeed());
 		this.value = IntCodec.u(FieldAccessHelper.toKey(Assets.k(buffer, decodeTextAlt(part2Table, 0x1ab64c ^ checksum(ObfuscatedHelpers.getUserText()), 0x1aaf40 ^ checksum(GuardedAccessors.getKeySeed()), 0x1ab253 ^ part2Key))));
-		if (Accessors.getCachedImage(this) == null || Accessors.getRecordField(Accessors.getCachedImage(this)) == null)
+		if (com.oblano.Accessors.getCachedImage(this) == null || Accessors.getRecordField(com.oblano.Accessors.getCachedImage(this)) == null)
 		{
-			this.value = Accessors.getDefaultImage(index);
+			this.value = com.oblano.Accessors.getDefaultImage(index);
 		}
 		this.lastAccess = FieldAccessHelper.nowMillis();
 	}
@@ -49,7 +49,7 @@ public final class SessionCache
 		{
 			entry = new SessionCache(index);
 			FieldAccessHelper.storeEntry(Assets.getSessionStore(), FieldAccessHelper.toKey(Strings.appendInt(new StringBuffer(), index)), entry);
-			if (Accessors.getCachedImage(entry) == null)
+			if (com.oblano.Accessors.getCachedImage(entry) == null)
 			{
 				Assets.reportFailure(ObfuscatedHelpers.getActor(), (byte)0x6f, (short)index);
 			}
@@ -59,14 +59,14 @@ public final class SessionCache
 			// A hit refreshes the access time so the entry survives expireOld.
 			entry.lastAccess = FieldAccessHelper.nowMillis();
 		}
-		return Accessors.getCachedImage(entry);
+		return com.oblano.Accessors.getCachedImage(entry);
 	}
 
 	// Drops entries not accessed for more than 60 seconds
 	public static void expireOld()
 	{
 		Enumeration keys = FieldAccess.keysOf(GameState.getEntries(Assets.getSessionStore()));
-		while (Accessors.hasMore(keys))
+		while (com.oblano.Accessors.hasMore(keys))
 		{
 			String key = (String)FieldAccess.nextKey(keys);
 			SessionCache entry = (SessionCache)FieldAccess.lookupEntry(Assets.getSessionStore(), key);
@@ -86,19 +86,19 @@ public final class SessionCache
 
 	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return IntCodec.getStatusCode() >= 0 ? ObfuscatedHelpers.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
 
-	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return Assets.getModeCode() > 0 ? Assets.a((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return Assets.getModeCode() > 0 ? FieldAccessHelper.xorToString((short[])table, keyA, keyB, keyC) : null; }
 
 	public static short[] getTable() { return FieldAccess.getSystemFlag() > 0 ? SessionCache.table : null; }
 
-	public static int checksum(Object instance) { return FieldAccess.getSystemFlag() >= 0 ? Accessors.identityHash(instance) : 0; }
+	public static int checksum(Object instance) { return FieldAccess.getSystemFlag() >= 0 ? com.oblano.Accessors.identityHash(instance) : 0; }
 
-	public static void clearStatics()
+	public static void clears()
 	{
 		SessionCache.store = null;
 		SessionCache.table = null;
 	}
 
-	public static void initStatics()
+	public static void cinitclone()
 	{
 		SessionCache.table = new short[] { 1372, 1302, 1301, 1301, 1298, 1286, 1287, 1308, 1372, 1302, 1301, 1301, 1324, 1158, 1240, 1222, 1231 };
 		SessionCache.store = new Hashtable();
@@ -107,6 +107,6 @@ public final class SessionCache
 	static
 	{
 		Static.regClass(59);
-		SessionCache.initStatics();
+		SessionCache.cinitclone();
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.oblano.Accessors;
 import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
@@ -29,7 +28,7 @@ public final class Slider extends ObjectList
 	
 	public static void addActor(Actor2 actor)
 	{
-		NetKit.append(Accessors.getActorGroup(), actor);
+		NetKit.append(com.oblano.Accessors.getActorGroup(), actor);
 	}
 	
 	public static void addActorToPool(Actor2 actor)

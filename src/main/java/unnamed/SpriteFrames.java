@@ -281,7 +281,7 @@ public final class SpriteFrames extends BaseSprite {
 		if (FieldAccess.isCarrying(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
 			// nothing
 		} else if (Checks.isEngaged(this)) {
-			GameObject target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
+			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
 			if (target == null) {
 				hasTarget = false;
 			} else if (Assets.getState(target) != 4) {
@@ -314,7 +314,7 @@ public final class SpriteFrames extends BaseSprite {
 				Strings.finishTask(this);
 				Accessors.resetPath(this);
 			} else {
-				GameObject target = Strings.findObject(Strings.getTargetOf(task), Assets.getGroup(task));
+				Creature2 target = Strings.findObject(Strings.getTargetOf(task), Assets.getGroup(task));
 				if (target == null) {
 					hasTarget = false;
 				} else if (Assets.getState(target) != 4) {
@@ -337,7 +337,7 @@ public final class SpriteFrames extends BaseSprite {
 				}
 			}
 		} else {
-			GameObject target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
+			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
 			if (target == null) {
 				hasTarget = false;
 			} else if (Assets.getState(target) != 4) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.oblano.Accessors;
 import com.oblano.Engine;
 import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
@@ -37,7 +36,7 @@ public class ToggleSettings
         // getCodes() hands out the array only while Bounds.getHashSeed() is negative; otherwise
         // the decoder receives null.
         short[] data = getCodes();
-        int key = getTotal(Accessors.getImageKey());
+        int key = getTotal(com.oblano.Accessors.getImageKey());
         // loads the image named by the encoded path
         getScore = Support.loadImage(decodeLabel(data, 0x1aa7d9 ^ getTotal(ObfuscatedHelpers.getImageSeed()), 0x1ab691 ^ getTotal(FieldAccess.getImageSalt()), 0x1aa6eb ^ key));
     }
@@ -83,9 +82,9 @@ public class ToggleSettings
             for(int i = 0; i < ShortArrayCipherA.size(Accessors.getList()); i++)
             {
                 Creature2 item = (Creature2)FieldAccess.elementAt(Accessors.getList(), i);
-                if(Accessors.getIndexOf(CallGuards.getKeyOf(item), ShortArrayCipherA.getNeedle()) > -1)
+                if(com.oblano.Accessors.getIndexOf(CallGuards.getKeyOf(item), ShortArrayCipherA.getNeedle()) > -1)
                 {
-                    ObfuscatedHelpers.drawPanel(g, GuardedAccessors.getFrameName(item), ShortArrayCipherA.getOffsetValue(item), getScoreOf(Accessors.getActiveUnit()), getRows(Accessors.getActiveUnit()));
+                    ObfuscatedHelpers.drawPanel(g, GuardedAccessors.getFrameName(item), ShortArrayCipherA.getOffsetValue(item), getScoreOf(com.oblano.Accessors.getActiveUnit()), getRows(com.oblano.Accessors.getActiveUnit()));
                 }
             }
 
@@ -114,7 +113,7 @@ public class ToggleSettings
 
     public static short[] getCodes()
     {
-        return ObfuscatedHelpers.getLimitState() >= 0 ? null : codes;
+        return ObfuscatedHelpers.getHashSeed() >= 0 ? null : codes;
     }
 
     public static int getRows(Object hasRef)
@@ -124,7 +123,7 @@ public class ToggleSettings
 
     public static int getTotal(Object hasRef)
     {
-        return ObfuscatedHelpers.getLimitState() > 0 ? 0 : Accessors.identityHash(hasRef);
+        return ObfuscatedHelpers.getHashSeed() > 0 ? 0 : com.oblano.Accessors.identityHash(hasRef);
     }
 
     /**

@@ -191,7 +191,7 @@ public final class TutorialScreen extends GameEntry
 			Accessors.player().route = null;
 			Checks.stop(Accessors.player());
 		    Accessors.player().state = 2;
-		    Player player = Accessors.player();
+		    Creature2 player = Accessors.player();
 		    short[] data = getTileIds();
 		    int key = getMode(Strings.textKeyOwner());
 			player.statusText = decodeText(data, 0x1aa742 ^ getMode(FieldAccess.textKeyOwner()), 0x1aaefd ^ getMode(FieldAccess.textKeyPart()), 0x1aafd7 ^ key);

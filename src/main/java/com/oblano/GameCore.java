@@ -1,0 +1,77 @@
+package com.oblano;
+
+import unnamed.ClientText;
+import unnamed.Vector2;
+
+/**
+ * Static bridges of package com.oblano for GameScene, MenuScreen, MenuScreen2 and CountdownBar. The
+ * key getters at the end stand for constant key strings that no copy of the program holds; they hand
+ * back an empty string, so the keys they feed are not derived.
+ */
+public final class GameCore {
+    // The hash of a key string (GameScene.dataLength).
+    public static int stringLength(Object key) {
+        return key.hashCode();
+    }
+
+    public static int lengthOf(Object text) {
+        return ((String) text).length();
+    }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static String getCancelLabel() {
+        return ClientText.cancelLabel;
+    }
+
+    public static float getXOf(Object point) {
+        return ((Vector2) point).x;
+    }
+
+    public static int getGuard() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static int identityHash(Object o) {
+        return o.hashCode();
+    }
+
+    public static String backgroundSeed() {
+        return "";
+    }
+
+    public static String cursorSeed() {
+        return "";
+    }
+
+    public static String framePrefixMask() {
+        return "";
+    }
+
+    public static String frameSuffixMask() {
+        return "";
+    }
+
+    public static String frameSuffixSalt() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,53 @@
+package com.oblano;
+
+import java.util.Vector;
+
+import unnamed.GraphicsPainter;
+
+/**
+ * Static bridges of package com.oblano for BotTargeting, GraphicsPainter and ObjectList. The key
+ * getters at the end stand for constant key strings that no copy of the program holds; they hand back
+ * an empty string, so the keys they feed are not derived.
+ */
+public final class GameState {
+    public static boolean contains(Object items, Object item) {
+        return ((Vector) items).contains(item);
+    }
+
+    public static void setPainterClip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static void setPainterColor(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static int getGuard() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static int identityHash(Object o) {
+        return o.hashCode();
+    }
+
+    public static String getNameSeed() {
+        return "";
+    }
+
+    public static String getNoticeSeed() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,69 @@
+package com.oblano;
+
+import unnamed.BaseScreen;
+import unnamed.ClientText;
+import unnamed.GraphicsPainter;
+import unnamed.ObjectList;
+
+/**
+ * Static bridges of package com.oblano for ItemListScreen. The key getters at the end stand for
+ * constant key strings that no copy of the program holds; they hand back an empty string, so the
+ * keys they feed are not derived.
+ */
+public final class GameUtils {
+    public static int size(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static void removeAt(Object list, int index) {
+        ((ObjectList) list).removeAt(index);
+    }
+
+    public static void translate(Object painter, int x, int y) {
+        ((GraphicsPainter) painter).graphics.translate(x, y);
+    }
+
+    public static BaseScreen getParent(Object screen) {
+        return ((BaseScreen) screen).parent;
+    }
+
+    public static String getEmptyString() {
+        return ClientText.emptyString;
+    }
+
+    public static String getBackLabel() {
+        return ClientText.backLabel;
+    }
+
+    public static String getNextLabel() {
+        return ClientText.nextLabel;
+    }
+
+    public static String listMenuShiftSeed() {
+        return "";
+    }
+
+    public static String listMenuStartSeed() {
+        return "";
+    }
+
+    public static String listTitleShiftSeed() {
+        return "";
+    }
+
+    public static String memberLevelEndSeed() {
+        return "";
+    }
+
+    public static String otherItemShiftSeed() {
+        return "";
+    }
+
+    public static String ownNameShiftSeed() {
+        return "";
+    }
+
+    public static String spareTitleStartSeed() {
+        return "";
+    }
+}

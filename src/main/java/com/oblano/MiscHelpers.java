@@ -1,0 +1,44 @@
+package com.oblano;
+
+import unnamed.ObjectList;
+import unnamed.TileSprite;
+
+/**
+ * Static bridges of package com.oblano for Enemy. The key getters at the end stand for constant key
+ * strings that no copy of the program holds; they hand back an empty string, so the keys they feed
+ * are not derived.
+ */
+public final class MiscHelpers {
+    public static int sizeOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static int heightOf(Object sprite) {
+        return ((TileSprite) sprite).cellHeight;
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static String keySeed() {
+        return "";
+    }
+
+    public static String keySource() {
+        return "";
+    }
+
+    public static String keyToken() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,89 @@
+package com.oblano;
+
+import unnamed.GameController;
+import unnamed.GameEntry;
+import unnamed.GraphicsPainter;
+import unnamed.Image2;
+import unnamed.ObjectList;
+import unnamed.Unit;
+
+/**
+ * Static bridges of package com.oblano for Unit, BotTargeting, GraphicsPainter and their
+ * neighbours. The key getters at the end stand for constant key strings that no copy of the program
+ * holds; they hand back an empty string, so the keys they feed are not derived.
+ */
+public final class Toolkit {
+    public static Object elementAt(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static boolean sameText(Object a, Object b) {
+        return ((String) a).equals(b);
+    }
+
+    public static void drawRegion(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx, int dy,
+            int anchor) {
+        ((GraphicsPainter) painter).graphics.drawRegion(((Image2) image).image, sx, sy, sw, sh, transform, dx, dy, anchor);
+    }
+
+    public static int getScreenWidth() {
+        return GameController.screenWidth;
+    }
+
+    public static int getScreenHeight() {
+        return GameController.screenHeight;
+    }
+
+    public static String getEntryName(Object entry) {
+        return ((GameEntry) entry).name;
+    }
+
+    public static int getEntryCount(Object entry) {
+        return ((GameEntry) entry).count;
+    }
+
+    public static int getDyingTicks(Object unit) {
+        return ((Unit) unit).dyingTicks;
+    }
+
+    public static int getCheckValue() {
+        return 1;
+    }
+
+    public static int getFlagBase() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static String getBeaconObject() {
+        return "";
+    }
+
+    public static String getEntrySeed() {
+        return "";
+    }
+
+    public static String getNoticeSeed() {
+        return "";
+    }
+
+    public static String getPivotObject() {
+        return "";
+    }
+
+    public static String getSeedObject() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,17 @@
+package com.oblano;
+
+import unnamed.BaseSprite;
+import unnamed.ObjectList;
+
+/**
+ * Static bridges of package com.oblano (unnamed.Util is another class) for BaseSprite.
+ */
+public final class Util {
+    public static int size(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static int getTargetX(Object sprite) {
+        return ((BaseSprite) sprite).targetX;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Base of the short-lived world objects that the world keeps in its effect lists (Enemy,
+ * AnimatedEffect; GameWorld calls them effects): what kind it is, where it is, the sprites and
+ * frame count it is drawn with, and when it is finished. The world updates each one through
+ * updatePosition and updateAnimation and draws it through draw and drawOverlay; a subclass
+ * overrides the ones it needs, the others do nothing. No copy holds the class (app/ calls the
+ * base of its Effect Entity3).
+ */
+public class GameObject
+{
+    public int kind;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int level;
+    public byte variant;
+    public int slot;
+    public int phase;
+    public TileSprite sprite;
+    public TileSprite overlaySprite;
+    public TileSprite extraSprite;
+    public int frameCount;
+    public int frameOffset;
+    public boolean finished;
+    public boolean paused;
+
+    public void updatePosition()
+    {
+    }
+
+    public void updateAnimation()
+    {
+    }
+
+    public void draw(GraphicsPainter g)
+    {
+    }
+
+    public void drawOverlay(GraphicsPainter g)
+    {
+    }
+}
