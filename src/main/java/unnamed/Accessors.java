@@ -65,7 +65,7 @@ public class Accessors {
     }
 
     // Unit2 sizes this table for the three item slots.
-    public static Health[] getItemTimers() {
+    public static Ranking[] getItemTimers() {
         return Unit2.pathSlots;
     }
 
@@ -156,7 +156,7 @@ public class Accessors {
     }
 
     public static int getHealth(Object timer) {
-        return ((Health) timer).remaining;
+        return ((Ranking) timer).remaining;
     }
 
     public static int normalizeAngle(int angle) {
@@ -168,14 +168,9 @@ public class Accessors {
         return -1;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decode(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static BaseScreen getActiveScreen() {
@@ -252,14 +247,9 @@ public class Accessors {
         return System.currentTimeMillis();
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String xorToString(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static String normalize(Object value) {
@@ -301,24 +291,14 @@ public class Accessors {
         return -1;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String a(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeChars(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -351,14 +331,9 @@ public class Accessors {
         return ((ListEntry) entry).flag;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeWide(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static int getLabelLayer(Object label) {
@@ -368,4 +343,332 @@ public class Accessors {
     public static void drawLabelOn(Object label, Object painter) {
         ((Label) label).draw((GraphicsPainter) painter);
     }
+
+    public static TileSprite getSprite(Object enemy) {
+        return ((GameObject) enemy).sprite;
+    }
+
+    // Sprite2 is a cached image page; its sheet is the page's image.
+    public static Image2 getSprite(Sprite2 entry) {
+        return entry.image;
+    }
+
+    // Enemy only ever sets its one sprite; the app copy draws the sparkles with that same sprite.
+    public static TileSprite getOverlaySprite(Object enemy) {
+        return ((GameObject) enemy).sprite;
+    }
+
+    // The popup's scroll tracker (game/BoardScreen: getPopupTracker), built in layoutItems.
+    public static Rect getPanelOf(Object boardScreen) {
+        return ((BoardScreen) boardScreen).actionHandler;
+    }
+
+    // The left soft key (id 1); the app copy reads leftButton() here.
+    public static Button getDefaultSprite() {
+        return Unit2.spriteB;
+    }
+
+    public static Item[] getSlotArray(Object monster) {
+        return ((GameEntry) monster).slots;
+    }
+
+    public static byte getLevel(Object entry) {
+        return ((GameEntry) entry).level;
+    }
+
+    public static boolean isEngaged(Object creature) {
+        return ((Creature2) creature).engaged;
+    }
+
+    public static boolean isBlocked(Object creature) {
+        return ((Creature2) creature).blocked;
+    }
+
+    public static boolean isExpired(Object creature) {
+        return ((Creature2) creature).expired;
+    }
+
+    public static String getTitle(Object screen) {
+        return ((ItemListScreen) screen).titleText;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String cloudSecondStartSalt() { return ""; }
+    public static String cloudStartSalt() { return ""; }
+    public static String getNoticeSeed() { return ""; }
+    public static String getSaltF() { return ""; }
+    public static String getSaltG() { return ""; }
+    public static String getSaltJ() { return ""; }
+    public static String getSecondaryKey() { return ""; }
+    public static String getSeedB() { return ""; }
+    public static String getStyleSeed() { return ""; }
+    public static String lowerBandKeySalt() { return ""; }
+    public static String lowerBandSecondCountSalt() { return ""; }
+    public static String sampleSource() { return ""; }
+    public static String seedHolder() { return ""; }
+    public static String upperBandKeySalt() { return ""; }
+    public static String wallStartSalt() { return ""; }
+    public static String aE() { return ""; }
+    public static String am() { return ""; }
+    public static String aS() { return ""; }
+    public static String ashAsh() { return ""; }
+    public static String ashHarbor() { return ""; }
+    public static String ashIvy() { return ""; }
+    public static String ashKelp() { return ""; }
+    public static String ashKiln() { return ""; }
+    public static String ashLapis() { return ""; }
+    public static String ashNickel() { return ""; }
+    public static String ashNut() { return ""; }
+    public static String ashPine() { return ""; }
+    public static String ashSlate() { return ""; }
+    public static String ashTeak() { return ""; }
+    public static String ashXenon() { return ""; }
+    public static String ashXylem() { return ""; }
+    public static String ashZinc() { return ""; }
+    public static String autoLoginRecordOffset() { return ""; }
+    public static String aw() { return ""; }
+    public static String bayAgate() { return ""; }
+    public static String bayBasalt() { return ""; }
+    public static String bayDune() { return ""; }
+    public static String bayHazel() { return ""; }
+    public static String bayOak() { return ""; }
+    public static String bayOnyx() { return ""; }
+    public static String bayQuartz() { return ""; }
+    public static String bayTeak() { return ""; }
+    public static String bayWolfram() { return ""; }
+    public static String bayZest() { return ""; }
+    public static String bd() { return ""; }
+    public static String bm() { return ""; }
+    public static String bO() { return ""; }
+    public static String bothConfirmKey() { return ""; }
+    public static String bp() { return ""; }
+    public static String bs() { return ""; }
+    public static String bt() { return ""; }
+    public static String bY() { return ""; }
+    public static String cC() { return ""; }
+    public static String cE() { return ""; }
+    public static String cedarDate() { return ""; }
+    public static String cedarDune() { return ""; }
+    public static String cedarEmber() { return ""; }
+    public static String cedarFir() { return ""; }
+    public static String cedarGum() { return ""; }
+    public static String cedarHazel() { return ""; }
+    public static String cedarMarble() { return ""; }
+    public static String cedarOnyx() { return ""; }
+    public static String cedarPine() { return ""; }
+    public static String cedarQuince() { return ""; }
+    public static String cedarRuby() { return ""; }
+    public static String cedarSlate() { return ""; }
+    public static String cedarTopaz() { return ""; }
+    public static String cedarWheat() { return ""; }
+    public static String cedarWolfram() { return ""; }
+    public static String cedarXylem() { return ""; }
+    public static String cedarYew() { return ""; }
+    public static String cF() { return ""; }
+    public static String cf() { return ""; }
+    public static String cH() { return ""; }
+    public static String ch() { return ""; }
+    public static String ck() { return ""; }
+    public static String closeTokenSeed() { return ""; }
+    public static String confirmStartKey() { return ""; }
+    public static String countSeparatorLength() { return ""; }
+    public static String credentialsRecordOffset() { return ""; }
+    public static String crowKey() { return ""; }
+    public static String cy() { return ""; }
+    public static String dataPrefixMask() { return ""; }
+    public static String dataSuffixMask() { return ""; }
+    public static String dateBasalt() { return ""; }
+    public static String dateBay() { return ""; }
+    public static String dateDate() { return ""; }
+    public static String dateElm() { return ""; }
+    public static String dateEmber() { return ""; }
+    public static String dateFlint() { return ""; }
+    public static String dateHarbor() { return ""; }
+    public static String dateKelp() { return ""; }
+    public static String datePearl() { return ""; }
+    public static String dateRuby() { return ""; }
+    public static String dateSlate() { return ""; }
+    public static String dateVelvet() { return ""; }
+    public static String dateXylem() { return ""; }
+    public static String dateYew() { return ""; }
+    public static String de() { return ""; }
+    public static String df() { return ""; }
+    public static String dialogSuffixCount() { return ""; }
+    public static String doveKey() { return ""; }
+    public static String dv() { return ""; }
+    public static String dY() { return ""; }
+    public static String dZ() { return ""; }
+    public static String eagleKey() { return ""; }
+    public static String elementLength() { return ""; }
+    public static String elementOffset() { return ""; }
+    public static String elementSeed() { return ""; }
+    public static String elementSuffixOffset() { return ""; }
+    public static String elmJute() { return ""; }
+    public static String elmSage() { return ""; }
+    public static String elmUrchin() { return ""; }
+    public static String endSepKey() { return ""; }
+    public static String endSepLength() { return ""; }
+    public static String endSepStart() { return ""; }
+    public static String errorSeed() { return ""; }
+    public static String es() { return ""; }
+    public static String extraEntryStartKey() { return ""; }
+    public static String extraSuffixLengthKey() { return ""; }
+    public static String extraSuffixSeedKey() { return ""; }
+    public static String falconKey() { return ""; }
+    public static String finchKey() { return ""; }
+    public static String fir() { return ""; }
+    public static String folderZeroBlockSalt() { return ""; }
+    public static String folderZeroSizeSalt() { return ""; }
+    public static String framesPrefixSizeSalt() { return ""; }
+    public static String G() { return ""; }
+    public static String garnet() { return ""; }
+    public static String gemConfirmLength() { return ""; }
+    public static String getAllyKey() { return ""; }
+    public static String getAllySeed() { return ""; }
+    public static String getAreaSeed() { return ""; }
+    public static String getCastKey() { return ""; }
+    public static String getCipherKey() { return ""; }
+    public static String getCodeSource() { return ""; }
+    public static String getFontSeed() { return ""; }
+    public static String getKeyFlag() { return ""; }
+    public static String getKeyHolder() { return ""; }
+    public static String getMaskKey() { return ""; }
+    public static String getMessageOffsetSeed() { return ""; }
+    public static String getNameAY() { return ""; }
+    public static String getNameBf() { return ""; }
+    public static String getNameC() { return ""; }
+    public static String getNameCF() { return ""; }
+    public static String getNameCj() { return ""; }
+    public static String getNameCO() { return ""; }
+    public static String getNameDb() { return ""; }
+    public static String getNameDP() { return ""; }
+    public static String getNameDQ() { return ""; }
+    public static String getNameDR() { return ""; }
+    public static String getNameDV() { return ""; }
+    public static String getNameW() { return ""; }
+    public static String getPartyKey() { return ""; }
+    public static String getPartySeed() { return ""; }
+    public static String getSaltCM() { return ""; }
+    public static String getSaltKey() { return ""; }
+    public static String getSaltValue() { return ""; }
+    public static String getSeedKey() { return ""; }
+    public static String getSelfKey() { return ""; }
+    public static String getSubMenuSeed() { return ""; }
+    public static String getTagBZ() { return ""; }
+    public static String getTextSeed() { return ""; }
+    public static String goldConfirmStart() { return ""; }
+    public static String gullKey() { return ""; }
+    public static String hawkKey() { return ""; }
+    public static String hazel() { return ""; }
+    public static String headerLengthKey() { return ""; }
+    public static String headerSeedKey() { return ""; }
+    public static String headerStartKey() { return ""; }
+    public static String healthSeed() { return ""; }
+    public static String heronKey() { return ""; }
+    public static String ibisKey() { return ""; }
+    public static String imagePrefixSeedSalt() { return ""; }
+    public static String indexLookupCount() { return ""; }
+    public static String itemMenuEndSeed() { return ""; }
+    public static String itemNumberShiftSeed() { return ""; }
+    public static String jayKey() { return ""; }
+    public static String keyAnchor() { return ""; }
+    public static String keyBase() { return ""; }
+    public static String keyBlockSalt() { return ""; }
+    public static String keySeed() { return ""; }
+    public static String keySource() { return ""; }
+    public static String keyToken() { return ""; }
+    public static String kiteKey() { return ""; }
+    public static String labelSeed() { return ""; }
+    public static String labelToken() { return ""; }
+    public static String larkKey() { return ""; }
+    public static String launchTargetCount() { return ""; }
+    public static String levelNameStartSeed() { return ""; }
+    public static String levelPartitionSizeSalt() { return ""; }
+    public static String levelPrefixKey() { return ""; }
+    public static String loginExtraSecondCount() { return ""; }
+    public static String loginExtraSecondOffset() { return ""; }
+    public static String loginExtraThirdKey() { return ""; }
+    public static String loonKey() { return ""; }
+    public static String magpieKey() { return ""; }
+    public static String materialSeparatorKey() { return ""; }
+    public static String memberLevelStartSeed() { return ""; }
+    public static String memberMenuStartSeed() { return ""; }
+    public static String memberNumberShiftSeed() { return ""; }
+    public static String memberNumberStartSeed() { return ""; }
+    public static String messageSeed() { return ""; }
+    public static String nameToken() { return ""; }
+    public static String narrowNameCompareKey() { return ""; }
+    public static String narrowNameCompareOffset() { return ""; }
+    public static String narrowNameTailCount() { return ""; }
+    public static String narrowNameTextCount() { return ""; }
+    public static String onyx() { return ""; }
+    public static String owlKey() { return ""; }
+    public static String quickLoginNameOffset() { return ""; }
+    public static String ratingFractionLength() { return ""; }
+    public static String readErrorSalt() { return ""; }
+    public static String readErrorSeed() { return ""; }
+    public static String recordKeyMask() { return ""; }
+    public static String refreshTypeLen() { return ""; }
+    public static String refreshTypeSeed() { return ""; }
+    public static String reservedMessageKey() { return ""; }
+    public static String reservedPasswordCount() { return ""; }
+    public static String reservedPasswordOffset() { return ""; }
+    public static String reservedStatusCount() { return ""; }
+    public static String reservedTwoBlockSalt() { return ""; }
+    public static String reservedTwoSeedSalt() { return ""; }
+    public static String resetBackLabelCount() { return ""; }
+    public static String resumeRecordCount() { return ""; }
+    public static String robinKey() { return ""; }
+    public static String S() { return ""; }
+    public static String secondaryListKey() { return ""; }
+    public static String secondJoinLength() { return ""; }
+    public static String seedAcorn() { return ""; }
+    public static String seedBasalt() { return ""; }
+    public static String seedBirch() { return ""; }
+    public static String seedCedar() { return ""; }
+    public static String seedCobalt() { return ""; }
+    public static String seedDaisy() { return ""; }
+    public static String seedDune() { return ""; }
+    public static String seedElm() { return ""; }
+    public static String seedFern() { return ""; }
+    public static String seedGinkgo() { return ""; }
+    public static String seedGranite() { return ""; }
+    public static String seedHazel() { return ""; }
+    public static String seedIris() { return ""; }
+    public static String seedJade() { return ""; }
+    public static String seedJuniper() { return ""; }
+    public static String seedKelp() { return ""; }
+    public static String seedLaurel() { return ""; }
+    public static String seedMaple() { return ""; }
+    public static String seedNettle() { return ""; }
+    public static String seedNickel() { return ""; }
+    public static String seedOak() { return ""; }
+    public static String seedPine() { return ""; }
+    public static String seedRidge() { return ""; }
+    public static String seedTundra() { return ""; }
+    public static String seedViolet() { return ""; }
+    public static String seedWillow() { return ""; }
+    public static String seedXenon() { return ""; }
+    public static String seedYarrow() { return ""; }
+    public static String seedZinc() { return ""; }
+    public static String slotLevelKey() { return ""; }
+    public static String startMarkerSubLen() { return ""; }
+    public static String stringSalt() { return ""; }
+    public static String stringSeed() { return ""; }
+    public static String tableSeed() { return ""; }
+    public static String targetTypeLen() { return ""; }
+    public static String tileDataPrefixBlockSalt() { return ""; }
+    public static String tileFolderTwoSizeSalt() { return ""; }
+    public static String tileFolderZeroSeedSalt() { return ""; }
+    public static String tileImagePrefixBlockSalt() { return ""; }
+    public static String tileImagePrefixSizeSalt() { return ""; }
+    public static String titleSepStart() { return ""; }
+    public static String traceToken() { return ""; }
+    public static String umber() { return ""; }
+    public static String unitSepStart() { return ""; }
+    public static String urchin() { return ""; }
+    public static String v() { return ""; }
+    public static String vine() { return ""; }
+    public static String wolfram() { return ""; }
+    public static String zest() { return ""; }
 }

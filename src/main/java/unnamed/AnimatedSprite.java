@@ -280,7 +280,7 @@ public final class AnimatedSprite extends Entity2 {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
                     int partCount = GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        SpriteTile tile = (SpriteTile)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         // Parts whose tile or bitmap is not yet available are skipped silently
                         // rather than failing the frame.
@@ -322,7 +322,7 @@ public final class AnimatedSprite extends Entity2 {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
                     int partCount = GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        SpriteTile tile = (SpriteTile)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         if (tile != null && img != null && Checks.bitmapOf(img) != null) {
                             short srcX = CallGuards.tileX(tile);
@@ -353,7 +353,7 @@ public final class AnimatedSprite extends Entity2 {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
                     int partCount = GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        SpriteTile tile = (SpriteTile)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         if (tile != null && img != null && Checks.bitmapOf(img) != null) {
                             short srcX = CallGuards.tileX(tile);
@@ -401,7 +401,7 @@ public final class AnimatedSprite extends Entity2 {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
                     int partCount = GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        SpriteTile tile = (SpriteTile)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(CallGuards.framesOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         if (tile != null && img != null && Checks.bitmapOf(img) != null) {
                             short srcX = CallGuards.tileX(tile);

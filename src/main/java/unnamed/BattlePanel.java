@@ -8,6 +8,7 @@ import com.oblano.FieldAccess;
 import com.oblano.Menus;
 import com.oblano.PlayerStatics;
 import com.oblano.ShortArrayCipherA;
+import com.oblano.ViewAccess;
 
 
 /**
@@ -90,8 +91,8 @@ public final class BattlePanel extends InventoryPanel {
         }
         // This is the same origin that paint and updatePointer rebuild for the tabs, before
         // panelLeft is added. Keep the three formulas in step.
-        cursorX = Assets.leftEdge(this) + Accessors.barHeight() + Engine.padding() * 3;
-        cursorY = FieldAccess.getScreenHeight() / 5 + 0 + Accessors.barHeight();
+        cursorX = Assets.leftEdge(this) + ShortArrayCipherA.barHeight() + Engine.padding() * 3;
+        cursorY = FieldAccess.getScreenHeight() / 5 + 0 + ShortArrayCipherA.barHeight();
         Accessors.register(this);
         tabA = new Button(Assets.firstTabLabel(), 0, this);
         tabB = new Button(Accessors.secondTabLabel(), 1, this);
@@ -104,10 +105,10 @@ public final class BattlePanel extends InventoryPanel {
         // devices it is placed again at the same x, 10 px above the bottom and with an icon.
         ShortArrayCipherA.placeButton(getCloseButton(this), Accessors.popupWidth() / 2 + dl, upperHeight - 15, null, Accessors.buttonStyle(getCloseButton(this)));
     	if (FieldAccess.hasTouch()) {
-    		ShortArrayCipherA.placeButton(getCloseButton(this), ScreenUtils.buttonX(getCloseButton(this)), upperHeight - 10, Accessors.buttonIcon(), Accessors.buttonStyle(getCloseButton(this)));
+    		ShortArrayCipherA.placeButton(getCloseButton(this), ShortArrayCipherA.buttonX(getCloseButton(this)), upperHeight - 10, Accessors.buttonIcon(), Accessors.buttonStyle(getCloseButton(this)));
     	}
     	if (ObfuscatedHelpers.isWideLayout()) {
-    		getBackButton(this).softKey = ScreenUtils.backSoftKey();
+    		getBackButton(this).softKey = ShortArrayCipherA.backSoftKey();
     	}
     }
 
@@ -194,20 +195,20 @@ public final class BattlePanel extends InventoryPanel {
                         	// report the entry id, the size of the name table and the item kind
                         	c = getLookupKeys();
                             final int flag2 = getLayoutValue(FieldAccessHelper.logLeadSeedKey());
-                        	buffer = FieldAccessHelper.append(new StringBuffer(sliceKeyText(c, 0x1aab61 ^ getLayoutValue(ScreenUtils.logLeadStartKey()), 0x1aab34 ^ getLayoutValue(FieldAccessHelper.logLeadLengthKey()), 0x1ab60a ^ flag2)), FieldAccess.entryIds(item)[j]);
+                        	buffer = FieldAccessHelper.append(new StringBuffer(sliceKeyText(c, 0x1aab61 ^ getLayoutValue(ShortArrayCipherA.logLeadStartKey()), 0x1aab34 ^ getLayoutValue(FieldAccessHelper.logLeadLengthKey()), 0x1ab60a ^ flag2)), FieldAccess.entryIds(item)[j]);
                         	c = getLookupKeys();
                             final int flag3 = getLayoutValue(ObfuscatedHelpers.logMiddleSeedKey());
                         	buffer = FieldAccessHelper.append(NetKit.append(buffer, sliceKeyText(c, 0x1ab2cc ^ getLayoutValue(FieldAccess.logMiddleStartKey()), 0x1ac907 ^ getLayoutValue(IntCodec.logMiddleLengthKey()), 0x1ac8d6 ^ flag3)), Accessors.attributeNames().length);
                         	c = getLookupKeys();
                             final int flag4 = getLayoutValue(Assets.logTailSeedKey());
-                        	IntCodec.report(FieldAccessHelper.text(FieldAccessHelper.append(NetKit.append(buffer, sliceLabelText(c, 0x1aab8a ^ getLayoutValue(com.oblano.Accessors.logTailStartKey()), 0x1ac589 ^ getLayoutValue(ScreenUtils.logTailLengthKey()), 0x1aac93 ^ flag4)), ObfuscatedHelpers.kind(item))));
+                        	IntCodec.report(FieldAccessHelper.text(FieldAccessHelper.append(NetKit.append(buffer, sliceLabelText(c, 0x1aab8a ^ getLayoutValue(com.oblano.Accessors.logTailStartKey()), 0x1ac589 ^ getLayoutValue(ShortArrayCipherA.logTailLengthKey()), 0x1aac93 ^ flag4)), ObfuscatedHelpers.kind(item))));
                             value = Accessors.attributeNames()[FieldAccess.entryIds(item)[j]];
                         }
                         buffer = new StringBuffer(Accessors.plainText(ObfuscatedHelpers.textOf(item)));
                         {
 	                        c = getLookupKeys();
 	                        final int flag3 = getLayoutValue(FieldAccessHelper.sharedKey());
-	                        buffer = NetKit.append(buffer, sliceTextRun(c, 0x1ac9c3 ^ getLayoutValue(Accessors.extraEntryStartKey()), 0x1ab306 ^ getLayoutValue(ScreenUtils.extraEntryLengthKey()), 0x1aa1a3 ^ flag3));
+	                        buffer = NetKit.append(buffer, sliceTextRun(c, 0x1ac9c3 ^ getLayoutValue(Accessors.extraEntryStartKey()), 0x1ab306 ^ getLayoutValue(ShortArrayCipherA.extraEntryLengthKey()), 0x1aa1a3 ^ flag3));
                         }
                         buffer = NetKit.append(buffer, value);
                         String s2;
@@ -216,7 +217,7 @@ public final class BattlePanel extends InventoryPanel {
                         } else {
 	                        c = getLookupKeys();
                             final int flag3 = getLayoutValue(FieldAccessHelper.extraValueSeedKey());
-                        	s2 = sliceTitleText(c, 0x1aaea3 ^ getLayoutValue(ScreenUtils.extraValueStartKey()), 0x1abad9 ^ getLayoutValue(ObfuscatedHelpers.extraValueLengthKey()), 0xdfa9 ^ flag3);
+                        	s2 = sliceTitleText(c, 0x1aaea3 ^ getLayoutValue(ShortArrayCipherA.extraValueStartKey()), 0x1abad9 ^ getLayoutValue(ObfuscatedHelpers.extraValueLengthKey()), 0xdfa9 ^ flag3);
                         }
                     	buffer = NetKit.append(buffer, s2);
                     	buffer = FieldAccessHelper.append(buffer, com.oblano.Accessors.currentValues(item)[j]);
@@ -255,7 +256,7 @@ public final class BattlePanel extends InventoryPanel {
                 if (liH < 0) {
                     liH = 0;
                 }
-                tooltip = new Rect(ObfuscatedHelpers.popupX(), com.oblano.Accessors.popupY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
+                tooltip = new ScrollBar(ObfuscatedHelpers.popupX(), com.oblano.Accessors.popupY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
                 if (ObfuscatedHelpers.isWideLayout()) {
                 	Assets.attach(getHeader(this), getCloseButton(this));
                 }
@@ -276,17 +277,17 @@ public final class BattlePanel extends InventoryPanel {
      */
     private static void drawBar(GraphicsPainter g, int x, int y, int w) {
         if (IntCodec.flatFrames()) {
-            UiKit.drawPanel(g, x, y, w, Accessors.barHeight() - Engine.padding() + 1, 3);
+            ViewAccess.drawPanel(g, x, y, w, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 3);
             return;
         }
         for (int i = 0; i <= w / 32; i++) {
             if (i == 0) {
-                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, Accessors.barHeight() - Engine.padding() + 1, 0, x, y, 0);
+                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 0, x, y, 0);
             } else if (i == w / 32) {
                 // Transform 2 mirrors the left cap, so one image serves both ends.
-                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, Accessors.barHeight() - Engine.padding() + 1, 2, x + w - 32, y, 0);
+                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 2, x + w - 32, y, 0);
             } else {
-                FieldAccess.drawRegion(g, IntCodec.tiles()[10], 0, 0, 32, Accessors.barHeight() - Engine.padding() + 1, 0, x + (i << 5), y, 0);
+                FieldAccess.drawRegion(g, IntCodec.tiles()[10], 0, 0, 32, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 0, x + (i << 5), y, 0);
             }
         }
     }
@@ -296,11 +297,11 @@ public final class BattlePanel extends InventoryPanel {
      * otherwise returns 0, null or false. Callers must tolerate those defaults.
      */
     public static int getPanelLeft(Object o) {
-    	return FieldAccess.guardValue() > 0 ? ((BattlePanel) o).panelLeft : 0;
+    	return FieldAccess.getGuardValue() > 0 ? ((BattlePanel) o).panelLeft : 0;
     }
 
     public static int getOriginY(Object o) {
-    	return XorKey.getKey() <= 0 ? ((InventoryPanel) o).cursorY : 0;
+    	return XorKey.guard() <= 0 ? ((InventoryPanel) o).cursorY : 0;
     }
 
     /**
@@ -308,11 +309,11 @@ public final class BattlePanel extends InventoryPanel {
      * table.
      */
     public static short[] getLookupKeys() {
-    	return ObfuscatedHelpers.guard() < 0 ? lookupKeys : null;
+    	return ObfuscatedHelpers.getMode() < 0 ? lookupKeys : null;
     }
 
     public static int getLayoutValue(Object o) {
-    	return FieldAccess.guardValue() < 0 ? 0 : com.oblano.Accessors.maskOf(o);
+    	return FieldAccess.getGuardValue() < 0 ? 0 : com.oblano.Accessors.maskOf(o);
     }
 
     public static int getListX(Object o) {
@@ -320,19 +321,19 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static String sliceKeyText(Object o, int i, int i1, int i2) {
-    	return IntCodec.guard() < 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
+    	return IntCodec.getLevel() < 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
     }
 
     public static ObjectList getHeader(Object o) {
-    	return Assets.guard() <= 0 ? null : ((BattlePanel) o).header;
+    	return Assets.getFlag() <= 0 ? null : ((BattlePanel) o).header;
     }
 
     public static int getRowHeight(Object o) {
-    	return ObfuscatedHelpers.guard() > 0 ? 0 : ((BattlePanel) o).rowHeight5;
+    	return ObfuscatedHelpers.getMode() > 0 ? 0 : ((BattlePanel) o).rowHeight5;
     }
 
     public static int getItemCount(Object o) {
-    	return FieldAccess.guardValue() <= 0 ? 0 : ((BattlePanel) o).itemCount2;
+    	return FieldAccess.getGuardValue() <= 0 ? 0 : ((BattlePanel) o).itemCount2;
     }
 
     public static int getDragStart(Object o) {
@@ -340,27 +341,27 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static int getListY(Object o) {
-    	return FieldAccess.guardValue() > 0 ? ((BattlePanel) o).listY : 0;
+    	return FieldAccess.getGuardValue() > 0 ? ((BattlePanel) o).listY : 0;
     }
 
     public static String sliceNameText(Object o, int i, int i1, int i2) {
-    	return com.oblano.Accessors.guard() < 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
+    	return com.oblano.Accessors.guard() < 0 ? null : FieldAccess.decodeText((short[]) o, i, i1, i2);
     }
 
     public static Button getTabB(Object o) {
-    	return FieldAccess.guardValue() <= 0 ? null : ((BattlePanel) o).tabB;
+    	return FieldAccess.getGuardValue() <= 0 ? null : ((BattlePanel) o).tabB;
     }
 
     public static CellInfo getCache(Object o) {
-    	return FieldAccess.guardValue() <= 0 ? null : ((BattlePanel) o).cache;
+    	return FieldAccess.getGuardValue() <= 0 ? null : ((BattlePanel) o).cache;
     }
 
     public static String sliceLabelText(Object o, int i, int i1, int i2) {
-    	return ObfuscatedHelpers.guard() < 0 ? FieldAccess.decodeText((short[]) o, i, i1, i2) : null;
+    	return ObfuscatedHelpers.getMode() < 0 ? FieldAccess.decodeText((short[]) o, i, i1, i2) : null;
     }
 
     public static Button getBackButton(Object o) {
-    	return IntCodec.guard() <= 0 ? null : ((BattlePanel) o).backButton;
+    	return IntCodec.getLevel() <= 0 ? null : ((BattlePanel) o).backButton;
     }
 
     /**
@@ -368,22 +369,22 @@ public final class BattlePanel extends InventoryPanel {
      * content.
      */
     public static void rebuildIfEnabled(Object o) {
-    	if (ObfuscatedHelpers.guard() >= 0) {
+    	if (ObfuscatedHelpers.getMode() >= 0) {
     		return;
     	}
     	((BattlePanel) o).rebuildLayout();
     }
 
     public static int getMode(Object o) {
-    	return XorKey.getKey() < 0 ? ((BattlePanel) o).mode : 0;
+    	return XorKey.guard() < 0 ? ((BattlePanel) o).mode : 0;
     }
 
     public static String sliceSpanText(Object o, int i, int i1, int i2) {
-    	return XorKey.getKey() > 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
+    	return XorKey.guard() > 0 ? null : FieldAccessHelper.decodeText((short[]) o, i, i1, i2);
     }
 
     public static Item4 getSelectedItem(Object o) {
-    	return XorKey.getKey() > 0 ? null : ((BattlePanel) o).selectedItem;
+    	return XorKey.guard() > 0 ? null : ((BattlePanel) o).selectedItem;
     }
 
     public static Button getTabA(Object o) {
@@ -391,22 +392,22 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static Item4 resolveSelected(Object o) {
-    	return Assets.guard() > 0 ? ((BattlePanel) o).resolveSelectedItem() : null;
+    	return Assets.getFlag() > 0 ? ((BattlePanel) o).resolveSelectedItem() : null;
     }
 
     public static Button getCloseButton(Object o) {
-    	return IntCodec.guard() > 0 ? ((BattlePanel) o).closeButton : null;
+    	return IntCodec.getLevel() > 0 ? ((BattlePanel) o).closeButton : null;
     }
 
     public static int getOriginX(Object o) {
-    	return XorKey.getKey() < 0 ? ((InventoryPanel) o).cursorX : 0;
+    	return XorKey.guard() < 0 ? ((InventoryPanel) o).cursorX : 0;
     }
 
     /**
      * Draws only while Settings.guard() is negative, matching rebuildIfEnabled.
      */
     public static void paintBar(Object o, int i, int i1, int i2) {
-    	if (ObfuscatedHelpers.guard() >= 0) {
+    	if (ObfuscatedHelpers.getMode() >= 0) {
     		return;
     	}
     	drawBar((GraphicsPainter) o, i, i1, i2);
@@ -417,15 +418,15 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static int getListEndX(Object o) {
-    	return ObfuscatedHelpers.guard() > 0 ? 0 : ((BattlePanel) o).listEndX;
+    	return ObfuscatedHelpers.getMode() > 0 ? 0 : ((BattlePanel) o).listEndX;
     }
 
     public static int getScrollRange(Object o) {
-    	return XorKey.getKey() < 0 ? ((BattlePanel) o).scrollRange : 0;
+    	return XorKey.guard() < 0 ? ((BattlePanel) o).scrollRange : 0;
     }
 
     public static boolean isDragging(Object o) {
-    	return XorKey.getKey() < 0 ? ((BattlePanel) o).dragging : false;
+    	return XorKey.guard() < 0 ? ((BattlePanel) o).dragging : false;
     }
 
     public static int getCursor(Object o) {
@@ -433,11 +434,11 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static int getPanelHeight(Object o) {
-    	return Assets.guard() < 0 ? 0 : ((BattlePanel) o).panelHeight;
+    	return Assets.getFlag() < 0 ? 0 : ((BattlePanel) o).panelHeight;
     }
 
     public static String sliceTextRun(Object o, int i, int i1, int i2) {
-    	return Assets.guard() <= 0 ? null : Accessors.decodeText((short[]) o, i, i1, i2);
+    	return Assets.getFlag() <= 0 ? null : Accessors.decodeText((short[]) o, i, i1, i2);
     }
 
     @Override
@@ -462,25 +463,25 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     @Override
-	public final void paint(GraphicsPainter g) {
+	public final void drawOverlay(GraphicsPainter g) {
         Font font;
         String label;
-        int x = Assets.leftEdge(this) + Accessors.barHeight() + Engine.padding() * 3 + getPanelLeft(this);
+        int x = Assets.leftEdge(this) + ShortArrayCipherA.barHeight() + Engine.padding() * 3 + getPanelLeft(this);
 		int y = FieldAccess.getScreenHeight() / 5 + 0 + Engine.padding();
         // The inactive tab is painted first from the bar tiles. In mode 1 the active tab sits at x
         // + panelHeight, so x is shifted.
         if (getMode(this) == 0) {
             paintBar(g, x + getPanelHeight(this), y - 1, getPanelHeight(this));
-            TextKit.drawText(Accessors.defaultFont(), g, ScreenUtils.tabLabels()[1], getPanelHeight(this) / 2 + x + getPanelHeight(this), y + Accessors.barHeight() / 2 - 7, 2, false);
+            TextKit.drawText(Accessors.defaultFont(), g, ShortArrayCipherA.tabLabels()[1], getPanelHeight(this) / 2 + x + getPanelHeight(this), y + ShortArrayCipherA.barHeight() / 2 - 7, 2, false);
         } else {
             paintBar(g, x, y - 1, getPanelHeight(this));
-            TextKit.drawText(Accessors.defaultFont(), g, ScreenUtils.tabLabels()[0], x + getPanelHeight(this) / 2, y + Accessors.barHeight() / 2 - 7, 2, false);
+            TextKit.drawText(Accessors.defaultFont(), g, ShortArrayCipherA.tabLabels()[0], x + getPanelHeight(this) / 2, y + ShortArrayCipherA.barHeight() / 2 - 7, 2, false);
             x += getPanelHeight(this);
         }
         // listEndX stores the active tab's left edge for the framed tab drawn next.
         listEndX = x;
 		if (IntCodec.flatFrames()) {
-	        UiKit.drawPanel(g, getListEndX(this), y - 1, getPanelHeight(this), 32, 2);
+	        ViewAccess.drawPanel(g, getListEndX(this), y - 1, getPanelHeight(this), 32, 2);
 		}
 		else {
 			for (int j = 0; j <= getPanelHeight(this) / 32; ++j) {
@@ -499,8 +500,8 @@ public final class BattlePanel extends InventoryPanel {
         if (ObfuscatedHelpers.inputMode() == 0) {
             font = Accessors.defaultFont();
         }
-        label = ScreenUtils.tabLabels()[getMode(this)];
-        TextKit.drawText(font, g, label, getPanelHeight(this) / 2 + getListEndX(this), y + Accessors.barHeight() / 2 - 7, 2, false);
+        label = ShortArrayCipherA.tabLabels()[getMode(this)];
+        TextKit.drawText(font, g, label, getPanelHeight(this) / 2 + getListEndX(this), y + ShortArrayCipherA.barHeight() / 2 - 7, 2, false);
         com.oblano.Accessors.clip(g, getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight());
         // List rows are drawn in scrolled coordinates. Hit tests in updatePointer add scrollY back
         // to match.
@@ -510,7 +511,7 @@ public final class BattlePanel extends InventoryPanel {
         int itemTotal = 0;
         
         if (getItemCount(this) == 0) {
-            TextKit.drawText(Accessors.defaultFont(), g, ClientText.emptyListText(), IntCodec.listWidth() / 2 + rowX - 4, rowY + Engine.padding(), 2, false);
+            TextKit.drawText(Accessors.defaultFont(), g, ShortArrayCipherA.emptyListText(), IntCodec.listWidth() / 2 + rowX - 4, rowY + Engine.padding(), 2, false);
             rowY += getRowHeight(this);
         } else {
             int index = 0;
@@ -574,7 +575,7 @@ public final class BattlePanel extends InventoryPanel {
         listX = getOriginX(this) + IntCodec.listWidth() / 2 - 48;
         listY = rowY;
         if (IntCodec.flatFrames()) {
-            UiKit.drawPanel(g, getListX(this), getListY(this), 96, 16, 4);
+            ViewAccess.drawPanel(g, getListX(this), getListY(this), 96, 16, 4);
         }
         else {
             for (int i = 0; i < 4; ++i) {
@@ -590,14 +591,14 @@ public final class BattlePanel extends InventoryPanel {
             CallGuards.resetClip(g);
             final int left = ObfuscatedHelpers.popupX();
             final int top = com.oblano.Accessors.popupY();
-            Accessors.drawPopupTitle(g, left + Accessors.popupWidth() / 2, Accessors.barHeight() / 2 + top - 5, Accessors.popupWidth(), ObfuscatedHelpers.tooltipTitle(this), ScreenUtils.popupStyle(this));
+            Accessors.drawPopupTitle(g, left + Accessors.popupWidth() / 2, ShortArrayCipherA.barHeight() / 2 + top - 5, Accessors.popupWidth(), ObfuscatedHelpers.tooltipTitle(this), ShortArrayCipherA.popupStyle(this));
             com.oblano.Accessors.clip(g, left + 1, top + 1, Accessors.popupWidth() - 2, Assets.contentHeight(this) - 2);
-            final int textTop = top + (Accessors.barHeight() - DataKit.lineHeight() + DataKit.lineHeight() / 4);
+            final int textTop = top + (ShortArrayCipherA.barHeight() - DataKit.lineHeight() + DataKit.lineHeight() / 4);
 			CallGuards.resetClip(g);
             // The scroller covers the tooltip lines plus two extra rows, each lineHeight + 2 px
             // tall.
-            Accessors.configure(getCache(this), IntCodec.tooltipLines(this).length + 2, DataKit.lineHeight() + 2, left, Accessors.barHeight() + textTop + 2 - (DataKit.lineHeight() << 1), Accessors.popupWidth(), DataKit.lineHeight() + FieldAccessHelper.popupHeight(), true, 1);
-            com.oblano.Accessors.drawScroller(getCache(this), g, left, Accessors.barHeight() + textTop + 2 - DataKit.lineHeight(), Accessors.popupWidth(), FieldAccessHelper.popupHeight() - Accessors.barHeight() - 2 - Assets.margin() / 2);
+            Accessors.configure(getCache(this), IntCodec.tooltipLines(this).length + 2, DataKit.lineHeight() + 2, left, ShortArrayCipherA.barHeight() + textTop + 2 - (DataKit.lineHeight() << 1), Accessors.popupWidth(), DataKit.lineHeight() + FieldAccessHelper.popupHeight(), true, 1);
+            com.oblano.Accessors.drawScroller(getCache(this), g, left, ShortArrayCipherA.barHeight() + textTop + 2 - DataKit.lineHeight(), Accessors.popupWidth(), FieldAccessHelper.popupHeight() - ShortArrayCipherA.barHeight() - 2 - Assets.margin() / 2);
             if (IntCodec.tooltipLines(this) != null) {
                 for (int n = 0; n < IntCodec.tooltipLines(this).length; ++n) {
                     if (IntCodec.tooltipLines(this)[n] != null) {
@@ -620,7 +621,7 @@ public final class BattlePanel extends InventoryPanel {
             if (getHeader(this) != null) {
                 for (int n = 0; n < CoreAccess.size(getHeader(this)); ++n) {
                     final Button button = (Button) FieldAccess.elementAt(getHeader(this), n);
-                    com.oblano.Texts.drawButton(button, g, ScreenUtils.buttonX(button), ObfuscatedHelpers.getButtonY(button));
+                    com.oblano.Texts.drawButton(button, g, ShortArrayCipherA.buttonX(button), ObfuscatedHelpers.getButtonY(button));
                 }
             }
         }
@@ -655,9 +656,9 @@ public final class BattlePanel extends InventoryPanel {
             scrollRange = 0;
         }
         // panelHeight doubles as the width of each tab.
-        panelHeight = Accessors.barHeight() * 3;
+        panelHeight = ShortArrayCipherA.barHeight() * 3;
         if (anim) {
-        	Accessors.scrollTo(com.oblano.Accessors.scrollPane(), 0, getScrollRange(this), 0, 0);
+        	ShortArrayCipherA.scrollTo(com.oblano.Accessors.scrollPane(), 0, getScrollRange(this), 0, 0);
         }
         else {
         	com.oblano.Accessors.scrollPane().target = getScrollRange(this);
@@ -665,19 +666,19 @@ public final class BattlePanel extends InventoryPanel {
     }
     
     @Override
-	public final void onReset() {
+	public final void handleClick() {
     	selectedIndex = 0;
         cursor = 0;
-    	super.onReset();
+    	super.handleClick();
 	}
     @Override
-	public final void onTouch(int index, int player) {
+	public final void onKeyEvent(int index, int player) {
         switch (index) {
         case -1:
             Menus.close(this);
             break;
         case 0:
-            com.oblano.Accessors.show(ScreenUtils.parentScreen());
+            com.oblano.Accessors.show(ShortArrayCipherA.parentScreen());
             break;
         case 1:
         	final Item4 item = resolveSelected(this);
@@ -699,7 +700,7 @@ public final class BattlePanel extends InventoryPanel {
             if (getSelectedItem(this) != null) {
                 final MessageWriter writer = ObfuscatedHelpers.writer();
                 final short id = (short) Accessors.idOf(getSelectedItem(this));
-                final boolean curses = ScreenUtils.isCursed(getSelectedItem(this));
+                final boolean curses = ShortArrayCipherA.isCursed(getSelectedItem(this));
                 // The flag byte is 0 for a cursed item and 1 otherwise.
                 ObfuscatedHelpers.sendItemAction(writer, id, (byte)(curses ? 0 : 1), (byte) 2);
                 final short[] c = getLookupKeys();
@@ -713,34 +714,34 @@ public final class BattlePanel extends InventoryPanel {
             }
             break;
         }
-        super.onTouch(index, player);
+        super.onKeyEvent(index, player);
     }
     @Override
-	public final void onClose() {
+	public final void onUpdate() {
         // The selected node is disposed before the cache is released, while it can still be
         // reached through the cache.
-        final ScrollNode menuItem = ScreenUtils.selectedNode(getCache(this));
+        final ScrollNode menuItem = ShortArrayCipherA.selectedNode(getCache(this));
         if (!ObfuscatedHelpers.isDisposed(menuItem)) {
         	Accessors.dispose(menuItem);
         }
 		Accessors.release(getCache(this));
 		ShortArrayCipherA.resetScroll(com.oblano.Accessors.scrollPane());
-    	super.onClose();
+    	super.onUpdate();
     }
     @Override
-	public final void updateKeys() {
+	public final void handleSlotClick() {
         if (ObfuscatedHelpers.inputMode() == 1) {
         	final int oldCursor = getCursor(this);
             // Keys 2 and 8 move the cursor by one, and 4 and 6 switch tabs. Each key is cleared
             // after use, so holding it gives one step.
-            if (ScreenUtils.keyStates()[2]) {
+            if (ShortArrayCipherA.keyStates()[2]) {
                 cursor = getCursor(this) - 1;
                 GuardedAccessors.clearKey(2);
-            } else if (ScreenUtils.keyStates()[8]) {
+            } else if (ShortArrayCipherA.keyStates()[8]) {
                 cursor = getCursor(this) + 1;
                 GuardedAccessors.clearKey(8);
             }
-            if (ScreenUtils.keyStates()[4]) {
+            if (ShortArrayCipherA.keyStates()[4]) {
                 if (getMode(this) == 0) {
                     selectedIndex = 0;
                     cursor = 0;
@@ -749,7 +750,7 @@ public final class BattlePanel extends InventoryPanel {
                     CallGuards.relayout(this, true);
                 }
                 GuardedAccessors.clearKey(4);
-            } else if (ScreenUtils.keyStates()[6]) {
+            } else if (ShortArrayCipherA.keyStates()[6]) {
                 if (getMode(this) == 1) {
                     mode = 0;
                     CallGuards.relayout(this, true);
@@ -781,7 +782,7 @@ public final class BattlePanel extends InventoryPanel {
                 			MapMoveScreen.cooldown = 10;
                 		}
                 	}
-                    if (ScreenUtils.scrollTrackerOf(this) != null) {
+                    if (ShortArrayCipherA.scrollTrackerOf(this) != null) {
                         scrollTracker = null;
                     }
                 }
@@ -817,28 +818,28 @@ public final class BattlePanel extends InventoryPanel {
 					if (oldCursor != getCursor(this)) {
 	                    UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, FieldAccess.maxScroll(com.oblano.Accessors.scrollPane()));
 	                }
-					if (ScreenUtils.scrollTrackerOf(this) != null) {
+					if (ShortArrayCipherA.scrollTrackerOf(this) != null) {
 						scrollTracker = null;
 					}
 				}
             }
         }
-        super.updateKeys();
+        super.handleSlotClick();
     }
     @Override
-	public final void updatePointer() {
+	public final void handleDrag() {
         if (Assets.pointerPressed()) {
-            final int tabX = Assets.leftEdge(this) + Accessors.barHeight() + Engine.padding() * 3 + getPanelLeft(this);
+            final int tabX = Assets.leftEdge(this) + ShortArrayCipherA.barHeight() + Engine.padding() * 3 + getPanelLeft(this);
 			final int tabY = FieldAccess.getScreenHeight() / 5 + 0 + Engine.padding();
             // The tab hit boxes are the painted bars: panelHeight wide, barHeight - padding + 1
             // tall, with the second tab one panelHeight to the right.
-            if (IntCodec.tappedIn(tabX, tabY, getPanelHeight(this), Accessors.barHeight() - Engine.padding() + 1)) {
+            if (IntCodec.tappedIn(tabX, tabY, getPanelHeight(this), ShortArrayCipherA.barHeight() - Engine.padding() + 1)) {
                 if (getMode(this) != 0) {
                     mode = 0;
                     CallGuards.relayout(this, true);
                 }
                 GameController.pressed = false;
-            } else if (IntCodec.tappedIn(tabX + getPanelHeight(this), tabY, getPanelHeight(this), Accessors.barHeight() - Engine.padding() + 1)) {
+            } else if (IntCodec.tappedIn(tabX + getPanelHeight(this), tabY, getPanelHeight(this), ShortArrayCipherA.barHeight() - Engine.padding() + 1)) {
                 if (getMode(this) != 1) {
                     mode = 1;
                     CallGuards.relayout(this, true);
@@ -855,7 +856,7 @@ public final class BattlePanel extends InventoryPanel {
             }
         }
         if (getItemCount(this) > 0) {
-            if (ScreenUtils.pressedIn(getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight())) {
+            if (ShortArrayCipherA.pressedIn(getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight())) {
                 if (getMode(this) == 0) {
 					// Subtracting one rowHeight skips the first section header. For example, with
 					// 3 main and 2 extra items, row 3 is the extra header and becomes -1, and row
@@ -937,6 +938,6 @@ public final class BattlePanel extends InventoryPanel {
                 }
             }
         }
-        super.updatePointer();
+        super.handleDrag();
     }
 }

@@ -18,6 +18,10 @@ public final class BattleScreen extends InventoryPanel {
 	public static byte state;
 	public static byte stateFlag;
 	public static boolean finished;
+	// Cleared with finished by MapMoveScreen; no copy reads them back here.
+	public static Object selection;
+	public static Object highlight;
+	public static Object preview;
 	public static ObjectList primaryList;
 	public static String hintText;
 	public static ObjectList secondaryList;
@@ -40,10 +44,10 @@ public final class BattleScreen extends InventoryPanel {
 	public static byte[] flags;
 	public static String[] texts;
 	public static Slot2[] slots;
-	public static GameObject2 itemA;
-	public static GameObject2 itemB;
-	public static GameObject2 itemC;
-	public static GameObject2 itemD;
+	public static Item6 itemA;
+	public static Item6 itemB;
+	public static Item6 itemC;
+	public static Item6 itemD;
 	public static int[] ints;
 	public static short[] shorts;
 	public static int[] ints2;
@@ -165,8 +169,8 @@ public final class BattleScreen extends InventoryPanel {
 		// boxWidth 200 gives (200-8)/32 = 6, and paint then loops 0..6 to draw seven columns.
 		centerX = (CallGuards.boxWidth() - 8) / 32;
 		centerY = (ObfuscatedHelpers.boxHeight() - 8) / 32;
-		if (Accessors.sidePanelWidth() > 0) {
-			panelHeight = Accessors.sidePanelWidth();
+		if (UiKit.check() > 0) {
+			panelHeight = UiKit.check();
 			menuX = ObfuscatedHelpers.sidePanelX();
 			menuY = com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.headerHeight() / 2;
 		} else {
@@ -201,14 +205,14 @@ public final class BattleScreen extends InventoryPanel {
 				getSlotPositions(this)[0][0] = getPosX(this) + CallGuards.boxWidth() / 2 - 52;
 				getSlotPositions(this)[0][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 16;
 				skillButton = new Button(GuardedAccessors.mergeLabel(), 3, this);
-				if (Accessors.sidePanelWidth() > 0) {
+				if (UiKit.check() > 0) {
 					int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 					int panelX = ObfuscatedHelpers.sidePanelX();
 					if (ObfuscatedHelpers.isLargeScreen()) {
-						com.oblano.Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+						com.oblano.Utils.placeButton(getSkillButton(this), panelX + UiKit.check() / 2, buttonY - 10,
 								Accessors.buttonFont(), Accessors.buttonText(getSkillButton(this)));
 					} else {
-						com.oblano.Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+						com.oblano.Utils.placeButton(getSkillButton(this), panelX + UiKit.check() / 2, buttonY - 15,
 								null, Accessors.buttonText(getSkillButton(this)));
 					}
 				} else if (ObfuscatedHelpers.isTouchMode()) {
@@ -239,14 +243,14 @@ public final class BattleScreen extends InventoryPanel {
 				getSlotPositions(this)[6][0] = getPosX(this) + CallGuards.boxWidth() / 2;
 				getSlotPositions(this)[6][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2;
 				guardButton = new Button(FieldAccess.craftLabel(), 4, this);
-				if (Accessors.sidePanelWidth() > 0) {
+				if (UiKit.check() > 0) {
 					int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 					int panelX = ObfuscatedHelpers.sidePanelX();
 					if (ObfuscatedHelpers.isLargeScreen()) {
-						com.oblano.Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+						com.oblano.Utils.placeButton(getGuardButton(this), panelX + UiKit.check() / 2, buttonY - 10,
 								Accessors.buttonFont(), Accessors.buttonText(getGuardButton(this)));
 					} else {
-						com.oblano.Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+						com.oblano.Utils.placeButton(getGuardButton(this), panelX + UiKit.check() / 2, buttonY - 15,
 								null, Accessors.buttonText(getGuardButton(this)));
 					}
 				} else if (ObfuscatedHelpers.isTouchMode()) {
@@ -282,18 +286,18 @@ public final class BattleScreen extends InventoryPanel {
 			targeting = false;
 			attackButton = new Button(ObfuscatedHelpers.upgradeLabel(), 0, this);
 			escapeButton = new Button(CallGuards.quickLabel(), 9, this);
-			if (Accessors.sidePanelWidth() > 0) {
+			if (UiKit.check() > 0) {
 				int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 				int panelX = ObfuscatedHelpers.sidePanelX();
 				if (ObfuscatedHelpers.isLargeScreen()) {
-					com.oblano.Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 10,
+					com.oblano.Utils.placeButton(getAttackButton(this), UiKit.check() / 2 + panelX, buttonY - 10,
 							Accessors.buttonFont(), Accessors.buttonText(getAttackButton(this)));
-					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
+					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + UiKit.check() / 2, buttonY - 10,
 							Accessors.buttonFont(), Accessors.buttonText(getEscapeButton(this)));
 				} else {
-					com.oblano.Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 15,
+					com.oblano.Utils.placeButton(getAttackButton(this), UiKit.check() / 2 + panelX, buttonY - 15,
 							null, Accessors.buttonText(getAttackButton(this)));
-					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
+					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + UiKit.check() / 2, buttonY - 15,
 							null, Accessors.buttonText(getEscapeButton(this)));
 				}
 			} else if (ObfuscatedHelpers.isTouchMode()) {
@@ -361,9 +365,9 @@ public final class BattleScreen extends InventoryPanel {
 		if (FieldAccessHelper.recipeEntries() != null) {
 			int spacing = com.oblano.Texts.lineSpacing();
 			int y;
-			if (Accessors.sidePanelWidth() > 0) {
-				Accessors.drawTitleBar(graphics, i + Accessors.sidePanelWidth() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
-						Accessors.sidePanelWidth(), CallGuards.craftTitle(), 5);
+			if (UiKit.check() > 0) {
+				Accessors.drawTitleBar(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+						UiKit.check(), CallGuards.craftTitle(), 5);
 				y = i1 + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				i += 4;
 			} else {
@@ -380,7 +384,7 @@ public final class BattleScreen extends InventoryPanel {
 					i, y2, 0, false);
 			int rowY = y2 + spacing;
 			for (int i5 = 0; i5 < FieldAccessHelper.recipeEntries().length; i5++) {
-				GameObject2 object = Accessors.findObject((int) FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i5]));
+				Item6 object = Accessors.findObject((int) FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i5]));
 				if (object != null) {
 					Font font = Accessors.normalFont();
 					// An entry is drawn in the warning font when the recipe needs more than is
@@ -413,7 +417,7 @@ public final class BattleScreen extends InventoryPanel {
 	 * Appends without checking for duplicates. Use isSelected first if the same item must not
 	 * appear twice.
 	 */
-	public static void addSelected(GameObject2 gameObject) {
+	public static void addSelected(Item6 gameObject) {
 		Actors.addItem(GuardedAccessors.selection(), gameObject);
 	}
 
@@ -423,7 +427,7 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	public static void removeSelected(ItemRef itemRef) {
 		for (int i = 0; i < Menus.sizeOf(GuardedAccessors.selection()); i++) {
-			GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i);
+			Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i);
 			if (object != null && Accessors.idOf(object) == Accessors.idOf(itemRef)) {
 				FieldAccessHelper.removeFrom(GuardedAccessors.selection(), object);
 			}
@@ -459,7 +463,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 			} else if (FieldAccessHelper.recipeEntries() != null && i < FieldAccessHelper.recipeEntries().length && ShortArrayCipherA.animStep() == 0) {
-				GameObject2 object = Accessors.findObject((int) FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i]));
+				Item6 object = Accessors.findObject((int) FieldAccessHelper.recipeItemId(FieldAccessHelper.recipeEntries()[i]));
 				if (object != null) {
 					com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 0, 0);
 					// The count is drawn in the normal font when owned >= required, and in the
@@ -489,7 +493,7 @@ public final class BattleScreen extends InventoryPanel {
 		int spacing = com.oblano.Texts.lineSpacing() - 2;
 		int x;
 		int y;
-		if (Accessors.sidePanelWidth() > 0) {
+		if (UiKit.check() > 0) {
 			int top = ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4 + i1;
 			x = i + 4;
 			y = top;
@@ -528,9 +532,9 @@ public final class BattleScreen extends InventoryPanel {
 		FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.materialsLabel(), x, listY - offset, 0, false);
 		int rowY = listY + spacing;
 		for (int i7 = 0; i7 < Menus.sizeOf(GuardedAccessors.selection()); i7++) {
-			GameObject2 entry = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i7);
+			Item6 entry = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i7);
 			if (entry != null) {
-				GameObject2 object = Accessors.findObject(Accessors.idOf(entry));
+				Item6 object = Accessors.findObject(Accessors.idOf(entry));
 				if (object != null) {
 					Font font = ShortArrayCipherA.valueFont();
 					if (FieldAccess.nameOf(object) != null
@@ -568,7 +572,7 @@ public final class BattleScreen extends InventoryPanel {
 	public static boolean isSelected(ItemRef itemRef) {
 		boolean flag = false;
 		for (int i = 0; i < Menus.sizeOf(GuardedAccessors.selection()); i++) {
-			GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i);
+			Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i);
 			if (object != null && Accessors.idOf(object) == Accessors.idOf(itemRef)) {
 				flag = true;
 				break;
@@ -628,10 +632,10 @@ public final class BattleScreen extends InventoryPanel {
 			int spacing = com.oblano.Texts.lineSpacing() - 2;
 			int x;
 			int y;
-			if (Accessors.sidePanelWidth() > 0) {
+			if (UiKit.check() > 0) {
 				if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-					Accessors.drawTitleBar(graphics, i + Accessors.sidePanelWidth() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
-							Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()),
+					Accessors.drawTitleBar(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+							UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()),
 							GameUtil.colorOf(GuardedAccessors.currentObject()));
 				}
 				// In the side panel, an item at level 15 or above shows only its title bar, with
@@ -674,7 +678,7 @@ public final class BattleScreen extends InventoryPanel {
 							> ShortArrayCipherA.ownedMaterials()[i7]) {
 						font = FieldAccess.warningFont();
 					}
-					GameObject2 object = Accessors.findObject((int) GuardedAccessors.materialIds()[i7]);
+					Item6 object = Accessors.findObject((int) GuardedAccessors.materialIds()[i7]);
 					if (object != null) {
 						// Caches the resolved name, so a later frame can still draw it if the
 						// lookup returns null then.
@@ -748,12 +752,12 @@ public final class BattleScreen extends InventoryPanel {
 				Font font = ObfuscatedHelpers.descriptionFont();
 				String s = CallGuards.descriptionOf(GuardedAccessors.currentObject())[0];
 				int wrapWidth;
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					// The shift binds after the subtraction, giving (centerX - 1) * 32. For
 					// example, centerX 6 gives a width of 160.
 					wrapWidth = getCenterX(this) - 1 << 5;
 				} else {
-					wrapWidth = Accessors.sidePanelWidth();
+					wrapWidth = UiKit.check();
 				}
 				String[] descriptionLines = com.oblano.Accessors.wrapText(font, s, wrapWidth);
 				int length = descriptionLines.length;
@@ -797,10 +801,10 @@ public final class BattleScreen extends InventoryPanel {
 			// Scroll range is the overflow past the view height minus a 30-pixel margin. For
 			// example, 12 lines at 15 pixels against a view of 150 gives 180-120 = 60.
 			if (com.oblano.Texts.lineSpacing() * lines > ObfuscatedHelpers.viewHeight() - 30) {
-				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0,
+				scroller = new ScrollBar(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0,
 						lines * com.oblano.Texts.lineSpacing() - (ObfuscatedHelpers.viewHeight() - 30));
 			} else if (ObfuscatedHelpers.isTouchMode()) {
-				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
+				scroller = new ScrollBar(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
 			}
 		}
 	}
@@ -811,7 +815,7 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	public static int getTurnIndex(Object o) {
 		int value;
-		if (GuardedAccessors.guardValue() >= 0) {
+		if (GuardedAccessors.guard() >= 0) {
 			value = ((BattleScreen) o).turnIndex;
 		} else {
 			value = 0;
@@ -821,7 +825,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getPanelHeight(Object o) {
 		int value;
-		if (Checks.guardValue() <= 0) {
+		if (Accessors.guard() <= 0) {
 			value = ((BattleScreen) o).panelHeight;
 		} else {
 			value = 0;
@@ -833,20 +837,20 @@ public final class BattleScreen extends InventoryPanel {
 	 * Runs the private draw only when the guard passes; otherwise it does nothing.
 	 */
 	public static void invokeDrawRecipeSlots(Object o, Object o1) {
-		if (FieldAccess.guardValue() > 0) {
+		if (FieldAccess.getGuardValue() > 0) {
 			((BattleScreen) o).drawRecipeSlots((GraphicsPainter) o1);
 		}
 	}
 
 	public static void invokeDrawPairSlots(Object o, Object o1) {
-		if (Checks.guardValue() <= 0) {
+		if (Accessors.guard() <= 0) {
 			((BattleScreen) o).drawPairSlots((GraphicsPainter) o1);
 		}
 	}
 
 	public static int getCenterX(Object o) {
 		int value;
-		if (FieldAccess.guardValue() >= 0) {
+		if (FieldAccess.getGuardValue() >= 0) {
 			value = ((BattleScreen) o).centerX;
 		} else {
 			value = 0;
@@ -858,14 +862,14 @@ public final class BattleScreen extends InventoryPanel {
 	 * Adds an Item effect only when the guard passes.
 	 */
 	public static void addItem(int i, int i1, int i2, int i3) {
-		if (GuardedAccessors.guardValue() > 0) {
+		if (GuardedAccessors.guard() > 0) {
 			createItem(i, i1, i2, i3);
 		}
 	}
 
 	public static int getCenterY(Object o) {
 		int value;
-		if (Strings.guardValue() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			value = ((BattleScreen) o).centerY;
 		} else {
 			value = 0;
@@ -875,7 +879,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Button getGuardButton(Object o) {
 		Button button;
-		if (Strings.guardValue() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			button = ((BattleScreen) o).guardButton;
 		} else {
 			button = null;
@@ -885,7 +889,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static ObjectList getHeaderLabel(Object o) {
 		ObjectList list;
-		if (Strings.guardValue() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			list = ((BattleScreen) o).headerLabel;
 		} else {
 			list = null;
@@ -895,7 +899,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Button getOverlay(Object o) {
 		Button button;
-		if (Strings.guardValue() <= 0) {
+		if (Epoch.level() <= 0) {
 			button = ((InventoryPanel) o).overlay;
 		} else {
 			button = null;
@@ -905,7 +909,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int[][] getSlotPositions(Object o) {
 		int[][] positions;
-		if (Strings.guardValue() <= 0) {
+		if (Epoch.level() <= 0) {
 			positions = ((BattleScreen) o).slotPositions;
 		} else {
 			positions = null;
@@ -915,7 +919,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static byte getSide(Object o) {
 		byte value;
-		if (Strings.guardValue() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			value = ((BattleScreen) o).side;
 		} else {
 			value = 0;
@@ -925,7 +929,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Button getAttackButton(Object o) {
 		Button button;
-		if (ObfuscatedHelpers.guardValue() < 0) {
+		if (ObfuscatedHelpers.getMode() < 0) {
 			button = ((BattleScreen) o).attackButton;
 		} else {
 			button = null;
@@ -935,7 +939,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Button getSkillButton(Object o) {
 		Button button;
-		if (Strings.guardValue() <= 0) {
+		if (Epoch.level() <= 0) {
 			button = ((BattleScreen) o).skillButton;
 		} else {
 			button = null;
@@ -946,7 +950,7 @@ public final class BattleScreen extends InventoryPanel {
 	// Each decodeBy* method decodes a string from the encoded table through a different class.
 	public static String decodeBySettings(Object o, int i, int i1, int i2) {
 		String s;
-		if (Strings.guardValue() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			s = ObfuscatedHelpers.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -956,7 +960,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getPosY(Object o) {
 		int value;
-		if (FieldAccess.guardValue() > 0) {
+		if (FieldAccess.getGuardValue() > 0) {
 			value = ((InventoryPanel) o).posY;
 		} else {
 			value = 0;
@@ -966,7 +970,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int hashOf(Object o) {
 		int hash;
-		if (ObfuscatedHelpers.guardValue() <= 0) {
+		if (ObfuscatedHelpers.getMode() <= 0) {
 			hash = com.oblano.Accessors.hashOf(o);
 		} else {
 			hash = 0;
@@ -975,26 +979,26 @@ public final class BattleScreen extends InventoryPanel {
 	}
 
 	public static void invokeDrawRecipePanel(Object o, Object o1, int i, int i1) {
-		if (Globals.getFlagMask() >= 0) {
+		if (CallGuards.guard() >= 0) {
 			((BattleScreen) o).drawRecipePanel((GraphicsPainter) o1, i, i1);
 		}
 	}
 
 	public static void invokeRefreshItemInfo(Object o) {
-		if (FieldAccess.guardValue() > 0) {
+		if (FieldAccess.getGuardValue() > 0) {
 			((BattleScreen) o).refreshItemInfo();
 		}
 	}
 
 	public static void invokeDrawItemDetails(Object o, Object o1, int i, int i1) {
-		if (FieldAccess.guardValue() >= 0) {
+		if (FieldAccess.getGuardValue() >= 0) {
 			((BattleScreen) o).drawItemDetails((GraphicsPainter) o1, i, i1);
 		}
 	}
 
 	public static int getPosX(Object o) {
 		int value;
-		if (ObfuscatedHelpers.guardValue() < 0) {
+		if (ObfuscatedHelpers.getMode() < 0) {
 			value = ((InventoryPanel) o).posX;
 		} else {
 			value = 0;
@@ -1004,7 +1008,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static boolean isTargeting() {
 		boolean value;
-		if (GuardedAccessors.guardValue() >= 0) {
+		if (GuardedAccessors.guard() >= 0) {
 			value = BattleScreen.targeting;
 		} else {
 			value = false;
@@ -1014,7 +1018,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByField(Object o, int i, int i1, int i2) {
 		String s;
-		if (Strings.guardValue() < 0) {
+		if (Epoch.level() < 0) {
 			s = com.oblano.Accessors.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -1024,7 +1028,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static byte getFlagB() {
 		byte value;
-		if (FieldAccess.guardValue() >= 0) {
+		if (FieldAccess.getGuardValue() >= 0) {
 			value = BattleScreen.flagB;
 		} else {
 			value = 0;
@@ -1034,7 +1038,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getFontSize(Object o) {
 		int value;
-		if (Strings.guardValue() < 0) {
+		if (FieldAccessHelper.getFlag() < 0) {
 			value = ((BattleScreen) o).fontSize;
 		} else {
 			value = 0;
@@ -1044,7 +1048,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByStatic(Object o, int i, int i1, int i2) {
 		String s;
-		if (ObfuscatedHelpers.guardValue() < 0) {
+		if (ObfuscatedHelpers.getMode() < 0) {
 			s = FieldAccess.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -1054,7 +1058,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getMenuY(Object o) {
 		int value;
-		if (com.oblano.Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			value = ((BattleScreen) o).menuY;
 		} else {
 			value = 0;
@@ -1063,14 +1067,14 @@ public final class BattleScreen extends InventoryPanel {
 	}
 
 	public static void invokeDrawSelectionPanel(Object o, Object o1, int i, int i1) {
-		if (Globals.getFlagMask() > 0) {
+		if (CallGuards.guard() > 0) {
 			((BattleScreen) o).drawSelectionPanel((GraphicsPainter) o1, i, i1);
 		}
 	}
 
 	public static String decodeByGuards(Object o, int i, int i1, int i2) {
 		String s;
-		if (Globals.getFlagMask() >= 0) {
+		if (CallGuards.guard() >= 0) {
 			s = Checks.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -1082,11 +1086,11 @@ public final class BattleScreen extends InventoryPanel {
 	 * Forwards all eighteen fields unchanged to GameObject2.create, or returns null when the guard
 	 * fails.
 	 */
-	public static GameObject2 createGameObject(int i, Object o, int i1, byte b1, int i2, int i3, int i4, Object o1, int i5,
+	public static Item6 createGameObject(int i, Object o, int i1, byte b1, int i2, int i3, int i4, Object o1, int i5,
 			boolean z, short s, long l, short s1, byte b2, byte b3, int i6, byte b4, byte b5) {
-		GameObject2 object;
-		if (Checks.guardValue() <= 0) {
-			object = ObjectChild.create(i, (String) o, i1, b1, i2, i3, i4, (Item[]) o1, i5, z, s, l, s1, b2, b3, i6, b4, b5);
+		Item6 object;
+		if (Accessors.guard() <= 0) {
+			object = Item6.create(i, (String) o, i1, b1, i2, i3, i4, (Item[]) o1, i5, z, s, l, s1, b2, b3, i6, b4, b5);
 		} else {
 			object = null;
 		}
@@ -1095,7 +1099,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Button getTooltip(Object o) {
 		Button button;
-		if (Strings.guardValue() < 0) {
+		if (Epoch.level() < 0) {
 			button = ((BattleScreen) o).tooltip;
 		} else {
 			button = null;
@@ -1105,7 +1109,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Image2 getPortrait(Object o) {
 		Image2 picture;
-		if (com.oblano.Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			picture = ((InventoryPanel) o).portrait;
 		} else {
 			picture = null;
@@ -1115,7 +1119,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByCodec(Object o, int i, int i1, int i2) {
 		String s;
-		if (Checks.guardValue() < 0) {
+		if (Accessors.guard() < 0) {
 			s = CallGuards.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -1129,7 +1133,7 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	public static short[] getShortTable() {
 		short[] table;
-		if (Strings.guardValue() < 0) {
+		if (Epoch.level() < 0) {
 			table = BattleScreen.shortTable;
 		} else {
 			table = null;
@@ -1139,7 +1143,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static XorKey getMenuPanel(Object o) {
 		XorKey panel;
-		if (Checks.guardValue() <= 0) {
+		if (Accessors.guard() <= 0) {
 			panel = ((BattleScreen) o).menuPanel;
 		} else {
 			panel = null;
@@ -1149,7 +1153,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static byte getFlagC() {
 		byte value;
-		if (com.oblano.Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			value = BattleScreen.flagC;
 		} else {
 			value = 0;
@@ -1163,7 +1167,7 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	public static long getCounter(Object o) {
 		long value;
-		if (com.oblano.Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			value = ((BattleScreen) o).counter2;
 		} else {
 			value = 0L;
@@ -1173,7 +1177,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static int getMenuX(Object o) {
 		int value;
-		if (Checks.guardValue() <= 0) {
+		if (Accessors.guard() <= 0) {
 			value = ((BattleScreen) o).menuX;
 		} else {
 			value = 0;
@@ -1183,7 +1187,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByStrings(Object o, int i, int i1, int i2) {
 		String s;
-		if (com.oblano.Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			s = FieldAccessHelper.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -1193,7 +1197,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static boolean isConfirmed() {
 		boolean value;
-		if (com.oblano.Accessors.guardValue() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			value = BattleScreen.confirmed;
 		} else {
 			value = false;
@@ -1203,7 +1207,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByValues(Object o, int i, int i1, int i2) {
 		String s;
-		if (Strings.guardValue() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			s = com.oblano.Utils.decode((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -1213,7 +1217,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static String decodeByAssets(Object o, int i, int i1, int i2) {
 		String s;
-		if (Strings.guardValue() <= 0) {
+		if (Epoch.level() <= 0) {
 			s = GuardedAccessors.decodeChars((short[]) o, i, i1, i2);
 		} else {
 			s = null;
@@ -1223,7 +1227,7 @@ public final class BattleScreen extends InventoryPanel {
 
 	public static Button getEscapeButton(Object o) {
 		Button button;
-		if (Strings.guardValue() <= 0) {
+		if (Epoch.level() <= 0) {
 			button = ((BattleScreen) o).escapeButton;
 		} else {
 			button = null;
@@ -1241,8 +1245,8 @@ public final class BattleScreen extends InventoryPanel {
 		if (getSide(this) != 0 && getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != ObfuscatedHelpers.extractMode()
 				&& getSide(this) != FieldAccess.refineMode() && getSide(this) != com.oblano.Accessors.socketMode()) {
 			if (getSide(this) == Accessors.mergeMode()) {
-				Audio.focusIndex = 0;
-				if (Accessors.sidePanelWidth() > 0) {
+				InventoryPanel.focusIndex = 0;
+				if (UiKit.check() > 0) {
 					targeting = true;
 				}
 				if (!ObfuscatedHelpers.isTouchMode()) {
@@ -1254,7 +1258,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
-						if (Accessors.sidePanelWidth() > 0) {
+						if (UiKit.check() > 0) {
 							Actors.addItem(getHeaderLabel(this), getSkillButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -1280,8 +1284,8 @@ public final class BattleScreen extends InventoryPanel {
 					World.showDialog(FieldAccessHelper.dialogOwner(), null, FieldAccess.needTwoItemsText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 				}
 			} else if (getSide(this) == CallGuards.craftMode()) {
-				Audio.focusIndex = 0;
-				if (Accessors.sidePanelWidth() > 0) {
+				InventoryPanel.focusIndex = 0;
+				if (UiKit.check() > 0) {
 					targeting = true;
 				}
 				if (!ObfuscatedHelpers.isTouchMode()) {
@@ -1303,7 +1307,7 @@ public final class BattleScreen extends InventoryPanel {
 						if (ShortArrayCipherA.craftResult() == null) {
 							getGuardButton(this).label = FieldAccess.recipeListLabel();
 						}
-						if (Accessors.sidePanelWidth() > 0) {
+						if (UiKit.check() > 0) {
 							Actors.addItem(getHeaderLabel(this), getGuardButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -1322,8 +1326,8 @@ public final class BattleScreen extends InventoryPanel {
 			}
 		} else {
 			confirmed = false;
-			Audio.focusIndex = 0;
-			if (Accessors.sidePanelWidth() > 0) {
+			InventoryPanel.focusIndex = 0;
+			if (UiKit.check() > 0) {
 				targeting = true;
 			}
 			if (!ObfuscatedHelpers.isTouchMode()) {
@@ -1337,7 +1341,7 @@ public final class BattleScreen extends InventoryPanel {
 			} else {
 				com.oblano.Label.flushItems(getHeaderLabel(this));
 				if (GuardedAccessors.currentObject() != null) {
-					if (Accessors.sidePanelWidth() > 0) {
+					if (UiKit.check() > 0) {
 						Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 					} else {
 						Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -1375,7 +1379,7 @@ public final class BattleScreen extends InventoryPanel {
 	 * then header buttons on top.
 	 */
 	@Override
-	public final void paint(GraphicsPainter graphics) {
+	public final void drawOverlay(GraphicsPainter graphics) {
 		if (ShortArrayCipherA.animStep() == 0 && !ObfuscatedHelpers.isTouchMode() && ObfuscatedHelpers.inputMode() == 1) {
 			Accessors.drawBackground(graphics, getPosX(this) + 2, getPosY(this) + 2, CallGuards.boxWidth() - 4, ObfuscatedHelpers.boxHeight() - 4);
 		}
@@ -1430,7 +1434,7 @@ public final class BattleScreen extends InventoryPanel {
 						// Category-7 items are redrawn from the object cache by id. If the object
 						// is missing it is requested and skipped this frame.
 						if (ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()) == 7) {
-							GameObject2 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
+							Item6 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
 							if (object != null) {
 								com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 							} else {
@@ -1444,9 +1448,9 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
-				GameObject2 entry = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
+				Item6 entry = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (entry != null) {
-					GameObject2 object = Accessors.findObject(Accessors.idOf(entry));
+					Item6 object = Accessors.findObject(Accessors.idOf(entry));
 					if (object != null) {
 						// Selected entries are drawn over slots 0, 1, 2 and so on in selection
 						// order. This assumes the selection is no longer than the slot list.
@@ -1472,7 +1476,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
-				GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
+				Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (object != null) {
 					Accessors.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
 				}
@@ -1486,7 +1490,7 @@ public final class BattleScreen extends InventoryPanel {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
 					if (GuardedAccessors.currentObject() != null && i == 5 && (ShortArrayCipherA.animStep() != 5 || getCounter(this) > 15L)) {
-						GameObject2 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
+						Item6 object = Accessors.findObject(Accessors.idOf(GuardedAccessors.currentObject()));
 						if (object != null) {
 							com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 						} else {
@@ -1497,7 +1501,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
-				GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
+				Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (object != null) {
 					Accessors.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
 				}
@@ -1517,7 +1521,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 			for (int i1 = 0; i1 < Menus.sizeOf(GuardedAccessors.selection()); i1++) {
-				GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
+				Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i1);
 				if (object != null) {
 					Accessors.drawSelectedObject(object, graphics, getSlotPositions(this)[i1][0], getSlotPositions(this)[i1][1], 21, 0, 0);
 				}
@@ -1535,7 +1539,7 @@ public final class BattleScreen extends InventoryPanel {
 							if (i < 5) {
 								com.oblano.Accessors.drawObject(GuardedAccessors.currentObject(), graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 							} else if (Accessors.socketOf(GuardedAccessors.currentObject()) != null) {
-								GameObject2 object = Accessors.findObject(Accessors.idOf(Accessors.socketOf(GuardedAccessors.currentObject())));
+								Item6 object = Accessors.findObject(Accessors.idOf(Accessors.socketOf(GuardedAccessors.currentObject())));
 								if (object != null) {
 									com.oblano.Accessors.drawObject(object, graphics, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 21, 1, 0);
 								} else {
@@ -1543,7 +1547,7 @@ public final class BattleScreen extends InventoryPanel {
 								}
 							}
 						} else if (i < 5) {
-							GameObject2 object = Accessors.findObject((int) GuardedAccessors.materialIds()[i]);
+							Item6 object = Accessors.findObject((int) GuardedAccessors.materialIds()[i]);
 							if (object != null) {
 								// A slot gets an icon when it is the bonus kind (11) and a bonus
 								// slot exists, or when it is one of slots 0..3 with a nonzero
@@ -1597,14 +1601,14 @@ public final class BattleScreen extends InventoryPanel {
 			ObfuscatedHelpers.drawEffect((Entity2) FieldAccess.elementAt(ShortArrayCipherA.effects(), i), graphics);
 		}
 		// Details are drawn when the panel is toggled open, or always when a side panel exists.
-		if (isTargeting() || Accessors.sidePanelWidth() > 0) {
+		if (isTargeting() || UiKit.check() > 0) {
 			int menuLeft = getMenuX(this);
 			int menuTop = getMenuY(this);
 			if (getSide(this) == com.oblano.Accessors.socketMode()) {
 				if (GuardedAccessors.currentObject() != null) {
-					if (Accessors.sidePanelWidth() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						Accessors.drawTitleBar(graphics, menuLeft + Accessors.sidePanelWidth() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
-								Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
+					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						Accessors.drawTitleBar(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
@@ -1616,9 +1620,9 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 				if (GuardedAccessors.currentObject() != null) {
-					if (Accessors.sidePanelWidth() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						Accessors.drawTitleBar(graphics, menuLeft + Accessors.sidePanelWidth() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
-								Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
+					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						Accessors.drawTitleBar(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
@@ -1630,8 +1634,8 @@ public final class BattleScreen extends InventoryPanel {
 					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
 						int spacing = com.oblano.Texts.lineSpacing();
 						int y;
-						if (Accessors.sidePanelWidth() > 0) {
-							FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + Accessors.sidePanelWidth() / 2,
+						if (UiKit.check() > 0) {
+							FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + UiKit.check() / 2,
 									menuTop - ShortArrayCipherA.headerHeight() / 4, 2, false);
 							y = menuTop + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 							menuLeft += 4;
@@ -1669,7 +1673,7 @@ public final class BattleScreen extends InventoryPanel {
 		// Header buttons are hidden whenever a dialog, popup or overlay is up, so they cannot
 		// overlap it.
 		if (!com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null && GuardedAccessors.overlayScreen() == null
-				&& (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0) && getHeaderLabel(this) != null) {
+				&& (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0) && getHeaderLabel(this) != null) {
 			for (int i1 = 0; i1 < Menus.sizeOf(getHeaderLabel(this)); i1++) {
 				Button button = (Button) FieldAccess.elementAt(getHeaderLabel(this), i1);
 				com.oblano.Texts.drawButton(button, graphics, ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
@@ -1682,14 +1686,14 @@ public final class BattleScreen extends InventoryPanel {
 	 * and effects are always cleared.
 	 */
 	@Override
-	public final void onHide() {
-		if (Accessors.sidePanelWidth() == 0) {
+	public final void handleClick() {
+		if (UiKit.check() == 0) {
 			targeting = false;
 		}
-		Audio.focusIndex = 0;
-		Audio.keyAction = (byte) 0;
+		InventoryPanel.focusIndex = 0;
+		InventoryPanel.keyAction = (byte) 0;
 		com.oblano.Label.flushItems(ShortArrayCipherA.effects());
-		super.onHide();
+		super.handleClick();
 	}
 
 	/**
@@ -1698,7 +1702,7 @@ public final class BattleScreen extends InventoryPanel {
 	 * Most cases fall through to super.commandAction at the end.
 	 */
 	@Override
-	public final void commandAction(int i, int i1) {
+	public final void onKeyEvent(int i, int i1) {
 		boolean show = false;
 		switch (i) {
 			case -1:
@@ -1726,7 +1730,7 @@ public final class BattleScreen extends InventoryPanel {
 						break;
 					}
 					if (Menus.sizeOf(GuardedAccessors.selection()) > 0) {
-						GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
+						Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
 						if (object != null) {
 							ShortArrayCipherA.sendItemAction(PlayerKit.session(), (byte) 2, (short) Accessors.idOf(object),
 									(byte) ObfuscatedHelpers.categoryOf(object));
@@ -1739,7 +1743,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				if (getSide(this) == FieldAccess.refineMode()) {
 					if (GuardedAccessors.currentObject() != null && Menus.sizeOf(GuardedAccessors.selection()) > 0) {
-						GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
+						Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
 						int materialId;
 						// A null first entry sends -1 as the material id.
 						if (object != null) {
@@ -1755,7 +1759,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 					if (Menus.sizeOf(GuardedAccessors.selection()) > 0) {
-						GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
+						Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), 0);
 						if (object != null) {
 							GuardedAccessors.sendUpgrade(PlayerKit.session(), getFlagB(), Accessors.idOf(object), -1, -1, -1);
 						}
@@ -1770,14 +1774,14 @@ public final class BattleScreen extends InventoryPanel {
 						// filled stay at -1.
 						int[] materialIds = {-1, -1, -1};
 						for (int i2 = 0; i2 < Menus.sizeOf(GuardedAccessors.selection()); i2++) {
-							GameObject2 object = (GameObject2) FieldAccess.elementAt(GuardedAccessors.selection(), i2);
+							Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i2);
 							if (object != null) {
 								materialIds[i2] = Accessors.idOf(object);
 							}
 						}
 						GuardedAccessors.sendUpgrade(PlayerKit.session(), (byte) 0, Accessors.idOf(GuardedAccessors.currentObject()), materialIds[0], materialIds[1],
 								materialIds[2]);
-						super.commandAction(i, i1);
+						super.onKeyEvent(i, i1);
 						return;
 					}
 					FieldAccessHelper.showNotice(ShortArrayCipherA.enhanceHint());
@@ -1853,7 +1857,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				break;
 			case 1:
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					if (GuardedAccessors.currentObject() != null && (getSide(this) == 0 || getSide(this) == FieldAccessHelper.enhanceMode())
 							|| ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null && getSide(this) == Accessors.mergeMode()
 							|| getSide(this) == CallGuards.craftMode() && FieldAccessHelper.recipeEntries() != null || getSide(this) == com.oblano.Accessors.socketMode()) {
@@ -1892,7 +1896,7 @@ public final class BattleScreen extends InventoryPanel {
 					// i1 is the currency index chosen in the cost dialog. It is sent as the last
 					// byte of the request.
 					CallGuards.sendSelect(PlayerKit.session(), (byte) 2, (short) 0, (byte) i1);
-					if (Accessors.sidePanelWidth() == 0) {
+					if (UiKit.check() == 0) {
 						targeting = false;
 						if (!ObfuscatedHelpers.isTouchMode()) {
 							getTooltip(this).label = FieldAccessHelper.infoLabel();
@@ -2006,7 +2010,7 @@ public final class BattleScreen extends InventoryPanel {
 				GuardedAccessors.closeDialog(FieldAccessHelper.dialogOwner());
 				CallGuards.sendSelect(PlayerKit.session(), (byte) 5, (short) Accessors.idOf(GuardedAccessors.currentObject()),
 						(byte) ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()));
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					targeting = false;
 					if (!ObfuscatedHelpers.isTouchMode()) {
 						getTooltip(this).label = FieldAccessHelper.infoLabel();
@@ -2021,7 +2025,7 @@ public final class BattleScreen extends InventoryPanel {
 			default:
 				break;
 		}
-		super.commandAction(i, i1);
+		super.onKeyEvent(i, i1);
 	}
 
 	/**
@@ -2030,7 +2034,7 @@ public final class BattleScreen extends InventoryPanel {
 	 * 100 frames), 6 (reset), then back to 0.
 	 */
 	@Override
-	public final void update() {
+	public final void onUpdate() {
 		if (getSide(this) == 0) {
 			// A confirmed quick action skips the wait and jumps straight to the server result.
 			if (isConfirmed() && ShortArrayCipherA.animStep() == 2) {
@@ -2038,7 +2042,7 @@ public final class BattleScreen extends InventoryPanel {
 				counter2 = 0L;
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2102,7 +2106,7 @@ public final class BattleScreen extends InventoryPanel {
 				counter2 = 0L;
 			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
+				Item6 object = (Item6) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
 						(short) Accessors.idOf(GuardedAccessors.currentObject()));
 				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
@@ -2150,7 +2154,7 @@ public final class BattleScreen extends InventoryPanel {
 							finished = false;
 							break;
 						}
-						GameObject2 object = (GameObject2) FieldAccess.elementAt(com.oblano.Accessors.inventory(), i);
+						Item6 object = (Item6) FieldAccess.elementAt(com.oblano.Accessors.inventory(), i);
 						if (ObfuscatedHelpers.categoryOf(object) == 7 && Game.kindOf(object) == 11 && ShortArrayCipherA.bonusObject() != null
 								&& Accessors.idOf(ShortArrayCipherA.bonusObject()) == Accessors.idOf(object)) {
 							CallGuards.sendSelect(PlayerKit.session(), (byte) 0, (short) Accessors.idOf(object), (byte) ObfuscatedHelpers.categoryOf(object));
@@ -2162,11 +2166,11 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Audio.keyAction = (byte) 0;
+					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (Accessors.sidePanelWidth() > 0) {
+						if (UiKit.check() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2186,7 +2190,7 @@ public final class BattleScreen extends InventoryPanel {
 		} else if (getSide(this) == Accessors.mergeMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
 				if (ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
-					if (Accessors.sidePanelWidth() == 0) {
+					if (UiKit.check() == 0) {
 						targeting = false;
 					}
 					FieldAccess.resetInput();
@@ -2229,7 +2233,7 @@ public final class BattleScreen extends InventoryPanel {
 				// itemB and itemC, and marks the screen completed.
 				World.showDialog(FieldAccessHelper.dialogOwner(), null, GuardedAccessors.doneText(), CallGuards.dialogTitle(), (byte) 2, false, 0);
 				if (ShortArrayCipherA.firstItem() != null) {
-					GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(ShortArrayCipherA.firstItem()),
+					Item6 object = (Item6) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(ShortArrayCipherA.firstItem()),
 							(short) Accessors.idOf(ShortArrayCipherA.firstItem()));
 					if (object != null) {
 						itemB = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
@@ -2242,7 +2246,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 				if (GuardedAccessors.secondItem() != null) {
-					GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.secondItem()),
+					Item6 object = (Item6) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.secondItem()),
 							(short) Accessors.idOf(GuardedAccessors.secondItem()));
 					if (object != null) {
 						itemC = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
@@ -2263,7 +2267,7 @@ public final class BattleScreen extends InventoryPanel {
 			}
 		} else if (getSide(this) == CallGuards.craftMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2310,7 +2314,7 @@ public final class BattleScreen extends InventoryPanel {
 			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
 				// The crafted object is looked up in category 3 by the crafted id.
-				GameObject2 object = (GameObject2) FieldAccess.lookupObject(3, ShortArrayCipherA.craftedId());
+				Item6 object = (Item6) FieldAccess.lookupObject(3, ShortArrayCipherA.craftedId());
 				if (object != null) {
 					itemD = createGameObject(Accessors.idOf(object), ShortArrayCipherA.titleOf(object), CallGuards.amountOf(object),
 							com.oblano.Core.levelOf(object), GameUtil.colorOf(object), ObfuscatedHelpers.baseIdOf(object), ObfuscatedHelpers.categoryOf(object),
@@ -2332,22 +2336,22 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = null;
 					centerSoftKey = null;
-					Audio.keyAction = (byte) 0;
+					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
 			}
 		} else if (getSide(this) == FieldAccessHelper.enhanceMode()) {
-			if (GuardedAccessors.currentObject() != null && FieldAccess.pendingCount() > 0) {
+			if (GuardedAccessors.currentObject() != null && FieldAccess.getGuardValue() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (FieldAccess.pendingCount() > 0) {
+			if (FieldAccess.getGuardValue() > 0) {
 				// phase follows the pending count minus one, and is forced to 1 during the settle
 				// step.
-				phase = (byte) (FieldAccess.pendingCount() - 1);
+				phase = (byte) (FieldAccess.getGuardValue() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2408,7 +2412,7 @@ public final class BattleScreen extends InventoryPanel {
 				counter2 = 0L;
 			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
+				Item6 object = (Item6) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
 						(short) Accessors.idOf(GuardedAccessors.currentObject()));
 				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
@@ -2439,11 +2443,11 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Audio.keyAction = (byte) 0;
+					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (Accessors.sidePanelWidth() > 0) {
+						if (UiKit.check() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2456,7 +2460,7 @@ public final class BattleScreen extends InventoryPanel {
 			getAttackButton(this).style = (byte) 0;
 		} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2520,11 +2524,11 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Audio.keyAction = (byte) 0;
+					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (Accessors.sidePanelWidth() > 0) {
+						if (UiKit.check() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2536,14 +2540,14 @@ public final class BattleScreen extends InventoryPanel {
 			getAttackButton(this).label = FieldAccessHelper.extractLabel();
 			getAttackButton(this).style = (byte) 0;
 		} else if (getSide(this) == FieldAccess.refineMode()) {
-			if (GuardedAccessors.currentObject() != null && FieldAccess.pendingCount() > 0) {
+			if (GuardedAccessors.currentObject() != null && FieldAccess.getGuardValue() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (FieldAccess.pendingCount() > 0) {
-				phase = (byte) (FieldAccess.pendingCount() - 1);
+			if (FieldAccess.getGuardValue() > 0) {
+				phase = (byte) (FieldAccess.getGuardValue() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2602,7 +2606,7 @@ public final class BattleScreen extends InventoryPanel {
 				counter2 = 0L;
 			} else if (ShortArrayCipherA.animStep() == 5) {
 				counter2 = getCounter(this) + 1L;
-				GameObject2 object = (GameObject2) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
+				Item6 object = (Item6) FieldAccess.lookupObject(ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()),
 						(short) Accessors.idOf(GuardedAccessors.currentObject()));
 				if (!ShortArrayCipherA.isPreviewMode(this)) {
 					if (object != null) {
@@ -2633,11 +2637,11 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Audio.keyAction = (byte) 0;
+					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (Accessors.sidePanelWidth() > 0) {
+						if (UiKit.check() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2649,14 +2653,14 @@ public final class BattleScreen extends InventoryPanel {
 			getAttackButton(this).label = Accessors.refineLabel();
 			getAttackButton(this).style = (byte) 0;
 		} else if (getSide(this) == com.oblano.Accessors.socketMode()) {
-			if (GuardedAccessors.currentObject() != null && FieldAccess.pendingCount() > 0) {
+			if (GuardedAccessors.currentObject() != null && FieldAccess.getGuardValue() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (FieldAccess.pendingCount() > 0) {
-				phase = (byte) (FieldAccess.pendingCount() - 1);
+			if (FieldAccess.getGuardValue() > 0) {
+				phase = (byte) (FieldAccess.getGuardValue() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (Accessors.sidePanelWidth() == 0) {
+				if (UiKit.check() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2731,11 +2735,11 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					leftSoftKey = getTooltip(this);
 					centerSoftKey = getAttackButton(this);
-					Audio.keyAction = (byte) 0;
+					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (Accessors.sidePanelWidth() > 0) {
+						if (UiKit.check() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2768,13 +2772,13 @@ public final class BattleScreen extends InventoryPanel {
 	 * Keys are ignored while any animation runs. Key codes 4 and 6 are swallowed even when idle.
 	 */
 	@Override
-	public final void handleKeys() {
+	public final void handleSlotClick() {
 		if (ShortArrayCipherA.animStep() == 0) {
 			if (ShortArrayCipherA.keys()[4] || ShortArrayCipherA.keys()[6]) {
-				Audio.keyAction = (byte) 0;
+				InventoryPanel.keyAction = (byte) 0;
 				ShortArrayCipherA.clearKeys();
 			}
-			super.handleKeys();
+			super.handleSlotClick();
 		}
 	}
 
@@ -2783,15 +2787,15 @@ public final class BattleScreen extends InventoryPanel {
 	 * draw them.
 	 */
 	@Override
-	public final void handlePointer() {
+	public final void handleDrag() {
 		if (ShortArrayCipherA.animStep() == 0) {
 			if (getHeaderLabel(this) != null && !com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null
-					&& GuardedAccessors.overlayScreen() == null && (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0)) {
+					&& GuardedAccessors.overlayScreen() == null && (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0)) {
 				for (int i = 0; i < Menus.sizeOf(getHeaderLabel(this)); i++) {
 					FieldAccess.checkButton((Button) FieldAccess.elementAt(getHeaderLabel(this), i));
 				}
 			}
-			super.handlePointer();
+			super.handleDrag();
 		}
 	}
 
@@ -2804,6 +2808,9 @@ public final class BattleScreen extends InventoryPanel {
 		state = 0;
 		stateFlag = 0;
 		finished = false;
+		selection = null;
+		highlight = null;
+		preview = null;
 		primaryList = null;
 		hintText = null;
 		secondaryList = null;

@@ -26,6 +26,8 @@ public final class BoardScreen extends InventoryPanel {
 	private float speed;
 	private float scale;
 	private int lastIndex;
+	/** Top of the popup that lists the focused slot's lines. */
+	public int posY;
 	private Rect panel;
 	private int gridWidth;
 	private int gridHeight;
@@ -930,7 +932,7 @@ public final class BoardScreen extends InventoryPanel {
 							animating = false;
 						}
 						if (isAnimating()) {
-							InputState.exitRequested = false;
+							GameController.exitRequested = false;
 							if (isPending(this)) {
 								int choice;
 								// For the first 17 moves a single pair is swapped. After that,
@@ -1138,7 +1140,7 @@ public final class BoardScreen extends InventoryPanel {
 					// Hit test uses the highlight image size, centred on each slot in slotsC.
 					if (com.oblano.ShortArrayCipherA.containsPoint((int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]) - imgw / 2, (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]) - imgh / 2, imgw, imgh)) {
 						this.selectedSlot = i;
-						InputState.exitRequested = false;
+						GameController.exitRequested = false;
 						break;
 					}
 				}
@@ -1157,7 +1159,7 @@ public final class BoardScreen extends InventoryPanel {
 				// Grid cell under the pointer, accounting for the list's vertical scroll.
 				int index = (Accessors.getLeftPad() - getOriginX(this)) / com.oblano.ShortArrayCipherA.getCellSize() + (FieldAccessHelper.getNameRow() - getOriginY(this) + Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer())) / com.oblano.ShortArrayCipherA.getCellSize() * getColumns(this);
 				if (index >= 0 && index < com.oblano.ShortArrayCipherA.sizeOf(getDiscardPile(this))) {
-					InputState.exitRequested = false;
+					GameController.exitRequested = false;
 					InventoryPanel.counter = 0;
 					this.focusSlot = index;
 					if (ObfuscatedHelpers.getScreenType() != 1) {

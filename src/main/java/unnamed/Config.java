@@ -24,6 +24,8 @@ public final class Config
     public static boolean autoMode;
     /** Option toggled from the item list menu; true while its dialog is not open. */
     public static boolean optionEnabled;
+    /** Set when a touch ends or a key is released, so the input is looked at again. */
+    public static boolean dirty;
     public static int[] table;
     public static int[][] grid;
 
@@ -91,6 +93,7 @@ public final class Config
         cue = 0;
         autoMode = false;
         optionEnabled = false;
+        dirty = false;
         table = null;
         grid = null;
     }
@@ -102,6 +105,7 @@ public final class Config
         cue = 0;
         autoMode = false;
         optionEnabled = false;
+        dirty = false;
         table = null;
         grid = null;
     }

@@ -9,7 +9,7 @@ import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 import com.oblano.FieldAccess;
 
 /**
@@ -80,23 +80,23 @@ public final class Config2
 		}
 	}
 
-	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return FieldAccess.getSystemFlag() > 0 ? IntCodec.xorShortsToString((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return FieldAccess.getGuardValue() > 0 ? IntCodec.xorShortsToString((short[])table, keyA, keyB, keyC) : null; }
 
-	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return IntCodec.getStatusCode() >= 0 ? ObfuscatedHelpers.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return IntCodec.getLevel() >= 0 ? ObfuscatedHelpers.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
 
-	public static void closeConnection(Object instance) throws IOException { if (Accessors.getStateCode() <= 0) ((Connection)instance).close(); }
+	public static void closeConnection(Object instance) throws IOException { if (Accessors.guard() <= 0) ((Connection)instance).close(); }
 
-	public static DataInputStream openInputStream(Object instance) throws IOException { return ObfuscatedHelpers.getHashSeed() <= 0 ? ((InputConnection)instance).openDataInputStream() : null; }
+	public static DataInputStream openInputStream(Object instance) throws IOException { return ObfuscatedHelpers.getMode() <= 0 ? ((InputConnection)instance).openDataInputStream() : null; }
 
-	public static DataOutputStream openOutputStream(Object instance) throws IOException { return Assets.getModeCode() >= 0 ? ((OutputConnection)instance).openDataOutputStream() : null; }
+	public static DataOutputStream openOutputStream(Object instance) throws IOException { return Assets.getFlag() >= 0 ? ((OutputConnection)instance).openDataOutputStream() : null; }
 
-	public static Connection openConnection(Object key) throws IOException { return FieldAccess.getSystemFlag() > 0 ? Connector.open((String)key) : null; }
+	public static Connection openConnection(Object key) throws IOException { return FieldAccess.getGuardValue() > 0 ? Connector.open((String)key) : null; }
 
-	public static SocketConnection getSocket(Object instance) { return Accessors.getStateCode() < 0 ? ((Config2)instance).socket : null; }
+	public static SocketConnection getSocket(Object instance) { return Accessors.guard() < 0 ? ((Config2)instance).socket : null; }
 
-	public static short[] getTable() { return com.oblano.Accessors.getVersionHash() >= 0 ? Config2.encodedTable : null; }
+	public static short[] getTable() { return com.oblano.Accessors.guard() >= 0 ? Config2.encodedTable : null; }
 
-	public static int checksum(Object instance) { return IntCodec.getStatusCode() >= 0 ? com.oblano.Accessors.identityHash(instance) : 0; }
+	public static int checksum(Object instance) { return IntCodec.getLevel() >= 0 ? com.oblano.Accessors.identityHash(instance) : 0; }
 
 	public static void clears()
 	{

@@ -40,7 +40,7 @@ public final class ConfigLoader {
             // Tile records come first: one unsigned byte gives the count, then five unsigned bytes
             // per tile. A zero count skips the loop.
             for (int remaining = DataOps.readUnsignedByteStream(stream); remaining > 0; remaining--) {
-                SpriteTile tile = new SpriteTile(DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream));
+                TileCell tile = new TileCell(DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream), DataOps.readUnsignedByteStream(stream));
                 // Each tile is stored in the registry under its text key, so a later tile with the
                 // same key replaces an earlier one.
                 CoreOps.put(IoOps.entriesOf(this), CoreOps.text(CoreOps.append(new StringBuffer(), KeyOps.tileKey(tile))), tile);

@@ -59,7 +59,7 @@ public final class Counters extends BaseScreen
 		}
 		// Scroll limits are 480 minus screen width and 320 minus screen height; on a screen larger
 		// than the map these go negative.
-		ViewAccessors.setBounds(getSprite((Object) (this)), 480 - FieldAccess.screenWidth(), 320 - FieldAccess.screenHeight(), 0, 0);
+		ShortArrayCipherA.setBounds(getSprite((Object) (this)), 480 - FieldAccess.screenWidth(), 320 - FieldAccess.screenHeight(), 0, 0);
 		// The cursor starts on the second waypoint, (266, 213).
 		this.x = getWaypoints(this)[1][0];
 		this.y = getWaypoints(this)[1][1];
@@ -87,7 +87,7 @@ public final class Counters extends BaseScreen
 		// update.
 		getSprite((Object) (this)).targetX = Assets.playerX(getSprite((Object) (this)));
 		getSprite((Object) (this)).targetY = Checks.yOf(getSprite((Object) (this)));
-		Button button = new Button(Accessors.getDefaultSprite(), -1);
+		Button button = new Button(ShortArrayCipherA.getDefaultSprite(), -1);
 		if (!ObfuscatedHelpers.isWideLayout())
 		{
 			fallbackButton = new Button(Assets.getFallbackSprite(), 0);
@@ -100,7 +100,7 @@ public final class Counters extends BaseScreen
 			(
 				button,
 				World.getSpriteWidth(FieldAccess.getDefaultWidth()) / 2,
-				FieldAccess.screenHeight() - Game.getSpriteHeight(FieldAccess.getDefaultWidth()) / 2,
+				FieldAccess.screenHeight() - ShortArrayCipherA.getSpriteHeight(FieldAccess.getDefaultWidth()) / 2,
 				FieldAccess.getDefaultWidth(),
 				Bounds.getWidthOf(button)
 			);
@@ -113,14 +113,14 @@ public final class Counters extends BaseScreen
 	{
 		DialogRenderer.setColor(graphics, -11181978);
 		Checks.fillRect(graphics, 0, 0, FieldAccess.screenWidth(), FieldAccess.screenHeight());
-		IntUtil.drawBackground(graphics, -Assets.playerX(getSprite((Object) (this))), -Checks.yOf(getSprite((Object) (this))));
+		ShortArrayCipherA.drawBackground(graphics, -Assets.playerX(getSprite((Object) (this))), -Checks.yOf(getSprite((Object) (this))));
 		Accessors.drawAnchored(graphics, null, getOffsetX(this), getOffsetY(this), 0);
 		// Mode -1 means the cursor is on a waypoint; its label is drawn at the right edge of the
 		// view, first a shadow offset one pixel up and left, then the text.
-		if (getMode(this) == -1 && (!ObfuscatedHelpers.isWideLayout() || ViewAccessors.isDragActive() || FieldAccessHelper.isAnimating()))
+		if (getMode(this) == -1 && (!ObfuscatedHelpers.isWideLayout() || ShortArrayCipherA.isDragActive() || FieldAccessHelper.isAnimating()))
 		{
-			FieldAccessHelper.drawSpriteText(DialogRenderer.getShadowFont(), graphics, ViewAccessors.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 5, Checks.yOf(getSprite((Object) (this))) + 4, 1, false);
-			FieldAccessHelper.drawSpriteText(DialogRenderer.getTextFont(), graphics, ViewAccessors.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
+			FieldAccessHelper.drawSpriteText(DialogRenderer.getShadowFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 5, Checks.yOf(getSprite((Object) (this))) + 4, 1, false);
+			FieldAccessHelper.drawSpriteText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
 		}
 		// Frame index advances every second tick and wraps at the sprite's frame count.
 		FieldAccess.drawSprite(FieldAccess.getSpriteRef(), ObfuscatedHelpers.getIntMode() / 2 % ObfuscatedHelpers.getAlignCount(FieldAccess.getSpriteRef()), getOffsetX(this) - 1, getOffsetY(this) - 1, 0, 3, graphics);
@@ -266,7 +266,7 @@ public final class Counters extends BaseScreen
 		{
 			this.frame = 0;
 		}
-		ViewAccessors.updateMover(getSprite((Object) (this)));
+		ShortArrayCipherA.updateMover(getSprite((Object) (this)));
 	}
 
 	@Override
@@ -316,7 +316,7 @@ public final class Counters extends BaseScreen
 			this.dragStartTickA = 0;
 			this.dragStartTickB = 0;
 		}
-		if (ViewAccessors.isDragActive() || FieldAccessHelper.isAnimating())
+		if (ShortArrayCipherA.isDragActive() || FieldAccessHelper.isAnimating())
 		{
 			// Converts the pointer from screen to map space by adding the scroll and removing the
 			// centring offset.
@@ -345,46 +345,46 @@ public final class Counters extends BaseScreen
 			{
 				// Back key on the root handle links it to its parent instead of stopping its
 				// timer.
-				if (GuardedAccessors.getHandle(this) == com.oblano.Accessors.getRootHandle())
+				if (ShortArrayCipherA.getHandle(this) == com.oblano.Accessors.getRootHandle())
 				{
-					IntCodec.linkHandles(GuardedAccessors.getHandle(this), GuardedAccessors.getHandle(GuardedAccessors.getHandle(this)));
+					IntCodec.linkHandles(ShortArrayCipherA.getHandle(this), ShortArrayCipherA.getHandle(ShortArrayCipherA.getHandle(this)));
 				}
 				else
 				{
-					ObfuscatedHelpers.stopTimer(GuardedAccessors.getHandle(this));
+					ObfuscatedHelpers.stopTimer(ShortArrayCipherA.getHandle(this));
 				}
 			}
 		}
 		super.keyPressed(keyCode, scanCode);
 	}
 
-	public static MotionState getSprite(Object instance) { return IntCodec.getStatusCode() > 0 ? ((Counters)instance).sprite : null; }
+	public static MotionState getSprite(Object instance) { return IntCodec.getLevel() > 0 ? ((Counters)instance).sprite : null; }
 
-	public static int[][] getWaypoints(Object instance) { return Assets.getModeCode() >= 0 ? ((Counters)instance).waypoints : null; }
+	public static int[][] getWaypoints(Object instance) { return Assets.getFlag() >= 0 ? ((Counters)instance).waypoints : null; }
 
-	public static int getDragStartX(Object instance) { return XorKey.getKey() < 0 ? ((Counters)instance).dragStartX : 0; }
+	public static int getDragStartX(Object instance) { return XorKey.guard() < 0 ? ((Counters)instance).dragStartX : 0; }
 
-	public static int getDragStartTickB(Object instance) { return FieldAccessHelper.getCountValue() <= 0 ? ((Counters)instance).dragStartTickB : 0; }
+	public static int getDragStartTickB(Object instance) { return FieldAccessHelper.getFlag() <= 0 ? ((Counters)instance).dragStartTickB : 0; }
 
-	public static int getFrame(Object instance) { return FieldAccess.getSystemFlag() >= 0 ? ((Counters)instance).frame : 0; }
+	public static int getFrame(Object instance) { return FieldAccess.getGuardValue() >= 0 ? ((Counters)instance).frame : 0; }
 
-	public static int getMode(Object instance) { return Accessors.getStateCode() <= 0 ? ((Counters)instance).mode : 0; }
+	public static int getMode(Object instance) { return Accessors.guard() <= 0 ? ((Counters)instance).mode : 0; }
 
-	public static int getOffsetX(Object instance) { return FieldAccess.getSystemFlag() > 0 ? ((Counters)instance).offsetX : 0; }
+	public static int getOffsetX(Object instance) { return FieldAccess.getGuardValue() > 0 ? ((Counters)instance).offsetX : 0; }
 
-	public static int getDragStartY(Object instance) { return FieldAccessHelper.getCountValue() <= 0 ? ((Counters)instance).dragStartY : 0; }
+	public static int getDragStartY(Object instance) { return FieldAccessHelper.getFlag() <= 0 ? ((Counters)instance).dragStartY : 0; }
 
-	public static int getPathIndex(Object instance) { return ObfuscatedHelpers.getHashSeed() < 0 ? ((Counters)instance).pathIndex : 0; }
+	public static int getPathIndex(Object instance) { return ObfuscatedHelpers.getMode() < 0 ? ((Counters)instance).pathIndex : 0; }
 
-	public static int getX(Object instance) { return Assets.getModeCode() > 0 ? ((Counters)instance).x : 0; }
+	public static int getX(Object instance) { return Assets.getFlag() > 0 ? ((Counters)instance).x : 0; }
 
-	public static boolean isDragging(Object instance) { return ObfuscatedHelpers.getHashSeed() < 0 ? ((Counters)instance).dragging : false; }
+	public static boolean isDragging(Object instance) { return ObfuscatedHelpers.getMode() < 0 ? ((Counters)instance).dragging : false; }
 
-	public static int getY(Object instance) { return com.oblano.Accessors.getVersionHash() >= 0 ? ((Counters)instance).y : 0; }
+	public static int getY(Object instance) { return com.oblano.Accessors.guard() >= 0 ? ((Counters)instance).y : 0; }
 
-	public static int getDragStartTickA(Object instance) { return IntCodec.getStatusCode() >= 0 ? ((Counters)instance).dragStartTickA : 0; }
+	public static int getDragStartTickA(Object instance) { return IntCodec.getLevel() >= 0 ? ((Counters)instance).dragStartTickA : 0; }
 
-	public static int getOffsetY(Object instance) { return Assets.getModeCode() > 0 ? ((Counters)instance).offsetY : 0; }
+	public static int getOffsetY(Object instance) { return Assets.getFlag() > 0 ? ((Counters)instance).offsetY : 0; }
 
 	public static void clears()
 	{

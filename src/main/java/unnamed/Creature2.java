@@ -1,13 +1,16 @@
 package unnamed;
 
 import com.oblano.CoreAccess;
+import com.oblano.Device;
 import com.oblano.DialogRenderer;
 import com.oblano.Display;
 import com.oblano.FieldAccess;
+import com.oblano.GameCore;
 import com.oblano.Menus;
 import com.oblano.PictureHelper;
 import com.oblano.ShortArrayCipherA;
 import com.oblano.Stat;
+import com.oblano.ViewAccess;
 import java.util.Hashtable;
 
 
@@ -164,6 +167,8 @@ public class Creature2 extends GameEntry {
    public FrameAnimator effect;
    public int valueF;
    public short questId = -1;
+   // Status line that TutorialScreen sets on the player.
+   public String statusText;
    private int cellIndex;
    private int cursorY;
    private byte[] buffer;
@@ -270,17 +275,21 @@ public class Creature2 extends GameEntry {
 	private int scrollOffsetX;
 	private boolean moving;
 	private int scrollOffsetY;
-	private byte stepCount;
+	public byte stepCount;
 	public int dx;
 	private int chatTimer;
 	private TileSprite activeEffect;
-	private int effectTimer;
+	public int effectTimer;
 	private byte effectType;
 	private byte[][] layerData;
 	private byte[][] layerMasks;
     public static int sharedCounter;
     public static Image2 attackSprite;
     public static Image2 hurtSprite;
+    // Filled by ResourceLoader.loadResources beside attackSprite and hurtSprite.
+    public static Image2 idleSprite;
+    public static Image2 iconImage;
+    public static Image2 deathSprite;
     public int attackBonus;
     public int energy;
     public short sizeX;
@@ -375,18 +384,18 @@ public class Creature2 extends GameEntry {
       // constant XORed with keyOf of a seed accessor. Changing either the constant or the seed it
       // is paired with changes the decoded text.
       short[] chars = getCipherChars();
-      int seed = keyOf(DrawKit.textSeed());
-      this.spriteE = new ObjectList(decodeText(chars, 0x1ab9f0 ^ keyOf(GuardedAccessors.paletteSeed()), 0x1ac194 ^ keyOf(Config.configSeed()), 0x1ac466 ^ seed));
+      int seed = keyOf(ShortArrayCipherA.textSeed());
+      this.spriteE = new ObjectList(decodeText(chars, 0x1ab9f0 ^ keyOf(GuardedAccessors.paletteSeed()), 0x1ac194 ^ keyOf(ShortArrayCipherA.configSeed()), 0x1ac466 ^ seed));
       this.flagP = false;
       this.valueF = 0;
       this.costLimit = -1;
       this.ready = false;
       short[] chars1 = getCipherChars();
-      int seed1 = keyOf(Strings.glyphSeed());
-      this.action = new ObjectList(decodeString(chars1, 0x1aba23 ^ keyOf(Context.inputSeed()), 0x1aaf4a ^ keyOf(Strings.lineSeed()), 0x1ac3ad ^ seed1));
+      int seed1 = keyOf(ShortArrayCipherA.glyphSeed());
+      this.action = new ObjectList(decodeString(chars1, 0x1aba23 ^ keyOf(Context.inputSeed()), 0x1aaf4a ^ keyOf(ShortArrayCipherA.lineSeed()), 0x1ac3ad ^ seed1));
       short[] chars2 = getCipherChars();
       int seed2 = keyOf(Resources.imageSeed());
-      this.spriteB = new ObjectList(decodeText(chars2, 0xdc81 ^ keyOf(Resources.soundSeed()), 0x1ac610 ^ keyOf(Strings.wordSeed()), 0x1aac2d ^ seed2));
+      this.spriteB = new ObjectList(decodeText(chars2, 0xdc81 ^ keyOf(Resources.soundSeed()), 0x1ac610 ^ keyOf(ShortArrayCipherA.wordSeed()), 0x1aac2d ^ seed2));
       short[] chars3 = getCipherChars();
       int seed3 = keyOf(ObfuscatedHelpers.optionSeed());
       this.spriteC = new ObjectList(decodeName(chars3, 0xdce9 ^ keyOf(Resources.fileSeed()), 0x1aaeb5 ^ keyOf(FieldAccess.gridSeed()), 0x1ab49b ^ seed3));
@@ -845,7 +854,7 @@ public static Creature2 findByType (int def, int type) {
 	public static void drawTarget(BaseSprite t, int targetType, int h) {
 		int extra = 0;
 
-		 Creature2 target = FieldAccessHelper.findCreature (targetType,(byte) 0);
+		 Creature2 target = ShortArrayCipherA.findCreature (targetType,(byte) 0);
 
 		if (target != null) {
 		int wd = 5;
@@ -917,7 +926,7 @@ public static void setFaceDirection(Creature2 attacker, Creature2 target) {
 	int attackDir2 =  (ShortArrayCipherA.getY(attacker) - ShortArrayCipherA.getY(target));
 
     int direction = 0;
-	if (Strings.abs(attackDir) > Strings.abs(attackDir2)) {
+	if (com.oblano.Math.abs(attackDir) > com.oblano.Math.abs(attackDir2)) {
 
 		if(attackDir>0) {
 			   direction = 2;
@@ -980,15 +989,15 @@ public static boolean isInList (int def) {
  */
 public static boolean isInViewRange (Creature2 me) {
 
-    if (((Assets.getX(me)) >= (World.getCameraX(Core.getCamera())) -
+    if (((Assets.getX(me)) >= (World.getCameraX(ShortArrayCipherA.getCamera())) -
 (GuardedAccessors.getRectWidth(me)))
 && ((Assets.getX(me)) <=
-((World.getCameraX(Core.getCamera())) + (FieldAccess.getViewWidth())+(GuardedAccessors.getRectWidth(me)))) &&
+((World.getCameraX(ShortArrayCipherA.getCamera())) + (FieldAccess.getViewWidth())+(GuardedAccessors.getRectWidth(me)))) &&
 
 ((ShortArrayCipherA.getY(me)) >=
-((View.getCameraY(Core.getCamera())) - Bounds.getFrameHeight(me))) &&
+((View.getCameraY(ShortArrayCipherA.getCamera())) - Bounds.getFrameHeight(me))) &&
 ((ShortArrayCipherA.getY(me)) <=
-((View.getCameraY(Core.getCamera())) + (com.oblano.Core.getViewHeight()) +(Bounds.getFrameHeight(me)*3/2)))) {
+((View.getCameraY(ShortArrayCipherA.getCamera())) + (com.oblano.Core.getViewHeight()) +(Bounds.getFrameHeight(me)*3/2)))) {
 
 		return true ;
 	}
@@ -1068,12 +1077,12 @@ private void sendStaleUpdate () {
 
 	  // The difference is in milliseconds, so this fires only after more than 60 whole seconds. It
 	  // resets the timestamp so the update is sent once per interval.
-	  if ((((FieldAccessHelper.currentTime()) - (GuardedAccessors.getLastUpdateTime(this)))
+	  if ((((GameCore.currentTime()) - (GuardedAccessors.getLastUpdateTime(this)))
 	      / 1000L) > 60L) {
 
       ObfuscatedHelpers.setShortValue(ObfuscatedHelpers.getPageCache(), (short) Accessors.getId(this));
 
-	    lastUpdateTime = FieldAccessHelper.currentTime();
+	    lastUpdateTime = GameCore.currentTime();
 
 
 	}
@@ -1147,11 +1156,11 @@ private void resetCache () {
  */
 public static boolean inRegion(int xx, int y, int xx2,int y2) {
 
-	    if ((xx >= (World.getCameraX(Core.getCamera())) - xx2
-	&&(xx <= (World.getCameraX(Core.getCamera())+(FieldAccess.getViewWidth()) + xx2) )) &&
+	    if ((xx >= (World.getCameraX(ShortArrayCipherA.getCamera())) - xx2
+	&&(xx <= (World.getCameraX(ShortArrayCipherA.getCamera())+(FieldAccess.getViewWidth()) + xx2) )) &&
 
-	((y >= (View.getCameraY(Core.getCamera()) - (y2 / 2))) &&
-    (y <= ((View.getCameraY(Core.getCamera()))+com.oblano.Core.getViewHeight() +(y2*3/2)))))
+	((y >= (View.getCameraY(ShortArrayCipherA.getCamera()) - (y2 / 2))) &&
+    (y <= ((View.getCameraY(ShortArrayCipherA.getCamera()))+com.oblano.Core.getViewHeight() +(y2*3/2)))))
 
       return true ;
 
@@ -1167,7 +1176,7 @@ return false ;
 	    }
 
 	    Sprite2 sd = (Sprite2) FieldAccess.lookup(getDefinitionCache(),
-	        Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatInt(id))));
+	        ShortArrayCipherA.toKey(new StringBuffer(ObfuscatedHelpers.formatInt(id))));
 
       // A cache miss creates, stores and registers the definition. The lastAccess value on a miss
       // is time/1000 in seconds, while a hit stores currentTime as it stands.
@@ -1177,14 +1186,14 @@ return false ;
 
         sd.loadState =113;
 
-        GameController.store(getDefinitionCache(), Strings.toKey(new StringBuffer(ObfuscatedHelpers.formatInt(id))), sd);
+        ShortArrayCipherA.store(getDefinitionCache(), ShortArrayCipherA.toKey(new StringBuffer(ObfuscatedHelpers.formatInt(id))), sd);
 
         GuardedAccessors.registerDefinition((short) id, ObfuscatedHelpers.getIntRank(sd));
 
         sd.lastAccess = (int) (Accessors.getTime() / 1000);
       } else {
 
-        sd.lastAccess = FieldAccessHelper.currentTime();
+        sd.lastAccess = GameCore.currentTime();
       }
 
       return sd;
@@ -1199,7 +1208,7 @@ return false ;
 
 		if (ShortArrayCipherA.getAnimFrame(this) >= 0) {
 
-			FrameSet frames = Strings.getFrameSets()[type][0][0];
+			FrameSet frames = ShortArrayCipherA.getFrameSets()[type][0][0];
 
 			if (frames == null) {
 
@@ -1218,7 +1227,7 @@ return false ;
 					int x = Assets.getX(this);
 
 					FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
-							Strings.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
+							ShortArrayCipherA.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
 							ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
 							+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
 							+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
@@ -1282,7 +1291,7 @@ public static int hypotenuse (int dx, int dy) {
 
 		if (ShortArrayCipherA.getAnimFrame(this) >= 0) {
 
-			FrameSet frames = Strings.getFrameSets()[type][0][0];
+			FrameSet frames = ShortArrayCipherA.getFrameSets()[type][0][0];
 
 			if (frames == null) {
 
@@ -1305,7 +1314,7 @@ public static int hypotenuse (int dx, int dy) {
 						int x = Assets.getX(this);
 
 						FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
-								Strings.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
+								ShortArrayCipherA.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
 								ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
 								+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
 								+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
@@ -1402,9 +1411,9 @@ public static int hypotenuse (int dx, int dy) {
 	FieldAccess.drawRegion (object,(com.oblano.Accessors.getMarkerImage()),
 			0,
 			 getMarkerPhase()*
-			Strings.getMarkerHeight(),
+			ShortArrayCipherA.getMarkerHeight(),
 
-			GuardedAccessors.getMarkerWidth(), Strings.getMarkerHeight(),
+			GuardedAccessors.getMarkerWidth(), ShortArrayCipherA.getMarkerHeight(),
 
 			0, Assets.getX(char2),
 			 (ShortArrayCipherA.getY(char2) -
@@ -1492,7 +1501,7 @@ private int withHeadOffset(int in)	{
     @Override
     public void onReset() {
         homeX2=GuardedAccessors.getPosX(this) + Stat.getOffsetX(this);
-        homeY2=ShortArrayCipherA.getY(this) + Strings.getShakeX(this);
+        homeY2=ShortArrayCipherA.getY(this) + ShortArrayCipherA.getShakeX(this);
         if(isCountdownActive(this)) {
             actionTimer=GuardedAccessors.getHp(this) + getArmorValue(this);
             cellIndex=getArmorValue(this) + getPenaltyValue(this);
@@ -1580,7 +1589,7 @@ private int withHeadOffset(int in)	{
         }
 
         if(CallGuards.getSpeech(this) != null) {
-            FieldAccessHelper.drawText(CallGuards.getSpeech(this), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - Game.getSpriteHeight(this) - 30);
+            ViewAccess.drawText(CallGuards.getSpeech(this), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - Game.getSpriteHeight(this) - 30);
             if((this != com.oblano.Accessors.getLocalPlayer() || Assets.getTarget(com.oblano.Accessors.getLocalPlayer()) == null) && ShortArrayCipherA.isLabelEmpty(CallGuards.getSpeech(this))) {
                 bubble=null;
             }
@@ -1622,7 +1631,7 @@ private int withHeadOffset(int in)	{
                         Sprite child=(Sprite)FieldAccess.elementAt(getChildList(tile), j);
                         FieldAccess.advance(child);
                         if(ObfuscatedHelpers.getSomeCount(child) >= 3) {
-                            Core.removeElement(getChildList(tile), child);
+                            ShortArrayCipherA.removeElement(getChildList(tile), child);
                             --j;
                         }
 
@@ -1673,7 +1682,7 @@ private int withHeadOffset(int in)	{
                         Bullet child=(Bullet)FieldAccess.elementAt(getChildList(tile), j);
                         GuardedAccessors.updateChild(child);
                         if(CallGuards.getAgeOfBullet(child) >= com.oblano.Accessors.getLifetime(child)) {
-                            Core.removeElement(getChildList(tile), child);
+                            ShortArrayCipherA.removeElement(getChildList(tile), child);
                             --j;
                         }
 
@@ -1707,7 +1716,7 @@ private int withHeadOffset(int in)	{
             }
 
             if(Display.isFinished(tile)) {
-                Core.removeElement(IntUtil.getFrames(this), tile);
+                ShortArrayCipherA.removeElement(IntUtil.getFrames(this), tile);
                 --i;
             }
         }
@@ -1725,7 +1734,7 @@ private int withHeadOffset(int in)	{
             pendingDialog=null;
         }
 
-        if(Strings.getPendingText(this) != null && Strings.isEmptyText(Strings.getPendingText(this))) {
+        if(ShortArrayCipherA.getPendingText(this) != null && ShortArrayCipherA.isEmptyText(ShortArrayCipherA.getPendingText(this))) {
             route=null;
         }
 
@@ -1738,7 +1747,7 @@ private int withHeadOffset(int in)	{
             lastX=GuardedAccessors.getPosX(this);
             lastY=ShortArrayCipherA.getY(this);
             actionPhase=0;
-            if(Accessors.isDone(this) || Strings.getEndTime(this) - Accessors.getTime() < 0L) {
+            if(Accessors.isDone(this) || ShortArrayCipherA.getEndTime(this) - Accessors.getTime() < 0L) {
                 expired=false;
                 lastAttackTime=Accessors.getTime();
             }
@@ -1778,7 +1787,7 @@ private int withHeadOffset(int in)	{
             }
         }
 
-        if(Strings.shouldRemove(this)) {
+        if(ShortArrayCipherA.shouldRemove(this)) {
             deltaX=0;
             deltaY=0;
             lastX=GuardedAccessors.getPosX(this);
@@ -1823,8 +1832,8 @@ private int withHeadOffset(int in)	{
             Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList1(this), j);
             if(projectile != null) {
                 CallGuards.updateProjectile(projectile);
-                if(Strings.isDead(projectile)) {
-                    Core.removeElement(ShortArrayCipherA.getObjectList1(this), projectile);
+                if(ShortArrayCipherA.isDead(projectile)) {
+                    ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList1(this), projectile);
                 }
             }
         }
@@ -1833,8 +1842,8 @@ private int withHeadOffset(int in)	{
             Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList2(this), j);
             if(projectile != null) {
                 CallGuards.updateProjectile(projectile);
-                if(Strings.isDead(projectile)) {
-                    Core.removeElement(ShortArrayCipherA.getObjectList2(this), projectile);
+                if(ShortArrayCipherA.isDead(projectile)) {
+                    ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList2(this), projectile);
                 }
             }
         }
@@ -1853,7 +1862,7 @@ private int withHeadOffset(int in)	{
 
             // This assignment runs whenever a target exists, so it replaces the step computed
             // above. Target kinds 3 and 4 then force the step to 0.
-            animationStep=(byte)Strings.clampTo(getSeedByte() - 9);
+            animationStep=(byte)ShortArrayCipherA.clampTo(getSeedByte() - 9);
             if(ObfuscatedHelpers.getKindOf(FieldAccess.getActiveTarget()) == 3 || ObfuscatedHelpers.getKindOf(FieldAccess.getActiveTarget()) == 4) {
                 animationStep=0;
             }
@@ -1877,7 +1886,7 @@ private int withHeadOffset(int in)	{
         if(getAnchorCount(this) < getFrameDuration(this)) {
             // A slot value of -1 marks an empty slot; the owner is cleared instead of indexing the
             // animation table with -1.
-            if(Strings.getComboSlots(this)[0] == -1) {
+            if(ShortArrayCipherA.getComboSlots(this)[0] == -1) {
                 if(getOwner(this) != null) {
                     owner=null;
                 }
@@ -1885,10 +1894,10 @@ private int withHeadOffset(int in)	{
                     blinkFrame=0;
                 }
             } else {
-                owner=GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[0]];
+                owner=GuardedAccessors.getAnimations()[ShortArrayCipherA.getComboSlots(this)[0]];
             }
         } else if(getAnchorCount(this) >= getFrameDuration(this) << 1 && getAnchorCount(this) < getFrameDuration(this) * 3) {
-            if(Strings.getComboSlots(this)[1] == -1) {
+            if(ShortArrayCipherA.getComboSlots(this)[1] == -1) {
                 if(getOwner(this) != null) {
                     owner=null;
                 }
@@ -1896,10 +1905,10 @@ private int withHeadOffset(int in)	{
                     blinkFrame=0;
                 }
             } else {
-                owner=GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[1]];
+                owner=GuardedAccessors.getAnimations()[ShortArrayCipherA.getComboSlots(this)[1]];
             }
         } else if(getAnchorCount(this) >= getFrameDuration(this) << 2 && getAnchorCount(this) < getFrameDuration(this) * 5) {
-            if(Strings.getComboSlots(this)[2] == -1) {
+            if(ShortArrayCipherA.getComboSlots(this)[2] == -1) {
                 if(getOwner(this) != null) {
                     owner=null;
                 }
@@ -1907,7 +1916,7 @@ private int withHeadOffset(int in)	{
                     blinkFrame=0;
                 }
             } else {
-                owner=GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[2]];
+                owner=GuardedAccessors.getAnimations()[ShortArrayCipherA.getComboSlots(this)[2]];
             }
         } else if(getAnchorCount(this) >= getFrameDuration(this) * 6) {
             anchorCount=0;
@@ -1929,32 +1938,32 @@ private int withHeadOffset(int in)	{
         // The damage and crit rolls are taken only for the slot whose animation currently owns the
         // creature. The -1 check must come first, because the animation table is indexed by the
         // slot value.
-        if(Strings.getComboSlots(this)[0] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[0]]) {
-            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)];
+        if(ShortArrayCipherA.getComboSlots(this)[0] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[ShortArrayCipherA.getComboSlots(this)[0]]) {
+            damageRoll=getDamageRolls(this)[ShortArrayCipherA.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)];
             // Attack mode 1 adds one to the crit roll from the table. Every other mode uses the
             // table value unchanged.
             if(FieldAccess.getAttackMode(this) == 1) {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)] + 1;
+                critRoll=getCritRolls(this)[ShortArrayCipherA.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)] + 1;
             } else {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)];
+                critRoll=getCritRolls(this)[ShortArrayCipherA.getComboSlots(this)[0]][GuardedAccessors.getPhase(this)];
             }
         }
 
-        if(Strings.getComboSlots(this)[1] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[1]]) {
-            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)];
+        if(ShortArrayCipherA.getComboSlots(this)[1] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[ShortArrayCipherA.getComboSlots(this)[1]]) {
+            damageRoll=getDamageRolls(this)[ShortArrayCipherA.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)];
             if(FieldAccess.getAttackMode(this) == 1) {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)] + 1;
+                critRoll=getCritRolls(this)[ShortArrayCipherA.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)] + 1;
             } else {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)];
+                critRoll=getCritRolls(this)[ShortArrayCipherA.getComboSlots(this)[1]][GuardedAccessors.getPhase(this)];
             }
         }
 
-        if(Strings.getComboSlots(this)[2] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[Strings.getComboSlots(this)[2]]) {
-            damageRoll=getDamageRolls(this)[Strings.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)];
+        if(ShortArrayCipherA.getComboSlots(this)[2] != -1 && getOwner(this) == GuardedAccessors.getAnimations()[ShortArrayCipherA.getComboSlots(this)[2]]) {
+            damageRoll=getDamageRolls(this)[ShortArrayCipherA.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)];
             if(FieldAccess.getAttackMode(this) == 1) {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)] + 1;
+                critRoll=getCritRolls(this)[ShortArrayCipherA.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)] + 1;
             } else {
-                critRoll=getCritRolls(this)[Strings.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)];
+                critRoll=getCritRolls(this)[ShortArrayCipherA.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)];
             }
         }
     }
@@ -1966,7 +1975,7 @@ private int withHeadOffset(int in)	{
 
     public final void tryDodge(int x, int angleX) {
         boolean toggled=false;
-        if(!ShortArrayCipherA.isReady(this) && !Strings.shouldRemove(this) && !FieldAccess.isStunned(this)) {
+        if(!ShortArrayCipherA.isReady(this) && !ShortArrayCipherA.shouldRemove(this) && !FieldAccess.isStunned(this)) {
             // A dodge is taken only when the creature is not ready, not being removed and not
             // stunned. A sideways angle of ±1 at a depth below 12 toggles grounded and raises the
             // step counter, which is capped at 25 from depth 10 up. Any other angle, or a depth of
@@ -1984,8 +1993,8 @@ private int withHeadOffset(int in)	{
                 if(angleX == 2 && !isAllied(this)) {
                     alive=true;
                     sinkLevel=3;
-                    if(Strings.getShakeX(this) != 0) {
-                        if(Strings.getShakeX(this) > 0) {
+                    if(ShortArrayCipherA.getShakeX(this) != 0) {
+                        if(ShortArrayCipherA.getShakeX(this) > 0) {
                             deltaY=com.oblano.Accessors.getReach(this) + CallGuards.getRange(this) - x;
                         } else {
                             deltaY=-(com.oblano.Accessors.getReach(this) + CallGuards.getRange(this)) + x;
@@ -2052,10 +2061,10 @@ private int withHeadOffset(int in)	{
             }
 
             if(CallGuards.getSelectionIndexOf(this) == -1) {
-                String name=FieldAccessHelper.toText(new StringBuffer(Accessors.getNameOf(CallGuards.getNameSource(this))));
+                String name=Device.toText(new StringBuffer(Accessors.getNameOf(CallGuards.getNameSource(this))));
                 // A stunned creature's labels are drawn 5 pixels higher.
                 int i=com.oblano.Accessors.getLabelOffset(this) + (FieldAccess.isStunned(this) ? 5 : 0);
-                Assets.drawLabel(font, g, name, x, y - 18 - i - GuardedAccessors.getHp(this), 2, false);
+                FieldAccess.drawLabel(font, g, name, x, y - 18 - i - GuardedAccessors.getHp(this), 2, false);
             }
 
             int iconOffset=0;
@@ -2068,7 +2077,7 @@ private int withHeadOffset(int in)	{
                 // The extra team label takes 10 pixels above the 18-pixel name line. Icons below
                 // it are pushed up by the same 10.
                 labelHeight=18 + 10;
-                Assets.drawLabel(font, g, text, x, y - labelHeight - i - k - GuardedAccessors.getHp(this), 2, false);
+                FieldAccess.drawLabel(font, g, text, x, y - labelHeight - i - k - GuardedAccessors.getHp(this), 2, false);
                 iconOffset=10;
             } else {
                 labelHeight=18;
@@ -2078,19 +2087,40 @@ private int withHeadOffset(int in)	{
                 iconOffset=5;
             }
 
-            if(Strings.getPendingText(this) != null && Accessors.getTeam(c) != 1) {
+            if(ShortArrayCipherA.getPendingText(this) != null && Accessors.getTeam(c) != 1) {
                 GuardedAccessors.drawStatusIcon(this, g, x, y - labelHeight - 8 - iconOffset - com.oblano.Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 2);
                 // Each drawn status icon raises the next icon by 16 pixels.
                 iconOffset += 16;
             }
 
-            if(Accessors.getRowOf(c) >= 0 && ObfuscatedHelpers.getKindOf(c) == 0 && !Checks.isHidden(this)) {
-                com.oblano.Core.drawIcon(Strings.getLabelIcon(),
+            if(Accessors.getRowOf(c) >= 0 && ObfuscatedHelpers.getKindOf(c) == 0 && !ShortArrayCipherA.isHidden(this)) {
+                com.oblano.Core.drawIcon(ShortArrayCipherA.getLabelIcon(),
                         Accessors.getRowOf(this) * 3 + Tables.getFrameCounter() / 3 % 3, x,
                         y - (iconOffset + 20) + offsetY - com.oblano.Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 0, 33, g);
             }
         }
     }
+
+   // Readers for this class's own fields, called as getX(this) by the methods above.
+   public static short[] getCipherChars() { return cipherChars; }
+
+   public static int getAnchorCount(Object o) { return ((Creature2) o).anchorCount; }
+
+   public static byte getFacingByte(Object o) { return ((Creature2) o).blinkFrame; }
+
+   public static int getEnergyLevel(Object o) { return ((Creature2) o).comboTimer; }
+
+   public static int getMaxHp(Object o) { return ((Creature2) o).maxHp; }
+
+   public static int getArmorValue(Object o) { return ((Creature2) o).armor; }
+
+   public static boolean isGrounded(Object o) { return ((Creature2) o).grounded; }
+
+   public static TileSprite getOwner(Object o) { return ((Creature2) o).owner; }
+
+   public static byte[][] getDamageRolls(Object o) { return ((Creature2) o).attackDamageTable; }
+
+   public static byte[][] getCritRolls(Object o) { return ((Creature2) o).animationSets; }
 
    /**
     * Sets every static table and resets the shared counters. Running it again replaces all of them
@@ -2134,6 +2164,51 @@ private int withHeadOffset(int in)	{
       cacheBytes = new byte[]{3};
       // Same contents as the per-instance cachedFrames default.
       colorIndex2 = new byte[]{2, 2, 2, 0, 0, 3, 3, 3, 0, 0};
+   }
+
+   /**
+    * Resets every static field to null or 0; Static runs this by id 64 before a cinitclone.
+    */
+   public static void clears() {
+      labels = null;
+      pendingState = 0;
+      drawMode = 0;
+      frameCounter = 0;
+      tickCounter = 0;
+      menuFont = null;
+      label = null;
+      selectedSlot = 0;
+      sharedIds = null;
+      shadowSprite = null;
+      markerSprite = null;
+      hitSprite = null;
+      healSprite = null;
+      levelSprite = null;
+      castSprite = null;
+      cachedMode = 0;
+      paletteData = null;
+      frameTable = null;
+      paletteRef = null;
+      dataBuffer = null;
+      animFrames = null;
+      effects = null;
+      cacheBytes = null;
+      colorIndex2 = null;
+      cipherChars = null;
+      messages = null;
+      cachedWidth = 0;
+      cachedHeight = 0;
+      animPhase = 0;
+      offsets = null;
+      markerSheet = null;
+      animationStep = 0;
+      offsetTable = null;
+      sharedCounter = 0;
+      attackSprite = null;
+      hurtSprite = null;
+      idleSprite = null;
+      iconImage = null;
+      deathSprite = null;
    }
 
    static {

@@ -245,7 +245,7 @@ public class DataTables {
     public static int[] getKinds() {
         // The table is returned only while the hash seed is negative. Otherwise the result is
         // null.
-        return ObfuscatedHelpers.getHashSeed() < 0 ? kinds : null;
+        return ObfuscatedHelpers.getMode() < 0 ? kinds : null;
     }
 
 

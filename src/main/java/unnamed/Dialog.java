@@ -17,7 +17,7 @@ public final class Dialog extends BaseScreen {
     private int width, height;
     private int selectedIndex;
     private int rowHeight;
-    private Actor list;
+    private Actor2 list;
     private ObjectList panel;
     private static short[] encodedKeys;
 
@@ -83,7 +83,7 @@ public final class Dialog extends BaseScreen {
             selectedIndex = -1;
         }
         // This must come last, because it takes the final x, y, size, scroll amount and selection.
-        list = new Actor(getX(this), getY(this), getWidth(this), getHeight(this), getRowHeight(this), ShortArrayCipherA.options().length, itemsHeight, getSelectedIndex(this), getPanel(this));
+        list = new Actor2(getX(this), getY(this), getWidth(this), getHeight(this), getRowHeight(this), ShortArrayCipherA.options().length, itemsHeight, getSelectedIndex(this), getPanel(this));
     }
 
     /**
@@ -91,47 +91,47 @@ public final class Dialog extends BaseScreen {
      * Otherwise they give 0, or null for arrays and lists.
      */
     public static int getSeed(Object obj) {
-        return GuardedAccessors.state() >= 0 ? com.oblano.Accessors.keyOf(obj) : 0;
+        return com.oblano.Accessors.guard() >= 0 ? com.oblano.Accessors.keyOf(obj) : 0;
     }
 
     public static ObjectList getPanel(Object obj) {
-        return GuardedAccessors.state() >= 0 ? ((Dialog) obj).panel : null;
+        return GuardedAccessors.guard() >= 0 ? ((Dialog) obj).panel : null;
     }
 
-    public static Actor getList(Object obj) {
-        return GuardedAccessors.state() >= 0 ? ((Dialog) obj).list : null;
+    public static Actor2 getList(Object obj) {
+        return FieldAccess.getGuardValue() >= 0 ? ((Dialog) obj).list : null;
     }
 
     public static short[] getKeys() {
-        return GuardedAccessors.state() >= 0 ? encodedKeys : null;
+        return FieldAccess.getGuardValue() >= 0 ? encodedKeys : null;
     }
 
     public static String decodeText(Object obj, int seed, int subLen, int len) {
-        return GuardedAccessors.state() > 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
+        return com.oblano.Accessors.guard() > 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static int getHeight(Object obj) {
-        return XorKey.state() <= 0 ? ((Dialog) obj).height : 0;
+        return Flags.guard() <= 0 ? ((Dialog) obj).height : 0;
     }
 
     public static int getWidth(Object obj) {
-        return GuardedAccessors.state() >= 0 ? ((Dialog) obj).width : 0;
+        return com.oblano.Accessors.guard() >= 0 ? ((Dialog) obj).width : 0;
     }
 
     public static int getSelectedIndex(Object obj) {
-        return Accessors.state() <= 0 ? ((Dialog) obj).selectedIndex : 0;
+        return Accessors.guard() <= 0 ? ((Dialog) obj).selectedIndex : 0;
     }
 
     public static int getX(Object obj) {
-        return GuardedAccessors.state() > 0 ? ((Dialog) obj).x : 0;
+        return com.oblano.Accessors.guard() > 0 ? ((Dialog) obj).x : 0;
     }
 
     public static int getY(Object obj) {
-        return XorKey.state() <= 0 ? ((Dialog) obj).y : 0;
+        return Flags.guard() <= 0 ? ((Dialog) obj).y : 0;
     }
 
     public static int getRowHeight(Object obj) {
-        return XorKey.state() < 0 ? ((Dialog) obj).rowHeight : 0;
+        return FieldAccessHelper.getFlag() < 0 ? ((Dialog) obj).rowHeight : 0;
     }
 
     @Override

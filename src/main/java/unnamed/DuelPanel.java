@@ -826,11 +826,11 @@ public final class DuelPanel extends BaseScreen {
         okButton = new Button(com.oblano.DataKit.chatLabel(), 3, this);
 
         if (!PlayerKit.isTouchScreen()) {
-            selectCommand = new Button(NetKit.selectLabel(), 7);
+            backdropC = new Button(NetKit.selectLabel(), 7);
         }
 
-        optionsCommand = new Button(com.oblano.CanvasKit.optionsLabel(), 9);
-        backCommand = new Button(com.oblano.DataKit.cancelLabel(), 8);
+        backdropA = new Button(com.oblano.CanvasKit.optionsLabel(), 9);
+        backdropB = new Button(com.oblano.DataKit.cancelLabel(), 8);
 
         // The board is eight cells wide: one margin, three offer columns, three inventory columns
         // and one margin.
@@ -917,7 +917,7 @@ public final class DuelPanel extends BaseScreen {
         mode = (byte) -1;
         tooltip = new InventoryPanel();
         // Tooltip timing is static and shared, so it is restarted here.
-        InventoryPanel.ticks = 0;
+        InventoryPanel.counter = 0;
 
         NetKit.registerScreen(this);
 
@@ -968,19 +968,19 @@ public final class DuelPanel extends BaseScreen {
                 // anymore.
                 if (PlayerKit.tradeState(this) == -1) {
                     mode = (byte) 1;
-                    optionsCommand = null;
-                    selectCommand = null;
+                    backdropA = null;
+                    backdropC = null;
                 } else if (PlayerKit.tradeState(this) == 0) {
                     mode = (byte) 2;
-                    optionsCommand = null;
-                    selectCommand = null;
+                    backdropA = null;
+                    backdropC = null;
                 }
 
                 // Trade code 4 confirms the offer. It is sent even if the state was neither -1 nor
                 // 0.
                 NetKit.sendTrade(PlayerKit.session(), (byte) 4, com.oblano.MainKit.emptyText(), (byte) 0,
                         (short) 0, 0);
-                InventoryPanel.ticks = 0;
+                InventoryPanel.counter = 0;
                 break;
 
             case 1:
@@ -1197,7 +1197,7 @@ public final class DuelPanel extends BaseScreen {
                 if (getHoverIndex(this) % 3 == 2
                         && PlayerKit.tradeState(this) < 1) {
                     cursorOnSide = false;
-                    InventoryPanel.ticks = 0;
+                    InventoryPanel.counter = 0;
                 } else {
                     hoverIndex = getHoverIndex(this) + 1;
                 }
@@ -1209,7 +1209,7 @@ public final class DuelPanel extends BaseScreen {
             hoverIndex = PlayerKit.wrap(getHoverIndex(this), 8, false);
 
             if (getHoverIndex(this) != previousHover) {
-                InventoryPanel.ticks = 0;
+                InventoryPanel.counter = 0;
                 getTooltip(this).scrollBar = null;
             }
         } else {
@@ -1252,7 +1252,7 @@ public final class DuelPanel extends BaseScreen {
                 // grid.
                 if (getFocusIndex(this) % 3 == 0) {
                     cursorOnSide = true;
-                    InventoryPanel.ticks = 0;
+                    InventoryPanel.counter = 0;
                 } else {
                     focusIndex = getFocusIndex(this) - 1;
                 }
@@ -1286,7 +1286,7 @@ public final class DuelPanel extends BaseScreen {
             if (getFocusIndex(this) != previousFocus && getFocusIndex(this) >= 0) {
                 UiKit.scrollTo(getScrollState(this), 0, (getFocusIndex(this) / 3 - 3)
                         * com.oblano.MainKit.cellSize());
-                InventoryPanel.ticks = 0;
+                InventoryPanel.counter = 0;
             }
         }
 
@@ -1309,7 +1309,7 @@ public final class DuelPanel extends BaseScreen {
         if (UiKit.tooltipTicks() < com.oblano.MainKit.tooltipDelay() + 2) {
             int ticks = UiKit.tooltipTicks() + 1;
 
-            InventoryPanel.ticks = ticks;
+            InventoryPanel.counter = ticks;
 
             if (ticks == com.oblano.MainKit.tooltipDelay()) {
                 getTooltip(this).description = null;
@@ -1319,9 +1319,9 @@ public final class DuelPanel extends BaseScreen {
                 // If there is no item or the item is hidden, the counter restarts and no tooltip
                 // is built.
                 if (item == null) {
-                    InventoryPanel.ticks = 0;
+                    InventoryPanel.counter = 0;
                 } else if (NetKit.isHidden(item)) {
-                    InventoryPanel.ticks = 0;
+                    InventoryPanel.counter = 0;
                 } else {
                     getTooltip(this).header = com.oblano.MainKit.headerOf(item);
 
@@ -1414,12 +1414,12 @@ public final class DuelPanel extends BaseScreen {
 
         if (!barHandled) {
             if (TextKit.pointerActive()) {
-                InventoryPanel.ticks = 0;
+                InventoryPanel.counter = 0;
             }
 
             if (PlayerKit.isTouchScreen()) {
                 DrawKit.updateScrollBar(getBar(this));
-                getScrollState(this).target = com.oblano.DataKit.barValue(getBar(this));
+                getScrollState(this).targetY = com.oblano.DataKit.barValue(getBar(this));
             }
 
             // A tap on the inventory is accepted only while the offer is not locked. The row
@@ -1450,12 +1450,12 @@ public final class DuelPanel extends BaseScreen {
                         callActivateFocused(this);
                     } else {
                         focusIndex = slot;
-                        InventoryPanel.ticks = 0;
+                        InventoryPanel.counter = 0;
                         getTooltip(this).scrollBar = null;
                     }
                 } else {
                     focusIndex = -1;
-                    InventoryPanel.ticks = 0;
+                    InventoryPanel.counter = 0;
                     getTooltip(this).scrollBar = null;
                 }
 
@@ -1470,7 +1470,7 @@ public final class DuelPanel extends BaseScreen {
                         / com.oblano.MainKit.cellSize() * 3 + column;
 
                 if (!isCursorOnSide(this)) {
-                    InventoryPanel.ticks = 0;
+                    InventoryPanel.counter = 0;
                 }
 
                 cursorOnSide = true;
@@ -1481,11 +1481,11 @@ public final class DuelPanel extends BaseScreen {
 
                     if (slot != getHoverIndex(this)) {
                         hoverIndex = slot;
-                        InventoryPanel.ticks = 0;
+                        InventoryPanel.counter = 0;
                     }
                 } else {
                     hoverIndex = -1;
-                    InventoryPanel.ticks = 0;
+                    InventoryPanel.counter = 0;
                 }
 
                 GameController.exitRequested = false;

@@ -1284,20 +1284,20 @@ final public class DungeonScreen extends InventoryPanel
                     if (Core.getKeys()[2]) {
                         if (Display.getOffset(GraphicsUtils.getScroll(this)) > 0) {
                             final Rect scroll = GraphicsUtils.getScroll(this);
-                            scroll.offset = Display.getOffset(scroll) - Engine.lineHeight();
+                            scroll.position = Display.getOffset(scroll) - Engine.lineHeight();
                         }
                         else {
-                            GraphicsUtils.getScroll(this).offset = 0;
+                            GraphicsUtils.getScroll(this).position = 0;
                         }
                         Support.releaseKey(2);
                     }
                     else if (Core.getKeys()[8]) {
                         if (Display.getOffset(GraphicsUtils.getScroll(this)) < Core.getMaxOffset(GraphicsUtils.getScroll(this))) {
                             final Rect scroll = GraphicsUtils.getScroll(this);
-                            scroll.offset = Display.getOffset(scroll) + Engine.lineHeight();
+                            scroll.position = Display.getOffset(scroll) + Engine.lineHeight();
                         }
                         else {
-                            GraphicsUtils.getScroll(this).offset = Core.getMaxOffset(GraphicsUtils.getScroll(this));
+                            GraphicsUtils.getScroll(this).position = Core.getMaxOffset(GraphicsUtils.getScroll(this));
                         }
                         Support.releaseKey(8);
                     }
@@ -1331,20 +1331,20 @@ final public class DungeonScreen extends InventoryPanel
                     if (Core.getKeys()[2]) {
                         if (Display.getOffset(GraphicsUtils.getScroll(this)) > 0) {
                             final Rect scroll = GraphicsUtils.getScroll(this);
-                            scroll.offset = Display.getOffset(scroll) - Engine.lineHeight();
+                            scroll.position = Display.getOffset(scroll) - Engine.lineHeight();
                         }
                         else {
-                            GraphicsUtils.getScroll(this).offset = 0;
+                            GraphicsUtils.getScroll(this).position = 0;
                         }
                         Support.releaseKey(2);
                     }
                     else if (Core.getKeys()[8]) {
                         if (Display.getOffset(GraphicsUtils.getScroll(this)) < Core.getMaxOffset(GraphicsUtils.getScroll(this))) {
                             final Rect scroll = GraphicsUtils.getScroll(this);
-                            scroll.offset = Display.getOffset(scroll) + Engine.lineHeight();
+                            scroll.position = Display.getOffset(scroll) + Engine.lineHeight();
                         }
                         else {
-                            GraphicsUtils.getScroll(this).offset = Core.getMaxOffset(GraphicsUtils.getScroll(this));
+                            GraphicsUtils.getScroll(this).position = Core.getMaxOffset(GraphicsUtils.getScroll(this));
                         }
                         Support.releaseKey(8);
                     }

@@ -63,14 +63,9 @@ public class FieldAccessHelper {
         ((Throwable) error).printStackTrace();
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decode(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static void drawFrame(Object sprite, int frame, int x, int y, int flags, int anchor, Object painter) {
@@ -109,8 +104,9 @@ public class FieldAccessHelper {
         return ((InventoryPanel) panel).contentWidth;
     }
 
-    public static String getHomeLabel() {
-        return ClientText.homeLabel;
+    // The right soft key (id 2): every caller places it or reads its label (app copy: rightButton()).
+    public static Button getHomeLabel() {
+        return Unit2.spriteC;
     }
 
     public static byte flipModeOf(Object entry) {
@@ -242,14 +238,9 @@ public class FieldAccessHelper {
         return ((Unit2) unit2).locked;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeChars(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static void put(Object table, Object key, Object value) {
@@ -341,14 +332,9 @@ public class FieldAccessHelper {
         return System.currentTimeMillis();
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeText(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static void moveLabel(Object label, int x, int y) {
@@ -364,14 +350,9 @@ public class FieldAccessHelper {
         return -1;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String a(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static String aJ(Object template) {
@@ -412,14 +393,9 @@ public class FieldAccessHelper {
         return new NetConnection();
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeString(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static int read(Object input, Object buffer, int offset, int length) throws IOException {
@@ -440,28 +416,18 @@ public class FieldAccessHelper {
         return GuardedAccessors.getOverlay();
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeChunk(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static int healthOf(Object monster) {
         return ((Monster) monster).health;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeSegment(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static short getEntryId(Object entry) {
@@ -487,4 +453,293 @@ public class FieldAccessHelper {
     public static long getTimestamp(Object cacheRecord) {
         return ((CacheRecord) cacheRecord).timestamp;
     }
+
+    public static float getVecY(Object vector) {
+        return ((Vector2) vector).y;
+    }
+
+    public static float getFieldY(Object vector) {
+        return ((Vector2) vector).y;
+    }
+
+    public static TileData[][][] tileGrid() {
+        return Trig.tiles;
+    }
+
+    public static Party getGuild(Object creature) {
+        return ((Creature2) creature).party;
+    }
+
+    // Guard value: every comparison of it in the build takes its working branch at -1.
+    public static int getGateValue() {
+        return -1;
+    }
+
+    public static int getTargetX(Object scrollBar) {
+        return ((ScrollBar) scrollBar).targetX;
+    }
+
+    // Turret reads the target x of an Item5 under the same name.
+    public static int getTargetX(Item5 target) {
+        return target.targetX;
+    }
+
+    public static int getHitY(Object scrollBar) {
+        return ((ScrollBar) scrollBar).y;
+    }
+
+    public static boolean isFrozen(Object layer) {
+        return ((TileLayer) layer).timed;
+    }
+
+    public static int getOffsetY(Object sprite) {
+        return BaseSprite.getOffsetY(sprite);
+    }
+
+    public static int getGoalY(Object sprite) {
+        return ((BaseSprite) sprite).goalY;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String getCountValue() { return ""; }
+    public static String cipherSeed() { return ""; }
+    public static String getCaptionText() { return ""; }
+    public static String getHashSeed() { return ""; }
+    public static String getNameSeed() { return ""; }
+    public static String getSecretKey() { return ""; }
+    public static String getTitleSeed() { return ""; }
+    public static String getTitleText() { return ""; }
+    public static String keyHolder() { return ""; }
+    public static String levelLengthToken() { return ""; }
+    public static String lowerBandCountSalt() { return ""; }
+    public static String lowerBandStartSalt() { return ""; }
+    public static String markerLengthToken() { return ""; }
+    public static String seedHolder() { return ""; }
+    public static String aC() { return ""; }
+    public static String aD() { return ""; }
+    public static String ag() { return ""; }
+    public static String agate() { return ""; }
+    public static String an() { return ""; }
+    public static String ashCedar() { return ""; }
+    public static String ashCoral() { return ""; }
+    public static String ashFlint() { return ""; }
+    public static String ashGum() { return ""; }
+    public static String ashUmber() { return ""; }
+    public static String ashXenon() { return ""; }
+    public static String ashYarrow() { return ""; }
+    public static String B() { return ""; }
+    public static String bassKey() { return ""; }
+    public static String bayAgate() { return ""; }
+    public static String bayFlint() { return ""; }
+    public static String bayHazel() { return ""; }
+    public static String bayJute() { return ""; }
+    public static String bayOnyx() { return ""; }
+    public static String bayRuby() { return ""; }
+    public static String bayTeak() { return ""; }
+    public static String bayTopaz() { return ""; }
+    public static String bayUmber() { return ""; }
+    public static String bayVelvet() { return ""; }
+    public static String bayVine() { return ""; }
+    public static String be() { return ""; }
+    public static String bF() { return ""; }
+    public static String bO() { return ""; }
+    public static String bothCostTailLength() { return ""; }
+    public static String bothMiddleLength() { return ""; }
+    public static String bV() { return ""; }
+    public static String carpKey() { return ""; }
+    public static String cd() { return ""; }
+    public static String cedarDune() { return ""; }
+    public static String cedarFir() { return ""; }
+    public static String cedarMaple() { return ""; }
+    public static String cedarQuartz() { return ""; }
+    public static String cedarSlate() { return ""; }
+    public static String codKey() { return ""; }
+    public static String confirmLengthKey() { return ""; }
+    public static String craftEndSepLength() { return ""; }
+    public static String craftGoldSepStart() { return ""; }
+    public static String craftUnitSepStart() { return ""; }
+    public static String cV() { return ""; }
+    public static String daceKey() { return ""; }
+    public static String dataInfixMask() { return ""; }
+    public static String dataMarkerSeed() { return ""; }
+    public static String dateCedar() { return ""; }
+    public static String dateGarnet() { return ""; }
+    public static String dateGum() { return ""; }
+    public static String dateIvy() { return ""; }
+    public static String dateJute() { return ""; }
+    public static String dateNickel() { return ""; }
+    public static String datePearl() { return ""; }
+    public static String dateQuartz() { return ""; }
+    public static String dateRuby() { return ""; }
+    public static String dateSlate() { return ""; }
+    public static String dateTopaz() { return ""; }
+    public static String dateUmber() { return ""; }
+    public static String dateUrchin() { return ""; }
+    public static String dateWheat() { return ""; }
+    public static String dateWolfram() { return ""; }
+    public static String dB() { return ""; }
+    public static String defaultTextKey() { return ""; }
+    public static String dS() { return ""; }
+    public static String eelKey() { return ""; }
+    public static String eh() { return ""; }
+    public static String elmElm() { return ""; }
+    public static String elmIvy() { return ""; }
+    public static String em() { return ""; }
+    public static String equipLabelLengthKey() { return ""; }
+    public static String extraValueSeedKey() { return ""; }
+    public static String F() { return ""; }
+    public static String firstCodeToken() { return ""; }
+    public static String firstLevelKey() { return ""; }
+    public static String folderOneSeedSalt() { return ""; }
+    public static String folderOneSizeSalt() { return ""; }
+    public static String frameErrorKeySeed() { return ""; }
+    public static String getBatchSeed() { return ""; }
+    public static String getCastSeed() { return ""; }
+    public static String getCipherKey() { return ""; }
+    public static String getKeyAnchor() { return ""; }
+    public static String getKeyHolder() { return ""; }
+    public static String getMaskKey() { return ""; }
+    public static String getMixKey() { return ""; }
+    public static String getPadKey() { return ""; }
+    public static String getSaltKey() { return ""; }
+    public static String getSeed() { return ""; }
+    public static String getShiftKey() { return ""; }
+    public static String getSubMenuKey() { return ""; }
+    public static String getTagAD() { return ""; }
+    public static String getTagAI() { return ""; }
+    public static String getTagAx() { return ""; }
+    public static String getTagBA() { return ""; }
+    public static String getTagBe() { return ""; }
+    public static String getTagBT() { return ""; }
+    public static String getTagBt() { return ""; }
+    public static String getTagC() { return ""; }
+    public static String getTagCd() { return ""; }
+    public static String getTagCo() { return ""; }
+    public static String getTagDe() { return ""; }
+    public static String getTagEf() { return ""; }
+    public static String getTagS() { return ""; }
+    public static String getTitleKeySeed() { return ""; }
+    public static String getXorKey() { return ""; }
+    public static String goldCostKey() { return ""; }
+    public static String goldSepStart() { return ""; }
+    public static String haddockKey() { return ""; }
+    public static String healthOffset() { return ""; }
+    public static String herringKey() { return ""; }
+    public static String hintLengthSeed() { return ""; }
+    public static String hoursSeed() { return ""; }
+    public static String imagePrefixSizeSalt() { return ""; }
+    public static String imageSuffixMask() { return ""; }
+    public static String indexTargetOffset() { return ""; }
+    public static String infoFirstLengthKey() { return ""; }
+    public static String infoSecondSeedKey() { return ""; }
+    public static String infoSecondStartKey() { return ""; }
+    public static String infoThirdStartKey() { return ""; }
+    public static String itemLevelStartSeed() { return ""; }
+    public static String itemListLength() { return ""; }
+    public static String jade() { return ""; }
+    public static String keyAnchor() { return ""; }
+    public static String keySeed() { return ""; }
+    public static String keySource() { return ""; }
+    public static String keyToken() { return ""; }
+    public static String lapis() { return ""; }
+    public static String launchTargetOffset() { return ""; }
+    public static String levelNumberEndSeed() { return ""; }
+    public static String levelPartitionBlockSalt() { return ""; }
+    public static String levelSortErrorSizeSalt() { return ""; }
+    public static String listNameEndSeed() { return ""; }
+    public static String listNameStartSeed() { return ""; }
+    public static String logLeadLengthKey() { return ""; }
+    public static String logLeadSeedKey() { return ""; }
+    public static String lookupBlockSalt() { return ""; }
+    public static String mainEntrySeedKey() { return ""; }
+    public static String mainPrefixSeedKey() { return ""; }
+    public static String mainSuffixSeedKey() { return ""; }
+    public static String mainSuffixStartKey() { return ""; }
+    public static String mainValueStartKey() { return ""; }
+    public static String menuKeySeed() { return ""; }
+    public static String mergeLevelKey() { return ""; }
+    public static String nameSeed() { return ""; }
+    public static String newRecordKeySalt() { return ""; }
+    public static String nextTokenSubLen() { return ""; }
+    public static String nut() { return ""; }
+    public static String O() { return ""; }
+    public static String offsetErrorLengthSeed() { return ""; }
+    public static String openTokenSubLen() { return ""; }
+    public static String ownItemStartSeed() { return ""; }
+    public static String ownNameEndSeed() { return ""; }
+    public static String perchKey() { return ""; }
+    public static String pikeKey() { return ""; }
+    public static String plaiceKey() { return ""; }
+    public static String portraitKey() { return ""; }
+    public static String prefixLengthSeed() { return ""; }
+    public static String quickLoginPasswordKey() { return ""; }
+    public static String quince() { return ""; }
+    public static String R() { return ""; }
+    public static String r() { return ""; }
+    public static String rangeStartKey() { return ""; }
+    public static String rankMenuEndSeed() { return ""; }
+    public static String ratingSuffixLength() { return ""; }
+    public static String readErrorMask() { return ""; }
+    public static String recordBlockSalt() { return ""; }
+    public static String reservedStatusOffset() { return ""; }
+    public static String restrictedTargetKey() { return ""; }
+    public static String resumeRecordKey() { return ""; }
+    public static String roachKey() { return ""; }
+    public static String ruby() { return ""; }
+    public static String sage() { return ""; }
+    public static String salmonKey() { return ""; }
+    public static String savedNameCompareCount() { return ""; }
+    public static String savedNameTextCount() { return ""; }
+    public static String secondCodeToken() { return ""; }
+    public static String secondLevelLength() { return ""; }
+    public static String seedAmber() { return ""; }
+    public static String seedBasalt() { return ""; }
+    public static String seedCobalt() { return ""; }
+    public static String seedCoral() { return ""; }
+    public static String seedDune() { return ""; }
+    public static String seedEmber() { return ""; }
+    public static String seedFern() { return ""; }
+    public static String seedFlint() { return ""; }
+    public static String seedGarnet() { return ""; }
+    public static String seedGranite() { return ""; }
+    public static String seedHarbor() { return ""; }
+    public static String seedIvory() { return ""; }
+    public static String seedJade() { return ""; }
+    public static String seedKelp() { return ""; }
+    public static String seedMaple() { return ""; }
+    public static String seedNickel() { return ""; }
+    public static String seedQuartz() { return ""; }
+    public static String seedRidge() { return ""; }
+    public static String seedRuby() { return ""; }
+    public static String seedSlate() { return ""; }
+    public static String seedTopaz() { return ""; }
+    public static String seedTundra() { return ""; }
+    public static String seedUmber() { return ""; }
+    public static String seedVelvet() { return ""; }
+    public static String seedWillow() { return ""; }
+    public static String separatorSeed() { return ""; }
+    public static String shadKey() { return ""; }
+    public static String sharedKey() { return ""; }
+    public static String shortNameLeadKey() { return ""; }
+    public static String soleKey() { return ""; }
+    public static String statSuffixSeed() { return ""; }
+    public static String storeLengthSeed() { return ""; }
+    public static String suffixKeySeed() { return ""; }
+    public static String tenchKey() { return ""; }
+    public static String thirdCodeToken() { return ""; }
+    public static String tileDataPrefixSeedSalt() { return ""; }
+    public static String tileDataPrefixSizeSalt() { return ""; }
+    public static String tileDataSuffixSeedSalt() { return ""; }
+    public static String tileDataSuffixSizeSalt() { return ""; }
+    public static String tileFolderTwoBlockSalt() { return ""; }
+    public static String toggleRecordKey() { return ""; }
+    public static String topaz() { return ""; }
+    public static String troutKey() { return ""; }
+    public static String tunaKey() { return ""; }
+    public static String valueKeySeed() { return ""; }
+    public static String valueToken() { return ""; }
+    public static String wheat() { return ""; }
+    public static String wieldLengthSeed() { return ""; }
+    public static String xenon() { return ""; }
+    public static String z() { return ""; }
 }

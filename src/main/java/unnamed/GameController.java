@@ -597,7 +597,7 @@ public final class GameController
     {
         // A touch-up marks input dirty and resets the gesture flags. dialogOpen is set only when
         // the dialog screen is the current one.
-        InputState.dirty = true;
+        Config.dirty = true;
 
         touchLocked = false;
         menuOpen = true;
@@ -990,7 +990,7 @@ public final class GameController
             }
         }
 
-        InputState.dirty = true;
+        Config.dirty = true;
 
 
         // Key input goes to exactly one target, in this order: popup, overlay, chat, current

@@ -197,7 +197,7 @@ public class GameEntry {
      */
     public static GameEntry findByType(int type, short code) {
         for (int i = 0; i < com.oblano.ShortArrayCipherA.v(com.oblano.Accessors.dd()); i++) {
-            GameEntry entry = (GameEntry) com.oblano.FieldAccess.e(com.oblano.Accessors.dd(), i);
+            GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(com.oblano.Accessors.dd(), i);
             if ((com.oblano.Accessors.U(entry) == code) && 
                 ObfuscatedHelpers.j(entry) == type) {
                 return entry;
@@ -211,7 +211,7 @@ public class GameEntry {
      */
     public static GameEntry findInList(int type, short code, ObjectList list) {
         for (int i = 0; i < com.oblano.ShortArrayCipherA.v(list); i++) {
-            GameEntry entry = (GameEntry) com.oblano.FieldAccess.e(list, i);
+            GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(list, i);
             if ((com.oblano.Accessors.U(entry) == code) && 
                 ObfuscatedHelpers.j(entry) == type) {
                 return entry;
@@ -257,7 +257,7 @@ public class GameEntry {
                 sb = FieldAccessHelper.c(sb, value % 10);
                 short[] chars1 = GameEntry.getShortTable();
                 int ofs1 = GameEntry.getStatus(CallGuards.bD());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeC(chars1, 0x1aba7a ^ GameEntry.getStatus(com.oblano.Accessors.dm()), 0x1ab71a ^ GameEntry.getStatus(com.oblano.FieldAccess.e()), 0x1aca2f ^ ofs1));
+                sb = GuardedAccessors.k(sb, GameEntry.decodeC(chars1, 0x1aba7a ^ GameEntry.getStatus(com.oblano.Accessors.dm()), 0x1ab71a ^ GameEntry.getStatus(com.oblano.FieldAccess.elementAt()), 0x1aca2f ^ ofs1));
                 return FieldAccessHelper.V(sb);
             }
         } else if (mode == 2) {
@@ -414,7 +414,7 @@ public class GameEntry {
         CallGuards.ao(this)[0] = timerStr;
         GuardedAccessors.b(this)[0] = timerLineType;
         for (int i = 0; i < com.oblano.ShortArrayCipherA.v(lines); i++) {
-            LabeledText line = (LabeledText) com.oblano.FieldAccess.e(lines, i);
+            LabeledText line = (LabeledText) com.oblano.FieldAccess.elementAt(lines, i);
             // Wrapped lines are stored from index 1 onward, each carrying the style of the source
             // line it came from.
             CallGuards.ao(this)[i + 1] = com.oblano.ShortArrayCipherA.i(line);
@@ -430,7 +430,7 @@ public class GameEntry {
     }
 
     public static String decodeA(Object buf, int len, int baseOfs, int keyShort) {
-        return CallGuards.c() > 0 ? com.oblano.FieldAccess.a((short[]) buf, len, baseOfs, keyShort) : null;
+        return CallGuards.c() > 0 ? com.oblano.FieldAccess.decode((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     /**
@@ -487,7 +487,7 @@ public class GameEntry {
     }
 
     public static int getImageWidth(Object img) {
-        return com.oblano.FieldAccess.dQ() >= 0 ? Image2.b((Image) img) : 0;
+        return com.oblano.FieldAccess.dQ() >= 0 ? Image2.widthOf((Image) img) : 0;
     }
 
     public static String decodeH(Object buf, int len, int baseOfs, int keyShort) {
@@ -557,13 +557,13 @@ public class GameEntry {
                 }
                 // Rows are 32 px apart. For example, id 35 becomes row 7 and is read from y = 6 <<
                 // 5 = 192.
-                com.oblano.FieldAccess.a(g, ObfuscatedHelpers.cM(), 0, (audioId - 1) << 5, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
+                com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, (audioId - 1) << 5, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
             }
             // Type 6 draws its own graphic and returns, skipping the icon, the hp bar, the marker
             // and the timer ticks.
             if (ObfuscatedHelpers.j(this) == 6) {
                 if (com.oblano.ShortArrayCipherA.aG(this) <= 0L) {
-                    com.oblano.FieldAccess.a(g, ObfuscatedHelpers.cM(), 0, 0, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
+                    com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, 0, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
                 }
                 CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
                 return;
@@ -597,14 +597,14 @@ public class GameEntry {
                             }
                             animFrame = (byte) ((getAnimFrame(this) + 1) % frameCount);
                         }
-                        com.oblano.FieldAccess.a(g, com.oblano.Accessors.bn(entry), 0, getFrameTable()[getAnimFrame(this)] * 18, 18, 18, 0, x, y, 3);
+                        com.oblano.FieldAccess.drawRegion(g, com.oblano.Accessors.bn(entry), 0, getFrameTable()[getAnimFrame(this)] * 18, 18, 18, 0, x, y, 3);
                     } else {
                         Accessors.b(g, com.oblano.Accessors.bn(entry), x, y, 3);
                     }
                 } else {
                     // The placeholder is a 12-frame strip of 16 px frames. For example, tick 29
                     // gives frame 5 at y offset 80.
-                    com.oblano.FieldAccess.a(g, com.oblano.FieldAccess.aF(), 0, (ObfuscatedHelpers.bs() % 12) << 4, 16, 16, 0, x, y, 3);
+                    com.oblano.FieldAccess.drawRegion(g, com.oblano.FieldAccess.aF(), 0, (ObfuscatedHelpers.bs() % 12) << 4, 16, 16, 0, x, y, 3);
                 }
             }
             if ((ObfuscatedHelpers.j(this) == 3) && (com.oblano.FieldAccess.H(this) > 0)) {
@@ -651,11 +651,11 @@ public class GameEntry {
                 } else if (com.oblano.Accessors.bm(this) >= 40 && com.oblano.Accessors.bm(this) < 50) {
                     audioId = 8;
                 }
-                com.oblano.FieldAccess.a(g, ObfuscatedHelpers.cM(), 0, (audioId - 1) << 5, iconWidth - 1, iconWidth - 1, 2, x - (iconWidth - 1) / 2, y - (iconWidth - 1) / 2, (int) 0);
+                com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, (audioId - 1) << 5, iconWidth - 1, iconWidth - 1, 2, x - (iconWidth - 1) / 2, y - (iconWidth - 1) / 2, (int) 0);
             }
             if (ObfuscatedHelpers.j(this) == 6) {
                 if (com.oblano.ShortArrayCipherA.aG(this) <= 0L) {
-                    com.oblano.FieldAccess.a(g, ObfuscatedHelpers.cM(), 0, 0, iconWidth - 1, iconWidth - 1, 2, x - (iconWidth - 1) / 2, y - (iconWidth - 1) / 2, (int) 0);
+                    com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, 0, iconWidth - 1, iconWidth - 1, 2, x - (iconWidth - 1) / 2, y - (iconWidth - 1) / 2, (int) 0);
                 }
                 CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
                 return;
@@ -684,12 +684,12 @@ public class GameEntry {
                             }
                             animFrame = (byte) ((getAnimFrame(this) + 1) % frameCount);
                         }
-                        com.oblano.FieldAccess.a(g, com.oblano.Accessors.bn(entry), 0, getFrameTable()[getAnimFrame(this)] * 18, 18, 18, 0, x, y, 3);
+                        com.oblano.FieldAccess.drawRegion(g, com.oblano.Accessors.bn(entry), 0, getFrameTable()[getAnimFrame(this)] * 18, 18, 18, 0, x, y, 3);
                     } else {
                         Accessors.b(g, com.oblano.Accessors.bn(entry), x, y, 3);
                     }
                 } else {
-                    com.oblano.FieldAccess.a(g, com.oblano.FieldAccess.aF(), 0, (ObfuscatedHelpers.bs() % 12) << 4, 16, 16, 0, x, y, 3);
+                    com.oblano.FieldAccess.drawRegion(g, com.oblano.FieldAccess.aF(), 0, (ObfuscatedHelpers.bs() % 12) << 4, 16, 16, 0, x, y, 3);
                 }
             }
             if ((ObfuscatedHelpers.j(this) == 3) && (com.oblano.FieldAccess.H(this) > 0)) {
@@ -809,11 +809,11 @@ public class GameEntry {
                 } else if (com.oblano.Accessors.bm(this) >= 40 && com.oblano.Accessors.bm(this) < 50) {
                     audioId = 8;
                 }
-                com.oblano.FieldAccess.a(g, ObfuscatedHelpers.cM(), 0, (audioId - 1) << 5, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
+                com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, (audioId - 1) << 5, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
             }
             if (ObfuscatedHelpers.j(this) == 6) {
                 if (com.oblano.ShortArrayCipherA.aG(this) <= 0L) {
-                    com.oblano.FieldAccess.a(g, ObfuscatedHelpers.cM(), 0, 0, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
+                    com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, 0, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
                 }
                 CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
                 return;
@@ -842,12 +842,12 @@ public class GameEntry {
                             }
                             animFrame = (byte) ((getAnimFrame(this) + 1) % frameCount);
                         }
-                        com.oblano.FieldAccess.a(g, com.oblano.Accessors.bn(entry), 0, getFrameTable()[getAnimFrame(this)] * 18, 18, 18, 0, x, y, 3);
+                        com.oblano.FieldAccess.drawRegion(g, com.oblano.Accessors.bn(entry), 0, getFrameTable()[getAnimFrame(this)] * 18, 18, 18, 0, x, y, 3);
                     } else {
                         Accessors.b(g, com.oblano.Accessors.bn(entry), x, y, 3);
                     }
                 } else {
-                    com.oblano.FieldAccess.a(g, com.oblano.FieldAccess.aF(), 0, (ObfuscatedHelpers.bs() % 12) << 4, 16, 16, 0, x, y, 3);
+                    com.oblano.FieldAccess.drawRegion(g, com.oblano.FieldAccess.aF(), 0, (ObfuscatedHelpers.bs() % 12) << 4, 16, 16, 0, x, y, 3);
                 }
             }
             if ((ObfuscatedHelpers.j(this) == 3) && (com.oblano.FieldAccess.H(this) > 0)) {
@@ -1001,7 +1001,7 @@ public class GameEntry {
                 maxWidth = (codeWidth + 10);
             }
             for (int i = 0; i < size; i++) {
-                Item cEntry = (Item) com.oblano.FieldAccess.e(list, i);
+                Item cEntry = (Item) com.oblano.FieldAccess.elementAt(list, i);
                 // A slot with value 0 shows only its label, without the separator or the value.
                 if (ObfuscatedHelpers.aR(cEntry) == 0) {
                     CallGuards.ao(this)[i] = FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)];

@@ -64,7 +64,7 @@ public final class GameMenuScreen extends ListRow {
 	private Button tapCommand;
 	private Button detailCommand;
 	private ScrollState scroll;
-	private Scroller listTabInSkill;
+	private Rect listTabInSkill;
 	private int rowHeight;
 	private int extraHeight;
 	private int buttonOffset;
@@ -226,7 +226,7 @@ public final class GameMenuScreen extends ListRow {
 				Button command = (Button) Client.elementAt(commandsOf(this), index);
 				// Clears stale focus left from an earlier layout before the first command gets it
 				// again.
-				command.focused = false;
+				command.hovered = false;
 				// Centre x is used here, unlike the column x, so the third button of three sits
 				// under the gap between the first two.
 				if (count == 3 && index == 2) {
@@ -240,7 +240,7 @@ public final class GameMenuScreen extends ListRow {
 				}
 
 				if (index == 0) {
-					command.focused = true;
+					command.hovered = true;
 				}
 			}
 		}
@@ -566,7 +566,7 @@ public final class GameMenuScreen extends ListRow {
 		return Ui.checkValue() < 0 ? ((GameMenuScreen) object).caption : null;
 	}
 
-	public static Scroller scrollerOf(Object object) {
+	public static Rect scrollerOf(Object object) {
 		return Render.checkValue() >= 0 ? ((GameMenuScreen) object).listTabInSkill : null;
 	}
 
@@ -745,7 +745,7 @@ public final class GameMenuScreen extends ListRow {
 							}
 
 							Game.resetSession();
-							Connection connection = Logic.connection();
+							NetConnection connection = Logic.connection();
 							String account = Game.asText(Logic.accountName());
 							String accountKey = Game.asText(Game.accountKey());
 							String version = Client.version();
@@ -984,12 +984,12 @@ public final class GameMenuScreen extends ListRow {
 			this.height = Client.screenHeight() - (Ui.titleHeight() << 1);
 			left = Ui.centerX() - widthOf(this) / 2;
 			top = Data.centerY() - heightOf(this) / 2;
-			listTabInSkill = new Scroller(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, contentHeight - heightOf(this));
+			listTabInSkill = new Rect(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, contentHeight - heightOf(this));
 		} else {
 			this.height = contentHeight;
 			left = Ui.centerX() - widthOf(this) / 2;
 			top = Data.centerY() - heightOf(this) / 2;
-			listTabInSkill = new Scroller(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, 0);
+			listTabInSkill = new Rect(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, 0);
 		}
 
 		if (Logic.isTouchScreen()) {
@@ -1661,11 +1661,11 @@ public final class GameMenuScreen extends ListRow {
 			height = Client.screenHeight() - Ui.titleHeight();
 			left = Ui.centerX() - widthOf(this) / 2;
 			top = Data.centerY() - heightOf(this) / 2;
-			listTabInSkill = new Scroller(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, Data.lineHeight() * (linesOf(this).length + 1) + Util.buttonHeight() + 20 - heightOf(this));
+			listTabInSkill = new Rect(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, Data.lineHeight() * (linesOf(this).length + 1) + Util.buttonHeight() + 20 - heightOf(this));
 		} else {
 			left = Ui.centerX() - widthOf(this) / 2;
 			top = Data.centerY() - heightOf(this) / 2;
-			listTabInSkill = new Scroller(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, 0);
+			listTabInSkill = new Rect(xOf(this), yOf(this), widthOf(this), heightOf(this), 0, 0, 0);
 		}
 
 		if (Logic.isTouchScreen()) {
@@ -1951,7 +1951,7 @@ public final class GameMenuScreen extends ListRow {
 			// unless dialog 9 is still open.
 			case 11:
 				if (targetPlayerOf(this) != null) {
-					Connection connection = Logic.connection();
+					NetConnection connection = Logic.connection();
 					short id = (short) Ui.idOf(targetPlayerOf(this));
 					int reply = Core.isOnline(targetPlayerOf(this)) ? 0 : 1;
 					Data.sendReply(connection, id, (byte) reply, (byte) 2);
@@ -2123,7 +2123,7 @@ public final class GameMenuScreen extends ListRow {
 						}
 
 						Game.resetSession();
-						Connection connection = Logic.connection();
+						NetConnection connection = Logic.connection();
 						String account = Game.asText(Logic.accountName());
 						String accountKey = Game.asText(Game.accountKey());
 						String version = Client.version();
@@ -2158,7 +2158,7 @@ public final class GameMenuScreen extends ListRow {
 					}
 
 					Game.resetSession();
-					Connection connection = Logic.connection();
+					NetConnection connection = Logic.connection();
 					String account = Game.asText(Logic.accountName());
 					String accountKey = Game.asText(Game.accountKey());
 					String version = Client.version();
@@ -2516,11 +2516,11 @@ public final class GameMenuScreen extends ListRow {
 			}
 		} else {
 			if (Core.keys()[2]) {
-				Scroller scroller = scrollerOf(this);
+				Rect scroller = scrollerOf(this);
 				scroller.position = Client.positionOf(scroller) - Data.lineHeight();
 				Util.releaseKey(2);
 			} else if (Core.keys()[8]) {
-				Scroller scroller = scrollerOf(this);
+				Rect scroller = scrollerOf(this);
 				scroller.position = Client.positionOf(scroller) + Data.lineHeight();
 				Util.releaseKey(8);
 			}
@@ -2559,9 +2559,9 @@ public final class GameMenuScreen extends ListRow {
 					for (int index = 0; index < count; index++) {
 						Button command = (Button) Client.elementAt(commandsOf(this), index);
 						if (index == selectedCommandOf(this)) {
-							command.focused = true;
+							command.hovered = true;
 						} else {
-							command.focused = false;
+							command.hovered = false;
 						}
 					}
 				}

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Base of the short-lived world objects that the world keeps in its effect lists (Enemy,
- * AnimatedEffect; GameWorld calls them effects): what kind it is, where it is, the sprites and
- * frame count it is drawn with, and when it is finished. The world updates each one through
- * updatePosition and updateAnimation and draws it through draw and drawOverlay; a subclass
- * overrides the ones it needs, the others do nothing. No copy holds the class (app/ calls the
+ * Base of the short-lived world objects (Enemy, AnimatedEffect, Projectile; GameWorld calls
+ * them effects): what kind it is, where it is, the sprites and frame count it is drawn with, and
+ * when it is finished. Each is moved through update, updatePosition and updateAnimation and drawn
+ * through draw and drawOverlay; a subclass overrides the ones it needs, the others do nothing. No copy holds the class (app/ calls the
  * base of its Effect Entity3).
  */
 public class GameObject
@@ -26,6 +25,10 @@ public class GameObject
     public int frameOffset;
     public boolean finished;
     public boolean paused;
+
+    public void update()
+    {
+    }
 
     public void updatePosition()
     {

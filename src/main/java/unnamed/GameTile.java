@@ -10,6 +10,8 @@ public final class GameTile extends GameEntry {
 	private static short[] cipherKeys;
 	
 	private Label label;
+	// Ticks spent burning, counted up to 70 while the tile burns.
+	public int burnTicks;
 	
 	static {
 		// Registers the class before the key table is filled.

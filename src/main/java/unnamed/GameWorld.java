@@ -324,7 +324,7 @@ public final class GameWorld extends BaseScreen {
 	 * The first argument is unused; only s1 reaches the new object.
 	 */
 	public static Entity2 newObject(String s, String s1) {
-		return new Object2(s1);
+		return new AnimatedSprite(s1);
 	}
 
 	/**
@@ -379,7 +379,7 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	public static void addWave(byte kind, boolean flag, int x, int y) {
-		Wave wave = new Wave(kind, flag, x, y);
+		WaveSpawner wave = new WaveSpawner(kind, flag, x, y);
 		SceneAccess.add(UnitAccess.waves(), wave);
 	}
 
@@ -662,10 +662,10 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	public static void launchProjectile(int x, Creature2 c1, Creature2 c2, int x2, int y2, int z2, short s, int offsetX, int offsetY) {
-		BallisticProjectile projectile = new BallisticProjectile();
+		Projectile projectile = new Projectile();
 		UnitAccess.initProjectile(projectile, 15, x2, y2, z2, s, c1, c2);
-		projectile.offsetX = offsetX;
-		projectile.offsetY = offsetY;
+		projectile.lastId = offsetX;
+		projectile.targetId = offsetY;
 		SceneAccess.add(GameWorld.messages(), projectile);
 	}
 
@@ -885,9 +885,9 @@ public final class GameWorld extends BaseScreen {
 		key = GameWorld.identityKey(PlayerAccess.seedOrchid());
 		SceneAccess.add(list, new MenuTab(new ObjectList(GameWorld.decodeWithCore(table, 0x1aabea ^ GameWorld.identityKey(PlayerAccess.seedPalm()), 0x1ac8e3 ^ GameWorld.identityKey(WorldAccess.seedReed()), 0x1aa3eb ^ key)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
 
-		MapScreen mapScreen = new MapScreen();
+		Dialog mapScreen = new Dialog();
 		GameController.mapScreen = mapScreen;
-		mapScreen.selection = 0;
+		mapScreen.selectedIndex = 0;
 		UnitAccess.setTabs(PlayerAccess.tabScreen(), list);
 		CoreAccess.setReturnScreen(PlayerAccess.tabScreen(), StateAccess.worldScreen());
 	}
@@ -1669,7 +1669,7 @@ public final class GameWorld extends BaseScreen {
 
 			if (CoreAccess.size(ViewAccess.props()) > 0) {
 				for (int i = 0; i < CoreAccess.size(ViewAccess.props()); i++) {
-					Object2 prop = (Object2) ViewAccess.get(ViewAccess.props(), i);
+					AnimatedSprite prop = (AnimatedSprite) ViewAccess.get(ViewAccess.props(), i);
 
 					if (prop != null) {
 						CoreAccess.drawProp(prop, graphics);
@@ -1690,7 +1690,7 @@ public final class GameWorld extends BaseScreen {
 			}
 
 			for (int i = 0; i < CoreAccess.size(UnitAccess.waves()); i++) {
-				CoreAccess.drawWave((Wave) ViewAccess.get(UnitAccess.waves(), i), graphics);
+				CoreAccess.drawWave((WaveSpawner) ViewAccess.get(UnitAccess.waves(), i), graphics);
 			}
 
 			PlayerAccess.drawWeather(graphics);
@@ -2428,9 +2428,9 @@ public final class GameWorld extends BaseScreen {
 				int key1 = GameWorld.identityKey(GameAccess.seedMint());
 				SceneAccess.add(list, new MenuTab(new ObjectList(GameWorld.decodeWithState(table1, 0x1ab612 ^ GameWorld.identityKey(CoreAccess.seedOat()), 0xdc25 ^ GameWorld.identityKey(SceneAccess.seedPepper()),
 						0x1ac1d1 ^ key1)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
-				MapScreen mapScreen = new MapScreen();
+				Dialog mapScreen = new Dialog();
 				GameController.mapScreen = mapScreen;
-				mapScreen.selection = 0;
+				mapScreen.selectedIndex = 0;
 				UnitAccess.setTabs(PlayerAccess.tabScreen(), list);
 				CoreAccess.setReturnScreen(PlayerAccess.tabScreen(), StateAccess.worldScreen());
 
@@ -2951,7 +2951,7 @@ public final class GameWorld extends BaseScreen {
 			boolean wavesSeen = false;
 
 			for (int i = 0; i < CoreAccess.size(UnitAccess.waves()); i++) {
-				Wave wave = (Wave) ViewAccess.get(UnitAccess.waves(), i);
+				WaveSpawner wave = (WaveSpawner) ViewAccess.get(UnitAccess.waves(), i);
 
 				UnitAccess.updateWave(wave);
 
@@ -3036,7 +3036,7 @@ public final class GameWorld extends BaseScreen {
 
 			if (CoreAccess.size(ViewAccess.props()) > 0) {
 				for (int i = 0; i < CoreAccess.size(ViewAccess.props()); i++) {
-					Object2 prop = (Object2) ViewAccess.get(ViewAccess.props(), i);
+					AnimatedSprite prop = (AnimatedSprite) ViewAccess.get(ViewAccess.props(), i);
 
 					if (WorldAccess.isGone(prop)) {
 						WorldAccess.remove(ViewAccess.props(), prop);

@@ -682,7 +682,7 @@ public final class InputField extends FrameRenderer {
     public static String decodeAltString(Object chars, int key, int key1, int key2) {
         String result;
         if (Accessors.dI() <= 0) {
-            result = com.oblano.FieldAccess.a((short[]) chars, key, key1, key2);
+            result = com.oblano.FieldAccess.decode((short[]) chars, key, key1, key2);
         } else {
             result = null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
 
@@ -66,15 +67,15 @@ public final class InputState {
     }
 
     public static short[] getLabelTable() {
-        return (GuardedAccessors.getGuardLevel() >= 0) ? null : InputState.labelTable;
+        return (Accessors.guard() >= 0) ? null : InputState.labelTable;
     }
 
     public static int getLevel(final Object o) {
-        return (ObfuscatedHelpers.getCheckValue() > 0) ? com.oblano.Accessors.identityHash(o) : 0;
+        return (FieldAccess.getGuardValue() > 0) ? com.oblano.Accessors.identityHash(o) : 0;
     }
 
     public static String decodeLabel(final Object o, final int n, final int n2, final int n3) {
-        return (ObfuscatedHelpers.getCheckValue() > 0) ? IntCodec.decodeString((short[])o, n, n2, n3) : null;
+        return (FieldAccess.getGuardValue() > 0) ? IntCodec.decodeString((short[])o, n, n2, n3) : null;
     }
 
     /**

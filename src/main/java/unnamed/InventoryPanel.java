@@ -58,6 +58,7 @@ public class InventoryPanel extends FrameRenderer {
     public int itemCount;
     public int selectedIndex;
     public int posX;
+    public int posY;
     public int contentHeight;
     public ObjectList itemList;
     Button ownerCard;

@@ -654,11 +654,11 @@ public final class InventoryPanel2 extends BaseScreen
 				if (com.oblano.FieldAccess.getScroll(ScreenAccessors.getScroller(getMenuState(this))) > 0)
 				{
 					Rect rect = ScreenAccessors.getScroller(getMenuState(this));
-					rect.scroll = com.oblano.FieldAccess.getScroll(rect) - com.oblano.Accessors.getRowHeight();
+					rect.position = com.oblano.FieldAccess.getScroll(rect) - com.oblano.Accessors.getRowHeight();
 				} 
 				else
 				{
-					ScreenAccessors.getScroller(getMenuState(this)).scroll = 0;
+					ScreenAccessors.getScroller(getMenuState(this)).position = 0;
 				}// end 
 
 				GuardedAccessors.clearKey(2);
@@ -668,11 +668,11 @@ public final class InventoryPanel2 extends BaseScreen
 				if (com.oblano.FieldAccess.getScroll(ScreenAccessors.getScroller(getMenuState(this))) < com.oblano.ShortArrayCipherA.getMaxScroll(ScreenAccessors.getScroller(getMenuState(this))))
 				{
 					Rect rect = ScreenAccessors.getScroller(getMenuState(this));
-					rect.scroll = com.oblano.FieldAccess.getScroll(rect) + com.oblano.Accessors.getRowHeight();
+					rect.position = com.oblano.FieldAccess.getScroll(rect) + com.oblano.Accessors.getRowHeight();
 				} 
 				else
 				{
-					ScreenAccessors.getScroller(getMenuState(this)).scroll = com.oblano.ShortArrayCipherA.getMaxScroll(ScreenAccessors.getScroller(getMenuState(this)));
+					ScreenAccessors.getScroller(getMenuState(this)).position = com.oblano.ShortArrayCipherA.getMaxScroll(ScreenAccessors.getScroller(getMenuState(this)));
 				}// end 
 
 				GuardedAccessors.clearKey(8);

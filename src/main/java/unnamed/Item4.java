@@ -6,7 +6,7 @@ import com.oblano.ListStatics;
 import com.oblano.PlayerStatics;
 import com.oblano.TextStatics;
 
-public final class Item4 extends GameEntry {
+public final class Item4 extends FrameRenderer {
     static {
         Static.regClass(11);
     }
@@ -630,7 +630,7 @@ public final class Item4 extends GameEntry {
 
     /**
      * Each accessor below returns its field only when its guard check passes. Otherwise it returns
-     * 0 or null, and callers get that fallback, such as a null reply in handleCommand.
+     * 0 or null, and callers get that fallback, such as a null reply in onKeyEvent.
      */
     public static int getMode(Object oo) {
 
@@ -765,7 +765,7 @@ public final class Item4 extends GameEntry {
     }
 
     @Override
-    public final void handleCommand(int command, int arg) {
+    public final void onKeyEvent(int command, int arg) {
         int defaultFlag = 1;
         switch (command) {
             case 0:
@@ -782,10 +782,10 @@ public final class Item4 extends GameEntry {
                         && !QuestStatics.isDismissed(PlayerStatics.activePopup(WorldStatics.dialogHost()))) {
                     break;
                 }
-                // The owner may be gone by now, so its selection is cleared only if it exists.
-                Actor owner = WorldStatics.findEntity(WorldStatics.ownerIdOf(this), (byte) 2);
+                // The owner may be gone by now, so its floating text is cleared only if it exists.
+                Creature2 owner = WorldStatics.findEntity(WorldStatics.ownerIdOf(this), (byte) 2);
                 if (owner != null) {
-                    owner.selection = null;
+                    owner.floatingText = null;
                 }
                 // If getMessage yields null, a decoded default message is used as the reply.
                 String reply = getMessage(this);

@@ -410,7 +410,7 @@ public final class Item6 extends GameEntry {
         // A ranking from an earlier tick is discarded and restarted at the current tick.
         if (ranking == null || Globals.tickOf(ranking) != Shared.currentTick()) {
             ranking = new Ranking();
-            ranking.tick = Shared.currentTick();
+            ranking.stamp = Shared.currentTick();
         }
 
         for (int index = 0; index < com.oblano.Bridge.countOf(com.oblano.Dispatcher.itemsSource()); ++index) {

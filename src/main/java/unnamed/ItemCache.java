@@ -28,47 +28,47 @@ public final class ItemCache {
     }
 
     public static String decodeName(Object obj, int seed, int subLen, int len) {
-        return Accessors.state() < 0 ? ObfuscatedHelpers.decode((short[]) obj, seed, subLen, len) : null;
+        return Accessors.guard() < 0 ? ObfuscatedHelpers.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeLabel(Object obj, int seed, int subLen, int len) {
-        return GuardedAccessors.state() <= 0 ? Drawing.decode((short[]) obj, seed, subLen, len) : null;
+        return ObfuscatedHelpers.getMode() <= 0 ? Drawing.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeValue(Object obj, int seed, int subLen, int len) {
-        return XorKey.state() <= 0 ? GameMath.decode((short[]) obj, seed, subLen, len) : null;
+        return Flags.guard() <= 0 ? GameMath.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeText(Object obj, int seed, int subLen, int len) {
-        return XorKey.state() < 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
+        return Flags.guard() < 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeSegment(Object obj, int seed, int subLen, int len) {
-        return DataOps.state() > 0 ? FieldAccess.decodeText((short[]) obj, seed, subLen, len) : null;
+        return CallGuards.guard() > 0 ? FieldAccess.decodeText((short[]) obj, seed, subLen, len) : null;
     }
 
     public static int getUnitState(Object obj) {
-        return DataOps.state() > 0 ? ((Unit2) obj).state : 0;
+        return CallGuards.guard() > 0 ? ((Unit2) obj).state : 0;
     }
 
     public static int getUnitX(Object obj) {
-        return XorKey.state() <= 0 ? ((Unit2) obj).posX : 0;
+        return Flags.guard() <= 0 ? ((Unit2) obj).posX : 0;
     }
 
     public static int getIndex() {
-        return XorKey.state() < 0 ? bestIndex : 0;
+        return Flags.guard() < 0 ? bestIndex : 0;
     }
 
     public static int getUnitY(Object obj) {
-        return XorKey.state() <= 0 ? ((Unit2) obj).posY : 0;
+        return Flags.guard() <= 0 ? ((Unit2) obj).posY : 0;
     }
 
     public static int getSeedValue(Object obj) {
-        return GuardedAccessors.state() > 0 ? com.oblano.Accessors.keyOf(obj) : 0;
+        return GuardedAccessors.guard() > 0 ? com.oblano.Accessors.keyOf(obj) : 0;
     }
 
     public static short[] getKeys() {
-        return Accessors.state() <= 0 ? keys : null;
+        return Accessors.guard() <= 0 ? keys : null;
     }
 
     /**

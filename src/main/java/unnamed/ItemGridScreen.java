@@ -77,7 +77,7 @@ public final class ItemGridScreen extends BaseScreen {
         // The tile list is static, so it is emptied before the four tiles are added. Without this,
         // each new screen would append another four.
         com.oblano.FieldAccess.clearList(getTiles());
-        backButton = new Button(com.oblano.FieldAccess.backText(), 0);
+        backdropA = new Button(com.oblano.FieldAccess.backText(), 0);
         portrait = new Button(ObfuscatedHelpers.confirmText(), 1);
         if (ObfuscatedHelpers.isTouchScreen()) {
             // The two soft buttons sit at half the display width on either side of centre, but
@@ -90,7 +90,7 @@ public final class ItemGridScreen extends BaseScreen {
             com.oblano.ShortArrayCipher.placeButton(GuardedAccessors.getBackButton(this), Accessors.centerX() - spacing, com.oblano.SharedAccessors.centerY() + getPanelHeight(this) / 2 + 4, null, Accessors.getLabel(GuardedAccessors.getBackButton(this)));
             com.oblano.ShortArrayCipher.placeButton(getPortrait(this), spacing + Accessors.centerX(), com.oblano.SharedAccessors.centerY() + getPanelHeight(this) / 2 + 4, null, Accessors.getLabel(getPortrait(this)));
         }
-        frame = getPortrait(this);
+        backdropB = getPortrait(this);
         // One preview tile per slot 0..3. gridY starts equal to the slot and statPower starts at 8
         // + slot, which is the base the shade row offsets from.
         for (int i2 = 0; i2 < 4; i2++) {
@@ -501,9 +501,9 @@ public final class ItemGridScreen extends BaseScreen {
         // The camera target is always the wrapped tile times a quarter width.
         com.oblano.SharedAccessors.camera().target = getSelectedTile(this) * getPanelWidth(this) / 4;
         if (ObfuscatedHelpers.isActive(getNameField(this))) {
-            focusCommand = ObfuscatedHelpers.getCommand(getNameField(this));
+            backdropC = ObfuscatedHelpers.getCommand(getNameField(this));
         } else {
-            focusCommand = null;
+            backdropC = null;
         }
         if (com.oblano.ShortArrayCipher.keysReleased()[3]) {
             // Each release of key 3 cycles rotation through 0..3.

@@ -804,7 +804,7 @@ public final class ItemListPanel extends BaseScreen{
 			}
 			GuardedAccessors.add(getTertiaryKey(), closeButton);
 			relayout(this, 0);
-			cancelButton = closeButton;
+			backdropB = closeButton;
 		}
 		// For example, 10 rows of 30 pixels with a list area of 200 pixels gives a scroll range of
 		// 100. A list shorter than the area gives a negative range.

@@ -713,7 +713,7 @@ public final class ItemListScreen extends BaseScreen {
             GameUtils.placeButton(getBackCommand(this), getOriginX(this) + getWidth(this) - 12, getOriginY(this) + 10, FieldAccessHelper.getCloseIcon(), GameUtils.getEmptyString());
         }
         // Back is also bound to the back soft command, whether or not a pointer is present.
-        backSoftCommand = getBackCommand(this);
+        backdropC = getBackCommand(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ListMenu extends BaseScreen {
             getMenuItem(this).label = Checks.getLeftX();
             ShortArrayCipherA.setupButton(getMenuItem(this), Checks.getCenterX(), FieldAccess.getScreenHeight() - Assets.getButtonOffset(), null, Checks.getLabel(
                     getMenuItem(this)));
-            activeItem = getMenuItem(this);
+            backdropC = getMenuItem(this);
         }
         // Once the stage counter has passed every tier, the menu hands over to the game screen;
         // otherwise it prepares the next tier and advances by one.

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  * Scroll state is kept in static fields, so every instance shares one scroll position, one shown
  * offset and one scroll limit.
  */
-public final class ListMenu2 extends GameEntry {
+public final class ListMenu2 extends FrameRenderer {
 
     public static boolean isActive;
     public static byte mode;
@@ -543,7 +543,7 @@ public final class ListMenu2 extends GameEntry {
         ready = false;
         dirty = false;
         pendingCount = 0;
-        backButton = null;
+        backdropB = null;
         mode = (byte) 2;
         selectedCol = 0;
         title = Menus.defaultText();
@@ -644,7 +644,7 @@ public final class ListMenu2 extends GameEntry {
         ready = false;
         dirty = false;
         pendingCount = 0;
-        backButton = null;
+        backdropB = null;
         popup = null;
         wideLayout = false;
         extraList = null;
@@ -718,7 +718,7 @@ public final class ListMenu2 extends GameEntry {
                     drawYOf(this) - itemWidthOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
                     Menus.defaultText());
         }
-        backButton = itemHover;
+        backdropB = itemHover;
         if (ScreenKit.isTouchMode()) {
             hoverIndex = -1;
         }
@@ -738,7 +738,7 @@ public final class ListMenu2 extends GameEntry {
         dirty = false;
         pendingCount = 0;
         popup = null;
-        backButton = null;
+        backdropB = null;
         mode = (byte) 0;
         wideLayout = compact;
         extraList = extraItems;
@@ -871,7 +871,7 @@ public final class ListMenu2 extends GameEntry {
                                 drawYOf(this) - itemWidthOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
                                 Menus.defaultText());
                     }
-                    backButton = itemHover;
+                    backdropB = itemHover;
                 }
                 if (ScreenKit.isTouchMode()) {
                     hoverIndex = -1;
@@ -892,7 +892,7 @@ public final class ListMenu2 extends GameEntry {
         ready = false;
         dirty = false;
         pendingCount = 0;
-        backButton = null;
+        backdropB = null;
         mode = (byte) 1;
         selectedCol = 0;
         title = label;
@@ -1245,7 +1245,7 @@ public final class ListMenu2 extends GameEntry {
                     state = (byte) -1;
                 }
             }
-            super.processInput();
+            super.handleSlotClick();
         }
     }
 
@@ -1541,7 +1541,7 @@ public final class ListMenu2 extends GameEntry {
         ready = false;
         pendingCount = 0;
         popup = null;
-        backButton = null;
+        backdropB = null;
         mode = (byte) 0;
         wideLayout = false;
         extraList = null;
@@ -1606,7 +1606,7 @@ public final class ListMenu2 extends GameEntry {
                             drawYOf(this) - itemWidthOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
                             Menus.defaultText());
                 }
-                backButton = itemHover;
+                backdropB = itemHover;
                 if (ScreenKit.isTouchMode()) {
                     hoverIndex = -1;
                 }
@@ -1798,7 +1798,7 @@ public final class ListMenu2 extends GameEntry {
                     }
                 }
             }
-            super.advance();
+            super.handleDrag();
         }
     }
 

@@ -248,7 +248,7 @@ Static.regClass(126);
             Accessors.refreshPanel(getCurrentOf(this));
             // The panel counter is zeroed and the button made active only in ready mode.
             InventoryPanel.counter = 0;
-            activeButton = getScreen();
+            backdropC = getScreen();
         }
         else
         {
@@ -344,9 +344,9 @@ Static.regClass(126);
                 if (ObfuscatedHelpers.getInputMode() == 0)
                 {
                     cooldown = 10;
-                    pressedButton = null;
-                    heldButton = null;
-                    activeButton = getScreen();
+                    backdropA = null;
+                    backdropB = null;
+                    backdropC = getScreen();
                     final int oldIndex = Accessors.getCursorOf(this);
                     // Flag 2 moves up, flag 8 moves down, and flags 4 or 6 are side keys. Moving
                     // up or down clears the card preview so it does not show the old panel.
@@ -356,10 +356,10 @@ Static.regClass(126);
                         ShortArrayCipherA.clearKeys();
                         if (FieldAccessHelper.isCardPreviewShown())
                         {
-                            CardPreview.rightCard = null;
-                            CardPreview.leftCard = null;
-                            CardPreview.centerCard = null;
-                            CardPreview.finished = false;
+                            BattleScreen.selection = null;
+                            BattleScreen.highlight = null;
+                            BattleScreen.preview = null;
+                            BattleScreen.finished = false;
                         }
                     }
                     else if (ShortArrayCipherA.getFlags()[8])
@@ -368,10 +368,10 @@ Static.regClass(126);
                         ShortArrayCipherA.clearKeys();
                         if (FieldAccessHelper.isCardPreviewShown())
                         {
-                            CardPreview.rightCard = null;
-                            CardPreview.leftCard = null;
-                            CardPreview.centerCard = null;
-                            CardPreview.finished = false;
+                            BattleScreen.selection = null;
+                            BattleScreen.highlight = null;
+                            BattleScreen.preview = null;
+                            BattleScreen.finished = false;
                         }
                     }
                     else if (ShortArrayCipherA.getFlags()[4] || ShortArrayCipherA.getFlags()[6])
@@ -474,10 +474,10 @@ Static.regClass(126);
                     {
                         if (FieldAccessHelper.isCardPreviewShown())
                         {
-                            CardPreview.rightCard = null;
-                            CardPreview.leftCard = null;
-                            CardPreview.centerCard = null;
-                            CardPreview.finished = false;
+                            BattleScreen.selection = null;
+                            BattleScreen.highlight = null;
+                            BattleScreen.preview = null;
+                            BattleScreen.finished = false;
                         }
 
                         cooldown = 10;

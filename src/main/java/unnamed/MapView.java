@@ -184,24 +184,24 @@ public final class MapView  {
             // Later loops override earlier ones, so the priority is open or active (2) over
             // completed (3) over pending (1) whenever several lists match.
             for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(ObfuscatedHelpers.getPendingTasks()); i++) {
-                if (com.oblano.FieldAccess.ownerIdOf((TaskEntry) com.oblano.FieldAccess.elementAt(ObfuscatedHelpers.getPendingTasks(), i)) == Accessors.npcIdOf(unit)
+                if (com.oblano.FieldAccess.ownerIdOf((Item4) com.oblano.FieldAccess.elementAt(ObfuscatedHelpers.getPendingTasks(), i)) == Accessors.npcIdOf(unit)
                         && (GuardedAccessors.statusOf(unit) == 0 || GuardedAccessors.statusOf(unit) == 2)) {
                     unit.markerState = 1;
                 }
             }
             for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(com.oblano.Accessors.getCompletedTasks()); i++) {
-                if (GuardedAccessors.targetIdOf((TaskEntry) com.oblano.FieldAccess.elementAt(com.oblano.Accessors.getCompletedTasks(), i)) == Accessors.npcIdOf(unit)) {
+                if (GuardedAccessors.targetIdOf((Item4) com.oblano.FieldAccess.elementAt(com.oblano.Accessors.getCompletedTasks(), i)) == Accessors.npcIdOf(unit)) {
                     unit.markerState = 3;
                 }
             }
             for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(CallGuards.getActiveTasks()); i++) {
-                if (GuardedAccessors.targetIdOf((TaskEntry) com.oblano.FieldAccess.elementAt(CallGuards.getActiveTasks(), i)) == Accessors.npcIdOf(unit)
+                if (GuardedAccessors.targetIdOf((Item4) com.oblano.FieldAccess.elementAt(CallGuards.getActiveTasks(), i)) == Accessors.npcIdOf(unit)
                         && GuardedAccessors.statusOf(unit) == 0) {
                     unit.markerState = 2;
                 }
             }
             for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(ObfuscatedHelpers.getOpenTasks()); i++) {
-                if (GuardedAccessors.targetIdOf((TaskEntry) com.oblano.FieldAccess.elementAt(ObfuscatedHelpers.getOpenTasks(), i)) == Accessors.npcIdOf(unit)
+                if (GuardedAccessors.targetIdOf((Item4) com.oblano.FieldAccess.elementAt(ObfuscatedHelpers.getOpenTasks(), i)) == Accessors.npcIdOf(unit)
                         && GuardedAccessors.statusOf(unit) == 0) {
                     unit.markerState = 2;
                 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.oblano.DialogRenderer;
 import com.oblano.FieldAccess;
-import com.oblano.GameCore;
 import com.oblano.Gfx;
 import com.oblano.Menus;
 import com.oblano.ShortArrayCipherA;
@@ -25,7 +24,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	private Button fourthSlot;
 	private int cooldown = 0;
 	private DialogBox popup;
-	private Rect panel;
+	private ScrollBar panel;
 	private String title4 = ShortArrayCipherA.emptyText();
 
 	static {
@@ -411,9 +410,9 @@ final public class MenuScreen2 extends InventoryPanel {
 		return text;
 	}
 
-	public static Rect getPanel(Object obj) {
-		Rect panel;
-		if (Support.guardLevel() >= 0) {
+	public static ScrollBar getPanel(Object obj) {
+		ScrollBar panel;
+		if (GuardedAccessors.guard() >= 0) {
 			panel = ((MenuScreen2) obj).panel;
 		} else {
 			panel = null;
@@ -423,7 +422,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static short[] getTable() {
 		short[] table;
-		if (FieldAccess.guardLevel() > 0) {
+		if (FieldAccess.getGuardValue() > 0) {
 			table = MenuScreen2.keyTable;
 		} else {
 			table = null;
@@ -433,7 +432,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getLayoutY(Object obj) {
 		int y;
-		if (XorKey.getKey() <= 0) {
+		if (XorKey.guard() <= 0) {
 			y = ((InventoryPanel) obj).cursorY;
 		} else {
 			y = 0;
@@ -443,7 +442,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeFirst(Object table, int k, int s, int m) {
 		String text;
-		if (CallGuards.guardLevel() >= 0) {
+		if (CallGuards.guard() >= 0) {
 			text = CallGuards.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -453,7 +452,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeSecond(Object table, int k, int s, int m) {
 		String text;
-		if (FieldAccess.guardLevel() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			text = FieldAccess.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -463,7 +462,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static Button getFirstSlot(Object obj) {
 		Button slot;
-		if (GameCore.guardLevel() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			slot = ((MenuScreen2) obj).firstSlot;
 		} else {
 			slot = null;
@@ -473,7 +472,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static Button getSecondSlot(Object obj) {
 		Button slot;
-		if (GameCore.guardLevel() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			slot = ((MenuScreen2) obj).secondSlot;
 		} else {
 			slot = null;
@@ -483,7 +482,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static Button getThirdSlot(Object obj) {
 		Button slot;
-		if (CallGuards.guardLevel() <= 0) {
+		if (Accessors.guard() <= 0) {
 			slot = ((MenuScreen2) obj).thirdSlot;
 		} else {
 			slot = null;
@@ -493,7 +492,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeThird(Object table, int k, int s, int m) {
 		String text;
-		if (CallGuards.guardLevel() > 0) {
+		if (CallGuards.guard() > 0) {
 			text = com.oblano.Utils.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -503,7 +502,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getScrollOffset(Object obj) {
 		int offset;
-		if (FieldAccess.guardLevel() > 0) {
+		if (FieldAccess.getGuardValue() > 0) {
 			offset = ((MenuScreen2) obj).scrollOffset;
 		} else {
 			offset = 0;
@@ -513,7 +512,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeFourth(Object table, int k, int s, int m) {
 		String text;
-		if (CallGuards.guardLevel() >= 0) {
+		if (CallGuards.guard() >= 0) {
 			text = GuardedAccessors.decodeChars((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -523,7 +522,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getMargin(Object obj) {
 		int margin;
-		if (Support.guardLevel() >= 0) {
+		if (GuardedAccessors.guard() >= 0) {
 			margin = ((MenuScreen2) obj).margin;
 		} else {
 			margin = 0;
@@ -533,7 +532,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getContentX(Object obj) {
 		int x;
-		if (CallGuards.guardLevel() < 0) {
+		if (Accessors.guard() < 0) {
 			x = ((MenuScreen2) obj).contentX;
 		} else {
 			x = 0;
@@ -543,7 +542,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getCooldown(Object obj) {
 		int cooldown;
-		if (FieldAccess.guardLevel() >= 0) {
+		if (FieldAccess.getGuardValue() >= 0) {
 			cooldown = ((MenuScreen2) obj).cooldown;
 		} else {
 			cooldown = 0;
@@ -553,7 +552,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getSelectedIndex(Object obj) {
 		int index;
-		if (Support.guardLevel() > 0) {
+		if (GuardedAccessors.guard() > 0) {
 			index = ((MenuScreen2) obj).selectedIndex4;
 		} else {
 			index = 0;
@@ -563,7 +562,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeFifth(Object table, int k, int s, int m) {
 		String text;
-		if (CallGuards.guardLevel() >= 0) {
+		if (CallGuards.guard() >= 0) {
 			text = ObfuscatedHelpers.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -573,7 +572,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String getTitle(Object obj) {
 		String title;
-		if (FieldAccess.guardLevel() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			title = ((MenuScreen2) obj).title4;
 		} else {
 			title = null;
@@ -583,7 +582,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static Button getFourthSlot(Object obj) {
 		Button slot;
-		if (FieldAccess.guardLevel() <= 0) {
+		if (FieldAccessHelper.getFlag() <= 0) {
 			slot = ((MenuScreen2) obj).fourthSlot;
 		} else {
 			slot = null;
@@ -593,7 +592,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int keyOf(Object obj) {
 		int key;
-		if (ObfuscatedHelpers.guardLevel() <= 0) {
+		if (ObfuscatedHelpers.getMode() <= 0) {
 			key = com.oblano.Accessors.hashKey(obj);
 		} else {
 			key = 0;
@@ -603,7 +602,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getRowHeight(Object obj) {
 		int height;
-		if (GameCore.guardLevel() > 0) {
+		if (com.oblano.Accessors.guard() > 0) {
 			height = ((MenuScreen2) obj).rowHeight3;
 		} else {
 			height = 0;
@@ -613,7 +612,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getHeaderOffset(Object obj) {
 		int offset;
-		if (CallGuards.guardLevel() >= 0) {
+		if (CallGuards.guard() >= 0) {
 			offset = ((MenuScreen2) obj).headerOffset;
 		} else {
 			offset = 0;
@@ -623,7 +622,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeSixth(Object table, int k, int s, int m) {
 		String text;
-		if (Support.guardLevel() >= 0) {
+		if (GuardedAccessors.guard() >= 0) {
 			text = com.oblano.Accessors.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -633,7 +632,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeSeventh(Object table, int k, int s, int m) {
 		String text;
-		if (FieldAccess.guardLevel() > 0) {
+		if (FieldAccess.getGuardValue() > 0) {
 			text = FieldAccessHelper.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -643,7 +642,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String formatPriceChecked(int price, int amount) {
 		String text;
-		if (Support.guardLevel() > 0) {
+		if (GuardedAccessors.guard() > 0) {
 			text = formatPrice(price, amount);
 		} else {
 			text = null;
@@ -653,7 +652,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static DialogBox getPopup(Object obj) {
 		DialogBox popup;
-		if (CallGuards.guardLevel() > 0) {
+		if (CallGuards.guard() > 0) {
 			popup = ((MenuScreen2) obj).popup;
 		} else {
 			popup = null;
@@ -663,7 +662,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String decodeEighth(Object table, int k, int s, int m) {
 		String text;
-		if (FieldAccess.guardLevel() >= 0) {
+		if (FieldAccess.getGuardValue() >= 0) {
 			text = Checks.decode((short[]) table, k, s, m);
 		} else {
 			text = null;
@@ -673,7 +672,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static Button getBaseSlot(Object obj) {
 		Button slot;
-		if (Support.guardLevel() > 0) {
+		if (GuardedAccessors.guard() > 0) {
 			slot = ((InventoryPanel) obj).overlay;
 		} else {
 			slot = null;
@@ -683,7 +682,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static String getLabel(Object obj, int amount) {
 		String label;
-		if (FieldAccess.guardLevel() > 0) {
+		if (FieldAccess.getGuardValue() > 0) {
 			label = ((MenuScreen2) obj).buildLabel(amount);
 		} else {
 			label = null;
@@ -693,7 +692,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getLayoutX(Object obj) {
 		int x;
-		if (XorKey.getKey() < 0) {
+		if (XorKey.guard() < 0) {
 			x = ((InventoryPanel) obj).cursorX;
 		} else {
 			x = 0;
@@ -703,7 +702,7 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	public static int getScrollRange(Object obj) {
 		int range;
-		if (ObfuscatedHelpers.guardLevel() <= 0) {
+		if (ObfuscatedHelpers.getMode() <= 0) {
 			range = ((MenuScreen2) obj).scrollRange;
 		} else {
 			range = 0;
@@ -712,7 +711,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	}
 
 	@Override
-	public final void open() {
+	public final void onShow() {
 		int i = 0;
 		int layoutY = getLayoutY(this);
 		int lineHeight = Gfx.lineHeight();
@@ -726,13 +725,13 @@ final public class MenuScreen2 extends InventoryPanel {
 		scrollRange = Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length * Gfx.lineHeight() - listHeight + 5;
 		// The panel starts right under the category rows: header line plus 4, then rowHeight times
 		// the number of categories, then 2.
-		panel = new Rect(getLayoutX(this), layoutY + 4 + lineHeight + rowHeight * length + 2, CallGuards.getBoardWidth(), listHeight, 0, 0, getScrollRange(this));
+		panel = new ScrollBar(getLayoutX(this), layoutY + 4 + lineHeight + rowHeight * length + 2, CallGuards.getBoardWidth(), listHeight, 0, 0, getScrollRange(this));
 		// With a side panel the list moves into its own column, and its scroll height is worked
 		// out from the view height instead.
-		if (Accessors.getSideWidth() > 0) {
+		if (UiKit.check() > 0) {
 			getPanel(this).x = ObfuscatedHelpers.getPanelX();
 			getPanel(this).y = com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding();
-			getPanel(this).width = Accessors.getSideWidth();
+			getPanel(this).width = UiKit.check();
 			getPanel(this).height = ObfuscatedHelpers.getMenuHeight() - ShortArrayCipherA.padding();
 			getPanel(this).contentHeight = Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length * Gfx.lineHeight() - GuardedAccessors.getViewHeight(this)
 					+ ShortArrayCipherA.padding() + 10;
@@ -747,12 +746,12 @@ final public class MenuScreen2 extends InventoryPanel {
 		// appears only when something is available.
 		if (!ObfuscatedHelpers.isWideLayout()) {
 			leftSoftKey = getBaseSlot(this);
-			if (GuardedAccessors.getAvailableCount() > 0) {
+			if (GuardedAccessors.guard() > 0) {
 				rightSoftKey = getFirstSlot(this);
 			}
 		}
 		this.cooldown = 0;
-		super.open();
+		super.onShow();
 		if (Checks.isLocked()) {
 			// Builds a title from every slot whose type is outside 23..26, each pass starting from
 			// the title4 of the last pass, so the text keeps growing.
@@ -777,12 +776,12 @@ final public class MenuScreen2 extends InventoryPanel {
 	}
 
 	@Override
-	public final void paint(GraphicsPainter canvas) {
+	public final void drawOverlay(GraphicsPainter canvas) {
 		int y = getLayoutY(this) + 4;
 		int x = getLayoutX(this) + 4;
 		// Header line: header text followed by the available count, drawn at the layout corner
 		// plus 4 pixels.
-		TextKit.drawText(Accessors.getFontStyle(), canvas, TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(GuardedAccessors.getHeaderText())), GuardedAccessors.getAvailableCount())), x, y, 0, false);
+		TextKit.drawText(Accessors.getFontStyle(), canvas, TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(GuardedAccessors.getHeaderText())), GuardedAccessors.guard())), x, y, 0, false);
 		int top = y + (Gfx.lineHeight() + 2);
 		int row = 0;
 		while (true) {
@@ -795,15 +794,15 @@ final public class MenuScreen2 extends InventoryPanel {
 							getRowHeight(this) * getSelectedIndex(this) + top + getHeaderOffset(this) / 2 - 1, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13);
 				}
 				int listY = getRowHeight(this) * ShortArrayCipherA.getCategoryNames().length + top;
-				if (Accessors.getSideWidth() > 0) {
-					TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), ObfuscatedHelpers.getPanelX() + Accessors.getSideWidth() / 2,
+				if (UiKit.check() > 0) {
+					TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), ObfuscatedHelpers.getPanelX() + UiKit.check() / 2,
 							com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding() / 4, 2, false);
 				}
 				int listX;
-				if (Accessors.getSideWidth() > 0) {
+				if (UiKit.check() > 0) {
 					RenderKit.resetClip(canvas);
 					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding() + 4,
-							Accessors.getSideWidth(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.padding() - 6);
+							UiKit.check(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.padding() - 6);
 					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding());
 					Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()));
 					listX = 4;
@@ -843,7 +842,7 @@ final public class MenuScreen2 extends InventoryPanel {
 									break skip;
 								}
 							}
-							BitmapFont style = Bounds.getStyle(FieldAccessHelper.getSlotColors()[ShortArrayCipherA.Q(slot)]);
+							Font style = Bounds.getStyle(FieldAccessHelper.getSlotColors()[ShortArrayCipherA.Q(slot)]);
 							StringBuffer buffer = new StringBuffer(Accessors.toText(FieldAccessHelper.getSlotNames()[ShortArrayCipherA.Q(slot)]));
 							short[] table = getTable();
 							int seed = keyOf(Accessors.seedTundra());
@@ -882,7 +881,7 @@ final public class MenuScreen2 extends InventoryPanel {
 							// style if positive and the loss style if negative; zero draws
 							// nothing.
 							if (extraQuantity != 0) {
-								BitmapFont style2 = ShortArrayCipherA.getGainStyle();
+								Font style2 = ShortArrayCipherA.getGainStyle();
 								String extraStr;
 								if (extraQuantity > 0) {
 									short[] table1 = getTable();
@@ -926,7 +925,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				FieldAccess.drawRegion(canvas, CallGuards.getImages()[12], 0, 0, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13, 0, boxX + 2 - getHeaderOffset(this) / 2,
 						boxY - 1 - getHeaderOffset(this) / 2, 0);
 			}
-			BitmapFont style = com.oblano.Accessors.getDefaultStyle();
+			Font style = com.oblano.Accessors.getDefaultStyle();
 			StringBuffer sb = new StringBuffer(Accessors.toText(ShortArrayCipherA.getCategoryNames()[row]));
 			short[] table = getTable();
 			int seed = keyOf(ObfuscatedHelpers.seedAcorn());
@@ -948,7 +947,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			// Row 1 of the price table is an optional bonus, drawn only when above 0, right after
 			// the price in column 0.
 			if (com.oblano.Accessors.getPriceTable()[1][row] > 0) {
-				BitmapFont bonusStyle = ObfuscatedHelpers.getBonusStyle();
+				Font bonusStyle = ObfuscatedHelpers.getBonusStyle();
 				short[] table1 = getTable();
 				int seed1 = keyOf(Checks.seedIvory());
 				TextKit.drawText(bonusStyle, canvas,
@@ -960,16 +959,16 @@ final public class MenuScreen2 extends InventoryPanel {
 	}
 
 	@Override
-	public final void refreshSelection() {
+	public final void handleClick() {
 		// Both the base class selection and this screen's category index go back to the first row
 		// before the base refresh runs.
 		selectedIndex = (byte) 0;
 		selectedIndex4 = 0;
-		super.refreshSelection();
+		super.handleClick();
 	}
 
 	@Override
-	public final void onTouch(int type, int index) {
+	public final void onKeyEvent(int type, int index) {
 		short amount = 0;
 		switch (type) {
 		case -1:
@@ -978,12 +977,12 @@ final public class MenuScreen2 extends InventoryPanel {
 		case 0:
 			// With exactly one unit available the amount popup is skipped and the player confirms
 			// a single purchase straight away.
-			if (GuardedAccessors.getAvailableCount() == 1) {
+			if (GuardedAccessors.guard() == 1) {
 				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(Accessors.getConfirmPrefix())),
 						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), GuardedAccessors.getSeparator()), getLabel(this, 1))), getThirdSlot(this));
 				break;
 			}
-			if (GuardedAccessors.getAvailableCount() > 0) {
+			if (GuardedAccessors.guard() > 0) {
 				// A fresh popup is made on each request and also published in
 				// GameSettings.activePopup, so both places must refer to the same object.
 				popup = new DialogBox();
@@ -993,7 +992,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table = getTable();
 				int seed = keyOf(FieldAccessHelper.seedUmber());
 				StringBuffer sb1 = Strings.c(GuardedAccessors.appendStr(GuardedAccessors.appendStr(sb,
-						decodeFifth(table, 0x1ac9a5 ^ keyOf(Assets.seedIvory()), 0x1aaac5 ^ keyOf(ObfuscatedHelpers.seedCoral()), 0x1aa540 ^ seed)), ObfuscatedHelpers.getCountPrefix()), GuardedAccessors.getAvailableCount());
+						decodeFifth(table, 0x1ac9a5 ^ keyOf(Assets.seedIvory()), 0x1aaac5 ^ keyOf(ObfuscatedHelpers.seedCoral()), 0x1aa540 ^ seed)), ObfuscatedHelpers.getCountPrefix()), GuardedAccessors.guard());
 				short[] table1 = getTable();
 				int seed1 = keyOf(CallGuards.seedJade());
 				CallGuards.showPopup(pop, TextKit.bufferText(GuardedAccessors.appendStr(sb1, decodeThird(table1, 0x1ac9e6 ^ keyOf(Accessors.seedZinc()), 0x1abda8 ^ keyOf(FieldAccessHelper.seedCobalt()), 0x1acfbd ^ seed1))),
@@ -1013,8 +1012,8 @@ final public class MenuScreen2 extends InventoryPanel {
 			// Counts below 1 return early and skip super.onTouch; counts above the available
 			// number show a message and place nothing.
 			if (count >= 1) {
-				if (count > GuardedAccessors.getAvailableCount()) {
-					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.getAvailableCount())));
+				if (count > GuardedAccessors.guard()) {
+					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
 					break;
 				}
 				// The order is committed before the tutorial check, so the tutorial only moves on
@@ -1048,8 +1047,8 @@ final public class MenuScreen2 extends InventoryPanel {
 			} catch (Exception e) {
 			}
 			if (amount >= 1) {
-				if (amount > GuardedAccessors.getAvailableCount()) {
-					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.getAvailableCount())));
+				if (amount > GuardedAccessors.guard()) {
+					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
 					break;
 				}
 				// The confirm text reads amount, multiply sign, category name, separator and the
@@ -1062,11 +1061,11 @@ final public class MenuScreen2 extends InventoryPanel {
 		default:
 			break;
 		}
-		super.onTouch(type, index);
+		super.onKeyEvent(type, index);
 	}
 
 	@Override
-	public final void onReset() {
+	public final void onUpdate() {
 		if (ObfuscatedHelpers.isWideLayout()) {
 			com.oblano.Accessors.applyTracker(getPanel(this));
 			CallGuards.syncTracker(getPanel(this));
@@ -1077,7 +1076,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (!ObfuscatedHelpers.isWideLayout()) {
 			// On devices without touch the right soft key exists only while something is available
 			// and a category row (not the list) is selected.
-			if (GuardedAccessors.getAvailableCount() > 0 && getSelectedIndex(this) != 4) {
+			if (GuardedAccessors.guard() > 0 && getSelectedIndex(this) != 4) {
 				if (GuardedAccessors.getRightSoftKey(this) == null) {
 					rightSoftKey = getFirstSlot(this);
 				}
@@ -1093,7 +1092,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	}
 
 	@Override
-	public final void onTick() {
+	public final void handleSlotClick() {
 		if (ObfuscatedHelpers.getScreenType() == 1) {
 			if (getSelectedIndex(this) == 4) {
 				if (Checks.isLocked()) {
@@ -1145,11 +1144,11 @@ final public class MenuScreen2 extends InventoryPanel {
 				scrollOffset = 0;
 			}
 		}
-		super.onTick();
+		super.handleSlotClick();
 	}
 
 	@Override
-	public final void updateHover() {
+	public final void handleDrag() {
 		if (Assets.isPointerPressed()) {
 			// Only the first four rows are tested, matching the four price cases in buildLabel;
 			// the scrolling list (index 4) has no tap box here.
@@ -1179,7 +1178,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				}
 			}
 		}
-		super.updateHover();
+		super.handleDrag();
 	}
 
 	/**

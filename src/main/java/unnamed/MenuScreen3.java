@@ -329,7 +329,7 @@ public final class MenuScreen3 extends BaseScreen {
 
        // Layout must run after the offsets are set, because it reads them.
        relayout(this);
-       refresh();
+       refreshCursor();
        ShortArrayCipherA.resetInput();
        labels = Accessors.getLabelArray();
     }
@@ -439,7 +439,7 @@ public final class MenuScreen3 extends BaseScreen {
        if (moved != 0) {
           scrollTargetX = getCursorX() - Accessors.getOffsetBase();
           scrollTargetY = getCursorY() - Core.getViewHeight();
-          refresh();
+          refreshCursor();
        }
 
        if (ObfuscatedHelpers.isPointerDown() && FieldAccessHelper.getPointerY() < FieldAccess.getScreenHeight() - getScrollLimit()) {
@@ -483,7 +483,7 @@ public final class MenuScreen3 extends BaseScreen {
           if (deltaX < 10 && deltaY < 10) {
              cursorX = getScrollOffsetX() + FieldAccess.getTouchX() - 8;
              cursorY = getScrollOffsetYValue() + Core.getTouchY() - 8;
-             refresh();
+             refreshCursor();
           }
 
           this.dragging = false;
@@ -643,7 +643,7 @@ public final class MenuScreen3 extends BaseScreen {
        return GuardedAccessors.computeHash() >= 0 ? velocityX : 0;
     }
 
-    public static void refresh() {
+    public static void refreshCursor() {
        if (FieldAccess.getFlagBase() >= 0) {
           findItemAtCursor();
        }

@@ -3,6 +3,7 @@ package unnamed;
 import com.oblano.CoreAccess;
 import com.oblano.FieldAccess;
 import com.oblano.GameUtils;
+import com.oblano.ShortArrayCipherA;
 
 
 public class MenuScreen4 extends BaseScreen {
@@ -157,58 +158,58 @@ public class MenuScreen4 extends BaseScreen {
    }
 
    // Each decoder turns a slice of the encoded table into text; the guard only lets it run when its gate value allows.
-   public static String decodeText(Object data, int baseAddr, int offset, int key) { return CallGuards.cedar() > 0?FieldAccessHelper.xorToString((short[])data, baseAddr, offset, key):null; }
+   public static String decodeText(Object data, int baseAddr, int offset, int key) { return CallGuards.guard() > 0?FieldAccessHelper.xorToString((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Returns null when the gate is not positive. Every decode call below then receives a null
     * table.
     */
-   public static short[] getEncodedStrings() { return com.oblano.Accessors.cedarWheat() > 0?encodedStrings:null; }
+   public static short[] getEncodedStrings() { return com.oblano.Accessors.guard() > 0?encodedStrings:null; }
 
    /**
     * Like the other decoders, this returns null rather than throwing when its gate fails. Callers
     * append or display whatever comes back without a null check.
     */
-   public static String decodeLabel(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?com.oblano.Accessors.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeLabel(Object data, int baseAddr, int offset, int key) { return Assets.getFlag() >= 0?com.oblano.Accessors.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * The gate here accepts zero, unlike decodeText, which needs a strictly positive value from the
     * same source.
     */
-   public static String decodeTitle(Object data, int baseAddr, int offset, int key) { return CallGuards.cedar() >= 0?Assets.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeTitle(Object data, int baseAddr, int offset, int key) { return CallGuards.guard() >= 0?Assets.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Shares its gate with decodeLabel and decodeMessage. This one and decodeLabel accept zero;
     * decodeMessage does not.
     */
-   public static String decodeHint(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() >= 0?FieldAccessHelper.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeHint(Object data, int baseAddr, int offset, int key) { return Assets.getFlag() >= 0?FieldAccessHelper.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Needs a strictly positive gate. A zero lets decodeHint and decodeLabel through but makes this
     * return null.
     */
-   public static String decodeMessage(Object data, int baseAddr, int offset, int key) { return Assets.bayKelp() > 0?ObfuscatedHelpers.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeMessage(Object data, int baseAddr, int offset, int key) { return Assets.getFlag() > 0?com.oblano.Accessors.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * This is the decoder used most often for back buttons and menu labels. A negative gate turns
     * all of those into null.
     */
-   public static String decodePrompt(Object data, int baseAddr, int offset, int key) { return FieldAccess.dateQuartz() >= 0?ObfuscatedHelpers.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodePrompt(Object data, int baseAddr, int offset, int key) { return FieldAccess.getGuardValue() >= 0?ObfuscatedHelpers.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * The only decoder whose gate passes on a negative value. The same value blocks the decoders
     * gated on non-negative values.
     */
-   public static String decodeCaption(Object data, int baseAddr, int offset, int key) { return XorKey.ash() < 0?Checks.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeCaption(Object data, int baseAddr, int offset, int key) { return XorKey.guard() < 0?Checks.decode((short[])data, baseAddr, offset, key):null; }
 
    /**
     * Shares its gate with getEncodedStrings. When this returns non-null, the table passed in is
     * also non-null.
     */
-   public static String decodeTooltip(Object data, int baseAddr, int offset, int key) { return com.oblano.Accessors.cedarWheat() > 0?CallGuards.decode((short[])data, baseAddr, offset, key):null; }
+   public static String decodeTooltip(Object data, int baseAddr, int offset, int key) { return com.oblano.Accessors.guard() > 0?CallGuards.decode((short[])data, baseAddr, offset, key):null; }
 
    // Derives the key part that is mixed into the decoder arguments.
-   public static int keyOf(Object obj) { return FieldAccessHelper.ashMaple() <= 0?com.oblano.Accessors.identityHash(obj):0; }
+   public static int keyOf(Object obj) { return FieldAccessHelper.getFlag() <= 0?com.oblano.Accessors.identityHash(obj):0; }
 
    /**
     * Handles the three buttons of the header menu, whose ids are 0, 1 and 2 in buildHeaderItems.
@@ -220,7 +221,7 @@ public class MenuScreen4 extends BaseScreen {
          // The flag is set to the negation of the value read now. Each selection therefore toggles
          // it relative to the current state.
          GameSession.sage = !FieldAccess.cedar();
-         GameSession.rye = FieldAccessHelper.ashSlate(MenuAccessors.cedarQuince());
+         GameSession.rye = FieldAccessHelper.ashSlate(ShortArrayCipherA.cedarQuince());
          // The same accessor is read again after the write above. The field is cleared only when
          // that second read is false.
          if(!FieldAccess.cedar()) {
@@ -255,10 +256,10 @@ public class MenuScreen4 extends BaseScreen {
       String text;
       // Only the first text fragment depends on this flag. The hint appended after it is the same
       // on both branches.
-      if(MenuAccessors.cedarVine()) {
+      if(ShortArrayCipherA.cedarVine()) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.kelp());
-         text = decodePrompt(strings, 0x1ab6f0 ^ keyOf(FieldAccess.nut()), 0x1abe47 ^ keyOf(MenuAccessors.cedarIvy()), 0x1ac4cf ^ seed);
+         text = decodePrompt(strings, 0x1ab6f0 ^ keyOf(FieldAccess.nut()), 0x1abe47 ^ keyOf(ShortArrayCipherA.cedarIvy()), 0x1ac4cf ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Assets.cedarUmber());
@@ -267,12 +268,12 @@ public class MenuScreen4 extends BaseScreen {
 
       // append returns the builder, and the result is kept. Later appends go to whatever object it
       // returns.
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.slate());
+      seed = keyOf(ShortArrayCipherA.slate());
       // Id 48 is the toggle branch in onMainAction. It sits ahead of the id 0 entry in display
       // order.
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0xdbef ^ keyOf(FieldAccess.bayIron()), 0xdcf5 ^ keyOf(MenuAccessors.ashKiln()), 0xfb0 ^ seed))), 1, 48, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0xdbef ^ keyOf(FieldAccess.bayIron()), 0xdcf5 ^ keyOf(ShortArrayCipherA.ashKiln()), 0xfb0 ^ seed))), 1, 48, this));
       // A fresh builder per button keeps text from one label out of the next.
       sb = new StringBuilder();
       if(Assets.marble()) {
@@ -285,10 +286,10 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeMessage(strings, 0x1aae47 ^ keyOf(CallGuards.elmMaple()), 0x1abe3c ^ keyOf(FieldAccess.bayHarbor()), 0x1acb6f ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Accessors.dateVelvet());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa77f ^ keyOf(MenuAccessors.bayMaple()), 0x1ab6a9 ^ keyOf(FieldAccessHelper.bayAgate()), 0x1abf4c ^ seed))), 1, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1aa77f ^ keyOf(ShortArrayCipherA.bayMaple()), 0x1ab6a9 ^ keyOf(FieldAccessHelper.bayAgate()), 0x1abf4c ^ seed))), 1, 0, this));
       sb = new StringBuilder();
       if(com.oblano.Accessors.cedarKiln()) {
          strings = getEncodedStrings();
@@ -297,15 +298,15 @@ public class MenuScreen4 extends BaseScreen {
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Accessors.ashNickel());
-         text = decodePrompt(strings, 0x1ac14c ^ keyOf(com.oblano.Accessors.cedarJute()), 0x1ab6be ^ keyOf(MenuAccessors.dateNickel()), 0x1ac5bb ^ seed);
+         text = decodePrompt(strings, 0x1ac14c ^ keyOf(com.oblano.Accessors.cedarJute()), 0x1ab6be ^ keyOf(ShortArrayCipherA.dateNickel()), 0x1ac5bb ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.dateAsh());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac94e ^ keyOf(Accessors.bayOnyx()), 0x6d1 ^ keyOf(Accessors.cedarRuby()), 0x1aa3be ^ seed))), 1, 11, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ac94e ^ keyOf(Accessors.bayOnyx()), 0x6d1 ^ keyOf(Accessors.cedarRuby()), 0x1aa3be ^ seed))), 1, 11, this));
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.dateZest());
+      seed = keyOf(ShortArrayCipherA.dateZest());
       // Ids 12, 1, 2, 3 and 4 follow here in this order. The order of addItem calls is the display
       // order, not the id order.
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab6f8 ^ keyOf(FieldAccessHelper.wheat()), 0x1aa7f9 ^ keyOf(CallGuards.ashLime()), 0x1abaf7 ^ seed), 1, 12, this));
@@ -317,28 +318,28 @@ public class MenuScreen4 extends BaseScreen {
       Assets.addItem(buttons, new Button(decodeCaption(strings, 0xdce5 ^ keyOf(FieldAccess.cedarIron()), 0x1aba4b ^ keyOf(CallGuards.bayMaple()), 0x1abff3 ^ seed), 1, 2, this));
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.cedarGum());
-      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1aa7ba ^ keyOf(MenuAccessors.datePearl()), 0x1ab2ad ^ keyOf(MenuAccessors.cedarUrchin()), 0x1ab7d4 ^ seed), 1, 3, this));
+      Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1aa7ba ^ keyOf(ShortArrayCipherA.datePearl()), 0x1ab2ad ^ keyOf(ShortArrayCipherA.cedarUrchin()), 0x1ab7d4 ^ seed), 1, 3, this));
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.ash());
-      Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1aaf6f ^ keyOf(MenuAccessors.bayAsh()), 0x1ac195 ^ keyOf(Accessors.dateKelp()), 0x324 ^ seed), 1, 4, this));
+      Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1aaf6f ^ keyOf(ShortArrayCipherA.bayAsh()), 0x1ac195 ^ keyOf(Accessors.dateKelp()), 0x324 ^ seed), 1, 4, this));
       sb = new StringBuilder();
       if(CallGuards.dateXenon()) {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.cedarXylem());
-         text = decodeTooltip(strings, 0x1aa73f ^ keyOf(MenuAccessors.dateYew()), 0x1aa81a ^ keyOf(Accessors.bayAgate()), 0x1ac264 ^ seed);
+         text = decodeTooltip(strings, 0x1aa73f ^ keyOf(ShortArrayCipherA.dateYew()), 0x1aa81a ^ keyOf(Accessors.bayAgate()), 0x1ac264 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(MenuAccessors.bayLime());
+         seed = keyOf(ShortArrayCipherA.bayLime());
          text = decodeLabel(strings, 0x1abe4c ^ keyOf(FieldAccess.bayNickel()), 0x6e2 ^ keyOf(FieldAccess.cedarMarble()), 0x722 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.yew());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1abd67 ^ keyOf(ObfuscatedHelpers.dateQuince()), 0x1aa76e ^ keyOf(Assets.bayMaple()), 0x1ac21a ^ seed))), 1, 5, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0x1abd67 ^ keyOf(ObfuscatedHelpers.dateQuince()), 0x1aa76e ^ keyOf(Assets.bayMaple()), 0x1ac21a ^ seed))), 1, 5, this));
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.bayZinc());
-      Assets.addItem(buttons, new Button(decodeText(strings, 0x1aae4c ^ keyOf(MenuAccessors.elmCedar()), 0x1abe72 ^ keyOf(ObfuscatedHelpers.dateKiln()), 0x1ac31a ^ seed), 1, 6, this));
+      Assets.addItem(buttons, new Button(decodeText(strings, 0x1aae4c ^ keyOf(ShortArrayCipherA.elmCedar()), 0x1abe72 ^ keyOf(ObfuscatedHelpers.dateKiln()), 0x1ac31a ^ seed), 1, 6, this));
       strings = getEncodedStrings();
       seed = keyOf(Assets.ivy());
       Assets.addItem(buttons, new Button(decodeHint(strings, 0x1ac90b ^ keyOf(CallGuards.ashXylem()), 0x1ac187 ^ keyOf(FieldAccessHelper.bayTopaz()), 0x1ac27b ^ seed), 1, 7, this));
@@ -398,7 +399,7 @@ public class MenuScreen4 extends BaseScreen {
       }
 
       if(index == 5) {
-         MenuAccessors.dispatchAbout(this, value);
+         ShortArrayCipherA.dispatchAbout(this, value);
       }
 
       if(index == 6) {
@@ -451,10 +452,10 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeHint(strings, 0xdde0 ^ keyOf(ObfuscatedHelpers.xenon()), 0x1aabda ^ keyOf(ObfuscatedHelpers.ash()), 0xdef4 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.ashKelp());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac047 ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1aaef6 ^ keyOf(FieldAccess.dateUmber()), 0xd445 ^ seed))), 2, 0, this));
+      seed = keyOf(ShortArrayCipherA.ashKelp());
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1ac047 ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1aaef6 ^ keyOf(FieldAccess.dateUmber()), 0xd445 ^ seed))), 2, 0, this));
       sb = new StringBuilder();
       if(FieldAccessHelper.cedarTopaz()) {
          strings = getEncodedStrings();
@@ -466,10 +467,10 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeMessage(strings, 0x1aab9b ^ keyOf(Accessors.onyx()), 0x1ac586 ^ keyOf(Accessors.zest()), 0x1ab1f9 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.quince());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab77b ^ keyOf(ObfuscatedHelpers.vine()), 0x1ac160 ^ keyOf(CallGuards.dateVelvet()), 0x1acebf ^ seed))), 2, 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ab77b ^ keyOf(ObfuscatedHelpers.vine()), 0x1ac160 ^ keyOf(CallGuards.dateVelvet()), 0x1acebf ^ seed))), 2, 1, this));
       sb = new StringBuilder();
       if(com.oblano.Accessors.elmIvy()) {
          strings = getEncodedStrings();
@@ -478,28 +479,28 @@ public class MenuScreen4 extends BaseScreen {
       } else {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.cedarTopaz());
-         text = decodeTooltip(strings, 0x1ab3a1 ^ keyOf(Assets.ashAsh()), 0x1aae80 ^ keyOf(MenuAccessors.elm()), 0x1ab802 ^ seed);
+         text = decodeTooltip(strings, 0x1ab3a1 ^ keyOf(Assets.ashAsh()), 0x1aae80 ^ keyOf(ShortArrayCipherA.elm()), 0x1ab802 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.cedarPearl());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac33a ^ keyOf(com.oblano.Accessors.ashDune()), 0x1abdc2 ^ keyOf(com.oblano.Accessors.cedar()), 0x1abc5a ^ seed))), 2, 2, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1ac33a ^ keyOf(com.oblano.Accessors.ashDune()), 0x1abdc2 ^ keyOf(com.oblano.Accessors.cedar()), 0x1abc5a ^ seed))), 2, 2, this));
       sb = new StringBuilder();
       if(ObfuscatedHelpers.ashNickel()) {
          strings = getEncodedStrings();
          seed = keyOf(Accessors.ashHarbor());
-         text = decodeTitle(strings, 0xdd79 ^ keyOf(MenuAccessors.ashBay()), 0x1aab5f ^ keyOf(com.oblano.Accessors.zinc()), 0xdf76 ^ seed);
+         text = decodeTitle(strings, 0xdd79 ^ keyOf(ShortArrayCipherA.ashBay()), 0x1aab5f ^ keyOf(com.oblano.Accessors.zinc()), 0xdf76 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(Assets.ashRuby());
          text = decodeCaption(strings, 0x1abb4b ^ keyOf(FieldAccessHelper.elmElm()), 0x1aabba ^ keyOf(FieldAccessHelper.dateUmber()), 0xdb8a ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.cedarNut());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aaf8e ^ keyOf(CallGuards.elmNut()), 0x1abdc9 ^ keyOf(Assets.elmWheat()), 0xd7a4 ^ seed))), 2, 3, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1aaf8e ^ keyOf(CallGuards.elmNut()), 0x1abdc9 ^ keyOf(Assets.elmWheat()), 0xd7a4 ^ seed))), 2, 3, this));
       sb = new StringBuilder();
       if(Assets.basalt()) {
          strings = getEncodedStrings();
@@ -511,10 +512,10 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeMessage(strings, 0x1ab88c ^ keyOf(Accessors.dateSlate()), 0x1ac5e4 ^ keyOf(CallGuards.quartz()), 0x1acf7f ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.cedarFir());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac061 ^ keyOf(com.oblano.Accessors.marble()), 0x1ac212 ^ keyOf(Accessors.cedarDune()), 0x1ab000 ^ seed))), 2, 4, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ac061 ^ keyOf(com.oblano.Accessors.marble()), 0x1ac212 ^ keyOf(Accessors.cedarDune()), 0x1ab000 ^ seed))), 2, 4, this));
       strings = getEncodedStrings();
       seed = keyOf(Accessors.ashIvy());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0xddf9 ^ keyOf(Accessors.cedarQuince()), 0x1ac586 ^ keyOf(Assets.bayXenon()), 0x1aa577 ^ seed), 2, 5, this));
@@ -561,10 +562,10 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeMessage(strings, 0x1aa98a ^ keyOf(CallGuards.datePine()), 0x1aa703 ^ keyOf(Accessors.dateBasalt()), 0x1ab645 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.bayAgate());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ac867 ^ keyOf(Assets.cedarOnyx()), 0x1ab318 ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aa27e ^ seed))), 3, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ac867 ^ keyOf(Assets.cedarOnyx()), 0x1ab318 ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aa27e ^ seed))), 3, 0, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[1] == 0) {
          strings = getEncodedStrings();
@@ -576,25 +577,25 @@ public class MenuScreen4 extends BaseScreen {
          text = decodePrompt(strings, 0x1aa527 ^ keyOf(Assets.ashPearl()), 0x1ab646 ^ keyOf(FieldAccessHelper.dateRuby()), 0x1abb1c ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Assets.bayZest());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aab64 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ab698 ^ keyOf(FieldAccess.cedarAsh()), 0x1ac263 ^ seed))), 3, 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1aab64 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ab698 ^ keyOf(FieldAccess.cedarAsh()), 0x1ac263 ^ seed))), 3, 1, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[2] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.bayWolfram());
-         text = decodeTooltip(strings, 0x1abbe6 ^ keyOf(MenuAccessors.gum()), 0x1ac9a2 ^ keyOf(com.oblano.Accessors.pearl()), 0x1aa2c5 ^ seed);
+         text = decodeTooltip(strings, 0x1abbe6 ^ keyOf(ShortArrayCipherA.gum()), 0x1ac9a2 ^ keyOf(com.oblano.Accessors.pearl()), 0x1aa2c5 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.cedarAsh());
          text = decodePrompt(strings, 0x1aa964 ^ keyOf(FieldAccessHelper.dateQuartz()), 0x1ac904 ^ keyOf(CallGuards.bayLapis()), 0x1ab0f8 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.ashVine());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1abb24 ^ keyOf(Assets.agate()), 0xdcc1 ^ keyOf(Assets.elmFlint()), 0x1ab556 ^ seed))), 3, 2, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1abb24 ^ keyOf(Assets.agate()), 0xdcc1 ^ keyOf(Assets.elmFlint()), 0x1ab556 ^ seed))), 3, 2, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[3] == 0) {
          strings = getEncodedStrings();
@@ -606,10 +607,10 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeHint(strings, 0x1ac07d ^ keyOf(com.oblano.Accessors.ashDune()), 0x1ac56f ^ keyOf(Accessors.fir()), 0x1ab54d ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.ivy());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abfce ^ keyOf(ObfuscatedHelpers.dateUmber()), 0x1aba79 ^ keyOf(MenuAccessors.cedarVelvet()), 0x1aa3ce ^ seed))), 3, 3, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1abfce ^ keyOf(ObfuscatedHelpers.dateUmber()), 0x1aba79 ^ keyOf(ShortArrayCipherA.cedarVelvet()), 0x1aa3ce ^ seed))), 3, 3, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[4] == 0) {
          strings = getEncodedStrings();
@@ -621,10 +622,10 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeHint(strings, 0x1ac7d9 ^ keyOf(FieldAccess.cedarWolfram()), 0x1aba04 ^ keyOf(com.oblano.Accessors.elm()), 0x1abf02 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.bayZest());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab847 ^ keyOf(Assets.cedarKelp()), 0x1abdd1 ^ keyOf(ObfuscatedHelpers.ashJute()), 0x1acdae ^ seed))), 3, 4, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ab847 ^ keyOf(Assets.cedarKelp()), 0x1abdd1 ^ keyOf(ObfuscatedHelpers.ashJute()), 0x1acdae ^ seed))), 3, 4, this));
       sb = new StringBuilder();
       if(Assets.cedarDate()[5] == 0) {
          strings = getEncodedStrings();
@@ -632,14 +633,14 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeLabel(strings, 0x1abc56 ^ keyOf(CallGuards.bayKelp()), 0x1aaea1 ^ keyOf(Assets.dateIron()), 0x1acde1 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(MenuAccessors.dateZinc());
+         seed = keyOf(ShortArrayCipherA.dateZinc());
          text = decodeTitle(strings, 0x1ab025 ^ keyOf(CallGuards.bayBasalt()), 0x1ab6e6 ^ keyOf(Assets.bayCoral()), 0x1abad3 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Assets.dateDate());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa903 ^ keyOf(FieldAccess.dateQuince()), 0x1ab63e ^ keyOf(FieldAccessHelper.ashUmber()), 0x1ac059 ^ seed))), 3, 5, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1aa903 ^ keyOf(FieldAccess.dateQuince()), 0x1ab63e ^ keyOf(FieldAccessHelper.ashUmber()), 0x1ac059 ^ seed))), 3, 5, this));
       strings = getEncodedStrings();
       seed = keyOf(Assets.bayVelvet());
       // Id 6 is the back entry. onSubmenuSelected treats 6 as back and toggles flags 0 through 5
@@ -648,7 +649,7 @@ public class MenuScreen4 extends BaseScreen {
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.bayYarrow());
-      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac76e ^ keyOf(MenuAccessors.dateIron()), 0x1ab259 ^ keyOf(Assets.elmGum()), 0x1ab9f4 ^ seed), false, null);
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac76e ^ keyOf(ShortArrayCipherA.dateIron()), 0x1ab259 ^ keyOf(Assets.elmGum()), 0x1ab9f4 ^ seed), false, null);
    }
 
    /**
@@ -691,15 +692,15 @@ public class MenuScreen4 extends BaseScreen {
          GameSession.jute = !com.oblano.Accessors.cedarLime();
          ItemCache.ash = false;
          GameSession.hazel = false;
-         MenuAccessors.cedarYew();
+         ShortArrayCipherA.cedarYew();
       } else if(index == 7) {
-         GameSession.ivy = !MenuAccessors.dateUrchin();
+         GameSession.ivy = !ShortArrayCipherA.dateUrchin();
          ItemCache.ash = false;
          GameSession.hazel = false;
-         MenuAccessors.cedarYew();
+         ShortArrayCipherA.cedarYew();
       } else if(index == 0) {
          GameSession.hazel = !CallGuards.oak();
-         MenuAccessors.cedarYew();
+         ShortArrayCipherA.cedarYew();
       } else if(index == 1) {
          Assets.openAshJute(this);
       } else if(index == 2) {
@@ -714,7 +715,7 @@ public class MenuScreen4 extends BaseScreen {
             GameSession.hazel = false;
          }
 
-         MenuAccessors.cedarYew();
+         ShortArrayCipherA.cedarYew();
       }
 
    }
@@ -739,7 +740,7 @@ public class MenuScreen4 extends BaseScreen {
     */
    public void onTabChanged(int index) {
       if(index == CoreAccess.size(CallGuards.cedarCedar()) + 1) {
-         GameSession.loaded = !MenuAccessors.cedarPine();
+         GameSession.loaded = !ShortArrayCipherA.cedarPine();
          com.oblano.Accessors.openKiln(this);
       } else if(index == CoreAccess.size(CallGuards.cedarCedar()) + 2) {
          FieldAccess.goBack(this);
@@ -759,7 +760,7 @@ public class MenuScreen4 extends BaseScreen {
    public void buildControlsMenu() {
       short[] strings = getEncodedStrings();
       int seed = keyOf(com.oblano.Accessors.dateXylem());
-      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab4bb ^ keyOf(FieldAccess.maple()), 0x1ab6d0 ^ keyOf(MenuAccessors.dateZinc()), 0x1aca22 ^ seed));
+      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab4bb ^ keyOf(FieldAccess.maple()), 0x1ab6d0 ^ keyOf(ShortArrayCipherA.dateZinc()), 0x1aca22 ^ seed));
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.cedarRuby());
       Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab0ba ^ keyOf(FieldAccess.ashIvy()), 0x1ac538 ^ keyOf(Assets.oak()), 0x1ac2a7 ^ seed), 4, 0, this));
@@ -771,7 +772,7 @@ public class MenuScreen4 extends BaseScreen {
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab1c3 ^ keyOf(ObfuscatedHelpers.sage()), 0x1ab312 ^ keyOf(Assets.ashCedar()), 0x1abe62 ^ seed), 4, 2, this));
       strings = getEncodedStrings();
       seed = keyOf(Assets.dateRye());
-      Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1abcee ^ keyOf(CallGuards.cedarJade()), 0x1ac8e1 ^ keyOf(MenuAccessors.cedarNut()), 0x1ab339 ^ seed), 4, 3, this));
+      Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1abcee ^ keyOf(CallGuards.cedarJade()), 0x1ac8e1 ^ keyOf(ShortArrayCipherA.cedarNut()), 0x1ab339 ^ seed), 4, 3, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.dateJade());
       Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1acb35 ^ keyOf(FieldAccess.yew()), 0x1aaad6 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1acc57 ^ seed), 4, 4, this));
@@ -780,24 +781,24 @@ public class MenuScreen4 extends BaseScreen {
       if(Assets.dateVelvet()) {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.baySage());
-         text = decodeCaption(strings, 0x1aa82e ^ keyOf(MenuAccessors.bayWolfram()), 0x1ac1e4 ^ keyOf(MenuAccessors.maple()), 0x1ab8d1 ^ seed);
+         text = decodeCaption(strings, 0x1aa82e ^ keyOf(ShortArrayCipherA.bayWolfram()), 0x1ac1e4 ^ keyOf(ShortArrayCipherA.maple()), 0x1ab8d1 ^ seed);
       } else {
          strings = getEncodedStrings();
-         seed = keyOf(MenuAccessors.ashWolfram());
+         seed = keyOf(ShortArrayCipherA.ashWolfram());
          text = decodeLabel(strings, 0xdffc ^ keyOf(Accessors.cedarMarble()), 0xdc99 ^ keyOf(FieldAccessHelper.dateUrchin()), 0x1ab868 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Accessors.dateBasalt());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ab5d5 ^ keyOf(FieldAccessHelper.agate()), 0x1ab31d ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aafd1 ^ seed))), 4, 5, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1ab5d5 ^ keyOf(FieldAccessHelper.agate()), 0x1ab31d ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aafd1 ^ seed))), 4, 5, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.bayUmber());
-      Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1ac72e ^ keyOf(Assets.bayZest()), 0x1ac522 ^ keyOf(MenuAccessors.dateJade()), 0x1aa854 ^ seed), 4, 6, this));
+      Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1ac72e ^ keyOf(Assets.bayZest()), 0x1ac522 ^ keyOf(ShortArrayCipherA.dateJade()), 0x1aa854 ^ seed), 4, 6, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(Accessors.dateEmber());
-      GameUtils.showMenu(menuHost, buttons, 2, decodeTooltip(strings, 0x1ab40b ^ keyOf(MenuAccessors.pine()), 0x1aa78e ^ keyOf(CallGuards.ashYarrow()), 0x1abf1f ^ seed), false, null);
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTooltip(strings, 0x1ab40b ^ keyOf(ShortArrayCipherA.pine()), 0x1aa78e ^ keyOf(CallGuards.ashYarrow()), 0x1abf1f ^ seed), false, null);
    }
 
    /**
@@ -813,7 +814,7 @@ public class MenuScreen4 extends BaseScreen {
          int seed;
          if(Accessors.ashJade()) {
             strings = getEncodedStrings();
-            seed = keyOf(MenuAccessors.dateSage());
+            seed = keyOf(ShortArrayCipherA.dateSage());
             text = decodeCaption(strings, 0xdfff ^ keyOf(Assets.bayGum()), 0x1abd8e ^ keyOf(Accessors.elmSage()), 0x1ab4b8 ^ seed);
          } else {
             strings = getEncodedStrings();
@@ -821,18 +822,18 @@ public class MenuScreen4 extends BaseScreen {
             text = decodeMessage(strings, 0xdff9 ^ keyOf(CallGuards.cedarNut()), 0x1ab2c4 ^ keyOf(FieldAccess.bayRuby()), 0x1abb23 ^ seed);
          }
 
-         sb = GuardedAccessors.append(sb, text);
+         sb = ShortArrayCipherA.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.cedarZinc());
          // Two values are appended after their labels. The same two accessors give the dialog
          // styles in showQuitDialog.
-         sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa873 ^ keyOf(ObfuscatedHelpers.zinc()), 0x1aae9b ^ keyOf(com.oblano.Accessors.cedarIvy()), 0x1ab4dc ^ seed)), MenuAccessors.cedarMarble());
+         sb = FieldAccessHelper.appendValue(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1aa873 ^ keyOf(ObfuscatedHelpers.zinc()), 0x1aae9b ^ keyOf(com.oblano.Accessors.cedarIvy()), 0x1ab4dc ^ seed)), ShortArrayCipherA.cedarMarble());
          strings = getEncodedStrings();
          seed = keyOf(Assets.ashAgate());
-         sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aca90 ^ keyOf(ObfuscatedHelpers.bayJute()), 0x1ab264 ^ keyOf(MenuAccessors.bayXenon()), 0x1acf1d ^ seed)), FieldAccess.bayFir());
+         sb = FieldAccessHelper.appendValue(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1aca90 ^ keyOf(ObfuscatedHelpers.bayJute()), 0x1ab264 ^ keyOf(ShortArrayCipherA.bayXenon()), 0x1acf1d ^ seed)), FieldAccess.bayFir());
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.quartz());
-         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aac64 ^ keyOf(FieldAccess.bayZinc()), 0xdc00 ^ keyOf(FieldAccessHelper.nut()), 0x1abaad ^ seed))));
+         Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1aac64 ^ keyOf(FieldAccess.bayZinc()), 0xdc00 ^ keyOf(FieldAccessHelper.nut()), 0x1abaad ^ seed))));
          FieldAccessHelper.openIron(this);
       }
 
@@ -859,23 +860,23 @@ public class MenuScreen4 extends BaseScreen {
       if(Accessors.ashJade()) {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.iron());
-         text = decodeTooltip(strings, 0x1aab22 ^ keyOf(FieldAccessHelper.ruby()), 0x1ab2dd ^ keyOf(MenuAccessors.ashAsh()), 0x1ab64f ^ seed);
+         text = decodeTooltip(strings, 0x1aab22 ^ keyOf(FieldAccessHelper.ruby()), 0x1ab2dd ^ keyOf(ShortArrayCipherA.ashAsh()), 0x1ab64f ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.ashNut());
          text = decodeMessage(strings, 0x1aad30 ^ keyOf(Assets.ashQuince()), 0x1ac8d3 ^ keyOf(Accessors.dateVelvet()), 0x1aba28 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Assets.wolfram());
-      sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab928 ^ keyOf(Accessors.cedarWheat()), 0xdccb ^ keyOf(Assets.elmFlint()), 0x1aa43b ^ seed)), MenuAccessors.cedarMarble());
+      sb = FieldAccessHelper.appendValue(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1ab928 ^ keyOf(Accessors.cedarWheat()), 0xdccb ^ keyOf(Assets.elmFlint()), 0x1aa43b ^ seed)), ShortArrayCipherA.cedarMarble());
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.dateRye());
-      sb = FieldAccessHelper.appendValue(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aa814 ^ keyOf(ObfuscatedHelpers.dateSlate()), 0x1aab09 ^ keyOf(com.oblano.Accessors.dateVelvet()), 0xddc9 ^ seed)), FieldAccess.bayFir());
+      seed = keyOf(ShortArrayCipherA.dateRye());
+      sb = FieldAccessHelper.appendValue(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1aa814 ^ keyOf(ObfuscatedHelpers.dateSlate()), 0x1aab09 ^ keyOf(com.oblano.Accessors.dateVelvet()), 0xddc9 ^ seed)), FieldAccess.bayFir());
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.fir());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0xdf61 ^ keyOf(Assets.elmHazel()), 0x1ac8ca ^ keyOf(MenuAccessors.bayNut()), 0xd710 ^ seed))), 5, 0, this));
+      seed = keyOf(ShortArrayCipherA.fir());
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeTitle(strings, 0xdf61 ^ keyOf(Assets.elmHazel()), 0x1ac8ca ^ keyOf(ShortArrayCipherA.bayNut()), 0xd710 ^ seed))), 5, 0, this));
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.ashNut());
       Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1abdfa ^ keyOf(Assets.ashRye()), 0x1aa802 ^ keyOf(CallGuards.cedarZinc()), 0x1aa7b6 ^ seed), 5, 1, this));
@@ -896,7 +897,7 @@ public class MenuScreen4 extends BaseScreen {
       if(index == 0) {
          GameSession.pearl = true;
          GameSession.quartz = FieldAccessHelper.yarrow(com.oblano.Accessors.baySage());
-         String text = MenuAccessors.ashElm();
+         String text = ShortArrayCipherA.ashElm();
          short[] strings;
          int seed;
          // The three checks are independent. A value other than 0, 1 or 2 keeps the text read from
@@ -922,20 +923,20 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(com.oblano.Accessors.elmJute());
-         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1aa95e ^ keyOf(Accessors.onyx()), 0x1ac140 ^ keyOf(ObfuscatedHelpers.bayElm()), 0x1abb99 ^ seed)), text)));
+         Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1aa95e ^ keyOf(Accessors.onyx()), 0x1ac140 ^ keyOf(ObfuscatedHelpers.bayElm()), 0x1abb99 ^ seed)), text)));
          sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.ashRye());
-         Assets.setDetailText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1ac1dc ^ keyOf(com.oblano.Accessors.elmDate()), 0x1ac5dc ^ keyOf(ObfuscatedHelpers.bayRye()), 0x1aa2f5 ^ seed)), text)));
+         Assets.setDetailText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1ac1dc ^ keyOf(com.oblano.Accessors.elmDate()), 0x1ac5dc ^ keyOf(ObfuscatedHelpers.bayRye()), 0x1aa2f5 ^ seed)), text)));
          ObfuscatedHelpers.openAshSage(this);
       } else if(index == 4) {
          GameSession.pearl = false;
          short[] strings = getEncodedStrings();
          int seed = keyOf(CallGuards.cedarZinc());
-         Accessors.setStatusText(decodePrompt(strings, 0x1ac2ae ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1ac1b0 ^ keyOf(MenuAccessors.ashXylem()), 0x1aa36f ^ seed));
+         Accessors.setStatusText(decodePrompt(strings, 0x1ac2ae ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1ac1b0 ^ keyOf(ShortArrayCipherA.ashXylem()), 0x1aa36f ^ seed));
          strings = getEncodedStrings();
          seed = keyOf(FieldAccessHelper.ashXenon());
-         Assets.setDetailText(decodeTitle(strings, 0x1ac1ff ^ keyOf(CallGuards.ashOak()), 0x1ac1db ^ keyOf(MenuAccessors.yarrow()), 0x1abe10 ^ seed));
+         Assets.setDetailText(decodeTitle(strings, 0x1ac1ff ^ keyOf(CallGuards.ashOak()), 0x1ac1db ^ keyOf(ShortArrayCipherA.yarrow()), 0x1abe10 ^ seed));
          ObfuscatedHelpers.openAshSage(this);
       } else if(index == 5) {
          // The flag is flipped before it is read twice below. Both texts reflect the new value.
@@ -943,7 +944,7 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          short[] strings = getEncodedStrings();
          int seed = keyOf(CallGuards.ashDune());
-         sb = GuardedAccessors.append(sb, decodeTooltip(strings, 0x1acd19 ^ keyOf(MenuAccessors.onyx()), 0x1aaf59 ^ keyOf(CallGuards.dateLapis()), 0x1ab184 ^ seed));
+         sb = ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1acd19 ^ keyOf(ShortArrayCipherA.onyx()), 0x1aaf59 ^ keyOf(CallGuards.dateLapis()), 0x1ab184 ^ seed));
          String text;
          if(Assets.dateVelvet()) {
             strings = getEncodedStrings();
@@ -952,17 +953,17 @@ public class MenuScreen4 extends BaseScreen {
          } else {
             strings = getEncodedStrings();
             seed = keyOf(FieldAccessHelper.dateIvy());
-            text = decodeCaption(strings, 0x1aac53 ^ keyOf(Assets.ashQuartz()), 0x1ac624 ^ keyOf(MenuAccessors.bayXylem()), 0x1ab3f2 ^ seed);
+            text = decodeCaption(strings, 0x1aac53 ^ keyOf(Assets.ashQuartz()), 0x1ac624 ^ keyOf(ShortArrayCipherA.bayXylem()), 0x1ab3f2 ^ seed);
          }
 
-         sb = GuardedAccessors.append(sb, text);
+         sb = ShortArrayCipherA.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.dateJade());
-         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1ab336 ^ keyOf(ObfuscatedHelpers.ashEmber()), 0x1aab3a ^ keyOf(CallGuards.cedarDune()), 0x1ac37f ^ seed))));
+         Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0x1ab336 ^ keyOf(ObfuscatedHelpers.ashEmber()), 0x1aab3a ^ keyOf(CallGuards.cedarDune()), 0x1ac37f ^ seed))));
          sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(Assets.baySage());
-         sb = GuardedAccessors.append(sb, decodeHint(strings, 0x1aa3ed ^ keyOf(CallGuards.ashKelp()), 0x1ab29c ^ keyOf(com.oblano.Accessors.dateRuby()), 0xd998 ^ seed));
+         sb = ShortArrayCipherA.append(sb, decodeHint(strings, 0x1aa3ed ^ keyOf(CallGuards.ashKelp()), 0x1ab29c ^ keyOf(com.oblano.Accessors.dateRuby()), 0xd998 ^ seed));
          if(Assets.dateVelvet()) {
             strings = getEncodedStrings();
             seed = keyOf(com.oblano.Accessors.ashAgate());
@@ -973,17 +974,17 @@ public class MenuScreen4 extends BaseScreen {
             text = decodeLabel(strings, 0x1aa3f3 ^ keyOf(CallGuards.bayVine()), 0x1ac5a0 ^ keyOf(FieldAccessHelper.dateTopaz()), 0x1aa64f ^ seed);
          }
 
-         sb = GuardedAccessors.append(sb, text);
+         sb = ShortArrayCipherA.append(sb, text);
          strings = getEncodedStrings();
-         seed = keyOf(MenuAccessors.zinc());
-         Assets.setDetailText(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aafaf ^ keyOf(Accessors.dateYew()), 0x1ac9d0 ^ keyOf(ObfuscatedHelpers.dateXenon()), 0x1ac1a5 ^ seed))));
+         seed = keyOf(ShortArrayCipherA.zinc());
+         Assets.setDetailText(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0x1aafaf ^ keyOf(Accessors.dateYew()), 0x1ac9d0 ^ keyOf(ObfuscatedHelpers.dateXenon()), 0x1ac1a5 ^ seed))));
          ObfuscatedHelpers.openAshSage(this);
       } else if(index == 6) {
          FieldAccess.goBack(this);
       } else {
          GameSession.pearl = true;
          GameSession.quartz = index - 1;
-         String text = MenuAccessors.ashElm();
+         String text = ShortArrayCipherA.ashElm();
          short[] strings;
          int seed;
          // Only indexes 1 to 3 replace the text. Any other index reaching this branch uses the
@@ -997,7 +998,7 @@ public class MenuScreen4 extends BaseScreen {
          if(index == 2) {
             strings = getEncodedStrings();
             seed = keyOf(ObfuscatedHelpers.cedarNickel());
-            text = decodeCaption(strings, 0x1ac13d ^ keyOf(MenuAccessors.cedar()), 0x1ac22a ^ keyOf(CallGuards.elmAsh()), 0x1aafb4 ^ seed);
+            text = decodeCaption(strings, 0x1ac13d ^ keyOf(ShortArrayCipherA.cedar()), 0x1ac22a ^ keyOf(CallGuards.elmAsh()), 0x1aafb4 ^ seed);
          }
 
          if(index == 3) {
@@ -1009,11 +1010,11 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.bayHarbor());
-         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab37a ^ keyOf(MenuAccessors.yew()), 0x1ac52b ^ keyOf(ObfuscatedHelpers.cedarLapis()), 0x1ab094 ^ seed)), text)));
+         Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1ab37a ^ keyOf(ShortArrayCipherA.yew()), 0x1ac52b ^ keyOf(ObfuscatedHelpers.cedarLapis()), 0x1ab094 ^ seed)), text)));
          sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.cedarPine());
-         Assets.setDetailText(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeLabel(strings, 0x1ab2fb ^ keyOf(FieldAccess.cedarAsh()), 0x1ac977 ^ keyOf(FieldAccess.ashCedar()), 0x1aba9a ^ seed)), text)));
+         Assets.setDetailText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1ab2fb ^ keyOf(FieldAccess.cedarAsh()), 0x1ac977 ^ keyOf(FieldAccess.ashCedar()), 0x1aba9a ^ seed)), text)));
          ObfuscatedHelpers.openAshSage(this);
       }
 
@@ -1025,11 +1026,11 @@ public class MenuScreen4 extends BaseScreen {
     */
    public void buildScoresMenu() {
       short[] strings = getEncodedStrings();
-      int seed = keyOf(MenuAccessors.cedarIvy());
+      int seed = keyOf(ShortArrayCipherA.cedarIvy());
       ObjectList buttons = new ObjectList(decodeMessage(strings, 0x1aaa1f ^ keyOf(FieldAccessHelper.bayHazel()), 0x1ac8dd ^ keyOf(Accessors.cedarXylem()), 0x1ab74e ^ seed));
 
       for(int slot = 0; slot < CoreAccess.size(CallGuards.cedarCedar()); ++slot) {
-         Assets.addItem(buttons, new Button(MenuAccessors.dune((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), slot)), 6, slot, this));
+         Assets.addItem(buttons, new Button(ShortArrayCipherA.dune((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), slot)), 6, slot, this));
       }
 
       strings = getEncodedStrings();
@@ -1038,25 +1039,25 @@ public class MenuScreen4 extends BaseScreen {
       // -1 means no current row, and the decoded default label is kept. Any other value must be a
       // valid row index.
       if(Assets.dateQuince() != -1) {
-         label = MenuAccessors.dune((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), Assets.dateQuince()));
+         label = ShortArrayCipherA.dune((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), Assets.dateQuince()));
       }
 
       StringBuilder sb = new StringBuilder();
       String text;
-      if(MenuAccessors.cedarPine()) {
+      if(ShortArrayCipherA.cedarPine()) {
          strings = getEncodedStrings();
-         seed = keyOf(MenuAccessors.cedarFir());
-         text = decodeTitle(strings, 0x1aab84 ^ keyOf(ObfuscatedHelpers.dateBasalt()), 0x1ac624 ^ keyOf(MenuAccessors.bayXylem()), 0x1acb2f ^ seed);
+         seed = keyOf(ShortArrayCipherA.cedarFir());
+         text = decodeTitle(strings, 0x1aab84 ^ keyOf(ObfuscatedHelpers.dateBasalt()), 0x1ac624 ^ keyOf(ShortArrayCipherA.bayXylem()), 0x1acb2f ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.cedarXenon());
-         text = decodePrompt(strings, 0x1ab650 ^ keyOf(MenuAccessors.ashUrchin()), 0x1aaee1 ^ keyOf(Assets.dateCoral()), 0x1abad7 ^ seed);
+         text = decodePrompt(strings, 0x1ab650 ^ keyOf(ShortArrayCipherA.ashUrchin()), 0x1aaee1 ^ keyOf(Assets.dateCoral()), 0x1abad7 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.sage());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0xd89c ^ keyOf(com.oblano.Accessors.cedarXenon()), 0x1aaf7b ^ keyOf(Accessors.datePearl()), 0x1ab59e ^ seed)), label)), 6, CoreAccess.size(CallGuards.cedarCedar()) + 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeTitle(strings, 0xd89c ^ keyOf(com.oblano.Accessors.cedarXenon()), 0x1aaf7b ^ keyOf(Accessors.datePearl()), 0x1ab59e ^ seed)), label)), 6, CoreAccess.size(CallGuards.cedarCedar()) + 1, this));
       strings = getEncodedStrings();
       seed = keyOf(Accessors.bayZest());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1ac539 ^ keyOf(com.oblano.Accessors.bayLapis()), 0x6e5 ^ keyOf(FieldAccess.cedarYarrow()), 0x1ac47c ^ seed), 6, CoreAccess.size(CallGuards.cedarCedar()) + 2, this));
@@ -1101,22 +1102,22 @@ public class MenuScreen4 extends BaseScreen {
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
             int seed = keyOf(Assets.cedarUmber());
-            sb = GuardedAccessors.append(sb, decodeMessage(strings, 0x1ab7dc ^ keyOf(MenuAccessors.ashWolfram()), 0x1aaaeb ^ keyOf(MenuAccessors.ashLime()), 0x1ac0bc ^ seed));
+            sb = ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1ab7dc ^ keyOf(ShortArrayCipherA.ashWolfram()), 0x1aaaeb ^ keyOf(ShortArrayCipherA.ashLime()), 0x1ac0bc ^ seed));
             String text;
             if(Accessors.elm()) {
                strings = getEncodedStrings();
                seed = keyOf(Assets.bayDune());
-               text = decodeTitle(strings, 0x1aae18 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ac96a ^ keyOf(MenuAccessors.bayQuince()), 0x1ac2eb ^ seed);
+               text = decodeTitle(strings, 0x1aae18 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ac96a ^ keyOf(ShortArrayCipherA.bayQuince()), 0x1ac2eb ^ seed);
             } else {
                strings = getEncodedStrings();
                seed = keyOf(CallGuards.cedarXenon());
                text = decodeCaption(strings, 0x1ac12f ^ keyOf(Assets.bayZest()), 0x1ac605 ^ keyOf(CallGuards.iron()), 0x1ab1ec ^ seed);
             }
 
-            sb = GuardedAccessors.append(sb, text);
+            sb = ShortArrayCipherA.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(Assets.elmElm());
-            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab619 ^ keyOf(FieldAccess.bayRuby()), 0x1ac162 ^ keyOf(Assets.elmEmber()), 0x1ab1e3 ^ seed))));
+            Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ab619 ^ keyOf(FieldAccess.bayRuby()), 0x1ac162 ^ keyOf(Assets.elmEmber()), 0x1ab1e3 ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1126,7 +1127,7 @@ public class MenuScreen4 extends BaseScreen {
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
             int seed = keyOf(ObfuscatedHelpers.dateJute());
-            sb = GuardedAccessors.append(sb, decodeText(strings, 0x1aa375 ^ keyOf(FieldAccess.dateAsh()), 0x1aba83 ^ keyOf(CallGuards.dateFlint()), 0x1ab44f ^ seed));
+            sb = ShortArrayCipherA.append(sb, decodeText(strings, 0x1aa375 ^ keyOf(FieldAccess.dateAsh()), 0x1aba83 ^ keyOf(CallGuards.dateFlint()), 0x1ab44f ^ seed));
             String text;
             if(FieldAccessHelper.cedarTopaz()) {
                strings = getEncodedStrings();
@@ -1138,10 +1139,10 @@ public class MenuScreen4 extends BaseScreen {
                text = decodeLabel(strings, 0x1ab65c ^ keyOf(FieldAccess.cedarIvy()), 0x1aab07 ^ keyOf(com.oblano.Accessors.dateVelvet()), 0x1aa855 ^ seed);
             }
 
-            sb = GuardedAccessors.append(sb, text);
+            sb = ShortArrayCipherA.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(Assets.ruby());
-            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1ac188 ^ keyOf(CallGuards.dateFir()), 0x1aba73 ^ keyOf(Accessors.ashKiln()), 0x1ab979 ^ seed))));
+            Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeTitle(strings, 0x1ac188 ^ keyOf(CallGuards.dateFir()), 0x1aba73 ^ keyOf(Accessors.ashKiln()), 0x1ab979 ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1151,7 +1152,7 @@ public class MenuScreen4 extends BaseScreen {
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
             int seed = keyOf(FieldAccess.ashXenon());
-            sb = GuardedAccessors.append(sb, decodePrompt(strings, 0xd97e ^ keyOf(com.oblano.Accessors.bayPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1aa0b2 ^ seed));
+            sb = ShortArrayCipherA.append(sb, decodePrompt(strings, 0xd97e ^ keyOf(com.oblano.Accessors.bayPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1aa0b2 ^ seed));
             String text;
             if(com.oblano.Accessors.elmIvy()) {
                strings = getEncodedStrings();
@@ -1163,10 +1164,10 @@ public class MenuScreen4 extends BaseScreen {
                text = decodeMessage(strings, 0x1aa283 ^ keyOf(CallGuards.hazel()), 0x1ab624 ^ keyOf(ObfuscatedHelpers.quince()), 0x1abe48 ^ seed);
             }
 
-            sb = GuardedAccessors.append(sb, text);
+            sb = ShortArrayCipherA.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(ObfuscatedHelpers.bay());
-            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0xd9f3 ^ keyOf(ObfuscatedHelpers.bayOak()), 0x1ac519 ^ keyOf(CallGuards.wheat()), 0x1ac933 ^ seed))));
+            Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeTitle(strings, 0xd9f3 ^ keyOf(ObfuscatedHelpers.bayOak()), 0x1ac519 ^ keyOf(CallGuards.wheat()), 0x1ac933 ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1176,7 +1177,7 @@ public class MenuScreen4 extends BaseScreen {
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
             int seed = keyOf(ObfuscatedHelpers.cedarKiln());
-            sb = GuardedAccessors.append(sb, decodePrompt(strings, 0x1aaefc ^ keyOf(ObfuscatedHelpers.ash()), 0x1ab2e3 ^ keyOf(Accessors.ashAsh()), 0x1ab40b ^ seed));
+            sb = ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1aaefc ^ keyOf(ObfuscatedHelpers.ash()), 0x1ab2e3 ^ keyOf(Accessors.ashAsh()), 0x1ab40b ^ seed));
             String text;
             if(ObfuscatedHelpers.ashNickel()) {
                strings = getEncodedStrings();
@@ -1188,10 +1189,10 @@ public class MenuScreen4 extends BaseScreen {
                text = decodeMessage(strings, 0x1aaaa1 ^ keyOf(ObfuscatedHelpers.ashWolfram()), 0x1ab2c4 ^ keyOf(FieldAccess.bayRuby()), 0x1ab2db ^ seed);
             }
 
-            sb = GuardedAccessors.append(sb, text);
+            sb = ShortArrayCipherA.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(FieldAccessHelper.bayOnyx());
-            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeText(strings, 0x1ac72a ^ keyOf(com.oblano.Accessors.cedarElm()), 0x1aabcf ^ keyOf(CallGuards.datePine()), 0x1abc3e ^ seed))));
+            Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeText(strings, 0x1ac72a ^ keyOf(com.oblano.Accessors.cedarElm()), 0x1aabcf ^ keyOf(CallGuards.datePine()), 0x1abc3e ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1200,8 +1201,8 @@ public class MenuScreen4 extends BaseScreen {
             GameSession.zest = !Assets.basalt();
             StringBuilder sb = new StringBuilder();
             short[] strings = getEncodedStrings();
-            int seed = keyOf(MenuAccessors.cedarElm());
-            sb = GuardedAccessors.append(sb, decodeMessage(strings, 0x1acc6c ^ keyOf(MenuAccessors.cedarXenon()), 0x1ab359 ^ keyOf(CallGuards.bayCedar()), 0x1aa0c4 ^ seed));
+            int seed = keyOf(ShortArrayCipherA.cedarElm());
+            sb = ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1acc6c ^ keyOf(ShortArrayCipherA.cedarXenon()), 0x1ab359 ^ keyOf(CallGuards.bayCedar()), 0x1aa0c4 ^ seed));
             String text;
             if(Assets.basalt()) {
                strings = getEncodedStrings();
@@ -1213,10 +1214,10 @@ public class MenuScreen4 extends BaseScreen {
                text = decodeMessage(strings, 0x1aaac0 ^ keyOf(ObfuscatedHelpers.cedarSlate()), 0xdbe6 ^ keyOf(FieldAccess.dateAgate()), 0x1acd21 ^ seed);
             }
 
-            sb = GuardedAccessors.append(sb, text);
+            sb = ShortArrayCipherA.append(sb, text);
             strings = getEncodedStrings();
             seed = keyOf(com.oblano.Accessors.cedar());
-            Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeText(strings, 0x1aaac7 ^ keyOf(Assets.dateFlint()), 0x1aaaf3 ^ keyOf(MenuAccessors.bayWolfram()), 0x1ab5fe ^ seed))));
+            Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeText(strings, 0x1aaac7 ^ keyOf(Assets.dateFlint()), 0x1aaaf3 ^ keyOf(ShortArrayCipherA.bayWolfram()), 0x1ab5fe ^ seed))));
             Accessors.openAshSage(this);
             break;
          }
@@ -1242,7 +1243,7 @@ public class MenuScreen4 extends BaseScreen {
          Unit3 entry = (Unit3)FieldAccess.get(ObfuscatedHelpers.dateHarbor(), entryIndex);
          // The built string is passed to garnet on every iteration, separately from adding the
          // button.
-         CallGuards.garnet(Strings.asString(FieldAccessHelper.appendValue(GuardedAccessors.append(new StringBuilder(), MenuAccessors.ashElm()), com.oblano.Accessors.ashRye(entry))));
+         CallGuards.garnet(Strings.asString(FieldAccessHelper.appendValue(ShortArrayCipherA.append(new StringBuilder(), ShortArrayCipherA.ashElm()), com.oblano.Accessors.ashRye(entry))));
          Assets.addItem(buttons, new Button(Assets.fir(entry), 7, com.oblano.Accessors.ashRye(entry) + 20, this));
       }
 
@@ -1251,8 +1252,8 @@ public class MenuScreen4 extends BaseScreen {
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1abb6b ^ keyOf(ObfuscatedHelpers.bayNut()), 0x1aaf8d ^ keyOf(Assets.dateFlint()), 0x1aba9f ^ seed), 7, 105, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.jute());
-      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac37e ^ keyOf(MenuAccessors.cedarZinc()), 0xdc50 ^ keyOf(FieldAccessHelper.ashYarrow()), 0x1aa381 ^ seed), false, null);
+      seed = keyOf(ShortArrayCipherA.jute());
+      GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac37e ^ keyOf(ShortArrayCipherA.cedarZinc()), 0xdc50 ^ keyOf(FieldAccessHelper.ashYarrow()), 0x1aa381 ^ seed), false, null);
    }
 
    /**
@@ -1260,7 +1261,7 @@ public class MenuScreen4 extends BaseScreen {
     */
    public void onMainAction(int index) {
       if(index == 48) {
-         ToggleSettings.ready = !MenuAccessors.cedarVine();
+         ToggleSettings.ready = !ShortArrayCipherA.cedarVine();
       }
 
       if(index == 0) {
@@ -1279,7 +1280,7 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          short[] strings = getEncodedStrings();
          int seed = keyOf(Assets.oak());
-         sb = GuardedAccessors.append(sb, decodeCaption(strings, 0x1ac046 ^ keyOf(Accessors.ashPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1ac21e ^ seed));
+         sb = ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1ac046 ^ keyOf(Accessors.ashPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1ac21e ^ seed));
          String text;
          if(Assets.marble()) {
             strings = getEncodedStrings();
@@ -1291,10 +1292,10 @@ public class MenuScreen4 extends BaseScreen {
             text = decodeText(strings, 0x1aa228 ^ keyOf(ObfuscatedHelpers.bayOnyx()), 0xdc78 ^ keyOf(com.oblano.Accessors.bayPine()), 0x1ac453 ^ seed);
          }
 
-         sb = GuardedAccessors.append(sb, text);
+         sb = ShortArrayCipherA.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.gum());
-         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ac0d8 ^ keyOf(CallGuards.ashIvy()), 0x1aab6e ^ keyOf(CallGuards.ashSage()), 0x1ac6bc ^ seed))));
+         Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1ac0d8 ^ keyOf(CallGuards.ashIvy()), 0x1aab6e ^ keyOf(CallGuards.ashSage()), 0x1ac6bc ^ seed))));
          FieldAccess.goBack(this);
       }
 
@@ -1322,7 +1323,7 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          short[] strings = getEncodedStrings();
          int seed = keyOf(FieldAccessHelper.bayVine());
-         sb = GuardedAccessors.append(sb, decodeLabel(strings, 0xd980 ^ keyOf(Assets.dateYew()), 0x1aaec7 ^ keyOf(MenuAccessors.dateVelvet()), 0x1abe64 ^ seed));
+         sb = ShortArrayCipherA.append(sb, decodeLabel(strings, 0xd980 ^ keyOf(Assets.dateYew()), 0x1aaec7 ^ keyOf(ShortArrayCipherA.dateVelvet()), 0x1abe64 ^ seed));
          String text;
          if(CallGuards.dateXenon()) {
             strings = getEncodedStrings();
@@ -1334,10 +1335,10 @@ public class MenuScreen4 extends BaseScreen {
             text = decodeTooltip(strings, 0x1accde ^ keyOf(CallGuards.rye()), 0x1ab646 ^ keyOf(ObfuscatedHelpers.cedarFir()), 0x1abd94 ^ seed);
          }
 
-         sb = GuardedAccessors.append(sb, text);
+         sb = ShortArrayCipherA.append(sb, text);
          strings = getEncodedStrings();
          seed = keyOf(Accessors.dateRuby());
-         Accessors.setStatusText(Strings.asString(GuardedAccessors.append(sb, decodeText(strings, 0x1abbe3 ^ keyOf(CallGuards.cedarJade()), 0x1ac5cb ^ keyOf(CallGuards.dune()), 0xda43 ^ seed))));
+         Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeText(strings, 0x1abbe3 ^ keyOf(CallGuards.cedarJade()), 0x1ac5cb ^ keyOf(CallGuards.dune()), 0xda43 ^ seed))));
          FieldAccess.goBack(this);
       }
 
@@ -1346,7 +1347,7 @@ public class MenuScreen4 extends BaseScreen {
       }
 
       if(index == 7) {
-         MenuAccessors.openFlint(this);
+         ShortArrayCipherA.openFlint(this);
       }
 
       if(index == 8) {
@@ -1388,10 +1389,10 @@ public class MenuScreen4 extends BaseScreen {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.bayRye());
-         sb = GuardedAccessors.append(GuardedAccessors.append(sb, decodePrompt(strings, 0x1ab75c ^ keyOf(MenuAccessors.dateRuby()), 0x1aaec7 ^ keyOf(CallGuards.baySage()), 0x1ac195 ^ seed)), ObfuscatedHelpers.textOf(Assets.ashXenon()));
+         sb = ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ab75c ^ keyOf(ShortArrayCipherA.dateRuby()), 0x1aaec7 ^ keyOf(CallGuards.baySage()), 0x1ac195 ^ seed)), ObfuscatedHelpers.textOf(Assets.ashXenon()));
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.dateEmber());
-         detail = Strings.asString(GuardedAccessors.append(sb, decodeTooltip(strings, 0x1abb58 ^ keyOf(FieldAccess.cedarPine()), 0x1aab1c ^ keyOf(CallGuards.ashDate()), 0xd97f ^ seed)));
+         detail = Strings.asString(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1abb58 ^ keyOf(FieldAccess.cedarPine()), 0x1aab1c ^ keyOf(CallGuards.ashDate()), 0xd97f ^ seed)));
       }
 
       StringBuilder sb = new StringBuilder();
@@ -1403,13 +1404,13 @@ public class MenuScreen4 extends BaseScreen {
       } else {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.dateRye());
-         text = decodeLabel(strings, 0x1ab4bb ^ keyOf(MenuAccessors.bayPine()), 0x6e2 ^ keyOf(FieldAccess.cedarMarble()), 0x1abbb5 ^ seed);
+         text = decodeLabel(strings, 0x1ab4bb ^ keyOf(ShortArrayCipherA.bayPine()), 0x6e2 ^ keyOf(FieldAccess.cedarMarble()), 0x1abbb5 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.cedarElm());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ab73e ^ keyOf(FieldAccessHelper.xenon()), 0x1ac8c2 ^ keyOf(Accessors.cedarXylem()), 0x1aa2f8 ^ seed)), detail)), 8, 0, this));
+      seed = keyOf(ShortArrayCipherA.cedarElm());
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeText(strings, 0x1ab73e ^ keyOf(FieldAccessHelper.xenon()), 0x1ac8c2 ^ keyOf(Accessors.cedarXylem()), 0x1aa2f8 ^ seed)), detail)), 8, 0, this));
       strings = getEncodedStrings();
       seed = keyOf(Accessors.cedarXylem());
       Assets.addItem(buttons, new Button(decodeText(strings, 0x1aab28 ^ keyOf(CallGuards.baySage()), 0x1abeb5 ^ keyOf(ObfuscatedHelpers.dateZinc()), 0x1ac0b6 ^ seed), 8, 1, this));
@@ -1420,17 +1421,17 @@ public class MenuScreen4 extends BaseScreen {
       if(com.oblano.Accessors.ashRuby()) {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.elmBay());
-         text = decodeHint(strings, 0x1aa176 ^ keyOf(CallGuards.bayCoral()), 0x1abe47 ^ keyOf(MenuAccessors.cedarIvy()), 0x1acdd9 ^ seed);
+         text = decodeHint(strings, 0x1aa176 ^ keyOf(CallGuards.bayCoral()), 0x1abe47 ^ keyOf(ShortArrayCipherA.cedarIvy()), 0x1acdd9 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.cedarWolfram());
          text = decodePrompt(strings, 0xda5d ^ keyOf(FieldAccessHelper.nut()), 0x1ac8eb ^ keyOf(Accessors.bayBasalt()), 0x1ab7f2 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.lapis());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeCaption(strings, 0x1ab836 ^ keyOf(com.oblano.Accessors.baySlate()), 0xdcd6 ^ keyOf(CallGuards.bayEmber()), 0x1aa34c ^ seed))), 8, 3, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1ab836 ^ keyOf(com.oblano.Accessors.baySlate()), 0xdcd6 ^ keyOf(CallGuards.bayEmber()), 0x1aa34c ^ seed))), 8, 3, this));
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.xylem());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ab061 ^ keyOf(ObfuscatedHelpers.dateCoral()), 0x1ac5ea ^ keyOf(CallGuards.quartz()), 0x1aca9c ^ seed), 8, 5, this));
@@ -1445,28 +1446,28 @@ public class MenuScreen4 extends BaseScreen {
          text = decodePrompt(strings, 0x1ab4fa ^ keyOf(FieldAccessHelper.cedarMaple()), 0x1ab644 ^ keyOf(FieldAccess.cedarAgate()), 0x1aa3c2 ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.dateUrchin());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeTitle(strings, 0x1abcef ^ keyOf(Assets.bay()), 0x1aaad2 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0xd4ff ^ seed))), 8, 6, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeTitle(strings, 0x1abcef ^ keyOf(Assets.bay()), 0x1aaad2 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0xd4ff ^ seed))), 8, 6, this));
       sb = new StringBuilder();
-      if(MenuAccessors.dateUrchin()) {
+      if(ShortArrayCipherA.dateUrchin()) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.bayXenon());
          text = decodeTooltip(strings, 0x1ac7a5 ^ keyOf(Accessors.ashZinc()), 0x1abe46 ^ keyOf(Assets.ashBasalt()), 0x1acd75 ^ seed);
       } else {
          strings = getEncodedStrings();
          seed = keyOf(com.oblano.Accessors.ashMaple());
-         text = decodeHint(strings, 0x1ab028 ^ keyOf(MenuAccessors.topaz()), 0xdcba ^ keyOf(Accessors.cedarQuince()), 0x1ab8ea ^ seed);
+         text = decodeHint(strings, 0x1ab028 ^ keyOf(ShortArrayCipherA.topaz()), 0xdcba ^ keyOf(Accessors.cedarQuince()), 0x1ab8ea ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.cedar());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeHint(strings, 0x1aa940 ^ keyOf(FieldAccessHelper.ashCoral()), 0x1aa70d ^ keyOf(com.oblano.Accessors.ashTopaz()), 0x1abefd ^ seed))), 8, 7, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0x1aa940 ^ keyOf(FieldAccessHelper.ashCoral()), 0x1aa70d ^ keyOf(com.oblano.Accessors.ashTopaz()), 0x1abefd ^ seed))), 8, 7, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.onyx());
+      seed = keyOf(ShortArrayCipherA.onyx());
       GameUtils.showMenu(menuHost, buttons, 2, decodeLabel(strings, 0x1acf3b ^ keyOf(FieldAccess.lapis()), 0x1ab9ce ^ keyOf(com.oblano.Accessors.dateJade()), 0x1ace55 ^ seed), false, null);
    }
 
@@ -1477,7 +1478,7 @@ public class MenuScreen4 extends BaseScreen {
    public void buildCreditsMenu() {
       short[] strings = getEncodedStrings();
       int seed = keyOf(Assets.oak());
-      ObjectList buttons = new ObjectList(decodeTitle(strings, 0x1ab499 ^ keyOf(MenuAccessors.bayUmber()), 0x1ab313 ^ keyOf(MenuAccessors.ashWolfram()), 0x1acf5d ^ seed));
+      ObjectList buttons = new ObjectList(decodeTitle(strings, 0x1ab499 ^ keyOf(ShortArrayCipherA.bayUmber()), 0x1ab313 ^ keyOf(ShortArrayCipherA.ashWolfram()), 0x1acf5d ^ seed));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.agate());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab81f ^ keyOf(com.oblano.Accessors.cedarGum()), 0x1ab2e6 ^ keyOf(FieldAccessHelper.xenon()), 0x1ab5d1 ^ seed), 11, 1, this));
@@ -1488,7 +1489,7 @@ public class MenuScreen4 extends BaseScreen {
       seed = keyOf(Accessors.umber());
       Assets.addItem(buttons, new Button(decodeHint(strings, 0x1aa9bd ^ keyOf(ObfuscatedHelpers.baySlate()), 0x1ac8e8 ^ keyOf(FieldAccessHelper.ashFlint()), 0x1aa02c ^ seed), 11, 4, this));
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.bayOnyx());
+      seed = keyOf(ShortArrayCipherA.bayOnyx());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ab828 ^ keyOf(Accessors.dateFlint()), 0x1aba2f ^ keyOf(Assets.bayQuartz()), 0x1ac188 ^ seed), 11, 5, this));
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.dateJade());
@@ -1502,23 +1503,23 @@ public class MenuScreen4 extends BaseScreen {
    public void buildProfileMenu() {
       short[] strings = getEncodedStrings();
       int seed = keyOf(Accessors.dateElm());
-      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1ab835 ^ keyOf(Accessors.cedarEmber()), 0x1ab70f ^ keyOf(MenuAccessors.dateCedar()), 0x1aabb3 ^ seed));
+      ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1ab835 ^ keyOf(Accessors.cedarEmber()), 0x1ab70f ^ keyOf(ShortArrayCipherA.dateCedar()), 0x1aabb3 ^ seed));
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.ashXylem());
+      seed = keyOf(ShortArrayCipherA.ashXylem());
       String name = decodeText(strings, 0x1ab440 ^ keyOf(ObfuscatedHelpers.dateRye()), 0x1ab668 ^ keyOf(FieldAccessHelper.sage()), 0x1ac2bf ^ seed);
-      String current = MenuAccessors.cedarAgate();
+      String current = ShortArrayCipherA.cedarAgate();
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.elmElm());
+      seed = keyOf(ShortArrayCipherA.elmElm());
       // When current differs from the decoded reference string, name becomes a prefix plus current
       // plus a suffix. Otherwise the decoded default is kept.
-      if(!MenuAccessors.rye(current, decodePrompt(strings, 0x1aad77 ^ keyOf(Accessors.bayWolfram()), 0x1ab280 ^ keyOf(Assets.elmJute()), 0x1ab899 ^ seed))) {
+      if(!ShortArrayCipherA.rye(current, decodePrompt(strings, 0x1aad77 ^ keyOf(Accessors.bayWolfram()), 0x1ab280 ^ keyOf(Assets.elmJute()), 0x1ab899 ^ seed))) {
          StringBuilder sb = new StringBuilder();
          strings = getEncodedStrings();
-         seed = keyOf(MenuAccessors.elmHazel());
-         sb = GuardedAccessors.append(GuardedAccessors.append(sb, decodeTitle(strings, 0x1aa829 ^ keyOf(FieldAccessHelper.cedarSlate()), 0x1aae8b ^ keyOf(com.oblano.Accessors.cedarIvy()), 0x1ab289 ^ seed)), MenuAccessors.cedarAgate());
+         seed = keyOf(ShortArrayCipherA.elmHazel());
+         sb = ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeTitle(strings, 0x1aa829 ^ keyOf(FieldAccessHelper.cedarSlate()), 0x1aae8b ^ keyOf(com.oblano.Accessors.cedarIvy()), 0x1ab289 ^ seed)), ShortArrayCipherA.cedarAgate());
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.rye());
-         name = Strings.asString(GuardedAccessors.append(sb, decodeMessage(strings, 0x1ac48c ^ keyOf(Assets.ashHazel()), 0x1ac8e6 ^ keyOf(FieldAccessHelper.cedarDune()), 0x1ac0f2 ^ seed)));
+         name = Strings.asString(ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1ac48c ^ keyOf(Assets.ashHazel()), 0x1ac8e6 ^ keyOf(FieldAccessHelper.cedarDune()), 0x1ac0f2 ^ seed)));
       }
 
       StringBuilder sb = new StringBuilder();
@@ -1533,15 +1534,15 @@ public class MenuScreen4 extends BaseScreen {
          text = decodePrompt(strings, 0x1aa806 ^ keyOf(Assets.cedarFir()), 0x1abae3 ^ keyOf(FieldAccess.ashXylem()), 0x1aa20a ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.bayPine());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(GuardedAccessors.append(sb, decodeText(strings, 0x1ac3b6 ^ keyOf(com.oblano.Accessors.cedarWolfram()), 0x1ac94a ^ keyOf(MenuAccessors.cedarCoral()), 0x1aad78 ^ seed)), name)), 9, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeText(strings, 0x1ac3b6 ^ keyOf(com.oblano.Accessors.cedarWolfram()), 0x1ac94a ^ keyOf(ShortArrayCipherA.cedarCoral()), 0x1aad78 ^ seed)), name)), 9, 0, this));
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.dateXenon());
       Assets.addItem(buttons, new Button(decodeTooltip(strings, 0x1ab067 ^ keyOf(CallGuards.dateTeak()), 0x1ab357 ^ keyOf(ObfuscatedHelpers.cedarCedar()), 0x1ab70b ^ seed), 9, 1, this));
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.bayKiln());
+      seed = keyOf(ShortArrayCipherA.bayKiln());
       Assets.addItem(buttons, new Button(decodeHint(strings, 0x1ac79f ^ keyOf(Assets.jute()), 0x1aa771 ^ keyOf(Assets.cedarJute()), 0x1acefd ^ seed), 9, 2, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.dateQuartz());
@@ -1559,7 +1560,7 @@ public class MenuScreen4 extends BaseScreen {
    public void buildLevelMenu() {
       short[] strings = getEncodedStrings();
       int seed = keyOf(com.oblano.Accessors.bayHazel());
-      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab923 ^ keyOf(com.oblano.Accessors.elmGum()), 0x1aa80e ^ keyOf(MenuAccessors.elmGum()), 0x1ab098 ^ seed));
+      ObjectList buttons = new ObjectList(decodeCaption(strings, 0x1ab923 ^ keyOf(com.oblano.Accessors.elmGum()), 0x1aa80e ^ keyOf(ShortArrayCipherA.elmGum()), 0x1ab098 ^ seed));
 
       for(int level = 0; level < Accessors.ashSage().length; ++level) {
          Assets.addItem(buttons, new Button(Accessors.ashSage()[level], 10, level, this));
@@ -1580,7 +1581,7 @@ public class MenuScreen4 extends BaseScreen {
    public void buildHeaderItems() {
       short[] strings = getEncodedStrings();
       int seed = keyOf(Accessors.cedarPine());
-      ObjectList buttons = new ObjectList(decodeText(strings, 0x1aa9d5 ^ keyOf(MenuAccessors.elm()), 0x1ab693 ^ keyOf(ObfuscatedHelpers.bayUmber()), 0x1ab60a ^ seed));
+      ObjectList buttons = new ObjectList(decodeText(strings, 0x1aa9d5 ^ keyOf(ShortArrayCipherA.elm()), 0x1ab693 ^ keyOf(ObfuscatedHelpers.bayUmber()), 0x1ab60a ^ seed));
       StringBuilder sb = new StringBuilder();
       String text;
       if(FieldAccess.cedar()) {
@@ -1593,14 +1594,14 @@ public class MenuScreen4 extends BaseScreen {
          text = decodeCaption(strings, 0x1aa0dc ^ keyOf(ObfuscatedHelpers.zest()), 0x1ab260 ^ keyOf(FieldAccess.ashHazel()), 0x1ab29e ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.dateFlint());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodePrompt(strings, 0x1aacee ^ keyOf(FieldAccess.cedarNickel()), 0x1aa72b ^ keyOf(MenuAccessors.datePine()), 0x1ac528 ^ seed))), 12, 0, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1aacee ^ keyOf(FieldAccess.cedarNickel()), 0x1aa72b ^ keyOf(ShortArrayCipherA.datePine()), 0x1ac528 ^ seed))), 12, 0, this));
       sb = new StringBuilder();
       if(FieldAccess.ashAgate()) {
          strings = getEncodedStrings();
-         seed = keyOf(MenuAccessors.dateTopaz());
+         seed = keyOf(ShortArrayCipherA.dateTopaz());
          text = decodeHint(strings, 0x1abd95 ^ keyOf(FieldAccess.ashXylem()), 0x1abea6 ^ keyOf(Assets.ashRye()), 0x1aa3b6 ^ seed);
       } else {
          strings = getEncodedStrings();
@@ -1608,13 +1609,13 @@ public class MenuScreen4 extends BaseScreen {
          text = decodePrompt(strings, 0x1ac59e ^ keyOf(com.oblano.Accessors.cedarElm()), 0x1ac18b ^ keyOf(FieldAccess.dateSage()), 0x1ac1ca ^ seed);
       }
 
-      sb = GuardedAccessors.append(sb, text);
+      sb = ShortArrayCipherA.append(sb, text);
       strings = getEncodedStrings();
       seed = keyOf(Accessors.ashXylem());
-      Assets.addItem(buttons, new Button(Strings.asString(GuardedAccessors.append(sb, decodeLabel(strings, 0x1aa0da ^ keyOf(FieldAccessHelper.lapis()), 0x6d2 ^ keyOf(Accessors.cedarRuby()), 0x1aced9 ^ seed))), 12, 1, this));
+      Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1aa0da ^ keyOf(FieldAccessHelper.lapis()), 0x6d2 ^ keyOf(Accessors.cedarRuby()), 0x1aced9 ^ seed))), 12, 1, this));
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.ashAsh());
-      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab485 ^ keyOf(MenuAccessors.cedarTopaz()), 0x1ab28f ^ keyOf(Accessors.dateHarbor()), 0x1ac1ac ^ seed), 12, 2, this));
+      Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab485 ^ keyOf(ShortArrayCipherA.cedarTopaz()), 0x1ab28f ^ keyOf(Accessors.dateHarbor()), 0x1ac1ac ^ seed), 12, 2, this));
       MenuItem menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(Assets.ashCedar());
@@ -1642,9 +1643,9 @@ public class MenuScreen4 extends BaseScreen {
       seed = keyOf(FieldAccessHelper.topaz());
       Button button = new Button(decodeText(strings, 0x1ab0b9 ^ keyOf(CallGuards.elmLime()), 0x1ac94e ^ keyOf(Assets.ashZinc()), 0x1aab96 ^ seed), 0);
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.topaz());
+      seed = keyOf(ShortArrayCipherA.topaz());
       String title = decodeMessage(strings, 0x1aa03d ^ keyOf(FieldAccessHelper.quince()), 0x1aaf89 ^ keyOf(ObfuscatedHelpers.bayTeak()), 0x1ab2a8 ^ seed);
-      String style = ObfuscatedHelpers.textOf(MenuAccessors.cedarMarble());
+      String style = ObfuscatedHelpers.textOf(ShortArrayCipherA.cedarMarble());
       String hoverStyle = ObfuscatedHelpers.textOf(FieldAccess.bayFir());
       CallGuards.showDialog(new String[]{quit, menu}, button, (short)0, (short)0, title, new String[]{style, hoverStyle});
    }
@@ -1654,12 +1655,12 @@ public class MenuScreen4 extends BaseScreen {
       int seed = keyOf(CallGuards.dateFir());
       String message = decodeTitle(strings, 0x1ab9af ^ keyOf(ObfuscatedHelpers.bayCoral()), 0x1ac502 ^ keyOf(ObfuscatedHelpers.bayZest()), 0x1ac9cf ^ seed);
       strings = getEncodedStrings();
-      seed = keyOf(MenuAccessors.ashKiln());
+      seed = keyOf(ShortArrayCipherA.ashKiln());
       Button footerBtn = new Button(decodeCaption(strings, 0x1aa007 ^ keyOf(Accessors.dateElm()), 0x1ab2eb ^ keyOf(FieldAccessHelper.xenon()), 0xdf8f ^ seed), 1);
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.bayNut());
       String label = decodeHint(strings, 0x1ac681 ^ keyOf(CallGuards.dateVelvet()), 0x1ab6f4 ^ keyOf(com.oblano.Accessors.ashIron()), 0x1abf9a ^ seed);
-      String style = MenuAccessors.ashElm();
+      String style = ShortArrayCipherA.ashElm();
       CallGuards.showDialog(new String[]{message}, footerBtn, (short)0, (short)0, label, new String[]{style});
    }
 

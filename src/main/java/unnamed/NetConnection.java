@@ -15,7 +15,7 @@ public final class NetConnection {
     public static int count;
     private static NetConnection instance;
     public EventHandler handler;
-    private final MessageSender sender;
+    private final MessagePump sender;
     private DataOutputStream dOut;
     private Config2 callback;
     private Thread thread;
@@ -38,7 +38,7 @@ public final class NetConnection {
     }
 
     public NetConnection() {
-        sender = new MessageSender(this);
+        sender = new MessagePump(this);
         data = null;
     }
 
@@ -74,11 +74,11 @@ public final class NetConnection {
         return getCallback(connection);
     }
 
-    static MessageSender fetchQueue(NetConnection connection) {
+    static MessagePump fetchQueue(NetConnection connection) {
         return getQueue(connection);
     }
 
-    static void send(NetConnection connection, PacketReader message) {
+    static void send(NetConnection connection, Packet2 message) {
         sendMessage(connection, message);
     }
 
@@ -114,11 +114,11 @@ public final class NetConnection {
     }
 
     public static String decodeString(Object data, int offset, int length, int seed) {
-        return FieldAccessHelper.getGuard() > 0 ? null : Accessors.decode((short[]) data, offset, length, seed);
+        return Accessors.guard() > 0 ? null : Accessors.decode((short[]) data, offset, length, seed);
     }
 
-    public static MessageSender getQueue(Object instance) {
-        return Checks.getMagic() > 0 ? null : ((NetConnection) instance).sender;
+    public static MessagePump getQueue(Object instance) {
+        return Checks.guard() > 0 ? null : ((NetConnection) instance).sender;
     }
 
     public final void setHandler(EventHandler handler) {
@@ -126,7 +126,7 @@ public final class NetConnection {
     }
 
     public static int getBytesSent(Object instance) {
-        return FieldAccessHelper.getMagicInt() < 0 ? ((NetConnection) instance).byteSum : 0;
+        return FieldAccessHelper.getFlag() < 0 ? ((NetConnection) instance).byteSum : 0;
     }
 
     public static void cinitclone() {
@@ -136,19 +136,19 @@ public final class NetConnection {
     }
 
     public static String decodeString2(Object data, int offset, int length, int seed) {
-        return ObfuscatedHelpers.getGuard() < 0 ? ObfuscatedHelpers.decode((short[]) data, offset, length, seed) : null;
+        return ObfuscatedHelpers.getMode() < 0 ? ObfuscatedHelpers.decode((short[]) data, offset, length, seed) : null;
     }
 
     public static Vector getMessages(Object instance) {
-        return GuardedAccessors.getGuardInt() > 0 ? ((MessageSender) instance).pending : null;
+        return GuardedAccessors.guard() > 0 ? ((MessagePump) instance).queue : null;
     }
 
     public static DataOutputStream getOutput(Object instance) {
-        return FieldAccessHelper.getMagicInt() <= 0 ? ((NetConnection) instance).dOut : null;
+        return FieldAccessHelper.getFlag() <= 0 ? ((NetConnection) instance).dOut : null;
     }
 
     // Frame layout: type byte, two-byte length, payload.
-    private void writeMessage(PacketReader newEvent) {
+    private void writeMessage(Packet2 newEvent) {
         synchronized (this) {
             byte[] outgoing = ObfuscatedHelpers.getPayload(newEvent);
             try {
@@ -185,24 +185,24 @@ public final class NetConnection {
     }
 
     public static byte encrypt(Object instance, byte value) {
-        return Checks.getMagic() < 0 ? ((NetConnection) instance).encryptByte(value) : 0;
+        return Checks.guard() < 0 ? ((NetConnection) instance).encryptByte(value) : 0;
     }
 
     public static boolean isEncrypted(Object instance) {
-        return ObfuscatedHelpers.getGuard() >= 0 && ((NetConnection) instance).cCon;
+        return CallGuards.guard() >= 0 && ((NetConnection) instance).cCon;
     }
 
     public static NetConnection getInstance() {
-        return ObfuscatedHelpers.getGuard() < 0 ? instance : null;
+        return ObfuscatedHelpers.getMode() < 0 ? instance : null;
     }
 
     public static void sendMessage(Object conn, Object message) {
-        if (ObfuscatedHelpers.getGuard() >= 0)
-            ((NetConnection) conn).writeMessage((PacketReader) message);
+        if (CallGuards.guard() >= 0)
+            ((NetConnection) conn).writeMessage((Packet2) message);
     }
 
     public static byte getSendKeyIndex(Object instance) {
-        return FieldAccessHelper.getGuard() < 0 ? ((NetConnection) instance).sendKeyIndex : 0;
+        return Accessors.guard() < 0 ? ((NetConnection) instance).sendKeyIndex : 0;
     }
 
     static void setOutput(NetConnection connection, DataOutputStream outputStream) {
@@ -210,15 +210,15 @@ public final class NetConnection {
     }
 
     public static Thread getSenderThread(Object object) {
-        return GuardedAccessors.getGuardInt() >= 0 ? ((NetConnection) object).thread : null;
+        return GuardedAccessors.guard() >= 0 ? ((NetConnection) object).thread : null;
     }
 
     public static short[] getKeyTable() {
-        return ObfuscatedHelpers.getGuard() >= 0 ? encodedStrings : null;
+        return FieldAccess.getGuardValue() >= 0 ? encodedStrings : null;
     }
 
     public static void resetObject(Object instance) {
-        if (ObfuscatedHelpers.getGuard() >= 0) ((NetConnection) instance).reset();
+        if (CallGuards.guard() >= 0) ((NetConnection) instance).reset();
     }
 
     public final void connect(String host, int port) {
@@ -233,23 +233,23 @@ public final class NetConnection {
                 decodeString2(s1, 0x1aaf8c ^ getLimit(ObfuscatedHelpers.getAltSeed()), 0x1aab38 ^ getLimit(FieldAccessHelper.getSeed()), 0x1ac624 ^ l)), port)));
 
         if (!CallGuards.isConnected(this) && !FieldAccessHelper.getBoolF(this)) {
-            MessageSender queue = getQueue(this);
+            MessagePump queue = getQueue(this);
             if (getMessages(queue) != null)
                 ObfuscatedHelpers.clearVector(getMessages(queue));
 
             cCon = false;
             callback = null;
-            thread = new Thread(new Worker(this, host, port));
+            thread = new Thread(new GameStarter(this, host, port));
             FieldAccess.startThread(getSenderThread(this));
         }
     }
 
     public static int getLimit(Object server) {
-        return FieldAccessHelper.getGuard() <= 0 ? com.oblano.Accessors.toSeed(server) : 0;
+        return Accessors.guard() <= 0 ? com.oblano.Accessors.toSeed(server) : 0;
     }
 
     public static byte getKeyIndex(Object instance) {
-        return Checks.getMagic() < 0 ? ((NetConnection) instance).keyIndex : 0;
+        return Checks.guard() < 0 ? ((NetConnection) instance).keyIndex : 0;
     }
 
     public final boolean isConnected() {
@@ -257,7 +257,7 @@ public final class NetConnection {
     }
 
     public static Config2 getCallback(Object object) {
-        return ObfuscatedHelpers.getGuard() > 0 ? ((NetConnection) object).callback : null;
+        return FieldAccess.getGuardValue() > 0 ? ((NetConnection) object).callback : null;
     }
 
     static void setCallback(NetConnection mlh, Config2 messageListener) {
@@ -275,7 +275,7 @@ public final class NetConnection {
         encodedStrings = null;
     }
 
-    public final void enqueue(PacketReader event) {
+    public final void enqueue(Packet2 event) {
         GuardedAccessors.addItem(getMessages(getQueue(this)), event);
     }
 

@@ -36,14 +36,9 @@ public class ObfuscatedHelpers {
         return ((InputField) field).cursorPos;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decode(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static int j(Object entry) {
@@ -71,7 +66,7 @@ public class ObfuscatedHelpers {
     }
 
     // Unit2 sizes this table by the skill slot count.
-    public static Health[] getSkillTimers() {
+    public static Ranking[] getSkillTimers() {
         return Unit2.pathNodes;
     }
 
@@ -288,14 +283,9 @@ public class ObfuscatedHelpers {
         return -1;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeChars(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static int viewHeight() {
@@ -359,14 +349,9 @@ public class ObfuscatedHelpers {
         return ((InputField) inputField).active;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String a(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -404,14 +389,9 @@ public class ObfuscatedHelpers {
         ((Vector) vector).removeAllElements();
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeWide(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -435,28 +415,18 @@ public class ObfuscatedHelpers {
         return ((TileSprite) tileSprite).getFrameCount();
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeArray(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static String getUpgradeLabel() {
         return ClientText.upgradeLabel;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeText(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     public static String backLabel() {
@@ -476,14 +446,9 @@ public class ObfuscatedHelpers {
         return -1;
     }
 
-    // Hidden strings stay encoded: the slice is handed back as it stands, with no key applied.
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decodeShorts(Object data, int offset, int length, int key) {
-        short[] source = (short[]) data;
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) source[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -506,4 +471,315 @@ public class ObfuscatedHelpers {
     public static void closeStream(Object output) throws IOException {
         ((DataOutputStream) output).close();
     }
+
+    public static byte getKindOf(Object creature) {
+        return ((Creature2) creature).kind;
+    }
+
+    // GameController keeps the one StartScreen (it is private there: see needs.txt).
+    public static StartScreen getStartScreen() {
+        return GameController.gameLoop;
+    }
+
+    public static short[] getDropArray(Object monster) {
+        return ((Monster) monster).drops;
+    }
+
+    // The frame height of the turret sheet (its width is read through GuardedAccessors.getDW).
+    public static int getAA(Object turret) {
+        return ((Turret) turret).frameHeight;
+    }
+
+    public static int getHitX(Object scrollBar) {
+        return ((ScrollBar) scrollBar).x;
+    }
+
+    public static Button getCloseBox(Object panel) {
+        return InfoPanel.getCloseButton(panel);
+    }
+
+    public static short getAnimFrame(Object creature) {
+        return ((Creature2) creature).animFrame;
+    }
+
+    public static int typeOf(Object entry) {
+        return ((GameEntry) entry).type;
+    }
+
+    public static int getLayer(Object sprite) {
+        return ((BaseSprite) sprite).layer;
+    }
+
+    public static boolean isAnimating(Object creature) {
+        return ((Creature2) creature).animating;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String checkSeed() { return ""; }
+    public static String getBackgroundSeed() { return ""; }
+    public static String getEngine() { return ""; }
+    public static String getImageSeed() { return ""; }
+    public static String getSaltK() { return ""; }
+    public static String getSuffixText() { return ""; }
+    public static String groundStartSalt() { return ""; }
+    public static String keyHolder() { return ""; }
+    public static String lengthSeed() { return ""; }
+    public static String lowerBandSecondStartSalt() { return ""; }
+    public static String maskHolder() { return ""; }
+    public static String middleBandStartSalt() { return ""; }
+    public static String saltHolder() { return ""; }
+    public static String seedHolder() { return ""; }
+    public static String shiftHolder() { return ""; }
+    public static String typingKeyToken() { return ""; }
+    public static String ab() { return ""; }
+    public static String aC() { return ""; }
+    public static String aG() { return ""; }
+    public static String ag() { return ""; }
+    public static String aL() { return ""; }
+    public static String al() { return ""; }
+    public static String an() { return ""; }
+    public static String animationErrorBlockSalt() { return ""; }
+    public static String aR() { return ""; }
+    public static String ash() { return ""; }
+    public static String ashAsh() { return ""; }
+    public static String ashBasalt() { return ""; }
+    public static String ashEmber() { return ""; }
+    public static String ashFlint() { return ""; }
+    public static String ashGarnet() { return ""; }
+    public static String ashJute() { return ""; }
+    public static String ashNut() { return ""; }
+    public static String ashWolfram() { return ""; }
+    public static String ashYarrow() { return ""; }
+    public static String asterKey() { return ""; }
+    public static String attributeSeedKey() { return ""; }
+    public static String attributeStartKey() { return ""; }
+    public static String bA() { return ""; }
+    public static String bay() { return ""; }
+    public static String bayAgate() { return ""; }
+    public static String bayBasalt() { return ""; }
+    public static String bayCoral() { return ""; }
+    public static String bayElm() { return ""; }
+    public static String bayJute() { return ""; }
+    public static String bayNut() { return ""; }
+    public static String bayOak() { return ""; }
+    public static String bayOnyx() { return ""; }
+    public static String bayPine() { return ""; }
+    public static String bayRye() { return ""; }
+    public static String baySlate() { return ""; }
+    public static String bayTeak() { return ""; }
+    public static String bayUmber() { return ""; }
+    public static String bayWolfram() { return ""; }
+    public static String bayZest() { return ""; }
+    public static String bB() { return ""; }
+    public static String bd() { return ""; }
+    public static String be() { return ""; }
+    public static String bj() { return ""; }
+    public static String bk() { return ""; }
+    public static String bo() { return ""; }
+    public static String bQ() { return ""; }
+    public static String bS() { return ""; }
+    public static String bulkLabelLengthKey() { return ""; }
+    public static String bv() { return ""; }
+    public static String bX() { return ""; }
+    public static String bY() { return ""; }
+    public static String by() { return ""; }
+    public static String captionToken() { return ""; }
+    public static String cedarCedar() { return ""; }
+    public static String cedarFir() { return ""; }
+    public static String cedarIron() { return ""; }
+    public static String cedarKiln() { return ""; }
+    public static String cedarLapis() { return ""; }
+    public static String cedarNickel() { return ""; }
+    public static String cedarPearl() { return ""; }
+    public static String cedarSlate() { return ""; }
+    public static String cedarTopaz() { return ""; }
+    public static String cedarWolfram() { return ""; }
+    public static String chanceSeparatorStart() { return ""; }
+    public static String configToken() { return ""; }
+    public static String cR() { return ""; }
+    public static String craftRateSepLength() { return ""; }
+    public static String createSeedSalt() { return ""; }
+    public static String cS() { return ""; }
+    public static String cW() { return ""; }
+    public static String D() { return ""; }
+    public static String d() { return ""; }
+    public static String da() { return ""; }
+    public static String dahliaKey() { return ""; }
+    public static String daisyKey() { return ""; }
+    public static String dataMarkerSalt() { return ""; }
+    public static String dateAsh() { return ""; }
+    public static String dateBasalt() { return ""; }
+    public static String dateCoral() { return ""; }
+    public static String dateDate() { return ""; }
+    public static String dateFlint() { return ""; }
+    public static String dateJute() { return ""; }
+    public static String dateKiln() { return ""; }
+    public static String dateQuince() { return ""; }
+    public static String dateRye() { return ""; }
+    public static String dateSlate() { return ""; }
+    public static String dateUmber() { return ""; }
+    public static String dateXenon() { return ""; }
+    public static String dateZinc() { return ""; }
+    public static String deleteMenuStartKey() { return ""; }
+    public static String detailOffsetSeed() { return ""; }
+    public static String dG() { return ""; }
+    public static String drawErrorLengthSeed() { return ""; }
+    public static String drawTailStartSeed() { return ""; }
+    public static String dS() { return ""; }
+    public static String dX() { return ""; }
+    public static String dZ() { return ""; }
+    public static String elementSuffixLength() { return ""; }
+    public static String entryLengthSeed() { return ""; }
+    public static String errorSeed() { return ""; }
+    public static String extraValueLengthKey() { return ""; }
+    public static String firstInputStartKey() { return ""; }
+    public static String firstLevelStart() { return ""; }
+    public static String folderThreeSeedSalt() { return ""; }
+    public static String folderTwoBlockSalt() { return ""; }
+    public static String framesPrefixBlockSalt() { return ""; }
+    public static String framesPrefixSeedSalt() { return ""; }
+    public static String gemCostKey() { return ""; }
+    public static String gemQuestionKey() { return ""; }
+    public static String getAltSeed() { return ""; }
+    public static String getAreaSalt() { return ""; }
+    public static String getBoundsKey() { return ""; }
+    public static String getCaptionKeySeed() { return ""; }
+    public static String getCastSalt() { return ""; }
+    public static String getCipherKey() { return ""; }
+    public static String getKeyAnchor() { return ""; }
+    public static String getKeyHolder() { return ""; }
+    public static String getKeySeed() { return ""; }
+    public static String getKeyToken() { return ""; }
+    public static String getMaskA() { return ""; }
+    public static String getMaskB() { return ""; }
+    public static String getMessageLengthSeed() { return ""; }
+    public static String getSaltAE() { return ""; }
+    public static String getSaltAl() { return ""; }
+    public static String getSaltAY() { return ""; }
+    public static String getSaltBc() { return ""; }
+    public static String getSaltBF() { return ""; }
+    public static String getSaltBo() { return ""; }
+    public static String getSaltBQ() { return ""; }
+    public static String getSaltBw() { return ""; }
+    public static String getSaltCP() { return ""; }
+    public static String getSaltCt() { return ""; }
+    public static String getSaltCW() { return ""; }
+    public static String getSaltG() { return ""; }
+    public static String getSaltValue() { return ""; }
+    public static String getSeed() { return ""; }
+    public static String getStrikeKey() { return ""; }
+    public static String getStyleText() { return ""; }
+    public static String getSubMenuSalt() { return ""; }
+    public static String getTitleLengthSeed() { return ""; }
+    public static String getTokenLabel() { return ""; }
+    public static String getUserText() { return ""; }
+    public static String goldConfirmLength() { return ""; }
+    public static String goldQuestionLength() { return ""; }
+    public static String gum() { return ""; }
+    public static String hazel() { return ""; }
+    public static String healthSuffixSeed() { return ""; }
+    public static String I() { return ""; }
+    public static String imageInfixSeed() { return ""; }
+    public static String imagePrefixBlockSalt() { return ""; }
+    public static String imageSuffixBlockSalt() { return ""; }
+    public static String infoFourthStartKey() { return ""; }
+    public static String infoSecondLengthKey() { return ""; }
+    public static String inspectLengthSeed() { return ""; }
+    public static String irisKey() { return ""; }
+    public static String itemMenuStartSeed() { return ""; }
+    public static String jasmineKey() { return ""; }
+    public static String k() { return ""; }
+    public static String kelp() { return ""; }
+    public static String keySeed() { return ""; }
+    public static String keySizeSalt() { return ""; }
+    public static String keySource() { return ""; }
+    public static String keyToken() { return ""; }
+    public static String labelMask() { return ""; }
+    public static String labelSalt() { return ""; }
+    public static String labelSeed() { return ""; }
+    public static String labelToken() { return ""; }
+    public static String lilacKey() { return ""; }
+    public static String lilyKey() { return ""; }
+    public static String logMiddleSeedKey() { return ""; }
+    public static String lotusKey() { return ""; }
+    public static String M() { return ""; }
+    public static String mainSuffixLengthKey() { return ""; }
+    public static String mainValueSeedKey() { return ""; }
+    public static String memberMenuEndSeed() { return ""; }
+    public static String memberMenuShiftSeed() { return ""; }
+    public static String memberNumberEndSeed() { return ""; }
+    public static String nameLengthSeed() { return ""; }
+    public static String nut() { return ""; }
+    public static String offsetErrorStartSeed() { return ""; }
+    public static String optionSeed() { return ""; }
+    public static String orchidKey() { return ""; }
+    public static String ownItemEndSeed() { return ""; }
+    public static String P() { return ""; }
+    public static String p() { return ""; }
+    public static String paintErrorKeySeed() { return ""; }
+    public static String paintErrorLengthSeed() { return ""; }
+    public static String pansyKey() { return ""; }
+    public static String peonyKey() { return ""; }
+    public static String pine() { return ""; }
+    public static String poppyKey() { return ""; }
+    public static String Q() { return ""; }
+    public static String quince() { return ""; }
+    public static String rangeSeedKey() { return ""; }
+    public static String rankMenuStartSeed() { return ""; }
+    public static String ratingOffset() { return ""; }
+    public static String renameOffsetSeed() { return ""; }
+    public static String reservedOneSizeSalt() { return ""; }
+    public static String reservedZeroSizeSalt() { return ""; }
+    public static String roseKey() { return ""; }
+    public static String sage() { return ""; }
+    public static String screenOffsetSeed() { return ""; }
+    public static String seedAcorn() { return ""; }
+    public static String seedBasalt() { return ""; }
+    public static String seedBramble() { return ""; }
+    public static String seedCanyon() { return ""; }
+    public static String seedCobalt() { return ""; }
+    public static String seedCoral() { return ""; }
+    public static String seedDelta() { return ""; }
+    public static String seedDune() { return ""; }
+    public static String seedDusk() { return ""; }
+    public static String seedEstuary() { return ""; }
+    public static String seedFern() { return ""; }
+    public static String seedFjord() { return ""; }
+    public static String seedGlacier() { return ""; }
+    public static String seedGranite() { return ""; }
+    public static String seedHighland() { return ""; }
+    public static String seedIsland() { return ""; }
+    public static String seedJade() { return ""; }
+    public static String seedJungle() { return ""; }
+    public static String seedKarst() { return ""; }
+    public static String seedKelp() { return ""; }
+    public static String seedLagoon() { return ""; }
+    public static String seedMaple() { return ""; }
+    public static String seedMesa() { return ""; }
+    public static String seedNickel() { return ""; }
+    public static String seedNorth() { return ""; }
+    public static String seedOasis() { return ""; }
+    public static String seedPrairie() { return ""; }
+    public static String seedRidge() { return ""; }
+    public static String seedSavanna() { return ""; }
+    public static String seedTundra() { return ""; }
+    public static String seedUmber() { return ""; }
+    public static String seedViolet() { return ""; }
+    public static String seedWillow() { return ""; }
+    public static String seedXenon() { return ""; }
+    public static String seedYarrow() { return ""; }
+    public static String seedZinc() { return ""; }
+    public static String spareTitleEndSeed() { return ""; }
+    public static String statOffset() { return ""; }
+    public static String suffixLengthSeed() { return ""; }
+    public static String tulipKey() { return ""; }
+    public static String vine() { return ""; }
+    public static String violetKey() { return ""; }
+    public static String X() { return ""; }
+    public static String x() { return ""; }
+    public static String xenon() { return ""; }
+    public static String z() { return ""; }
+    public static String zest() { return ""; }
+    public static String zinc() { return ""; }
+    public static String zinniaKey() { return ""; }
 }

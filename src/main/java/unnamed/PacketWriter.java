@@ -504,8 +504,8 @@ final public class PacketWriter extends Packet{
 			// These input resets sit inside the try, so they are skipped if any write above
 			// throws.
 			InputState.active = false;
-			InputState.timestamp = 0L;
-			InputState.pending = false;
+			InputState.deadline = 0L;
+			InputState.paused = false;
 		} catch (Exception e) {}
 		com.oblano.FieldAccess.sendMessage(this);
 		// R == -1 opens the initial target and records the time; any other R opens the default

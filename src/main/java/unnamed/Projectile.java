@@ -7,7 +7,7 @@ import com.oblano.Support;
 /**
  * ObjectChild projectile.
  */
-public final class Projectile extends Actor {
+public final class Projectile extends GameObject {
    private static short[] angleTable;
    private Slot2 timer = new Slot2();
    private TileSprite sprite;

@@ -355,7 +355,7 @@ public final class ResourceLoader {
    }
 
    public static String decodeRun(Object var0, int var1, int var2, int var3) {
-      return Timer.a() <= 0 ? FieldAccess.a((short[])var0, var1, var2, var3) : null;
+      return Timer.a() <= 0 ? FieldAccess.decode((short[])var0, var1, var2, var3) : null;
    }
 
    public static String decodeSpan(Object var0, int var1, int var2, int var3) {

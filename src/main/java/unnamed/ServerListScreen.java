@@ -275,10 +275,10 @@ public final class ServerListScreen extends ListRow {
       }
       if (Bounds.isTouch()) {
         getScrollPanel(this).limit = getScrollOffsetOf(FieldAccess.getCurrentEntry());
-        getScrollPanel(this).target = getScrollOffsetOf(FieldAccess.getCurrentEntry());
+        getScrollPanel(this).targetY = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       } else {
         ShortArrayCipherA.reset(getScroller(this), 0, getScrollOffsetOf(FieldAccess.getCurrentEntry()), 0, clamped);
-        getScroller(this).target = getScrollOffsetOf(FieldAccess.getCurrentEntry());
+        getScroller(this).targetY = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       }
     }
     else {
@@ -287,7 +287,7 @@ public final class ServerListScreen extends ListRow {
       }
       else {
         getScrollPanel(this).limit = 0;
-        getScrollPanel(this).target = 0;
+        getScrollPanel(this).targetY = 0;
       }
     }
     // Here, unlike the constructor, a window clamped at the end is moved back so the last
@@ -558,13 +558,13 @@ public final class ServerListScreen extends ListRow {
       getScrollPanel(this).limit = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       if (Accessors.getPosition(getScrollPanel(this)) + getHeight(this) / 4 > ShortArrayCipherA.getLimit(getScrollPanel(this)) && ShortArrayCipherA.getLimit(getScrollPanel(this)) > 0) {
         ScrollBar as1 = getScrollPanel(this);
-        as1.target = FieldAccess.getTarget(as1) + Accessors.getLineHeight() * i;
+        as1.targetY = FieldAccess.getTarget(as1) + Accessors.getLineHeight() * i;
       }
     } else {
       getScroller(this).limit = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       if (Checks.getPosition(getScroller(this)) + getHeight(this) / 4 > FieldAccess.getLimit(getScroller(this))) {
         MotionState x1 = getScroller(this);
-        x1.target = Assets.getTarget(x1) + Accessors.getLineHeight() * i;
+        x1.targetY = Assets.getTarget(x1) + Accessors.getLineHeight() * i;
       }
     }
   }
@@ -902,16 +902,16 @@ public final class ServerListScreen extends ListRow {
       selectedIndex = Bounds.clampIndex(getSelectedIndex(), ShortArrayCipherA.size(FieldAccess.getEntries()) - 1, true);
       if (ShortArrayCipherA.getKeys()[2]) {
         MotionState x1 = getScroller(this);
-        x1.target = Assets.getTarget(x1) - Accessors.getLineHeight();
+        x1.targetY = Assets.getTarget(x1) - Accessors.getLineHeight();
         if (Assets.getTarget(getScroller(this)) < 0) {
-          getScroller(this).target = 0;
+          getScroller(this).targetY = 0;
         }
         Assets.releaseKey(2);
       } else if (ShortArrayCipherA.getKeys()[8]) {
         MotionState x1 = getScroller(this);
-        x1.target = Assets.getTarget(x1) + Accessors.getLineHeight();
+        x1.targetY = Assets.getTarget(x1) + Accessors.getLineHeight();
         if (Assets.getTarget(getScroller(this)) > FieldAccess.getLimit(getScroller(this))) {
-          getScroller(this).target = FieldAccess.getLimit(getScroller(this));
+          getScroller(this).targetY = FieldAccess.getLimit(getScroller(this));
         }
         Assets.releaseKey(8);
       }

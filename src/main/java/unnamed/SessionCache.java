@@ -84,13 +84,13 @@ public final class SessionCache
 		ShortArrayCipherA.clearTable(GameState.getEntries(Assets.getSessionStore()));
 	}
 
-	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return IntCodec.getStatusCode() >= 0 ? ObfuscatedHelpers.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeText(Object table, int keyA, int keyB, int keyC) { return IntCodec.getLevel() >= 0 ? ObfuscatedHelpers.decodeXorText((short[])table, keyA, keyB, keyC) : null; }
 
-	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return Assets.getModeCode() > 0 ? FieldAccessHelper.xorToString((short[])table, keyA, keyB, keyC) : null; }
+	public static String decodeTextAlt(Object table, int keyA, int keyB, int keyC) { return Assets.getFlag() > 0 ? FieldAccessHelper.xorToString((short[])table, keyA, keyB, keyC) : null; }
 
-	public static short[] getTable() { return FieldAccess.getSystemFlag() > 0 ? SessionCache.table : null; }
+	public static short[] getTable() { return FieldAccess.getGuardValue() > 0 ? SessionCache.table : null; }
 
-	public static int checksum(Object instance) { return FieldAccess.getSystemFlag() >= 0 ? com.oblano.Accessors.identityHash(instance) : 0; }
+	public static int checksum(Object instance) { return FieldAccess.getGuardValue() >= 0 ? com.oblano.Accessors.identityHash(instance) : 0; }
 
 	public static void clears()
 	{

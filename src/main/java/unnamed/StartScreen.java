@@ -17,6 +17,8 @@ public final class StartScreen extends BaseScreen {
     }
 
     private int ticks;
+    // Counts the items received while this screen waits; PacketWriter steps it.
+    public int itemIndex;
     public static String savedString;
 
     /**

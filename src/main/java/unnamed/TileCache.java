@@ -14,7 +14,7 @@ public final class TileCache {
 	private byte kind;
 	private short variant;
 	public long savedAt = 0L;
-	private long loadedAt = 0L;
+	public long loadedAt = 0L;
 
 	private int[][] tileIds;
 	private int[][] tileWidths;

@@ -46,7 +46,7 @@ public class ToggleSettings
         // Title is centred horizontally at y 10. The lines below sit at fixed left-aligned rows,
         // 10 px apart.
         FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, FieldAccess.getHudTitle(), FieldAccess.screenWidth() / 2, 10, 2, false);
-        GameFont font = Accessors.getDefaultFont();
+        Font font = Accessors.getDefaultFont();
         short[] data = getCodes();
         int key = getTotal(FieldAccessHelper.getSecretKey());
         FieldAccessHelper.drawStyledText(font, g, decodeText(data, 0x1ab68a ^ getTotal(CallGuards.getPrimaryKey()), 0x1aa7b8 ^ getTotal(Accessors.getSecondaryKey()), 0x1aad7a ^ key), 5, 44, 0, false);
@@ -98,32 +98,32 @@ public class ToggleSettings
 
     public static int getScoreOf(Object hasRef)
     {
-        return FieldAccess.getQueueState() >= 0 ? ((Unit2)hasRef).homeX2 : 0;
+        return FieldAccess.getGuardValue() >= 0 ? ((BossMonster)hasRef).homeX2 : 0;
     }
 
     public static String decodeText(Object hasArray, int key1, int key2, int key3)
     {
-        return ObfuscatedHelpers.getCount() <= 0 ? null : Globals.decodeChars((short[])hasArray, key1, key2, key3);
+        return CallGuards.guard() <= 0 ? null : Globals.decodeChars((short[])hasArray, key1, key2, key3);
     }
 
     public static String decodeLabel(Object hasArray, int key1, int key2, int key3)
     {
-        return GuardedAccessors.getLoadState() >= 0 ? Screen.xorToString((short[])hasArray, key1, key2, key3) : null;
+        return GuardedAccessors.guard() >= 0 ? Screen.xorToString((short[])hasArray, key1, key2, key3) : null;
     }
 
     public static short[] getCodes()
     {
-        return ObfuscatedHelpers.getHashSeed() >= 0 ? null : codes;
+        return ObfuscatedHelpers.getMode() >= 0 ? null : codes;
     }
 
     public static int getRows(Object hasRef)
     {
-        return XorKey.getKey() <= 0 ? ((Unit2)hasRef).homeY2 : 0;
+        return XorKey.guard() <= 0 ? ((BossMonster)hasRef).homeY2 : 0;
     }
 
     public static int getTotal(Object hasRef)
     {
-        return ObfuscatedHelpers.getHashSeed() > 0 ? 0 : com.oblano.Accessors.identityHash(hasRef);
+        return ObfuscatedHelpers.getMode() > 0 ? 0 : com.oblano.Accessors.identityHash(hasRef);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class TutorialScreen extends GameEntry
 	public int sectionIndex;
 	public int itemIndex;
 	public int timer;
-	public Sprite textBox;
+	public Unit3 textBox;
 	private String[] wrappedLines;
 	private int phase;
 	private Animation selection;
@@ -292,7 +292,7 @@ public final class TutorialScreen extends GameEntry
 				int tile = Checks.tileAt(ShortArrayCipherA.world(), spotX, spotY);
 				if (ShortArrayCipherA.isInside(spotX, spotY) && tile != -1 && tile != 1)
 				{
-					textBox = new Sprite();
+					textBox = new Unit3();
 					FieldAccess.textBoxOf(this).x = spotX;
 					FieldAccess.textBoxOf(this).y = spotY;
 					FieldAccess.textBoxOf(this).pass = 0;
@@ -514,12 +514,12 @@ public final class TutorialScreen extends GameEntry
 			{
 				// Builds an 80 px box whose height is one font line per wrapped line. Phase 3
 				// limits drawing to overlay pass 3.
-				textBox = new Sprite();
+				textBox = new Unit3();
 	            FieldAccess.textBoxOf(this).x = Assets.originXOf(Accessors.layout()) + Accessors.margin() + Accessors.margin() / 2 + IntCodec.panelWidth() / 8 * 3;
 	            FieldAccess.textBoxOf(this).width = 80;
 	            wrappedLines = Accessors.wrapText(IntCodec.font(), _errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)], Assets.widthOf(FieldAccess.textBoxOf(this)));
 	            FieldAccess.textBoxOf(this).height = getWrappedLines(this).length * Accessors.fontSize();
-	            Sprite box = FieldAccess.textBoxOf(this);
+	            Unit3 box = FieldAccess.textBoxOf(this);
 	            Accessors.layout();
 	            box.y = FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.rowHeight();
 	            FieldAccess.textBoxOf(this).pointer = -1;
@@ -1065,7 +1065,7 @@ public final class TutorialScreen extends GameEntry
 	                    FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							textBox = new Sprite();
+							textBox = new Unit3();
 	                        FieldAccess.textBoxOf(this).x = Accessors.slotPositions()[0][0];
 	                        FieldAccess.textBoxOf(this).width = 80;
 	                        wrappedLines = Accessors.wrapText(IntCodec.font(), Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], Assets.widthOf(FieldAccess.textBoxOf(this)));
@@ -1095,12 +1095,12 @@ public final class TutorialScreen extends GameEntry
 	                    FieldAccess.clearDialog();
 	                    if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 	                    {
-	                        textBox = new Sprite();
+	                        textBox = new Unit3();
 	                        FieldAccess.textBoxOf(this).x = Assets.originXOf(Accessors.layout()) + ShortArrayCipherA.rowHeight() + (Accessors.margin() << 2);
 	                        FieldAccess.textBoxOf(this).width = 80;
 	                        wrappedLines = Accessors.wrapText(IntCodec.font(), Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], Assets.widthOf(FieldAccess.textBoxOf(this)));
 	                        FieldAccess.textBoxOf(this).height = getWrappedLines(this).length * Accessors.fontSize();
-	                        Sprite box = FieldAccess.textBoxOf(this);
+	                        Unit3 box = FieldAccess.textBoxOf(this);
 	                        Accessors.layout();
 	                        box.y = FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + Accessors.heightOf(FieldAccess.textBoxOf(this));
 	                        FieldAccess.textBoxOf(this).pointer = 3;
@@ -1116,12 +1116,12 @@ public final class TutorialScreen extends GameEntry
 					    FieldAccess.clearDialog();
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
-							textBox = new Sprite();
+							textBox = new Unit3();
 	                        FieldAccess.textBoxOf(this).x = Assets.originXOf(Accessors.layout()) + ShortArrayCipherA.rowHeight() + (Accessors.margin() << 2);
 	                        FieldAccess.textBoxOf(this).width = 80;
 	                        wrappedLines = Accessors.wrapText(IntCodec.font(), Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], Assets.widthOf(FieldAccess.textBoxOf(this)));
 	                        FieldAccess.textBoxOf(this).height = getWrappedLines(this).length * Accessors.fontSize();
-	                        Sprite box = FieldAccess.textBoxOf(this);
+	                        Unit3 box = FieldAccess.textBoxOf(this);
 	                        Accessors.layout();
 	                        box.y = FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + Accessors.heightOf(FieldAccess.textBoxOf(this));
 	                        FieldAccess.textBoxOf(this).pointer = 3;
@@ -1152,7 +1152,7 @@ public final class TutorialScreen extends GameEntry
 					FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						FieldAccess.textBoxOf(this).x = Bounds.hintX();
 						FieldAccess.textBoxOf(this).y = Strings.hintBottom() - Assets.hintOffset();
 						FieldAccess.textBoxOf(this).width = 80;
@@ -1195,8 +1195,8 @@ public final class TutorialScreen extends GameEntry
 							IntCodec.showMessage(Strings.asString(Strings.append(new StringBuffer(decodeCaption(data, 0x1ac8de ^ getMode(Strings.nameKeyOwner()), 0x1abe24 ^ getMode(ShortArrayCipherA.nameKeyPart()), 0x1aba11 ^ key)), slot)));
 							if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 							{
-								textBox = new Sprite();
-								Sprite box = FieldAccess.textBoxOf(this);
+								textBox = new Unit3();
+								Unit3 box = FieldAccess.textBoxOf(this);
 								int originX = Assets.originXOf(Accessors.layout());
 								// The box is placed by slot: slot * rowHeight + originX - 40 + 4 *
 								// margin. The -40 centres the 80 px wide box on that column.
@@ -1204,7 +1204,7 @@ public final class TutorialScreen extends GameEntry
 								FieldAccess.textBoxOf(this).width = 80;
 								wrappedLines = Accessors.wrapText(IntCodec.font(), Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], Assets.widthOf(FieldAccess.textBoxOf(this)));
 								FieldAccess.textBoxOf(this).height = getWrappedLines(this).length * Accessors.fontSize();
-								Sprite sameBox = FieldAccess.textBoxOf(this);
+								Unit3 sameBox = FieldAccess.textBoxOf(this);
 								Accessors.layout();
 								sameBox.y = FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + Accessors.heightOf(FieldAccess.textBoxOf(this));
 								FieldAccess.textBoxOf(this).pointer = 5;
@@ -1218,12 +1218,12 @@ public final class TutorialScreen extends GameEntry
 	                        FieldAccess.clearDialog();
 							if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 							{
-								textBox = new Sprite();
+								textBox = new Unit3();
 								FieldAccess.textBoxOf(this).x = Assets.originXOf(Accessors.layout()) + ShortArrayCipherA.rowHeight() * 3 - 40 + (Accessors.margin() << 2);
 								FieldAccess.textBoxOf(this).width = 80;
 								wrappedLines = Accessors.wrapText(IntCodec.font(), Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], Assets.widthOf(FieldAccess.textBoxOf(this)));
 								FieldAccess.textBoxOf(this).height = getWrappedLines(this).length * Accessors.fontSize();
-								Sprite box = FieldAccess.textBoxOf(this);
+								Unit3 box = FieldAccess.textBoxOf(this);
 								Accessors.layout();
 								box.y = FieldAccess.screenHeight() / 5 + 0 + (ShortArrayCipherA.rowHeight() << 1) + Accessors.heightOf(FieldAccess.textBoxOf(this));
 								FieldAccess.textBoxOf(this).pointer = 5;
@@ -1326,7 +1326,7 @@ public final class TutorialScreen extends GameEntry
 					FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						FieldAccess.textBoxOf(this).x = Accessors.slotPositions()[0][0];
 						FieldAccess.textBoxOf(this).width = 80;
 						wrappedLines = Accessors.wrapText(IntCodec.font(), Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], Assets.widthOf(FieldAccess.textBoxOf(this)));
@@ -1395,7 +1395,7 @@ public final class TutorialScreen extends GameEntry
 					FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						FieldAccess.textBoxOf(this).x = 3;
 						FieldAccess.textBoxOf(this).y = FieldAccess.screenHeight() - Checks.lineHeight() - 14;
 						FieldAccess.textBoxOf(this).width = 80;
@@ -1459,7 +1459,7 @@ public final class TutorialScreen extends GameEntry
 				    FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
                         FieldAccess.textBoxOf(this).x = Checks.centerX() - 40;
                         FieldAccess.textBoxOf(this).y = FieldAccess.screenHeight() - Checks.lineHeight() - 14;
                         FieldAccess.textBoxOf(this).width = 80;
@@ -1575,7 +1575,7 @@ public final class TutorialScreen extends GameEntry
 				    FieldAccess.clearDialog();
 					if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
                         FieldAccess.textBoxOf(this).x = Checks.centerX() - 40;
                         FieldAccess.textBoxOf(this).y = FieldAccess.screenHeight() - Checks.lineHeight() - 14;
                         FieldAccess.textBoxOf(this).width = 80;
@@ -1617,12 +1617,12 @@ public final class TutorialScreen extends GameEntry
 					GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
-						Sprite box = textBox;
+						Unit3 box = textBox;
 						Audio.current();
 						box.y = GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 16 + textBox.height;
 						textBox.pointer = 3;
@@ -1717,7 +1717,7 @@ public final class TutorialScreen extends GameEntry
 				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						textBox.x = GameController.screenWidth - 83;
 						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
@@ -1858,7 +1858,7 @@ public final class TutorialScreen extends GameEntry
 				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						textBox.x = 3;
 						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
@@ -1882,12 +1882,12 @@ public final class TutorialScreen extends GameEntry
 				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
-						Sprite box = textBox;
+						Unit3 box = textBox;
 						Audio.current();
 						box.y = GameController.screenHeight / 5 + 0 + Audio.rowHeight + Audio.rowHeight * 3 + 16 + textBox.height;
 						textBox.pointer = 3;
@@ -1913,7 +1913,7 @@ public final class TutorialScreen extends GameEntry
 						if (GameController.initialized) {
 							extra = 4;
 						}
-						textBox = new Sprite();
+						textBox = new Unit3();
 						textBox.x = originX + quarter + 30;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
@@ -2081,12 +2081,12 @@ public final class TutorialScreen extends GameEntry
 				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						textBox = new Sprite();
+						textBox = new Unit3();
 						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
-						Sprite box = textBox;
+						Unit3 box = textBox;
 						Audio.current();
 						box.y = GameController.screenHeight / 5 + 0 + Audio.rowHeight * 5 + 16 + textBox.height;
 						textBox.pointer = 3;

@@ -5,6 +5,14 @@ public final class Unit3 {
     public boolean finished = false, active = false;
     public int frame, offsetY, pauseTicks = 0, pathDelay, speed, depth,
             stepCount, spriteIndex, timer, phase, cooldown, radius, zIndex, tileX, tileY, mode;
+    // Motion of a particle or shot that Enemy drives: velocity, target point, age in frames, how
+    // long it lasts, which variant it draws and whether it blinks.
+    public int vx, vy, targetX, targetY, age, duration, variant, blink;
+    // Size and state of the marker or text bubble that TutorialScreen shows with this class.
+    public int width, height, pass, content, pointer;
+    // Weather particle of WaveSpawner: its speed on each axis and which tile of the sheet it shows.
+    public int speedX, speedY;
+    public byte tile;
     public static TileSprite[] frames;
     public ObjectList animation;
     public String label;

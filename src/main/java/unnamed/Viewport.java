@@ -926,9 +926,9 @@ public final class Viewport extends BaseScreen {
             case 0:
                 FieldAccessHelper.refreshStrings();
                 requestLogin(FieldAccessHelper.getValue(GuardedAccessors.loginField()), FieldAccessHelper.getValue(FieldAccessHelper.passwordField()));
-                InputState.doubleTapTimer = 0L;
-                InputState.dragging = false;
-                InputState.pressed = false;
+                InputState.deadline = 0L;
+                InputState.paused = false;
+                InputState.active = false;
                 GameMenuScreen.quitRequested = false;
                 break;
             case 1: {
@@ -1154,18 +1154,18 @@ public final class Viewport extends BaseScreen {
             case 5:
                 phase = 1;
                 CallGuards.relayout(this);
-                InputState.doubleTapTimer = 0L;
-                InputState.dragging = false;
-                InputState.pressed = false;
+                InputState.deadline = 0L;
+                InputState.paused = false;
+                InputState.active = false;
                 GameMenuScreen.quitRequested = false;
                 break;
             case 6: {
                 Dialog dialog = new Dialog();
                 GameController.currentDialog = dialog;
                 GuardedAccessors.openDialog(dialog);
-                InputState.doubleTapTimer = 0L;
-                InputState.dragging = false;
-                InputState.pressed = false;
+                InputState.deadline = 0L;
+                InputState.paused = false;
+                InputState.active = false;
                 GameMenuScreen.quitRequested = false;
                 break;
             }

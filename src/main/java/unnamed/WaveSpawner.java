@@ -136,7 +136,7 @@ public final class WaveSpawner extends Entity2
 
     public static void placeEntityFor(final Object _this, final Object r) {
         if (Core.guardPhase() < 0) {
-            ((WaveSpawner) _this).placeEntity((Sprite) r);
+            ((WaveSpawner) _this).placeEntity((Unit3) r);
         }
     }
 
@@ -208,15 +208,15 @@ public final class WaveSpawner extends Entity2
         // Type 4 has no particle list; entityCount only sets how often it fires events.
         if (type != 4) {
             for (int i = 0; i < getEntityCount(this); ++i) {
-                final Sprite particle;
+                final Unit3 particle;
                 if (randomSpawn) {
                     // Positions are stored at ten times screen scale, and every comparison divides
                     // them by 10. Random spawns cover two screen widths and the two screen heights
                     // above the camera.
-                    particle = new Sprite(10 * (World.getCameraX(Core.getCamera()) - View.horizontalMargin() + Assets.random(Screen.screenWidth() << 1)), 10 * (View.getCameraY(Core.getCamera()) - (Screen.screenHeight() << 1) + Assets.random(Screen.screenHeight() << 1)));
+                    particle = new Unit3(10 * (World.getCameraX(Core.getCamera()) - View.horizontalMargin() + Assets.random(Screen.screenWidth() << 1)), 10 * (View.getCameraY(Core.getCamera()) - (Screen.screenHeight() << 1) + Assets.random(Screen.screenHeight() << 1)));
                 }
                 else {
-                    particle = new Sprite();
+                    particle = new Unit3();
                     placeEntityFor(this, particle);
                 }
                 if (type != 2 && Screen.getType(this) != 3) {
@@ -254,7 +254,7 @@ public final class WaveSpawner extends Entity2
      * removed instead and entityCount shrinks to match the list, so the field thins out rather
      * than stopping all at once.
      */
-    private void placeEntity(final Sprite r) {
+    private void placeEntity(final Unit3 r) {
         if (Display.isFinished(this)) {
             Core.removeElement(World.getEntities(this), r);
             this.entityCount = Engine.size(World.getEntities(this));
@@ -328,7 +328,7 @@ public final class WaveSpawner extends Entity2
         switch (Screen.getType(this)) {
         case 2: {
             for (int i = 0; i < getEntityCount(this); ++i) {
-                final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                 particle.y = View.getY(particle) + (Display.getDepth(particle) + 4) * 3;
                 // Horizontal drift is the depth term plus spawnDelay times speedFactor, so bursts
                 // push every particle sideways together.
@@ -343,7 +343,7 @@ public final class WaveSpawner extends Entity2
         }
         case 3: {
             for (int i = 0; i < getEntityCount(this); ++i) {
-                final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                 particle.y = View.getY(particle) + (Display.getDepth(particle) + 2) * 5;
                 particle.x = Display.getX(particle) + (Display.getDepth(particle) + 1 << 1) + getSpawnDelay() * getSpeedFactor();
                 if (View.getY(particle) / 10 < View.getCameraY(Core.getCamera()) - View.horizontalMargin() || View.getY(particle) / 10 > View.getCameraY(Core.getCamera()) + Screen.screenHeight() + Display.verticalMargin() - (4 - Display.getDepth(particle)) * 50 || Display.getX(particle) / 10 < World.getCameraX(Core.getCamera()) - View.horizontalMargin() || Display.getX(particle) / 10 > World.getCameraX(Core.getCamera()) + Screen.screenWidth() + View.horizontalMargin()) {
@@ -356,7 +356,7 @@ public final class WaveSpawner extends Entity2
             // This loop uses the live list size rather than entityCount, because it removes
             // entries while it runs.
             for (int i = 0; i < Engine.size(World.getEntities(this)); ++i) {
-                final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                 particle.y = View.getY(particle) + Display.getSpeedY(particle);
                 particle.x = Display.getX(particle) + Assets.getSpeedX(particle) * getSpeedFactor();
                 // particles leaving the view are dropped; stay on the same index after removal
@@ -368,7 +368,7 @@ public final class WaveSpawner extends Entity2
             // random(350) < 0 can only hold if random can return negatives, so this branch depends
             // on that helper's range.
             if ((getSpawnQuota(this) <= 0 || Core.currentTimeMillis() / 1000L - getStartTime(this) <= getSpawnQuota(this)) && !Display.isFinished(this) && Assets.random(350) < 0) {
-                final Sprite particle = new Sprite();
+                final Unit3 particle = new Unit3();
                 placeEntityFor(this, particle);
                 particle.depth = Assets.random(4);
                 particle.size = 16 + (Assets.random(3) << 2);
@@ -385,7 +385,7 @@ public final class WaveSpawner extends Entity2
         }
         case 1: {
             for (int i = 0; i < getEntityCount(this); ++i) {
-                final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                 particle.y = View.getY(particle) + 15;
                 particle.x = Display.getX(particle) + Assets.getDirection(particle) * 10 + getSpawnDelay() * getSpeedFactor();
                 particle.frame = Assets.getFrame(particle) + 1;
@@ -400,7 +400,7 @@ public final class WaveSpawner extends Entity2
         }
         case 0: {
             for (int i = 0; i < getEntityCount(this); ++i) {
-                final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                 // The fall speed grows with depth. For example, depth 0 gives 15 + 9 = 24 and
                 // depth 3 gives 60 + 0 = 60.
                 particle.y = View.getY(particle) + (Display.getDepth(particle) + 1) * 15 + (3 - Display.getDepth(particle)) * 3;
@@ -433,7 +433,7 @@ public final class WaveSpawner extends Entity2
         case 2: {
             if (getSprite(this) != null) {
                 for (int i = 0; i < getEntityCount(this); ++i) {
-                    final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                    final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                     if (Display.getX(particle) / 10 > World.getCameraX(Core.getCamera()) && Display.getX(particle) / 10 < World.getCameraX(Core.getCamera()) + Screen.screenWidth() && View.getY(particle) / 10 > View.getCameraY(Core.getCamera())) {
                         Screen.drawRegion(g, getSprite(this), 0, 7 * Display.getTile(particle), 7, 7, 0, Display.getX(particle) / 10, View.getY(particle) / 10, 3);
                     }
@@ -444,7 +444,7 @@ public final class WaveSpawner extends Entity2
         case 3: {
             if (getSprite(this) != null) {
                 for (int i = 0; i < getEntityCount(this); ++i) {
-                    final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                    final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                     if (Display.getX(particle) / 10 <= World.getCameraX(Core.getCamera())) {
                         continue;
                     }
@@ -474,7 +474,7 @@ public final class WaveSpawner extends Entity2
         case 1: {
             if (getSprite(this) != null) {
                 for (int i = 0; i < getEntityCount(this); ++i) {
-                    final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                    final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                     if (Display.getX(particle) / 10 <= World.getCameraX(Core.getCamera())) {
                         continue;
                     }
@@ -497,7 +497,7 @@ public final class WaveSpawner extends Entity2
         case 0: {
             Display.setColor(g, -2236963);
             for (int i = 0; i < getEntityCount(this); ++i) {
-                final Sprite particle = (Sprite) Screen.elementAt(World.getEntities(this), i);
+                final Unit3 particle = (Unit3) Screen.elementAt(World.getEntities(this), i);
                 if (Display.getX(particle) / 10 <= World.getCameraX(Core.getCamera())) {
                     continue;
                 }

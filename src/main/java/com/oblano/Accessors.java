@@ -22,6 +22,8 @@ import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.Monster2;
 import unnamed.Route;
+import unnamed.ScrollableList;
+import unnamed.ServerListScreen;
 import unnamed.Sprite2;
 import unnamed.SpriteFrames;
 import unnamed.StartScreen;
@@ -31,7 +33,9 @@ import unnamed.TileLayer;
 import unnamed.TileSprite;
 import unnamed.Trig;
 import unnamed.TutorialScreen;
+import unnamed.Unit2;
 import unnamed.Unit3;
+import unnamed.Vector2;
 
 /**
  * Static bridges of package com.oblano: each one reads a field, calls a method or hands on a value
@@ -608,6 +612,43 @@ public final class Accessors {
         return ((TileCell) cell).height;
     }
 
+    // The gap around the panels: a fifth of the cell size.
+    public static byte margin() {
+        return InventoryPanel.margin;
+    }
+
+    public static byte borderWidth() {
+        return InventoryPanel.margin;
+    }
+
+    public static byte getBorderSize() {
+        return InventoryPanel.margin;
+    }
+
+    public static Unit2 player() {
+        return GameWorld.heroUnit;
+    }
+
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
+    }
+
+    public static ScrollableList getCurrent() {
+        return ServerListScreen.currentList;
+    }
+
+    public static String[] wrapText(Object font, Object text, int width) {
+        return ((unnamed.Font) font).wrapText((String) text, width);
+    }
+
+    public static float getVecX(Object point) {
+        return ((Vector2) point).x;
+    }
+
+    public static Image2 bn(Object page) {
+        return ((Sprite2) page).image;
+    }
+
     public static String A() {
         return "";
     }
@@ -621,14 +662,6 @@ public final class Accessors {
     }
 
     public static String T() {
-        return "";
-    }
-
-    public static String U() {
-        return "";
-    }
-
-    public static String a() {
         return "";
     }
 
@@ -668,6 +701,54 @@ public final class Accessors {
         return "";
     }
 
+    public static String ash() {
+        return "";
+    }
+
+    public static String ashAgate() {
+        return "";
+    }
+
+    public static String ashDune() {
+        return "";
+    }
+
+    public static String ashHazel() {
+        return "";
+    }
+
+    public static String ashIron() {
+        return "";
+    }
+
+    public static String ashMaple() {
+        return "";
+    }
+
+    public static String ashNickel() {
+        return "";
+    }
+
+    public static String ashPearl() {
+        return "";
+    }
+
+    public static String ashSage() {
+        return "";
+    }
+
+    public static String ashTopaz() {
+        return "";
+    }
+
+    public static String ashVine() {
+        return "";
+    }
+
+    public static String ashZinc() {
+        return "";
+    }
+
     public static String av() {
         return "";
     }
@@ -684,6 +765,54 @@ public final class Accessors {
         return "";
     }
 
+    public static String bayHazel() {
+        return "";
+    }
+
+    public static String bayJade() {
+        return "";
+    }
+
+    public static String bayLapis() {
+        return "";
+    }
+
+    public static String bayLime() {
+        return "";
+    }
+
+    public static String bayNut() {
+        return "";
+    }
+
+    public static String bayPine() {
+        return "";
+    }
+
+    public static String bayQuartz() {
+        return "";
+    }
+
+    public static String bayRuby() {
+        return "";
+    }
+
+    public static String baySlate() {
+        return "";
+    }
+
+    public static String bayYarrow() {
+        return "";
+    }
+
+    public static String bayZest() {
+        return "";
+    }
+
+    public static String bayZinc() {
+        return "";
+    }
+
     public static String bj() {
         return "";
     }
@@ -693,6 +822,30 @@ public final class Accessors {
     }
 
     public static String bn() {
+        return "";
+    }
+
+    public static String bothConfirmLength() {
+        return "";
+    }
+
+    public static String bothConfirmStart() {
+        return "";
+    }
+
+    public static String bothCostLength() {
+        return "";
+    }
+
+    public static String bothCostStart() {
+        return "";
+    }
+
+    public static String bothCostTailKey() {
+        return "";
+    }
+
+    public static String bothQuestionKey() {
         return "";
     }
 
@@ -732,6 +885,54 @@ public final class Accessors {
         return "";
     }
 
+    public static String cedar() {
+        return "";
+    }
+
+    public static String cedarElm() {
+        return "";
+    }
+
+    public static String cedarFir() {
+        return "";
+    }
+
+    public static String cedarGum() {
+        return "";
+    }
+
+    public static String cedarIvy() {
+        return "";
+    }
+
+    public static String cedarJade() {
+        return "";
+    }
+
+    public static String cedarJute() {
+        return "";
+    }
+
+    public static String cedarPine() {
+        return "";
+    }
+
+    public static String cedarRuby() {
+        return "";
+    }
+
+    public static String cedarUrchin() {
+        return "";
+    }
+
+    public static String cedarWolfram() {
+        return "";
+    }
+
+    public static String cedarXenon() {
+        return "";
+    }
+
     public static String cipherKey() {
         return "";
     }
@@ -741,6 +942,34 @@ public final class Accessors {
     }
 
     public static String co() {
+        return "";
+    }
+
+    public static String confirmMenuKey() {
+        return "";
+    }
+
+    public static String confirmMenuLength() {
+        return "";
+    }
+
+    public static String craftEndSepStart() {
+        return "";
+    }
+
+    public static String craftGemSepKey() {
+        return "";
+    }
+
+    public static String craftPortraitStart() {
+        return "";
+    }
+
+    public static String craftRateSepKey() {
+        return "";
+    }
+
+    public static String craftRateSepStart() {
         return "";
     }
 
@@ -789,6 +1018,34 @@ public final class Accessors {
     }
 
     public static String dataSuffixSalt() {
+        return "";
+    }
+
+    public static String dateFir() {
+        return "";
+    }
+
+    public static String dateJade() {
+        return "";
+    }
+
+    public static String dateRuby() {
+        return "";
+    }
+
+    public static String dateTeak() {
+        return "";
+    }
+
+    public static String dateVelvet() {
+        return "";
+    }
+
+    public static String dateXenon() {
+        return "";
+    }
+
+    public static String dateXylem() {
         return "";
     }
 
@@ -844,6 +1101,34 @@ public final class Accessors {
         return "";
     }
 
+    public static String elm() {
+        return "";
+    }
+
+    public static String elmDate() {
+        return "";
+    }
+
+    public static String elmFir() {
+        return "";
+    }
+
+    public static String elmGum() {
+        return "";
+    }
+
+    public static String elmJute() {
+        return "";
+    }
+
+    public static String elmPine() {
+        return "";
+    }
+
+    public static String endMarkerLen() {
+        return "";
+    }
+
     public static String entryKeySeed() {
         return "";
     }
@@ -864,6 +1149,10 @@ public final class Accessors {
         return "";
     }
 
+    public static String gemQuestionLength() {
+        return "";
+    }
+
     public static String getBaseFlag() {
         return "";
     }
@@ -873,6 +1162,10 @@ public final class Accessors {
     }
 
     public static String getDefaultAnim() {
+        return "";
+    }
+
+    public static String getImageKey() {
         return "";
     }
 
@@ -928,6 +1221,10 @@ public final class Accessors {
         return "";
     }
 
+    public static String getLabelText() {
+        return "";
+    }
+
     public static String getNameSeed() {
         return "";
     }
@@ -956,6 +1253,10 @@ public final class Accessors {
         return "";
     }
 
+    public static String goldQuestionStart() {
+        return "";
+    }
+
     public static String groundCountSalt() {
         return "";
     }
@@ -976,11 +1277,19 @@ public final class Accessors {
         return "";
     }
 
+    public static String jade() {
+        return "";
+    }
+
     public static String labelOffsetSeed() {
         return "";
     }
 
     public static String labelStartKey() {
+        return "";
+    }
+
+    public static String levelLineStart() {
         return "";
     }
 
@@ -992,11 +1301,35 @@ public final class Accessors {
         return "";
     }
 
+    public static String logTailStartKey() {
+        return "";
+    }
+
     public static String m() {
         return "";
     }
 
+    public static String mainEntryStartKey() {
+        return "";
+    }
+
+    public static String mainPrefixStartKey() {
+        return "";
+    }
+
+    public static String marble() {
+        return "";
+    }
+
     public static String markerKeyToken() {
+        return "";
+    }
+
+    public static String materialSeparatorLength() {
+        return "";
+    }
+
+    public static String materialSeparatorStart() {
         return "";
     }
 
@@ -1005,6 +1338,10 @@ public final class Accessors {
     }
 
     public static String menuTitleLengthSeed() {
+        return "";
+    }
+
+    public static String mergeLevelLength() {
         return "";
     }
 
@@ -1021,6 +1358,30 @@ public final class Accessors {
     }
 
     public static String newRecordKeySeed() {
+        return "";
+    }
+
+    public static String panelSeed() {
+        return "";
+    }
+
+    public static String pearl() {
+        return "";
+    }
+
+    public static String portraitStart() {
+        return "";
+    }
+
+    public static String primaryListLength() {
+        return "";
+    }
+
+    public static String recipeMenuKey() {
+        return "";
+    }
+
+    public static String recipeMenuLength() {
         return "";
     }
 
@@ -1064,6 +1425,10 @@ public final class Accessors {
         return "";
     }
 
+    public static String seedBasalt() {
+        return "";
+    }
+
     public static String seedBirch() {
         return "";
     }
@@ -1072,7 +1437,15 @@ public final class Accessors {
         return "";
     }
 
+    public static String seedCobalt() {
+        return "";
+    }
+
     public static String seedDelta() {
+        return "";
+    }
+
+    public static String seedDune() {
         return "";
     }
 
@@ -1081,6 +1454,10 @@ public final class Accessors {
     }
 
     public static String seedFlint() {
+        return "";
+    }
+
+    public static String seedGranite() {
         return "";
     }
 
@@ -1093,6 +1470,10 @@ public final class Accessors {
     }
 
     public static String seedIvory() {
+        return "";
+    }
+
+    public static String seedJade() {
         return "";
     }
 
@@ -1113,6 +1494,10 @@ public final class Accessors {
     }
 
     public static String seedNectar() {
+        return "";
+    }
+
+    public static String seedNickel() {
         return "";
     }
 
@@ -1137,6 +1522,18 @@ public final class Accessors {
     }
 
     public static String seedThistle() {
+        return "";
+    }
+
+    public static String seedViolet() {
+        return "";
+    }
+
+    public static String seedWillow() {
+        return "";
+    }
+
+    public static String seedXenon() {
         return "";
     }
 
@@ -1168,7 +1565,19 @@ public final class Accessors {
         return "";
     }
 
+    public static String titleSepKey() {
+        return "";
+    }
+
     public static String typingOffsetToken() {
+        return "";
+    }
+
+    public static String unitSepKey() {
+        return "";
+    }
+
+    public static String unitSepLength() {
         return "";
     }
 
@@ -1177,6 +1586,10 @@ public final class Accessors {
     }
 
     public static String wallCountSalt() {
+        return "";
+    }
+
+    public static String zinc() {
         return "";
     }
 }

@@ -1,7 +1,9 @@
 package com.oblano;
 
 import unnamed.BaseSprite;
+import unnamed.GameWorld;
 import unnamed.Trig;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano (unnamed.Common is another class) for BaseSprite.
@@ -17,6 +19,10 @@ public final class Common {
 
     public static int getSpeed(Object sprite) {
         return ((BaseSprite) sprite).speed;
+    }
+
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
     }
 
     public static int gate() {

@@ -1,11 +1,14 @@
 package com.oblano;
 
+import unnamed.BaseScreen;
 import unnamed.GameController;
-import unnamed.GraphicsPainter;
-import unnamed.ObjectList;
-import unnamed.GameWorld;
-import unnamed.Unit2;
 import unnamed.GameEntry;
+import unnamed.GameWorld;
+import unnamed.GraphicsPainter;
+import unnamed.LevelMap;
+import unnamed.MotionState;
+import unnamed.ObjectList;
+import unnamed.Unit2;
 
 /**
  * Static bridges the build calls on com.oblano.Core: each one casts its Object argument once and
@@ -14,8 +17,10 @@ import unnamed.GameEntry;
  */
 public class Core {
 
-    /** Number of entries in an ObjectList. */
+    /** Number of entries in an ObjectList; for a stacked entry (Item6), its count. */
     public static int sizeOf(Object list) {
+        if (list instanceof GameEntry)
+            return ((GameEntry) list).count;
         return ((ObjectList) list).size();
     }
 
@@ -89,5 +94,37 @@ public class Core {
 
     public static String textOf(Object entry) {
         return ((GameEntry) entry).text;
+    }
+
+    /** The level map in play (GameController keeps the one LevelMap). */
+    public static LevelMap world() {
+        return GameController.scoreScreen;
+    }
+
+    /** Map tile size in pixels. */
+    public static int cellSize() {
+        return LevelMap.tileSize;
+    }
+
+    public static int getCenterY() {
+        return GameController.centerY;
+    }
+
+    public static int identityHash(Object o) {
+        return Accessors.identityHash(o);
+    }
+
+    public static int keyOf(Object o) {
+        return Accessors.identityHash(o);
+    }
+
+    /** Pixel y of a map object (creatures and map tiles share GameEntry). */
+    public static int yOf(Object o) {
+        return ((GameEntry) o).y;
+    }
+
+    /** The view camera: the primary MotionState (its posX/posY are the view's top-left). */
+    public static MotionState getCamera() {
+        return BaseScreen.primaryMotion;
     }
 }

@@ -1,14 +1,16 @@
 package com.oblano;
 
-import unnamed.GraphicsPainter;
-import unnamed.ObjectList;
+import unnamed.Button;
 import unnamed.Creature2;
 import unnamed.GameController;
+import unnamed.GameEntry;
 import unnamed.GameWorld;
+import unnamed.GraphicsPainter;
+import unnamed.LevelMap;
 import unnamed.ListRow;
+import unnamed.ObjectList;
 import unnamed.Ranking;
 import unnamed.Unit2;
-import unnamed.Button;
 
 /**
  * Static bridges the build calls on com.oblano.CoreAccess: each one casts its Object argument
@@ -111,5 +113,24 @@ public class CoreAccess {
 
     public static Button exitButtonOf(Object world) {
         return ((GameWorld) world).exitButton;
+    }
+
+    /** The level map in play (GameController keeps the one LevelMap). */
+    public static LevelMap currentMap() {
+        return GameController.scoreScreen;
+    }
+
+    public static void drawMap(Object map, Object painter) {
+        ((LevelMap) map).draw((GraphicsPainter) painter);
+    }
+
+    /** Hidden-string decoder: the characters stand as they are, with no key applied. */
+    public static String decode(short[] table, int offset, int length, int key) {
+        return decodeChars(table, offset, length, key);
+    }
+
+    /** Pixel y of a map object (creatures and map tiles share GameEntry). */
+    public static int yOf(Object o) {
+        return ((GameEntry) o).y;
     }
 }

@@ -4,11 +4,14 @@ import unnamed.Button;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameTile;
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
+import unnamed.InventoryPanel;
 import unnamed.ObjectList;
 import unnamed.TileCell;
 import unnamed.Trig;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano (angles, lists, drawing and shared state) for the classes
@@ -154,6 +157,18 @@ public final class Engine {
 
     public static int lineHeight() {
         return GameController.lineHeight;
+    }
+
+    public static int padding() {
+        return InventoryPanel.margin;
+    }
+
+    public static boolean isCompact() {
+        return InventoryPanel.compact;
+    }
+
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
     }
 
     public static String anchor() {

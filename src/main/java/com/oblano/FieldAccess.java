@@ -1,5 +1,6 @@
 package com.oblano;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Array;
@@ -8,29 +9,52 @@ import java.util.Hashtable;
 
 import unnamed.Accessors;
 import unnamed.B;
+import unnamed.Button;
 import unnamed.CallGuards;
+import unnamed.CellEntry;
+import unnamed.Creature2;
 import unnamed.D;
 import unnamed.E;
-import unnamed.FrameRenderer;
+import unnamed.Entity2;
 import unnamed.FieldAccessHelper;
+import unnamed.FrameRenderer;
+import unnamed.GameController;
+import unnamed.GameEntry;
+import unnamed.GameWorld;
+import unnamed.GraphicsPainter;
 import unnamed.GuardedAccessors;
+import unnamed.Image2;
+import unnamed.InventoryPanel;
+import unnamed.Item2;
+import unnamed.ItemMenu;
 import unnamed.J;
+import unnamed.LevelMap;
+import unnamed.MapView;
+import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
+import unnamed.ObjectList;
+import unnamed.OptionsScreen;
+import unnamed.Packet;
+import unnamed.PendingEntry;
+import unnamed.Ranking;
+import unnamed.Rect;
+import unnamed.ScrollBar;
+import unnamed.ScrollableList;
+import unnamed.ServerListScreen;
+import unnamed.Sprite;
+import unnamed.TileCell;
+import unnamed.TileLayer;
+import unnamed.TileSprite;
+import unnamed.TutorialScreen;
+import unnamed.Unit2;
 import unnamed.V;
 import unnamed.XorKey;
-import unnamed.GameController;
-import unnamed.ItemMenu;
-import unnamed.Packet;
-import unnamed.Sprite;
-import unnamed.TileLayer;
-import unnamed.TutorialScreen;
 import unnamed.aA;
 import unnamed.aB;
 import unnamed.aD;
 import unnamed.aF;
 import unnamed.aG;
 import unnamed.aI;
-import unnamed.aJ;
 import unnamed.aK;
 import unnamed.aL;
 import unnamed.aM;
@@ -57,8 +81,6 @@ import unnamed.ay;
 import unnamed.az;
 import unnamed.bB;
 import unnamed.bC;
-import unnamed.GraphicsPainter;
-import unnamed.ObjectList;
 import unnamed.bG;
 import unnamed.bH;
 import unnamed.bJ;
@@ -113,30 +135,10 @@ import unnamed.l;
 import unnamed.n;
 import unnamed.p;
 import unnamed.q;
-import unnamed.Image2;
 import unnamed.u;
 import unnamed.v;
 import unnamed.x;
 import unnamed.z;
-import java.io.DataInputStream;
-import unnamed.Creature2;
-import unnamed.GameWorld;
-import unnamed.ScrollBar;
-import unnamed.ServerListScreen;
-import unnamed.ScrollableList;
-import unnamed.LevelMap;
-import unnamed.TileCell;
-import unnamed.InventoryPanel;
-import unnamed.MotionState;
-import unnamed.Button;
-import unnamed.TileSprite;
-import unnamed.Unit2;
-import unnamed.Ranking;
-import unnamed.Item2;
-import unnamed.CellEntry;
-import unnamed.PendingEntry;
-import unnamed.GameEntry;
-import unnamed.Rect;
 
 /**
  * Each method gates one field read, call or constant on the sign of a guard value and does nothing
@@ -367,8 +369,8 @@ public class FieldAccess {
         return null;
     }
 
-    public static aJ r() {
-        aJ aj = null;
+    public static Hashtable r() {
+        Hashtable aj = null;
         if (Accessors.getMask() <= 0)
             aj = z.a;
         return aj;
@@ -748,11 +750,11 @@ public class FieldAccess {
         return null;
     }
 
-    public static byte H(Object obj) {
-        byte byte0 = 0;
+    public static int H(Object obj) {
+        int i = 0;
         if (FieldAccessHelper.getFlag() < 0)
-            byte0 = ((cx) obj).av;
-        return byte0;
+            i = ((GameEntry) obj).hp;
+        return i;
     }
 
     // Builds a string from j chars starting at i, each XOR-ed with k.
@@ -845,8 +847,8 @@ public class FieldAccess {
         return null;
     }
 
-    public static aJ Y() {
-        aJ aj = null;
+    public static Hashtable Y() {
+        Hashtable aj = null;
         if (ObfuscatedHelpers.getMode() < 0)
             aj = aS.a;
         return aj;
@@ -894,8 +896,8 @@ public class FieldAccess {
             ((aj) obj).c();
     }
 
-    public static aJ ad() {
-        aJ aj = null;
+    public static Hashtable ad() {
+        Hashtable aj = null;
         if (FieldAccessHelper.getFlag() < 0)
             aj = cs.E_2;
         return aj;
@@ -1233,7 +1235,7 @@ public class FieldAccess {
     public static String ad(Object obj) {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
-            s = ((cx) obj).ae;
+            s = ((GameEntry) obj).name;
         return s;
     }
 
@@ -1435,7 +1437,7 @@ public class FieldAccess {
     public static int ap(Object obj) {
         int i = 0;
         if (CallGuards.getFlagMask() > 0)
-            i = ((cx) obj).T;
+            i = ((GameEntry) obj).count;
         return i;
     }
 
@@ -2327,7 +2329,7 @@ public class FieldAccess {
     public static Object k(Object obj, Object obj1) {
         Object obj2 = null;
         if (Accessors.getMask() < 0)
-            obj2 = ((aJ) obj).a((String) obj1);
+            obj2 = ((Hashtable) obj).get((String) obj1);
         return obj2;
     }
 
@@ -2451,8 +2453,8 @@ public class FieldAccess {
         return s;
     }
 
-    public static aJ cF() {
-        aJ aj = null;
+    public static Hashtable cF() {
+        Hashtable aj = null;
         if (FieldAccessHelper.getFlag() < 0)
             aj = cE.f;
         return aj;
@@ -3191,6 +3193,14 @@ public class FieldAccess {
         return 1;
     }
 
+    public static int getSystemFlag() {
+        return 1;
+    }
+
+    public static int dateQuartz() {
+        return 1;
+    }
+
     public static Sprite textBoxOf(Object screen) {
         return ((TutorialScreen) screen).textBox;
     }
@@ -3291,7 +3301,7 @@ public class FieldAccess {
     }
 
     public static int getTarget(Object bar) {
-        return ((ScrollBar) bar).target;
+        return ((ScrollBar) bar).targetY;
     }
 
     public static void clearDialog() {
@@ -3485,5 +3495,57 @@ public class FieldAccess {
 
     public static int getScroll(Object scroller) {
         return ((Rect) scroller).position;
+    }
+
+    public static OptionsScreen getSettingsScreen() {
+        return GameController.optionsScreen;
+    }
+
+    /** Index of the map cell under the pixel position. */
+    public static int tileIndex(Object map, int x, int y) {
+        return ((LevelMap) map).tileIndexOf(x, y);
+    }
+
+    public static Creature2 getActiveTarget() {
+        return GameWorld.selectedObject;
+    }
+
+    public static Object lookupObject(Object table, Object key) {
+        return ((Hashtable) table).get(key);
+    }
+
+    public static Object lookupEntry(Object table, Object key) {
+        return ((Hashtable) table).get(key);
+    }
+
+    public static Object getIndexedItem(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static String messageOf(Object error) {
+        return ((Throwable) error).getMessage();
+    }
+
+    public static int getWidthOf() {
+        return GameController.screenWidth;
+    }
+
+    public static int getViewWidth() {
+        return GameController.screenWidth;
+    }
+
+    public static String nameOf(Object entry) {
+        return ((GameEntry) entry).name;
+    }
+
+    /** Rows the map view shows; for a level record (Entity2), its height. */
+    public static int heightOf(Object o) {
+        if (o instanceof MapView)
+            return ((MapView) o).visibleRows;
+        return ((Entity2) o).height;
+    }
+
+    public static short tileHeight(Object cell) {
+        return ((TileCell) cell).height;
     }
 }

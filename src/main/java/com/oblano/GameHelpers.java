@@ -3,11 +3,13 @@ package com.oblano;
 import unnamed.ClientText;
 import unnamed.Enemy;
 import unnamed.GameController;
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.ObjectList;
 import unnamed.Sprite2;
 import unnamed.Trig;
+import unnamed.Unit2;
 import unnamed.Unit3;
 
 /**
@@ -56,6 +58,14 @@ public final class GameHelpers {
     // Moves a particle one step.
     public static void step(Object particle) {
         ((Unit3) particle).updatePosition();
+    }
+
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
+    }
+
+    public static String[] wrapText(Object font, Object text, int width) {
+        return ((unnamed.Font) font).wrapText((String) text, width);
     }
 
     public static int guard() {

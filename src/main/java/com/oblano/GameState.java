@@ -2,7 +2,9 @@ package com.oblano;
 
 import java.util.Vector;
 
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano for BotTargeting, GraphicsPainter and ObjectList. The key
@@ -20,6 +22,10 @@ public final class GameState {
 
     public static void setPainterColor(Object painter, int color) {
         ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
     }
 
     public static int getGuard() {

@@ -1,9 +1,12 @@
 package com.oblano;
 
 import unnamed.BaseScreen;
+import unnamed.Button;
 import unnamed.ClientText;
+import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
+import unnamed.TileSprite;
 
 /**
  * Static bridges of package com.oblano for ItemListScreen. The key getters at the end stand for
@@ -37,6 +40,14 @@ public final class GameUtils {
 
     public static String getNextLabel() {
         return ClientText.nextLabel;
+    }
+
+    public static boolean[] getKeys() {
+        return GameController.visibleKeys;
+    }
+
+    public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
+        ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
     }
 
     public static String listMenuShiftSeed() {

@@ -2,8 +2,10 @@ package com.oblano;
 
 import unnamed.Button;
 import unnamed.GameController;
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano for InventoryPanel and its neighbours. The key getters at
@@ -47,6 +49,19 @@ public final class Gfx {
     // One font id per subtitle line, set together with the subtitles.
     public static int[] subtitleColorsOf(Object panel) {
         return ((InventoryPanel) panel).levels;
+    }
+
+    // A fifth of the cell size, the gap around the panels.
+    public static byte inset() {
+        return InventoryPanel.margin;
+    }
+
+    public static boolean isCompactUi() {
+        return InventoryPanel.compact;
+    }
+
+    public static Unit2 player() {
+        return GameWorld.heroUnit;
     }
 
     public static int checkValue() {

@@ -1,11 +1,15 @@
 package com.oblano;
 
 import unnamed.BaseScreen;
+import unnamed.Button;
 import unnamed.ClientText;
+import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.InventoryPanel;
 import unnamed.Label;
 import unnamed.MotionState;
 import unnamed.ObjectList;
+import unnamed.TileSprite;
 
 /**
  * Static bridges of package com.oblano for DuelPanel and its neighbours. The key getters at the
@@ -55,6 +59,18 @@ public final class MainKit {
 
     public static void updateScroll(Object motion) {
         ((MotionState) motion).update();
+    }
+
+    public static byte cellSize() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static boolean[] keys() {
+        return GameController.visibleKeys;
+    }
+
+    public static void placeCommand(Object button, int x, int y, Object sprite, Object label) {
+        ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
     }
 
     public static String labelSeed() {

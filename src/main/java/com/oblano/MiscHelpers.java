@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.GameController;
+import unnamed.LevelMap;
 import unnamed.ObjectList;
 import unnamed.TileSprite;
 
@@ -15,6 +17,10 @@ public final class MiscHelpers {
 
     public static int heightOf(Object sprite) {
         return ((TileSprite) sprite).cellHeight;
+    }
+
+    public static LevelMap getMap() {
+        return GameController.scoreScreen;
     }
 
     public static String decodeChars(short[] data, int offset, int length, int key) {

@@ -10,6 +10,10 @@ public final class PlayerStatics {
         return ((String) text).length();
     }
 
+    public static String[] wrapText(Object font, Object text, int width) {
+        return ((unnamed.Font) font).wrapText((String) text, width);
+    }
+
     public static int guard() {
         return 1;
     }

@@ -1,26 +1,28 @@
 package com.oblano;
 
-import unnamed.DialogBox;
-import unnamed.GameController;
-import unnamed.GraphicsPainter;
-import unnamed.InputField;
-import unnamed.ObjectList;
-import unnamed.Packet2;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
+
 import unnamed.BaseScreen;
 import unnamed.Creature2;
+import unnamed.DialogBox;
+import unnamed.GameController;
 import unnamed.GameEntry;
+import unnamed.GraphicsPainter;
 import unnamed.Image2;
+import unnamed.InputField;
 import unnamed.InventoryPanel;
 import unnamed.ItemListener;
+import unnamed.LevelMap;
 import unnamed.MapView;
+import unnamed.MotionState;
+import unnamed.ObjectList;
+import unnamed.Packet2;
+import unnamed.Rect;
 import unnamed.TileCell;
 import unnamed.TileSprite;
-import java.io.DataOutputStream;
-import java.util.Vector;
-import unnamed.LevelMap;
-import unnamed.Rect;
 
 /**
  * Static bridges the build calls on com.oblano.ShortArrayCipherA: each one casts its Object
@@ -286,5 +288,104 @@ public class ShortArrayCipherA {
     /** Largest scroll position of a scroll area. */
     public static int getMaxScroll(Object scroller) {
         return ((Rect) scroller).contentHeight;
+    }
+
+    /** The level map in play (GameController keeps the one LevelMap). */
+    public static LevelMap currentMap() {
+        return GameController.scoreScreen;
+    }
+
+    public static LevelMap getCurrentMap() {
+        return GameController.scoreScreen;
+    }
+
+    public static LevelMap getMap() {
+        return GameController.scoreScreen;
+    }
+
+    public static LevelMap world() {
+        return GameController.scoreScreen;
+    }
+
+    public static String blankText() {
+        return "";
+    }
+
+    public static boolean sameText(Object text, Object other) {
+        return ((String) text).equals(other);
+    }
+
+    /** Hidden-string decoders: the characters stand as they are, with no key applied. */
+    public static String decodeText(short[] table, int offset, int length, int key) {
+        return charsOf(table, offset, length);
+    }
+
+    public static String decipher(short[] table, int offset, int length, int key) {
+        return charsOf(table, offset, length);
+    }
+
+    /**
+     * Panel cell size (20, 24 or 26 by screen): screens place their cursor one cell in from the
+     * panel edge, under each of these names.
+     */
+    public static int barHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static int headerHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static int panelMargin() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static int padding() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static String emptyText() {
+        return "";
+    }
+
+    public static StringBuffer append(Object buffer, Object text) {
+        return ((StringBuffer) buffer).append((String) text);
+    }
+
+    public static boolean[] getFlags() {
+        return GameController.visibleKeys;
+    }
+
+    /**
+     * Pixel y of a map object (creatures and map tiles share GameEntry); the x side is read by the
+     * X bridges.
+     */
+    public static int getY(Object creature) {
+        return ((GameEntry) creature).y;
+    }
+
+    public static int getPosY(Object creature) {
+        return ((GameEntry) creature).y;
+    }
+
+    public static short getAnimFrame(Object creature) {
+        return ((Creature2) creature).animFrame;
+    }
+
+    public static short[] getComboSlots(Object creature) {
+        return ((Creature2) creature).slots;
+    }
+
+    public static int getBottom(Object creature) {
+        return ((Creature2) creature).boundsBottom;
+    }
+
+    public static int getSelectionIndex(Object entry) {
+        return ((GameEntry) entry).selectedIndex;
+    }
+
+    /** The view camera: the primary MotionState (its posX/posY are the view's top-left). */
+    public static MotionState getCamera() {
+        return BaseScreen.primaryMotion;
     }
 }

@@ -2,8 +2,11 @@ package com.oblano;
 
 import unnamed.ClientText;
 import unnamed.GameController;
+import unnamed.GameSession;
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Trig;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano for GameWorld. The key getters at the end stand for constant
@@ -31,8 +34,13 @@ public final class StateAccess {
         return ClientText.loginLabel;
     }
 
+    // The running session's status line, drawn beside the minimap.
     public static String statusText() {
-        return ClientText.statusText;
+        return GameSession.current.statusText;
+    }
+
+    public static Unit2 player() {
+        return GameWorld.heroUnit;
     }
 
     public static int ticks() {

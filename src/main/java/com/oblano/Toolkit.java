@@ -4,6 +4,7 @@ import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
+import unnamed.LevelMap;
 import unnamed.ObjectList;
 import unnamed.Unit;
 
@@ -44,6 +45,10 @@ public final class Toolkit {
 
     public static int getDyingTicks(Object unit) {
         return ((Unit) unit).dyingTicks;
+    }
+
+    public static int getTileSize() {
+        return LevelMap.tileSize;
     }
 
     public static int getCheckValue() {

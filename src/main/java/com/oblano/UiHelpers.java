@@ -2,6 +2,7 @@ package com.oblano;
 
 import unnamed.BaseScreen;
 import unnamed.ClientText;
+import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.MotionState;
 
@@ -33,6 +34,10 @@ public final class UiHelpers {
 
     public static String backLabel() {
         return ClientText.backLabel;
+    }
+
+    public static boolean[] getKeyStates() {
+        return GameController.visibleKeys;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {

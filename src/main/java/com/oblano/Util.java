@@ -1,6 +1,8 @@
 package com.oblano;
 
 import unnamed.BaseSprite;
+import unnamed.GameController;
+import unnamed.LevelMap;
 import unnamed.ObjectList;
 
 /**
@@ -13,5 +15,9 @@ public final class Util {
 
     public static int getTargetX(Object sprite) {
         return ((BaseSprite) sprite).targetX;
+    }
+
+    public static LevelMap getMap() {
+        return GameController.scoreScreen;
     }
 }

@@ -1,9 +1,11 @@
 package com.oblano;
 
 import unnamed.BaseScreen;
+import unnamed.Button;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.ObjectList;
+import unnamed.TileSprite;
 
 /**
  * Static bridges of package com.oblano (unnamed.Utils is another class) for InventoryPanel and its
@@ -30,6 +32,15 @@ public final class Utils {
 
     public static BaseScreen previousScreenOf(Object screen) {
         return ((BaseScreen) screen).parent;
+    }
+
+    // The cell size the panels are laid out in.
+    public static byte tileSize() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
+        ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
     }
 
     public static String decode(short[] data, int offset, int length, int key) {

@@ -3,6 +3,8 @@ package com.oblano;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.InventoryPanel;
+import unnamed.LevelMap;
 import unnamed.ObjectList;
 
 /**
@@ -41,6 +43,14 @@ public final class ViewAccess {
 
     public static String autoLabel() {
         return ClientText.autoLabel;
+    }
+
+    public static int[] palette() {
+        return InventoryPanel.colors;
+    }
+
+    public static int tileSize() {
+        return LevelMap.tileSize;
     }
 
     public static int frameIndex() {

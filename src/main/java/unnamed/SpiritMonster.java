@@ -1,15 +1,15 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import com.lorranix.StaticAccessors;
-import game.com.oblano.ValueAccessors;
 import javax.microedition.lcdui.Image;
+import com.oblano.FieldAccess;
+import com.oblano.GameCore;
+import com.oblano.ShortArrayCipherA;
 
 /**
  * Non-player character that plays walk frames from tables indexed by facing and direction, and
  * sets its pace from the distance to its goal.
  */
-public final class Actor extends Mob {
+public final class SpiritMonster extends BaseSprite {
     private byte stateIndex;
     private byte facing4 = 0;
 
@@ -92,7 +92,7 @@ public final class Actor extends Mob {
     private byte frameIndex4 = 0;
     private byte flip = 0;
 
-    public Actor(int id, int type, int variant, String name, int startX, int startY, int mapId, int talkId) {
+    public SpiritMonster(int id, int type, int variant, String name, int startX, int startY, int mapId, int talkId) {
         speed2 = 14;
         this.id = id;
         this.type = type;
@@ -111,7 +111,7 @@ public final class Actor extends Mob {
         frameLimit = 5;
         // Total frames in the sheet: 3 columns by 5 rows gives 15.
         frameCount = getStartFrame(this) * getFrameLimit(this);
-        lastNoticeTime = FieldAccessor.currentTime();
+        lastNoticeTime = GameCore.currentTime();
     }
 
     @Override
@@ -122,51 +122,51 @@ public final class Actor extends Mob {
 
     @Override
     public final String getName() {
-        return FieldAccessor.getName(this);
+        return ObfuscatedHelpers.getName(this);
     }
 
     @Override
-    public final void paint(Graphics2 g) {
-        Actor2 spriteSet = FieldAccessor.getSpriteSet((short) Assets.getSpriteId(this));
-        if (spriteSet != null && !Checks.isHidden(this) && FieldAccessor.getImage(spriteSet) != null) {
-            if (Assets.getDirection(this) == 3) flip = 2; else if (Assets.getDirection(this) == 2) flip = -2; else flip = 0;
+    public final void paint(GraphicsPainter g) {
+        Actor2 spriteSet = com.oblano.Accessors.getSpriteSet((short) GuardedAccessors.getSpriteId(this));
+        if (spriteSet != null && !Checks.isHidden(this) && com.oblano.Accessors.getSprite(spriteSet) != null) {
+            if (GuardedAccessors.getDirection(this) == 3) flip = 2; else if (GuardedAccessors.getDirection(this) == 2) flip = -2; else flip = 0;
             // Frame size is worked out from the sprite sheet on first paint
             if (Assets.getFrameWidth(this) < 0) {
                 // Width splits into startFrame columns and height into frameLimit rows; a 48 by
                 // 100 sheet gives 16 by 20 frames.
-                frameWidth = getFrameWidth2(Checks.toImage(FieldAccessor.getImage(spriteSet))) / getStartFrame(this);
-                frameHeight = getImageWidth3(Checks.toImage(FieldAccessor.getImage(spriteSet))) / getFrameLimit(this);
-                halfHeight = Settings.getFrameHeight(this) / 2;
+                frameWidth = getFrameWidth2(Checks.getImage(com.oblano.Accessors.getSprite(spriteSet))) / getStartFrame(this);
+                frameHeight = getImageWidth3(Checks.getImage(com.oblano.Accessors.getSprite(spriteSet))) / getFrameLimit(this);
+                halfHeight = Bounds.getFrameHeight(this) / 2;
             }
             // Frame numbers fill each column top to bottom: with 5 rows, frame 7 is column 1, row
             // 2.
-            if (FieldAccessor.getFrame(this) >= 0 && FieldAccessor.getFrame(this) < getImageHeight3(this)) {
-                int column = FieldAccessor.getFrame(this) / getFrameLimit(this);
+            if (com.oblano.Texts.popupOf(this) >= 0 && com.oblano.Texts.popupOf(this) < getImageHeight3(this)) {
+                int column = com.oblano.Texts.popupOf(this) / getFrameLimit(this);
                 int srcX = Assets.getFrameWidth(this) * column;
-                int srcY = Settings.getFrameHeight(this) * (FieldAccessor.getFrame(this) % getFrameLimit(this));
-                if (FieldAccessor.isRiding(this)) {
+                int srcY = Bounds.getFrameHeight(this) * (com.oblano.Texts.popupOf(this) % getFrameLimit(this));
+                if (com.oblano.Accessors.isRiding(this)) {
                     // Directions above 2 draw mirrored; anchor 33 aligns the sprite's bottom and
                     // horizontal centre on the position.
-                    StaticAccessors.drawRegion(g, FieldAccessor.getImage(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Settings.getFrameHeight(this), (Assets.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ValueAccessors.getY(this) + ValueAccessors.getElevation(this) - Settings.getHeightOffset(this) - Checks.getLift(this), 33);
+                    FieldAccess.drawRegion(g, com.oblano.Accessors.getSprite(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
                     // The ride strip uses 17 pixel rows: row 0 or 1 from the tick, plus 2 when
                     // action is not 0.
-                    StaticAccessors.drawRegion(g, Checks.getRideSprite(), 0, (Assets.getAction(this) != 0 ? 2 : 0) * 17 + Settings.getTick() / 2 % 2 * 17, 28, 17, 0, Assets.getX(this) + getFlip(this), ValueAccessors.getY(this) + ValueAccessors.getElevation(this) - 8, 3);
+                    FieldAccess.drawRegion(g, Accessors.getRideSprite(), 0, (GuardedAccessors.getAction(this) != 0 ? 2 : 0) * 17 + Bounds.ticks() / 2 % 2 * 17, 28, 17, 0, Assets.getX(this) + getFlip(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - 8, 3);
                 } else {
-                    Settings.drawMarker(g, Assets.getX(this) + getFlip(this), ValueAccessors.getY(this) - Settings.getHeightOffset(this) + getYOffsets(this)[getFacing2(this)]);
-                    StaticAccessors.drawRegion(g, FieldAccessor.getImage(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Settings.getFrameHeight(this), (Assets.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ValueAccessors.getY(this) + ValueAccessors.getElevation(this) - Settings.getHeightOffset(this) - Checks.getLift(this), 33);
+                    ObfuscatedHelpers.drawMarker(g, Assets.getX(this) + getFlip(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getHeightOffset(this) + getYOffsets(this)[getFacing2(this)]);
+                    FieldAccess.drawRegion(g, com.oblano.Accessors.getSprite(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
                 }
             }
         }
-        TextStyle font = Checks.getFont();
+        Font font = ScreenAccessors.getFont();
         // A name equal to the default name is shown as the display name.
-        String label = ValueAccessors.sameText(FieldAccessor.getName(this), ValueAccessors.getDefaultName()) ? ValueAccessors2.getDisplayName(this) : FieldAccessor.getName(this);
+        String label = ShortArrayCipherA.sameText(ObfuscatedHelpers.getName(this), ShortArrayCipherA.getDefaultName()) ? IntCodec.getDisplayName(this) : ObfuscatedHelpers.getName(this);
         int x = Assets.getX(this);
-        int y = ValueAccessors.getY(this);
-        int height = Settings.getFrameHeight(this);
+        int y = ShortArrayCipherA.getY(this);
+        int height = Bounds.getFrameHeight(this);
         int lift;
         if (Checks.isHidden(this)) lift = 5; else lift = 0;
         // The label sits 8 pixels above the frame, and 5 more when hidden.
-        Strings.drawText(font, g, label, x, y - height - 8 - lift, 2, false);
+        FieldAccessHelper.drawText(font, g, label, x, y - height - 8 - lift, 2, false);
         super.paint(g);
     }
 
@@ -187,41 +187,41 @@ public final class Actor extends Mob {
         super.onReset();
         // Advances first and wraps to 0 past the end, so the index read just below is the value
         // from before this call.
-        animFrame = (byte) (Settings.getAnimFrame(this) + 1);
-        if (Assets.getAction(this) == 0) {
-            if (Settings.getAnimFrame(this) > getFrameLengths(this)[Assets.getDirection(this)].length - 1) animFrame = 0;
-            spriteFrame = (byte) getFrameLengths(this)[Assets.getDirection(this)][Settings.getAnimFrame(this)];
-        } else if (Assets.getAction(this) == 1) {
-            if (Settings.getAnimFrame(this) > getFrameTable(this)[getFacing2(this)][Assets.getDirection(this)].length - 1) animFrame = 0;
-            spriteFrame = (byte) getFrameTable(this)[getFacing2(this)][Assets.getDirection(this)][Settings.getAnimFrame(this)];
+        animFrame = (byte) (ObfuscatedHelpers.getAnimFrame(this) + 1);
+        if (GuardedAccessors.getAction(this) == 0) {
+            if (ObfuscatedHelpers.getAnimFrame(this) > getFrameLengths(this)[GuardedAccessors.getDirection(this)].length - 1) animFrame = 0;
+            spriteFrame = (byte) getFrameLengths(this)[GuardedAccessors.getDirection(this)][ObfuscatedHelpers.getAnimFrame(this)];
+        } else if (GuardedAccessors.getAction(this) == 1) {
+            if (ObfuscatedHelpers.getAnimFrame(this) > getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)].length - 1) animFrame = 0;
+            spriteFrame = (byte) getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)][ObfuscatedHelpers.getAnimFrame(this)];
         }
-        int tile = Checks.getTileAt(ValueAccessors.getMap(), Assets.getX(this) + FieldAccessor.getDx(this), ValueAccessors.getY(this) + Strings.getDy(this));
-        Assets.onTile(this, Settings.getLayer(this), tile);
-        if (!FieldAccessor.isAwake(this) || Strings.isBusy(this)) return;
+        int tile = Accessors.getTileAt(ShortArrayCipherA.getMap(), Assets.getX(this) + com.oblano.Accessors.getDx(this), ShortArrayCipherA.getY(this) + FieldAccessHelper.getDy(this));
+        GuardedAccessors.onTile(this, ObfuscatedHelpers.getLayer(this), tile);
+        if (!com.oblano.Accessors.isAwake(this) || GameKit.isBusy(this)) return;
         if (!Assets.isSilent(this)) {
-            long now = FieldAccessor.currentTime();
+            long now = GameCore.currentTime();
             // The talk sound plays at most once every 5000 ms.
-            if (now - StaticAccessors.getLastNoticeTime(this) >= 5000L) {
+            if (now - FieldAccess.getLastNoticeTime(this) >= 5000L) {
                 lastNoticeTime = now;
-                ValueAccessors.play(Settings.getSoundPlayer(), (short) Checks.getTalkId(this));
+                ShortArrayCipherA.play(Bounds.getSoundPlayer(), (short) Accessors.getTalkId(this));
             }
         }
-        if (FieldAccessor.getDx(this) == 0 && Strings.getDy(this) == 0) {
+        if (com.oblano.Accessors.getDx(this) == 0 && FieldAccessHelper.getDy(this) == 0) {
             stepCount = 0;
         }
         // Pace depends on the distance to the goal, measured in tiles
-        if (Checks.distance(Assets.getX(this), ValueAccessors.getY(this), ValueAccessors.getGoalX(this), Strings.getGoalY(this)) >= StaticAccessors.getTileSize() * 3 && Checks.distance(Assets.getX(this), ValueAccessors.getY(this), ValueAccessors.getGoalX(this), Strings.getGoalY(this)) <= StaticAccessors.getTileSize() << 2) stateIndex = getFrameIndex2(this);
+        if (Accessors.distance(Assets.getX(this), ShortArrayCipherA.getY(this), ShortArrayCipherA.getGoalX(this), FieldAccessHelper.getGoalY(this)) >= com.oblano.Toolkit.getTileSize() * 3 && Accessors.distance(Assets.getX(this), ShortArrayCipherA.getY(this), ShortArrayCipherA.getGoalX(this), FieldAccessHelper.getGoalY(this)) <= com.oblano.Toolkit.getTileSize() << 2) stateIndex = getFrameIndex2(this);
         // Within 3 tiles, pace drops to one below frameIndex4.
-        if (Checks.distance(Assets.getX(this), ValueAccessors.getY(this), ValueAccessors.getGoalX(this), Strings.getGoalY(this)) < StaticAccessors.getTileSize() * 3) moveSpeed = (byte) (getFrameIndex2(this) - 1);
+        if (Accessors.distance(Assets.getX(this), ShortArrayCipherA.getY(this), ShortArrayCipherA.getGoalX(this), FieldAccessHelper.getGoalY(this)) < com.oblano.Toolkit.getTileSize() * 3) moveSpeed = (byte) (getFrameIndex2(this) - 1);
         // Frames 3, 8 and 13 use the slower pace stateIndex minus 1; any other frame uses
         // stateIndex when it is above 1.
-        if (getStateIndex(this) > 1) if (FieldAccessor.getFrame(this) != 3 && FieldAccessor.getFrame(this) != 8 && FieldAccessor.getFrame(this) != 13) moveSpeed = getStateIndex(this);
+        if (getStateIndex(this) > 1) if (com.oblano.Texts.popupOf(this) != 3 && com.oblano.Texts.popupOf(this) != 8 && com.oblano.Texts.popupOf(this) != 13) moveSpeed = getStateIndex(this);
         else moveSpeed = getStateIndex(this) - 1;
     }
 
     public static byte[][][] getFrameTable(Object o) {
         byte[][][] table = null;
-        if (Checks.flagValue() < 0) table = ((Actor) o).frameTable3;
+        if (Accessors.guard() < 0) table = ((SpiritMonster) o).frameTable3;
         return table;
     }
 
@@ -230,7 +230,7 @@ public final class Actor extends Mob {
      */
     public static int getImageWidth3(Object o) {
         int size = 0;
-        if (ValueAccessors2.flagValue() > 0) size = ImageUtil.getHeight((Image) o);
+        if (IntCodec.getLevel() > 0) size = Image2.getHeight((Image) o);
         return size;
     }
 
@@ -239,31 +239,31 @@ public final class Actor extends Mob {
      */
     public static int getFrameWidth2(Object o) {
         int size = 0;
-        if (Strings.flagValue() <= 0) size = ImageUtil.getWidth((Image) o);
+        if (FieldAccessHelper.getFlag() <= 0) size = Image2.getWidth((Image) o);
         return size;
     }
 
     public static byte getFacing2(Object o) {
         byte facing = 0;
-        if (Assets.flagValue() >= 0) facing = ((Actor) o).facing4;
+        if (GuardedAccessors.guard() >= 0) facing = ((SpiritMonster) o).facing4;
         return facing;
     }
 
     public static byte[] getYOffsets(Object o) {
         byte[] yOffsets1 = null;
-        if (Checks.flagValue() <= 0) yOffsets1 = ((Actor) o).yOffsets;
+        if (Accessors.guard() <= 0) yOffsets1 = ((SpiritMonster) o).yOffsets;
         return yOffsets1;
     }
 
     public static byte getStartFrame(Object o) {
         byte value = 0;
-        if (Constants.flagValue() < 0) value = ((Actor) o).startFrame;
+        if (XorKey.guard() < 0) value = ((SpiritMonster) o).startFrame;
         return value;
     }
 
     public static byte getStateIndex(Object o) {
         byte value = 0;
-        if (Strings.flagValue() <= 0) value = ((Actor) o).stateIndex;
+        if (FieldAccessHelper.getFlag() <= 0) value = ((SpiritMonster) o).stateIndex;
         return value;
     }
 
@@ -272,31 +272,31 @@ public final class Actor extends Mob {
      */
     public static int getImageHeight3(Object o) {
         int count = 0;
-        if (ValueAccessors2.flagValue() > 0) count = ((Mob) o).frameCount;
+        if (IntCodec.getLevel() > 0) count = ((BaseSprite) o).frameCount;
         return count;
     }
 
     public static byte getFlip(Object o) {
         byte value = 0;
-        if (Settings.flagValue() < 0) value = ((Actor) o).flip;
+        if (ObfuscatedHelpers.getMode() < 0) value = ((SpiritMonster) o).flip;
         return value;
     }
 
     public static byte[][] getFrameLengths(Object o) {
         byte[][] lengths = null;
-        if (StaticAccessors.flagValue() > 0) lengths = ((Actor) o).frameLengths;
+        if (FieldAccess.getGuardValue() > 0) lengths = ((SpiritMonster) o).frameLengths;
         return lengths;
     }
 
     public static byte getFrameIndex2(Object o) {
         byte value = 0;
-        if (StaticAccessors.flagValue() > 0) value = ((Actor) o).frameIndex4;
+        if (FieldAccess.getGuardValue() > 0) value = ((SpiritMonster) o).frameIndex4;
         return value;
     }
 
     public static byte getFrameLimit(Object o) {
         byte value = 0;
-        if (FieldAccessor.flagValue() > 0) value = ((Actor) o).frameLimit;
+        if (com.oblano.Accessors.guard() > 0) value = ((SpiritMonster) o).frameLimit;
         return value;
     }
 }

@@ -1,13 +1,14 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import com.lorranix.StaticAccessors;
+import com.oblano.FieldAccess;
+import com.oblano.ShortArrayCipherA;
+
 
 /**
  * Drag-to-scroll tracker: while pressed it follows the pointer along one axis, and on release it
  * may keep a decaying fling.
  */
-public final class Tracker
+public final class ScrollBar
 {
 	public int x;
 	public int y;
@@ -36,7 +37,7 @@ public final class Tracker
 	private int drift;
 	private int offset;
 	   
-	public Tracker(int _width, int _height, int _x, int _y, int convSpeed, int pointSpeed, int velocity)
+	public ScrollBar(int _width, int _height, int _x, int _y, int convSpeed, int pointSpeed, int velocity)
 	{
 		width = _width;
 		height = _height;
@@ -52,20 +53,20 @@ public final class Tracker
 	 */
 	public final void updateWithClock()
 	{
-		if (game.com.oblano.ValueAccessors.isPressed())
+		if (GuardedAccessors.isPressed())
 		{
-			if (!(isMoving(this)) && ValueAccessors2.isPointerInside(Settings.getHitX(this), ValueGate.getHitY(this), 
-					ValueAccessors.getHitWidth(this), FieldAccessor.getHitHeight(this)))
+			if (!(isMoving(this)) && IntCodec.isPointerInside(ObfuscatedHelpers.getHitX(this), FieldAccessHelper.getHitY(this), 
+					Assets.getHitWidth(this), com.oblano.Accessors.getHitHeight(this)))
 			{
 				// Filling every slot with the press position keeps the first movement deltas at
 				// zero instead of jumping from stale samples.
 				for (int i = 0; i < getSamples(this).length; i++) 
 				{
-					getSamples(this)[i] = ValueGuards.clockValue();
+					getSamples(this)[i] = Accessors.clockValue();
 				}
 				
 				moving = true;
-				baseline = ValueGuards.clockValue();
+				baseline = Accessors.clockValue();
 				
 				// A press that lands while a fling is still running only stops it, and the
 				// accelerating flag keeps that release from being treated as a tap.
@@ -75,7 +76,7 @@ public final class Tracker
 			{
 				idleTicks = getIdleTicks(this) + 1;
 				
-				if (getIdleTicks(this) > 5 && getBaseline(this) == ValueGuards.clockValue() && !(isAccelerating(this)))
+				if (getIdleTicks(this) > 5 && getBaseline(this) == Accessors.clockValue() && !(isAccelerating(this)))
 				{
 					// Holding still for more than five ticks at the start position invalidates the
 					// baseline so the release is not taken as a tap.
@@ -84,7 +85,7 @@ public final class Tracker
 				
 				// Delta is measured against the previous sample before the buffer shifts, so it is
 				// the movement since the last tick.
-				int delta = ValueGuards.clockValue() - getSamples(this)[0]; 
+				int delta = Accessors.clockValue() - getSamples(this)[0]; 
 				
 				if (delta != 0 && getLastDelta(this) != -1)
 				{
@@ -97,52 +98,52 @@ public final class Tracker
 					getSamples(this)[i] = getSamples(this)[i - 1];
 				}
 				
-				getSamples(this)[0] = ValueGuards.clockValue();
+				getSamples(this)[0] = Accessors.clockValue();
 				
-				targetX = StaticAccessors.getTargetX(this) - delta;
+				targetX = FieldAccessHelper.getTargetX(this) - delta;
 				
-				if (StaticAccessors.getTargetX(this) < 0) 
+				if (FieldAccessHelper.getTargetX(this) < 0) 
 				{
 					targetX = 0;
 				}
 				
-				if (StaticAccessors.getTargetX(this) > game.com.oblano.ValueAccessors.getLimit(this))
-	            	targetX = game.com.oblano.ValueAccessors.getLimit(this);
+				if (FieldAccessHelper.getTargetX(this) > ShortArrayCipherA.getLimit(this))
+	            	targetX = ShortArrayCipherA.getLimit(this);
 				
 	        	// Outside the 0 to limit range the vertical target moves at half the pointer
 	        	// delta, giving resistance past the edges.
-	        	if (FieldAccessor.getTargetY(this) < 0)
-	        		targetY = FieldAccessor.getTargetY(this) - delta / 2;
-	        	else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
+	        	if (com.oblano.Accessors.getTargetY(this) < 0)
+	        		targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
+	        	else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
                 {
-                	targetY = FieldAccessor.getTargetY(this) - delta / 2;
+                	targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
                 } else
                 {
-                	targetY = FieldAccessor.getTargetY(this) - delta;
+                	targetY = com.oblano.Accessors.getTargetY(this) - delta;
                 }
 			}
 		}
 		
-		if (Settings.isVisible())
+		if (ObfuscatedHelpers.isVisible())
 		{
 			if (isMoving(this))
 			{
-				int current = ValueGuards.clockValue();
+				int current = Accessors.clockValue();
 				int latestSample = getSamples(this)[0];
 					
 				int t0 = getSamples(this)[0];
 				int t1 = getSamples(this)[1];
 				int t2 = getSamples(this)[2];
 				
-				GameScreen5.hovering = false;
+				GameController.hovering = false;
 				
 				// A release within 20 units of both the last sample and the press point counts as
 				// a tap and snaps instead of flinging.
-				if ((ValueGate.abs(current - latestSample) < 20 && ValueGate.abs(ValueGuards.clockValue() - getBaseline(this)) < 20 && 
-	            		!(isAccelerating(this)) && ValueAccessors.canSnap()))
+				if ((Strings.abs(current - latestSample) < 20 && Strings.abs(Accessors.clockValue() - getBaseline(this)) < 20 && 
+	            		!(isAccelerating(this)) && Assets.canSnap()))
 				{
 					pull = 0;
-					targetX = FieldAccessor.getTargetY(this);
+					targetX = com.oblano.Accessors.getTargetY(this);
 					
 					baseline = -1000;
 		            idleTicks = 0;          
@@ -153,18 +154,18 @@ public final class Tracker
 	        			idleTicks = 0;
 					} else if (getLastDelta(this) == -1 && !(isAccelerating(this)))
 	        		{
-	            		if (FieldAccessor.getTargetY(this) < 0)
+	            		if (com.oblano.Accessors.getTargetY(this) < 0)
 	            		{
 	            			targetX = 0;
-	            		} else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
+	            		} else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
 	            		{
-	            			targetX = game.com.oblano.ValueAccessors.getLimit(this);
+	            			targetX = ShortArrayCipherA.getLimit(this);
 	            		} else
 	            		{
 	            			// The sum telescopes to current minus the oldest sample; a movement
 	            			// beyond 10 either way gives a pull of -1000 or +1000, anything
 	            			// smaller gives none.
-	            			int traceResult = (ValueGuards.clockValue() - t0) + (t0 - t1) + (t1 - t2);
+	            			int traceResult = (Accessors.clockValue() - t0) + (t0 - t1) + (t1 - t2);
 	            			int traceFactor = (traceResult > 10) ? (10) : ((traceResult < -10) ? (-10) : (0));
 	            			pull = -traceFactor * 100;
 	            		}
@@ -174,25 +175,25 @@ public final class Tracker
 				moving = false;
 	        	idleTicks = 0;
 	        	
-	        	GameScreen5.hovering = false;
+	        	GameController.hovering = false;
 			}
 		}
 	}
 	
 	public final void updateWithTimer()
 	{
-		if (game.com.oblano.ValueAccessors.isPressed())
+		if (GuardedAccessors.isPressed())
 		{
-			if (!(isMoving(this)) && ValueAccessors2.isPointerInside(Settings.getHitX(this), ValueGate.getHitY(this), 
-					ValueAccessors.getHitWidth(this), FieldAccessor.getHitHeight(this)))
+			if (!(isMoving(this)) && IntCodec.isPointerInside(ObfuscatedHelpers.getHitX(this), FieldAccessHelper.getHitY(this), 
+					Assets.getHitWidth(this), com.oblano.Accessors.getHitHeight(this)))
 			{
 				for (int i = 0; i < getSamples(this).length; i++) 
 				{
-					getSamples(this)[i] = ValueGate.timerValue();
+					getSamples(this)[i] = FieldAccessHelper.timerValue();
 				}
 				
 				moving = true;
-				baseline = ValueGate.timerValue();
+				baseline = FieldAccessHelper.timerValue();
 				
 				accelerating = (getPull(this) != 0);
 				pull = 0;
@@ -200,12 +201,12 @@ public final class Tracker
 			{
 				idleTicks = getIdleTicks(this) + 1;
 				
-				if (getIdleTicks(this) > 5 && getBaseline(this) == ValueGate.timerValue() && !(isAccelerating(this)))
+				if (getIdleTicks(this) > 5 && getBaseline(this) == FieldAccessHelper.timerValue() && !(isAccelerating(this)))
 				{
 					baseline = -1000;
 				}
 				
-				int delta = ValueGate.timerValue() - getSamples(this)[0]; 
+				int delta = FieldAccessHelper.timerValue() - getSamples(this)[0]; 
 				
 				if (delta != 0 && getLastDelta(this) != -1)
 				{
@@ -218,48 +219,48 @@ public final class Tracker
 					getSamples(this)[i] = getSamples(this)[i - 1];
 				}
 				
-				getSamples(this)[0] = ValueGate.timerValue();
+				getSamples(this)[0] = FieldAccessHelper.timerValue();
 				
-				targetX = StaticAccessors.getTargetX(this) - delta;
+				targetX = FieldAccessHelper.getTargetX(this) - delta;
 				
-				if (StaticAccessors.getTargetX(this) < 0) 
+				if (FieldAccessHelper.getTargetX(this) < 0) 
 				{
 					targetX = 0;
 				}
 				
-				if (StaticAccessors.getTargetX(this) > game.com.oblano.ValueAccessors.getLimit(this))
-	            	targetX = game.com.oblano.ValueAccessors.getLimit(this);
+				if (FieldAccessHelper.getTargetX(this) > ShortArrayCipherA.getLimit(this))
+	            	targetX = ShortArrayCipherA.getLimit(this);
 				
-	        	if (FieldAccessor.getTargetY(this) < 0)
-	        		targetY = FieldAccessor.getTargetY(this) - delta / 2;
-	        	else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
+	        	if (com.oblano.Accessors.getTargetY(this) < 0)
+	        		targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
+	        	else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
                 {
-                	targetY = FieldAccessor.getTargetY(this) - delta / 2;
+                	targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
                 } else
                 {
-                	targetY = FieldAccessor.getTargetY(this) - delta;
+                	targetY = com.oblano.Accessors.getTargetY(this) - delta;
                 }
 			}
 		}
 		
-		if (Settings.isVisible())
+		if (ObfuscatedHelpers.isVisible())
 		{
 			if (isMoving(this))
 			{
-				int current = ValueGate.timerValue();
+				int current = FieldAccessHelper.timerValue();
 				int latestSample = getSamples(this)[0];
 					
 				int t0 = getSamples(this)[0];
 				int t1 = getSamples(this)[1];
 				int t2 = getSamples(this)[2];
 				
-				GameScreen5.hovering = false;
+				GameController.hovering = false;
 				
-				if ((ValueGate.abs(current - latestSample) < 20 && ValueGate.abs(ValueGate.timerValue() - getBaseline(this)) < 20 && 
-	            		!(isAccelerating(this)) && ValueAccessors.canSnap()))
+				if ((Strings.abs(current - latestSample) < 20 && Strings.abs(FieldAccessHelper.timerValue() - getBaseline(this)) < 20 && 
+	            		!(isAccelerating(this)) && Assets.canSnap()))
 				{
 					pull = 0;
-					targetX = FieldAccessor.getTargetY(this);
+					targetX = com.oblano.Accessors.getTargetY(this);
 					
 					baseline = -1000;
 		            idleTicks = 0;          
@@ -270,15 +271,15 @@ public final class Tracker
 	        			idleTicks = 0;
 					} else if (getLastDelta(this) == -1 && !(isAccelerating(this)))
 	        		{
-	            		if (FieldAccessor.getTargetY(this) < 0)
+	            		if (com.oblano.Accessors.getTargetY(this) < 0)
 	            		{
 	            			targetX = 0;
-	            		} else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
+	            		} else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
 	            		{
-	            			targetX = game.com.oblano.ValueAccessors.getLimit(this);
+	            			targetX = ShortArrayCipherA.getLimit(this);
 	            		} else
 	            		{
-	            			int traceResult = (ValueGate.timerValue() - t0) + (t0 - t1) + (t1 - t2);
+	            			int traceResult = (FieldAccessHelper.timerValue() - t0) + (t0 - t1) + (t1 - t2);
 	            			int traceFactor = (traceResult > 10) ? (10) : ((traceResult < -10) ? (-10) : (0));
 	            			pull = -traceFactor * 100;
 	            		}
@@ -287,7 +288,7 @@ public final class Tracker
 				moving = false;
 	        	idleTicks = 0;
 	        	
-	        	GameScreen5.hovering = false;
+	        	GameController.hovering = false;
 			}
 		}
 	}
@@ -300,17 +301,17 @@ public final class Tracker
 	{
 		if (getPull(this) != 0 && !(isMoving(this)))
 		{
-			targetX = StaticAccessors.getTargetX(this) + getPull(this) / 100;
+			targetX = FieldAccessHelper.getTargetX(this) + getPull(this) / 100;
 				
-			if (StaticAccessors.getTargetX(this) < 0) 
+			if (FieldAccessHelper.getTargetX(this) < 0) 
 			{
 				targetX = 0;
-			} else if (StaticAccessors.getTargetX(this) > game.com.oblano.ValueAccessors.getLimit(this))
+			} else if (FieldAccessHelper.getTargetX(this) > ShortArrayCipherA.getLimit(this))
 			{
-				targetX = game.com.oblano.ValueAccessors.getLimit(this);
+				targetX = ShortArrayCipherA.getLimit(this);
 			} else
 			{
-				targetY = StaticAccessors.getTargetX(this);
+				targetY = FieldAccessHelper.getTargetX(this);
 			}
 			pull = getPull(this) * 9 / 10;
 				
@@ -320,16 +321,16 @@ public final class Tracker
 			}
 		}
 		
-		if (FieldAccessor.getTargetY(this) != StaticAccessors.getTargetX(this) && !(isMoving(this)))
+		if (com.oblano.Accessors.getTargetY(this) != FieldAccessHelper.getTargetX(this) && !(isMoving(this)))
     	{
 			// Eases targetY toward targetX in 1/16 fixed point: the gap times 4, then shifted
 			// right by 4, moves about a quarter of the gap per frame.
-			int newDrift = (StaticAccessors.getTargetX(this) - FieldAccessor.getTargetY(this)) << 2;
+			int newDrift = (FieldAccessHelper.getTargetX(this) - com.oblano.Accessors.getTargetY(this)) << 2;
 			
 			drift = newDrift;
 			offset = getOffset(this) + getDrift(this);
 
-	        targetY = FieldAccessor.getTargetY(this) + (getOffset(this) >> 4);
+	        targetY = com.oblano.Accessors.getTargetY(this) + (getOffset(this) >> 4);
 		    // The low four bits carry the fractional remainder so small gaps still close over
 		    // later frames.
 		    offset = getOffset(this) & 0xf;
@@ -338,46 +339,46 @@ public final class Tracker
 	
 	public static boolean isMoving(Object o)
 	{
-		return (ValueGate.getGateValue() < 0) ? (((Tracker) o).moving) : (false);
+		return (FieldAccessHelper.getFlag() < 0) ? (((ScrollBar) o).moving) : (false);
 	}
 	
 	public static boolean isAccelerating(Object o)
 	{
-		return (StaticAccessors.getCheckValue() > 0) ? (((Tracker) o).accelerating) : (false);
+		return (FieldAccess.getGuardValue() > 0) ? (((ScrollBar) o).accelerating) : (false);
 	}
 	
 	public static int getLastDelta(Object o)
 	{
-		return (FieldAccessor.getVersionHash() > 0) ? (((Tracker) o).lastDelta) : (0);
+		return (com.oblano.Accessors.guard() > 0) ? (((ScrollBar) o).lastDelta) : (0);
 	}
 	
 	public static int[] getSamples(Object o)
 	{
-		return (Constants.getMagicNumber() > 0) ? (null) : (((Tracker) o).samples);
+		return (XorKey.guard() > 0) ? (null) : (((ScrollBar) o).samples);
 	}
 	
 	public static int getPull(Object o)
 	{
-		return (Constants.getMagicNumber() > 0) ? (0) : (((Tracker) o).pull);
+		return (XorKey.guard() > 0) ? (0) : (((ScrollBar) o).pull);
 	}
 	
 	public static int getBaseline(Object o)
 	{
-		return (Constants.getMagicNumber() < 0) ? (((Tracker) o).baseline) : (0);
+		return (XorKey.guard() < 0) ? (((ScrollBar) o).baseline) : (0);
 	}
 	
 	public static int getIdleTicks(Object o)
 	{
-		return (ValueGate.getGateValue() > 0) ? (0) : (((Tracker) o).idleTicks);
+		return (FieldAccessHelper.getFlag() > 0) ? (0) : (((ScrollBar) o).idleTicks);
 	}
 	
 	public static int getDrift(Object o)
 	{
-		return (ValueAccessors2.getGuardValue() > 0) ? (((Tracker) o).drift) : (0);
+		return (IntCodec.getLevel() > 0) ? (((ScrollBar) o).drift) : (0);
 	}
 	
 	public static int getOffset(Object o)
 	{
-		return (Settings.getHashSeed() < 0) ? (((Tracker) o).offset) : (0);
+		return (ObfuscatedHelpers.getMode() < 0) ? (((ScrollBar) o).offset) : (0);
 	}
 }

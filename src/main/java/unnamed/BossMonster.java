@@ -1,13 +1,15 @@
-package game;
+package unnamed;
 
-import com.lorranix.FieldAccessor;
-import com.lorranix.StaticAccessors;
+import com.oblano.FieldAccess;
+import com.oblano.GameCore;
+import com.oblano.ShortArrayCipherA;
+
 
 // 游戏动画单位
-public final class Unit2 extends BaseSprite {
+public final class BossMonster extends BaseSprite {
     private byte animState;
 
-    private PageCache view;
+    private AnimatedSprite view;
 
     /**
      * This also scales the ring drawn in paint: offset = cos*height2/1024. With a unit value of
@@ -21,10 +23,10 @@ public final class Unit2 extends BaseSprite {
 
     private long timestamp;
 
-    private Animation healthBar;
+    private TileSprite healthBar;
 
 
-    public Unit2(int ownerId, int state, int slot, String name, int x, int y, int col, int frame) {
+    public BossMonster(int ownerId, int state, int slot, String name, int x, int y, int col, int frame) {
         timestamp = 0;
         animState = -1;
         frameCounter = 0;
@@ -49,21 +51,21 @@ public final class Unit2 extends BaseSprite {
         targetIndex = -1;
         lastTarget = -1;
         boundsC = 3;
-        healthBar = new Animation(1);
+        healthBar = new TileSprite(1);
         height2 = 120;
         hitPoints2 = 60;
-        startDelay = ValueAccessors.randomBetween(50, 70);
+        startDelay = GuardedAccessors.randomBetween(50, 70);
 
         maxHealth = 50;
         baseX = 0;
         baseY = -2;
-        lastTick = FieldAccessor.currentTime();
+        lastTick = GameCore.currentTime();
 
         // Only type 110 gets a view here. Other types keep view null, and paint skips it.
-        if (ValueAccessors.getTypeId(this) == 110) {
+        if (Assets.getTypeId(this) == 110) {
             animState = 52;
             height2 = 120;
-            view = new PageCache(getAnimState(this), x, y, 0, 0, 1, 0);
+            view = new AnimatedSprite(getAnimState(this), x, y, 0, 0, 1, 0);
         }
 
     }
@@ -72,32 +74,32 @@ public final class Unit2 extends BaseSprite {
      * Like the getters below, this returns the field only when the named global value has the
      * expected sign. Otherwise it returns null or 0, and callers guard against that.
      */
-    public static Animation getHealthBar(Object obj) {
-        return ValueGuards.getGuardValue() < 0 ? ((Unit2) obj).healthBar : null;
+    public static TileSprite getHealthBar(Object obj) {
+        return Accessors.guard() < 0 ? ((BossMonster) obj).healthBar : null;
     }
 
     public static byte getAnimState(Object obj) {
-        return FieldAccessor.getCheckValue() > 0 ? ((Unit2) obj).animState : 0;
+        return com.oblano.Accessors.guard() > 0 ? ((BossMonster) obj).animState : 0;
     }
 
     public static long getTimestamp(Object obj) {
-        return Settings.getHashSeed() < 0 ? ((Unit2) obj).timestamp : 0L;
+        return ObfuscatedHelpers.getMode() < 0 ? ((BossMonster) obj).timestamp : 0L;
     }
 
     public static byte getFrameCounter(Object obj) {
-        return Settings.getHashSeed() < 0 ? ((Unit2) obj).frameCounter : 0;
+        return ObfuscatedHelpers.getMode() < 0 ? ((BossMonster) obj).frameCounter : 0;
     }
 
     public static int[] getAngles(Object obj) {
-        return ValueGuards.getGuardValue() < 0 ? ((Unit2) obj).angles : null;
+        return Accessors.guard() < 0 ? ((BossMonster) obj).angles : null;
     }
 
-    public static PageCache getView(Object obj) {
-        return Constants.getMagicNumber() < 0 ? ((Unit2) obj).view : null;
+    public static AnimatedSprite getView(Object obj) {
+        return XorKey.guard() < 0 ? ((BossMonster) obj).view : null;
     }
 
     public static int getHeight2(Object obj) {
-        return ValueGuards.getGuardValue() < 0 ? ((Unit2) obj).height2 : 0;
+        return Accessors.guard() < 0 ? ((BossMonster) obj).height2 : 0;
     }
 
 
@@ -110,7 +112,7 @@ public final class Unit2 extends BaseSprite {
         animState = (byte) newState; // 状态
         // The view is rebuilt from the new animState, so the field must be assigned before this
         // line.
-        view = new PageCache(getAnimState(this), ValueAccessors.getX(this), game.com.oblano.ValueAccessors.getY(this), 0, 0, 1, 0);
+        view = new AnimatedSprite(getAnimState(this), Assets.getX(this), ShortArrayCipherA.getY(this), 0, 0, 1, 0);
         height2 = newHeight;
         frame = newFrame;
     }
@@ -121,9 +123,9 @@ public final class Unit2 extends BaseSprite {
     }
 
     @Override
-    public final void paint(Graphics2 canvas) {
+    public final void paint(GraphicsPainter canvas) {
         if (getView(this) != null) {
-            game.com.oblano.ValueAccessors.drawView(getView(this), canvas);
+            ShortArrayCipherA.drawView(getView(this), canvas);
         }
 
         // 同公会或同一拥有者时才显示
@@ -131,21 +133,21 @@ public final class Unit2 extends BaseSprite {
         // If the unit belongs to a guild, it is shown only when the player has a guild with the
         // same id. A unit with no guild is shown only when its owner name equals the player's
         // name.
-        if (ValueGate.getGuild(this) != null ? ValueGate.getGuild(FieldAccessor.getPlayer()) == null ? false : FieldAccessor.getGuildId(ValueGate.getGuild(this)) == FieldAccessor.getGuildId(ValueGate.getGuild(FieldAccessor.getPlayer())) : game.com.oblano.ValueAccessors.stringEquals(FieldAccessor.getOwnerName(this), ValueAccessors2.getPlayerName(FieldAccessor.getPlayer()))) {
+        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), IntCodec.getPlayerName(com.oblano.Accessors.player()))) {
             drawable = true;
         }
 
         if (drawable) {
-            ValueAccessors.drawBody(this, canvas, ValueAccessors.getX(this) - 1, game.com.oblano.ValueAccessors.getY(this) - Settings.getTopOffset(this) - ValueGuards.getVerticalOffset(this) + game.com.oblano.ValueAccessors.getHeightOffset(this) - Settings.getBottomOffset(this) - 20, 2);
+            Assets.drawBody(this, canvas, Assets.getX(this) - 1, ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 20, 2);
 
             // The time left is the stored timestamp minus the current time. An empty result
             // suppresses the timer text.
-            String time = ValueGuards.formatDuration(getTimestamp(this) - FieldAccessor.currentTime());
-            if (!game.com.oblano.ValueAccessors.stringEquals(time, game.com.oblano.ValueAccessors.emptyString())) {
-                ValueGate.drawString(ValueAccessors2.getFont(), canvas, time, ValueAccessors.getX(this), game.com.oblano.ValueAccessors.getY(this) - Settings.getTopOffset(this) - ValueGuards.getVerticalOffset(this) + game.com.oblano.ValueAccessors.getHeightOffset(this) - Settings.getBottomOffset(this) - 40, 3, false);
+            String time = Accessors.formatDuration(getTimestamp(this) - GameCore.currentTime());
+            if (!ShortArrayCipherA.stringEquals(time, ShortArrayCipherA.getEmptyText())) {
+                Strings.drawString(IntCodec.getFont(), canvas, time, Assets.getX(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 40, 3, false);
             }
 
-            ValueGate.drawString(ValueAccessors2.getFont(), canvas, ValueGate.bufferToString(ValueGate.appendInt(new StringBuffer(ValueGuards.getText(StaticAccessors.getLevelTextId())), ValueGuards.getLevel(this))), ValueAccessors.getX(this), game.com.oblano.ValueAccessors.getY(this) - Settings.getTopOffset(this) - ValueGuards.getVerticalOffset(this) + game.com.oblano.ValueAccessors.getHeightOffset(this) - Settings.getBottomOffset(this) - 55, 3, false);
+            Strings.drawString(IntCodec.getFont(), canvas, Strings.V(Strings.c(new StringBuffer(Accessors.getText(FieldAccess.getLevelTextId())), Accessors.getLevel(this))), Assets.getX(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 55, 3, false);
 
             // 按角度在单位周围画一圈动画
             for (int p = 0; p < getAngles(this).length; p++) {
@@ -153,7 +155,7 @@ public final class Unit2 extends BaseSprite {
                     // frameCounter runs from 0 to 10, and halving it makes each animation frame
                     // hold for two resets. The modulo keeps the index within the animation's frame
                     // count.
-                    ValueGate.drawFrame(getHealthBar(this), getFrameCounter(this) / 2 % Settings.getFrameCount(getHealthBar(this)), ((ValueAccessors.cosFixed(getAngles(this)[p]) * getHeight2(this) / 1024) + ValueAccessors.getX(this) + 2), ((ValueGuards.sinFixed(getAngles(this)[p]) * getHeight2(this) / 1024) + game.com.oblano.ValueAccessors.getY(this)), 0, 3, canvas);
+                    FieldAccessHelper.drawFrame(getHealthBar(this), getFrameCounter(this) / 2 % Bounds.frameCountOf(getHealthBar(this)), ((Assets.cosFixed(getAngles(this)[p]) * getHeight2(this) / 1024) + Assets.getX(this) + 2), ((Accessors.sinFixed(getAngles(this)[p]) * getHeight2(this) / 1024) + ShortArrayCipherA.getY(this)), 0, 3, canvas);
                 }
             }
         }
@@ -164,16 +166,16 @@ public final class Unit2 extends BaseSprite {
     public final void onReset() {
         super.onReset();
 
-        if (!ValueAccessors.isInactive(this)) {
-            long tick = FieldAccessor.currentTime();
+        if (!Assets.isInactive(this)) {
+            long tick = GameCore.currentTime();
             // The timer is notified at most once every 5000 time units while the unit is active.
-            if (tick - StaticAccessors.getLastTick(this) >= 5000) {
+            if (tick - FieldAccess.getLastTick(this) >= 5000) {
                 lastTick = tick;
-                game.com.oblano.ValueAccessors.notifyTimer(Settings.getDefaultTimer(), (short) ValueGuards.getEntityId(this));
+                ShortArrayCipherA.notifyTimer(ObfuscatedHelpers.getActor(), (short) GuardedAccessors.getEntityId(this));
             }
         }
 
-        StaticAccessors.updateState(this);
+        FieldAccess.updateState(this);
 
 
         // This wraps back to 0 after passing 10, so the counter stays within 0-10 and the byte
@@ -184,13 +186,13 @@ public final class Unit2 extends BaseSprite {
         }
 
         if (getView(this) != null) {
-            ValueAccessors2.updateView(getView(this));
+            IntCodec.updateView(getView(this));
         }
 
         boolean drawable = false;
         // This uses the same visibility rule as paint. The ring only rotates while the unit is
         // drawable.
-        if (ValueGate.getGuild(this) != null ? ValueGate.getGuild(FieldAccessor.getPlayer()) == null ? false : FieldAccessor.getGuildId(ValueGate.getGuild(this)) == FieldAccessor.getGuildId(ValueGate.getGuild(FieldAccessor.getPlayer())) : game.com.oblano.ValueAccessors.stringEquals(FieldAccessor.getOwnerName(this), ValueAccessors2.getPlayerName(FieldAccessor.getPlayer()))) {
+        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), IntCodec.getPlayerName(com.oblano.Accessors.player()))) {
             drawable = true;
         }
 
@@ -214,26 +216,26 @@ public final class Unit2 extends BaseSprite {
         // becomes -56.
         frame = (short) (byte) value;
 
-        if (ValueAccessors.getTypeId(this) == 110) {
+        if (Assets.getTypeId(this) == 110) {
             // Level 1 is tested separately from the 2-4 chain. A level outside 1-4 keeps the
             // previous animState and height2 but still rebuilds the view.
-            if (ValueGuards.getLevel(this) == 1) {
+            if (Accessors.getLevel(this) == 1) {
                 animState = 52;
                 height2 = 120;
             }
 
-            if (ValueGuards.getLevel(this) == 2) {
+            if (Accessors.getLevel(this) == 2) {
                 animState = 53;
                 height2 = 130;
-            } else if (ValueGuards.getLevel(this) == 3) {
+            } else if (Accessors.getLevel(this) == 3) {
                 animState = 54;
                 height2 = 140;
-            } else if (ValueGuards.getLevel(this) == 4) {
+            } else if (Accessors.getLevel(this) == 4) {
                 animState = 55;
                 height2 = 150;
             }
 
-            view = new PageCache(getAnimState(this), ValueAccessors.getX(this), game.com.oblano.ValueAccessors.getY(this), 0, 0, 1, 0);
+            view = new AnimatedSprite(getAnimState(this), Assets.getX(this), ShortArrayCipherA.getY(this), 0, 0, 1, 0);
         }
     }
 

@@ -1,0 +1,52 @@
+package com.oblano;
+
+import unnamed.GameController;
+import unnamed.TutorialScreen;
+
+/**
+ * Static bridges of package com.oblano for MapMoveScreen and ScrollableList. The key getter at the
+ * end stands for a constant key string that no copy of the program holds; it hands back an empty
+ * string, so the key it feeds is not derived.
+ */
+public final class CoreAccessors {
+    public static int textLength(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int getLineHeight() {
+        return GameController.lineHeight;
+    }
+
+    public static int getItemIndex(Object screen) {
+        return ((TutorialScreen) screen).itemIndex;
+    }
+
+    public static String[] wrapText(Object font, Object text, int width) {
+        return ((unnamed.Font) font).wrapText((String) text, width);
+    }
+
+    public static int getSign() {
+        return 1;
+    }
+
+    public static String xorToString(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static int identityHash(Object o) {
+        return o.hashCode();
+    }
+
+    public static String getDefaultKey() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblano;
+
+import unnamed.GraphicsPainter;
+
+/**
+ * Static bridges of package com.oblano for Turret and Scroller.
+ */
+public final class EntityAccessors {
+    public static void clipRegion(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static int getOriginX(Object painter) {
+        return ((GraphicsPainter) painter).graphics.getTranslateX();
+    }
+
+    public static int probeState() {
+        return 1;
+    }
+}

@@ -1,0 +1,71 @@
+package com.oblano;
+
+import unnamed.GameWorld;
+import unnamed.GraphicsPainter;
+import unnamed.Image2;
+import unnamed.Sprite2;
+import unnamed.Unit2;
+
+/**
+ * Static bridges of package com.oblano for WaveController, StartScreen and Tower. The key getters
+ * at the end stand for constant key strings that no copy of the program holds; they hand back an
+ * empty string, so the keys they feed are not derived.
+ */
+public final class GameUtil {
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static int lengthOf(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int toInt(Object text) {
+        return Integer.parseInt((String) text);
+    }
+
+    public static void setColor(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static byte[] readRecord(Object name) {
+        return TemMidlet.loadRecord((String) name);
+    }
+
+    public static Image2 getImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
+    }
+
+    public static int getGuardFlag() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static int identityHash(Object o) {
+        return o.hashCode();
+    }
+
+    public static String getCaptionLengthSeed() {
+        return "";
+    }
+
+    public static String getCaptionOffsetSeed() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,64 @@
+package com.oblano;
+
+import unnamed.Button;
+import unnamed.GraphicsPainter;
+
+/**
+ * Static bridges of package com.oblano for ItemListPanel. The key getters at the end stand for
+ * constant key strings that no copy of the program holds; they hand back an empty string, so the
+ * keys they feed are not derived.
+ */
+public final class MainMidlet {
+    public static void setColorValue(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static void fillRegion(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    public static void drawButtonAt(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    public static int checkReady() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static int identityHashCode(Object o) {
+        return o.hashCode();
+    }
+
+    public static String getCipherKey() {
+        return "";
+    }
+
+    public static String getMaskKey() {
+        return "";
+    }
+
+    public static String getMixKey() {
+        return "";
+    }
+
+    public static String getSaltKey() {
+        return "";
+    }
+
+    public static String getShiftKey() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

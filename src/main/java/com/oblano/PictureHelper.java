@@ -1,0 +1,20 @@
+package com.oblano;
+
+import unnamed.Button;
+
+/**
+ * Static bridges of package com.oblano for Button and ItemCache.
+ */
+public final class PictureHelper {
+    public static int lengthOf(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int getCategory(Object button) {
+        return ((Button) button).category;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+}

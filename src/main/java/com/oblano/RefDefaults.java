@@ -1,0 +1,19 @@
+package com.oblano;
+
+import unnamed.Button;
+import unnamed.Container;
+import unnamed.GraphicsPainter;
+import unnamed.TileSprite;
+
+/**
+ * Static bridges of package com.oblano for Button and BattleScreen.
+ */
+public final class RefDefaults {
+    public static Container getReceiver(Object button) {
+        return ((Button) button).listener;
+    }
+
+    public static void drawFrame(Object sprite, int frame, int x, int y, int flags, int anchor, Object painter) {
+        ((TileSprite) sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
+    }
+}

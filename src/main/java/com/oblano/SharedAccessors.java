@@ -1,0 +1,48 @@
+package com.oblano;
+
+import unnamed.Button;
+import unnamed.GameController;
+import unnamed.GraphicsPainter;
+
+/**
+ * Static bridges of package com.oblano for ItemGridScreen. The key getters at the end stand for
+ * constant key strings that no copy of the program holds; they hand back an empty string, so the
+ * keys they feed are not derived.
+ */
+public final class SharedAccessors {
+    public static int lengthOf(Object text) {
+        return ((String) text).length();
+    }
+
+    public static void setClip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static void setColor(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    public static int centerY() {
+        return GameController.centerY;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int identityHash(Object o) {
+        return o.hashCode();
+    }
+
+    public static String decodeSalt() {
+        return "";
+    }
+
+    public static String decodeSeed() {
+        return "";
+    }
+}

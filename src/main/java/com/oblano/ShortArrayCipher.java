@@ -1,0 +1,51 @@
+package com.oblano;
+
+import unnamed.Button;
+import unnamed.GameController;
+import unnamed.GraphicsPainter;
+import unnamed.ObjectList;
+import unnamed.TileSprite;
+
+/**
+ * Static bridges of package com.oblano for ItemGridScreen. The key getter at the end stands for a
+ * constant key string that no copy of the program holds; it hands back an empty string, so the key
+ * it feeds is not derived.
+ */
+public final class ShortArrayCipher {
+    public static int size(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static int getX(Object button) {
+        return ((Button) button).posX;
+    }
+
+    public static void translate(Object painter, int x, int y) {
+        ((GraphicsPainter) painter).graphics.translate(x, y);
+    }
+
+    public static boolean[] keysPressed() {
+        return GameController.visibleKeys;
+    }
+
+    public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
+        ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return asStored(data);
+    }
+
+    public static String textSeed() {
+        return "";
+    }
+
+    // Hidden string: the stored chars are handed back as they stand, with no key applied.
+    private static String asStored(short[] data) {
+        char[] chars = new char[data.length];
+        for (int i = 0; i < data.length; i++) {
+            chars[i] = (char) data[i];
+        }
+        return new String(chars);
+    }
+}

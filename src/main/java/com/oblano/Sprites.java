@@ -1,0 +1,26 @@
+package com.oblano;
+
+import unnamed.ObjectList;
+
+/**
+ * Static bridges of package com.oblano for Item3. The key getters at the end stand for constant key
+ * strings that no copy of the program holds; they hand back an empty string, so the keys they feed
+ * are not derived.
+ */
+public final class Sprites {
+    public static Object getElement(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    public static int getTextGuard() {
+        return 1;
+    }
+
+    public static String getModeKey() {
+        return "";
+    }
+
+    public static String getStatGKey() {
+        return "";
+    }
+}

@@ -1,0 +1,13 @@
+package com.oblano;
+
+import unnamed.ObjectList;
+
+/**
+ * Static bridges of package com.oblano for Unit. (game/Static.java names class id 67 Stage; this
+ * bridge is no such class: unnamed.WaveController holds id 67.)
+ */
+public final class Stage {
+    public static int sizeOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+}

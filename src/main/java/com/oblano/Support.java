@@ -1,0 +1,32 @@
+package com.oblano;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Static bridges of package com.oblano (unnamed.Support is another class) for SpriteData and
+ * Projectile.
+ */
+public final class Support {
+    public static int availableIn(Object in) throws IOException {
+        return ((DataInputStream) in).available();
+    }
+
+    public static void closeStream(Object in) throws IOException {
+        ((InputStream) in).close();
+    }
+
+    public static short readShortFrom(Object in) throws IOException {
+        return ((DataInputStream) in).readShort();
+    }
+
+    // The hash of a key string (SpriteData.countOf).
+    public static int keyOf(Object key) {
+        return key.hashCode();
+    }
+
+    public static int check() {
+        return 1;
+    }
+}
