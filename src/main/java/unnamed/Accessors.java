@@ -392,6 +392,144 @@ public class Accessors {
         return ((ItemListScreen) screen).titleText;
     }
 
+    // The route last planned for the player's bot (GameSession keeps it for ItemCache).
+    public static short[] lastRoute() {
+        return GameSession.route;
+    }
+
+    public static void drawRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    public static int getVerticalOffset(Object sprite) {
+        return ((BaseSprite) sprite).verticalOffset;
+    }
+
+    public static void setStatusText(Object text) {
+        GameController.setStatusText((String) text);
+    }
+
+    public static void spawnParticle(int x, int y, int z, int direction) {
+        GameWorld.spawnParticle(x, y, z, direction);
+    }
+
+    public static String formatDuration(long endTimeSec) {
+        return LevelMap.formatDuration(endTimeSec);
+    }
+
+    public static Creature2 getTarget() {
+        return GameWorld.selectedObject;
+    }
+
+    public static String getLabelText() {
+        return ClientText.labelText;
+    }
+
+    public static String statusText() {
+        return GameSession.current.statusText;
+    }
+
+    public static int getUnitY(Object unit) {
+        return ((Unit3) unit).y;
+    }
+
+    public static void drawTiledBox(Object painter, int x, int y, int w, int h, byte style) {
+        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, style);
+    }
+
+    public static int idOf(Object entry) {
+        return ((GameEntry) entry).code;
+    }
+
+    // BattlePanel asks the same of its quest entries (Item4), whose id is its own field.
+    public static int idOf(Item4 item) {
+        return item.id_;
+    }
+
+    public static String buttonText(Object button) {
+        return ((Button) button).label;
+    }
+
+    public static void drawPicture(Object painter, Object image, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
+    }
+
+    // The planned path: each step packs the tile x in the high byte and the tile y in the low byte.
+    public static short[] getPath(Object creature) {
+        return ((Creature2) creature).route;
+    }
+
+    public static short[] getRoute(Object creature) {
+        return ((Creature2) creature).route;
+    }
+
+    // The shortcut page in use: the row of Unit2.slotGrid the skill bar shows.
+    public static byte getActiveRow() {
+        return Unit2.flagX;
+    }
+
+    // One of BattleScreen's modes (see ObfuscatedHelpers.extractMode).
+    public static byte mergeMode() {
+        return BattleScreen.modeF;
+    }
+
+    // The screen the game shows and runs (BaseScreen.show sets it).
+    public static BaseScreen currentScreen() {
+        return GameController.activeSession;
+    }
+
+    public static Item[] t(Object entry) {
+        return ((GameEntry) entry).slots;
+    }
+
+    public static long o(Object entry) {
+        return ((GameEntry) entry).getElapsed();
+    }
+
+    public static int getViewY(Object view) {
+        return ((MotionState) view).posY;
+    }
+
+    // Scroll panes and layers scroll as MotionStates (as Accessors.scrollY reads them).
+    public static int getScrollOffset(Object motion) {
+        return ((MotionState) motion).posY;
+    }
+
+    public static int getScrollY(Object motion) {
+        return ((MotionState) motion).posY;
+    }
+
+    // A drag tracker is a Rect; its position is the scroll offset.
+    public static int getScrollPosition(Object tracker) {
+        return ((Rect) tracker).position;
+    }
+
+    // Title and soft-key bars are one panel cell high (ShortArrayCipherA.barHeight/headerHeight
+    // read the same; the copies call these titleHeight/getBarHeight).
+    public static int getHeaderHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static int getTitleHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static int titleHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static int getFontHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    public static int barHeight() {
+        return InventoryPanel.cellSize;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

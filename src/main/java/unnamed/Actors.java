@@ -5,4 +5,39 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Actors {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static int getWidth(Object gameEntry) {
+        return ((GameEntry) gameEntry).width;
+    }
+
+    public static byte kindOf(Object creature2) {
+        return ((Creature2) creature2).kind;
+    }
+
+    public static short frameOf(Object creature2) {
+        return ((Creature2) creature2).frame;
+    }
+
+    public static void addItem(Object objectList, Object sprite) {
+        ((ObjectList) objectList).addItem(sprite);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String fallbackToken() {
+        return "";
+    }
+
+    public static String bonusToken() {
+        return "";
+    }
+
+    public static String scoreToken() {
+        return "";
+    }
 }

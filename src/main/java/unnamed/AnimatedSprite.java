@@ -9,6 +9,13 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 public final class AnimatedSprite extends Entity2 {
+    // Which kind of sprite this is, the sheet its frames come from and the frame set within it,
+    // and the size of the box it is hit in.
+    public byte type;
+    public short sheetId;
+    public short frameSetId;
+    public int hitWidth;
+    public int hitHeight;
     private ConfigLoader frameData;
     private int           frameIndex;
     private int           frameCounter = 0;
@@ -42,8 +49,8 @@ public final class AnimatedSprite extends Entity2 {
         type = 1;
         sheetId = (short)i;
         frameSetId = (short)i;
-        pixelWidth = j;
-        pixelHeight = k;
+        width = j;
+        height = k;
         tileX = l;
         tileY = i1;
         cellWidth = j1;
@@ -67,8 +74,8 @@ public final class AnimatedSprite extends Entity2 {
         type = 1;
         sheetId = (short)i;
         frameSetId = (short)i;
-        pixelWidth = j;
-        pixelHeight = k;
+        width = j;
+        height = k;
         tileX = 0;
         tileY = 0;
         cellWidth = j1;
@@ -92,8 +99,8 @@ public final class AnimatedSprite extends Entity2 {
         type = 2;
         sheetId = (short)i;
         frameSetId = (short)i;
-        pixelWidth = j;
-        pixelHeight = k;
+        width = j;
+        height = k;
         tileX = l;
         tileY = i1;
         cellWidth = j1;
@@ -119,8 +126,8 @@ public final class AnimatedSprite extends Entity2 {
         type = 1;
         sheetId = (short)i;
         frameSetId = (short)i;
-        pixelWidth = j;
-        pixelHeight = k;
+        width = j;
+        height = k;
         tileX = 0;
         tileY = 0;
         cellWidth = j1;
@@ -145,8 +152,8 @@ public final class AnimatedSprite extends Entity2 {
         type = 3;
         sheetId = (short)i;
         frameSetId = (short)i;
-        pixelWidth = j;
-        pixelHeight = k;
+        width = j;
+        height = k;
         hitWidth = 70;
         hitHeight = 70;
         offsetX = 0;
@@ -170,8 +177,8 @@ public final class AnimatedSprite extends Entity2 {
 
         sheetId = CallGuards.parseShort(f[0]);
         frameSetId = CallGuards.parseShort(f[1]);
-        pixelWidth = FieldAccess.parseInt(f[2]) * FieldAccess.tileSize();
-        pixelHeight = FieldAccess.parseInt(f[3]) * FieldAccess.tileSize();
+        width = FieldAccess.parseInt(f[2]) * FieldAccess.tileSize();
+        height = FieldAccess.parseInt(f[3]) * FieldAccess.tileSize();
         tileX = FieldAccess.parseInt(f[4]);
         tileY = FieldAccess.parseInt(f[5]);
         cellWidth = FieldAccess.parseInt(f[6]);

@@ -1,8 +1,265 @@
 package unnamed;
 
+import java.io.DataInputStream;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
  */
 public class Assets {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int getState() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int getGuardValue() {
+        return 1;
+    }
+
+    public static byte getFacing(Object creature2) {
+        return ((Creature2) creature2).facing;
+    }
+
+    public static int getHeight(Object creature2) {
+        return ((Creature2) creature2).height;
+    }
+
+    public static char charAt(Object text, int value) {
+        return ((String) text).charAt(value);
+    }
+
+    public static byte getState(Object creature2) {
+        return ((Creature2) creature2).state;
+    }
+
+    public static void addItem(Object objectList, Object text) {
+        ((ObjectList) objectList).addItem(text);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    public static String getAcceptLabel() {
+        return ClientText.acceptLabel;
+    }
+
+    public static byte readByteValue(Object dataInputStream) throws java.io.IOException {
+        return ((DataInputStream) dataInputStream).readByte();
+    }
+
+    public static String acceptLabel() {
+        return ClientText.acceptLabel;
+    }
+
+    public static int readValue(Object dataInputStream) throws java.io.IOException {
+        return ((DataInputStream) dataInputStream).read();
+    }
+
+    public static StringBuffer appendString(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    public static StringBuffer appendChar(Object stringBuffer, char ch) {
+        return ((StringBuffer) stringBuffer).append(ch);
+    }
+
+    public static String getEmptyText() {
+        return ClientText.emptyText;
+    }
+
+    public static Image2 cursorImage() {
+        return GameScene.cursorImage;
+    }
+
+    public static String[][] texts() {
+        return ClientText.keypadTutorialTexts;
+    }
+
+    public static int random(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    public static void releaseKey(int keyCode) {
+        GameController.clearKeyPressed(keyCode);
+    }
+
+    public static void addElement(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    public static void clearOne(int keyCode) {
+        GameController.clearKeyState(keyCode);
+    }
+
+    public static int buttonHeight() {
+        return Button.defaultHeight;
+    }
+
+    public static void addButton(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String spriteLengthKey() {
+        return "";
+    }
+
+    public static String seedAmber() {
+        return "";
+    }
+
+    public static String seedBirch() {
+        return "";
+    }
+
+    public static String seedCedar() {
+        return "";
+    }
+
+    public static String seedDelta() {
+        return "";
+    }
+
+    public static String seedEmber() {
+        return "";
+    }
+
+    public static String seedFlint() {
+        return "";
+    }
+
+    public static String seedGrove() {
+        return "";
+    }
+
+    public static String seedHarbor() {
+        return "";
+    }
+
+    public static String seedIvory() {
+        return "";
+    }
+
+    public static String seedJasper() {
+        return "";
+    }
+
+    public static String seedKestrel() {
+        return "";
+    }
+
+    public static String seedLumen() {
+        return "";
+    }
+
+    public static String seedMarble() {
+        return "";
+    }
+
+    public static String seedNectar() {
+        return "";
+    }
+
+    public static String seedOnyx() {
+        return "";
+    }
+
+    public static String seedPebble() {
+        return "";
+    }
+
+    public static String seedQuartz() {
+        return "";
+    }
+
+    public static String seedRaven() {
+        return "";
+    }
+
+    public static String seedSlate() {
+        return "";
+    }
+
+    public static String seedThistle() {
+        return "";
+    }
+
+    public static String seedUmber() {
+        return "";
+    }
+
+    public static String seedVelvet() {
+        return "";
+    }
+
+    public static String seedWillow() {
+        return "";
+    }
+
+    public static String seedXenon() {
+        return "";
+    }
+
+    public static String seedYarrow() {
+        return "";
+    }
+
+    public static String seedZephyr() {
+        return "";
+    }
+
+    public static String seedAnchor() {
+        return "";
+    }
+
+    public static String cipherSalt() {
+        return "";
+    }
+
+    public static String cipherMask() {
+        return "";
+    }
+
+    public static String cipherKey() {
+        return "";
+    }
+
+    public static String countEndKey() {
+        return "";
+    }
+
+    public static String getSeedKey() {
+        return "";
+    }
+
+    public static String getSeedM() {
+        return "";
+    }
 }

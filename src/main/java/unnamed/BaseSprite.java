@@ -8,6 +8,10 @@ public class BaseSprite extends Creature2 {
 	public static ObjectList sprites;
 	public static short[] frameIds;
 	private static short[] stateCodes;
+	// The point a creature walks to, and how far its sprite is drawn above its position.
+	public int goalX;
+	public int goalY;
+	public int verticalOffset;
 	public int tickCounter;
 	public int attackRange;
 	public int pauseTimer;
@@ -517,12 +521,12 @@ public class BaseSprite extends Creature2 {
 	public void processOrders() {
 		if(com.oblano.Common.getBehavior(this) != 5 && !Game.isHeld(this) && !Logic.isCharmed(this)) {
 			if(Logic.getOrders(this) != null && com.oblano.Util.size(Logic.getOrders(this)) > 0) {
-				Order tar = (Order) com.oblano.Tools.elementAt(Logic.getOrders(this), 0);
+				Item5 tar = (Item5) com.oblano.Tools.elementAt(Logic.getOrders(this), 0);
 				// Once the order is older than its timeout, it is carried out at once regardless
 				// of distance, and the order is stamped with this creature's id.
 				if(Game.now() - Combat.getOrderTime(this) > Logic.getOrderTimeout(this)) {
 					targetId = Game.getOrderTargetId(tar);
-					tar.owner = com.oblano.Common.getId(this);
+					tar.ownerId = com.oblano.Common.getId(this);
 					Game.beginAction(this);
 					com.oblano.Common.removeFirstOrder(this);
 				} else {
@@ -618,7 +622,7 @@ public class BaseSprite extends Creature2 {
 
 	public final void performQueuedAction() {
 		if(Logic.getOrders(this) != null && com.oblano.Util.size(Logic.getOrders(this)) > 0) {
-			Order tar = (Order) com.oblano.Tools.elementAt(Logic.getOrders(this), 0);
+			Item5 tar = (Item5) com.oblano.Tools.elementAt(Logic.getOrders(this), 0);
 			if(tar != null && Combat.getOrderSkill(tar) != null) {
 				// Skill id 124 goes through the basic cast path. The target tile is cleared
 				// whenever an order is present, even when no skill is cast.
@@ -653,7 +657,7 @@ public class BaseSprite extends Creature2 {
 
 	@Override
 	public final void drawIcon(GraphicsPainter g, int x, int y) {
-		CreatureInfo info = com.oblano.Common.getCreatureInfo((short) Entities.getTypeId(this));
+		Sprite2 info = com.oblano.Common.getCreatureInfo((short) Entities.getTypeId(this));
 		if(com.oblano.Common.getIcon(info) != null) {
 			// The clip size is computed once and cached, capped at 26 by 26. A negative width is
 			// first derived from the icon image split into lifeSteps frames; that division fails

@@ -80,7 +80,7 @@ public final class BattlePanel extends InventoryPanel {
         dragStart = 0;
         // Sets the singleton before any button is created, so code reached through the constructor
         // already sees this screen in instance2.
-        align = 4;
+        cellLevel = 4;
     	instance2 = this;
         this.title = com.oblano.Core.emptyText();
         rowHeight5 = DataKit.lineHeight();
@@ -256,15 +256,15 @@ public final class BattlePanel extends InventoryPanel {
                 if (liH < 0) {
                     liH = 0;
                 }
-                tooltip = new ScrollBar(ObfuscatedHelpers.popupX(), com.oblano.Accessors.popupY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
+                actionHandler = new Rect(ObfuscatedHelpers.popupX(), com.oblano.Accessors.popupY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
                 if (ObfuscatedHelpers.isWideLayout()) {
                 	Assets.attach(getHeader(this), getCloseButton(this));
                 }
-                extraLabels = null;
+                subtitles = null;
             } else {
                 label = null;
                 labels = null;
-                extraLabels = null;
+                subtitles = null;
                 selectedItem = null;
             }
         }
@@ -454,11 +454,11 @@ public final class BattlePanel extends InventoryPanel {
         }
         label = null;
         labels = null;
-        extraLabels = null;
+        subtitles = null;
         // Showing the screen always starts with no popup or selection, so stale details are not
         // painted.
         selectedItem = null;
-        tooltip = null;
+        actionHandler = null;
         super.onShow();
     }
 
@@ -595,7 +595,7 @@ public final class BattlePanel extends InventoryPanel {
             com.oblano.Accessors.clip(g, left + 1, top + 1, Accessors.popupWidth() - 2, Assets.contentHeight(this) - 2);
             final int textTop = top + (ShortArrayCipherA.barHeight() - DataKit.lineHeight() + DataKit.lineHeight() / 4);
 			CallGuards.resetClip(g);
-            // The scroller covers the tooltip lines plus two extra rows, each lineHeight + 2 px
+            // The scroller covers the actionHandler lines plus two extra rows, each lineHeight + 2 px
             // tall.
             Accessors.configure(getCache(this), IntCodec.tooltipLines(this).length + 2, DataKit.lineHeight() + 2, left, ShortArrayCipherA.barHeight() + textTop + 2 - (DataKit.lineHeight() << 1), Accessors.popupWidth(), DataKit.lineHeight() + FieldAccessHelper.popupHeight(), true, 1);
             com.oblano.Accessors.drawScroller(getCache(this), g, left, ShortArrayCipherA.barHeight() + textTop + 2 - DataKit.lineHeight(), Accessors.popupWidth(), FieldAccessHelper.popupHeight() - ShortArrayCipherA.barHeight() - 2 - Assets.margin() / 2);

@@ -158,7 +158,7 @@ public final class BattleScreen extends InventoryPanel {
 				0x1ab718 ^ hashOf(GuardedAccessors.headerLength()), 0x1ab96f ^ headerKey));
 		menuPanel = new XorKey();
 		confirmed = false;
-		locked = false;
+		pressed = false;
 		portrait = null;
 		side = (byte) b1;
 		screenType = (byte) 10;
@@ -187,7 +187,7 @@ public final class BattleScreen extends InventoryPanel {
 		if (com.oblano.Accessors.isCompactLayout()) {
 			menuY = FieldAccess.getScreenHeight() - Accessors.softKeyHeight() - 150 - Accessors.softKeyHeight();
 		}
-		overlay = new Button(ObfuscatedHelpers.backLabel(), -1, this);
+		ownerCard = new Button(ObfuscatedHelpers.backLabel(), -1, this);
 		tooltip = new Button(FieldAccessHelper.infoLabel(), 1, this);
 		if (ObfuscatedHelpers.isTouchMode()) {
 			getOverlay(this).label = Menus.closeLabel();
@@ -282,7 +282,7 @@ public final class BattleScreen extends InventoryPanel {
 			// These statics are reset only in this branch. Merge and craft screens leave them as
 			// the previous screen left them.
 			finished = false;
-			rightSoftKey = null;
+			backdropA = null;
 			targeting = false;
 			attackButton = new Button(ObfuscatedHelpers.upgradeLabel(), 0, this);
 			escapeButton = new Button(CallGuards.quickLabel(), 9, this);
@@ -801,10 +801,10 @@ public final class BattleScreen extends InventoryPanel {
 			// Scroll range is the overflow past the view height minus a 30-pixel margin. For
 			// example, 12 lines at 15 pixels against a view of 150 gives 180-120 = 60.
 			if (com.oblano.Texts.lineSpacing() * lines > ObfuscatedHelpers.viewHeight() - 30) {
-				scroller = new ScrollBar(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0,
+				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0,
 						lines * com.oblano.Texts.lineSpacing() - (ObfuscatedHelpers.viewHeight() - 30));
 			} else if (ObfuscatedHelpers.isTouchMode()) {
-				scroller = new ScrollBar(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
+				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
 			}
 		}
 	}
@@ -1251,10 +1251,10 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					if (ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null && !FieldAccessHelper.isResultShown()) {
-						leftSoftKey = getTooltip(this);
-						centerSoftKey = getSkillButton(this);
+						backdropB = getTooltip(this);
+						backdropC = getSkillButton(this);
 					}
-					rightSoftKey = getOverlay(this);
+					backdropA = getOverlay(this);
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
@@ -1290,16 +1290,16 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					if (!FieldAccessHelper.isResultShown() && FieldAccessHelper.recipeEntries() != null) {
-						leftSoftKey = getTooltip(this);
+						backdropB = getTooltip(this);
 						getGuardButton(this).label = FieldAccess.craftLabel();
 						// With no craft result yet, the button opens the recipe list instead of
 						// crafting.
 						if (ShortArrayCipherA.craftResult() == null) {
 							getGuardButton(this).label = FieldAccess.recipeListLabel();
 						}
-						centerSoftKey = getGuardButton(this);
+						backdropC = getGuardButton(this);
 					}
-					rightSoftKey = getOverlay(this);
+					backdropA = getOverlay(this);
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (!FieldAccessHelper.isResultShown() && FieldAccessHelper.recipeEntries() != null) {
@@ -1334,10 +1334,10 @@ public final class BattleScreen extends InventoryPanel {
 				// Extract and socket modes offer the action even with no current item, because
 				// their input comes from the selection list.
 				if (GuardedAccessors.currentObject() != null || getSide(this) == ObfuscatedHelpers.extractMode() || getSide(this) == com.oblano.Accessors.socketMode()) {
-					leftSoftKey = getTooltip(this);
-					centerSoftKey = getAttackButton(this);
+					backdropB = getTooltip(this);
+					backdropC = getAttackButton(this);
 				}
-				rightSoftKey = getOverlay(this);
+				backdropA = getOverlay(this);
 			} else {
 				com.oblano.Label.flushItems(getHeaderLabel(this));
 				if (GuardedAccessors.currentObject() != null) {
@@ -1670,7 +1670,7 @@ public final class BattleScreen extends InventoryPanel {
 				ShortArrayCipherA.drawDetails(this, graphics, false);
 			}
 		}
-		// Header buttons are hidden whenever a dialog, popup or overlay is up, so they cannot
+		// Header buttons are hidden whenever a dialog, popup or ownerCard is up, so they cannot
 		// overlap it.
 		if (!com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null && GuardedAccessors.overlayScreen() == null
 				&& (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0) && getHeaderLabel(this) != null) {
@@ -2047,8 +2047,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				FieldAccess.resetInput();
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = null;
-					centerSoftKey = null;
+					backdropB = null;
+					backdropC = null;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
@@ -2164,8 +2164,8 @@ public final class BattleScreen extends InventoryPanel {
 					}
 				}
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = getTooltip(this);
-					centerSoftKey = getAttackButton(this);
+					backdropB = getTooltip(this);
+					backdropC = getAttackButton(this);
 					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
@@ -2195,8 +2195,8 @@ public final class BattleScreen extends InventoryPanel {
 					}
 					FieldAccess.resetInput();
 					if (!ObfuscatedHelpers.isTouchMode()) {
-						leftSoftKey = null;
-						centerSoftKey = null;
+						backdropB = null;
+						backdropC = null;
 					} else {
 						com.oblano.Label.flushItems(getHeaderLabel(this));
 					}
@@ -2262,8 +2262,8 @@ public final class BattleScreen extends InventoryPanel {
 				completed = true;
 				com.oblano.Label.flushItems(getHeaderLabel(this));
 				targeting = false;
-				centerSoftKey = null;
-				leftSoftKey = null;
+				backdropC = null;
+				backdropB = null;
 			}
 		} else if (getSide(this) == CallGuards.craftMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
@@ -2272,8 +2272,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				FieldAccess.resetInput();
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = null;
-					centerSoftKey = null;
+					backdropB = null;
+					backdropC = null;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
@@ -2334,8 +2334,8 @@ public final class BattleScreen extends InventoryPanel {
 				completed = true;
 				state = (byte) 0;
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = null;
-					centerSoftKey = null;
+					backdropB = null;
+					backdropC = null;
 					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
@@ -2356,8 +2356,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				FieldAccess.resetInput();
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = null;
-					centerSoftKey = null;
+					backdropB = null;
+					backdropC = null;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
@@ -2441,8 +2441,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				state = (byte) 0;
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = getTooltip(this);
-					centerSoftKey = getAttackButton(this);
+					backdropB = getTooltip(this);
+					backdropC = getAttackButton(this);
 					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
@@ -2465,8 +2465,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				FieldAccess.resetInput();
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = null;
-					centerSoftKey = null;
+					backdropB = null;
+					backdropC = null;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
@@ -2522,8 +2522,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				state = (byte) 0;
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = getTooltip(this);
-					centerSoftKey = getAttackButton(this);
+					backdropB = getTooltip(this);
+					backdropC = getAttackButton(this);
 					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
@@ -2552,8 +2552,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				FieldAccess.resetInput();
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = null;
-					centerSoftKey = null;
+					backdropB = null;
+					backdropC = null;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
@@ -2635,8 +2635,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				state = (byte) 0;
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = getTooltip(this);
-					centerSoftKey = getAttackButton(this);
+					backdropB = getTooltip(this);
+					backdropC = getAttackButton(this);
 					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
@@ -2665,8 +2665,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				FieldAccess.resetInput();
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = null;
-					centerSoftKey = null;
+					backdropB = null;
+					backdropC = null;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 				}
@@ -2733,8 +2733,8 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				state = (byte) 0;
 				if (!ObfuscatedHelpers.isTouchMode()) {
-					leftSoftKey = getTooltip(this);
-					centerSoftKey = getAttackButton(this);
+					backdropB = getTooltip(this);
+					backdropC = getAttackButton(this);
 					InventoryPanel.keyAction = (byte) 0;
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));

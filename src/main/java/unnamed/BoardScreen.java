@@ -486,7 +486,7 @@ public final class BoardScreen extends InventoryPanel {
 	}
 
 	@Override
-	public final void drawOverlay(GraphicsContext gc) {
+	public final void drawOverlay(GraphicsPainter gc) {
 		// Phase 0 draws the grid. Cells are laid out row-major: cell i is at column i % columns
 		// and row i / columns, and its centre is half a cell in. For example, with 6 columns, i=8
 		// is column 2, row 1.

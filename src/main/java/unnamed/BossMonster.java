@@ -104,7 +104,7 @@ public final class BossMonster extends BaseSprite {
 
 
     @Override
-    public final void updateAnimation3() {
+    public final void changeFrame() {
     }
 
     @Override
@@ -118,12 +118,12 @@ public final class BossMonster extends BaseSprite {
     }
 
     @Override
-    public final void onTime(long time) {
+    public final void tick(long time) {
         timestamp = time;
     }
 
     @Override
-    public final void paint(GraphicsPainter canvas) {
+    public final void drawSprite(GraphicsPainter canvas) {
         if (getView(this) != null) {
             ShortArrayCipherA.drawView(getView(this), canvas);
         }
@@ -163,8 +163,8 @@ public final class BossMonster extends BaseSprite {
     }
 
     @Override
-    public final void onReset() {
-        super.onReset();
+    public final void finish() {
+        super.finish();
 
         if (!Assets.isInactive(this)) {
             long tick = GameCore.currentTime();
@@ -211,7 +211,7 @@ public final class BossMonster extends BaseSprite {
     }
 
     @Override
-    public final void withAxOffset(int value) {
+    public final void handleEvent(int value) {
         // Casting to byte first keeps only the low 8 bits with their sign. For example, 200
         // becomes -56.
         frame = (short) (byte) value;

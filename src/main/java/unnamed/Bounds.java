@@ -1,8 +1,224 @@
 package unnamed;
 
+import java.io.DataOutputStream;
+import java.util.Hashtable;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
  */
 public class Bounds {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int getBoundsFlag() {
+        return -1;
+    }
+
+    public static int getGuardValue() {
+        return -1;
+    }
+
+    public static int panelHeight() {
+        return MapMoveScreen.panelHeight;
+    }
+
+    public static TutorialScreen tutorial() {
+        return GameWorld.tutorial;
+    }
+
+    public static void writeValue(Object dataOutputStream, int value) throws java.io.IOException {
+        ((DataOutputStream) dataOutputStream).write(value);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static ObjectList getItemList() {
+        return ServerListScreen.itemList;
+    }
+
+    public static Hashtable getSoundPlayer() {
+        return InventoryPanel2.soundPlayer;
+    }
+
+    public static void close(Object dataOutputStream) throws java.io.IOException {
+        ((DataOutputStream) dataOutputStream).close();
+    }
+
+    public static String getDeleteLabel() {
+        return ClientText.deleteLabel;
+    }
+
+    public static String map() {
+        return ClientText.map;
+    }
+
+    public static int heightOf(Object creature2) {
+        return ((Creature2) creature2).height;
+    }
+
+    public static String backLabel() {
+        return ClientText.backLabel;
+    }
+
+    public static void writeByteValue(Object dataOutputStream, byte value) throws java.io.IOException {
+        ((DataOutputStream) dataOutputStream).writeByte(value);
+    }
+
+    public static void closeStream(Object dataOutputStream) throws java.io.IOException {
+        ((DataOutputStream) dataOutputStream).close();
+    }
+
+    // MainCanvas stores the canvas's pointer support in GameController.initialized.
+    public static boolean isTouchScreen() {
+        return GameController.initialized;
+    }
+
+    public static int ticks() {
+        return GameController.tickCounter;
+    }
+
+    // MainCanvas stores the canvas's pointer support in GameController.initialized.
+    public static boolean isTouch() {
+        return GameController.initialized;
+    }
+
+    public static int getTick() {
+        return GameController.tickCounter;
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedBirch() {
+        return "";
+    }
+
+    public static String seedAmber() {
+        return "";
+    }
+
+    public static String seedCedar() {
+        return "";
+    }
+
+    public static String seedDelta() {
+        return "";
+    }
+
+    public static String seedEmber() {
+        return "";
+    }
+
+    public static String seedFlint() {
+        return "";
+    }
+
+    public static String seedGrove() {
+        return "";
+    }
+
+    public static String seedHarbor() {
+        return "";
+    }
+
+    public static String seedIvory() {
+        return "";
+    }
+
+    public static String seedJasper() {
+        return "";
+    }
+
+    public static String seedKestrel() {
+        return "";
+    }
+
+    public static String seedLumen() {
+        return "";
+    }
+
+    public static String seedMarble() {
+        return "";
+    }
+
+    public static String seedNectar() {
+        return "";
+    }
+
+    public static String seedOnyx() {
+        return "";
+    }
+
+    public static String seedPebble() {
+        return "";
+    }
+
+    public static String seedQuartz() {
+        return "";
+    }
+
+    public static String cipherKey() {
+        return "";
+    }
+
+    public static String getBoundsIndex() {
+        return "";
+    }
+
+    public static String getBoundsSalt() {
+        return "";
+    }
+
+    public static String menuStartKey() {
+        return "";
+    }
+
+    public static String suffixEndKey() {
+        return "";
+    }
+
+    public static String countStartKey() {
+        return "";
+    }
+
+    public static String getSeedD() {
+        return "";
+    }
+
+    public static String getSeedC() {
+        return "";
+    }
+
+    public static String getSeedI() {
+        return "";
+    }
+
+    public static String getSeedK() {
+        return "";
+    }
 }

@@ -5,4 +5,39 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Bridge {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guardLevel() {
+        return -1;
+    }
+
+    public static StringBuffer appendInt(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String logoSalt() {
+        return "";
+    }
+
+    public static String framePrefixSalt() {
+        return "";
+    }
+
+    public static String backgroundMask() {
+        return "";
+    }
+
+    public static String cursorMask() {
+        return "";
+    }
+
+    public static String tilesSeed() {
+        return "";
+    }
+
+    public static String tilesMask() {
+        return "";
+    }
 }

@@ -5,4 +5,15 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class BufferOps {
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
 }

@@ -2678,4 +2678,575 @@ public class CallGuards {
         }
         return new String(chars);
     }
+
+    public static byte getMode(Object itemListScreen) {
+        return ((ItemListScreen) itemListScreen).mode;
+    }
+
+    public static short getSpeedBoost(Object objectChild) {
+        return ((ObjectChild) objectChild).speedBoost;
+    }
+
+    public static int getAttackRange(Object creature2) {
+        return ((Creature2) creature2).attackRange;
+    }
+
+    public static int readUnsignedByteStream(Object dataInputStream) throws java.io.IOException {
+        return ((DataInputStream) dataInputStream).readUnsignedByte();
+    }
+
+    public static TileSprite defaultFont() {
+        return FrameRenderer.defaultFont;
+    }
+
+    public static Image2 logoImage() {
+        return GameScene.logoImage;
+    }
+
+    public static boolean isStunned(Object creature2) {
+        return ((Creature2) creature2).stunned;
+    }
+
+    public static int getHp(Object gameEntry) {
+        return ((GameEntry) gameEntry).hp;
+    }
+
+    public static String getRankLabel() {
+        return ClientText.rankLabel;
+    }
+
+    public static boolean isOptionEnabled() {
+        return Config.optionEnabled;
+    }
+
+    public static String getCloseLabel() {
+        return ClientText.closeLabel;
+    }
+
+    public static int nextInt(Object random) {
+        return ((Random) random).nextInt();
+    }
+
+    public static String timeLeftLabel() {
+        return ClientText.timeLeftLabel;
+    }
+
+    public static int widthOf(Object entity2) {
+        return ((Entity2) entity2).width;
+    }
+
+    public static String getEmptyText() {
+        return ClientText.emptyText;
+    }
+
+    public static boolean isHidden() {
+        return GameSession.hidden;
+    }
+
+    public static String deleteLabel() {
+        return ClientText.deleteLabel;
+    }
+
+    public static String infoText() {
+        return ClientText.infoText;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static void drawMenu(Object inventoryPanel, Object graphicsPainter, boolean flag) {
+        ((InventoryPanel) inventoryPanel).drawMenu((GraphicsPainter) graphicsPainter, flag);
+    }
+
+    public static String[] getLabels(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).labels;
+    }
+
+    public static int getTileX(Object entity2) {
+        return ((Entity2) entity2).tileX;
+    }
+
+    public static int random(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    // The clip goes back to the whole canvas.
+    public static void resetClip(Object painter) {
+        ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
+    }
+
+    public static int getRandomIndex(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    public static int getSizeVec(Object vector) {
+        return ((java.util.Vector) vector).size();
+    }
+
+    public static void releaseKey(int keyCode) {
+        GameController.clearKeyPressed(keyCode);
+    }
+
+    public static void clearKey(int keyCode) {
+        GameController.clearKeyState(keyCode);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String listSalt() {
+        return "";
+    }
+
+    public static String lookupSalt() {
+        return "";
+    }
+
+    public static String agateKey() {
+        return "";
+    }
+
+    public static String flintKey() {
+        return "";
+    }
+
+    public static String tileFolderZeroSizeSalt() {
+        return "";
+    }
+
+    public static String tileFolderOneSeedSalt() {
+        return "";
+    }
+
+    public static String tileFolderOneSizeSalt() {
+        return "";
+    }
+
+    public static String tileDataSuffixBlockSalt() {
+        return "";
+    }
+
+    public static String tileErrorSeedSalt() {
+        return "";
+    }
+
+    public static String tileErrorSizeSalt() {
+        return "";
+    }
+
+    public static String tileErrorBlockSalt() {
+        return "";
+    }
+
+    public static String folderZeroSeedSalt() {
+        return "";
+    }
+
+    public static String folderTwoSizeSalt() {
+        return "";
+    }
+
+    public static String folderThreeSizeSalt() {
+        return "";
+    }
+
+    public static String createBlockSalt() {
+        return "";
+    }
+
+    public static String recordSizeSalt() {
+        return "";
+    }
+
+    public static String reservedOneSeedSalt() {
+        return "";
+    }
+
+    public static String reservedFourBlockSalt() {
+        return "";
+    }
+
+    public static String levelSortErrorSeedSalt() {
+        return "";
+    }
+
+    public static String imageInfixSalt() {
+        return "";
+    }
+
+    public static String imageMarkerSalt() {
+        return "";
+    }
+
+    public static String imageMarkerMask() {
+        return "";
+    }
+
+    public static String dataPrefixSalt() {
+        return "";
+    }
+
+    public static String dataPrefixSeed() {
+        return "";
+    }
+
+    public static String recordKeySalt() {
+        return "";
+    }
+
+    public static String drawErrorMask() {
+        return "";
+    }
+
+    public static String getLabelAP() {
+        return "";
+    }
+
+    public static String getLabelAK() {
+        return "";
+    }
+
+    public static String getLabelAF() {
+        return "";
+    }
+
+    public static String getLabelBK2() {
+        return "";
+    }
+
+    public static String getLabelD() {
+        return "";
+    }
+
+    public static String getLabelAS() {
+        return "";
+    }
+
+    public static String getLabelAH() {
+        return "";
+    }
+
+    public static String getLabelDT() {
+        return "";
+    }
+
+    public static String getLabelF() {
+        return "";
+    }
+
+    public static String getLabelDK() {
+        return "";
+    }
+
+    public static String getLabelEF() {
+        return "";
+    }
+
+    public static String getLabelAJ() {
+        return "";
+    }
+
+    public static String getLabelCT2() {
+        return "";
+    }
+
+    public static String traceToken() {
+        return "";
+    }
+
+    public static String thirdCodeToken() {
+        return "";
+    }
+
+    public static String seedHolder() {
+        return "";
+    }
+
+    public static String keyHolder() {
+        return "";
+    }
+
+    public static String levelNumberShiftSeed() {
+        return "";
+    }
+
+    public static String otherItemEndSeed() {
+        return "";
+    }
+
+    public static String itemNumberStartSeed() {
+        return "";
+    }
+
+    public static String bulkLabelStartKey() {
+        return "";
+    }
+
+    public static String infoThirdLengthKey() {
+        return "";
+    }
+
+    public static String infoFourthLengthKey() {
+        return "";
+    }
+
+    public static String statStartKey() {
+        return "";
+    }
+
+    public static String firstInputLengthKey() {
+        return "";
+    }
+
+    public static String secondInputSeedKey() {
+        return "";
+    }
+
+    public static String secondInputStartKey() {
+        return "";
+    }
+
+    public static String thirdInputLengthKey() {
+        return "";
+    }
+
+    public static String configToken() {
+        return "";
+    }
+
+    public static String valueToken() {
+        return "";
+    }
+
+    public static String getKeyAnchor() {
+        return "";
+    }
+
+    public static String getKeyHolder() {
+        return "";
+    }
+
+    public static String getKeySeed() {
+        return "";
+    }
+
+    public static String getNameSeed() {
+        return "";
+    }
+
+    public static String getEntrySeed() {
+        return "";
+    }
+
+    public static String upperLayerStartSalt() {
+        return "";
+    }
+
+    public static String upperLayerCountSalt() {
+        return "";
+    }
+
+    public static String lowerBandThirdKeySalt() {
+        return "";
+    }
+
+    public static String menuTitleOffsetSeed() {
+        return "";
+    }
+
+    public static String labelLengthSeed() {
+        return "";
+    }
+
+    public static String prefixOffsetSeed() {
+        return "";
+    }
+
+    public static String suffixOffsetSeed() {
+        return "";
+    }
+
+    public static String suffixLengthSeed() {
+        return "";
+    }
+
+    public static String getTargetKey() {
+        return "";
+    }
+
+    public static String getMenuSeed() {
+        return "";
+    }
+
+    public static String getMenuSalt() {
+        return "";
+    }
+
+    public static String getSelfSeed() {
+        return "";
+    }
+
+    public static String frameErrorStartSeed() {
+        return "";
+    }
+
+    public static String drawDetailStartSeed() {
+        return "";
+    }
+
+    public static String drawDetailLengthSeed() {
+        return "";
+    }
+
+    public static String offsetDetailKeySeed() {
+        return "";
+    }
+
+    public static String advanceErrorStartSeed() {
+        return "";
+    }
+
+    public static String keySource() {
+        return "";
+    }
+
+    public static String basaltKey() {
+        return "";
+    }
+
+    public static String berylKey() {
+        return "";
+    }
+
+    public static String calciteKey() {
+        return "";
+    }
+
+    public static String chalkKey() {
+        return "";
+    }
+
+    public static String chertKey() {
+        return "";
+    }
+
+    public static String garnetKey() {
+        return "";
+    }
+
+    public static String gneissKey() {
+        return "";
+    }
+
+    public static String graniteKey() {
+        return "";
+    }
+
+    public static String gypsumKey() {
+        return "";
+    }
+
+    public static String jasperKey() {
+        return "";
+    }
+
+    public static String marbleKey() {
+        return "";
+    }
+
+    public static String micaKey() {
+        return "";
+    }
+
+    public static String obsidianKey() {
+        return "";
+    }
+
+    public static String onyxKey() {
+        return "";
+    }
+
+    public static String opalKey() {
+        return "";
+    }
+
+    public static String pumiceKey() {
+        return "";
+    }
+
+    public static String quartzKey() {
+        return "";
+    }
+
+    public static String rubyKey() {
+        return "";
+    }
+
+    public static String shaleKey() {
+        return "";
+    }
+
+    public static String slateKey() {
+        return "";
+    }
+
+    public static String topazKey() {
+        return "";
+    }
+
+    public static String savedFlagLengthToken() {
+        return "";
+    }
+
+    public static String levelKeyToken() {
+        return "";
+    }
+
+    public static String levelOffsetToken() {
+        return "";
+    }
+
+    public static String difficultyOffsetToken() {
+        return "";
+    }
+
+    public static String buttonLabelOffsetToken() {
+        return "";
+    }
+
+    public static String getCipherKey() {
+        return "";
+    }
+
+    public static String getSaltKey() {
+        return "";
+    }
+
+    public static String getMaskKey() {
+        return "";
+    }
+
+    public static String getMixKey() {
+        return "";
+    }
+
+    public static String getShiftKey() {
+        return "";
+    }
+
+    public static String getXorKey() {
+        return "";
+    }
+
+    public static String hashSeed() {
+        return "";
+    }
 }

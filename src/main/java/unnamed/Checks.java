@@ -1,8 +1,305 @@
 package unnamed;
 
+import java.io.DataInputStream;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
  */
 public class Checks {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guard() {
+        return -1;
+    }
+
+    public static int checkValue() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int getMask() {
+        return -1;
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static int getGuardValue() {
+        return -1;
+    }
+
+    public static int getLimitRange() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getCountO() {
+        return -1;
+    }
+
+    public static boolean isVisible(Object entity2) {
+        return ((Entity2) entity2).visible;
+    }
+
+    public static int centerX() {
+        return GameController.centerX;
+    }
+
+    public static int getCenterX() {
+        return GameController.centerX;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static int lineHeight() {
+        return GameController.lineHeight;
+    }
+
+    public static boolean isEngaged(Object creature2) {
+        return ((Creature2) creature2).engaged;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String xorToString(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static Sprite getMarkerSprite() {
+        return Creature2.markerSprite;
+    }
+
+    public static String continueLabel() {
+        return ClientText.continueLabel;
+    }
+
+    public static int getY(Object unit3) {
+        return ((Unit3) unit3).y;
+    }
+
+    public static ListRow getCurrentScreen() {
+        return GameController.currentScreen;
+    }
+
+    public static String getLabel(Object button) {
+        return ((Button) button).label;
+    }
+
+    public static boolean isFrozen(Object creature2) {
+        return ((Creature2) creature2).frozen;
+    }
+
+    public static boolean isHidden(Object creature2) {
+        return ((Creature2) creature2).hidden;
+    }
+
+    public static int pixelWidthOf(Object levelMap) {
+        return ((LevelMap) levelMap).pixelWidth;
+    }
+
+    public static void setPosition(Object tower, int value1, int value2) {
+        ((Tower) tower).setPosition(value1, value2);
+    }
+
+    public static void readFully(Object dataInputStream, byte[] values) throws java.io.IOException {
+        ((DataInputStream) dataInputStream).readFully(values);
+    }
+
+    public static String quitLabel() {
+        return ClientText.quitLabel;
+    }
+
+    public static void drawSpriteAt(Object graphicsPainter, Object image2, int value1, int value2, int value3) {
+        ((GraphicsPainter) graphicsPainter).drawSprite((Image2) image2, value1, value2, value3);
+    }
+
+    public static void fillRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+    }
+
+    public static int getPointerX() {
+        return GameController.scaledX;
+    }
+
+    public static TileSprite getFont() {
+        return FrameRenderer.defaultFont;
+    }
+
+    public static TileSprite font() {
+        return FrameRenderer.defaultFont;
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedFlint() {
+        return "";
+    }
+
+    public static String seedGrove() {
+        return "";
+    }
+
+    public static String seedQuartz() {
+        return "";
+    }
+
+    public static String getOffsetC() {
+        return "";
+    }
+
+    public static String seedAmber() {
+        return "";
+    }
+
+    public static String seedBirch() {
+        return "";
+    }
+
+    public static String seedCedar() {
+        return "";
+    }
+
+    public static String seedDelta() {
+        return "";
+    }
+
+    public static String seedEmber() {
+        return "";
+    }
+
+    public static String seedHarbor() {
+        return "";
+    }
+
+    public static String seedIvory() {
+        return "";
+    }
+
+    public static String seedJasper() {
+        return "";
+    }
+
+    public static String seedKestrel() {
+        return "";
+    }
+
+    public static String seedLumen() {
+        return "";
+    }
+
+    public static String seedMarble() {
+        return "";
+    }
+
+    public static String seedNectar() {
+        return "";
+    }
+
+    public static String seedOnyx() {
+        return "";
+    }
+
+    public static String seedPebble() {
+        return "";
+    }
+
+    public static String seedRaven() {
+        return "";
+    }
+
+    public static String seedSlate() {
+        return "";
+    }
+
+    public static String seedUmber() {
+        return "";
+    }
+
+    public static String seedThistle() {
+        return "";
+    }
+
+    public static String seedVelvet() {
+        return "";
+    }
+
+    public static String cipherSalt() {
+        return "";
+    }
+
+    public static String cipherMask() {
+        return "";
+    }
+
+    public static String cipherKey() {
+        return "";
+    }
+
+    public static String bulkLabelSeedKey() {
+        return "";
+    }
+
+    public static String infoFifthStartKey() {
+        return "";
+    }
+
+    public static String secondInputLengthKey() {
+        return "";
+    }
+
+    public static String choiceStartKey() {
+        return "";
+    }
+
+    public static String extraMaskKey() {
+        return "";
+    }
+
+    public static String tapEndKey() {
+        return "";
+    }
+
+    public static String offsetDetailLengthSeed() {
+        return "";
+    }
+
+    public static String advanceErrorKeySeed() {
+        return "";
+    }
+
+    public static String getOffsetB() {
+        return "";
+    }
+
+    public static String getSeedF() {
+        return "";
+    }
+
+    public static String getHint() {
+        return "";
+    }
 }

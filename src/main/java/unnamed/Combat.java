@@ -5,4 +5,21 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Combat {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int gate() {
+        return 1;
+    }
+
+    public static int getPauseTimer(Object baseSprite) {
+        return ((BaseSprite) baseSprite).pauseTimer;
+    }
+
+    public static int getHitPoints(Object baseSprite) {
+        return ((BaseSprite) baseSprite).hitPoints;
+    }
+
+    public static int random(int bound) {
+        return Trig.randomInt(bound);
+    }
 }

@@ -5,4 +5,67 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class CoreOps {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int stringGate() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static StringBuffer appendInt(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static Image2 sessionOf(Object sessionCache2) {
+        return ((SessionCache2) sessionCache2).session;
+    }
+
+    public static StringBuffer append(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static void logError(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String saltSeed() {
+        return "";
+    }
+
+    public static String tailStartSeed() {
+        return "";
+    }
 }

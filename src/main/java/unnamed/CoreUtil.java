@@ -5,4 +5,27 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class CoreUtil {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int check() {
+        return -1;
+    }
+
+    public static StringBuffer append(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static byte flipOf(Object cellEntry) {
+        return ((CellEntry) cellEntry).flip;
+    }
+
+    public static int abs(int value) {
+        return Math.abs(value);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String keyToken() {
+        return "";
+    }
 }

@@ -5,4 +5,63 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class DataStatics {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guard() {
+        return 1;
+    }
+
+    public static int screenWidth() {
+        return GameController.screenWidth;
+    }
+
+    public static String nameOf(Object creature2) {
+        return ((Creature2) creature2).name;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String secondaryListMask() {
+        return "";
+    }
+
+    public static String splitMask() {
+        return "";
+    }
+
+    public static String wrappedSplitMask() {
+        return "";
+    }
+
+    public static String deliveryEntrySeed() {
+        return "";
+    }
+
+    public static String debugMask() {
+        return "";
+    }
+
+    public static String deliveryHeaderSalt() {
+        return "";
+    }
+
+    public static String deliveryHeaderMask() {
+        return "";
+    }
+
+    public static String speechTitleSalt() {
+        return "";
+    }
 }

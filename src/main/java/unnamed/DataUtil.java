@@ -1,8 +1,27 @@
 package unnamed;
 
+import java.io.DataInputStream;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
  */
 public class DataUtil {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int check() {
+        return 1;
+    }
+
+    public static byte readByte2(Object dataInputStream) throws java.io.IOException {
+        return ((DataInputStream) dataInputStream).readByte();
+    }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    public static void addElement(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
 }

@@ -5,4 +5,18 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class DrawKit {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int renderState() {
+        return 1;
+    }
+
+    public static void drawTooltip(Object inventoryPanel, Object graphicsPainter, boolean flag) {
+        ((InventoryPanel) inventoryPanel).drawTooltip((GraphicsPainter) graphicsPainter, flag);
+    }
+
+    // The clip goes back to the whole canvas.
+    public static void resetClip(Object painter) {
+        ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
+    }
 }

@@ -1295,7 +1295,7 @@ public final class DuelPanel extends BaseScreen {
             index = getHoverIndex(this);
         }
 
-        GameObjectBase item;
+        Item6 item;
 
         if (!isCursorOnSide(this)) {
             item = (Item6) com.oblano.CanvasKit.elementAt(

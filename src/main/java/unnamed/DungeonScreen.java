@@ -1262,7 +1262,7 @@ final public class DungeonScreen extends InventoryPanel
                     // are not yet available.
                     this.tickCount = this.getTickCount(this) + 1;
                     if (this.getTickCount(this) % 100 == 3) {
-                        final Gear gear = (Gear)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
+                        final GameEntry gear = (GameEntry)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
                         if (gear != null) {
                             Support.previewEquip(ModEngine.getHero(), this.getSelection(this), (byte)Engine.getItemId(gear));
                         }

@@ -5,4 +5,31 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Entities {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int gate() {
+        return 1;
+    }
+
+    public static byte getState(Object creature2) {
+        return ((Creature2) creature2).state;
+    }
+
+    public static int getWidth(Object gameEntry) {
+        return ((GameEntry) gameEntry).width;
+    }
+
+    public static byte getFacing(Object creature2) {
+        return ((Creature2) creature2).facing;
+    }
+
+    public static int randomRange(int low, int high) {
+        return Trig.randomOffset(low, high);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String keySource() {
+        return "";
+    }
 }

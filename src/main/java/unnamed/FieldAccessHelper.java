@@ -475,17 +475,8 @@ public class FieldAccessHelper {
         return -1;
     }
 
-    public static int getTargetX(Object scrollBar) {
-        return ((ScrollBar) scrollBar).targetX;
-    }
-
-    // Turret reads the target x of an Item5 under the same name.
-    public static int getTargetX(Item5 target) {
-        return target.targetX;
-    }
-
-    public static int getHitY(Object scrollBar) {
-        return ((ScrollBar) scrollBar).y;
+    public static int getTargetX(Object target) {
+        return ((Item5) target).targetX;
     }
 
     public static boolean isFrozen(Object layer) {
@@ -498,6 +489,81 @@ public class FieldAccessHelper {
 
     public static int getGoalY(Object sprite) {
         return ((BaseSprite) sprite).goalY;
+    }
+
+    public static String infoLabel() {
+        return ClientText.infoLabel;
+    }
+
+    public static void printStack(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static int absOf(int value) {
+        return Math.abs(value);
+    }
+
+    public static void showMessage(Object message) {
+        GameController.showMessage((String) message);
+    }
+
+    public static Image2 load(Object name) {
+        return Image2.load((String) name);
+    }
+
+    public static Creature2 getActiveTarget() {
+        return GameWorld.selectedObject;
+    }
+
+    public static byte getStateOf(Object creature) {
+        return ((Creature2) creature).state;
+    }
+
+    // Queues a six-field Item effect (a trail from one point to another), as BattleScreen.addFullSlot does.
+    public static void spawnTrail(int kind, int fromX, int fromY, int toX, int toY, int count) {
+        BattleScreen.addFullSlot(kind, fromX, fromY, toX, toY, count);
+    }
+
+    // The message dialog screen: World.showDialog sets it up as a ListMenu2.
+    public static ListMenu2 dialogOwner() {
+        return GameController.aboutScreen;
+    }
+
+    // Not a clock: the drag history of Actor2 (a vertical list) holds pointer y positions; the app
+    // copy reads pointerPosition() at these places.
+    public static int getTime() {
+        return GameController.scaledY;
+    }
+
+    // Where the pointer went down.
+    public static int pressY() {
+        return GameController.downY;
+    }
+
+    // One of BattleScreen's modes (see ObfuscatedHelpers.extractMode).
+    public static byte enhanceMode() {
+        return BattleScreen.modeB;
+    }
+
+    // The screen the game shows and runs (BaseScreen.show sets it).
+    public static BaseScreen currentScreen() {
+        return GameController.activeSession;
+    }
+
+    // When the entry started (GameEntry.getElapsed measures from it).
+    public static long aR(Object entry) {
+        return ((GameEntry) entry).timestamp;
+    }
+
+    // The template an entry is filled from is looked up by the entry's id.
+    public static short t(Object entry) {
+        return ((GameEntry) entry).code;
+    }
+
+    // The view camera (ShortArrayCipherA.getCamera reads the same): its posX/posY are the view's
+    // top-left on the map.
+    public static MotionState camera() {
+        return BaseScreen.primaryMotion;
     }
 
     // The key string is in no copy; decoders apply no key.

@@ -77,7 +77,7 @@ public final class GameController
     // Private Fields
     // ========================================================================
 
-    private static StartScreen gameLoop;
+    public static StartScreen gameLoop;
     private static MapMoveScreen menuPanel;
     private static boolean[] pressedKeys;
     private static int lastKeyCode;
@@ -95,7 +95,7 @@ public final class GameController
     public static OptionsScreen optionsScreen;
     public static Counters inventory;
     public static ListMenu listMenu;
-    public static SoundManager soundManager;
+    public static ServerListScreen soundManager;
     public static ItemListPanel inputHandler;
     public static Batch renderer;
     public static ItemGridScreen settingsScreen;
@@ -212,7 +212,7 @@ public final class GameController
         {
             smallScreen = true;
             if (GuardedAccessors.getScaleMode() == 1)
-                Viewport.scaleMode = 2;
+                Viewport.mode = 2;
             Button.defaultWidth = 56;
         }
 
@@ -369,7 +369,7 @@ public final class GameController
         leftPanel = new MapMoveScreen();
 
         menuPanel = new MapMoveScreen();
-        soundManager = new SoundManager();
+        soundManager = new ServerListScreen();
         renderer = new Batch();
 
         inputHandler = new ItemListPanel();

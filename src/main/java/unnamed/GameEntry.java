@@ -14,6 +14,9 @@ public class GameEntry {
     public String name;
     public int maxWidth = 60;
     public byte level;
+    // Pixel position of the entry on the map (creatures and tiles).
+    public int x;
+    public int y;
     public int exp;
     public byte attrA = 0;
     public byte attrB = 0;

@@ -5,4 +5,43 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class GameMath {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guardLevel() {
+        return 1;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static int randomBetween(int low, int high) {
+        return Trig.randomOffsetBy(low, high);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String titleSeed() {
+        return "";
+    }
+
+    public static String titleMask() {
+        return "";
+    }
+
+    public static String logoSeed() {
+        return "";
+    }
+
+    public static String frameSuffixSeed() {
+        return "";
+    }
 }

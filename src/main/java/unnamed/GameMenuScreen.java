@@ -6,14 +6,14 @@ import com.oblano.Data;
 
 /**
  * Dialog that draws one of many layouts picked by `kind`. The show* methods set `kind`, size and
- * commands. paint, update, handleKeys and handlePointer then branch on it. Kind 0 is a message,
- * notice, confirm or link box, 1 is player info or a request, 2 the member list, 4 settings, 5 a
- * tooltip, 6 scrolling text, 7 appearance, 8 slots, 9 a countdown, 10 and 11 animated item panels,
- * 12 progress, 13 extra settings and 14 pet info.
+ * commands. drawOverlay, onUpdate, handleSlotClick and handleDrag then branch on it. Kind 0 is a
+ * message, notice, confirm or link box, 1 is player info or a request, 2 the member list, 4
+ * settings, 5 a tooltip, 6 scrolling text, 7 appearance, 8 slots, 9 a countdown, 10 and 11
+ * animated item panels, 12 progress, 13 extra settings and 14 pet info.
  */
 public final class GameMenuScreen extends ListRow {
 	/**
-	 * Ticks left to keep the tapped member row highlighted on touch screens. handlePointer sets it
+	 * Ticks left to keep the tapped member row highlighted on touch screens. handleDrag sets it
 	 * to 3 and update counts it down.
 	 */
 	private static int highlightTimer;
@@ -49,7 +49,7 @@ public final class GameMenuScreen extends ListRow {
 	 */
 	public static byte petType;
 	/**
-	 * True once update has logged back in automatically. Every close or exit path in performAction
+	 * True once update has logged back in automatically. Every close or exit path in onSizeChanged
 	 * clears it.
 	 */
 	public static boolean relogged;
@@ -171,8 +171,8 @@ public final class GameMenuScreen extends ListRow {
 	}
 
 	/**
-	 * The close command uses id -1 and the confirm command id 10. performAction and
-	 * performMenuAction route both of them.
+	 * The close command uses id -1 and the confirm command id 10. onSizeChanged and
+	 * onKeyEvent route both of them.
 	 */
 	public GameMenuScreen() {
 		showWaiting = false;
@@ -714,7 +714,7 @@ public final class GameMenuScreen extends ListRow {
 	 * close(). Cases that return leave closing to themselves or keep the dialog open.
 	 */
 	@Override
-	public final void performAction(int action, int param) {
+	public final void onSizeChanged(int action, int param) {
 		Core.playClick();
 		Ui.resetInput();
 		switch (action) {
@@ -1010,7 +1010,7 @@ public final class GameMenuScreen extends ListRow {
 	 * after the switch. Kind 14 without a selected pet returns and draws nothing.
 	 */
 	@Override
-	public final void paint(GraphicsPainter graphics) {
+	public final void drawOverlay(GraphicsPainter graphics) {
 		Render.prepare(graphics);
 		switch (Game.kindOf(this)) {
 			case 0: {
@@ -1129,7 +1129,7 @@ public final class GameMenuScreen extends ListRow {
 					Game.drawText(Render.plainFont(), graphics, Client.noGroupText(), widthOf(this) / 2 + xOf(this), rowY, 2, true);
 				}
 
-				super.paint(graphics);
+				super.drawOverlay(graphics);
 				break;
 			}
 			case 4: {
@@ -1676,7 +1676,7 @@ public final class GameMenuScreen extends ListRow {
 	}
 
 	/**
-	 * Message with an open button (id 12) that opens `link` through performMenuAction.
+	 * Message with an open button (id 12) that opens `link` through onKeyEvent.
 	 */
 	public final void showLinkMessage(String text, String link) {
 		reset(this);
@@ -1900,7 +1900,7 @@ public final class GameMenuScreen extends ListRow {
 	 * read the row stored in `selected`.
 	 */
 	@Override
-	public final void performMenuAction(int action, int param) {
+	public final void onKeyEvent(int action, int param) {
 		Core.playClick();
 		Ui.resetInput();
 		switch (action) {
@@ -2073,7 +2073,7 @@ public final class GameMenuScreen extends ListRow {
 	 * Per-frame work: the wait timeout, auto-reconnect, then the state for the current kind.
 	 */
 	@Override
-	public final void update() {
+	public final void onUpdate() {
 		int start = 0;
 		int first = 0;
 		if (showWaitingOf(this)) {
@@ -2346,7 +2346,7 @@ public final class GameMenuScreen extends ListRow {
 	 * key is released so one press acts once.
 	 */
 	@Override
-	public final void handleKeys() {
+	public final void handleSlotClick() {
 		if (Game.kindOf(this) == 1) {
 			Core.updateScroll(scrollOf(this));
 			if (Core.keys()[2]) {
@@ -2576,7 +2576,7 @@ public final class GameMenuScreen extends ListRow {
 			}
 		}
 
-		super.handleKeys();
+		super.handleSlotClick();
 	}
 
 	/**
@@ -2584,7 +2584,7 @@ public final class GameMenuScreen extends ListRow {
 	 * screen below.
 	 */
 	@Override
-	public final void handlePointer() {
+	public final void handleDrag() {
 		int start = 0;
 		if (Game.kindOf(this) == 2) {
 			if (Ui.currentGroup() != null && Core.isPressed(xOf(this), yOf(this) + Ui.titleHeight(), widthOf(this), heightOf(this) - Ui.titleHeight())) {

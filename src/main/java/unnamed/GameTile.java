@@ -4,7 +4,7 @@ package unnamed;
  * A map entity sized 40 by 30 on layer 6 that carries an optional floating label and opens menus
  * when hit.
  */
-public final class GameTile extends GameEntry {
+public final class GameTile extends Creature2 {
 
 	// Encoded text for the menu titles, read through the decode helpers below
 	private static short[] cipherKeys;

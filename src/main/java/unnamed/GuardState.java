@@ -5,4 +5,13 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class GuardState {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guard() {
+        return -1;
+    }
+
+    public static int getGuardValue() {
+        return -1;
+    }
 }

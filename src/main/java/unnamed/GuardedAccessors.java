@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataOutputStream;
+
 import com.oblano.GameCanvas;
 import com.oblano.MainCanvas;
 import com.oblano.Pulse;
@@ -3767,7 +3769,567 @@ public static boolean isReleaseEnabled() {
     return GameController.initialized;
 }
 
-public static int getScaleMode() {
-    return Viewport.scaleMode;
+public static byte getScaleMode() {
+    return Viewport.mode;
+}
+
+// Guard values: each returns the one value that makes every comparison of it in the build
+// take its working branch.
+public static int levelTwoEffectTime() {
+    return 1;
+}
+
+public static byte getFacing(Object creature2) {
+    return ((Creature2) creature2).facing;
+}
+
+public static int getHeightValue() {
+    return Button.defaultHeight;
+}
+
+public static String getConfirmLabel() {
+    return ClientText.confirmLabel;
+}
+
+public static byte getDirection(Object objectChild) {
+    return ((ObjectChild) objectChild).direction;
+}
+
+public static void setMode(Object enemy2, byte value) {
+    ((Enemy2) enemy2).mode = value;
+}
+
+public static Image2 frontImage() {
+    return LevelMap.frontImage;
+}
+
+public static String yesLabel() {
+    return ClientText.yesLabel;
+}
+
+public static String exitLabel() {
+    return ClientText.exitLabel;
+}
+
+public static Object getElementAt(Object vector, int value) {
+    return ((Vector) vector).elementAt(value);
+}
+
+public static int readString(Object dataInputStream) throws java.io.IOException {
+    return ((DataInputStream) dataInputStream).read();
+}
+
+public static void setAction(Object turret, byte value) {
+    ((Turret) turret).action = value;
+}
+
+public static ListRow getCurrentScreen() {
+    return GameController.currentScreen;
+}
+
+public static int indexOf2(Object vector, Object obj) {
+    return ((Vector) vector).indexOf(obj);
+}
+
+public static void closeStream(Object dataOutputStream) throws java.io.IOException {
+    ((DataOutputStream) dataOutputStream).close();
+}
+
+public static void setState(Object objectChild, byte value) {
+    ((ObjectChild) objectChild).state = value;
+}
+
+public static void setText(Object inputField, Object text) {
+    ((InputField) inputField).text = (String) text;
+}
+
+public static void activate(Object inputField) {
+    ((InputField) inputField).activate();
+}
+
+public static byte getMargin() {
+    return InventoryPanel.margin;
+}
+
+public static String getInfoLabel() {
+    return ClientText.infoLabel;
+}
+
+/**
+ * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+ * is not applied.
+ */
+public static String decodeLabel(short[] data, int offset, int length, int key) {
+    char[] chars = new char[length];
+    for (int i = 0; i < length; i++) {
+        chars[i] = (char) data[offset + i];
+    }
+    return new String(chars);
+}
+
+public static boolean isMuted() {
+    return GameWorld.muted;
+}
+
+public static String confirmLabel() {
+    return ClientText.confirmLabel;
+}
+
+/**
+ * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+ * is not applied.
+ */
+public static String autoDecryptChar(short[] data, int offset, int length, int key) {
+    char[] chars = new char[length];
+    for (int i = 0; i < length; i++) {
+        chars[i] = (char) data[offset + i];
+    }
+    return new String(chars);
+}
+
+public static int getTileY(Object entity2) {
+    return ((Entity2) entity2).tileY;
+}
+
+public static Image2 overlayImage() {
+    return LevelMap.overlayImage;
+}
+
+public static boolean isPaused(Object creature2) {
+    return ((Creature2) creature2).paused;
+}
+
+public static int getButtonHeight() {
+    return Button.defaultHeight;
+}
+
+public static void clearKey(int keyCode) {
+    GameController.clearKeyState(keyCode);
+}
+
+public static void clearOne(int keyCode) {
+    GameController.clearKeyState(keyCode);
+}
+
+public static void releaseKey(int keyCode) {
+    GameController.clearKeyPressed(keyCode);
+}
+
+public static int randomBetween(int low, int high) {
+    return Trig.randomOffsetBy(low, high);
+}
+
+public static int getRandom(int low, int high) {
+    return Trig.randomOffsetBy(low, high);
+}
+
+public static int buttonHeight() {
+    return Button.defaultHeight;
+}
+
+// Key strings: no copy holds the constants these names stand for, so each returns an empty
+// string; the offsets and keys its callers build from it do not match the hidden tables.
+public static String getTag() {
+    return "";
+}
+
+public static String codeToken() {
+    return "";
+}
+
+public static String getKeyHolder() {
+    return "";
+}
+
+public static String getFallback() {
+    return "";
+}
+
+public static String keySource() {
+    return "";
+}
+
+public static String ashKey() {
+    return "";
+}
+
+public static String getSaltA() {
+    return "";
+}
+
+public static String tileFolderOneBlockSalt() {
+    return "";
+}
+
+public static String tileFolderThreeSeedSalt() {
+    return "";
+}
+
+public static String tileImagePrefixSeedSalt() {
+    return "";
+}
+
+public static String folderThreeBlockSalt() {
+    return "";
+}
+
+public static String framesSuffixBlockSalt() {
+    return "";
+}
+
+public static String lookupSeedSalt() {
+    return "";
+}
+
+public static String reservedFourSizeSalt() {
+    return "";
+}
+
+public static String imagePrefixSalt() {
+    return "";
+}
+
+public static String imagePrefixSeed() {
+    return "";
+}
+
+public static String imagePrefixMask() {
+    return "";
+}
+
+public static String imageMarkerSeed() {
+    return "";
+}
+
+public static String dataSuffixSeed() {
+    return "";
+}
+
+public static String newRecordKeyMask() {
+    return "";
+}
+
+public static String drawErrorSalt() {
+    return "";
+}
+
+public static String getSlotCJ() {
+    return "";
+}
+
+public static String getSlotAQ() {
+    return "";
+}
+
+public static String getSlotEU() {
+    return "";
+}
+
+public static String getSlotBV() {
+    return "";
+}
+
+public static String getSlotDH() {
+    return "";
+}
+
+public static String getSlotQ() {
+    return "";
+}
+
+public static String getSlotA() {
+    return "";
+}
+
+public static String getSlotBA() {
+    return "";
+}
+
+public static String getLabel() {
+    return "";
+}
+
+public static String getSlotBT() {
+    return "";
+}
+
+public static String getSlotEE() {
+    return "";
+}
+
+public static String getSlotEH() {
+    return "";
+}
+
+public static String getSlotL() {
+    return "";
+}
+
+public static String getHashSeed() {
+    return "";
+}
+
+public static String seedHolder() {
+    return "";
+}
+
+public static String keyHolder() {
+    return "";
+}
+
+public static String saltHolder() {
+    return "";
+}
+
+public static String maskHolder() {
+    return "";
+}
+
+public static String shiftHolder() {
+    return "";
+}
+
+public static String tagHolder() {
+    return "";
+}
+
+public static String lockHolder() {
+    return "";
+}
+
+public static String listNameShiftSeed() {
+    return "";
+}
+
+public static String getFooter() {
+    return "";
+}
+
+public static String ownNameStartSeed() {
+    return "";
+}
+
+public static String levelNameEndSeed() {
+    return "";
+}
+
+public static String memberLevelShiftSeed() {
+    return "";
+}
+
+public static String itemLevelShiftSeed() {
+    return "";
+}
+
+public static String itemLevelEndSeed() {
+    return "";
+}
+
+public static String infoFifthLengthKey() {
+    return "";
+}
+
+public static String captionToken() {
+    return "";
+}
+
+public static String nameToken() {
+    return "";
+}
+
+public static String nameSeed() {
+    return "";
+}
+
+public static String valueToken() {
+    return "";
+}
+
+public static String getKeyAnchor() {
+    return "";
+}
+
+public static String getKeySeed() {
+    return "";
+}
+
+public static String getKeyToken() {
+    return "";
+}
+
+public static String getEntrySeed() {
+    return "";
+}
+
+public static String upperLayerKeySalt() {
+    return "";
+}
+
+public static String middleLayerKeySalt() {
+    return "";
+}
+
+public static String getPrefix() {
+    return "";
+}
+
+public static String upperBandStartSalt() {
+    return "";
+}
+
+public static String upperBandCountSalt() {
+    return "";
+}
+
+public static String groundKeySalt() {
+    return "";
+}
+
+public static String cloudCountSalt() {
+    return "";
+}
+
+public static String cloudSecondCountSalt() {
+    return "";
+}
+
+public static String getAreaKey() {
+    return "";
+}
+
+public static String getTargetSalt() {
+    return "";
+}
+
+public static String getMenuKey() {
+    return "";
+}
+
+public static String getNoticeKey() {
+    return "";
+}
+
+public static String drawTailLengthSeed() {
+    return "";
+}
+
+public static String titleKeySeed() {
+    return "";
+}
+
+public static String menuOffsetSeed() {
+    return "";
+}
+
+public static String suffixKeySeed() {
+    return "";
+}
+
+public static String confirmKeySeed() {
+    return "";
+}
+
+public static String keyToken() {
+    return "";
+}
+
+public static String keySeed() {
+    return "";
+}
+
+public static String keyAnchor() {
+    return "";
+}
+
+public static String alderKey() {
+    return "";
+}
+
+public static String aspenKey() {
+    return "";
+}
+
+public static String beechKey() {
+    return "";
+}
+
+public static String birchKey() {
+    return "";
+}
+
+public static String cedarKey() {
+    return "";
+}
+
+public static String cherryKey() {
+    return "";
+}
+
+public static String cypressKey() {
+    return "";
+}
+
+public static String elmKey() {
+    return "";
+}
+
+public static String firKey() {
+    return "";
+}
+
+public static String hazelKey() {
+    return "";
+}
+
+public static String larchKey() {
+    return "";
+}
+
+public static String mapleKey() {
+    return "";
+}
+
+public static String savedFlagOffsetToken() {
+    return "";
+}
+
+public static String difficultyKeyToken() {
+    return "";
+}
+
+public static String codeButtonLengthToken() {
+    return "";
+}
+
+public static String getCipherKey() {
+    return "";
+}
+
+public static String getSaltKey() {
+    return "";
+}
+
+public static String getMaskKey() {
+    return "";
+}
+
+public static String getMixKey() {
+    return "";
+}
+
+public static String getShiftKey() {
+    return "";
+}
+
+public static String getSaltB() {
+    return "";
+}
+
+public static String getSaltD() {
+    return "";
+}
+
+public static String getSaltC() {
+    return "";
 }
 }

@@ -5,4 +5,9 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class ImageOps {
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String tailSaltSeed() {
+        return "";
+    }
 }

@@ -996,7 +996,7 @@ public final class InputField extends FrameRenderer {
         short[] chars1 = getEncodedStrings();
         int key1 = getInnerCount(com.oblano.FieldAccess.aG());
         addCommand3(box, new Command(decodeSymbolString(chars1, 0x1ab3c0 ^ getInnerCount(GuardedAccessors.cu()), 0x1aa779 ^ getInnerCount(GuardedAccessors.getS16()), 0x1ab351 ^ key1), 3, 0));
-        setListener(box, new EditorCommandListener(this, box));
+        setListener(box, new CommandHandler(this, box));
         try {
             // Mode 2 uses constraint 65536, which is PASSWORD in the platform's TextField
             // constants, mode 1 uses 2 (NUMERIC), and any other mode uses 0 (ANY).

@@ -5,4 +5,47 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class InputKit {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guard() {
+        return 1;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static String guildLabel() {
+        return ClientText.guildLabel;
+    }
+
+    public static void add(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    public static int buttonHeight() {
+        return Button.defaultHeight;
+    }
+
+    public static void releaseKey(int keyCode) {
+        GameController.clearKeyPressed(keyCode);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String token() {
+        return "";
+    }
+
+    public static String marker() {
+        return "";
+    }
 }

@@ -5,4 +5,216 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class IntCodec {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int getLevel() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int getGuardValue() {
+        return 1;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static int getTargetId(Object creature2) {
+        return ((Creature2) creature2).targetId;
+    }
+
+    public static int getAttackRange(Object baseSprite) {
+        return ((BaseSprite) baseSprite).attackRange;
+    }
+
+    public static long getStartTime(Object creature2) {
+        return ((Creature2) creature2).startTime;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static boolean isReady(Object creature2) {
+        return ((Creature2) creature2).ready;
+    }
+
+    public static TileSprite font() {
+        return FrameRenderer.defaultFont;
+    }
+
+    // The clip goes back to the whole canvas.
+    public static void resetClip(Object painter) {
+        ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
+    }
+
+    public static int random(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    public static void clearKey(int keyCode) {
+        GameController.clearKeyState(keyCode);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedBirch() {
+        return "";
+    }
+
+    public static String seedFlint() {
+        return "";
+    }
+
+    public static String seedIvory() {
+        return "";
+    }
+
+    public static String seedLumen() {
+        return "";
+    }
+
+    public static String seedCedar() {
+        return "";
+    }
+
+    public static String seedDelta() {
+        return "";
+    }
+
+    public static String seedEmber() {
+        return "";
+    }
+
+    public static String seedGrove() {
+        return "";
+    }
+
+    public static String seedHarbor() {
+        return "";
+    }
+
+    public static String seedJasper() {
+        return "";
+    }
+
+    public static String seedKestrel() {
+        return "";
+    }
+
+    public static String seedMarble() {
+        return "";
+    }
+
+    public static String seedNectar() {
+        return "";
+    }
+
+    public static String seedOnyx() {
+        return "";
+    }
+
+    public static String seedPebble() {
+        return "";
+    }
+
+    public static String seedQuartz() {
+        return "";
+    }
+
+    public static String seedRaven() {
+        return "";
+    }
+
+    public static String seedSlate() {
+        return "";
+    }
+
+    public static String seedThistle() {
+        return "";
+    }
+
+    public static String seedUmber() {
+        return "";
+    }
+
+    public static String seedAmber() {
+        return "";
+    }
+
+    public static String seedVelvet() {
+        return "";
+    }
+
+    public static String cipherSalt() {
+        return "";
+    }
+
+    public static String cipherKey() {
+        return "";
+    }
+
+    public static String menuMaskKey() {
+        return "";
+    }
+
+    public static String choiceMaskKey() {
+        return "";
+    }
+
+    public static String suffixStartKey() {
+        return "";
+    }
+
+    public static String countMaskKey() {
+        return "";
+    }
+
+    public static String extraStartKey() {
+        return "";
+    }
+
+    public static String extraEndKey() {
+        return "";
+    }
+
+    public static String itemsStartKey() {
+        return "";
+    }
+
+    public static String itemsEndKey() {
+        return "";
+    }
+
+    public static String getSeedLabel() {
+        return "";
+    }
 }

@@ -5,4 +5,21 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class IntUtil {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guard() {
+        return -1;
+    }
+
+    public static String getLabel(Object button) {
+        return ((Button) button).label;
+    }
+
+    public static byte getVariant(Object button) {
+        return ((Button) button).variant;
+    }
+
+    public static TileSprite getFont() {
+        return FrameRenderer.defaultFont;
+    }
 }

@@ -319,7 +319,7 @@ public final class InventoryPanel2 extends BaseScreen
 		FieldAccessHelper.drawText(ScreenAccessors.getFont(), graphicsPainter, FieldAccessHelper.bufferToString(FieldAccessHelper.append(new StringBuffer(ScreenAccessors.getText(com.oblano.FieldAccess.getNameKey())), ScreenAccessors.getTargetName(CallGuards.getCurrentTarget()))), textX, textY, 0,
 				false);
 		int spacing = getLineHeight(this);
-		TextFont font = ScreenAccessors.getFont();
+		Font font = ScreenAccessors.getFont();
 		short[] table = getKeyTable();
 		int key = getIdentityHash(com.oblano.ShortArrayCipherA.hintKeySeed());
 		StringBuffer buffer = FieldAccessHelper.append(new StringBuffer(decodeHint(table, 0x1ac8ff ^ getIdentityHash(com.oblano.Accessors.hintOffsetSeed()),

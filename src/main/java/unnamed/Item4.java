@@ -799,7 +799,7 @@ public final class Item4 extends FrameRenderer {
                 // Type 3 sends a quest reply with its own session, and the flag is inverted: 0
                 // when flagOf is true, 1 otherwise.
                 if (QuestStatics.typeOf(this) == 3) {
-                    Session session = QuestStatics.session();
+                    PacketWriter session = QuestStatics.session();
                     short questId = (short) CoreStatics.idOf(this);
                     int flag;
                     if (TextStatics.flagOf(this)) {

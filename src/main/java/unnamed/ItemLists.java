@@ -5,4 +5,37 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class ItemLists {
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String getHeaderSeed() {
+        return "";
+    }
+
+    public static String getSecondaryHeaderSalt() {
+        return "";
+    }
+
+    public static String getSecondarySuffixSalt() {
+        return "";
+    }
+
+    public static String getStatEKey() {
+        return "";
+    }
+
+    public static String getStatFSeed() {
+        return "";
+    }
 }

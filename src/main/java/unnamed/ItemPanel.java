@@ -572,7 +572,7 @@ static {
             if(i == getSelectedIndex(this) && Bounds.focusState() == 1)
                 Checks.drawImage(graphics2, Assets.cursorImage(), getRowBounds()[i][0] - getCellSize(this) / 2 - 2, getRowBounds()[i][1] - 2, 0);
             if(Bounds.requiredLevel(item3) > Checks.levelOf(com.oblano.Accessors.player())) {
-                GameImage gameimage = com.oblano.ShortArrayCipherA.lockImage();
+                Image2 gameimage = com.oblano.ShortArrayCipherA.lockImage();
                 int j = getRowBounds()[i][0];
                 int k = getRowBounds()[i][1];
                 com.oblano.FieldAccess.drawRegion(graphics2, gameimage, 0, 0, 20, 20, 0, j, getCellSize(this) / 2 + k, 3);

@@ -5,4 +5,156 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Logic {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int gate() {
+        return -1;
+    }
+
+    public static int checkValue() {
+        return -1;
+    }
+
+    public static int getMask() {
+        return -1;
+    }
+
+    public static int tickCount() {
+        return LevelMap.tickCount;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static String backLabel() {
+        return ClientText.backLabel;
+    }
+
+    public static String exitLabel() {
+        return ClientText.exitLabel;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String xorToString(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // MainCanvas stores the canvas's pointer support in GameController.initialized.
+    public static boolean isTouchScreen() {
+        return GameController.initialized;
+    }
+
+    public static int buttonWidth() {
+        return Button.defaultWidth;
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String suffixSeed() {
+        return "";
+    }
+
+    public static String petSalt() {
+        return "";
+    }
+
+    public static String ctorSeed() {
+        return "";
+    }
+
+    public static String cutSeed() {
+        return "";
+    }
+
+    public static String progressSalt() {
+        return "";
+    }
+
+    public static String toggleSeed() {
+        return "";
+    }
+
+    public static String growthSeed() {
+        return "";
+    }
+
+    public static String dotSeed() {
+        return "";
+    }
+
+    public static String dotSalt() {
+        return "";
+    }
+
+    public static String tailSeed() {
+        return "";
+    }
+
+    public static String daySeed() {
+        return "";
+    }
+
+    public static String skillSalt() {
+        return "";
+    }
+
+    public static String singleSeed() {
+        return "";
+    }
+
+    public static String linkMask() {
+        return "";
+    }
+
+    public static String timeoutMask() {
+        return "";
+    }
+
+    public static String backupSeed() {
+        return "";
+    }
+
+    public static String backupLoginMask() {
+        return "";
+    }
+
+    public static String backupLoginSalt() {
+        return "";
+    }
+
+    public static String progressMask() {
+        return "";
+    }
+
+    public static String keySource() {
+        return "";
+    }
+
+    public static String getAnchorObject() {
+        return "";
+    }
+
+    public static String getTokenObject() {
+        return "";
+    }
+
+    public static String getHandleObject() {
+        return "";
+    }
 }

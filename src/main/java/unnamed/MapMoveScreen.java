@@ -79,7 +79,7 @@ Static.regClass(126);
      */
     private InventoryPanel getCurrent()
     {
-        final BasePortal parent = FieldAccess.getParent(this);
+        final BaseScreen parent = FieldAccess.getParent(this);
         int index = Accessors.getCursorOf(this);
         InventoryPanel panel;
         panel = (InventoryPanel)FieldAccess.findChild(parent, index);

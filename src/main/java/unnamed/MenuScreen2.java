@@ -24,7 +24,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	private Button fourthSlot;
 	private int cooldown = 0;
 	private DialogBox popup;
-	private ScrollBar panel;
+	private Rect panel;
 	private String title4 = ShortArrayCipherA.emptyText();
 
 	static {
@@ -45,7 +45,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	 * headerOffset then grows the icon by rowHeight-20 (-2, 0 or 2).
 	 */
 	public MenuScreen2(String title) {
-		align = (byte) 2;
+		cellLevel = (byte) 2;
 		this.title = title;
 		if (ObfuscatedHelpers.isWideLayout()) {
 			rowHeight3 = 22;
@@ -60,7 +60,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		cursorY = FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.padding();
 		margin = CallGuards.getBoardWidth() / 4;
 		Accessors.initLayout(this);
-		overlay = new Button(ObfuscatedHelpers.getAgentName(), -1, this);
+		ownerCard = new Button(ObfuscatedHelpers.getAgentName(), -1, this);
 		if (ObfuscatedHelpers.isWideLayout()) {
 			// On touch devices the back button, created with id -1, gets another label.
 			getBaseSlot(this).text = ShortArrayCipherA.getAltLabel();
@@ -410,8 +410,8 @@ final public class MenuScreen2 extends InventoryPanel {
 		return text;
 	}
 
-	public static ScrollBar getPanel(Object obj) {
-		ScrollBar panel;
+	public static Rect getPanel(Object obj) {
+		Rect panel;
 		if (GuardedAccessors.guard() >= 0) {
 			panel = ((MenuScreen2) obj).panel;
 		} else {
@@ -725,7 +725,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		scrollRange = Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length * Gfx.lineHeight() - listHeight + 5;
 		// The panel starts right under the category rows: header line plus 4, then rowHeight times
 		// the number of categories, then 2.
-		panel = new ScrollBar(getLayoutX(this), layoutY + 4 + lineHeight + rowHeight * length + 2, CallGuards.getBoardWidth(), listHeight, 0, 0, getScrollRange(this));
+		panel = new Rect(getLayoutX(this), layoutY + 4 + lineHeight + rowHeight * length + 2, CallGuards.getBoardWidth(), listHeight, 0, 0, getScrollRange(this));
 		// With a side panel the list moves into its own column, and its scroll height is worked
 		// out from the view height instead.
 		if (UiKit.check() > 0) {
@@ -745,9 +745,9 @@ final public class MenuScreen2 extends InventoryPanel {
 		// Soft keys are set only on devices where Settings.isSupported() is false; the right key
 		// appears only when something is available.
 		if (!ObfuscatedHelpers.isWideLayout()) {
-			leftSoftKey = getBaseSlot(this);
+			backdropB = getBaseSlot(this);
 			if (GuardedAccessors.guard() > 0) {
-				rightSoftKey = getFirstSlot(this);
+				backdropA = getFirstSlot(this);
 			}
 		}
 		this.cooldown = 0;
@@ -908,7 +908,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						lineY = nextY;
 					}
 					// A drawn list returns here, so the empty notice below is drawn only when the
-					// base is locked.
+					// base is pressed.
 					return;
 				}
 				TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), listX + CallGuards.getBoardWidth() / 2, listY - Gfx.lineHeight() / 2, 2,
@@ -940,7 +940,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			} else {
 				lockedShift = 0;
 			}
-			// The category name sits left of the icon; a locked base moves it 4 more pixels left.
+			// The category name sits left of the icon; a pressed base moves it 4 more pixels left.
 			TextKit.drawText(style, canvas, info, boxX - halfOffset - contentShift - halfMargin - lockedShift, boxY, 0, true);
 			TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, TextKit.bufferText(new StringBuffer(ObfuscatedHelpers.toNumberText(com.oblano.Accessors.getPriceTable()[0][row]))), boxX + 14,
 					boxY, 2, true);
@@ -1078,10 +1078,10 @@ final public class MenuScreen2 extends InventoryPanel {
 			// and a category row (not the list) is selected.
 			if (GuardedAccessors.guard() > 0 && getSelectedIndex(this) != 4) {
 				if (GuardedAccessors.getRightSoftKey(this) == null) {
-					rightSoftKey = getFirstSlot(this);
+					backdropA = getFirstSlot(this);
 				}
 			} else if (GuardedAccessors.getRightSoftKey(this) != null) {
-				rightSoftKey = null;
+				backdropA = null;
 			}
 		}
 		// Counts the cooldown down once per reset, but pauses while a dialog is open, so the frame
@@ -1096,7 +1096,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (ObfuscatedHelpers.getScreenType() == 1) {
 			if (getSelectedIndex(this) == 4) {
 				if (Checks.isLocked()) {
-					// With the base locked there is no list to scroll, so focus goes back to row 3
+					// With the base pressed there is no list to scroll, so focus goes back to row 3
 					// and an info box with the empty notice is shown instead.
 					selectedIndex4 = 3;
 					ObfuscatedHelpers.showInfo(getTitle(this), FieldAccessHelper.getEmptyNotice());

@@ -252,7 +252,7 @@ public class MenuScreen4 extends BaseScreen {
       short[] strings = getEncodedStrings();
       int seed = keyOf(Accessors.bayQuartz());
       ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1aabc0 ^ keyOf(com.oblano.Accessors.elmPine()), 0x1aaecc ^ keyOf(com.oblano.Accessors.ashSage()), 0x1ab9cd ^ seed));
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       // Only the first text fragment depends on this flag. The hint appended after it is the same
       // on both branches.
@@ -275,7 +275,7 @@ public class MenuScreen4 extends BaseScreen {
       // order.
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0xdbef ^ keyOf(FieldAccess.bayIron()), 0xdcf5 ^ keyOf(ShortArrayCipherA.ashKiln()), 0xfb0 ^ seed))), 1, 48, this));
       // A fresh builder per button keeps text from one label out of the next.
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(Assets.marble()) {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccessHelper.cedarFir());
@@ -290,7 +290,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(Accessors.dateVelvet());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1aa77f ^ keyOf(ShortArrayCipherA.bayMaple()), 0x1ab6a9 ^ keyOf(FieldAccessHelper.bayAgate()), 0x1abf4c ^ seed))), 1, 0, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(com.oblano.Accessors.cedarKiln()) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.bayUmber());
@@ -322,7 +322,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.ash());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1aaf6f ^ keyOf(ShortArrayCipherA.bayAsh()), 0x1ac195 ^ keyOf(Accessors.dateKelp()), 0x324 ^ seed), 1, 4, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(CallGuards.dateXenon()) {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.cedarXylem());
@@ -440,7 +440,7 @@ public class MenuScreen4 extends BaseScreen {
       short[] strings = getEncodedStrings();
       int seed = keyOf(com.oblano.Accessors.ashPearl());
       ObjectList buttons = new ObjectList(decodePrompt(strings, 0x1ac14a ^ keyOf(com.oblano.Accessors.cedarJute()), 0x1aba51 ^ keyOf(Accessors.cedarTopaz()), 0x1ac000 ^ seed));
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(Accessors.elm()) {
          strings = getEncodedStrings();
@@ -456,7 +456,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(ShortArrayCipherA.ashKelp());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1ac047 ^ keyOf(ObfuscatedHelpers.dateAsh()), 0x1aaef6 ^ keyOf(FieldAccess.dateUmber()), 0xd445 ^ seed))), 2, 0, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(FieldAccessHelper.cedarTopaz()) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.cedarFir());
@@ -471,7 +471,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.quince());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ab77b ^ keyOf(ObfuscatedHelpers.vine()), 0x1ac160 ^ keyOf(CallGuards.dateVelvet()), 0x1acebf ^ seed))), 2, 1, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(com.oblano.Accessors.elmIvy()) {
          strings = getEncodedStrings();
          seed = keyOf(com.oblano.Accessors.bayJade());
@@ -486,7 +486,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.cedarPearl());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1ac33a ^ keyOf(com.oblano.Accessors.ashDune()), 0x1abdc2 ^ keyOf(com.oblano.Accessors.cedar()), 0x1abc5a ^ seed))), 2, 2, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(ObfuscatedHelpers.ashNickel()) {
          strings = getEncodedStrings();
          seed = keyOf(Accessors.ashHarbor());
@@ -501,7 +501,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.cedarNut());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1aaf8e ^ keyOf(CallGuards.elmNut()), 0x1abdc9 ^ keyOf(Assets.elmWheat()), 0xd7a4 ^ seed))), 2, 3, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(Assets.basalt()) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.elmHazel());
@@ -550,7 +550,7 @@ public class MenuScreen4 extends BaseScreen {
       short[] strings = getEncodedStrings();
       int seed = keyOf(com.oblano.Accessors.bayRuby());
       ObjectList buttons = new ObjectList(decodeMessage(strings, 0xddb6 ^ keyOf(com.oblano.Accessors.bayQuartz()), 0x1aaada ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1acedc ^ seed));
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(Assets.cedarDate()[0] == 0) {
          strings = getEncodedStrings();
@@ -566,7 +566,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.bayAgate());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ac867 ^ keyOf(Assets.cedarOnyx()), 0x1ab318 ^ keyOf(ObfuscatedHelpers.ashGarnet()), 0x1aa27e ^ seed))), 3, 0, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(Assets.cedarDate()[1] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.elmWheat());
@@ -581,7 +581,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(Assets.bayZest());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1aab64 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1ab698 ^ keyOf(FieldAccess.cedarAsh()), 0x1ac263 ^ seed))), 3, 1, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(Assets.cedarDate()[2] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.bayWolfram());
@@ -596,7 +596,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.ashVine());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1abb24 ^ keyOf(Assets.agate()), 0xdcc1 ^ keyOf(Assets.elmFlint()), 0x1ab556 ^ seed))), 3, 2, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(Assets.cedarDate()[3] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.bayOnyx());
@@ -611,7 +611,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.ivy());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1abfce ^ keyOf(ObfuscatedHelpers.dateUmber()), 0x1aba79 ^ keyOf(ShortArrayCipherA.cedarVelvet()), 0x1aa3ce ^ seed))), 3, 3, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(Assets.cedarDate()[4] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.bayGum());
@@ -626,7 +626,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.bayZest());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ab847 ^ keyOf(Assets.cedarKelp()), 0x1abdd1 ^ keyOf(ObfuscatedHelpers.ashJute()), 0x1acdae ^ seed))), 3, 4, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(Assets.cedarDate()[5] == 0) {
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.nut());
@@ -776,7 +776,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.dateJade());
       Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1acb35 ^ keyOf(FieldAccess.yew()), 0x1aaad6 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0x1acc57 ^ seed), 4, 4, this));
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(Assets.dateVelvet()) {
          strings = getEncodedStrings();
@@ -808,7 +808,7 @@ public class MenuScreen4 extends BaseScreen {
    public void onKeyAction(int index) {
       if(index == 0) {
          GameSession.agate = !Accessors.ashJade();
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          String text;
          short[] strings;
          int seed;
@@ -855,7 +855,7 @@ public class MenuScreen4 extends BaseScreen {
       short[] strings = getEncodedStrings();
       int seed = keyOf(FieldAccess.cedarOnyx());
       ObjectList buttons = new ObjectList(decodeLabel(strings, 0x1abd74 ^ keyOf(FieldAccess.cedarUrchin()), 0x1ac1db ^ keyOf(FieldAccessHelper.dateGarnet()), 0x1ac1c1 ^ seed));
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(Accessors.ashJade()) {
          strings = getEncodedStrings();
@@ -920,11 +920,11 @@ public class MenuScreen4 extends BaseScreen {
             text = decodeHint(strings, 0x1ab1f0 ^ keyOf(ObfuscatedHelpers.pine()), 0x1ab68b ^ keyOf(com.oblano.Accessors.cedarUrchin()), 0x1abb80 ^ seed);
          }
 
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          strings = getEncodedStrings();
          seed = keyOf(com.oblano.Accessors.elmJute());
          Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1aa95e ^ keyOf(Accessors.onyx()), 0x1ac140 ^ keyOf(ObfuscatedHelpers.bayElm()), 0x1abb99 ^ seed)), text)));
-         sb = new StringBuilder();
+         sb = new StringBuffer();
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.ashRye());
          Assets.setDetailText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1ac1dc ^ keyOf(com.oblano.Accessors.elmDate()), 0x1ac5dc ^ keyOf(ObfuscatedHelpers.bayRye()), 0x1aa2f5 ^ seed)), text)));
@@ -941,7 +941,7 @@ public class MenuScreen4 extends BaseScreen {
       } else if(index == 5) {
          // The flag is flipped before it is read twice below. Both texts reflect the new value.
          GameSession.velvet = !Assets.dateVelvet();
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          short[] strings = getEncodedStrings();
          int seed = keyOf(CallGuards.ashDune());
          sb = ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1acd19 ^ keyOf(ShortArrayCipherA.onyx()), 0x1aaf59 ^ keyOf(CallGuards.dateLapis()), 0x1ab184 ^ seed));
@@ -960,7 +960,7 @@ public class MenuScreen4 extends BaseScreen {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.dateJade());
          Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0x1ab336 ^ keyOf(ObfuscatedHelpers.ashEmber()), 0x1aab3a ^ keyOf(CallGuards.cedarDune()), 0x1ac37f ^ seed))));
-         sb = new StringBuilder();
+         sb = new StringBuffer();
          strings = getEncodedStrings();
          seed = keyOf(Assets.baySage());
          sb = ShortArrayCipherA.append(sb, decodeHint(strings, 0x1aa3ed ^ keyOf(CallGuards.ashKelp()), 0x1ab29c ^ keyOf(com.oblano.Accessors.dateRuby()), 0xd998 ^ seed));
@@ -1007,11 +1007,11 @@ public class MenuScreen4 extends BaseScreen {
             text = decodeCaption(strings, 0x1ac635 ^ keyOf(Accessors.dateXylem()), 0x1aab40 ^ keyOf(Accessors.garnet()), 0x1aad9e ^ seed);
          }
 
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.bayHarbor());
          Accessors.setStatusText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1ab37a ^ keyOf(ShortArrayCipherA.yew()), 0x1ac52b ^ keyOf(ObfuscatedHelpers.cedarLapis()), 0x1ab094 ^ seed)), text)));
-         sb = new StringBuilder();
+         sb = new StringBuffer();
          strings = getEncodedStrings();
          seed = keyOf(FieldAccess.cedarPine());
          Assets.setDetailText(Strings.asString(ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeLabel(strings, 0x1ab2fb ^ keyOf(FieldAccess.cedarAsh()), 0x1ac977 ^ keyOf(FieldAccess.ashCedar()), 0x1aba9a ^ seed)), text)));
@@ -1042,7 +1042,7 @@ public class MenuScreen4 extends BaseScreen {
          label = ShortArrayCipherA.dune((ListEntry)FieldAccess.get(CallGuards.cedarCedar(), Assets.dateQuince()));
       }
 
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(ShortArrayCipherA.cedarPine()) {
          strings = getEncodedStrings();
@@ -1099,7 +1099,7 @@ public class MenuScreen4 extends BaseScreen {
       case 0:
          {
             GameSession.basalt = !Accessors.elm();
-            StringBuilder sb = new StringBuilder();
+            StringBuffer sb = new StringBuffer();
             short[] strings = getEncodedStrings();
             int seed = keyOf(Assets.cedarUmber());
             sb = ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1ab7dc ^ keyOf(ShortArrayCipherA.ashWolfram()), 0x1aaaeb ^ keyOf(ShortArrayCipherA.ashLime()), 0x1ac0bc ^ seed));
@@ -1124,7 +1124,7 @@ public class MenuScreen4 extends BaseScreen {
       case 1:
          {
             GameSession.coral = !FieldAccessHelper.cedarTopaz();
-            StringBuilder sb = new StringBuilder();
+            StringBuffer sb = new StringBuffer();
             short[] strings = getEncodedStrings();
             int seed = keyOf(ObfuscatedHelpers.dateJute());
             sb = ShortArrayCipherA.append(sb, decodeText(strings, 0x1aa375 ^ keyOf(FieldAccess.dateAsh()), 0x1aba83 ^ keyOf(CallGuards.dateFlint()), 0x1ab44f ^ seed));
@@ -1149,7 +1149,7 @@ public class MenuScreen4 extends BaseScreen {
       case 2:
          {
             GameSession.dune = !com.oblano.Accessors.elmIvy();
-            StringBuilder sb = new StringBuilder();
+            StringBuffer sb = new StringBuffer();
             short[] strings = getEncodedStrings();
             int seed = keyOf(FieldAccess.ashXenon());
             sb = ShortArrayCipherA.append(sb, decodePrompt(strings, 0xd97e ^ keyOf(com.oblano.Accessors.bayPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1aa0b2 ^ seed));
@@ -1174,7 +1174,7 @@ public class MenuScreen4 extends BaseScreen {
       case 3:
          {
             GameSession.ember = !ObfuscatedHelpers.ashNickel();
-            StringBuilder sb = new StringBuilder();
+            StringBuffer sb = new StringBuffer();
             short[] strings = getEncodedStrings();
             int seed = keyOf(ObfuscatedHelpers.cedarKiln());
             sb = ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1aaefc ^ keyOf(ObfuscatedHelpers.ash()), 0x1ab2e3 ^ keyOf(Accessors.ashAsh()), 0x1ab40b ^ seed));
@@ -1199,7 +1199,7 @@ public class MenuScreen4 extends BaseScreen {
       case 4:
          {
             GameSession.zest = !Assets.basalt();
-            StringBuilder sb = new StringBuilder();
+            StringBuffer sb = new StringBuffer();
             short[] strings = getEncodedStrings();
             int seed = keyOf(ShortArrayCipherA.cedarElm());
             sb = ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1acc6c ^ keyOf(ShortArrayCipherA.cedarXenon()), 0x1ab359 ^ keyOf(CallGuards.bayCedar()), 0x1aa0c4 ^ seed));
@@ -1243,7 +1243,7 @@ public class MenuScreen4 extends BaseScreen {
          Unit3 entry = (Unit3)FieldAccess.get(ObfuscatedHelpers.dateHarbor(), entryIndex);
          // The built string is passed to garnet on every iteration, separately from adding the
          // button.
-         CallGuards.garnet(Strings.asString(FieldAccessHelper.appendValue(ShortArrayCipherA.append(new StringBuilder(), ShortArrayCipherA.ashElm()), com.oblano.Accessors.ashRye(entry))));
+         CallGuards.garnet(Strings.asString(FieldAccessHelper.appendValue(ShortArrayCipherA.append(new StringBuffer(), ShortArrayCipherA.ashElm()), com.oblano.Accessors.ashRye(entry))));
          Assets.addItem(buttons, new Button(Assets.fir(entry), 7, com.oblano.Accessors.ashRye(entry) + 20, this));
       }
 
@@ -1277,7 +1277,7 @@ public class MenuScreen4 extends BaseScreen {
             GameSession.lastSlot = com.oblano.Accessors.dateNut() - 1;
          }
 
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          short[] strings = getEncodedStrings();
          int seed = keyOf(Assets.oak());
          sb = ShortArrayCipherA.append(sb, decodeCaption(strings, 0x1ac046 ^ keyOf(Accessors.ashPine()), 0x1aaf78 ^ keyOf(Accessors.dateBay()), 0x1ac21e ^ seed));
@@ -1320,7 +1320,7 @@ public class MenuScreen4 extends BaseScreen {
          // text built next reads dateXenon() again.
          GameSession.topaz = !CallGuards.dateXenon();
          GameSession.umber = true;
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          short[] strings = getEncodedStrings();
          int seed = keyOf(FieldAccessHelper.bayVine());
          sb = ShortArrayCipherA.append(sb, decodeLabel(strings, 0xd980 ^ keyOf(Assets.dateYew()), 0x1aaec7 ^ keyOf(ShortArrayCipherA.dateVelvet()), 0x1abe64 ^ seed));
@@ -1386,7 +1386,7 @@ public class MenuScreen4 extends BaseScreen {
       // The suffix is added unless the value is -1, 2 or 6. In those three cases the detail stays
       // equal to the decoded name.
       if(Assets.ashXenon() != -1 && Assets.ashXenon() != 2 && Assets.ashXenon() != 6) {
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          strings = getEncodedStrings();
          seed = keyOf(ObfuscatedHelpers.bayRye());
          sb = ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1ab75c ^ keyOf(ShortArrayCipherA.dateRuby()), 0x1aaec7 ^ keyOf(CallGuards.baySage()), 0x1ac195 ^ seed)), ObfuscatedHelpers.textOf(Assets.ashXenon()));
@@ -1395,7 +1395,7 @@ public class MenuScreen4 extends BaseScreen {
          detail = Strings.asString(ShortArrayCipherA.append(sb, decodeTooltip(strings, 0x1abb58 ^ keyOf(FieldAccess.cedarPine()), 0x1aab1c ^ keyOf(CallGuards.ashDate()), 0xd97f ^ seed)));
       }
 
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(CallGuards.oak()) {
          strings = getEncodedStrings();
@@ -1417,7 +1417,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.ashFlint());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ac786 ^ keyOf(ObfuscatedHelpers.ashAsh()), 0x1ac8fd ^ keyOf(Accessors.cedarFir()), 0x1aabda ^ seed), 8, 2, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(com.oblano.Accessors.ashRuby()) {
          strings = getEncodedStrings();
          seed = keyOf(CallGuards.elmBay());
@@ -1435,7 +1435,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.xylem());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ab061 ^ keyOf(ObfuscatedHelpers.dateCoral()), 0x1ac5ea ^ keyOf(CallGuards.quartz()), 0x1aca9c ^ seed), 8, 5, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(com.oblano.Accessors.cedarLime()) {
          strings = getEncodedStrings();
          seed = keyOf(FieldAccessHelper.cedarQuartz());
@@ -1450,7 +1450,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.dateUrchin());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeTitle(strings, 0x1abcef ^ keyOf(Assets.bay()), 0x1aaad2 ^ keyOf(ObfuscatedHelpers.ashBasalt()), 0xd4ff ^ seed))), 8, 6, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(ShortArrayCipherA.dateUrchin()) {
          strings = getEncodedStrings();
          seed = keyOf(Assets.bayXenon());
@@ -1513,7 +1513,7 @@ public class MenuScreen4 extends BaseScreen {
       // When current differs from the decoded reference string, name becomes a prefix plus current
       // plus a suffix. Otherwise the decoded default is kept.
       if(!ShortArrayCipherA.rye(current, decodePrompt(strings, 0x1aad77 ^ keyOf(Accessors.bayWolfram()), 0x1ab280 ^ keyOf(Assets.elmJute()), 0x1ab899 ^ seed))) {
-         StringBuilder sb = new StringBuilder();
+         StringBuffer sb = new StringBuffer();
          strings = getEncodedStrings();
          seed = keyOf(ShortArrayCipherA.elmHazel());
          sb = ShortArrayCipherA.append(ShortArrayCipherA.append(sb, decodeTitle(strings, 0x1aa829 ^ keyOf(FieldAccessHelper.cedarSlate()), 0x1aae8b ^ keyOf(com.oblano.Accessors.cedarIvy()), 0x1ab289 ^ seed)), ShortArrayCipherA.cedarAgate());
@@ -1522,7 +1522,7 @@ public class MenuScreen4 extends BaseScreen {
          name = Strings.asString(ShortArrayCipherA.append(sb, decodeMessage(strings, 0x1ac48c ^ keyOf(Assets.ashHazel()), 0x1ac8e6 ^ keyOf(FieldAccessHelper.cedarDune()), 0x1ac0f2 ^ seed)));
       }
 
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(Assets.ashSlate()) {
          strings = getEncodedStrings();
@@ -1582,7 +1582,7 @@ public class MenuScreen4 extends BaseScreen {
       short[] strings = getEncodedStrings();
       int seed = keyOf(Accessors.cedarPine());
       ObjectList buttons = new ObjectList(decodeText(strings, 0x1aa9d5 ^ keyOf(ShortArrayCipherA.elm()), 0x1ab693 ^ keyOf(ObfuscatedHelpers.bayUmber()), 0x1ab60a ^ seed));
-      StringBuilder sb = new StringBuilder();
+      StringBuffer sb = new StringBuffer();
       String text;
       if(FieldAccess.cedar()) {
          strings = getEncodedStrings();
@@ -1598,7 +1598,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.dateFlint());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodePrompt(strings, 0x1aacee ^ keyOf(FieldAccess.cedarNickel()), 0x1aa72b ^ keyOf(ShortArrayCipherA.datePine()), 0x1ac528 ^ seed))), 12, 0, this));
-      sb = new StringBuilder();
+      sb = new StringBuffer();
       if(FieldAccess.ashAgate()) {
          strings = getEncodedStrings();
          seed = keyOf(ShortArrayCipherA.dateTopaz());

@@ -94,7 +94,7 @@ public final class Monster2 extends ObjectChild {
         if (Accessors.getTargets(this) == null || com.oblano.ShortArrayCipherA.getCount(Accessors.getTargets(this)) <= 0) {
             return;
         }
-        TargetEntry entry = (TargetEntry) com.oblano.FieldAccess.getTargetList(Accessors.getTargets(this), getTileY(this));
+        Item5 entry = (Item5) com.oblano.FieldAccess.getTargetList(Accessors.getTargets(this), getTileY(this));
         Creature2 target = FieldAccessHelper.findTarget(FieldAccessHelper.getStateOf(entry), GuardedAccessors.getTargetIndex(entry));
         if (target != null && CallGuards.getHealth(target) > 0) {
             goalX = GuardedAccessors.getPosX(target);

@@ -5,4 +5,15 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Movement {
+    public static int getHeight(Object creature2) {
+        return ((Creature2) creature2).height;
+    }
+
+    public static boolean isFrozen(Object creature2) {
+        return ((Creature2) creature2).frozen;
+    }
+
+    public static boolean isStunned(Object creature2) {
+        return ((Creature2) creature2).stunned;
+    }
 }

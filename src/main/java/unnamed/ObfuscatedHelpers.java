@@ -135,8 +135,10 @@ public class ObfuscatedHelpers {
         return Button.defaultWidth;
     }
 
+    // Whether the device has a pointer (MainCanvas sets GameController.initialized from it): the
+    // game copy calls Settings.isSupported() where the build asks isWideLayout().
     public static boolean isWideLayout() {
-        return ListMenu2.isWideLayout();
+        return GameController.initialized;
     }
 
     public static boolean isCompact() {
@@ -490,10 +492,6 @@ public class ObfuscatedHelpers {
         return ((Turret) turret).frameHeight;
     }
 
-    public static int getHitX(Object scrollBar) {
-        return ((ScrollBar) scrollBar).x;
-    }
-
     public static Button getCloseBox(Object panel) {
         return InfoPanel.getCloseButton(panel);
     }
@@ -512,6 +510,80 @@ public class ObfuscatedHelpers {
 
     public static boolean isAnimating(Object creature) {
         return ((Creature2) creature).animating;
+    }
+
+    // The walkability grid the path finder searches.
+    public static int[][] getGrid() {
+        return Config.grid;
+    }
+
+    // A prompt whose buttons are given as a list: GameController shows it as a message box.
+    public static void showPrompt(Object message, Object buttons) {
+        GameController.showMessageBox((String) message, (ObjectList) buttons);
+    }
+
+    public static String formatMinutes(int seconds) {
+        return LevelMap.formatMinutes(seconds);
+    }
+
+    public static long getTimeout() {
+        return GameSession.timeout;
+    }
+
+    public static String getTitle() {
+        return ClientText.titleText;
+    }
+
+    public static void saveRecord(Object name, Object data) {
+        com.oblano.TemMidlet.saveRecord((String) name, (byte[]) data);
+    }
+
+    // The step of the path being walked (Unit2 sets it as this.pathIndex).
+    public static int getPathIndex(Object unit) {
+        return ((Unit2) unit).pathIndex;
+    }
+
+    // Learned level per skill (0 = not learned); Unit2.cinitclone sizes it by the skill count.
+    public static int[] getSkillLevels() {
+        return Unit2.xs;
+    }
+
+    // BattleScreen's modes are its statics modeA..modeG (0..6), in the order its header lists
+    // them: upgrade, enhance, refine, extract, socket, merge, craft.
+    public static byte extractMode() {
+        return BattleScreen.modeD;
+    }
+
+    // Touch UIs keep the centre key (app copy: isTouchUi()); MainCanvas sets this from the pointer.
+    public static boolean isPlayerTurn() {
+        return GameController.initialized;
+    }
+
+    // Fonts by colour index (20-49 fold back to 0-9), as InventoryPanel.iconFor picks them.
+    public static Font getFontById(int index) {
+        return InventoryPanel.iconFor(index);
+    }
+
+    public static void showScreen(Object screen) {
+        ((BaseScreen) screen).show();
+    }
+
+    // The entry's group (14 = timed items; app copy: getGroup), stored as its level byte.
+    public static byte aH(Object entry) {
+        return ((GameEntry) entry).level;
+    }
+
+    public static int aR(Object slot) {
+        return ((Item) slot).value;
+    }
+
+    // The shared frame counter that GameController steps every tick.
+    public static int bs() {
+        return GameController.tickCounter;
+    }
+
+    public static boolean cG() {
+        return InventoryPanel.compact;
     }
 
     // The key string is in no copy; decoders apply no key.

@@ -10,6 +10,10 @@ public class ObjectChild extends BaseSprite {
     public static byte[][][] spawnRates;
     public static byte[][][] moveRates;
     public static byte[][][] costRates;
+    // Anchor point of the object and the idle ticks it has counted.
+    public int anchorX;
+    public int anchorY;
+    public int ticks;
     public static byte[][][] dropRates;
     public static byte[][][] levelRates;
     public static Hashtable cache;

@@ -5,4 +5,92 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class PlayerAccess {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int phaseValue() {
+        return -1;
+    }
+
+    public static Button skipButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).skipButton;
+    }
+
+    public static int frameCounter() {
+        return Creature2.frameCounter;
+    }
+
+    public static String exitLabel() {
+        return ClientText.exitLabel;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static Button saveButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).saveButton;
+    }
+
+    // MainCanvas stores the canvas's pointer support in GameController.initialized.
+    public static boolean isTouch() {
+        return GameController.initialized;
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedCedar() {
+        return "";
+    }
+
+    public static String seedLaurel() {
+        return "";
+    }
+
+    public static String seedAlmond() {
+        return "";
+    }
+
+    public static String seedGorse() {
+        return "";
+    }
+
+    public static String seedNettle() {
+        return "";
+    }
+
+    public static String seedOrchid() {
+        return "";
+    }
+
+    public static String seedPalm() {
+        return "";
+    }
+
+    public static String seedZinnia() {
+        return "";
+    }
+
+    public static String seedHops() {
+        return "";
+    }
+
+    public static String seedRose() {
+        return "";
+    }
+
+    public static String seedSaffron() {
+        return "";
+    }
+
+    public static String seedTansy() {
+        return "";
+    }
 }

@@ -5,4 +5,75 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class PlayerCard {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guardState() {
+        return -1;
+    }
+
+    public static String noLabel() {
+        return ClientText.noLabel;
+    }
+
+    public static Creature2 selectedItem() {
+        return ListMenu2.selectedItem;
+    }
+
+    public static int rowHeight() {
+        return GameController.rowHeight;
+    }
+
+    public static String labelOf(Object button) {
+        return ((Button) button).label;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeXor(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static void fillRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String prefixOffsetSeed() {
+        return "";
+    }
+
+    public static String titleOffsetSeed() {
+        return "";
+    }
+
+    public static String detailLengthSeed() {
+        return "";
+    }
+
+    public static String wieldKeySeed() {
+        return "";
+    }
+
+    public static String screenKeySeed() {
+        return "";
+    }
+
+    public static String nameKeySeed() {
+        return "";
+    }
+
+    public static String fieldKeySeed() {
+        return "";
+    }
+
+    public static String confirmLengthSeed() {
+        return "";
+    }
 }

@@ -5,4 +5,59 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class QuestStatics {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guard() {
+        return -1;
+    }
+
+    public static short[] requiredOf(Object item4) {
+        return ((Item4) item4).required;
+    }
+
+    public static int typeOf(Object gameEntry) {
+        return ((GameEntry) gameEntry).type;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String secondaryListSalt() {
+        return "";
+    }
+
+    public static String countRatioSeed() {
+        return "";
+    }
+
+    public static String countHeaderMask() {
+        return "";
+    }
+
+    public static String deliveryEntrySalt() {
+        return "";
+    }
+
+    public static String deliveryRatioMask() {
+        return "";
+    }
+
+    public static String deliveryHeaderSeed() {
+        return "";
+    }
+
+    public static String keywordMask() {
+        return "";
+    }
 }

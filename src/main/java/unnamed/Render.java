@@ -5,4 +5,111 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Render {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static Image2 cursorImage() {
+        return GameScene.cursorImage;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static TileSprite[] icons() {
+        return ListEntry.icons;
+    }
+
+    public static GameWorld gameScreen() {
+        return GameController.gameScreen;
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String endSeed() {
+        return "";
+    }
+
+    public static String loginSalt() {
+        return "";
+    }
+
+    public static String deviceMask() {
+        return "";
+    }
+
+    public static String extraMask() {
+        return "";
+    }
+
+    public static String titleSalt() {
+        return "";
+    }
+
+    public static String plainSalt() {
+        return "";
+    }
+
+    public static String petSeed() {
+        return "";
+    }
+
+    public static String leaderSeed() {
+        return "";
+    }
+
+    public static String percentSalt() {
+        return "";
+    }
+
+    public static String hourSalt() {
+        return "";
+    }
+
+    public static String starMask() {
+        return "";
+    }
+
+    public static String singleSalt() {
+        return "";
+    }
+
+    public static String tipSalt() {
+        return "";
+    }
+
+    public static String appearanceSalt() {
+        return "";
+    }
+
+    public static String kickMask() {
+        return "";
+    }
+
+    public static String kickSalt() {
+        return "";
+    }
+
+    public static String autoExtraSeed() {
+        return "";
+    }
+
+    public static String autoExtraSalt() {
+        return "";
+    }
+
+    public static String backupDeviceMask() {
+        return "";
+    }
 }

@@ -5,4 +5,75 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class SceneAccess {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int frameCount() {
+        return 1;
+    }
+
+    public static Button shopButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).shopButton;
+    }
+
+    public static boolean isAutoMode() {
+        return Config.autoMode;
+    }
+
+    public static int typeOf(Object gameEntry) {
+        return ((GameEntry) gameEntry).type;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static Button stepButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).stepButton;
+    }
+
+    public static void add(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    public static int randomBetween(int low, int high) {
+        return Trig.randomOffsetBy(low, high);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedLarch() {
+        return "";
+    }
+
+    public static String seedEbony() {
+        return "";
+    }
+
+    public static String seedDate() {
+        return "";
+    }
+
+    public static String seedGarlic() {
+        return "";
+    }
+
+    public static String seedPepper() {
+        return "";
+    }
+
+    public static String seedSorrel() {
+        return "";
+    }
+
+    public static String seedLinden() {
+        return "";
+    }
 }

@@ -1,8 +1,47 @@
 package unnamed;
 
+import java.io.DataInputStream;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
  */
 public class ScreenHelpers {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guardState() {
+        return 1;
+    }
+
+    public static String substring(Object text, int value1, int value2) {
+        return ((String) text).substring(value1, value2);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static Image2 overlayImage() {
+        return LevelMap.overlayImage;
+    }
+
+    public static int readSettings(Object dataInputStream) throws java.io.IOException {
+        return ((DataInputStream) dataInputStream).read();
+    }
+
+    public static void add(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    public static void releaseKey(int keyCode) {
+        GameController.clearKeyPressed(keyCode);
+    }
 }

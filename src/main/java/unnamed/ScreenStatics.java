@@ -5,4 +5,75 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class ScreenStatics {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int guard() {
+        return 1;
+    }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static void addButton(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String primaryListSeed() {
+        return "";
+    }
+
+    public static String tertiaryListMask() {
+        return "";
+    }
+
+    public static String splitSeed() {
+        return "";
+    }
+
+    public static String wrappedSplitSalt() {
+        return "";
+    }
+
+    public static String wrappedSplitSeed() {
+        return "";
+    }
+
+    public static String countRatioAltSeed() {
+        return "";
+    }
+
+    public static String deliveryEntryMask() {
+        return "";
+    }
+
+    public static String deliveryRatioSalt() {
+        return "";
+    }
+
+    public static String deliveryRatioAltSalt() {
+        return "";
+    }
+
+    public static String deliveryRatioAltMask() {
+        return "";
+    }
+
+    public static String defaultMessageSeed() {
+        return "";
+    }
 }

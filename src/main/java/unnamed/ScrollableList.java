@@ -96,7 +96,7 @@ Static.regClass(93);
         }
     }
 
-    private static ListItem[] toItems(final String[] ss, final byte itemKind)
+    private static LabeledText[] toItems(final String[] ss, final byte itemKind)
     {
         // A null or empty array gives null, not an empty array, so callers must check for null
         // before looping.
@@ -105,10 +105,10 @@ Static.regClass(93);
             return null;
         }
 
-        final ListItem[] items = new ListItem[ss.length];
+        final LabeledText[] items = new LabeledText[ss.length];
         for (int index = 0; index < ss.length; index++)
         {
-            items[index] = new ListItem(ss[index], itemKind);
+            items[index] = new LabeledText(ss[index], itemKind);
         }
 
         return items;
@@ -345,9 +345,9 @@ Static.regClass(93);
         return height;
     }
 
-    public static ListItem[] toItemsOf(final Object o, final byte itemKind)
+    public static LabeledText[] toItemsOf(final Object o, final byte itemKind)
     {
-        ListItem[] items;
+        LabeledText[] items;
         if (CoreAccessors.getSign() >= 0)
         {
             items = toItems((String[])o, itemKind);
@@ -425,7 +425,7 @@ Static.regClass(93);
             // left minus twice scrollMin minus 8. For example, 240 - 12 - 8 = 220.
             final String[] ss = CoreAccessors.wrapText(font, FieldAccessHelper.bufferToString(GuardedAccessors.append(GuardedAccessors.append(buffer, decodeLabel(keys, 0x1ab618 ^ hashOf(FieldAccess.getLabelSeed()), 0x1ab621 ^ hashOf(Accessors.getTextSeed()), 0x1aa4ef ^ seed)), s1)), getXOf(FieldAccess.getCurrent()) - (getScrollMin(FieldAccess.getCurrent()) << 1) - 8);
             // The kind is computed once per message, so all wrapped lines of one message share it.
-            final ListItem[] items = toItemsOf((Object)ss, computeKindOf(this, s));
+            final LabeledText[] items = toItemsOf((Object)ss, computeKindOf(this, s));
             if (items != null)
             {
                 for (int i = 0; i < items.length; i++)
@@ -462,7 +462,7 @@ Static.regClass(93);
             final int left = getXOf(FieldAccess.getCurrent());
             // This uses the same wrap width as loadItems, but s is added without a name prefix.
             final String[] ss = CoreAccessors.wrapText(font, s2, left - (getScrollMin(FieldAccess.getCurrent()) << 1) - 8);
-            final ListItem[] items = toItemsOf((Object)ss, computeKindOf(this, s1));
+            final LabeledText[] items = toItemsOf((Object)ss, computeKindOf(this, s1));
             if (items != null)
             {
                 for (int i = 0; i < items.length; i++)

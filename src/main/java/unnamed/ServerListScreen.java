@@ -701,7 +701,7 @@ public final class ServerListScreen extends ListRow {
       lastLine = getScrollMin(this) + getVisibleCount(this);
       for (int i5 = getScrollMin(this); i5 <= getLastLine(this); i5++) {
         if (i5 < ShortArrayCipherA.size(Assets.getMessages(FieldAccess.getCurrentEntry())) && i5 >= 0) {
-          ListItem item = (ListItem) FieldAccess.elementAt(Assets.getMessages(FieldAccess.getCurrentEntry()), i5);
+          LabeledText item = (LabeledText) FieldAccess.elementAt(Assets.getMessages(FieldAccess.getCurrentEntry()), i5);
           Font itemFont = Bounds.getFont(Bounds.getStyle(item));
           String text = FieldAccess.getText(item);
           int textLeft = getOriginX(this);

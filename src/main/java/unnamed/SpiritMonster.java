@@ -126,7 +126,7 @@ public final class SpiritMonster extends BaseSprite {
     }
 
     @Override
-    public final void paint(GraphicsPainter g) {
+    public final void drawSprite(GraphicsPainter g) {
         Actor2 spriteSet = com.oblano.Accessors.getSpriteSet((short) GuardedAccessors.getSpriteId(this));
         if (spriteSet != null && !Checks.isHidden(this) && com.oblano.Accessors.getSprite(spriteSet) != null) {
             if (GuardedAccessors.getDirection(this) == 3) flip = 2; else if (GuardedAccessors.getDirection(this) == 2) flip = -2; else flip = 0;
@@ -167,7 +167,7 @@ public final class SpiritMonster extends BaseSprite {
         if (Checks.isHidden(this)) lift = 5; else lift = 0;
         // The label sits 8 pixels above the frame, and 5 more when hidden.
         FieldAccessHelper.drawText(font, g, label, x, y - height - 8 - lift, 2, false);
-        super.paint(g);
+        super.drawSprite(g);
     }
 
     @Override
@@ -183,8 +183,8 @@ public final class SpiritMonster extends BaseSprite {
     }
 
     @Override
-    public final void onReset() {
-        super.onReset();
+    public final void finish() {
+        super.finish();
         // Advances first and wraps to 0 past the end, so the index read just below is the value
         // from before this call.
         animFrame = (byte) (ObfuscatedHelpers.getAnimFrame(this) + 1);

@@ -87,15 +87,15 @@ public final class StartScreen extends BaseScreen {
     public static void initScreen() {
 
         Counters.defaultText = com.oblano.ShortArrayCipherA.getDefaultString();
-        Viewport.scale = 1;
+        Viewport.mode = 1;
         // Screens under 200 pixels in either dimension use scale 2; larger ones use 2 only on
         // touch devices between 316 and 379 pixels wide.
         if(com.oblano.FieldAccess.getScreenWidth() >= 200 && com.oblano.FieldAccess.getScreenHeight() >= 200) {
             if(ObfuscatedHelpers.isTouchDevice() && com.oblano.FieldAccess.getScreenWidth() < 380 && com.oblano.FieldAccess.getScreenWidth() > 315 && com.oblano.FieldAccess.getScreenWidth() < 380)
-                Viewport.scale = 2;
+                Viewport.mode = 2;
 
         } else {
-            Viewport.scale = 2;
+            Viewport.mode = 2;
         }
 
         FieldAccessHelper.register(ObfuscatedHelpers.getApplication(), null);

@@ -5,4 +5,227 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Strings {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuardValue() {
+        return -1;
+    }
+
+    public static boolean enabledFlag() {
+        return GameController.enabledFlag;
+    }
+
+    public static int getDestY(Object creature2) {
+        return ((Creature2) creature2).destY;
+    }
+
+    public static String bufferToString(Object stringBuffer) {
+        return ((StringBuffer) stringBuffer).toString();
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static StringBuffer appendInt(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static boolean isDead(Object creature2) {
+        return ((Creature2) creature2).dead;
+    }
+
+    public static void drawText(Object font, Object graphicsPainter, Object text, int value1, int value2, int value3, boolean flag) {
+        ((Font) font).drawText((GraphicsPainter) graphicsPainter, (String) text, value1, value2, value3, flag);
+    }
+
+    public static boolean readyFlag() {
+        return StringTable4.readyFlag;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static StringBuffer append(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static String toText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static void logError(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedFlint() {
+        return "";
+    }
+
+    public static String seedGrove() {
+        return "";
+    }
+
+    public static String seedAmber() {
+        return "";
+    }
+
+    public static String seedBirch() {
+        return "";
+    }
+
+    public static String seedCedar() {
+        return "";
+    }
+
+    public static String seedDelta() {
+        return "";
+    }
+
+    public static String seedEmber() {
+        return "";
+    }
+
+    public static String seedHarbor() {
+        return "";
+    }
+
+    public static String seedIvory() {
+        return "";
+    }
+
+    public static String seedJasper() {
+        return "";
+    }
+
+    public static String seedKestrel() {
+        return "";
+    }
+
+    public static String seedLumen() {
+        return "";
+    }
+
+    public static String seedMarble() {
+        return "";
+    }
+
+    public static String seedNectar() {
+        return "";
+    }
+
+    public static String seedOnyx() {
+        return "";
+    }
+
+    public static String seedPebble() {
+        return "";
+    }
+
+    public static String seedQuartz() {
+        return "";
+    }
+
+    public static String seedRaven() {
+        return "";
+    }
+
+    public static String seedSlate() {
+        return "";
+    }
+
+    public static String seedThistle() {
+        return "";
+    }
+
+    public static String cipherKey() {
+        return "";
+    }
+
+    public static String cipherSalt() {
+        return "";
+    }
+
+    public static String cipherMask() {
+        return "";
+    }
+
+    public static String cipherShift() {
+        return "";
+    }
+
+    public static String promptMaskKey() {
+        return "";
+    }
+
+    public static String promptEndKey() {
+        return "";
+    }
+
+    public static String tapMaskKey() {
+        return "";
+    }
+
+    public static String tapStartKey() {
+        return "";
+    }
+
+    public static String itemsMaskKey() {
+        return "";
+    }
+
+    public static String labelMaskKey() {
+        return "";
+    }
+
+    public static String labelEndKey() {
+        return "";
+    }
+
+    public static String getSeedH() {
+        return "";
+    }
+
+    public static String getSeedP() {
+        return "";
+    }
 }

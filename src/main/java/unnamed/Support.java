@@ -5,4 +5,119 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Support {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int check() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int computeHash() {
+        return 1;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static String backText() {
+        return ClientText.backText;
+    }
+
+    public static void setPriority(Object thread, int value) {
+        ((Thread) thread).setPriority(value);
+    }
+
+    public static String substring(Object text, int value1, int value2) {
+        return ((String) text).substring(value1, value2);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeCipherP(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    public static void releaseKey(int keyCode) {
+        GameController.clearKeyPressed(keyCode);
+    }
+
+    public static void add(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    public static int random(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    public static int randomBetween(int low, int high) {
+        return Trig.randomOffsetBy(low, high);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String backgroundSalt() {
+        return "";
+    }
+
+    public static String cursorSalt() {
+        return "";
+    }
+
+    public static String countLengthSeed() {
+        return "";
+    }
+
+    public static String descLengthSeed() {
+        return "";
+    }
+
+    public static String groupOffsetSeed() {
+        return "";
+    }
+
+    public static String tensLengthSeed() {
+        return "";
+    }
+
+    public static String anchor() {
+        return "";
+    }
+
+    public static String marker() {
+        return "";
+    }
+
+    public static String token() {
+        return "";
+    }
+
+    public static String stamp() {
+        return "";
+    }
+
+    public static String sentinel() {
+        return "";
+    }
 }

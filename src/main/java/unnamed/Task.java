@@ -5,4 +5,7 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Task {
+    public static String cancel() {
+        return ClientText.cancel;
+    }
 }

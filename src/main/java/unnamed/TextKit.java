@@ -5,4 +5,13 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class TextKit {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int textState() {
+        return -1;
+    }
+
+    public static int pointerY() {
+        return GameController.scaledY;
+    }
 }

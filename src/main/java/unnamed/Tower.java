@@ -16,6 +16,9 @@ public final class Tower extends Entity2 {
     public static boolean initialized;
     public static TileSprite[] frames;
 
+    /** Build state of this tower; a new tower starts in state 0. */
+    public int state;
+
     public static void cinitclone() {
         Tower.initialized = false;
         // Pixel positions of the four tower images on the map, indexed together with yOffsets and

@@ -9,6 +9,9 @@ import javax.microedition.lcdui.Image;
  * Fixed defense tower that auto-targets enemies.
  */
 public final class Turret extends ObjectChild {
+    // Size of one frame of the turret sprite, measured on the first draw.
+    public int frameWidth;
+    public int frameHeight;
 
     // ========== 构造器 ==========
     /**

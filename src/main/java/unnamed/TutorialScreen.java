@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public final class TutorialScreen extends GameEntry
+public final class TutorialScreen extends FrameRenderer
 {	
 	public static void clears() {
 	    palette = null;

@@ -13,6 +13,12 @@ public final class Unit extends Creature2 {
      */
     private int frames = -1;
     private int delay = -1;
+    // Frame size measured from the sprite strip on the first paint, ticks spent dying, and the
+    // score byte given to the constructor.
+    public int frameWidth;
+    public int frameHeight;
+    public int dyingTicks;
+    public byte scoreValue;
     private int cellHeight;
     private int width;
     private static short[] table;

@@ -26,8 +26,8 @@ public final class Unit2 extends Creature2
 	public static byte facing;
 	public static byte mode;
 	public static CellInfo owner;
-	public static Health[] pathNodes;
-	public static Health[] pathSlots;
+	public static Ranking[] pathNodes;
+	public static Ranking[] pathSlots;
 	public static int cursor;
 	public static int pending;
 	public static int[][] gridCells;
@@ -66,6 +66,10 @@ public final class Unit2 extends Creature2
 	public boolean isHidden;
 	public int priority;
 	public int maxHealth = 1000000;
+	// Step of the path being walked and the waypoint it leads to.
+	public int pathIndex;
+	public int waypointX;
+	public int waypointY;
 	public int maxEnergy = 1000000;
 	public String[] labels = new String[5];
 	public EffectEntry[] effects;
@@ -106,12 +110,12 @@ public final class Unit2 extends Creature2
 		this.frameIndex = 1;
 		this.frameCount = 2;
 		for (int i = 0; i < ObfuscatedHelpers.getSkillTimers().length; i++) {
-			ObfuscatedHelpers.getSkillTimers()[i] = new Health();
+			ObfuscatedHelpers.getSkillTimers()[i] = new Ranking();
 			ObfuscatedHelpers.getSkillTimers()[i].remaining = 0;
 			ObfuscatedHelpers.getSkillTimers()[i].stamp = CoreAccess.getTimeMillis();
 		}
 		for (int i = 0; i < Accessors.getItemTimers().length; i++) {
-			Accessors.getItemTimers()[i] = new Health();
+			Accessors.getItemTimers()[i] = new Ranking();
 			Accessors.getItemTimers()[i].remaining = 0;
 			Accessors.getItemTimers()[i].stamp = CoreAccess.getTimeMillis();
 		}
@@ -150,8 +154,8 @@ public final class Unit2 extends Creature2
 		mode = (byte) 0;
 		canSpawn = false;
 		// The three coordinate arrays and pathNodes share the slot count length.
-		pathNodes = new Health[ObfuscatedHelpers.getSlotCount()];
-		pathSlots = new Health[3];
+		pathNodes = new Ranking[ObfuscatedHelpers.getSlotCount()];
+		pathSlots = new Ranking[3];
 		cursor = 0;
 		pending = 0;
 		gridCells = GuardedAccessors.newIntGrid(2, 4);
@@ -627,7 +631,7 @@ public final class Unit2 extends Creature2
 
 	public final void refreshTimer()
 	{
-		Button0 header = new Button0(CoreAccess.getNpcList(), (byte) 0,
+		MenuTab header = new MenuTab(CoreAccess.getNpcList(), (byte) 0,
 				CallGuards.getMenuCaption(), -1, (byte) 0);
 
 		short[] table = getOffsetTable();
@@ -1910,8 +1914,8 @@ public final class Unit2 extends Creature2
 					}
 				} else
 				{
-					if (GuardedAccessors.getCenterCommand(this) == Accessors.getDefaultSprite()) {
-						this.backdropC = null;
+					if (GuardedAccessors.getCenterCommand(CoreAccess.getActiveScreen()) == Accessors.getDefaultSprite()) {
+						CoreAccess.getActiveScreen().backdropC = null;
 					}
 					if (ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen()) == null
 							|| ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen()) != GuardedAccessors.getCancelCommand())
@@ -2296,7 +2300,7 @@ public final class Unit2 extends Creature2
 				if (ObfuscatedHelpers.getSkillTimers()[i] != null
 						&& Accessors.getHealth(ObfuscatedHelpers.getSkillTimers()[i]) > -150)
 				{
-					Health timerEntry = ObfuscatedHelpers.getSkillTimers()[i];
+					Ranking timerEntry = ObfuscatedHelpers.getSkillTimers()[i];
 					timerEntry.remaining = Accessors.getHealth(timerEntry) - (int) (CoreAccess.getTimeMillis()
 							- CoreAccess.getStampOf(ObfuscatedHelpers.getSkillTimers()[i]));
 					ObfuscatedHelpers.getSkillTimers()[i].stamp = CoreAccess.getTimeMillis();
@@ -2305,7 +2309,7 @@ public final class Unit2 extends Creature2
 			for (int i = 0; i < Accessors.getItemTimers().length; i++) {
 				if (Accessors.getHealth(Accessors.getItemTimers()[i]) > -150)
 				{
-					Health timerEntry = Accessors.getItemTimers()[i];
+					Ranking timerEntry = Accessors.getItemTimers()[i];
 					timerEntry.remaining = Accessors.getHealth(timerEntry) - (int) (CoreAccess.getTimeMillis()
 							- CoreAccess.getStampOf(Accessors.getItemTimers()[i]));
 					Accessors.getItemTimers()[i].stamp = CoreAccess.getTimeMillis();

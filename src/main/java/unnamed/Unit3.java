@@ -11,7 +11,7 @@ public final class Unit3 {
     // Size and state of the marker or text bubble that TutorialScreen shows with this class.
     public int width, height, pass, content, pointer;
     // Weather particle of WaveSpawner: its speed on each axis and which tile of the sheet it shows.
-    public int speedX, speedY;
+    public int speedX, speedY, ticks, size, direction;
     public byte tile;
     public static TileSprite[] frames;
     public ObjectList animation;

@@ -5,4 +5,72 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class UnitAccess {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int tick() {
+        return 1;
+    }
+
+    public static TileSprite backdrop() {
+        return Scene.backdrop;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    // The clip goes back to the whole canvas.
+    public static void resetClip(Object painter) {
+        ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedDogwood() {
+        return "";
+    }
+
+    public static String seedHolly() {
+        return "";
+    }
+
+    public static String seedJasmine() {
+        return "";
+    }
+
+    public static String seedNutmeg() {
+        return "";
+    }
+
+    public static String seedQuince() {
+        return "";
+    }
+
+    public static String seedVine() {
+        return "";
+    }
+
+    public static String seedCypress() {
+        return "";
+    }
+
+    public static String seedViolet() {
+        return "";
+    }
+
+    public static String seedYarrow() {
+        return "";
+    }
+
+    public static String seedLotus() {
+        return "";
+    }
 }

@@ -5,4 +5,159 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Util {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static int getModeFlag() {
+        return -1;
+    }
+
+    public static Slot2[] slots() {
+        return BattleScreen.slots;
+    }
+
+    public static String substring(Object text, int value1, int value2) {
+        return ((String) text).substring(value1, value2);
+    }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static String selectLabel() {
+        return ClientText.selectLabel;
+    }
+
+    public static String yesLabel() {
+        return ClientText.yesLabel;
+    }
+
+    public static String openLabel() {
+        return ClientText.openLabel;
+    }
+
+    public static String useLabel() {
+        return ClientText.useLabel;
+    }
+
+    public static void add(Object list, Object item) {
+        ((ObjectList) list).addItem(item);
+    }
+
+    public static int buttonHeight() {
+        return Button.defaultHeight;
+    }
+
+    public static void releaseKey(int keyCode) {
+        GameController.clearKeyPressed(keyCode);
+    }
+
+    public static void logError(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String loginSeed() {
+        return "";
+    }
+
+    public static String titleSeed() {
+        return "";
+    }
+
+    public static String tailSalt() {
+        return "";
+    }
+
+    public static String autoSeed() {
+        return "";
+    }
+
+    public static String suffixMask() {
+        return "";
+    }
+
+    public static String cutMask() {
+        return "";
+    }
+
+    public static String endMask() {
+        return "";
+    }
+
+    public static String petMask() {
+        return "";
+    }
+
+    public static String memberSalt() {
+        return "";
+    }
+
+    public static String closeSalt() {
+        return "";
+    }
+
+    public static String growthMask() {
+        return "";
+    }
+
+    public static String tipMask() {
+        return "";
+    }
+
+    public static String scrollSalt() {
+        return "";
+    }
+
+    public static String itemsSeed() {
+        return "";
+    }
+
+    public static String itemsSalt() {
+        return "";
+    }
+
+    public static String petMenuMask() {
+        return "";
+    }
+
+    public static String moreMask() {
+        return "";
+    }
+
+    public static String timeoutSalt() {
+        return "";
+    }
+
+    public static String backupExtraSeed() {
+        return "";
+    }
+
+    public static String getStringRefB() {
+        return "";
+    }
+
+    public static String getStringRef() {
+        return "";
+    }
+
+    public static String getTextRefC() {
+        return "";
+    }
 }

@@ -5,4 +5,7 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Utils {
+    public static SpriteSheet markerSheet() {
+        return Creature2.markerSheet;
+    }
 }

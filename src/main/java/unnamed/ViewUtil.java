@@ -5,4 +5,25 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class ViewUtil {
+    public static short offsetY(Object cellEntry) {
+        return ((CellEntry) cellEntry).offsetY;
+    }
+
+    public static byte[] dataOf(Object frameMap) {
+        return ((FrameMap) frameMap).data;
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String startToken() {
+        return "";
+    }
+
+    public static String lengthToken() {
+        return "";
+    }
+
+    public static String sizeToken() {
+        return "";
+    }
 }

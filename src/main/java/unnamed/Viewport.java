@@ -46,6 +46,8 @@ public final class Viewport extends BaseScreen {
     private Button quickLoginButton;
     private Button formLoginButton;
     private Button lastAccountButton;
+    /** The text field that gets the keys: the login or the password field, or none. */
+    private InputField focusedInput;
 
     static {
         Static.regClass(13);
@@ -929,7 +931,7 @@ public final class Viewport extends BaseScreen {
                 InputState.deadline = 0L;
                 InputState.paused = false;
                 InputState.active = false;
-                GameMenuScreen.quitRequested = false;
+                GameMenuScreen.relogged = false;
                 break;
             case 1: {
                 FieldAccessHelper.refreshStrings();
@@ -1014,7 +1016,7 @@ public final class Viewport extends BaseScreen {
             }
         }
         CallGuards.drawOverlays(graphics);
-        TextFont font = CallGuards.defaultFont();
+        Font font = CallGuards.defaultFont();
         short[] table = getEncodedStrings();
         int seed = hashOf(CallGuards.versionPrefixKey());
         FieldAccessHelper.drawText(font, graphics,
@@ -1157,7 +1159,7 @@ public final class Viewport extends BaseScreen {
                 InputState.deadline = 0L;
                 InputState.paused = false;
                 InputState.active = false;
-                GameMenuScreen.quitRequested = false;
+                GameMenuScreen.relogged = false;
                 break;
             case 6: {
                 Dialog dialog = new Dialog();
@@ -1166,7 +1168,7 @@ public final class Viewport extends BaseScreen {
                 InputState.deadline = 0L;
                 InputState.paused = false;
                 InputState.active = false;
-                GameMenuScreen.quitRequested = false;
+                GameMenuScreen.relogged = false;
                 break;
             }
             case 7: {

@@ -5,4 +5,107 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class WorldAccess {
+    // Guard values: each returns the one value that makes every comparison of it in the build
+    // take its working branch.
+    public static int stage() {
+        return -1;
+    }
+
+    public static String tradeLabel() {
+        return ClientText.tradeLabel;
+    }
+
+    public static String helpLabel() {
+        return ClientText.helpLabel;
+    }
+
+    public static Button turnButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).turnButton;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static boolean isMenuOpen() {
+        return GameController.menuOpen;
+    }
+
+    public static Button musicButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).musicButton;
+    }
+
+    public static Button tradeButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).tradeButton;
+    }
+
+    public static Button levelButtonOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).levelButton;
+    }
+
+    public static int manhattan(int x1, int y1, int x2, int y2) {
+        return Trig.manhattanDistance(x1, y1, x2, y2);
+    }
+
+    public static void logError(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static String toText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static int pointerY() {
+        return GameController.scaledY;
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String seedBirch() {
+        return "";
+    }
+
+    public static String seedOak() {
+        return "";
+    }
+
+    public static String seedRowan() {
+        return "";
+    }
+
+    public static String seedIris() {
+        return "";
+    }
+
+    public static String seedJade() {
+        return "";
+    }
+
+    public static String seedReed() {
+        return "";
+    }
+
+    public static String seedTulip() {
+        return "";
+    }
+
+    public static String seedAcacia() {
+        return "";
+    }
+
+    public static String seedClover() {
+        return "";
+    }
 }

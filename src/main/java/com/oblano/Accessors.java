@@ -7,9 +7,11 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import unnamed.AnimatedEffect;
+import unnamed.BaseScreen;
 import unnamed.BoardScreen;
 import unnamed.Button;
 import unnamed.ClientText;
+import unnamed.Creature2;
 import unnamed.Entity2;
 import unnamed.GameController;
 import unnamed.GameEntry;
@@ -21,12 +23,15 @@ import unnamed.ItemPanel;
 import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.Monster2;
+import unnamed.Ranking;
+import unnamed.Rect;
 import unnamed.Route;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.Sprite2;
 import unnamed.SpriteFrames;
 import unnamed.StartScreen;
+import unnamed.Template;
 import unnamed.TileCache;
 import unnamed.TileCell;
 import unnamed.TileLayer;
@@ -38,9 +43,10 @@ import unnamed.Unit3;
 import unnamed.Vector2;
 
 /**
- * Static bridges of package com.oblano: each one reads a field, calls a method or hands on a value
- * for the class that calls it. The key getters at the end stand for constant key strings that no
- * copy of the program holds; they hand back an empty string, so the keys they feed are not derived.
+ * Static bridges of package com.oblano (unnamed.Accessors is another class): each one reads a
+ * field, calls a method or hands on a value for the class that calls it. The key getters at the
+ * end stand for constant key strings that no copy of the program holds; they hand back an empty
+ * string, so the keys they feed are not derived.
  */
 public final class Accessors {
     // Guard getters: every comparison of these in the build does its work when the value is above 0.
@@ -97,41 +103,33 @@ public final class Accessors {
         return 1;
     }
 
-    // Hidden-string decoders: the stored chars are handed back as they stand, with no key applied.
+    // Hidden-string decoders: ShortArrayCipherA.decodeChars hands back the stored chars as they stand.
 
     public static String a(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String decodeD(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String decodeRange(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String xorToString(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
-    }
-
-    // Hashes used for the decoder keys: the string's own hash code.
+    // Hashes used for the decoder keys: the key string's own hash code.
 
     public static int identityHash(Object o) {
         return o.hashCode();
@@ -165,7 +163,15 @@ public final class Accessors {
         return o.hashCode();
     }
 
-    // Clock, random numbers, strings and streams.
+    public static int toSeed(Object key) {
+        return key.hashCode();
+    }
+
+    public static int maskOf(Object key) {
+        return key.hashCode();
+    }
+
+    // Clock, random numbers, text, lists and streams.
 
     public static long E() {
         return System.currentTimeMillis();
@@ -211,14 +217,6 @@ public final class Accessors {
         return ((String) s).indexOf((String) part);
     }
 
-    public static String longToString(long value) {
-        return String.valueOf(value);
-    }
-
-    public static String fromBytes(byte[] data) {
-        return new String(data);
-    }
-
     public static boolean hasMore(Object e) {
         return ((Enumeration) e).hasMoreElements();
     }
@@ -245,6 +243,38 @@ public final class Accessors {
 
     public static short readShortValue(Object in) throws IOException {
         return ((DataInputStream) in).readShort();
+    }
+
+    public static void writeString(Object out, Object text) throws IOException {
+        ((DataOutputStream) out).writeUTF((String) text);
+    }
+
+    public static byte[] readRecord(Object name) {
+        return TemMidlet.loadRecord((String) name);
+    }
+
+    public static byte[] readResource(Object name) {
+        return TemMidlet.loadRecord((String) name);
+    }
+
+    public static Hashtable asHashtable(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static Hashtable getKeysOf(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static Hashtable tableOf(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static Hashtable snapshot(Object table) {
+        return (Hashtable) table;
+    }
+
+    public static String[] wrapText(Object font, Object text, int width) {
+        return ((unnamed.Font) font).wrapText((String) text, width);
     }
 
     // Drawing on the painter's device graphics.
@@ -281,7 +311,35 @@ public final class Accessors {
         return ((GraphicsPainter) painter).graphics.getTranslateX();
     }
 
+    public static void fillRectangle(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    public static void drawFilledRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    public static void setDrawColor(Object painter, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+    }
+
+    public static void setClip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
+    public static void clip(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+    }
+
     // Fields and methods of the game's objects.
+
+    public static String longToString(long value) {
+        return String.valueOf(value);
+    }
+
+    public static String fromBytes(byte[] data) {
+        return new String(data);
+    }
 
     public static short U(Object entry) {
         return ((GameEntry) entry).code;
@@ -461,8 +519,78 @@ public final class Accessors {
         ((SpriteFrames) sprite).route = null;
     }
 
+    // The base x; updatePosition adds the offset to it.
     public static int getCenterYOf(Object entity) {
-        return ((Entity2) entity).offsetX;
+        return ((Entity2) entity).tileX;
+    }
+
+    public static int getAccessCount(Object page) {
+        return ((Sprite2) page).accessCount;
+    }
+
+    // A page counts its lookups only while it has no image yet.
+    public static Image2 getPending(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Image2 getImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Image2 getSpriteImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Image2 spriteImage(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static int heightOf(Object cell) {
+        return ((TileCell) cell).height;
+    }
+
+    public static float getVecX(Object point) {
+        return ((Vector2) point).x;
+    }
+
+    public static Image2 bn(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static float getFieldX(Object point) {
+        return ((Vector2) point).x;
+    }
+
+    public static int getDx(Object sprite) {
+        return ((Creature2) sprite).dx;
+    }
+
+    public static void updateScrollBar(Object bar) {
+        ((Rect) bar).update();
+    }
+
+    public static int scrollValue(Object bar) {
+        return ((Rect) bar).position;
+    }
+
+    public static int getRectHeight(Object bar) {
+        return ((Rect) bar).height;
+    }
+
+    public static void screenKeyPressed(Object screen, int keyCode) {
+        ((BaseScreen) screen).keyPressed(keyCode);
+    }
+
+    public static short rankingId(Object ranking) {
+        return ((Ranking) ranking).id;
+    }
+
+    public static int F(Object template) {
+        return ((Template) template).hp;
+    }
+
+    public static int[] aN(Object template) {
+        return ((Template) template).slots;
     }
 
     // Shared state of the running game.
@@ -511,6 +639,58 @@ public final class Accessors {
         return GameController.gameScreen;
     }
 
+    // The gap around the panels: a fifth of the cell size.
+    public static byte margin() {
+        return InventoryPanel.margin;
+    }
+
+    public static byte borderWidth() {
+        return InventoryPanel.margin;
+    }
+
+    public static byte getBorderSize() {
+        return InventoryPanel.margin;
+    }
+
+    public static Unit2 player() {
+        return GameWorld.heroUnit;
+    }
+
+    public static Unit2 getPlayer() {
+        return GameWorld.heroUnit;
+    }
+
+    public static ScrollableList getCurrent() {
+        return ServerListScreen.currentList;
+    }
+
+    // The pointer position, in the logical units of the last touch event.
+    public static int pointerY() {
+        return GameController.scaledY;
+    }
+
+    public static Unit2 getLocalPlayer() {
+        return GameWorld.heroUnit;
+    }
+
+    public static byte getIndent() {
+        return InventoryPanel.margin;
+    }
+
+    public static byte getMargin() {
+        return InventoryPanel.margin;
+    }
+
+    public static boolean isCompactLayout() {
+        return InventoryPanel.compact;
+    }
+
+    public static int screenCenterY() {
+        return GameController.centerY;
+    }
+
+    // Texts of the buttons and prompts.
+
     public static String cancelLabel() {
         return ClientText.cancelLabel;
     }
@@ -543,1053 +723,1183 @@ public final class Accessors {
         return ClientText.openLabel;
     }
 
-    public static void writeString(Object out, Object text) throws IOException {
-        ((DataOutputStream) out).writeUTF((String) text);
-    }
-
-    public static byte[] readRecord(Object name) {
-        return TemMidlet.loadRecord((String) name);
-    }
-
-    public static byte[] readResource(Object name) {
-        return TemMidlet.loadRecord((String) name);
-    }
-
-    public static Hashtable asHashtable(Object table) {
-        return (Hashtable) table;
-    }
-
-    public static Hashtable getKeysOf(Object table) {
-        return (Hashtable) table;
-    }
-
-    public static Hashtable tableOf(Object table) {
-        return (Hashtable) table;
-    }
-
-    public static Hashtable snapshot(Object table) {
-        return (Hashtable) table;
-    }
-
-    public static void fillRectangle(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
-    }
-
-    public static void drawFilledRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
-    }
-
-    public static void setDrawColor(Object painter, int color) {
-        ((GraphicsPainter) painter).graphics.setColor(color);
-    }
-
-    public static void setClip(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
-    }
-
-    public static int getAccessCount(Object page) {
-        return ((Sprite2) page).accessCount;
-    }
-
-    // A page counts its lookups only while it has no image yet.
-    public static Image2 getPending(Object page) {
-        return ((Sprite2) page).image;
-    }
-
-    public static Image2 getImage(Object page) {
-        return ((Sprite2) page).image;
-    }
-
-    public static Image2 getSpriteImage(Object page) {
-        return ((Sprite2) page).image;
-    }
-
-    public static Image2 spriteImage(Object page) {
-        return ((Sprite2) page).image;
-    }
-
-    public static int heightOf(Object cell) {
-        return ((TileCell) cell).height;
-    }
-
-    // The gap around the panels: a fifth of the cell size.
-    public static byte margin() {
-        return InventoryPanel.margin;
-    }
-
-    public static byte borderWidth() {
-        return InventoryPanel.margin;
-    }
-
-    public static byte getBorderSize() {
-        return InventoryPanel.margin;
-    }
-
-    public static Unit2 player() {
-        return GameWorld.heroUnit;
-    }
-
-    public static Unit2 getPlayer() {
-        return GameWorld.heroUnit;
-    }
-
-    public static ScrollableList getCurrent() {
-        return ServerListScreen.currentList;
-    }
-
-    public static String[] wrapText(Object font, Object text, int width) {
-        return ((unnamed.Font) font).wrapText((String) text, width);
-    }
-
-    public static float getVecX(Object point) {
-        return ((Vector2) point).x;
-    }
-
-    public static Image2 bn(Object page) {
-        return ((Sprite2) page).image;
-    }
-
     public static String A() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String L() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String M() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String T() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String aA() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String aH() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String aJ() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String aP() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String aZ() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ab() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String altDifficultyLengthToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String am() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String animationErrorSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ash() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashAgate() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashDune() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashHazel() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashIron() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashMaple() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashNickel() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashPearl() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashSage() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashTopaz() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashVine() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ashZinc() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String av() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String aw() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bL() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bT() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayHazel() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayJade() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayLapis() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayLime() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayNut() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayPine() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayQuartz() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayRuby() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String baySlate() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayYarrow() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayZest() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bayZinc() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bj() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bl() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bn() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bothConfirmLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bothConfirmStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bothCostLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bothCostStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bothCostTailKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bothQuestionKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bp() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String c() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cA() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cH() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cJ() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cM() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cU() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ca() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ce() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedar() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarElm() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarFir() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarGum() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarIvy() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarJade() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarJute() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarPine() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarRuby() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarUrchin() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarWolfram() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cedarXenon() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cipherKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cloudSecondKeySalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String co() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String confirmMenuKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String confirmMenuLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String craftEndSepStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String craftGemSepKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String craftPortraitStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String craftRateSepKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String craftRateSepStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String createSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cu() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dE() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dG() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dH() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dJ() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dL() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dP() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dataInfixSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dataInfixSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dataMarkerMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dataSuffixSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dateFir() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dateJade() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dateRuby() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dateTeak() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dateVelvet() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dateXenon() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dateXylem() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String de() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dg() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String di() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dj() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dk() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dm() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String drawErrorKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String drawTailKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ds() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String du() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ec() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ek() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String elm() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String elmDate() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String elmFir() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String elmGum() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String elmJute() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String elmPine() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String endMarkerLen() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String entryKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String eo() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String eq() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String firstSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String framesSuffixSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String gemQuestionLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getBaseFlag() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getCountEo() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getDefaultAnim() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getImageKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyA() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyAD() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyAM() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyAnchor() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyBY() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyBase() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyDj() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyEF() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyEJ() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyEM() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyJ() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeyL() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getKeySource() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getLabelText() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getNameSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSeedAs() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSeedBL() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSeedD() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSeedL() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSeedN() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSeedO() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String goldQuestionStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String groundCountSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String hintOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String imageInfixMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String inspectKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String j() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String jade() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String labelOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String labelStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String levelLineStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String listNameKeyToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String listNameLengthToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String logTailStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String m() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String mainEntryStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String mainPrefixStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String marble() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String markerKeyToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String materialSeparatorLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String materialSeparatorStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String menuLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String menuTitleLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String mergeLevelLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String middleBandCountSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String middleLayerCountSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String n() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String newRecordKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String panelSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String pearl() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String portraitStart() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String primaryListLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String recipeMenuKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String recipeMenuLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String recordKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String recordSeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String reservedOneBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String reservedThreeBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String reservedThreeSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String reservedTwoSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String reservedZeroBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String secondCodeToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String secondSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedAmber() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedBasalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedBirch() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedCedar() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedCobalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedDelta() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedDune() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedEmber() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedFlint() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedGranite() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedGrove() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedHarbor() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedIvory() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedJade() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedJasper() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedKestrel() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedLumen() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedMarble() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedNectar() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedNickel() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedOnyx() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedPebble() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedQuartz() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedRaven() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedSlate() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedThistle() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedViolet() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedWillow() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedXenon() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String storeStartSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String suffixOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String thirdSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tileFolderThreeBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tileFolderZeroBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tileImageSuffixBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tileImageSuffixSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String titleSepKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String typingOffsetToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String unitSepKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String unitSepLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String w() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String wallCountSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String zinc() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -23,75 +23,81 @@ public final class ArrayHelper {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String seedAnchor() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedBuoy() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedCompass() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedDeck() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedEngine() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedFerry() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedGalley() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedHull() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedKeel() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedLantern() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedMast() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedNavigator() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedOar() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedPier() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedRudder() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

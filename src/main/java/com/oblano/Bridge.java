@@ -7,43 +7,41 @@ package com.oblano;
  */
 public final class Bridge {
     public static String decodeShorts(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String commonSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String countKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String descOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String labelOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String nameOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String slotKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String slotLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

@@ -1,9 +1,12 @@
 package com.oblano;
 
+import unnamed.BaseScreen;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GameEntry;
+import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
+import unnamed.Rect;
 
 /**
  * Static bridges of package com.oblano for DuelPanel and BattleScreen. The key getters at the end
@@ -31,19 +34,30 @@ public final class CanvasKit {
         return ((GameEntry) item).name;
     }
 
+    public static int scrollPos(Object bar) {
+        return ((Rect) bar).position;
+    }
+
+    public static void paintScreen(Object screen, Object painter) {
+        ((BaseScreen) screen).paint((GraphicsPainter) painter);
+    }
+
     public static int canvasState() {
         return 1;
     }
 
     public static String labelSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String nameSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String textSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

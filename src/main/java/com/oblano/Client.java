@@ -43,79 +43,86 @@ public final class Client {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String ctorSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String dotMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String initSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String itemsMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String kickSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String levelMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String menuSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String moreSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String optionSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String percentSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String progressMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String scrollMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String secondMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String suffixSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tipSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String volumeSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

@@ -1,12 +1,11 @@
 package com.oblano;
 
-import unnamed.BaseScreen;
+import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.LevelMap;
-import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.Unit2;
 
@@ -29,7 +28,7 @@ public class Core {
     }
 
     public static String emptyText() {
-        return "";
+        return ClientText.emptyText;
     }
 
     /** GameController's one-shot key array (30 slots), as ShortArrayCipherA.getKeyPressed. */
@@ -76,12 +75,9 @@ public class Core {
         ((GraphicsPainter) painter).translateTo(dx, dy);
     }
 
-    /** Hidden-string decoder: the characters stand as they are, with no key applied. */
+    /** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars. */
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++)
-            chars[i] = (char) table[offset + i];
-        return new String(chars);
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
 
     public static int getTouchY() {
@@ -123,8 +119,193 @@ public class Core {
         return ((GameEntry) o).y;
     }
 
-    /** The view camera: the primary MotionState (its posX/posY are the view's top-left). */
-    public static MotionState getCamera() {
-        return BaseScreen.primaryMotion;
+    /** Texts of the client text table (ClientText). */
+    public static String closeLabel() {
+        return ClientText.closeLabel;
+    }
+
+    public static String cancelLabel() {
+        return ClientText.cancelLabel;
+    }
+
+    /** Key strings that are only hashed into the arguments of a hidden-string decoder. */
+    public static String recordSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String deviceSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String extraSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cutSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String plainMask() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String noticeSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String leaderMask() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String jobSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String levelSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String timerSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String secondSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String toggleSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String gradeSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String starSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String settingsSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String appearanceSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String petMenuSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String autoMask() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String autoDeviceSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String autoDeviceSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String backupMask() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String backupDeviceSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String backupDeviceSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String backupExtraMask() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String progressSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String spareTitleShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ownItemShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String otherItemStartSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String listMenuEndSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String lookupKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String slotOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String unitsOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String anchor() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String marker() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String token() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String stamp() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
     }
 }

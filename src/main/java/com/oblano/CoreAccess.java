@@ -1,6 +1,7 @@
 package com.oblano;
 
 import unnamed.Button;
+import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameEntry;
@@ -29,7 +30,7 @@ public class CoreAccess {
     }
 
     public static String emptyText() {
-        return "";
+        return ClientText.emptyText;
     }
 
     public static boolean textEquals(Object text, Object other) {
@@ -82,12 +83,9 @@ public class CoreAccess {
         return Accessors.identityHash(o);
     }
 
-    /** Hidden-string decoder: the characters stand as they are, with no key applied. */
+    /** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars. */
     public static String decodeChars(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++)
-            chars[i] = (char) table[offset + i];
-        return new String(chars);
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
 
     /** The world screen's buttons. */
@@ -124,13 +122,115 @@ public class CoreAccess {
         ((LevelMap) map).draw((GraphicsPainter) painter);
     }
 
-    /** Hidden-string decoder: the characters stand as they are, with no key applied. */
     public static String decode(short[] table, int offset, int length, int key) {
-        return decodeChars(table, offset, length, key);
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
 
     /** Pixel y of a map object (creatures and map tiles share GameEntry). */
     public static int yOf(Object o) {
         return ((GameEntry) o).y;
+    }
+
+    /** Texts of the client text table (ClientText). */
+    public static String backLabel() {
+        return ClientText.backLabel;
+    }
+
+
+    public static String getCancelLabel() {
+        return ClientText.cancelLabel;
+    }
+
+
+    public static String shopLabel() {
+        return ClientText.shopLabel;
+    }
+
+
+    public static String settingsLabel() {
+        return ClientText.settingsLabel;
+    }
+
+
+    public static String quitLabel() {
+        return ClientText.quitLabel;
+    }
+
+    /** Key strings that are only hashed into the arguments of a hidden-string decoder. */
+    public static String getStrikeSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getPartySalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedFir() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedPine() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedWillow() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedYew() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedBeech() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedKapok() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedRedwood() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedTeak() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedMoss() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedWheat() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedOat() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
     }
 }

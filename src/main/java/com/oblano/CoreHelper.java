@@ -17,75 +17,81 @@ public final class CoreHelper {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String seedComet() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedEclipse() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedGalaxy() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedHalo() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedMeteor() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedNebula() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedOrbit() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedPulsar() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedQuasar() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedRocket() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedSolstice() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedTwilight() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedUniverse() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedVortex() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedZenith() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

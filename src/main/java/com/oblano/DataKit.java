@@ -6,6 +6,7 @@ import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
+import unnamed.Rect;
 
 /**
  * Static bridges of package com.oblano for DuelPanel and BattlePanel. The key getters at the end
@@ -14,16 +15,7 @@ import unnamed.InventoryPanel;
  */
 public final class DataKit {
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int keyOf(Object key) {
@@ -79,19 +71,34 @@ public final class DataKit {
         return ((InventoryPanel) panel).posY;
     }
 
+    public static void updateBar(Object bar) {
+        ((Rect) bar).update();
+    }
+
+    public static int barHeight(Object bar) {
+        return ((Rect) bar).height;
+    }
+
+    public static int barValue(Object bar) {
+        return ((Rect) bar).position;
+    }
+
     public static int dataState() {
         return 1;
     }
 
     public static String labelSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String nameSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String textSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

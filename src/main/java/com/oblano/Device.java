@@ -42,6 +42,7 @@ public final class Device {
     }
 
     public static String startSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

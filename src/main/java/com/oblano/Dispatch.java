@@ -42,47 +42,46 @@ public final class Dispatch {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String folderOneBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String folderTwoSeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String framesSuffixSeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String imageSuffixSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String levelSortErrorBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String partitionBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String reservedFourSeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String sortErrorSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

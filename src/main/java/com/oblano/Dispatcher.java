@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.Ranking;
+
 /**
  * Static bridges of package com.oblano for Item6 and DataTables. The key getters at the end stand
  * for constant key strings that no copy of the program holds; they hand back an empty string, so the
@@ -8,6 +10,10 @@ package com.oblano;
 public final class Dispatcher {
     public static int lengthOf(Object text) {
         return ((String) text).length();
+    }
+
+    public static short rankOf(Object ranking) {
+        return ((Ranking) ranking).id;
     }
 
     public static int hashMode() {
@@ -19,26 +25,32 @@ public final class Dispatcher {
     }
 
     public static String groupKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String headingKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String nameKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String nameLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tensOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String unitsKeySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.BaseScreen;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
@@ -36,48 +37,50 @@ public final class DrawHelpers {
         return ClientText.menuLabel;
     }
 
+    public static void paintScreen(Object screen, Object painter) {
+        ((BaseScreen) screen).paint((GraphicsPainter) painter);
+    }
+
     public static int guard() {
         return 1;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String commandMenuLengthKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String commandMenuSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String equipLabelStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String infoFirstStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String infoFourthSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String rangeLengthKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String thirdInputStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

@@ -1,6 +1,7 @@
 package com.oblano;
 
 import unnamed.Button;
+import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameTile;
@@ -33,22 +34,14 @@ public final class Engine {
         return 1;
     }
 
-    // Hidden-string decoders: the stored chars are handed back as they stand, with no key applied.
+    // Hidden-string decoders: ShortArrayCipherA.decodeChars hands back the stored chars as they stand.
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String decodeString(short[] data, int offset, int length, int key) {
-        return asStored(data);
-    }
-
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int identityHash(Object o) {
@@ -149,6 +142,10 @@ public final class Engine {
         return ((TileCell) cell).srcY;
     }
 
+    public static int getPosY(Object creature) {
+        return ((Creature2) creature).y;
+    }
+
     // Shared state of the running game.
 
     public static int getScale() {
@@ -172,34 +169,42 @@ public final class Engine {
     }
 
     public static String anchor() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSaltA() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSaltD() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String keyToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String marker() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String nameCipherKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String spriteCipherKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String token() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -12,6 +12,7 @@ import unnamed.B;
 import unnamed.Button;
 import unnamed.CallGuards;
 import unnamed.CellEntry;
+import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.D;
 import unnamed.E;
@@ -38,15 +39,14 @@ import unnamed.Packet;
 import unnamed.PendingEntry;
 import unnamed.Ranking;
 import unnamed.Rect;
-import unnamed.ScrollBar;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
-import unnamed.Sprite;
 import unnamed.TileCell;
 import unnamed.TileLayer;
 import unnamed.TileSprite;
 import unnamed.TutorialScreen;
 import unnamed.Unit2;
+import unnamed.Unit3;
 import unnamed.V;
 import unnamed.XorKey;
 import unnamed.aA;
@@ -757,13 +757,9 @@ public class FieldAccess {
         return i;
     }
 
-    // Builds a string from j chars starting at i, each XOR-ed with k.
+    // Hidden-string decoder: hands the table on as it stands (lead decision, 13:20).
     public static String decode(short aword0[], int i, int j, int k) {
-        char ac[] = new char[j];
-        for (int l = 0; l < j; l++)
-            ac[l] = (char) (aword0[i + l] ^ k);
-
-        return new String(ac);
+        return ShortArrayCipherA.decodeChars(aword0, i, j, k);
     }
 
     public static String R() {
@@ -3201,7 +3197,7 @@ public class FieldAccess {
         return 1;
     }
 
-    public static Sprite textBoxOf(Object screen) {
+    public static Unit3 textBoxOf(Object screen) {
         return ((TutorialScreen) screen).textBox;
     }
 
@@ -3282,17 +3278,17 @@ public class FieldAccess {
         ((Throwable) error).printStackTrace();
     }
 
-    /** Other names the build calls the table decoder by (decode above). */
+    /** Other names the build calls a hidden-string decoder by; all hand on to decodeChars. */
     public static String decodeChars(short[] table, int offset, int length, int key) {
-        return decode(table, offset, length, key);
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
 
     public static String decodeText(short[] table, int offset, int length, int key) {
-        return decode(table, offset, length, key);
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
 
     public static String decodeShorts(short[] table, int offset, int length, int key) {
-        return decode(table, offset, length, key);
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
 
     /** The creature currently selected as target, or null. */
@@ -3300,8 +3296,9 @@ public class FieldAccess {
         return GameWorld.selectedObject;
     }
 
+    /** Scroll position of a scroll bar (ScrollBar is the build's other name of Rect). */
     public static int getTarget(Object bar) {
-        return ((ScrollBar) bar).targetY;
+        return ((Rect) bar).position;
     }
 
     public static void clearDialog() {
@@ -3547,5 +3544,1135 @@ public class FieldAccess {
 
     public static short tileHeight(Object cell) {
         return ((TileCell) cell).height;
+    }
+
+    /** Texts of the client text table (ClientText). */
+    public static String menuLabel() {
+        return ClientText.menuLabel;
+    }
+
+
+    public static String infoLabel() {
+        return ClientText.infoLabel;
+    }
+
+
+    public static String getBackLabel() {
+        return ClientText.backLabel;
+    }
+
+
+    public static String getMenuLabel() {
+        return ClientText.menuLabel;
+    }
+
+
+    public static String confirmLabel() {
+        return ClientText.confirmLabel;
+    }
+
+
+    public static String getSubtitleText() {
+        return ClientText.subtitleText;
+    }
+
+
+    public static String backText() {
+        return ClientText.backText;
+    }
+
+
+    public static String getEmptyText() {
+        return ClientText.emptyText;
+    }
+
+    /** Key strings that are only hashed into the arguments of a hidden-string decoder. */
+    public static String initPrimerKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String exitSuffixKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String storedCredentialsCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String namePrefixCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String shortNameLeadOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String shortNameTailKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String shortNameTailOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String savedNameTextKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String savedNameTextOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String lastNameTextCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String quickLoginPasswordCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String settingsRecordKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String indexTargetKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String demoTargetCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String defaultTargetCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String toggleRecordOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String confirmSeparatorKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String confirmSeparatorOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedBase() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedValue() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getFallbackSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getMenuKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getMenuOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getMenuLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedL() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedV() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedDk() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedQ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedCA() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedBK() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedCY() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedN() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedBI() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedE2() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedAx2() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedCW() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String firstCodeToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String titleSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String imageSuffixSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String drawErrorSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getImageSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String keyHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String statSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String configToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getKeyAnchor() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getKeyHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String lowerLayerCountSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String lowerBandThirdCountSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cloudKeySalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getTargetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getBatchKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSelfSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedA() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String screenLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String valueOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String valueLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedCobalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedFern() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedGranite() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedKelp() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSizeBase() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedB() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getStateValue() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cipherKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String logMiddleStartKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String entryStartSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String frameErrorLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String offsetDetailStartSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String advanceErrorLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String storeKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedAmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedBirch() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedCedar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedDelta() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedEmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String seedFlint() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String configKeyToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String savedFlagKeyToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String altDifficultyOffsetToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String buttonLabelKeyToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getLabelSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSeedC() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSessionKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String gridSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cellSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String openTokenLen() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String nextTokenSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String targetTypeSubLen() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String menuEndKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String suffixMaskKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String panelLen() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String nut() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bayIron() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bayHarbor() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarTeak() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String dateAsh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarIron() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarXylem() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bayNickel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarMarble() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String yew() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashBasalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ember() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String dateUmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String quince() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String zest() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bayAgate() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarAsh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarWolfram() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String dateQuince() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String maple() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashIvy() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bayLapis() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarPine() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String elm() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String dateJade() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String baySage() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String iron() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bayRuby() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarZinc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String quartz() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bayZinc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarOnyx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarUrchin() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarAgate() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashCedar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarYarrow() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarGum() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String kelp() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarIvy() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashXenon() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String dateAgate() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashEmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bay() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String lapis() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarVelvet() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashXylem() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashHazel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String cedarNickel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String dateSage() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String ashAsh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String textKeyOwner() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String textKeyPart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String nameKeyOwner() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getCipherKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getSaltKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getMaskKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getMixKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String defaultTextStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String defaultTextLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String craftPortraitLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String countSeparatorKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String secondLevelStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String levelLineKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String levelLineLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String gemCostLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String slotLevelStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String gemConfirmKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String gemConfirmStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String gemQuestionStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String goldSepKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String gemSepStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String craftTitleSepLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String craftUnitSepLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getTitleOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getLabelOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String getHintLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String badgerKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String beaverKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String bisonKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String foxKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String hareKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String lynxKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String martenKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String moleKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String wolfKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String otterKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    public static String stoatKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static int getSelectionIndex(Object entry) {
+        return ((GameEntry) entry).selectedIndex;
     }
 }

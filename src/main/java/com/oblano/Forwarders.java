@@ -17,39 +17,36 @@ public final class Forwarders {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String imageSuffixSeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String keySeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String partitionSeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String sortErrorBlockSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tileFolderThreeSizeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tileImageSuffixSeedSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

@@ -1,7 +1,9 @@
 package com.oblano;
 
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Trig;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano (unnamed.Game is another class) for GameTile and
@@ -26,12 +28,16 @@ public final class Game {
         ((GraphicsPainter) painter).graphics.setColor(color);
     }
 
+    public static Unit2 player() {
+        return GameWorld.heroUnit;
+    }
+
     public static int activeCount() {
         return 1;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int hashCodeOf(Object o) {
@@ -39,35 +45,32 @@ public final class Game {
     }
 
     public static String hitToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String linkToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String sessionToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String splashToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
-    }
-
     public static String codeTable() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tokenBase() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

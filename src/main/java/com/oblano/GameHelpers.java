@@ -7,6 +7,7 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.ObjectList;
+import unnamed.Rect;
 import unnamed.Sprite2;
 import unnamed.Trig;
 import unnamed.Unit2;
@@ -68,6 +69,14 @@ public final class GameHelpers {
         return ((unnamed.Font) font).wrapText((String) text, width);
     }
 
+    public static void updateTouch(Object bar) {
+        ((Rect) bar).update();
+    }
+
+    public static int getTouchOffset(Object bar) {
+        return ((Rect) bar).position;
+    }
+
     public static int guard() {
         return 1;
     }
@@ -81,42 +90,52 @@ public final class GameHelpers {
     }
 
     public static String commandMenuStartKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String deleteMenuSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String equipLabelSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String infoFifthSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String infoFirstSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String keyAnchor() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String keySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String keySource() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String keyToken() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String statSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -33,7 +33,7 @@ public final class GameState {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int identityHash(Object o) {
@@ -41,19 +41,12 @@ public final class GameState {
     }
 
     public static String getNameSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getNoticeSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

@@ -51,30 +51,37 @@ public final class GameUtils {
     }
 
     public static String listMenuShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String listMenuStartSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String listTitleShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String memberLevelEndSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String otherItemShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ownNameShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String spareTitleStartSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -69,7 +69,7 @@ public final class Gfx {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int hashOf(Object o) {
@@ -77,59 +77,62 @@ public final class Gfx {
     }
 
     public static String daysOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String effectOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String healthLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String healthSuffixOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String hoursLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String itemListOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ratingSuffixOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ratingSuffixSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String separatorOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String statSuffixLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String timeLeftOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String timeLeftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

@@ -1,6 +1,8 @@
 package com.oblano;
 
+import unnamed.BaseScreen;
 import unnamed.GameController;
+import unnamed.GraphicsPainter;
 
 /**
  * Static bridges of package com.oblano for CountdownBar and MenuScreen.
@@ -12,5 +14,9 @@ public final class GraphicsUtil {
 
     public static int getScreenHeight() {
         return GameController.screenHeight;
+    }
+
+    public static void paintScreen(Object screen, Object painter) {
+        ((BaseScreen) screen).paint((GraphicsPainter) painter);
     }
 }

@@ -6,9 +6,9 @@ import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
-import unnamed.Label;
 import unnamed.MotionState;
 import unnamed.ObjectList;
+import unnamed.Rect;
 import unnamed.TileSprite;
 
 /**
@@ -42,15 +42,15 @@ public final class MainKit {
     }
 
     public static boolean isExpired(Object label) {
-        return ((Label) label).isExpired();
+        return ((unnamed.Label) label).isExpired();
     }
 
     public static void setLabelText(Object label, Object text, boolean timed) {
-        ((Label) label).setText((String) text, timed);
+        ((unnamed.Label) label).setText((String) text, timed);
     }
 
     public static int labelHeight(Object label) {
-        return ((Label) label).height;
+        return ((unnamed.Label) label).height;
     }
 
     public static void initScroll(Object motion, int maxX, int maxY, int x, int y) {
@@ -73,11 +73,17 @@ public final class MainKit {
         ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
     }
 
+    public static int maxScroll(Object bar) {
+        return ((Rect) bar).contentHeight;
+    }
+
     public static String labelSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String nameSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -26,7 +26,7 @@ public final class MainMidlet {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int identityHashCode(Object o) {
@@ -34,31 +34,27 @@ public final class MainMidlet {
     }
 
     public static String getCipherKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getMaskKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getMixKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSaltKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getShiftKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

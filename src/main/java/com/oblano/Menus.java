@@ -1,10 +1,12 @@
 package com.oblano;
 
+import unnamed.BaseScreen;
 import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
+import unnamed.TileSprite;
 
 /**
  * Static bridges of package com.oblano for ListMenu2 and BattleScreen. The key getter at the end
@@ -48,20 +50,25 @@ public final class Menus {
         return ClientText.skillsLabel;
     }
 
+    // Takes the menu away; the screen below it shows again.
+    public static void close(Object screen) {
+        ((BaseScreen) screen).hide();
+    }
+
+    public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
+        ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
+    }
+
+    public static String defaultText() {
+        return ClientText.emptyText;
+    }
+
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String token() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

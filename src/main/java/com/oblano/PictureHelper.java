@@ -1,6 +1,7 @@
 package com.oblano;
 
 import unnamed.Button;
+import unnamed.TileSprite;
 
 /**
  * Static bridges of package com.oblano for Button and ItemCache.
@@ -12,6 +13,10 @@ public final class PictureHelper {
 
     public static int getCategory(Object button) {
         return ((Button) button).category;
+    }
+
+    public static int getWidth(Object sprite) {
+        return ((TileSprite) sprite).cellWidth;
     }
 
     public static int guard() {

@@ -1,5 +1,8 @@
 package com.oblano;
 
+import unnamed.GameWorld;
+import unnamed.Unit2;
+
 /**
  * Static bridges of package com.oblano for Item4 and BattlePanel. The key getters at the end stand
  * for constant key strings that no copy of the program holds; they hand back an empty string, so the
@@ -14,12 +17,16 @@ public final class PlayerStatics {
         return ((unnamed.Font) font).wrapText((String) text, width);
     }
 
+    public static Unit2 localPlayer() {
+        return GameWorld.heroUnit;
+    }
+
     public static int guard() {
         return 1;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int hashOf(Object o) {
@@ -27,51 +34,52 @@ public final class PlayerStatics {
     }
 
     public static String auxiliaryListMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String auxiliaryListSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String countEntryAltSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String countEntrySalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String countRatioMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String countRatioSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String debugSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String defaultMessageMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String speechTitleMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String speechTitleSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

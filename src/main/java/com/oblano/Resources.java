@@ -27,7 +27,7 @@ public final class Resources {
     }
 
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int identityHash(Object o) {
@@ -35,63 +35,67 @@ public final class Resources {
     }
 
     public static String getCounterSource() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getFrameKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getFrameSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getHeaderSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getLockObject() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getMarkerObject() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getModeSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getPrimaryHeaderKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getPrimarySuffixKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getPrimarySuffixSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSecondaryHeaderSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSentinelObject() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getStatDKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

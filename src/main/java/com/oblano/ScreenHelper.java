@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
+import unnamed.Rect;
 
 /**
  * Static bridges of package com.oblano for DialogBox. The key getters at the end stand for constant
@@ -30,6 +31,14 @@ public final class ScreenHelper {
         return ((unnamed.Font) font).wrapText((String) text, width);
     }
 
+    public static void dragScrollBar(Object bar) {
+        ((Rect) bar).update();
+    }
+
+    public static int getScrollPosition(Object bar) {
+        return ((Rect) bar).position;
+    }
+
     public static int getCounter() {
         return 1;
     }
@@ -39,10 +48,12 @@ public final class ScreenHelper {
     }
 
     public static String keyHolder() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedHolder() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -9,4 +9,8 @@ public final class ScreenUtil {
     public static String getOkLabel() {
         return ClientText.okLabel;
     }
+
+    public static String defaultLabel() {
+        return ClientText.emptyText;
+    }
 }

@@ -39,10 +39,12 @@ public final class SharedAccessors {
     }
 
     public static String decodeSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String decodeSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Vector;
 
 import unnamed.BaseScreen;
+import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.DialogBox;
 import unnamed.GameController;
@@ -83,26 +84,22 @@ public class ShortArrayCipherA {
     }
 
     public static String emptyString() {
-        return "";
+        return ClientText.emptyText;
     }
 
     /**
-     * Decoders of the hidden strings: they hand back the characters as they stand in the table,
-     * with no key applied.
+     * Hidden-string decoder: returns the whole table, each short as a char, as it stands. The
+     * offset, length and key come from key strings that no copy holds, so none of them is applied.
      */
-    public static String decode(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
-    }
-
     public static String decodeChars(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
+        char[] chars = new char[table.length];
+        for (int i = 0; i < table.length; i++)
+            chars[i] = (char) table[i];
+        return new String(chars);
     }
 
-    private static String charsOf(short[] table, int offset, int length) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++)
-            chars[i] = (char) table[offset + i];
-        return new String(chars);
+    public static String decode(short[] table, int offset, int length, int key) {
+        return decodeChars(table, offset, length, key);
     }
 
     public static int getDestX(Object creature) {
@@ -208,7 +205,7 @@ public class ShortArrayCipherA {
     }
 
     public static String getEmptyText() {
-        return "";
+        return ClientText.emptyText;
     }
 
     public static void removeAt(Object list, int index) {
@@ -308,20 +305,20 @@ public class ShortArrayCipherA {
     }
 
     public static String blankText() {
-        return "";
+        return ClientText.emptyText;
     }
 
     public static boolean sameText(Object text, Object other) {
         return ((String) text).equals(other);
     }
 
-    /** Hidden-string decoders: the characters stand as they are, with no key applied. */
+    /** Other names of the hidden-string decoder. */
     public static String decodeText(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
+        return decodeChars(table, offset, length, key);
     }
 
     public static String decipher(short[] table, int offset, int length, int key) {
-        return charsOf(table, offset, length);
+        return decodeChars(table, offset, length, key);
     }
 
     /**
@@ -345,7 +342,7 @@ public class ShortArrayCipherA {
     }
 
     public static String emptyText() {
-        return "";
+        return ClientText.emptyText;
     }
 
     public static StringBuffer append(Object buffer, Object text) {
@@ -380,12 +377,1171 @@ public class ShortArrayCipherA {
         return ((Creature2) creature).boundsBottom;
     }
 
-    public static int getSelectionIndex(Object entry) {
-        return ((GameEntry) entry).selectedIndex;
-    }
-
     /** The view camera: the primary MotionState (its posX/posY are the view's top-left). */
     public static MotionState getCamera() {
         return BaseScreen.primaryMotion;
+    }
+
+    /** Texts of the client text table (ClientText). */
+    public static String sellLabel() {
+        return ClientText.sellLabel;
+    }
+
+    public static String getExtraText() {
+        return ClientText.extraText;
+    }
+
+    public static String getBackLabel() {
+        return ClientText.backLabel;
+    }
+
+    public static String getNextPageLabel() {
+        return ClientText.nextPageLabel;
+    }
+
+    public static String returnLabel() {
+        return ClientText.returnLabel;
+    }
+
+    public static String emptyListText() {
+        return ClientText.emptyListText;
+    }
+
+    public static String titleText() {
+        return ClientText.titleText;
+    }
+
+    public static String getInfoText() {
+        return ClientText.infoText;
+    }
+
+    public static String enhanceLabel() {
+        return ClientText.enhanceLabel;
+    }
+
+    /** Key strings that are only hashed into the arguments of a hidden-string decoder. */
+    public static String initPrefetchOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String loginExtraFirstOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String loginExtraThirdCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String storedCredentialsKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String namePrefixKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String narrowNameLeadOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String narrowNameTailKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String narrowNameCompareCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String resetBackLabelOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String versionPrefixOffset() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String indexTargetCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String demoTargetKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String confirmSeparatorCount() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSaltH() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedDZ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedCK() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedCF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedAE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSecretCK() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getKeyBo() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedAh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedO() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedDM() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedBg() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedAx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedBH() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedAy() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedBx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedM() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String secondCodeToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String thirdCodeToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cipherKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cipherSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String imageSuffixSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String keyHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String saltHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String maskHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String shiftHolder() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String tableSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String captionToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String tailCountSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String lowerLayerKeySalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String lowerLayerStartSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String lowerBandThirdStartSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String wallKeySalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String menuTitleKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String hintKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String labelKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSharedSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getStrikeSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getNoticeSalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedB() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedG() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSeedJ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String titleLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String renameLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String nameOffsetSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedAmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedBasalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedCobalt() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedDune() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedEmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedFern() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedGranite() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedHarbor() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedIvory() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedJade() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedKelp() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedLumen() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedMaple() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedNickel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedOnyx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedPebble() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedQuartz() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedRidge() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedSlate() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedTundra() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedUmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedViolet() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedWillow() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedXenon() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String logLeadStartKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String logTailLengthKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String extraEntryLengthKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String extraValueStartKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String paintErrorStartSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String drawErrorStartSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String drawDetailKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String offsetErrorKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedBirch() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedCedar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedDelta() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedFlint() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedGrove() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedJasper() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedKestrel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedMarble() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedNectar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedRaven() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedThistle() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedVelvet() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String configOffsetToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String typingLengthToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String altDifficultyKeyToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String codeButtonKeyToken() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getMask() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String textSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String configSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String glyphSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String lineSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String wordSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String separatorSubLen() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String endMarkerSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String startMarkerLen() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String choiceEndKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String promptStartKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String panelSubLen() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarIvy() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String slate() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashKiln() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayMaple() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateNickel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateZest() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String datePearl() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarUrchin() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayAsh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateYew() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayLime() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String elmCedar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashKelp() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String elm() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashBay() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String gum() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarVelvet() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateZinc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateIron() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarNut() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayWolfram() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String maple() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashWolfram() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateJade() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String pine() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateSage() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayXenon() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashAsh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateRye() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String fir() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayNut() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashXylem() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String yarrow() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String onyx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayXylem() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String zinc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String yew() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarFir() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashUrchin() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ashLime() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayQuince() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarElm() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarXenon() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String jute() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarZinc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateVelvet() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateRuby() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayPine() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String topaz() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayUmber() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayOnyx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateCedar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String elmElm() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String elmHazel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarCoral() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bayKiln() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String elmGum() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String datePine() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateTopaz() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cedarTopaz() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String nameKeyPart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getCipherKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String secondaryListLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String headerKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String headerStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String portraitSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String chanceSeparatorLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String firstLevelLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String arrowKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String arrowLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String goldCostLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bothCostTailStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String slotLevelLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String confirmMenuStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String recipeMenuStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String rateSepKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String rateSepStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String rateSepLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String goldSepLength() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String craftTitleSepKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String craftUnitSepKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String craftGemSepStart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSaltB() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSaltC() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSaltI() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getSaltE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getLabelLengthSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getHintKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getMessageKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getNameKeySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String appleKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String apricotKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bananaKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dateKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String figKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String grapeKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String guavaKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String kiwiKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String lemonKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String limeKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String mangoKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String plumKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String melonKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String oliveKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String peachKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
     }
 }

@@ -17,10 +17,12 @@ public final class Sprites {
     }
 
     public static String getModeKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getStatGKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

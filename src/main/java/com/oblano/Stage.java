@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.Creature2;
 import unnamed.ObjectList;
 
 /**
@@ -9,5 +10,9 @@ import unnamed.ObjectList;
 public final class Stage {
     public static int sizeOf(Object list) {
         return ((ObjectList) list).size();
+    }
+
+    public static int getY(Object unit) {
+        return ((Creature2) unit).y;
     }
 }

@@ -48,7 +48,7 @@ public final class StateAccess {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int identityHash(Object o) {
@@ -56,67 +56,72 @@ public final class StateAccess {
     }
 
     public static String seedBasil() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedChicory() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedDaisy() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedElder() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedElm() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedFern() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedGinkgo() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedIvy() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedLime() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedMagnolia() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedOlive() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedPoplar() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedSumac() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedThyme() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

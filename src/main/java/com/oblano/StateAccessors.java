@@ -16,71 +16,76 @@ public final class StateAccessors {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String amberKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String azureKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String beigeKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String blackKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String bronzeKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String coralKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String creamKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String cyanKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ebonyKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String goldKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String greenKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String indigoKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ivoryKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String jadeKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

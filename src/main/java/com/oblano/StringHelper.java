@@ -19,7 +19,7 @@ public final class StringHelper {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int hash(Object o) {
@@ -27,71 +27,77 @@ public final class StringHelper {
     }
 
     public static String seedAria() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedBallad() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedCanon() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedDirge() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedEtude() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedFugue() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedGavotte() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedHymn() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedIdyll() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedJingle() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedLullaby() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedMadrigal() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedNocturne() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedOde() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedPrelude() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

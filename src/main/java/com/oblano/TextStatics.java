@@ -24,35 +24,31 @@ public final class TextStatics {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String countEntryAltMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String countEntryMask() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String countHeaderSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String replyTitleSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String tertiaryListSalt() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

@@ -60,35 +60,31 @@ public final class Toolkit {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String getBeaconObject() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getEntrySeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getNoticeSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getPivotObject() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String getSeedObject() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

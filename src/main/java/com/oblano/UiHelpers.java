@@ -5,6 +5,7 @@ import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.MotionState;
+import unnamed.Rect;
 
 /**
  * Static bridges of package com.oblano (unnamed.UiHelpers is another class) for InfoPanel. The key
@@ -40,40 +41,41 @@ public final class UiHelpers {
         return GameController.visibleKeys;
     }
 
+    public static int scrollRange(Object bar) {
+        return ((Rect) bar).contentHeight;
+    }
+
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String attributeLengthKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String deleteMenuLengthKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String firstInputSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String infoThirdSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String statLengthKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String thirdInputSeedKey() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

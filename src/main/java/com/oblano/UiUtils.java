@@ -1,6 +1,8 @@
 package com.oblano;
 
+import unnamed.BaseScreen;
 import unnamed.GameController;
+import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
 
 /**
@@ -21,31 +23,41 @@ public final class UiUtils {
         return GameController.screenHeight;
     }
 
+    public static void paintScreen(Object screen, Object painter) {
+        ((BaseScreen) screen).paint((GraphicsPainter) painter);
+    }
+
     public static int getCheckLevel() {
         return 1;
     }
 
     public static String itemMenuShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String itemNumberEndSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String levelNameShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String levelNumberStartSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String listTitleStartSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String rankMenuShiftSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 }

@@ -1,6 +1,7 @@
 package com.oblano;
 
 import unnamed.BaseSprite;
+import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.LevelMap;
 import unnamed.ObjectList;
@@ -19,5 +20,9 @@ public final class Util {
 
     public static LevelMap getMap() {
         return GameController.scoreScreen;
+    }
+
+    public static int getY(Object sprite) {
+        return ((Creature2) sprite).y;
     }
 }

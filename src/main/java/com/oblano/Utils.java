@@ -2,6 +2,7 @@ package com.oblano;
 
 import unnamed.BaseScreen;
 import unnamed.Button;
+import unnamed.ClientText;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.ObjectList;
@@ -43,56 +44,61 @@ public final class Utils {
         ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
     }
 
+    public static String getDefaultText() {
+        return ClientText.emptyText;
+    }
+
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String daysLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String elementSuffixSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String firstJoinSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String healthSuffixLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String itemListSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ratingFractionOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String ratingSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String separatorSeed() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String statSuffixOffset() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String timeLeftLength() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

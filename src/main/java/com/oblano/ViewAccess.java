@@ -1,7 +1,9 @@
 package com.oblano;
 
 import unnamed.ClientText;
+import unnamed.Creature2;
 import unnamed.GameController;
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.LevelMap;
@@ -53,44 +55,45 @@ public final class ViewAccess {
         return LevelMap.tileSize;
     }
 
+    public static Creature2 selected() {
+        return GameWorld.selectedObject;
+    }
+
     public static int frameIndex() {
         return 1;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return asStored(data);
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String seedAspen() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedBamboo() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedFig() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedFlax() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedKelp() {
+        // The key string is in no copy; decoders apply no key.
         return "";
     }
 
     public static String seedMaple() {
+        // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // Hidden string: the stored chars are handed back as they stand, with no key applied.
-    private static String asStored(short[] data) {
-        char[] chars = new char[data.length];
-        for (int i = 0; i < data.length; i++) {
-            chars[i] = (char) data[i];
-        }
-        return new String(chars);
     }
 }

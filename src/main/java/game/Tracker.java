@@ -1,14 +1,13 @@
-package unnamed;
+package game;
 
-import com.oblano.FieldAccess;
-import com.oblano.ShortArrayCipherA;
-
+import com.lorranix.FieldAccessor;
+import com.lorranix.StaticAccessors;
 
 /**
  * Drag-to-scroll tracker: while pressed it follows the pointer along one axis, and on release it
  * may keep a decaying fling.
  */
-public final class ScrollBar
+public final class Tracker
 {
 	public int x;
 	public int y;
@@ -37,7 +36,7 @@ public final class ScrollBar
 	private int drift;
 	private int offset;
 	   
-	public ScrollBar(int _width, int _height, int _x, int _y, int convSpeed, int pointSpeed, int velocity)
+	public Tracker(int _width, int _height, int _x, int _y, int convSpeed, int pointSpeed, int velocity)
 	{
 		width = _width;
 		height = _height;
@@ -53,20 +52,20 @@ public final class ScrollBar
 	 */
 	public final void updateWithClock()
 	{
-		if (GuardedAccessors.isPressed())
+		if (game.com.oblano.ValueAccessors.isPressed())
 		{
-			if (!(isMoving(this)) && IntCodec.isPointerInside(ObfuscatedHelpers.getHitX(this), FieldAccessHelper.getHitY(this), 
-					Assets.getHitWidth(this), com.oblano.Accessors.getHitHeight(this)))
+			if (!(isMoving(this)) && ValueAccessors2.isPointerInside(Settings.getHitX(this), ValueGate.getHitY(this), 
+					ValueAccessors.getHitWidth(this), FieldAccessor.getHitHeight(this)))
 			{
 				// Filling every slot with the press position keeps the first movement deltas at
 				// zero instead of jumping from stale samples.
 				for (int i = 0; i < getSamples(this).length; i++) 
 				{
-					getSamples(this)[i] = Accessors.clockValue();
+					getSamples(this)[i] = ValueGuards.clockValue();
 				}
 				
 				moving = true;
-				baseline = Accessors.clockValue();
+				baseline = ValueGuards.clockValue();
 				
 				// A press that lands while a fling is still running only stops it, and the
 				// accelerating flag keeps that release from being treated as a tap.
@@ -76,7 +75,7 @@ public final class ScrollBar
 			{
 				idleTicks = getIdleTicks(this) + 1;
 				
-				if (getIdleTicks(this) > 5 && getBaseline(this) == Accessors.clockValue() && !(isAccelerating(this)))
+				if (getIdleTicks(this) > 5 && getBaseline(this) == ValueGuards.clockValue() && !(isAccelerating(this)))
 				{
 					// Holding still for more than five ticks at the start position invalidates the
 					// baseline so the release is not taken as a tap.
@@ -85,7 +84,7 @@ public final class ScrollBar
 				
 				// Delta is measured against the previous sample before the buffer shifts, so it is
 				// the movement since the last tick.
-				int delta = Accessors.clockValue() - getSamples(this)[0]; 
+				int delta = ValueGuards.clockValue() - getSamples(this)[0]; 
 				
 				if (delta != 0 && getLastDelta(this) != -1)
 				{
@@ -98,52 +97,52 @@ public final class ScrollBar
 					getSamples(this)[i] = getSamples(this)[i - 1];
 				}
 				
-				getSamples(this)[0] = Accessors.clockValue();
+				getSamples(this)[0] = ValueGuards.clockValue();
 				
-				targetX = FieldAccessHelper.getTargetX(this) - delta;
+				targetX = StaticAccessors.getTargetX(this) - delta;
 				
-				if (FieldAccessHelper.getTargetX(this) < 0) 
+				if (StaticAccessors.getTargetX(this) < 0) 
 				{
 					targetX = 0;
 				}
 				
-				if (FieldAccessHelper.getTargetX(this) > ShortArrayCipherA.getLimit(this))
-	            	targetX = ShortArrayCipherA.getLimit(this);
+				if (StaticAccessors.getTargetX(this) > game.com.oblano.ValueAccessors.getLimit(this))
+	            	targetX = game.com.oblano.ValueAccessors.getLimit(this);
 				
 	        	// Outside the 0 to limit range the vertical target moves at half the pointer
 	        	// delta, giving resistance past the edges.
-	        	if (com.oblano.Accessors.getTargetY(this) < 0)
-	        		targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
-	        	else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
+	        	if (FieldAccessor.getTargetY(this) < 0)
+	        		targetY = FieldAccessor.getTargetY(this) - delta / 2;
+	        	else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
                 {
-                	targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
+                	targetY = FieldAccessor.getTargetY(this) - delta / 2;
                 } else
                 {
-                	targetY = com.oblano.Accessors.getTargetY(this) - delta;
+                	targetY = FieldAccessor.getTargetY(this) - delta;
                 }
 			}
 		}
 		
-		if (ObfuscatedHelpers.isVisible())
+		if (Settings.isVisible())
 		{
 			if (isMoving(this))
 			{
-				int current = Accessors.clockValue();
+				int current = ValueGuards.clockValue();
 				int latestSample = getSamples(this)[0];
 					
 				int t0 = getSamples(this)[0];
 				int t1 = getSamples(this)[1];
 				int t2 = getSamples(this)[2];
 				
-				GameController.hovering = false;
+				GameScreen5.hovering = false;
 				
 				// A release within 20 units of both the last sample and the press point counts as
 				// a tap and snaps instead of flinging.
-				if ((Strings.abs(current - latestSample) < 20 && Strings.abs(Accessors.clockValue() - getBaseline(this)) < 20 && 
-	            		!(isAccelerating(this)) && Assets.canSnap()))
+				if ((ValueGate.abs(current - latestSample) < 20 && ValueGate.abs(ValueGuards.clockValue() - getBaseline(this)) < 20 && 
+	            		!(isAccelerating(this)) && ValueAccessors.canSnap()))
 				{
 					pull = 0;
-					targetX = com.oblano.Accessors.getTargetY(this);
+					targetX = FieldAccessor.getTargetY(this);
 					
 					baseline = -1000;
 		            idleTicks = 0;          
@@ -154,18 +153,18 @@ public final class ScrollBar
 	        			idleTicks = 0;
 					} else if (getLastDelta(this) == -1 && !(isAccelerating(this)))
 	        		{
-	            		if (com.oblano.Accessors.getTargetY(this) < 0)
+	            		if (FieldAccessor.getTargetY(this) < 0)
 	            		{
 	            			targetX = 0;
-	            		} else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
+	            		} else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
 	            		{
-	            			targetX = ShortArrayCipherA.getLimit(this);
+	            			targetX = game.com.oblano.ValueAccessors.getLimit(this);
 	            		} else
 	            		{
 	            			// The sum telescopes to current minus the oldest sample; a movement
 	            			// beyond 10 either way gives a pull of -1000 or +1000, anything
 	            			// smaller gives none.
-	            			int traceResult = (Accessors.clockValue() - t0) + (t0 - t1) + (t1 - t2);
+	            			int traceResult = (ValueGuards.clockValue() - t0) + (t0 - t1) + (t1 - t2);
 	            			int traceFactor = (traceResult > 10) ? (10) : ((traceResult < -10) ? (-10) : (0));
 	            			pull = -traceFactor * 100;
 	            		}
@@ -175,25 +174,25 @@ public final class ScrollBar
 				moving = false;
 	        	idleTicks = 0;
 	        	
-	        	GameController.hovering = false;
+	        	GameScreen5.hovering = false;
 			}
 		}
 	}
 	
 	public final void updateWithTimer()
 	{
-		if (GuardedAccessors.isPressed())
+		if (game.com.oblano.ValueAccessors.isPressed())
 		{
-			if (!(isMoving(this)) && IntCodec.isPointerInside(ObfuscatedHelpers.getHitX(this), FieldAccessHelper.getHitY(this), 
-					Assets.getHitWidth(this), com.oblano.Accessors.getHitHeight(this)))
+			if (!(isMoving(this)) && ValueAccessors2.isPointerInside(Settings.getHitX(this), ValueGate.getHitY(this), 
+					ValueAccessors.getHitWidth(this), FieldAccessor.getHitHeight(this)))
 			{
 				for (int i = 0; i < getSamples(this).length; i++) 
 				{
-					getSamples(this)[i] = FieldAccessHelper.timerValue();
+					getSamples(this)[i] = ValueGate.timerValue();
 				}
 				
 				moving = true;
-				baseline = FieldAccessHelper.timerValue();
+				baseline = ValueGate.timerValue();
 				
 				accelerating = (getPull(this) != 0);
 				pull = 0;
@@ -201,12 +200,12 @@ public final class ScrollBar
 			{
 				idleTicks = getIdleTicks(this) + 1;
 				
-				if (getIdleTicks(this) > 5 && getBaseline(this) == FieldAccessHelper.timerValue() && !(isAccelerating(this)))
+				if (getIdleTicks(this) > 5 && getBaseline(this) == ValueGate.timerValue() && !(isAccelerating(this)))
 				{
 					baseline = -1000;
 				}
 				
-				int delta = FieldAccessHelper.timerValue() - getSamples(this)[0]; 
+				int delta = ValueGate.timerValue() - getSamples(this)[0]; 
 				
 				if (delta != 0 && getLastDelta(this) != -1)
 				{
@@ -219,48 +218,48 @@ public final class ScrollBar
 					getSamples(this)[i] = getSamples(this)[i - 1];
 				}
 				
-				getSamples(this)[0] = FieldAccessHelper.timerValue();
+				getSamples(this)[0] = ValueGate.timerValue();
 				
-				targetX = FieldAccessHelper.getTargetX(this) - delta;
+				targetX = StaticAccessors.getTargetX(this) - delta;
 				
-				if (FieldAccessHelper.getTargetX(this) < 0) 
+				if (StaticAccessors.getTargetX(this) < 0) 
 				{
 					targetX = 0;
 				}
 				
-				if (FieldAccessHelper.getTargetX(this) > ShortArrayCipherA.getLimit(this))
-	            	targetX = ShortArrayCipherA.getLimit(this);
+				if (StaticAccessors.getTargetX(this) > game.com.oblano.ValueAccessors.getLimit(this))
+	            	targetX = game.com.oblano.ValueAccessors.getLimit(this);
 				
-	        	if (com.oblano.Accessors.getTargetY(this) < 0)
-	        		targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
-	        	else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
+	        	if (FieldAccessor.getTargetY(this) < 0)
+	        		targetY = FieldAccessor.getTargetY(this) - delta / 2;
+	        	else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
                 {
-                	targetY = com.oblano.Accessors.getTargetY(this) - delta / 2;
+                	targetY = FieldAccessor.getTargetY(this) - delta / 2;
                 } else
                 {
-                	targetY = com.oblano.Accessors.getTargetY(this) - delta;
+                	targetY = FieldAccessor.getTargetY(this) - delta;
                 }
 			}
 		}
 		
-		if (ObfuscatedHelpers.isVisible())
+		if (Settings.isVisible())
 		{
 			if (isMoving(this))
 			{
-				int current = FieldAccessHelper.timerValue();
+				int current = ValueGate.timerValue();
 				int latestSample = getSamples(this)[0];
 					
 				int t0 = getSamples(this)[0];
 				int t1 = getSamples(this)[1];
 				int t2 = getSamples(this)[2];
 				
-				GameController.hovering = false;
+				GameScreen5.hovering = false;
 				
-				if ((Strings.abs(current - latestSample) < 20 && Strings.abs(FieldAccessHelper.timerValue() - getBaseline(this)) < 20 && 
-	            		!(isAccelerating(this)) && Assets.canSnap()))
+				if ((ValueGate.abs(current - latestSample) < 20 && ValueGate.abs(ValueGate.timerValue() - getBaseline(this)) < 20 && 
+	            		!(isAccelerating(this)) && ValueAccessors.canSnap()))
 				{
 					pull = 0;
-					targetX = com.oblano.Accessors.getTargetY(this);
+					targetX = FieldAccessor.getTargetY(this);
 					
 					baseline = -1000;
 		            idleTicks = 0;          
@@ -271,15 +270,15 @@ public final class ScrollBar
 	        			idleTicks = 0;
 					} else if (getLastDelta(this) == -1 && !(isAccelerating(this)))
 	        		{
-	            		if (com.oblano.Accessors.getTargetY(this) < 0)
+	            		if (FieldAccessor.getTargetY(this) < 0)
 	            		{
 	            			targetX = 0;
-	            		} else if (com.oblano.Accessors.getTargetY(this) > ShortArrayCipherA.getLimit(this))
+	            		} else if (FieldAccessor.getTargetY(this) > game.com.oblano.ValueAccessors.getLimit(this))
 	            		{
-	            			targetX = ShortArrayCipherA.getLimit(this);
+	            			targetX = game.com.oblano.ValueAccessors.getLimit(this);
 	            		} else
 	            		{
-	            			int traceResult = (FieldAccessHelper.timerValue() - t0) + (t0 - t1) + (t1 - t2);
+	            			int traceResult = (ValueGate.timerValue() - t0) + (t0 - t1) + (t1 - t2);
 	            			int traceFactor = (traceResult > 10) ? (10) : ((traceResult < -10) ? (-10) : (0));
 	            			pull = -traceFactor * 100;
 	            		}
@@ -288,7 +287,7 @@ public final class ScrollBar
 				moving = false;
 	        	idleTicks = 0;
 	        	
-	        	GameController.hovering = false;
+	        	GameScreen5.hovering = false;
 			}
 		}
 	}
@@ -301,17 +300,17 @@ public final class ScrollBar
 	{
 		if (getPull(this) != 0 && !(isMoving(this)))
 		{
-			targetX = FieldAccessHelper.getTargetX(this) + getPull(this) / 100;
+			targetX = StaticAccessors.getTargetX(this) + getPull(this) / 100;
 				
-			if (FieldAccessHelper.getTargetX(this) < 0) 
+			if (StaticAccessors.getTargetX(this) < 0) 
 			{
 				targetX = 0;
-			} else if (FieldAccessHelper.getTargetX(this) > ShortArrayCipherA.getLimit(this))
+			} else if (StaticAccessors.getTargetX(this) > game.com.oblano.ValueAccessors.getLimit(this))
 			{
-				targetX = ShortArrayCipherA.getLimit(this);
+				targetX = game.com.oblano.ValueAccessors.getLimit(this);
 			} else
 			{
-				targetY = FieldAccessHelper.getTargetX(this);
+				targetY = StaticAccessors.getTargetX(this);
 			}
 			pull = getPull(this) * 9 / 10;
 				
@@ -321,16 +320,16 @@ public final class ScrollBar
 			}
 		}
 		
-		if (com.oblano.Accessors.getTargetY(this) != FieldAccessHelper.getTargetX(this) && !(isMoving(this)))
+		if (FieldAccessor.getTargetY(this) != StaticAccessors.getTargetX(this) && !(isMoving(this)))
     	{
 			// Eases targetY toward targetX in 1/16 fixed point: the gap times 4, then shifted
 			// right by 4, moves about a quarter of the gap per frame.
-			int newDrift = (FieldAccessHelper.getTargetX(this) - com.oblano.Accessors.getTargetY(this)) << 2;
+			int newDrift = (StaticAccessors.getTargetX(this) - FieldAccessor.getTargetY(this)) << 2;
 			
 			drift = newDrift;
 			offset = getOffset(this) + getDrift(this);
 
-	        targetY = com.oblano.Accessors.getTargetY(this) + (getOffset(this) >> 4);
+	        targetY = FieldAccessor.getTargetY(this) + (getOffset(this) >> 4);
 		    // The low four bits carry the fractional remainder so small gaps still close over
 		    // later frames.
 		    offset = getOffset(this) & 0xf;
@@ -339,46 +338,46 @@ public final class ScrollBar
 	
 	public static boolean isMoving(Object o)
 	{
-		return (FieldAccessHelper.getFlag() < 0) ? (((ScrollBar) o).moving) : (false);
+		return (ValueGate.getGateValue() < 0) ? (((Tracker) o).moving) : (false);
 	}
 	
 	public static boolean isAccelerating(Object o)
 	{
-		return (FieldAccess.getGuardValue() > 0) ? (((ScrollBar) o).accelerating) : (false);
+		return (StaticAccessors.getCheckValue() > 0) ? (((Tracker) o).accelerating) : (false);
 	}
 	
 	public static int getLastDelta(Object o)
 	{
-		return (com.oblano.Accessors.guard() > 0) ? (((ScrollBar) o).lastDelta) : (0);
+		return (FieldAccessor.getVersionHash() > 0) ? (((Tracker) o).lastDelta) : (0);
 	}
 	
 	public static int[] getSamples(Object o)
 	{
-		return (XorKey.guard() > 0) ? (null) : (((ScrollBar) o).samples);
+		return (Constants.getMagicNumber() > 0) ? (null) : (((Tracker) o).samples);
 	}
 	
 	public static int getPull(Object o)
 	{
-		return (XorKey.guard() > 0) ? (0) : (((ScrollBar) o).pull);
+		return (Constants.getMagicNumber() > 0) ? (0) : (((Tracker) o).pull);
 	}
 	
 	public static int getBaseline(Object o)
 	{
-		return (XorKey.guard() < 0) ? (((ScrollBar) o).baseline) : (0);
+		return (Constants.getMagicNumber() < 0) ? (((Tracker) o).baseline) : (0);
 	}
 	
 	public static int getIdleTicks(Object o)
 	{
-		return (FieldAccessHelper.getFlag() > 0) ? (0) : (((ScrollBar) o).idleTicks);
+		return (ValueGate.getGateValue() > 0) ? (0) : (((Tracker) o).idleTicks);
 	}
 	
 	public static int getDrift(Object o)
 	{
-		return (IntCodec.getLevel() > 0) ? (((ScrollBar) o).drift) : (0);
+		return (ValueAccessors2.getGuardValue() > 0) ? (((Tracker) o).drift) : (0);
 	}
 	
 	public static int getOffset(Object o)
 	{
-		return (ObfuscatedHelpers.getMode() < 0) ? (((ScrollBar) o).offset) : (0);
+		return (Settings.getHashSeed() < 0) ? (((Tracker) o).offset) : (0);
 	}
 }

@@ -1,0 +1,189 @@
+package com.oblano;
+
+import unnamed.Button;
+import unnamed.CallGuards;
+import unnamed.Creature2;
+import unnamed.Effect;
+import unnamed.Font;
+import unnamed.GameController;
+import unnamed.GameEntry;
+import unnamed.GameWorld;
+import unnamed.GraphicsPainter;
+import unnamed.Item6;
+import unnamed.Rect;
+import unnamed.Unit2;
+
+/**
+ * Static bridges of package com.oblano used by unnamed/GameMenuScreen (which imports this class):
+ * each reads a field, calls a method or hands on a value. The key getters stand for constant key
+ * strings that no copy of the program holds; they hand back an empty string, so the keys they feed
+ * are not derived.
+ */
+public final class Data {
+
+    // Guard value: every comparison of it in the build (&gt; 0, &gt;= 0) does its work at 1.
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static int hashOf(Object key) {
+        return Resources.identityHash(key);
+    }
+
+    public static String decode(short[] data, int start, int length, int key) {
+        return FieldAccess.decode(data, start, length, key);
+    }
+
+    public static int lengthOf(Object text) {
+        return ((String) text).length();
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static void setColor(Object painter, int color) {
+        ((GraphicsPainter) painter).setColorIndex(color);
+    }
+
+    /** Clips drawing to the rectangle, scaled to device pixels. */
+    public static void setClip(Object painter, int x, int y, int width, int height) {
+        ((GraphicsPainter) painter).fillScaledRectangle(x, y, width, height);
+    }
+
+    public static Font boldFont() {
+        return CallGuards.getBoldFont();
+    }
+
+    public static Font titleFont() {
+        return CallGuards.getTitleFont();
+    }
+
+    public static String[] wrapText(Object font, Object text, int width) {
+        return ((Font) font).wrapText((String) text, width);
+    }
+
+    public static int lineHeight() {
+        return GameController.lineHeight;
+    }
+
+    public static int centerY() {
+        return GameController.centerY;
+    }
+
+    /** The player's own hero. */
+    public static Unit2 localPlayer() {
+        return GameWorld.heroUnit;
+    }
+
+    public static String nameOf(Object creature) {
+        return ((Creature2) creature).name;
+    }
+
+    /** Stored record of that name, or null when there is none. */
+    public static byte[] loadRecord(String name) {
+        return TemMidlet.loadRecord(name);
+    }
+
+    public static int scrollPosition(Object rect) {
+        return ((Rect) rect).position;
+    }
+
+    public static void updateScroller(Object rect) {
+        ((Rect) rect).update();
+    }
+
+    /** Item slot icon with its badge, drawn as the other slot grids draw it. */
+    public static void drawSlot(Object slot, Object painter, int x, int y, int size, int pad, int barWidth) {
+        ((Item6) slot).draw((GraphicsPainter) painter, x, y, size, pad, barWidth);
+    }
+
+    public static void drawCommand(Object button, Object painter, int x, int y) {
+        ((Button) button).render((GraphicsPainter) painter, x, y);
+    }
+
+    /** Opens a yes/no prompt with the given text and yes button over the current screen. */
+    public static void confirm(String text, Object yesButton) {
+        GameController.showPrompt(text, (Button) yesButton);
+    }
+
+    public static void updateEffect(Object effect) {
+        ((Effect) effect).onUpdate();
+    }
+
+    public static String ctorMask() {
+        return "";
+    }
+
+    public static String ellipsisMask() {
+        return "";
+    }
+
+    public static String ellipsisSeed() {
+        return "";
+    }
+
+    public static String recordSalt() {
+        return "";
+    }
+
+    public static String infixSeed() {
+        return "";
+    }
+
+    public static String noticeSalt() {
+        return "";
+    }
+
+    public static String leaderSalt() {
+        return "";
+    }
+
+    public static String memberMask() {
+        return "";
+    }
+
+    public static String levelSeed() {
+        return "";
+    }
+
+    public static String percentMask() {
+        return "";
+    }
+
+    public static String optionSeed() {
+        return "";
+    }
+
+    public static String timerMask() {
+        return "";
+    }
+
+    public static String skillMask() {
+        return "";
+    }
+
+    public static String confirmMask() {
+        return "";
+    }
+
+    public static String linkSeed() {
+        return "";
+    }
+
+    public static String linkSalt() {
+        return "";
+    }
+
+    public static String autoSalt() {
+        return "";
+    }
+
+    public static String backupSalt() {
+        return "";
+    }
+
+    public static String progressSeed() {
+        return "";
+    }
+}
