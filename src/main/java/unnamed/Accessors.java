@@ -530,6 +530,69 @@ public class Accessors {
         return InventoryPanel.cellSize;
     }
 
+    public static void scrollTo(Object motion, int x, int y) {
+        ((MotionState) motion).setTarget(x, y);
+    }
+
+    public static String[] attributeNames() {
+        return ClientText.attributeNames;
+    }
+
+    public static int getRowHeight() {
+        return GameController.rowHeight;
+    }
+
+    // The side panel's width, 0 when the screen has no side panel (InventoryPanel sets it on large
+    // screens; the game copy calls it getSideWidth).
+    public static int getSideWidth() {
+        return InventoryPanel.panelWidth;
+    }
+
+    public static int popupWidth() {
+        return InventoryPanel.panelWidth;
+    }
+
+    // The map's height in tiles (MapView shrinks its visible rows to it).
+    public static int rowsOf(Object map) {
+        return ((LevelMap) map).rowCount;
+    }
+
+    // The shared map view (GameController keeps the one MapView).
+    public static MapView getMapView() {
+        return GameController.fontManager;
+    }
+
+    // The panel's scroll tracker, null when its content does not scroll.
+    public static Rect scrollContentOf(Object panel) {
+        return ((InventoryPanel) panel).actionHandler;
+    }
+
+    // Colour indexes that go with the panel's text lines (set together with labels).
+    public static int[] lineColorsOf(Object panel) {
+        return ((InventoryPanel) panel).costs;
+    }
+
+    // Colour indexes that go with the line suffixes (tooltips).
+    public static int[] suffixColorsOf(Object panel) {
+        return ((InventoryPanel) panel).prices;
+    }
+
+    public static int[] lineColors(Object panel) {
+        return ((InventoryPanel) panel).costs;
+    }
+
+    public static int[] valueColors(Object panel) {
+        return ((InventoryPanel) panel).prices;
+    }
+
+    public static void b(Object painter, Object image, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
+    }
+
+    public static Image ap(Object image2) {
+        return ((Image2) image2).image;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

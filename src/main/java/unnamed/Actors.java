@@ -40,4 +40,8 @@ public class Actors {
     public static String scoreToken() {
         return "";
     }
+
+    public static short targetIdOf(Object hitRecord) {
+        return ((HitRecord) hitRecord).targetId;
+    }
 }

@@ -262,4 +262,300 @@ public class Assets {
     public static String getSeedM() {
         return "";
     }
+
+    public static int getX(Object gameObject) {
+        return ((GameObject) gameObject).x;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static byte getGroup(Object item5) {
+        return ((Item5) item5).group;
+    }
+
+    public static boolean basalt() {
+        return GameSession.basalt;
+    }
+
+    public static int widthOf(Object gameEntry) {
+        return ((GameEntry) gameEntry).width;
+    }
+
+    public static int contentHeight(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).contentHeight;
+    }
+
+    public static byte margin() {
+        return InventoryPanel.margin;
+    }
+
+    public static Projectile getTarget(Object creature2) {
+        return ((Creature2) creature2).target;
+    }
+
+    public static int getSpeedX(Object unit3) {
+        return ((Unit3) unit3).speedX;
+    }
+
+    public static String elmWheat() {
+        return "";
+    }
+
+    public static String bayXenon() {
+        return "";
+    }
+
+    public static String bayZest() {
+        return "";
+    }
+
+    public static String oak() {
+        return "";
+    }
+
+    public static String dateFlint() {
+        return "";
+    }
+
+    public static String cedarUmber() {
+        return "";
+    }
+
+    public static String bayLapis() {
+        return "";
+    }
+
+    public static String ashVelvet() {
+        return "";
+    }
+
+    public static String elmHazel() {
+        return "";
+    }
+
+    public static String dateJade() {
+        return "";
+    }
+
+    public static String elmFlint() {
+        return "";
+    }
+
+    public static String bayGum() {
+        return "";
+    }
+
+    public static String bayCoral() {
+        return "";
+    }
+
+    public static String dateDate() {
+        return "";
+    }
+
+    public static String ashCedar() {
+        return "";
+    }
+
+    public static String dateRye() {
+        return "";
+    }
+
+    public static String wolfram() {
+        return "";
+    }
+
+    public static String ashRye() {
+        return "";
+    }
+
+    public static String bayUrchin() {
+        return "";
+    }
+
+    public static String cedar() {
+        return "";
+    }
+
+    public static String bayMaple() {
+        return "";
+    }
+
+    public static String ivy() {
+        return "";
+    }
+
+    public static String ashWheat() {
+        return "";
+    }
+
+    public static String bayUmber() {
+        return "";
+    }
+
+    public static String bayDate() {
+        return "";
+    }
+
+    public static String ashAsh() {
+        return "";
+    }
+
+    public static String ashRuby() {
+        return "";
+    }
+
+    public static String quartz() {
+        return "";
+    }
+
+    public static String cedarOnyx() {
+        return "";
+    }
+
+    public static String ashPearl() {
+        return "";
+    }
+
+    public static String agate() {
+        return "";
+    }
+
+    public static String elmFir() {
+        return "";
+    }
+
+    public static String cedarKelp() {
+        return "";
+    }
+
+    public static String dateIron() {
+        return "";
+    }
+
+    public static String bayVelvet() {
+        return "";
+    }
+
+    public static String elmGum() {
+        return "";
+    }
+
+    public static String ashAgate() {
+        return "";
+    }
+
+    public static String ashQuince() {
+        return "";
+    }
+
+    public static String ashUrchin() {
+        return "";
+    }
+
+    public static String ashLapis() {
+        return "";
+    }
+
+    public static String ashQuartz() {
+        return "";
+    }
+
+    public static String baySage() {
+        return "";
+    }
+
+    public static String ember() {
+        return "";
+    }
+
+    public static String dateCoral() {
+        return "";
+    }
+
+    public static String bayDune() {
+        return "";
+    }
+
+    public static String elmElm() {
+        return "";
+    }
+
+    public static String elmEmber() {
+        return "";
+    }
+
+    public static String ruby() {
+        return "";
+    }
+
+    public static String dateXenon() {
+        return "";
+    }
+
+    public static String ashTeak() {
+        return "";
+    }
+
+    public static String dateYew() {
+        return "";
+    }
+
+    public static String dateGarnet() {
+        return "";
+    }
+
+    public static String cedarAsh() {
+        return "";
+    }
+
+    public static String bay() {
+        return "";
+    }
+
+    public static String ashBasalt() {
+        return "";
+    }
+
+    public static String bayQuartz() {
+        return "";
+    }
+
+    public static String elmJute() {
+        return "";
+    }
+
+    public static String ashHazel() {
+        return "";
+    }
+
+    public static String cedarFir() {
+        return "";
+    }
+
+    public static String jute() {
+        return "";
+    }
+
+    public static String cedarJute() {
+        return "";
+    }
+
+    public static String ashWolfram() {
+        return "";
+    }
+
+    public static String ashZinc() {
+        return "";
+    }
 }

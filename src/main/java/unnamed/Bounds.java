@@ -221,4 +221,24 @@ public class Bounds {
     public static String getSeedK() {
         return "";
     }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static int getWidthOf(Object gameEntry) {
+        return ((GameEntry) gameEntry).width;
+    }
+
+    public static byte getStyle(Object labeledText) {
+        return ((LabeledText) labeledText).style;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
@@ -39,5 +41,13 @@ public class Bridge {
 
     public static String tilesMask() {
         return "";
+    }
+
+    public static float getYOf(Object vector2) {
+        return ((Vector2) vector2).y;
+    }
+
+    public static DataInputStream openInput(Object config2) {
+        return ((Config2) config2).openInput();
     }
 }

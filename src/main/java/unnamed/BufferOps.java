@@ -16,4 +16,8 @@ public class BufferOps {
         }
         return new String(chars);
     }
+
+    public static StringBuffer appendStr(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
 }

@@ -3249,4 +3249,508 @@ public class CallGuards {
     public static String hashSeed() {
         return "";
     }
+
+    public static TileData[][][] tiles() {
+        return Trig.tiles;
+    }
+
+    public static String goldLabel() {
+        return ClientText.goldLabel;
+    }
+
+    public static int getHealth(Object creature2) {
+        return ((Creature2) creature2).health;
+    }
+
+    public static String getPendingDialog(Object creature2) {
+        return ((Creature2) creature2).pendingDialog;
+    }
+
+    public static boolean isVisible(Object creature2) {
+        return ((Creature2) creature2).visible;
+    }
+
+    public static boolean isFollowing(Object creature2) {
+        return ((Creature2) creature2).following;
+    }
+
+    public static String getBannerText() {
+        return ClientText.bannerText;
+    }
+
+    public static String getName(Object creature2) {
+        return ((Creature2) creature2).name;
+    }
+
+    public static int getPhase(Object gameObject) {
+        return ((GameObject) gameObject).phase;
+    }
+
+    public static int getBlink(Object unit3) {
+        return ((Unit3) unit3).blink;
+    }
+
+    public static String dateVelvet() {
+        return "";
+    }
+
+    public static String cedarJade() {
+        return "";
+    }
+
+    public static String dialogTextOffset() {
+        return "";
+    }
+
+    public static String seedJade() {
+        return "";
+    }
+
+    public static String cedarNut() {
+        return "";
+    }
+
+    public static String quartz() {
+        return "";
+    }
+
+    public static String datePine() {
+        return "";
+    }
+
+    public static String wheat() {
+        return "";
+    }
+
+    public static String bayBasalt() {
+        return "";
+    }
+
+    public static String ashNut() {
+        return "";
+    }
+
+    public static String cedarZinc() {
+        return "";
+    }
+
+    public static String cedarDune() {
+        return "";
+    }
+
+    public static String bayHarbor() {
+        return "";
+    }
+
+    public static String cedarXenon() {
+        return "";
+    }
+
+    public static String dateFir() {
+        return "";
+    }
+
+    public static String ashAgate() {
+        return "";
+    }
+
+    public static String rye() {
+        return "";
+    }
+
+    public static String baySage() {
+        return "";
+    }
+
+    public static String elmBay() {
+        return "";
+    }
+
+    public static String separatorSeed() {
+        return "";
+    }
+
+    public static String initPrefetchCount() {
+        return "";
+    }
+
+    public static String backLabelOffset() {
+        return "";
+    }
+
+    public static String exitSuffixOffset() {
+        return "";
+    }
+
+    public static String reservedPasswordKey() {
+        return "";
+    }
+
+    public static String reservedMessageCount() {
+        return "";
+    }
+
+    public static String loginExtraThirdOffset() {
+        return "";
+    }
+
+    public static String credentialsRecordCount() {
+        return "";
+    }
+
+    public static String indexRecordOffset() {
+        return "";
+    }
+
+    public static String shortNameTailCount() {
+        return "";
+    }
+
+    public static String lastNameTextKey() {
+        return "";
+    }
+
+    public static String lastNameTextOffset() {
+        return "";
+    }
+
+    public static String narrowNameLeadKey() {
+        return "";
+    }
+
+    public static String narrowNameTailOffset() {
+        return "";
+    }
+
+    public static String indexLookupOffset() {
+        return "";
+    }
+
+    public static String autoLoginRecordCount() {
+        return "";
+    }
+
+    public static String quickLoginNameKey() {
+        return "";
+    }
+
+    public static String quickLoginPasswordOffset() {
+        return "";
+    }
+
+    public static String versionPrefixKey() {
+        return "";
+    }
+
+    public static String versionPrefixCount() {
+        return "";
+    }
+
+    public static String pendingSaveKey() {
+        return "";
+    }
+
+    public static String resumeRecordOffset() {
+        return "";
+    }
+
+    public static String separatorLength() {
+        return "";
+    }
+
+    public static String firstJoinOffset() {
+        return "";
+    }
+
+    public static String secondJoinSeed() {
+        return "";
+    }
+
+    public static String secondJoinOffset() {
+        return "";
+    }
+
+    public static String effectSeed() {
+        return "";
+    }
+
+    public static String effectLength() {
+        return "";
+    }
+
+    public static String statLength() {
+        return "";
+    }
+
+    public static String seedBasalt() {
+        return "";
+    }
+
+    public static String seedCobalt() {
+        return "";
+    }
+
+    public static String seedDune() {
+        return "";
+    }
+
+    public static String seedFern() {
+        return "";
+    }
+
+    public static String seedGranite() {
+        return "";
+    }
+
+    public static String seedKelp() {
+        return "";
+    }
+
+    public static String seedMaple() {
+        return "";
+    }
+
+    public static String seedNickel() {
+        return "";
+    }
+
+    public static String getLabelKeySeed() {
+        return "";
+    }
+
+    public static String getTextOffsetSeed() {
+        return "";
+    }
+
+    public static String startMarkerSeed() {
+        return "";
+    }
+
+    public static String closeTokenSubLen() {
+        return "";
+    }
+
+    public static String targetTypeSeed() {
+        return "";
+    }
+
+    public static String elmMaple() {
+        return "";
+    }
+
+    public static String ashLime() {
+        return "";
+    }
+
+    public static String bayAgate() {
+        return "";
+    }
+
+    public static String ashPine() {
+        return "";
+    }
+
+    public static String bayMaple() {
+        return "";
+    }
+
+    public static String ashXylem() {
+        return "";
+    }
+
+    public static String elmNut() {
+        return "";
+    }
+
+    public static String dateLime() {
+        return "";
+    }
+
+    public static String cedarAsh() {
+        return "";
+    }
+
+    public static String bayLapis() {
+        return "";
+    }
+
+    public static String bayOnyx() {
+        return "";
+    }
+
+    public static String ivy() {
+        return "";
+    }
+
+    public static String bayKelp() {
+        return "";
+    }
+
+    public static String ashYarrow() {
+        return "";
+    }
+
+    public static String dateOnyx() {
+        return "";
+    }
+
+    public static String ashRye() {
+        return "";
+    }
+
+    public static String ashOak() {
+        return "";
+    }
+
+    public static String ashDune() {
+        return "";
+    }
+
+    public static String dateLapis() {
+        return "";
+    }
+
+    public static String bayAsh() {
+        return "";
+    }
+
+    public static String cedarEmber() {
+        return "";
+    }
+
+    public static String ashKelp() {
+        return "";
+    }
+
+    public static String ashMarble() {
+        return "";
+    }
+
+    public static String bayVine() {
+        return "";
+    }
+
+    public static String elmAsh() {
+        return "";
+    }
+
+    public static String xenon() {
+        return "";
+    }
+
+    public static String sage() {
+        return "";
+    }
+
+    public static String iron() {
+        return "";
+    }
+
+    public static String dateFlint() {
+        return "";
+    }
+
+    public static String hazel() {
+        return "";
+    }
+
+    public static String bayCedar() {
+        return "";
+    }
+
+    public static String dateSage() {
+        return "";
+    }
+
+    public static String ashIvy() {
+        return "";
+    }
+
+    public static String ashSage() {
+        return "";
+    }
+
+    public static String dune() {
+        return "";
+    }
+
+    public static String bayHazel() {
+        return "";
+    }
+
+    public static String dateEmber() {
+        return "";
+    }
+
+    public static String ashDate() {
+        return "";
+    }
+
+    public static String bayCoral() {
+        return "";
+    }
+
+    public static String bayEmber() {
+        return "";
+    }
+
+    public static String xylem() {
+        return "";
+    }
+
+    public static String dateTeak() {
+        return "";
+    }
+
+    public static String kelp() {
+        return "";
+    }
+
+    public static String ashCedar() {
+        return "";
+    }
+
+    public static String gum() {
+        return "";
+    }
+
+    public static String elmLime() {
+        return "";
+    }
+
+    public static String levelPrefixStart() {
+        return "";
+    }
+
+    public static String levelPrefixLength() {
+        return "";
+    }
+
+    public static String chanceSeparatorKey() {
+        return "";
+    }
+
+    public static String goldCostStart() {
+        return "";
+    }
+
+    public static String bothCostKey() {
+        return "";
+    }
+
+    public static String bothMiddleKey() {
+        return "";
+    }
+
+    public static String titleSepLength() {
+        return "";
+    }
+
+    public static String gemSepKey() {
+        return "";
+    }
+
+    public static String craftGemSepLength() {
+        return "";
+    }
 }

@@ -302,4 +302,16 @@ public class Checks {
     public static String getHint() {
         return "";
     }
+
+    public static byte levelOf(Object gameEntry) {
+        return ((GameEntry) gameEntry).level;
+    }
+
+    public static byte typeOf(Object animatedSprite) {
+        return ((AnimatedSprite) animatedSprite).type;
+    }
+
+    public static Route routeOf(Object creature2) {
+        return ((Creature2) creature2).route;
+    }
 }

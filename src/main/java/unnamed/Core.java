@@ -11,34 +11,6 @@ public class Core {
         return -1;
     }
 
-    public static String textOf(Object gameEntry) {
-        return ((GameEntry) gameEntry).text;
-    }
-
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
-    public static String decodeShorts(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
-    }
-
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
-    public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
-    }
-
     public static long currentTimeMillis() {
         return System.currentTimeMillis();
     }

@@ -68,4 +68,8 @@ public class CoreOps {
     public static String tailStartSeed() {
         return "";
     }
+
+    public static String asString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
 }

@@ -28,4 +28,12 @@ public class CoreUtil {
     public static String keyToken() {
         return "";
     }
+
+    public static Creature2 getTarget(Object slot2) {
+        return ((Slot2) slot2).target;
+    }
+
+    public static String bufferToString(Object stringBuffer) {
+        return ((StringBuffer) stringBuffer).toString();
+    }
 }

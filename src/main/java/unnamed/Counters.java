@@ -99,7 +99,7 @@ public final class Counters extends BaseScreen
 			ShortArrayCipherA.placeButton
 			(
 				button,
-				World.getSpriteWidth(FieldAccess.getDefaultWidth()) / 2,
+				ShortArrayCipherA.getSpriteWidth(FieldAccess.getDefaultWidth()) / 2,
 				FieldAccess.screenHeight() - ShortArrayCipherA.getSpriteHeight(FieldAccess.getDefaultWidth()) / 2,
 				FieldAccess.getDefaultWidth(),
 				Bounds.getWidthOf(button)
@@ -109,7 +109,7 @@ public final class Counters extends BaseScreen
 	}
 
 	@Override
-	public final void paint(GraphicsPainter graphics)
+	public final void drawOverlay(GraphicsPainter graphics)
 	{
 		DialogRenderer.setColor(graphics, -11181978);
 		Checks.fillRect(graphics, 0, 0, FieldAccess.screenWidth(), FieldAccess.screenHeight());
@@ -137,33 +137,33 @@ public final class Counters extends BaseScreen
 		}
 		if (ObfuscatedHelpers.isWideLayout())
 		{
-			super.paint(graphics);
+			super.drawOverlay(graphics);
 			return;
 		}
 		IntCodec.renderContent(this, graphics);
 	}
 
 	@Override
-	public final void onShown(BaseScreen previous)
+	public final void setParent(BaseScreen previous)
 	{
 		FieldAccessHelper.setPending(FieldAccessHelper.getSelection());
 	}
 
 	@Override
-	public final void onHidden()
+	public final void onLeave()
 	{
 		GuardedAccessors.refreshView();
 		FieldAccessHelper.setPending(FieldAccessHelper.getSelection());
 	}
 
 	@Override
-	public final void onPointer(int type, int paramA)
+	public final void onPointerMoved(int type, int paramA)
 	{
-		super.onPointer(type, paramA);
+		super.onPointerMoved(type, paramA);
 	}
 
 	@Override
-	public final void update()
+	public final void handleSlotClick()
 	{
 		// Each direction accepts two key codes; only the first pressed direction in this order
 		// moves per tick. The cursor steps 5 pixels and is held within 5..475 horizontally and
@@ -236,7 +236,7 @@ public final class Counters extends BaseScreen
 				getSprite((Object) (this)).targetY = GuardedAccessors.getTargetY(getSprite((Object) (this))) + 5;
 			}
 		}
-		super.onTick();
+		super.handleSlotClick();
 		if (getMode(this) > 0)
 		{
 			this.mode = getMode(this) - 1;
@@ -270,9 +270,9 @@ public final class Counters extends BaseScreen
 	}
 
 	@Override
-	public final void updateDrag()
+	public final void handleDrag()
 	{
-		super.updateDrag();
+		super.handleDrag();
 		if (FieldAccessHelper.isAnimating())
 		{
 			if (isDragging(this))
@@ -337,7 +337,7 @@ public final class Counters extends BaseScreen
 	}
 
 	@Override
-	public final void keyPressed(int keyCode, int scanCode)
+	public final void onSizeChanged(int keyCode, int scanCode)
 	{
 		switch (keyCode)
 		{
@@ -355,7 +355,7 @@ public final class Counters extends BaseScreen
 				}
 			}
 		}
-		super.keyPressed(keyCode, scanCode);
+		super.onSizeChanged(keyCode, scanCode);
 	}
 
 	public static MotionState getSprite(Object instance) { return IntCodec.getLevel() > 0 ? ((Counters)instance).sprite : null; }

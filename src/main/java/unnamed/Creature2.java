@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * A creature entity; its per-instance defaults are set in full by both constructors, and its
  * shared tables are set up once from the static block below.
  */
-public class Creature2 extends GameEntry {
+public class Creature2 extends FrameRenderer {
    public static String[] labels;
    public static byte pendingState;
    public static byte drawMode;
@@ -148,7 +148,7 @@ public class Creature2 extends GameEntry {
    public boolean falling;
    public boolean jumping;
    public short[] skillIds;
-   public Route route;
+   public short[] route;
    public int routeStep;
    public int routeLength;
    public ObjectList buffList;
@@ -169,12 +169,20 @@ public class Creature2 extends GameEntry {
    public short questId = -1;
    // Status line that TutorialScreen sets on the player.
    public String statusText;
+   // Set and cleared by the subclasses (Unit) and by MapView/Item4; no copy of this class declares them.
+   public String displayName;
+   public String description;
+   public String pendingText;
+   public String floatingText;
+   public int dyingTicks;
+   public boolean removed;
+   public byte markerState;
    private int cellIndex;
    private int cursorY;
    private byte[] buffer;
    private int countC;
    private boolean grounded;
-   private boolean blocked;
+   public boolean blocked;
    private ObjectList spriteF;
    private byte bitsA;
    private int[][][] animTable;
@@ -2101,6 +2109,22 @@ private int withHeadOffset(int in)	{
         }
     }
 
+   // Key and decode helpers of the constructors and cinitclone above: the key is the identity hash of
+   // the seed object, and the table is handed on to the build's decoder with the three keys.
+   public static int keyOf(Object o) { return com.oblano.Accessors.identityHash(o); }
+
+   public static String decodeText(Object table, int a, int b, int c) { return IntCodec.decodeString((short[]) table, a, b, c); }
+
+   public static String decodeString(Object table, int a, int b, int c) { return IntCodec.decodeString((short[]) table, a, b, c); }
+
+   public static String decodeName(Object table, int a, int b, int c) { return IntCodec.decodeString((short[]) table, a, b, c); }
+
+   public static String decodeTitle(Object table, int a, int b, int c) { return IntCodec.decodeString((short[]) table, a, b, c); }
+
+   public static String decodeEntry(Object table, int a, int b, int c) { return IntCodec.decodeString((short[]) table, a, b, c); }
+
+   public static String decodeLabel(Object table, int a, int b, int c) { return IntCodec.decodeString((short[]) table, a, b, c); }
+
    // Readers for this class's own fields, called as getX(this) by the methods above.
    public static short[] getCipherChars() { return cipherChars; }
 
@@ -2153,10 +2177,10 @@ private int withHeadOffset(int in)	{
       // 40 rows of 8 null tiles. tileGrid() is called again on every pass, so it must return the
       // same array each time for the writes to stay.
       for (int gridIndex = 0; gridIndex < FieldAccessHelper.tileGrid().length; gridIndex++) {
-         FieldAccessHelper.tileGrid()[gridIndex] = new Room[40][];
+         FieldAccessHelper.tileGrid()[gridIndex] = new TileData[40][];
 
          for (int rowIndex = 0; rowIndex < FieldAccessHelper.tileGrid()[gridIndex].length; rowIndex++) {
-            FieldAccessHelper.tileGrid()[gridIndex][rowIndex] = new Room[8];
+            FieldAccessHelper.tileGrid()[gridIndex][rowIndex] = new TileData[8];
          }
       }
 

@@ -15,7 +15,7 @@ public final class Dialog extends BaseScreen {
     // 인스턴스 변수들
     private int x, y;
     private int width, height;
-    private int selectedIndex;
+    public int selectedIndex;
     private int rowHeight;
     private Actor2 list;
     private ObjectList panel;
@@ -135,7 +135,7 @@ public final class Dialog extends BaseScreen {
     }
 
     @Override
-    public final void paint(GraphicsPainter g) {
+    public final void drawOverlay(GraphicsPainter g) {
         GameUtil.prepare(g);
 
         if (ShortArrayCipherA.backgroundMode() == 0) {
@@ -182,7 +182,7 @@ public final class Dialog extends BaseScreen {
     }
 
     @Override
-    public final void onAction(int id, int value) {
+    public final void onKeyEvent(int id, int value) {
         switch (id) {
             case 0: // 옵션 선택
                 if (CallGuards.isRunning(FieldAccessHelper.pendingTask())) {
@@ -227,7 +227,7 @@ public final class Dialog extends BaseScreen {
     }
 
     @Override
-    public final void update() {
+    public final void onUpdate() {
         FieldAccessHelper.updateList(getList(this));
         selectedIndex = CallGuards.selectedIndex(getList(this));
 

@@ -313,7 +313,7 @@ public final class DuelPanel extends BaseScreen {
     }
 
     @Override
-    public final void onButtonPressed(int commandId, int arg) {
+    public final void onSizeChanged(int commandId, int arg) {
         switch (commandId) {
             // Command 6 asks for confirmation. Its button reports back as dialog 1, which sends
             // trade code 5.
@@ -365,11 +365,11 @@ public final class DuelPanel extends BaseScreen {
         // last.
         com.oblano.MainKit.repaint();
 
-        super.onButtonPressed(commandId, arg);
+        super.onSizeChanged(commandId, arg);
     }
 
     @Override
-    public final void paint(GraphicsPainter paint) {
+    public final void drawOverlay(GraphicsPainter paint) {
         // The parent screen is painted first so that this panel is drawn on top of it.
         if (com.oblano.MainKit.parentOf(this) != null) {
             com.oblano.CanvasKit.paintScreen(
@@ -810,7 +810,7 @@ public final class DuelPanel extends BaseScreen {
             }
 
             // Base painting runs last, on top of the panel.
-            super.paint(paint);
+            super.drawOverlay(paint);
         }
     }
 
@@ -955,12 +955,12 @@ public final class DuelPanel extends BaseScreen {
     }
 
     @Override
-    public final void refreshState() {
+    public final void show() {
         DrawKit.refresh(this, UiKit.currentScreen());
     }
 
     @Override
-    public final void onOptionSelect(int dialogId, int option) {
+    public final void onPointerMoved(int dialogId, int option) {
         switch (dialogId) {
             case 0:
                 // Confirming from state -1 gives mode 1 and from state 0 gives mode 2. In both
@@ -997,7 +997,7 @@ public final class DuelPanel extends BaseScreen {
     }
 
     @Override
-    public final void onDialogResult(int dialogId, int result) {
+    public final void onKeyEvent(int dialogId, int result) {
         switch (dialogId) {
             case 0: {
                 int amount;
@@ -1074,7 +1074,7 @@ public final class DuelPanel extends BaseScreen {
      * messages into labels.
      */
     @Override
-    public final void flushPendingText() {
+    public final void onUpdate() {
         UiKit.updateScreen(com.oblano.MainKit.parentOf(this));
 
         if (UiKit.tooltipScrollBar(getTooltip(this)) != null) {
@@ -1143,7 +1143,7 @@ public final class DuelPanel extends BaseScreen {
     }
 
     @Override
-    public final void updateFrame() {
+    public final void handleSlotClick() {
         // Once the offer is locked (tradeState 1 or more), the cursor is forced onto the other
         // side's grid.
         if (PlayerKit.tradeState(this) >= 1) {
@@ -1382,11 +1382,11 @@ public final class DuelPanel extends BaseScreen {
             }
         }
 
-        super.updateFrame();
+        super.handleSlotClick();
     }
 
     @Override
-    public final void handleInput() {
+    public final void handleDrag() {
         // The offer grids start one cell in from the left. The inventory starts three cells
         // further right.
         int gridX = getLeft(this) + com.oblano.MainKit.cellSize();
@@ -1497,7 +1497,7 @@ public final class DuelPanel extends BaseScreen {
             com.oblano.CanvasKit.handleTouch(getOkButton(this));
         }
 
-        super.handleInput();
+        super.handleDrag();
     }
 
     public static Button getAcceptButton(Object o) {

@@ -566,6 +566,89 @@ public class FieldAccessHelper {
         return BaseScreen.primaryMotion;
     }
 
+    public static String getOpenLabel() {
+        return ClientText.openLabel;
+    }
+
+    public static String[] getSlotNames() {
+        return ClientText.slotNames;
+    }
+
+    public static String costLabel() {
+        return ClientText.costLabel;
+    }
+
+    public static String getSelectLabel() {
+        return ClientText.selectLabel;
+    }
+
+    public static void putRecord(Object table, Object key, Object value) {
+        ((Hashtable) table).put(key, value);
+    }
+
+    public static void storeEntry(Object table, Object key, Object value) {
+        ((Hashtable) table).put(key, value);
+    }
+
+    public static void removeRecord(Object table, Object key) {
+        ((Hashtable) table).remove(key);
+    }
+
+    public static void removeKey(Object table, Object key) {
+        ((Hashtable) table).remove(key);
+    }
+
+    public static void remove(Object table, Object key) {
+        ((Hashtable) table).remove(key);
+    }
+
+    public static void removeFrom(Object list, Object item) {
+        ((ObjectList) list).removeItem(item);
+    }
+
+    public static String toKey(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String text(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    // Money and costs are shown with their digits grouped in threes.
+    public static String formatValue(long value) {
+        return Item6.formatGrouped(value);
+    }
+
+    public static String formatNumber(long value) {
+        return Item6.formatGrouped(value);
+    }
+
+    public static String formatLong(long value) {
+        return Item6.formatGrouped(value);
+    }
+
+    // The side panel's list height (InventoryPanel.usableHeight on large screens).
+    public static int popupHeight() {
+        return InventoryPanel.usableHeight;
+    }
+
+    public static int getRectY(Object rect) {
+        return ((Rect) rect).y;
+    }
+
+    public static Font smallFont() {
+        return CallGuards.getSmallFont();
+    }
+
+    public static void a(Object font, Object painter, Object text, int x, int y, int align, boolean separate) {
+        ((Font) font).drawText((GraphicsPainter) painter, (String) text, x, y, align, separate);
+    }
+
+    // The small font the stack counts are drawn in.
+    public static Font bK() {
+        return CallGuards.getSmallFont();
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

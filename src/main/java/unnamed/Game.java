@@ -156,4 +156,12 @@ public class Game {
     public static String keySource() {
         return "";
     }
+
+    public static byte rankOf(Object member) {
+        return ((Member) member).rank;
+    }
+
+    public static byte getTeam(Object creature2) {
+        return ((Creature2) creature2).team;
+    }
 }

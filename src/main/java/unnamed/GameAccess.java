@@ -96,4 +96,12 @@ public class GameAccess {
     public static String seedVetch() {
         return "";
     }
+
+    public static FrameAnimator effectOf(Object creature2) {
+        return ((Creature2) creature2).effect;
+    }
+
+    public static int frameYOf(Object particle) {
+        return ((Particle) particle).frameY;
+    }
 }

@@ -30,4 +30,8 @@ public class GameHelpers {
     public static int getTick() {
         return GameController.tickCounter;
     }
+
+    public static int getHeight(Object creature2) {
+        return ((Creature2) creature2).height;
+    }
 }

@@ -44,4 +44,8 @@ public class GameMath {
     public static String frameSuffixSeed() {
         return "";
     }
+
+    public static StringBuffer appendString(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
 }

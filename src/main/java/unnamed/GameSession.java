@@ -46,7 +46,6 @@ public final class GameSession
     /** The session as saved by save and read back by load. */
     public static byte[] buffer;
     public static Bitmap logo;
-    public static String playerName;
 
     /*
      * Choices made in the main menu (MenuScreen4): toggles flipped from their current value, and
@@ -134,9 +133,12 @@ public final class GameSession
         score += value;
     }
 
+    /**
+     * The player of the session is the world's hero unit; null before the world has built it.
+     */
     public static String getPlayerName()
     {
-        return playerName;
+        return GameWorld.heroUnit != null ? GameWorld.heroUnit.name : null;
     }
 
     public static void setMessage(String message)
@@ -249,7 +251,6 @@ public final class GameSession
         timeout = 0L;
         buffer = null;
         logo = null;
-        playerName = null;
         sage = false;
         teak = false;
         lime = false;
@@ -298,7 +299,6 @@ public final class GameSession
         timeout = 0L;
         buffer = null;
         logo = null;
-        playerName = null;
         sage = false;
         teak = false;
         lime = false;

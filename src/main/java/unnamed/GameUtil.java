@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataOutputStream;
+
 import javax.microedition.lcdui.Image;
 
 import java.io.DataInputStream;

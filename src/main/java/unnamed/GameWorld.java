@@ -1417,7 +1417,7 @@ public final class GameWorld extends BaseScreen {
 	 * Action 2 sets the status screen to return here before the base handler runs.
 	 */
 	@Override
-	public final void onSelect(int action, int value) {
+	public final void onPointerMoved(int action, int value) {
 		switch (action) {
 		case 2:
 			CoreAccess.setReturnScreen(StateAccess.statusScreen(), this);
@@ -1427,11 +1427,11 @@ public final class GameWorld extends BaseScreen {
 			break;
 		}
 
-		super.onSelect(action, value);
+		super.onPointerMoved(action, value);
 	}
 
 	@Override
-	public final void paint(GraphicsPainter graphics) {
+	public final void drawOverlay(GraphicsPainter graphics) {
 		// The first block draws everything beneath creatures. An exception here is logged and ends
 		// the whole paint, so creatures and HUD are skipped for that frame.
 		try {
@@ -2210,7 +2210,7 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	@Override
-	public final void reset() {
+	public final void show() {
 		// All softkeys are cleared first. Only non-touch devices get the turn button on the left.
 		backdropA = null;
 		backdropC = null;
@@ -2220,13 +2220,13 @@ public final class GameWorld extends BaseScreen {
 			backdropA = WorldAccess.turnButtonOf(this);
 		}
 
-		super.reset();
+		super.show();
 		GameWorld.paused = false;
 		ViewAccess.resetInput();
 	}
 
 	@Override
-	public final void onMenuCommand(int action, int value) {
+	public final void onSizeChanged(int action, int value) {
 		switch (action) {
 		case 0:
 			if (CoreAccess.selectedTarget() != null) {
@@ -2353,7 +2353,7 @@ public final class GameWorld extends BaseScreen {
 			break;
 		}
 
-		super.onMenuCommand(action, value);
+		super.onSizeChanged(action, value);
 	}
 
 	/**
@@ -2375,7 +2375,7 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	@Override
-	public final void onCommand(int action, int value) {
+	public final void onKeyEvent(int action, int value) {
 		switch (action) {
 		case 0:
 			// While locked, action 0 returns without calling the base handler.
@@ -2497,7 +2497,7 @@ public final class GameWorld extends BaseScreen {
 
 			CoreAccess.showMenu(WorldAccess.menu(), list, 4, CoreAccess.shopLabel(), false, null);
 			// This case calls the base handler itself and returns, so it is not called twice.
-			super.onCommand(action, value);
+			super.onKeyEvent(action, value);
 
 			return;
 		}
@@ -2656,7 +2656,7 @@ public final class GameWorld extends BaseScreen {
 			}
 
 			CoreAccess.showMenu(WorldAccess.menu(), list, 4, StateAccess.loadLabel(), false, null);
-			super.onCommand(action, value);
+			super.onKeyEvent(action, value);
 
 			return;
 		}
@@ -2688,7 +2688,7 @@ public final class GameWorld extends BaseScreen {
 			break;
 		}
 
-		super.onCommand(action, value);
+		super.onKeyEvent(action, value);
 	}
 
 	public final void refreshLabels() {
@@ -2723,7 +2723,7 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	@Override
-	public final void update() {
+	public final void onUpdate() {
 		// Per-frame world update. Any exception is logged and the rest of the frame's update is
 		// skipped.
 		try {
@@ -3059,9 +3059,9 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	@Override
-	public final void show() {
+	public final void handleSlotClick() {
 		if (!GameAccess.isOverlayActive()) {
-			super.show();
+			super.handleSlotClick();
 		}
 
 		if (StateAccess.player() != null) {
@@ -3070,14 +3070,14 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	@Override
-	public final void hide() {
+	public final void handleDrag() {
 		// On non-touch devices hide does nothing, not even the base hide.
 		if (PlayerAccess.isTouch()) {
 			if (UnitAccess.selectTimer() > 0 && PlayerAccess.skipButtonOf(this) != null) {
 				ViewAccess.hideButton(PlayerAccess.skipButtonOf(this));
 			}
 
-			super.hide();
+			super.handleDrag();
 
 			PlayerAccess.attachHud(WorldAccess.hud());
 		}

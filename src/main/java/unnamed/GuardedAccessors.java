@@ -4332,4 +4332,340 @@ public static String getSaltD() {
 public static String getSaltC() {
     return "";
 }
+
+public static Object selection() {
+    return BattleScreen.selection;
+}
+
+public static StringBuffer appendText(Object stringBuffer, Object text) {
+    return ((StringBuffer) stringBuffer).append((String) text);
+}
+
+public static int getKind(Object gameObject) {
+    return ((GameObject) gameObject).kind;
+}
+
+public static int getLiftOffset(Object creature2) {
+    return ((Creature2) creature2).liftOffset;
+}
+
+public static int getHp(Object gameEntry) {
+    return ((GameEntry) gameEntry).hp;
+}
+
+public static String doneText() {
+    return ClientText.doneText;
+}
+
+public static String extraOf(Object gameEntry) {
+    return ((GameEntry) gameEntry).extra;
+}
+
+public static Vector2 normalize(Object vector2) {
+    return ((Vector2) vector2).normalize();
+}
+
+public static int getOwnerId(Object item5) {
+    return ((Item5) item5).ownerId;
+}
+
+public static ObjectList getAction(Object creature2) {
+    return ((Creature2) creature2).action;
+}
+
+public static String getStatus(Object room) {
+    return ((Room) room).status;
+}
+
+public static short getCode(Object gameEntry) {
+    return ((GameEntry) gameEntry).code;
+}
+
+public static String settings() {
+    return ClientText.settings;
+}
+
+public static String materialsLabel() {
+    return ClientText.materialsLabel;
+}
+
+public static long getLastUpdateTime(Object creature2) {
+    return ((Creature2) creature2).lastUpdateTime;
+}
+
+public static byte getVariant(Object creature2) {
+    return ((Creature2) creature2).variant;
+}
+
+public static boolean isSuppressed(Object creature2) {
+    return ((Creature2) creature2).suppressed;
+}
+
+public static int getEntityId(Object item5) {
+    return ((Item5) item5).entityId;
+}
+
+public static int getCurrentFrame(Object creature2) {
+    return ((Creature2) creature2).currentFrame;
+}
+
+public static byte stateOf(Object creature2) {
+    return ((Creature2) creature2).state;
+}
+
+public static short frameOf(Object creature2) {
+    return ((Creature2) creature2).frame;
+}
+
+public static int getIndexValue(Object item5) {
+    return ((Item5) item5).indexValue;
+}
+
+public static byte[] getData(Object blob) {
+    return ((Blob) blob).data;
+}
+
+public static String resultLabel() {
+    return ClientText.resultLabel;
+}
+
+public static String getS16() {
+    return "";
+}
+
+public static String listSeed() {
+    return "";
+}
+
+public static String arrowSeed() {
+    return "";
+}
+
+public static String levelSeed() {
+    return "";
+}
+
+public static String paletteSeed() {
+    return "";
+}
+
+public static String fontSeed() {
+    return "";
+}
+
+public static String bootSeed() {
+    return "";
+}
+
+public static String initWarmupCount() {
+    return "";
+}
+
+public static String backLabelCount() {
+    return "";
+}
+
+public static String exitSuffixCount() {
+    return "";
+}
+
+public static String reservedNameKey() {
+    return "";
+}
+
+public static String reservedNameOffset() {
+    return "";
+}
+
+public static String reservedMessageOffset() {
+    return "";
+}
+
+public static String loginExtraFirstCount() {
+    return "";
+}
+
+public static String loginExtraSecondKey() {
+    return "";
+}
+
+public static String credentialsRecordKey() {
+    return "";
+}
+
+public static String storedCredentialsOffset() {
+    return "";
+}
+
+public static String dialogTextKey() {
+    return "";
+}
+
+public static String narrowNameLeadCount() {
+    return "";
+}
+
+public static String narrowNameTextKey() {
+    return "";
+}
+
+public static String narrowNameTextOffset() {
+    return "";
+}
+
+public static String getS40() {
+    return "";
+}
+
+public static String getS15() {
+    return "";
+}
+
+public static String getS32() {
+    return "";
+}
+
+public static String firstJoinLength() {
+    return "";
+}
+
+public static String ratingLength() {
+    return "";
+}
+
+public static String ratingFractionSeed() {
+    return "";
+}
+
+public static String daysSeed() {
+    return "";
+}
+
+public static String hoursOffset() {
+    return "";
+}
+
+public static String seedBasalt() {
+    return "";
+}
+
+public static String seedCobalt() {
+    return "";
+}
+
+public static String seedDune() {
+    return "";
+}
+
+public static String seedGranite() {
+    return "";
+}
+
+public static String seedJade() {
+    return "";
+}
+
+public static String seedNickel() {
+    return "";
+}
+
+public static String seedRidge() {
+    return "";
+}
+
+public static String seedTundra() {
+    return "";
+}
+
+public static String seedViolet() {
+    return "";
+}
+
+public static String getHintOffsetSeed() {
+    return "";
+}
+
+public static String getTextKeySeed() {
+    return "";
+}
+
+public static String getTextLengthSeed() {
+    return "";
+}
+
+public static String getNameOffsetSeed() {
+    return "";
+}
+
+public static String getNameLengthSeed() {
+    return "";
+}
+
+public static String separatorLen() {
+    return "";
+}
+
+public static String endMarkerSubLen() {
+    return "";
+}
+
+public static String openTokenSeed() {
+    return "";
+}
+
+public static String closeTokenLen() {
+    return "";
+}
+
+public static String nextTokenLen() {
+    return "";
+}
+
+public static String refreshTypeSubLen() {
+    return "";
+}
+
+public static String primaryListKey() {
+    return "";
+}
+
+public static String secondaryListStart() {
+    return "";
+}
+
+public static String headerLength() {
+    return "";
+}
+
+public static String craftPortraitKey() {
+    return "";
+}
+
+public static String secondLevelKey() {
+    return "";
+}
+
+public static String gemCostStart() {
+    return "";
+}
+
+public static String goldQuestionKey() {
+    return "";
+}
+
+public static String bothQuestionStart() {
+    return "";
+}
+
+public static String bothQuestionLength() {
+    return "";
+}
+
+public static String gemSepLength() {
+    return "";
+}
+
+public static String craftEndSepKey() {
+    return "";
+}
 }

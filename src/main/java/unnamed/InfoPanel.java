@@ -189,7 +189,7 @@ public final class InfoPanel extends BaseScreen {
     }
 
     @Override
-    public final void paint(GraphicsPainter gc) {
+    public final void drawOverlay(GraphicsPainter gc) {
         // The parent screen is painted first so the panel shows above it. The dim layer and the
         // panel are drawn only while this panel is the current screen.
         if (UiHelpers.getParent(this) != null) {
@@ -304,14 +304,14 @@ public final class InfoPanel extends BaseScreen {
             // Buttons are painted only when no busy state, popup or dialog is covering the panel.
             if (Checks.getCurrentScreen() == this && !GameHelpers.isBusy(FieldAccessHelper.getCanvas())
                     && FieldAccessHelper.getPopup() == null && GuardedAccessors.getDialog() == null) {
-                super.paint(gc);
+                super.drawOverlay(gc);
             }
         }
     }
 
     @Override
-    public final void onEnter(BaseScreen bs) {
-        super.onEnter(bs);
+    public final void setParent(BaseScreen bs) {
+        super.setParent(bs);
         DrawHelpers.clearInput();
     }
 
@@ -321,7 +321,7 @@ public final class InfoPanel extends BaseScreen {
      * scroller.
      */
     @Override
-    public final void onPause() {
+    public final void onUpdate() {
         if (UiHelpers.getParent(this) != null) {
             Checks.updateScreen(UiHelpers.getParent(this));
         }
@@ -335,11 +335,11 @@ public final class InfoPanel extends BaseScreen {
         } else {
             UiHelpers.updateScroll(getScroller(this));
         }
-        super.onPause();
+        super.onUpdate();
     }
 
     @Override
-    public final void handleScrollInput() {
+    public final void handleSlotClick() {
         // Keys scroll only when there is overflow. Each press moves one line and is clamped to
         // 0..maxOffset.
         if (DrawHelpers.getMaxOffset(getScroller(this)) > 0) {
@@ -366,15 +366,15 @@ public final class InfoPanel extends BaseScreen {
                 GuardedAccessors.releaseKey(2);
             }
         }
-        super.handleScrollInput();
+        super.handleSlotClick();
     }
 
     @Override
-    public final void onFrame() {
+    public final void handleDrag() {
         if (ObfuscatedHelpers.isLayoutActive()) {
             CallGuards.resetTouch(getDetailView(this));
         }
-        super.onFrame();
+        super.handleDrag();
     }
 
     /**
@@ -382,7 +382,7 @@ public final class InfoPanel extends BaseScreen {
      * and text dialogs, and parent carries the request code set on that button (6, 7, 16, 17, 2).
      */
     @Override
-    public final void handleCommand(int action, int parent) {
+    public final void onKeyEvent(int action, int parent) {
         int i;
         switch (action) {
             case -1:

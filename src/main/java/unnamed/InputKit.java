@@ -48,4 +48,8 @@ public class InputKit {
     public static String marker() {
         return "";
     }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
 }

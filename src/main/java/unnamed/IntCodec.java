@@ -217,4 +217,64 @@ public class IntCodec {
     public static String getSeedLabel() {
         return "";
     }
+
+    public static TileData[][][] tiles() {
+        return Trig.tiles;
+    }
+
+    public static ObjectList getItemList() {
+        return ServerListScreen.itemList;
+    }
+
+    public static int getReach(Object item5) {
+        return ((Item5) item5).reach;
+    }
+
+    public static Image2 cursorImage() {
+        return GameScene.cursorImage;
+    }
+
+    public static int indexOfString(Object text, char ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int healthOf(Object creature2) {
+        return ((Creature2) creature2).health;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String xorShortsToString(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static int getWidthOf(Object unit3) {
+        return ((Unit3) unit3).width;
+    }
+
+    /**
+     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
+     * is not applied.
+     */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static String getDisplayName(Object baseSprite) {
+        return ((BaseSprite) baseSprite).displayName;
+    }
+
+    public static TileSprite getFont() {
+        return FrameRenderer.defaultFont;
+    }
 }

@@ -22,4 +22,8 @@ public class IntUtil {
     public static TileSprite getFont() {
         return FrameRenderer.defaultFont;
     }
+
+    public static String[] getFrames(Object animation2) {
+        return ((Animation2) animation2).frames;
+    }
 }

@@ -243,7 +243,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 
 	@Override
-	public final void handleCommand(int id, int metadata)
+	public final void onSizeChanged(int id, int metadata)
 	{
 		switch (id)
 		{
@@ -288,12 +288,12 @@ public final class InventoryPanel2 extends BaseScreen
 				break;
 		}// end 
 
-		super.handleCommand(id, metadata);
+		super.onSizeChanged(id, metadata);
 	}// end 
 
 
 	@Override
-	public final void render(GraphicsPainter graphicsPainter)
+	public final void drawOverlay(GraphicsPainter graphicsPainter)
 	{
 		// The parent is drawn first, so the panel sits on top of it. Nothing more is drawn unless
 		// this screen is the current one.
@@ -402,14 +402,14 @@ public final class InventoryPanel2 extends BaseScreen
 			CallGuards.drawMenu(getMenuState(this), graphicsPainter, false);
 		}// end 
 
-		super.render(graphicsPainter);
+		super.drawOverlay(graphicsPainter);
 	}// end 
 
 
 	@Override
-	public final void onActivate(BaseScreen screen)
+	public final void setParent(BaseScreen screen)
 	{
-		super.onActivate(screen);
+		super.setParent(screen);
 		// Without touch the first slot is selected at once. In touch mode nothing is selected
 		// until a slot is tapped. Either way the selected item and scroller are then cleared.
 		if (!ObfuscatedHelpers.isTouchMode())
@@ -428,7 +428,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 
 	@Override
-	public final void onButton(int id, int metadata)
+	public final void onPointerMoved(int id, int metadata)
 	{
 		switch (id)
 		{
@@ -453,12 +453,12 @@ public final class InventoryPanel2 extends BaseScreen
 				break;
 		}// end 
 
-		super.onButton(id, metadata);
+		super.onPointerMoved(id, metadata);
 	}// end 
 
 
 	@Override
-	public final void onAction(int id, int metadata)
+	public final void onKeyEvent(int id, int metadata)
 	{
 		// Looks up the item under the cursor on the current page. Action 0 does nothing when the
 		// slot is empty.
@@ -508,7 +508,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 
 	@Override
-	public final void onClose()
+	public final void onUpdate()
 	{
 		if (ObfuscatedHelpers.isTouchMode())
 		{
@@ -642,7 +642,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 
 	@Override
-	public final void handleNavigation()
+	public final void handleSlotClick()
 	{
 		int oldCursor = getCursor(this);
 		// While the open menu has a scroller, up and down scroll it one row at a time instead of
@@ -740,12 +740,12 @@ public final class InventoryPanel2 extends BaseScreen
 			getMenuState(this).scroller = null;
 		}// end 
 
-		super.handleNavigation();
+		super.handleSlotClick();
 	}// end 
 
 
 	@Override
-	public final void handleMouse()
+	public final void handleDrag()
 	{
 		if (ScreenAccessors.getScroller(getMenuState(this)) != null && CallGuards.isPointerOver(ObfuscatedHelpers.getRectX(ScreenAccessors.getScroller(getMenuState(this))), FieldAccessHelper.getRectY(ScreenAccessors.getScroller(getMenuState(this))), GuardedAccessors.getRectWidth(ScreenAccessors.getScroller(getMenuState(this))),
 				com.oblano.Accessors.getRectHeight(ScreenAccessors.getScroller(getMenuState(this)))))
@@ -780,7 +780,7 @@ public final class InventoryPanel2 extends BaseScreen
 			PointerState.rightClicks = false;
 		}// end 
 
-		super.handleMouse();
+		super.handleDrag();
 	}// end 
 
 

@@ -25,4 +25,8 @@ public class IoOps {
     public static String secondSeed() {
         return "";
     }
+
+    public static Cell[] slotsOf(Object section) {
+        return ((Section) section).slots;
+    }
 }

@@ -43,11 +43,11 @@ public final class ItemGridScreen extends BaseScreen {
     }
 
     /**
-     * Stores the mode and refreshes the base screen so the change is applied at once.
+     * Stores the mode and shows the screen, so the change is applied at once.
      */
     public final void setMode(byte newMode) {
         mode = newMode;
-        super.refresh();
+        super.show();
     }
 
     /**
@@ -207,7 +207,7 @@ public final class ItemGridScreen extends BaseScreen {
     }
 
     @Override
-    public final void handleCommand(int command, int i) {
+    public final void onSizeChanged(int command, int i) {
 
         // Command 0 sends the create request; command 1 goes back. The base handler runs after
         // either, even when the switch is left early.
@@ -243,11 +243,11 @@ public final class ItemGridScreen extends BaseScreen {
             default:
                 break;
         }
-        super.handleCommand(command, i);
+        super.onSizeChanged(command, i);
     }
 
     @Override
-    public final void paint(GraphicsPainter graphicsPainter) {
+    public final void drawOverlay(GraphicsPainter graphicsPainter) {
 
         // Everything after the translate below is drawn relative to the top-left corner of the
         // panel. The panel is lifted by half the title height.
@@ -362,17 +362,17 @@ public final class ItemGridScreen extends BaseScreen {
             com.oblano.SharedAccessors.setColor(graphicsPainter, 16514362);
             Accessors.fillRect(graphicsPainter, com.oblano.FieldAccess.screenWidth() - ObfuscatedHelpers.progressWidth(), 10, ObfuscatedHelpers.progressWidth(), 1);
         }
-        super.paint(graphicsPainter);
+        super.drawOverlay(graphicsPainter);
     }
 
     @Override
-    public final void onTick(int ticks) {
+    public final void onSlotChanged(int ticks) {
 
         // The name field only receives ticks while it is active.
         if (ObfuscatedHelpers.isActive(getNameField(this))) {
             CallGuards.tickField(getNameField(this), ticks);
         }
-        super.onTick(ticks);
+        super.onSlotChanged(ticks);
     }
 
     /**
@@ -380,7 +380,7 @@ public final class ItemGridScreen extends BaseScreen {
      * option by one.
      */
     @Override
-    public final void onSelect(int buttonId, int value) {
+    public final void onKeyEvent(int buttonId, int value) {
         switch (buttonId) {
             case 0: {
                 selectedIndex = 0;
@@ -413,7 +413,7 @@ public final class ItemGridScreen extends BaseScreen {
     }
 
     @Override
-    public final void animate() {
+    public final void onUpdate() {
         // Fade step climbs by 4 per frame and is capped at 20: 0, 4, 8, ... 20.
         if (ObfuscatedHelpers.getFadeStep() < 20) {
             int step = ObfuscatedHelpers.getFadeStep() + 4;
@@ -458,7 +458,7 @@ public final class ItemGridScreen extends BaseScreen {
     }
 
     @Override
-    public final void updateInput() {
+    public final void handleSlotClick() {
 
         // Keys 4/6 (left/right) change the tile on row 0 and the option on other rows. Keys 2/8
         // (up/down) move between rows. Each key is cleared after use so it fires once.
@@ -509,7 +509,7 @@ public final class ItemGridScreen extends BaseScreen {
             // Each release of key 3 cycles rotation through 0..3.
             rotation = (getRotation(this) + 1) % 4;
         }
-        super.updateInput();
+        super.handleSlotClick();
     }
 
     @Override

@@ -273,7 +273,7 @@ public final class ItemListPanel extends BaseScreen{
 	}
 
 	@Override
-	public final void handleClick() {
+	public final void handleDrag() {
 		if (ObfuscatedHelpers.isCompact()) {
 			CallGuards.updateScroll(getViewport(this));
 			getClipRect(this).posY = MainMidlet.getScrollOffset(getViewport(this));
@@ -301,7 +301,7 @@ public final class ItemListPanel extends BaseScreen{
 	}
 
 	@Override
-	public final void draw(GraphicsPainter graphicsPainter) {
+	public final void drawOverlay(GraphicsPainter graphicsPainter) {
 		if (ShortArrayCipherA.getButtonOf(this) != null) {
 			FieldAccess.drawButton(ShortArrayCipherA.getButtonOf(this), graphicsPainter);
 		}
@@ -356,7 +356,7 @@ public final class ItemListPanel extends BaseScreen{
 	}
 
 	@Override
-	public final void handleKey(int i, int i2) {
+	public final void onKeyEvent(int i, int i2) {
 		switch (i) {
 			case -1:
 				// Key -1 switches back to the screen this panel is attached over.
@@ -430,7 +430,7 @@ public final class ItemListPanel extends BaseScreen{
 	}
 
 	@Override
-	public final void handleInput() {
+	public final void handleSlotClick() {
 		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0) {
 			if (ShortArrayCipherA.getKeyStates()[2]) {
 				focusIndex = ObfuscatedHelpers.getCursor(this) - 1;
@@ -483,11 +483,11 @@ public final class ItemListPanel extends BaseScreen{
 				CallGuards.press((Button) FieldAccess.elementAt(getTertiaryKey(), getHoverIndex(this)));
 			}
 		}
-		super.handleInput();
+		super.handleSlotClick();
 	}
 
 	@Override
-	public final void refreshEntries() {
+	public final void onUpdate() {
 		if (Accessors.getActiveScreen() == this) {
 			Accessors.refreshButton(ShortArrayCipherA.getButtonOf(this));
 		}
@@ -497,7 +497,7 @@ public final class ItemListPanel extends BaseScreen{
 		} else {
 			ShortArrayCipherA.resetScroll(getClipRect(this));
 		}
-		super.refreshEntries();
+		super.onUpdate();
 		// The size is captured before stale entries are removed, so a shrink in the list forces
 		// the visible window to be recomputed below.
 		int sizeOf = ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList());
@@ -536,8 +536,8 @@ public final class ItemListPanel extends BaseScreen{
 
 
 	@Override
-	public final void attach(BaseScreen baseScreen) {
-		super.attach(baseScreen);
+	public final void setParent(BaseScreen baseScreen) {
+		super.setParent(baseScreen);
 		// Opening the panel clears the pending count. addEntry and activateEntry adjust it
 		// afterwards.
 		Config.pending = 0;

@@ -717,7 +717,7 @@ public final class ItemListScreen extends BaseScreen {
     }
 
     @Override
-    public final void handleKey(int keyCode, int flags) {
+    public final void onSizeChanged(int keyCode, int flags) {
         switch (keyCode) {
             // Back from a screen whose parent is the home screen re-attaches the parent under its
             // own parent. Otherwise the parent is simply shown again.
@@ -732,7 +732,7 @@ public final class ItemListScreen extends BaseScreen {
                 break;
         }
         // Key handling always continues in the base screen, after back is handled.
-        super.handleKey(keyCode, flags);
+        super.onSizeChanged(keyCode, flags);
     }
 
     /**
@@ -740,7 +740,7 @@ public final class ItemListScreen extends BaseScreen {
      * while this screen is current.
      */
     @Override
-    public final void paintContent(GraphicsPainter gc) {
+    public final void drawOverlay(GraphicsPainter gc) {
         if (GameUtils.getParent(this) != null) {
             UiUtils.paintScreen(GameUtils.getParent(this), gc);
         }
@@ -948,7 +948,7 @@ public final class ItemListScreen extends BaseScreen {
                         if (Accessors.getCurrentScreen() == this) {
                             if (!GuardedAccessors.isBusy()) {
                                 if (GuardedAccessors.getPopup() == null) {
-                                    super.paintContent(gc);
+                                    super.drawOverlay(gc);
                                 }
                             }
                         }
@@ -959,7 +959,7 @@ public final class ItemListScreen extends BaseScreen {
     }
 
     @Override
-    public final void attach() {
+    public final void show() {
         // The screen is attached over whichever screen is current, which becomes its parent.
         CallGuards.attachScreen(this, Accessors.getCurrentScreen());
     }
@@ -987,7 +987,7 @@ public final class ItemListScreen extends BaseScreen {
     }
 
     @Override
-    public final void handleCommand(int commandId, int contextId) {
+    public final void onKeyEvent(int commandId, int contextId) {
         switch (commandId) {
             case 0: {
                 // Command 0 reads and removes from the contact list, not from this screen's list.
@@ -1394,7 +1394,7 @@ public final class ItemListScreen extends BaseScreen {
     }
 
     @Override
-    public final void refresh() {
+    public final void onUpdate() {
         // The parent screen keeps ticking while this window is drawn over it.
         Accessors.tickScreen(GameUtils.getParent(this));
         // When hintX is positive, the selected row's text scrolls left 2 pixels per refresh and
@@ -1425,7 +1425,7 @@ public final class ItemListScreen extends BaseScreen {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void handleSlotClick() {
         if (GameUtils.size(FieldAccessHelper.getList(this)) > 0) {
             int previousSelected = getSelectedIndex(this);
             // Key slots 2 and 8 move the selection up and down. Each slot is cleared after use, so
@@ -1449,11 +1449,11 @@ public final class ItemListScreen extends BaseScreen {
                 Accessors.scrollTo(Core.getScroller(), 0, getSelectedIndex(this) * getItemHeight(this) - getHeight(this) / 2 + 40 + Accessors.getTitleHeight());
             }
         }
-        super.onUpdate();
+        super.handleSlotClick();
     }
 
     @Override
-    public final void updateInput() {
+    public final void handleDrag() {
         if (GameUtils.size(FieldAccessHelper.getList(this)) > 0) {
             if (GameUtils.isPointerIn(getOriginX(this), getOriginY(this) + Accessors.getTitleHeight(), getWidth(this), getHeight(this) - Accessors.getTitleHeight())) {
                 // Pointer Y is turned into a row by adding the scroll offset and removing the
@@ -1487,7 +1487,7 @@ public final class ItemListScreen extends BaseScreen {
                 Core.getScroller().offset = Core.getScrollValue(getViewport(this));
             }
         }
-        super.updateInput();
+        super.handleDrag();
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ListMenu extends BaseScreen {
     private static int[] tiers;
 
     @Override
-    public void render(GraphicsPainter e) {
+    public void drawOverlay(GraphicsPainter e) {
         Accessors.setDrawColor(e, 0);
         Checks.fillBackground(e, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
         Accessors.drawPanel(e, 0, Accessors.getCenterY() - 90, FieldAccess.getScreenWidth(), 180);
@@ -31,7 +31,7 @@ public final class ListMenu extends BaseScreen {
             IntCodec.flush(e);
             FieldAccess.drawLabel(e, Checks.getLeftX(), Checks.getCenterX(), FieldAccess.getScreenHeight() - Checks.getFontHeight() / 2 - 4, 2);
         }
-        super.render(e);
+        super.drawOverlay(e);
     }
 
     public void layoutMenu() {
@@ -83,7 +83,7 @@ public final class ListMenu extends BaseScreen {
     }
 
     @Override
-    public void handleCommand(int id, int data) {
+    public void onKeyEvent(int id, int data) {
         int n = id;
         switch (n) {
         case -1:
@@ -96,7 +96,7 @@ public final class ListMenu extends BaseScreen {
     }
 
     @Override
-    public void updateScroll() {
+    public void onUpdate() {
         if (getLabels(this) != null) {
             // Scrolling advances by the row step each update; once it passes the panel height the
             // labels are dropped and the offset returns to 0.
@@ -112,7 +112,7 @@ public final class ListMenu extends BaseScreen {
     }
 
     @Override
-    public void handleInput() {
+    public void handleSlotClick() {
         // Key 5 acts as a skip for the whole sequence, in the same way as command -1.
         if (ShortArrayCipherA.getKeyStates()[5]) {
             stage = getTiers().length;
@@ -130,7 +130,7 @@ public final class ListMenu extends BaseScreen {
                 }
             }
             // Base input handling runs only while a subtitle is present.
-            super.handleInput();
+            super.handleSlotClick();
         }
     }
 

@@ -181,7 +181,7 @@ Static.regClass(126);
      * 화면을 그린다.
      */
     @Override
-    public final void handleInput(final GraphicsPainter e)
+    public final void drawOverlay(final GraphicsPainter e)
     {
         final InventoryPanel panel = getCurrentOf(this);
         // The clip is reset before and after drawing the panel, so its clipping does not leak into
@@ -196,7 +196,7 @@ Static.regClass(126);
         {
             if (ObfuscatedHelpers.isReadyFlag())
             {
-                super.drawContent(e);
+                super.drawOverlay(e);
             }
             else if (ObfuscatedHelpers.getInputMode() == 0)
             {
@@ -232,7 +232,7 @@ Static.regClass(126);
      * 화면이 표시됨.
      */
     @Override
-    public final void onEnter(final BaseScreen previousScreen)
+    public final void setParent(final BaseScreen previousScreen)
     {
         cooldown = 10;
         // At tutorial step (6, 2) the cursor is forced to 2 before the refresh below, so the
@@ -255,25 +255,25 @@ Static.regClass(126);
             InventoryPanel.extraPadding = (byte)0;
         }
 
-        super.onExit();
+        super.show();
         // The active screen remembers where it was entered from, and key 0 uses this to go back.
         Accessors.getActiveScreen().returnScreen = previousScreen;
     }
 
     @Override
-    public final void onTick(final int i)
+    public final void onSlotChanged(final int i)
     {
         FieldAccess.tickPanel(getCurrentOf(this), i);
-        super.onTick(i);
+        super.onSlotChanged(i);
     }
 
     @Override
-    public final void onExit()
+    public final void show()
     {
     }
 
     @Override
-    public final void onKey(final int keyCode, final int action)
+    public final void onKeyEvent(final int keyCode, final int action)
     {
         switch (keyCode)
         {
@@ -305,7 +305,7 @@ Static.regClass(126);
     }
 
     @Override
-    public final void onBack()
+    public final void onUpdate()
     {
         // The home slot is refreshed only when returning to home.
         if (ShortArrayCipherA.getReturnScreen(this) == ObfuscatedHelpers.getHomeScreen())
@@ -335,7 +335,7 @@ Static.regClass(126);
     }
 
     @Override
-    public final void onMove()
+    public final void handleSlotClick()
     {
         if (!CoreAccessors.isActive(FieldAccessHelper.getLoadingState()) && (FieldAccessHelper.getPopup() == null))
         {
@@ -427,7 +427,7 @@ Static.regClass(126);
                         FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
                     }
 
-                    super.onMove();
+                    super.handleSlotClick();
                 }
                 else
                 {
@@ -442,7 +442,7 @@ Static.regClass(126);
     }
 
     @Override
-    public final void onAction()
+    public final void handleDrag()
     {
         if (!CoreAccessors.isActive(FieldAccessHelper.getLoadingState()) && (FieldAccessHelper.getPopup() == null))
         {
@@ -518,7 +518,7 @@ Static.regClass(126);
                 }
 
                 Accessors.updatePanel(selected);
-                super.onAction();
+                super.handleDrag();
             }
         }
     }

@@ -210,7 +210,7 @@ public final class MenuScreen3 extends BaseScreen {
     }
 
     @Override
-    public final void paint(GraphicsPainter g) {
+    public final void drawOverlay(GraphicsPainter g) {
        // All map drawing is translated by a 10-pixel margin and by the current scroll. The
        // translation is undone at the end, before super.paint draws the button unscrolled.
        Core.clearBackground(g, 0);
@@ -298,14 +298,14 @@ public final class MenuScreen3 extends BaseScreen {
        }
 
        ShortArrayCipherA.translateOrigin(g, -Core.getGraphicsOriginX(g), -CallGuards.getScrollOffsetY(g));
-       super.paint(g);
+       super.drawOverlay(g);
     }
 
     @Override
-    public final void onShow() {
+    public final void show() {
        // The button is rebuilt on every show. The map image loads only when it is null, either on
        // first show or after action 0 clears it.
-       super.onShow();
+       super.show();
        this.button = new Button(ShortArrayCipherA.getButtonSource(), 0, this);
        if (getImage() == null) {
           short[] keys = getEncodedKeys();
@@ -335,7 +335,7 @@ public final class MenuScreen3 extends BaseScreen {
     }
 
     @Override
-    public final void onKeyAction(int action, int param) {
+    public final void onKeyEvent(int action, int param) {
        switch (action) {
           case 0:
              // Drops the image so that the next onShow reloads it.
@@ -353,8 +353,8 @@ public final class MenuScreen3 extends BaseScreen {
     }
 
     @Override
-    public final void update() {
-       super.update();
+    public final void onUpdate() {
+       super.onUpdate();
        int frame = getFrameCounter() + 1;
        frameCounter = frame;
        // Wraps the counter so it stays at 10000 or below.

@@ -381,7 +381,7 @@ public class MenuScreen4 extends BaseScreen {
     * stats, 9 profile, 10 levels, 11 credits and 12 header. Value is the button's own id.
     */
    @Override
-   public final void onValueChanged(int index, int value) {
+   public final void onKeyEvent(int index, int value) {
       if(index == 1) {
          com.oblano.Accessors.invokeIntWriteJ(this, value);
       }

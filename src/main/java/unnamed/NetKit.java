@@ -34,4 +34,8 @@ public class NetKit {
     public static void releaseKey(int keyCode) {
         GameController.clearKeyPressed(keyCode);
     }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
 }

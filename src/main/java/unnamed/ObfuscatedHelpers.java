@@ -61,8 +61,10 @@ public class ObfuscatedHelpers {
         return GameWorld.tutorial;
     }
 
-    public static NetConnection getConnection() {
-        return NetConnection.getConnection();
+    // The session every send goes through: the PacketWriter that writes each message (the app
+    // copy passes session() where the build passes getConnection()).
+    public static PacketWriter getConnection() {
+        return PacketWriter.ensureInstance();
     }
 
     // Unit2 sizes this table by the skill slot count.
@@ -584,6 +586,124 @@ public class ObfuscatedHelpers {
 
     public static boolean cG() {
         return InventoryPanel.compact;
+    }
+
+    // Keeps value in 0..max: with wrap set, leaving one end comes back at the other, otherwise it
+    // stops at the end (FrameRenderer.clampOrZero; the copies call it clamp).
+    public static int clamp(int value, int max, boolean wrap) {
+        return FrameRenderer.clampOrZero(value, max, wrap);
+    }
+
+    public static int clampIndex(int value, int max, boolean wrap) {
+        return FrameRenderer.clampOrZero(value, max, wrap);
+    }
+
+    public static int wrap(int value, int max, boolean wrap) {
+        return FrameRenderer.clampOrZero(value, max, wrap);
+    }
+
+    public static int wrapIndex(int value, int max, boolean wrap) {
+        return FrameRenderer.clampOrZero(value, max, wrap);
+    }
+
+    public static PacketWriter getSession() {
+        return PacketWriter.ensureInstance();
+    }
+
+    public static PacketWriter session() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // The side panel's left edge: InventoryPanel sets panelLeft and then sizes the panel from it.
+    public static int sidePanelLeft() {
+        return InventoryPanel.panelLeft;
+    }
+
+    public static int sidePanelX() {
+        return InventoryPanel.panelLeft;
+    }
+
+    public static String gemLabel() {
+        return ClientText.gemLabel;
+    }
+
+    public static String resultText() {
+        return ClientText.resultText;
+    }
+
+    public static String upgradeLabel() {
+        return ClientText.upgradeLabel;
+    }
+
+    public static int getTickCounter() {
+        return GameController.tickCounter;
+    }
+
+    public static boolean isHidden() {
+        return GameSession.hidden;
+    }
+
+    public static boolean isReady() {
+        return GameSession.ready;
+    }
+
+    public static String valueOf(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String intText(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String intString(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String formatInt(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String formatAmount(int value) {
+        return String.valueOf(value);
+    }
+
+    // The layer's mode byte (set by the timed constructor), which also picks the tile set variant
+    // (app copy: getPaletteKey; game copy: getIntRank).
+    public static byte getStateIndex(Object layer) {
+        return TileLayer.getType(layer);
+    }
+
+    public static int popupX() {
+        return InventoryPanel.panelLeft;
+    }
+
+    public static int getButtonY(Object button) {
+        return ((Button) button).posY;
+    }
+
+    public static int buttonWidth() {
+        return Button.defaultWidth;
+    }
+
+    public static String getBackLabel() {
+        return ClientText.backLabel;
+    }
+
+    // The panel's title; null when it has none (the app copy's subtitle).
+    public static String getTitleText(Object panel) {
+        return ((InventoryPanel) panel).caption;
+    }
+
+    public static String tooltipTitle(Object panel) {
+        return ((InventoryPanel) panel).caption;
+    }
+
+    public static Font fontFor(int index) {
+        return InventoryPanel.iconFor(index);
+    }
+
+    public static Font colorFont(int index) {
+        return InventoryPanel.iconFor(index);
     }
 
     // The key string is in no copy; decoders apply no key.

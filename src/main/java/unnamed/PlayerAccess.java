@@ -93,4 +93,20 @@ public class PlayerAccess {
     public static String seedTansy() {
         return "";
     }
+
+    public static byte kindOf(Object creature2) {
+        return ((Creature2) creature2).kind;
+    }
+
+    public static int heightOf(Object creature2) {
+        return ((Creature2) creature2).height;
+    }
+
+    public static int colorOf(Object particle) {
+        return ((Particle) particle).color;
+    }
+
+    public static boolean isDead(Object creature2) {
+        return ((Creature2) creature2).dead;
+    }
 }

@@ -76,4 +76,8 @@ public class PlayerCard {
     public static String confirmLengthSeed() {
         return "";
     }
+
+    public static String valueOf(Object text) {
+        return String.valueOf(text);
+    }
 }

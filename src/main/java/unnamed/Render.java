@@ -112,4 +112,8 @@ public class Render {
     public static String backupDeviceMask() {
         return "";
     }
+
+    public static int hpOf(Object gameEntry) {
+        return ((GameEntry) gameEntry).hp;
+    }
 }

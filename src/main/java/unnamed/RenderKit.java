@@ -25,4 +25,8 @@ public class RenderKit {
     public static String token() {
         return "";
     }
+
+    public static String nameOf(Object creature2) {
+        return ((Creature2) creature2).name;
+    }
 }

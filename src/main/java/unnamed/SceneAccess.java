@@ -76,4 +76,20 @@ public class SceneAccess {
     public static String seedLinden() {
         return "";
     }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    public static byte stateOf(Object creature2) {
+        return ((Creature2) creature2).state;
+    }
+
+    public static int screenYOf(Object particle) {
+        return ((Particle) particle).screenY;
+    }
+
+    public static String textOf(Object particle) {
+        return ((Particle) particle).text;
+    }
 }

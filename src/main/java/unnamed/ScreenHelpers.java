@@ -44,4 +44,54 @@ public class ScreenHelpers {
     public static void releaseKey(int keyCode) {
         GameController.clearKeyPressed(keyCode);
     }
+
+    public static StringBuffer append(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    // Key strings: no copy holds the constants these names stand for, so each returns an empty
+    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    public static String dialogSuffixOffset() {
+        return "";
+    }
+
+    public static String initPrimerCount() {
+        return "";
+    }
+
+    public static String backLabelKey() {
+        return "";
+    }
+
+    public static String dialogSuffixKey() {
+        return "";
+    }
+
+    public static String reservedNameCount() {
+        return "";
+    }
+
+    public static String namePrefixOffset() {
+        return "";
+    }
+
+    public static String dialogCompareOffset() {
+        return "";
+    }
+
+    public static String indexLookupKey() {
+        return "";
+    }
+
+    public static String quickLoginNameCount() {
+        return "";
+    }
+
+    public static String restrictedTargetCount() {
+        return "";
+    }
+
+    public static String defaultTargetOffset() {
+        return "";
+    }
 }

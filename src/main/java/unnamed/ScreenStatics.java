@@ -76,4 +76,8 @@ public class ScreenStatics {
     public static String defaultMessageSeed() {
         return "";
     }
+
+    public static String substring(Object text, int value1, int value2) {
+        return ((String) text).substring(value1, value2);
+    }
 }

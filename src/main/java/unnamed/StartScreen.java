@@ -311,13 +311,13 @@ public final class StartScreen extends BaseScreen {
     }
 
     @Override
-    public final void render(GraphicsPainter e) {
+    public final void drawOverlay(GraphicsPainter e) {
         com.oblano.GameUtil.setColor(e, 0);
         Accessors.fillRect(e, 0, 0, com.oblano.FieldAccess.getScreenWidth(), com.oblano.FieldAccess.getScreenHeight());
     }
 
     @Override
-    public final void update() {
+    public final void onUpdate() {
         this.ticks = getTicks(this) + 1;
         // Moves on after 61 updates, since the count is reset only once it passes 60.
         if(getTicks(this) > 60) {

@@ -228,4 +228,12 @@ public class Strings {
     public static String getSeedP() {
         return "";
     }
+
+    public static String asString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static int abs(int value) {
+        return Math.abs(value);
+    }
 }

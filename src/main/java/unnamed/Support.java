@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataOutputStream;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
@@ -119,5 +121,13 @@ public class Support {
 
     public static String sentinel() {
         return "";
+    }
+
+    public static StringBuffer appendBuffer(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    public static DataOutputStream openOutput(Object config2) {
+        return ((Config2) config2).openOutput();
     }
 }

@@ -36,4 +36,8 @@ public class TextParts {
     public static String getStatBSeed() {
         return "";
     }
+
+    public static StringBuffer appendStr(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
 }

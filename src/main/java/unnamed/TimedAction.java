@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * One tab of a tabbed menu screen: the entries it lists, the kind of tab (in the game menu 16 is
- * the item tab and 15 the quit tab), its title, the selected entry (-1 while none is) and its
- * display mode. GameWorld builds the game menu's tabs this way and hands the list to the tab
- * screen.
+ * One tab of a tabbed menu screen: the items it lists, the kind of tab (in the game menu 16 is
+ * the item tab and 15 the quit tab), its label, a value (-1 for none) and a flag. GameWorld
+ * builds the game menu's tabs this way and hands the list to the tab screen.
  */
 public final class TimedAction
 {
@@ -14,19 +13,19 @@ public final class TimedAction
         cinitclone();
     }
 
-    public ObjectList entries;
+    public ObjectList items;
     public byte kind;
-    public String title;
-    public int selected;
-    public byte mode;
+    public String label;
+    public int value;
+    public byte flag;
 
-    public TimedAction(ObjectList entries, byte kind, String title, int selected, byte mode)
+    public TimedAction(ObjectList items, byte kind, String label, int value, byte flag)
     {
-        this.entries = entries;
+        this.items = items;
         this.kind = kind;
-        this.title = title;
-        this.selected = selected;
-        this.mode = mode;
+        this.label = label;
+        this.value = value;
+        this.flag = flag;
     }
 
     // No static state; each tab is its own object.

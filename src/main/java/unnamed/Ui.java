@@ -132,4 +132,8 @@ public class Ui {
     public static String autoDeviceMask() {
         return "";
     }
+
+    public static int hpOf(Object member) {
+        return ((Member) member).hp;
+    }
 }

@@ -73,4 +73,16 @@ public class UnitAccess {
     public static String seedLotus() {
         return "";
     }
+
+    public static String nameOf(Object creature2) {
+        return ((Creature2) creature2).name;
+    }
+
+    public static byte kindOf(Object particle) {
+        return ((Particle) particle).kind;
+    }
+
+    public static int frameStepXOf(Object particle) {
+        return ((Particle) particle).frameStepX;
+    }
 }

@@ -160,4 +160,12 @@ public class Util {
     public static String getTextRefC() {
         return "";
     }
+
+    public static StringBuffer appendCount(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static int maxHpOf(Object member) {
+        return ((Member) member).maxHp;
+    }
 }

@@ -32,4 +32,8 @@ public class View {
     public static String smallSpriteCipherKey() {
         return "";
     }
+
+    public static int getY(Object unit3) {
+        return ((Unit3) unit3).y;
+    }
 }

@@ -923,7 +923,7 @@ public final class Viewport extends BaseScreen {
      * Handles soft-menu commands.
      */
     @Override
-    public final void onCommand(int id, int arg) {
+    public final void onSizeChanged(int id, int arg) {
         switch (id) {
             case 0:
                 FieldAccessHelper.refreshStrings();
@@ -982,7 +982,7 @@ public final class Viewport extends BaseScreen {
      * Draws the screen.
      */
     @Override
-    public final void paint(GraphicsPainter graphics) {
+    public final void drawOverlay(GraphicsPainter graphics) {
         Accessors.clearScreen(graphics);
         com.oblano.ShortArrayCipherA.drawBackground(graphics);
         if (isVisible(this)) {
@@ -1034,33 +1034,33 @@ public final class Viewport extends BaseScreen {
             com.oblano.Platform.setColor(graphics, 16514362);
             Accessors.drawBar(graphics, com.oblano.FieldAccess.screenWidth() - GuardedAccessors.getBarWidth(), 25, GuardedAccessors.getBarWidth(), 1);
         }
-        super.paint(graphics);
+        super.drawOverlay(graphics);
     }
 
     /**
      * Forwards a key to the selected input field.
      */
     @Override
-    public final void keyPressed(int key) {
+    public final void onSlotChanged(int key) {
         if (GuardedAccessors.isSelected(GuardedAccessors.loginField())) {
             CallGuards.sendKey(GuardedAccessors.loginField(), key);
         } else if (GuardedAccessors.isSelected(FieldAccessHelper.passwordField())) {
             CallGuards.sendKey(FieldAccessHelper.passwordField(), key);
         }
-        super.keyPressed(key);
+        super.onSlotChanged(key);
     }
 
     /**
      * Loads the stored records when the screen is entered.
      */
     @Override
-    public final void onEnter() {
+    public final void show() {
         boolean firstEntry;
         byte[] data = null;
         try {
             com.oblano.FieldAccess.beginLoad();
             Viewport.lastStatus = CallGuards.statusOf(2);
-            super.onEnter();
+            super.show();
             firstEntry = isLoaded();
             if (!firstEntry) {
                 short[] table = getEncodedStrings();
@@ -1140,15 +1140,15 @@ public final class Viewport extends BaseScreen {
      * Handles pointer input.
      */
     @Override
-    public final void onPointer(int x, int y) {
-        super.onPointer(x, y);
+    public final void onPointerMoved(int x, int y) {
+        super.onPointerMoved(x, y);
     }
 
     /**
      * Handles button actions.
      */
     @Override
-    public final void onAction(int id, int arg) {
+    public final void onKeyEvent(int id, int arg) {
         switch (id) {
             case -1:
                 com.oblano.Platform.confirm(GuardedAccessors.exitPrompt(), new Button(GuardedAccessors.exitLabel(), 10, this));
@@ -1271,14 +1271,14 @@ public final class Viewport extends BaseScreen {
             default:
                 break;
         }
-        super.onAction(id, arg);
+        super.onKeyEvent(id, arg);
     }
 
     /**
      * Handles game update logic.
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         com.oblano.FieldAccess.tick(GuardedAccessors.ticker());
         if (GuardedAccessors.retryCount() < 20) {
             int budget = GuardedAccessors.retryCount() + 4;
@@ -1305,7 +1305,7 @@ public final class Viewport extends BaseScreen {
      * Handles keyboard input events.
      */
     @Override
-    public final void handleInput() {
+    public final void handleSlotClick() {
         // Move the focus between the input fields.
         if (com.oblano.ShortArrayCipherA.keyStates()[8]) {
             if (GuardedAccessors.isSelected(GuardedAccessors.loginField())) {
@@ -1343,14 +1343,14 @@ public final class Viewport extends BaseScreen {
                 focusedInput = null;
             }
         }
-        super.handleInput();
+        super.handleSlotClick();
     }
 
     /**
      * Animates the input fields and buttons.
      */
     @Override
-    public final void animate() {
+    public final void handleDrag() {
         if (com.oblano.Platform.currentPhase(this) != 0) {
             CallGuards.animateField(GuardedAccessors.loginField());
             CallGuards.animateField(FieldAccessHelper.passwordField());
@@ -1361,7 +1361,7 @@ public final class Viewport extends BaseScreen {
             com.oblano.FieldAccess.animateButton(getDialogButton(this));
             com.oblano.FieldAccess.animateButton(getLoginButton(this));
         }
-        super.animate();
+        super.handleDrag();
     }
 
     /**

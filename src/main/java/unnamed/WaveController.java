@@ -189,7 +189,7 @@ public final class WaveController extends BaseScreen {
     }
 
     @Override
-    public final void render(GraphicsPainter e) {
+    public final void drawOverlay(GraphicsPainter e) {
         // Draws nothing unless this is the current screen.
         if(Accessors.getCurrentScreen() == this) {
             com.oblano.GameUtil.setColor(e, -13286542);
@@ -201,7 +201,7 @@ public final class WaveController extends BaseScreen {
             com.oblano.GameUtil.drawEntity(com.oblano.GameUtil.getPlayer(), e, -1);
             ObfuscatedHelpers.drawOverlay(e);
             // Base class draws last so its buttons sit above the scene.
-            super.render(e);
+            super.drawOverlay(e);
         }
     }
 
@@ -235,15 +235,15 @@ public final class WaveController extends BaseScreen {
     }
 
     @Override
-    public final void onEnter() {
+    public final void show() {
         this.context = ObfuscatedHelpers.getContext();
-        super.onEnter();
+        super.show();
         com.oblano.FieldAccess.resetInput();
         FieldAccessHelper.playMusic(FieldAccessHelper.getMenuMusic());
     }
 
     @Override
-    public final void onEvent(int event, int param) {
+    public final void onKeyEvent(int event, int param) {
         switch(event) {
         case -1:
             com.oblano.ShortArrayCipherA.sendEvent(ObfuscatedHelpers.getGameState(), (byte)2);
@@ -254,17 +254,17 @@ public final class WaveController extends BaseScreen {
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
+    public final void handleSlotClick() {
+        super.handleSlotClick();
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void handleDrag() {
+        super.handleDrag();
     }
 
     @Override
-    public final void update() {
+    public final void onUpdate() {
         com.oblano.GameUtil.updateTimer(getStartTime(this), getHealth(this));
         FieldAccessHelper.updateTimers();
         this.now = com.oblano.GameUtil.currentTime();
@@ -313,6 +313,6 @@ public final class WaveController extends BaseScreen {
         com.oblano.GameUtil.getPlayer().posY = getCapacity(this) - 40;
         com.oblano.GameUtil.getPlayer().direction = 3;
         GuardedAccessors.updateEntity(com.oblano.GameUtil.getPlayer());
-        super.update();
+        super.onUpdate();
     }
 }

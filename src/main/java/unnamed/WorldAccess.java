@@ -108,4 +108,12 @@ public class WorldAccess {
     public static String seedClover() {
         return "";
     }
+
+    public static byte[][] tilesOf(Object levelMap) {
+        return ((LevelMap) levelMap).tiles;
+    }
+
+    public static int abs(int value) {
+        return Math.abs(value);
+    }
 }

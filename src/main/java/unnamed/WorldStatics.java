@@ -50,4 +50,20 @@ public class WorldStatics {
     public static String keywordSeed() {
         return "";
     }
+
+    public static StringBuffer appendInt(Object stringBuffer, short value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static StringBuffer appendInt(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static boolean textEquals(Object text1, Object text2) {
+        return ((String) text1).equals((String) text2);
+    }
+
+    public static String toText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
 }

@@ -10,6 +10,7 @@ import unnamed.AnimatedEffect;
 import unnamed.BaseScreen;
 import unnamed.BoardScreen;
 import unnamed.Button;
+import unnamed.CacheRecord;
 import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.Entity2;
@@ -34,6 +35,7 @@ import unnamed.StartScreen;
 import unnamed.Template;
 import unnamed.TileCache;
 import unnamed.TileCell;
+import unnamed.TileData;
 import unnamed.TileLayer;
 import unnamed.TileSprite;
 import unnamed.Trig;
@@ -577,8 +579,9 @@ public final class Accessors {
         return ((Rect) bar).height;
     }
 
+    // A key typed while the screen shows (GameController.onKeyPressed when no chat is open).
     public static void screenKeyPressed(Object screen, int keyCode) {
-        ((BaseScreen) screen).keyPressed(keyCode);
+        ((BaseScreen) screen).onSlotChanged(keyCode);
     }
 
     public static short rankingId(Object ranking) {
@@ -593,17 +596,48 @@ public final class Accessors {
         return ((Template) template).slots;
     }
 
+    public static int pointerOf(Object box) {
+        return ((Unit3) box).pointer;
+    }
+
+    public static int passOf(Object box) {
+        return ((Unit3) box).pass;
+    }
+
+    public static int contentOf(Object box) {
+        return ((Unit3) box).content;
+    }
+
+    public static byte[] getData(Object record) {
+        return ((CacheRecord) record).data;
+    }
+
+    public static byte[][] tileLayers(Object tile) {
+        return ((TileData) tile).layers;
+    }
+
+    public static int getTrackerHeight(Object bar) {
+        return ((Rect) bar).height;
+    }
+
     // Shared state of the running game.
 
     public static Image2 backImage() {
         return LevelMap.backImage;
     }
 
+    // Read while GameController is built inside the MainCanvas constructor, before
+    // TemMidlet.appData is set; the height side of CallGuards.getScreenWidth.
     public static int getScreenHeight() {
-        return TemMidlet.appData.getHeight();
+        return MainCanvas.height;
     }
 
     public static boolean isSmallScreen() {
+        return GameController.smallScreen;
+    }
+
+    // Set just before for canvases under 200 pixels a side; they get the 30 pixel rows.
+    public static boolean useCompactLayout() {
         return GameController.smallScreen;
     }
 

@@ -2,6 +2,7 @@ package com.oblano;
 
 import unnamed.BaseScreen;
 import unnamed.ClientText;
+import unnamed.DuelPanel;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
@@ -39,7 +40,11 @@ public final class CanvasKit {
     }
 
     public static void paintScreen(Object screen, Object painter) {
-        ((BaseScreen) screen).paint((GraphicsPainter) painter);
+        ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
+    }
+
+    public static String[] messages(Object panel) {
+        return ((DuelPanel) panel).messages;
     }
 
     public static int canvasState() {

@@ -2,10 +2,16 @@ package com.oblano;
 
 import java.lang.reflect.Array;
 
+import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.Group;
 import unnamed.Image2;
+import unnamed.Item6;
+import unnamed.Member;
 import unnamed.ObjectList;
+import unnamed.Rect;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano for GameMenuScreen. The key getters at the end stand for
@@ -36,6 +42,34 @@ public final class Client {
 
     public static int screenHeight() {
         return GameController.screenHeight;
+    }
+
+    public static String menuLabel() {
+        return ClientText.menuLabel;
+    }
+
+    public static String levelPrefix() {
+        return ClientText.levelPrefix;
+    }
+
+    public static String nameOf(Object member) {
+        return ((Member) member).name;
+    }
+
+    public static ObjectList membersOf(Object group) {
+        return ((Group) group).members;
+    }
+
+    public static int maxHpOf(Object unit) {
+        return ((Unit2) unit).maxHp;
+    }
+
+    public static String labelOf(Object item) {
+        return ((Item6) item).label;
+    }
+
+    public static int positionOf(Object bar) {
+        return ((Rect) bar).position;
     }
 
     public static int checkValue() {

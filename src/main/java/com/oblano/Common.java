@@ -25,6 +25,14 @@ public final class Common {
         return GameWorld.heroUnit;
     }
 
+    public static int getBehavior(Object sprite) {
+        return ((BaseSprite) sprite).behavior;
+    }
+
+    public static int getVelocityX(Object sprite) {
+        return ((BaseSprite) sprite).velocityX;
+    }
+
     public static int gate() {
         return 1;
     }

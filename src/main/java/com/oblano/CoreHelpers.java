@@ -52,6 +52,10 @@ public final class CoreHelpers {
         return ((Unit3) particle).duration;
     }
 
+    public static TileSprite getExtraSprite(Object enemy) {
+        return ((Enemy) enemy).extraSprite;
+    }
+
     public static int guardState() {
         return 1;
     }

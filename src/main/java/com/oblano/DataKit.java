@@ -6,6 +6,7 @@ import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
+import unnamed.Item6;
 import unnamed.Rect;
 
 /**
@@ -81,6 +82,10 @@ public final class DataKit {
 
     public static int barValue(Object bar) {
         return ((Rect) bar).position;
+    }
+
+    public static byte levelOf(Object item) {
+        return ((Item6) item).level;
     }
 
     public static int dataState() {

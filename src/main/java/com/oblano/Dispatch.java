@@ -6,6 +6,7 @@ import java.lang.reflect.Array;
 import java.util.Hashtable;
 
 import unnamed.ObjectList;
+import unnamed.TileData;
 
 /**
  * Static bridges of package com.oblano for Trig. The key getters at the end stand for constant key
@@ -35,6 +36,10 @@ public final class Dispatch {
 
     public static byte readValue(Object in) throws IOException {
         return ((DataInputStream) in).readByte();
+    }
+
+    public static byte[][] tileFlags(Object tile) {
+        return ((TileData) tile).flags;
     }
 
     public static int guard() {

@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.Item3;
+import unnamed.Item6;
 import unnamed.Ranking;
 
 /**
@@ -14,6 +16,15 @@ public final class Dispatcher {
 
     public static short rankOf(Object ranking) {
         return ((Ranking) ranking).id;
+    }
+
+    // Called with an Item6 entry (Item6) and with an Item3 (DataTables); each keeps its own level.
+    public static byte levelOf(Item6 entry) {
+        return entry.level;
+    }
+
+    public static int levelOf(Item3 item) {
+        return item.level;
     }
 
     public static int hashMode() {

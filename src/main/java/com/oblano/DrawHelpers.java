@@ -38,7 +38,7 @@ public final class DrawHelpers {
     }
 
     public static void paintScreen(Object screen, Object painter) {
-        ((BaseScreen) screen).paint((GraphicsPainter) painter);
+        ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
     }
 
     public static int guard() {

@@ -2,6 +2,7 @@ package com.oblano;
 
 import unnamed.Button;
 import unnamed.Creature2;
+import unnamed.Entry;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameTile;
@@ -144,6 +145,18 @@ public final class Engine {
 
     public static int getPosY(Object creature) {
         return ((Creature2) creature).y;
+    }
+
+    public static int maxHpOf(Object tile) {
+        return ((GameTile) tile).maxHp;
+    }
+
+    public static int targetYOf(Object tile) {
+        return ((GameTile) tile).targetY;
+    }
+
+    public static String getEntryName(Object entry) {
+        return ((Entry) entry).name;
     }
 
     // Shared state of the running game.

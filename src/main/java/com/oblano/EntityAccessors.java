@@ -1,6 +1,9 @@
 package com.oblano;
 
 import unnamed.GraphicsPainter;
+import unnamed.Image2;
+import unnamed.Sprite2;
+import unnamed.Turret;
 
 /**
  * Static bridges of package com.oblano for Turret and Scroller.
@@ -12,6 +15,14 @@ public final class EntityAccessors {
 
     public static int getOriginX(Object painter) {
         return ((GraphicsPainter) painter).graphics.getTranslateX();
+    }
+
+    public static short[] getSlots(Object turret) {
+        return ((Turret) turret).slots;
+    }
+
+    public static Image2 getImage(Object page) {
+        return ((Sprite2) page).image;
     }
 
     public static int probeState() {

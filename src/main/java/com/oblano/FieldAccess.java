@@ -25,6 +25,7 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.GuardedAccessors;
 import unnamed.Image2;
+import unnamed.InputField;
 import unnamed.InventoryPanel;
 import unnamed.Item2;
 import unnamed.ItemMenu;
@@ -963,11 +964,11 @@ public class FieldAccess {
             ((D) obj).b(i, j, k, l, i1, (GraphicsPainter) obj1);
     }
 
-    public static cn Q(Object obj) {
-        cn cn = null;
+    public static Button Q(Object obj) {
+        Button button = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            cn = ((bU) obj).j;
-        return cn;
+            button = ((InputField) obj).caret;
+        return button;
     }
 
     public static String ai() {
@@ -987,9 +988,9 @@ public class FieldAccess {
         return null;
     }
 
-    public static void e(Object obj, Object obj1) {
+    public static void drawField(Object obj, Object obj1) {
         if (GuardedAccessors.computeHash() > 0)
-            ((bU) obj).a((GraphicsPainter) obj1);
+            ((InputField) obj).paintOverlay((GraphicsPainter) obj1);
     }
 
     public static String al() {
@@ -2259,7 +2260,7 @@ public class FieldAccess {
     public static int cn() {
         int i = 0;
         if (guard() > 0)
-            i = cr.x;
+            i = GameController.screenHeight;
         return i;
     }
 
@@ -2299,7 +2300,7 @@ public class FieldAccess {
     public static int cs() {
         int i = 0;
         if (FieldAccessHelper.getFlag() < 0)
-            i = cr.w;
+            i = GameController.screenWidth;
         return i;
     }
 
@@ -2335,8 +2336,8 @@ public class FieldAccess {
         return null;
     }
 
-    public static void drawRegion(Object obj, Object obj1, int i, int j, int k, int l, int i1, int j1, int k1,
-                         int l1) {
+    public static void drawRegion(Object obj, Object obj1, int i, int j, int k, int l, int i1, int j1,
+                         int k1, int l1) {
         if (XorKey.getKey() < 0)
             ((GraphicsPainter) obj).drawSpriteRegion((Image2) obj1, i, j, k, l, i1, j1, k1, l1);
     }
@@ -2409,7 +2410,7 @@ public class FieldAccess {
     public static int bc(Object obj) {
         int i = 0;
         if (ObfuscatedHelpers.getMode() <= 0)
-            i = ((bU) obj).f;
+            i = ((InputField) obj).lineHeight;
         return i;
     }
 
@@ -3186,14 +3187,6 @@ public class FieldAccess {
     }
 
     public static int checkValue() {
-        return 1;
-    }
-
-    public static int getSystemFlag() {
-        return 1;
-    }
-
-    public static int dateQuartz() {
         return 1;
     }
 
@@ -4674,5 +4667,85 @@ public class FieldAccess {
 
     public static int getSelectionIndex(Object entry) {
         return ((GameEntry) entry).selectedIndex;
+    }
+
+    /** An input field's caption button (its caret). */
+    public static Button getFieldButton(Object field) {
+        return ((InputField) field).caret;
+    }
+
+    public static Button captionOf(Object field) {
+        return ((InputField) field).caret;
+    }
+
+    public static int fieldHeight(Object field) {
+        return ((InputField) field).lineHeight;
+    }
+
+    public static void drawInput(Object field, Object painter) {
+        drawField(field, painter);
+    }
+
+    /** Scroll areas (Rect; the build also calls it ScrollBar): position and limit. */
+    public static int getScrollPos(Object scroller) {
+        return ((Rect) scroller).position;
+    }
+
+    public static int scrollPosition(Object scroller) {
+        return ((Rect) scroller).position;
+    }
+
+    public static int getLimit(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    public static int getMaxScroll(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    public static int maxScroll(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    public static int getExtent(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    /** Draws one frame of a tile sprite at x, y with the given flags and anchor. */
+    public static void drawSprite(Object sprite, int frame, int x, int y, int flags, int anchor,
+                         Object painter) {
+        ((TileSprite) sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
+    }
+
+    public static void drawSpriteFrame(Object sprite, int frame, int x, int y, int flags, int anchor,
+                         Object painter) {
+        ((TileSprite) sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
+    }
+
+    /** Other names of drawRegion (painter, image, source rectangle, transform, x, y, anchor). */
+    public static void drawImageRegion(Object painter, Object image, int srcX, int srcY, int w, int h,
+                         int transform, int x, int y, int anchor) {
+        drawRegion(painter, image, srcX, srcY, w, h, transform, x, y, anchor);
+    }
+
+    public static void drawFrame(Object painter, Object image, int srcX, int srcY, int w, int h,
+                         int transform, int x, int y, int anchor) {
+        drawRegion(painter, image, srcX, srcY, w, h, transform, x, y, anchor);
+    }
+
+    public static void drawSpriteRegion(Object painter, Object image, int srcX, int srcY, int w, int h,
+                         int transform, int x, int y, int anchor) {
+        drawRegion(painter, image, srcX, srcY, w, h, transform, x, y, anchor);
+    }
+
+    public static void drawImageAt(Object painter, Object image, int srcX, int srcY, int w, int h,
+                         int transform, int x, int y, int anchor) {
+        drawRegion(painter, image, srcX, srcY, w, h, transform, x, y, anchor);
+    }
+
+    /** Text in a given font, as FieldAccessHelper.drawString. */
+    public static void drawLabel(Object font, Object painter, Object text, int x, int y, int align,
+                         boolean separate) {
+        FieldAccessHelper.drawString(font, painter, text, x, y, align, separate);
     }
 }

@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.Item;
+import unnamed.Item6;
 import unnamed.ObjectList;
 
 /**
@@ -14,6 +16,14 @@ public final class Forwarders {
 
     public static int size(Object list) {
         return ((ObjectList) list).size();
+    }
+
+    public static int orderOf(Object item) {
+        return ((Item) item).order;
+    }
+
+    public static int rank(Object entry) {
+        return ((Item6) entry).rank;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {

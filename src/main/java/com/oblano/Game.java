@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.Creature2;
+import unnamed.GameTile;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Trig;
@@ -30,6 +32,26 @@ public final class Game {
 
     public static Unit2 player() {
         return GameWorld.heroUnit;
+    }
+
+    public static String nameOf(Object creature) {
+        return ((Creature2) creature).name;
+    }
+
+    public static byte kindOf(Object tile) {
+        return ((GameTile) tile).kind;
+    }
+
+    public static int liftOf(Object tile) {
+        return ((GameTile) tile).liftOffset;
+    }
+
+    public static int targetOf(Object tile) {
+        return ((GameTile) tile).targetId;
+    }
+
+    public static int speedOf(Object creature) {
+        return ((Creature2) creature).speed;
     }
 
     public static int activeCount() {

@@ -17,6 +17,6 @@ public final class GraphicsUtil {
     }
 
     public static void paintScreen(Object screen, Object painter) {
-        ((BaseScreen) screen).paint((GraphicsPainter) painter);
+        ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
     }
 }

@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.Item4;
 import unnamed.ObjectList;
 
 /**
@@ -10,6 +11,10 @@ import unnamed.ObjectList;
 public final class ListStatics {
     public static Object elementAt(Object list, int index) {
         return ((ObjectList) list).getItem(index);
+    }
+
+    public static short[] targetIdsOf(Object task) {
+        return ((Item4) task).targetIds;
     }
 
     public static int guard() {

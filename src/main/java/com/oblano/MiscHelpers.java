@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.Enemy;
 import unnamed.GameController;
 import unnamed.LevelMap;
 import unnamed.ObjectList;
@@ -21,6 +22,10 @@ public final class MiscHelpers {
 
     public static LevelMap getMap() {
         return GameController.scoreScreen;
+    }
+
+    public static int getFrameOffset(Object enemy) {
+        return ((Enemy) enemy).frameOffset;
     }
 
     public static String decodeChars(short[] data, int offset, int length, int key) {

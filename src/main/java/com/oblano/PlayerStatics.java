@@ -1,6 +1,7 @@
 package com.oblano;
 
 import unnamed.GameWorld;
+import unnamed.Item4;
 import unnamed.Unit2;
 
 /**
@@ -19,6 +20,14 @@ public final class PlayerStatics {
 
     public static Unit2 localPlayer() {
         return GameWorld.heroUnit;
+    }
+
+    public static short[] progressOf(Object task) {
+        return ((Item4) task).progress;
+    }
+
+    public static String nameOf(Object task) {
+        return ((Item4) task).name;
     }
 
     public static int guard() {

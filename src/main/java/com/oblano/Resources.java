@@ -1,8 +1,10 @@
 package com.oblano;
 
 import unnamed.Image2;
+import unnamed.Item4;
 import unnamed.Sprite2;
 import unnamed.Trig;
+import unnamed.Unit;
 
 /**
  * Static bridges of package com.oblano for Unit and Item3. The key getters at the end stand for
@@ -20,6 +22,14 @@ public final class Resources {
 
     public static int randomOffset(int bound) {
         return Trig.randomInt(bound);
+    }
+
+    public static boolean isDead(Object unit) {
+        return ((Unit) unit).dead;
+    }
+
+    public static String getItemName(Object task) {
+        return ((Item4) task).name;
     }
 
     public static int getHashGuard() {

@@ -3,12 +3,16 @@ package com.oblano;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import unnamed.BaseScreen;
+import unnamed.BaseSprite;
+import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.DialogBox;
+import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
@@ -192,8 +196,9 @@ public class ShortArrayCipherA {
         return Engine.getScale();
     }
 
-    public static int rowHeight() {
-        return GameController.rowHeight;
+    /** Row height of the menus (30 to 40); callers keep it in a byte. */
+    public static byte rowHeight() {
+        return (byte) GameController.rowHeight;
     }
 
     public static int getLineHeight() {
@@ -1543,5 +1548,104 @@ public class ShortArrayCipherA {
     public static String peachKey() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    /** The left soft key of a screen (FrameRenderer's first button). */
+    public static Button getLeftButton(Object screen) {
+        return ((FrameRenderer) screen).backdropA;
+    }
+
+    /** A button's centre x. */
+    public static int getX(Object button) {
+        return ((Button) button).posX;
+    }
+
+    public static int buttonX(Object button) {
+        return ((Button) button).posX;
+    }
+
+    public static int getButtonOffset(Object button) {
+        return ((Button) button).posX;
+    }
+
+    /** Height of one frame of a tile sprite. */
+    public static int getHeight(Object sprite) {
+        return ((TileSprite) sprite).cellHeight;
+    }
+
+    public static int getGoalX(Object sprite) {
+        return ((BaseSprite) sprite).goalX;
+    }
+
+    /** The player's pixel y. */
+    public static int playerY(Object player) {
+        return ((GameEntry) player).y;
+    }
+
+    public static void removeElement(Object list, Object element) {
+        ((ObjectList) list).removeItem(element);
+    }
+
+    public static boolean stringEquals(Object text, Object other) {
+        return ((String) text).equals(other);
+    }
+
+    public static boolean equal(Object text, Object other) {
+        return ((String) text).equals(other);
+    }
+
+    public static String empty() {
+        return ClientText.emptyText;
+    }
+
+    /** Moves the painter's origin by dx, dy (scaled by the painter). */
+    public static void translateOrigin(Object painter, int dx, int dy) {
+        ((GraphicsPainter) painter).translateTo(dx, dy);
+    }
+
+    /** Pixel y of a map object (GameEntry). */
+    public static int yOf(Object o) {
+        return ((GameEntry) o).y;
+    }
+
+    /** Scroll areas (Rect; the build also calls it ScrollBar): limit, update and reset. */
+    public static int getLimit(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    public static int getMaxValue(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    public static int maxScroll(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    public static void step(Object scroller) {
+        ((Rect) scroller).update();
+    }
+
+    public static void updateScroll(Object scroller) {
+        ((Rect) scroller).update();
+    }
+
+    public static void updateScroller(Object scroller) {
+        ((Rect) scroller).update();
+    }
+
+    public static void resetScroll(Object scroller) {
+        ((Rect) scroller).reset();
+    }
+
+    public static int indexOf(Object text, Object part, int from) {
+        return ((String) text).indexOf((String) part, from);
+    }
+
+    public static void dismiss() {
+        GameController.clearDialog();
+    }
+
+    public static void clearTable(Object table) {
+        ((Hashtable) table).clear();
     }
 }

@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.Item;
+import unnamed.Layout;
 import unnamed.ObjectList;
 
 /**
@@ -10,6 +12,10 @@ import unnamed.ObjectList;
 public final class Sprites {
     public static Object getElement(Object list, int index) {
         return ((ObjectList) list).getItem(index);
+    }
+
+    public static Item[] getKeyFrames(Object layout) {
+        return ((Layout) layout).keyFrames;
     }
 
     public static int getTextGuard() {

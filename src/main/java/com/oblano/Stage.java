@@ -2,6 +2,7 @@ package com.oblano;
 
 import unnamed.Creature2;
 import unnamed.ObjectList;
+import unnamed.Unit;
 
 /**
  * Static bridges of package com.oblano for Unit. (game/Static.java names class id 67 Stage; this
@@ -14,5 +15,9 @@ public final class Stage {
 
     public static int getY(Object unit) {
         return ((Creature2) unit).y;
+    }
+
+    public static boolean isVisible(Object unit) {
+        return ((Unit) unit).visible;
     }
 }

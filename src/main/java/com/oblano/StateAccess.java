@@ -1,10 +1,12 @@
 package com.oblano;
 
+import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GameSession;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.Particle;
 import unnamed.Trig;
 import unnamed.Unit2;
 
@@ -41,6 +43,34 @@ public final class StateAccess {
 
     public static Unit2 player() {
         return GameWorld.heroUnit;
+    }
+
+    public static Button boardButtonOf(Object world) {
+        return ((GameWorld) world).boardButton;
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    public static int widthOf(Object particle) {
+        return ((Particle) particle).width;
+    }
+
+    public static int colorIndexOf(Object particle) {
+        return ((Particle) particle).colorIndex;
+    }
+
+    public static int frameXOf(Object particle) {
+        return ((Particle) particle).frameX;
+    }
+
+    public static int frameStepYOf(Object particle) {
+        return ((Particle) particle).frameStepY;
+    }
+
+    public static int screenXOf(Object particle) {
+        return ((Particle) particle).screenX;
     }
 
     public static int ticks() {

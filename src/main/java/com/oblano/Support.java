@@ -4,6 +4,10 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import unnamed.Creature2;
+import unnamed.Projectile;
+import unnamed.TileCell;
+
 /**
  * Static bridges of package com.oblano (unnamed.Support is another class) for SpriteData and
  * Projectile.
@@ -24,6 +28,18 @@ public final class Support {
     // The hash of a key string (SpriteData.countOf).
     public static int keyOf(Object key) {
         return key.hashCode();
+    }
+
+    public static int getTargetId(Object projectile) {
+        return ((Projectile) projectile).targetId;
+    }
+
+    public static byte facingOf(Object creature) {
+        return ((Creature2) creature).facing;
+    }
+
+    public static short heightOf(Object cell) {
+        return ((TileCell) cell).height;
     }
 
     public static int check() {

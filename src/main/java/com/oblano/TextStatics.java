@@ -3,6 +3,7 @@ package com.oblano;
 import java.io.PrintStream;
 
 import unnamed.ClientText;
+import unnamed.Item4;
 import unnamed.ObjectList;
 
 /**
@@ -21,6 +22,14 @@ public final class TextStatics {
 
     public static PrintStream stdout() {
         return System.out;
+    }
+
+    public static String[] split(Object text, Object delimiter) {
+        return unnamed.Font.splitLines((String) text, (String) delimiter);
+    }
+
+    public static boolean flagOf(Object task) {
+        return ((Item4) task).active;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {

@@ -4,6 +4,7 @@ import unnamed.BaseScreen;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.Item2;
 import unnamed.MotionState;
 import unnamed.Rect;
 
@@ -43,6 +44,10 @@ public final class UiHelpers {
 
     public static int scrollRange(Object bar) {
         return ((Rect) bar).contentHeight;
+    }
+
+    public static String getName(Object item) {
+        return ((Item2) item).name;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {

@@ -24,7 +24,7 @@ public final class UiUtils {
     }
 
     public static void paintScreen(Object screen, Object painter) {
-        ((BaseScreen) screen).paint((GraphicsPainter) painter);
+        ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
     }
 
     public static int getCheckLevel() {

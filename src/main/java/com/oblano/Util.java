@@ -25,4 +25,12 @@ public final class Util {
     public static int getY(Object sprite) {
         return ((Creature2) sprite).y;
     }
+
+    public static boolean isPaused(Object sprite) {
+        return ((BaseSprite) sprite).paused;
+    }
+
+    public static boolean isBlocked(Object sprite) {
+        return ((BaseSprite) sprite).blocked;
+    }
 }

@@ -48,6 +48,10 @@ public final class Utils {
         return ClientText.emptyText;
     }
 
+    public static String[] splitText(Object text, Object delimiter) {
+        return unnamed.Font.splitLines((String) text, (String) delimiter);
+    }
+
     public static String decode(short[] data, int offset, int length, int key) {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }

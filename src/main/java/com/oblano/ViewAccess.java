@@ -1,8 +1,10 @@
 package com.oblano;
 
+import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.GameController;
+import unnamed.GameObject;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
@@ -57,6 +59,18 @@ public final class ViewAccess {
 
     public static Creature2 selected() {
         return GameWorld.selectedObject;
+    }
+
+    public static Button craftButtonOf(Object world) {
+        return ((GameWorld) world).craftButton;
+    }
+
+    public static boolean isFinished(Object object) {
+        return ((GameObject) object).finished;
+    }
+
+    public static boolean isRemoved(Object creature) {
+        return ((Creature2) creature).removed;
     }
 
     public static int frameIndex() {

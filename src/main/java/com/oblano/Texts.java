@@ -1,0 +1,98 @@
+package com.oblano;
+
+import unnamed.Animation2;
+import unnamed.Button;
+import unnamed.CallGuards;
+import unnamed.Font;
+import unnamed.GameController;
+import unnamed.GameWorld;
+import unnamed.GraphicsPainter;
+import unnamed.ListMenu2;
+import unnamed.Unit2;
+
+/**
+ * Static bridges of package com.oblano used by unnamed/ListMenu2 (which imports this class; the
+ * string table unnamed.Texts is another class): each reads a field, calls a method or hands on a
+ * value. The key getters stand for constant key strings that no copy of the program holds; they
+ * hand back an empty string, so the keys they feed are not derived.
+ */
+public final class Texts {
+
+    // Guard value: every comparison of it in the build (&gt; 0, &gt;= 0) does its work at 1.
+    public static int guard() {
+        return 1;
+    }
+
+    public static int hashOf(Object key) {
+        return Resources.identityHash(key);
+    }
+
+    public static String decode(short[] data, int start, int length, int key) {
+        return FieldAccess.decode(data, start, length, key);
+    }
+
+    public static Font boldFont() {
+        return CallGuards.getBoldFont();
+    }
+
+    public static Font smallFont() {
+        return CallGuards.getSmallFont();
+    }
+
+    public static Font plainFont() {
+        return CallGuards.getNormalFont();
+    }
+
+    public static String[] wrapLines(Object font, Object text, int width) {
+        return ((Font) font).wrapText((String) text, width);
+    }
+
+    public static int lineSpacing() {
+        return GameController.lineHeight;
+    }
+
+    public static void setColor(Object painter, int color) {
+        ((GraphicsPainter) painter).setColorIndex(color);
+    }
+
+    /** Clips drawing to the rectangle, scaled to device pixels. */
+    public static void setClip(Object painter, int x, int y, int width, int height) {
+        ((GraphicsPainter) painter).fillScaledRectangle(x, y, width, height);
+    }
+
+    /** The text popup a menu shows its message in. */
+    public static Animation2 popupOf(Object menu) {
+        return ((ListMenu2) menu).popup;
+    }
+
+    /** The player's own hero. */
+    public static Unit2 player() {
+        return GameWorld.heroUnit;
+    }
+
+    /** Command code a menu button was built with. */
+    public static int commandOf(Object button) {
+        return ((Button) button).category;
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    /** Hover test of a menu button shifted by the given offsets (key and pointer mode). */
+    public static void moveButton(Object button, int offsetX, int offsetY) {
+        ((Button) button).checkHover(offsetX, offsetY);
+    }
+
+    public static String token() {
+        return "";
+    }
+
+    public static String marker() {
+        return "";
+    }
+
+    public static String anchor() {
+        return "";
+    }
+}
