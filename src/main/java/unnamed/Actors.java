@@ -44,4 +44,8 @@ public class Actors {
     public static short targetIdOf(Object hitRecord) {
         return ((HitRecord) hitRecord).targetId;
     }
+
+    public static int xOf(Object creature) {
+        return ((Creature2) creature).posX;
+    }
 }

@@ -558,4 +558,12 @@ public class Assets {
     public static String ashZinc() {
         return "";
     }
+
+    public static int getDirection(Object unit3) {
+        return ((Unit3) unit3).direction;
+    }
+
+    public static int xOf(Object creature) {
+        return ((Creature2) creature).posX;
+    }
 }

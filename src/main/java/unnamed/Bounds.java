@@ -241,4 +241,8 @@ public class Bounds {
     public static byte getStyle(Object labeledText) {
         return ((LabeledText) labeledText).style;
     }
+
+    public static void writeShortValue(Object dataOutputStream, short value) throws java.io.IOException {
+        ((DataOutputStream) dataOutputStream).writeShort(value);
+    }
 }

@@ -50,4 +50,8 @@ public class Bridge {
     public static DataInputStream openInput(Object config2) {
         return ((Config2) config2).openInput();
     }
+
+    public static String bufferToString(Object stringBuffer) {
+        return ((StringBuffer) stringBuffer).toString();
+    }
 }

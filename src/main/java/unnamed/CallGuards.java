@@ -3753,4 +3753,8 @@ public class CallGuards {
     public static String craftGemSepLength() {
         return "";
     }
+
+    public static int getY(Object creature) {
+        return ((Creature2) creature).posY;
+    }
 }

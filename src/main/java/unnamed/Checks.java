@@ -314,4 +314,8 @@ public class Checks {
     public static Route routeOf(Object creature2) {
         return ((Creature2) creature2).route;
     }
+
+    public static int yOf(Object unit3) {
+        return ((Unit3) unit3).y;
+    }
 }

@@ -52,4 +52,16 @@ public class Common {
     public static String titleLengthSeed() {
         return "";
     }
+
+    public static int heightOf(Object creature2) {
+        return ((Creature2) creature2).height;
+    }
+
+    public static StringBuffer appendInt(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static int targetXOf(Object creature2) {
+        return ((Creature2) creature2).targetX;
+    }
 }

@@ -157,9 +157,9 @@ public class DialogBox extends ListRow {
             FieldAccess.drawInput(FieldAccessHelper.getMessageArea(this), painter);
         }
 
-        // Resets again so the clip and translation do not leak into the frame drawing.
+        // Resets again so the clip and translation do not leak into the soft key drawing.
         CallGuards.resetGraphics(painter);
-        super.drawFrame(painter);
+        super.drawOverlay(painter);
     }
 
     /**

@@ -5,4 +5,5 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Dialogs {
+    public static Dialog current;
 }

@@ -8,8 +8,8 @@ final public class DungeonScreen extends InventoryPanel
 {
     public static int tileSize;
     public static int delay;
-    public static Stat[] items;
-    public static Stat[] reserveItems;
+    public static Item[] items;
+    public static Item[] reserveItems;
     public static String[] labels10;
     private static short[] clean;
     private Button menuBar;
@@ -125,12 +125,12 @@ final public class DungeonScreen extends InventoryPanel
      * Draws one line per stat whose type is 0 to 4, 14 or 40 and whose value is not zero; null
      * arrays draw nothing and y moves down one line height per drawn stat.
      */
-    private static void drawItems(final Painter painter, final int x, int y, final Stat[] stats, final boolean colored) {
+    private static void drawItems(final GraphicsPainter painter, final int x, int y, final Item[] stats, final boolean colored) {
         if (stats == null) {
             return;
         }
         for (int i = 0; i < stats.length; ++i) {
-            final Stat stat = stats[i];
+            final Item stat = stats[i];
             if (stat != null && (Core.statType(stat) <= 4 || Core.statType(stat) == 40 || Core.statType(stat) == 14) && ModEngine.statValue(stat) != 0) {
                 Font bitmapFont;
                 if (!colored) {
@@ -190,7 +190,7 @@ final public class DungeonScreen extends InventoryPanel
      * Draws the picker strip: a frame at least 32 px tall, a clip to the visible entries, icons
      * shifted by the view scroll, and a highlight on the chosen entry.
      */
-    private void paintGrid(final Painter painter) {
+    private void paintGrid(final GraphicsPainter painter) {
         final int count = Core.size(this.getBaseGroup(this));
         final int max = Math.max(32, Core.cellSize() + (Engine.padding() << 1));
         Display.drawFrame(painter, this.getPopupX(this) - this.getVisibleCount(this) / 2 - Engine.padding(), this.getPopupY(this) - Engine.padding(), Engine.padding() + this.getVisibleCount(this) * Core.cellSize() + Engine.padding(), max, 12);
@@ -481,7 +481,7 @@ final public class DungeonScreen extends InventoryPanel
     
     public static void paintGridOf(Object screen, Object painter) {
         if (Engine.check() > 0) {
-            ((DungeonScreen)screen).paintGrid((Painter)painter);
+            ((DungeonScreen)screen).paintGrid((GraphicsPainter)painter);
         }
     }
     
@@ -812,7 +812,7 @@ final public class DungeonScreen extends InventoryPanel
     
     public static void drawItemsOf(Object painter, int x, int y, Object stats, boolean colored) {
         if (UiKit.check() >= 0) {
-            drawItems((Painter)painter, x, y, (Stat[])stats, colored);
+            drawItems((GraphicsPainter)painter, x, y, (Item[])stats, colored);
         }
     }
     
@@ -836,7 +836,7 @@ final public class DungeonScreen extends InventoryPanel
     }
     
     @Override
-    public final void drawOverlay(final Painter painter) {
+    public final void drawOverlay(final GraphicsPainter painter) {
         // The portrait, divider lines, gold, points and attribute rows are laid out in steps of
         // panelHeight, a twelfth of the canvas height.
         Core.drawPortrait(Engine.getPlayer(), painter, this.getCursorX(this) + this.getMarginX(this) + ModEngine.portraitWidth() / 2, this.getCursorY(this) + this.getPanelHeight(this) * 5 / 2 + 15, 0);
@@ -955,9 +955,9 @@ final public class DungeonScreen extends InventoryPanel
     }
     
     @Override
-    public final void onUpdate() {
-        // Updating gives focus back to the panel and resets the selection the same way as showing
-        // the screen.
+    public final void handleClick() {
+        // Like showing the screen, this gives focus back to the panel and resets the selection
+        // (ItemPanel.handleClick does the same).
         InventoryPanel.instance = 0;
         if (ModEngine.isTouchScreen()) {
             this.selection = -1;
@@ -965,7 +965,7 @@ final public class DungeonScreen extends InventoryPanel
         else {
             this.selection = 0;
         }
-        super.onUpdate();
+        super.handleClick();
     }
     
     @Override
@@ -1203,7 +1203,7 @@ final public class DungeonScreen extends InventoryPanel
     }
     
     @Override
-    public final void onTick() {
+    public final void onUpdate() {
         if (ModEngine.getInputMode() == 1) {
             if (GraphicsUtils.getScroll(this) != null) {
                 Engine.updateScroll(GraphicsUtils.getScroll(this));
@@ -1238,10 +1238,10 @@ final public class DungeonScreen extends InventoryPanel
                         // of that type; only the first matching stat counts.
                         this.itemStates = new int[Hud.getCandidateStats().length];
                         for (int i = 0; i < Hud.getCandidateStats().length; ++i) {
-                            final Stat candidate = Hud.getCandidateStats()[i];
+                            final Item candidate = Hud.getCandidateStats()[i];
                             this.getItemStates(this)[i] = 0;
                             for (int j = 0; j < GraphicsUtils.getPlayerStats(Engine.getPlayer()).length; ++j) {
-                                final Stat owned = GraphicsUtils.getPlayerStats(Engine.getPlayer())[j];
+                                final Item owned = GraphicsUtils.getPlayerStats(Engine.getPlayer())[j];
                                 if (Core.statType(candidate) != Core.statType(owned)) {
                                     continue;
                                 }
@@ -1277,7 +1277,7 @@ final public class DungeonScreen extends InventoryPanel
     }
     
     @Override
-    public final void onAnimate() {
+    public final void handleSlotClick() {
         if (ModEngine.getInputMode() == 1) {
             if (this.isExpanded(this)) {
                 if (GraphicsUtils.getScroll(this) != null) {
@@ -1392,11 +1392,11 @@ final public class DungeonScreen extends InventoryPanel
                 }
             }
         }
-        super.onAnimate();
+        super.handleSlotClick();
     }
     
     @Override
-    public final void onMove() {
+    public final void handleDrag() {
         if (this.isExpanded(this)) {
             boolean handled;
             // A press inside the tooltip scroll area drags that area and takes priority over the
@@ -1495,7 +1495,7 @@ final public class DungeonScreen extends InventoryPanel
                 }
             }
         }
-        super.onMove();
+        super.handleDrag();
     }
     
     /**

@@ -32,4 +32,8 @@ public class Entities {
     public static String keySource() {
         return "";
     }
+
+    public static int getX(Object creature) {
+        return ((Creature2) creature).posX;
+    }
 }

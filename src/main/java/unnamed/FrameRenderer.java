@@ -68,12 +68,18 @@ public class FrameRenderer {
         FrameRenderer.cinitclone();
     }
 
+    /**
+     * A command for the dialog or screen that shows: a button made with no receiver fired (b(int,
+     * int) in the app copy of Viewport). Its id and value are passed.
+     */
     public void onSizeChanged(int i, int j) {
     }
 
+    /** A button made with this as receiver and an object to carry fired: its id and the object. */
     public void onMessage(int i, Object obj) {
     }
 
+    /** Draws this; subclasses draw first and call super last, so the soft keys come on top. */
     public void drawOverlay(GraphicsPainter g) {
         CallGuards.prepareGraphics(g);
         // The overlay is skipped whenever a popup is open or the current screen has a dialog.
@@ -82,12 +88,15 @@ public class FrameRenderer {
         }
     }
 
+    /** The third command hook (c(int, int) in the app copy of Viewport). */
     public void onPointerMoved(int i, int j) {
     }
 
+    /** A button made with this as receiver fired (new Button(label, id, this)): its id and value. */
     public void onKeyEvent(int i, int j) {
     }
 
+    /** The frame's own work, once a frame; handleSlotClick (keys) and handleDrag (pointer) follow. */
     public void onUpdate() {
     }
 
@@ -129,7 +138,8 @@ public class FrameRenderer {
     }
 
     /**
-     * Fires the soft key button whose key (5, 12 or 13) is pressed,
+     * The keys, once a frame after onUpdate (screens read theirs and call super): fires the soft
+     * key button whose key (5, 12 or 13) is pressed,
      * clearing that key state first.
      */
     public void handleSlotClick() {
@@ -160,7 +170,8 @@ public class FrameRenderer {
     }
 
     /**
-     * Handles the pointer over the three soft key buttons (left, right,
+     * The pointer, once a frame after the keys: handles the pointer over the three soft key
+     * buttons (left, right,
      * center). A button reported as pressed is released; otherwise it
      * fires when the pointer lies inside its area at the bottom of the
      * screen.
@@ -286,6 +297,7 @@ public class FrameRenderer {
         }
     }
 
+    /** A typed character (the key code from the canvas), for a text field. */
     public void onSlotChanged(int i) {
     }
 

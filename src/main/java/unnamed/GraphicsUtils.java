@@ -48,4 +48,8 @@ public class GraphicsUtils {
     public static String stamp() {
         return "";
     }
+
+    public static int getTicks() {
+        return ScreenShake.ticks;
+    }
 }

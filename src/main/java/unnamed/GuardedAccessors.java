@@ -4668,4 +4668,12 @@ public static String gemSepLength() {
 public static String craftEndSepKey() {
     return "";
 }
+
+public static int yOf(Object gameEntry) {
+    return ((GameEntry) gameEntry).y;
+}
+
+public static int getX(Object creature) {
+    return ((Creature2) creature).posX;
+}
 }

@@ -284,7 +284,7 @@ public final class ItemListMenu extends InventoryPanel {
     }
 
     @Override
-    public final void drawRows(GraphicsPainter screen) {
+    public final void drawOverlay(GraphicsPainter screen) {
         // Drawing is clipped to the list viewport and shifted up by the scroll offset, so row
         // positions below are in unscrolled list coordinates.
         com.oblano.Accessors.setClip(screen, getOriginX(this), getTop(this), UiHelpers.panelWidth(), ObfuscatedHelpers.viewHeight());

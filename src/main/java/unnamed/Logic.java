@@ -157,4 +157,12 @@ public class Logic {
     public static String getHandleObject() {
         return "";
     }
+
+    public static String getDescription(Object creature2) {
+        return ((Creature2) creature2).description;
+    }
+
+    public static String descriptionOf(Object creature2) {
+        return ((Creature2) creature2).description;
+    }
 }

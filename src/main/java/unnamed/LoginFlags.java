@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Static bridge methods for the classes of this package: each reads a field, calls a method or
- * hands on a value for its callers.
+ * Shared state its callers set and clear between frames.
  */
 public class LoginFlags {
+    public static boolean loaded;
+    public static boolean ready;
 }

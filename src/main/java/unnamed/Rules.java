@@ -22,4 +22,8 @@ public class Rules {
         }
         return new String(chars);
     }
+
+    public static String getFloatingText(Object creature2) {
+        return ((Creature2) creature2).floatingText;
+    }
 }

@@ -92,4 +92,8 @@ public class SceneAccess {
     public static String textOf(Object particle) {
         return ((Particle) particle).text;
     }
+
+    public static int xOf(Object creature) {
+        return ((Creature2) creature).posX;
+    }
 }

@@ -5,4 +5,7 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Screens {
+    public static Notice notice;
+    public static int screenOffset;
+
 }

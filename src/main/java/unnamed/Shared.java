@@ -57,6 +57,11 @@ public class Shared {
         return ((Creature2) creature).team;
     }
 
+    /** Clears the pointer, the selection and every pressed key. */
+    public static void resetInput() {
+        GameController.resetInput();
+    }
+
     public static void fillRect(Object painter, int x, int y, int width, int height) {
         Accessors.fillRect(painter, x, y, width, height);
     }

@@ -236,4 +236,8 @@ public class Strings {
     public static int abs(int value) {
         return Math.abs(value);
     }
+
+    public static Request pendingRequest() {
+        return UiState.pendingRequest;
+    }
 }

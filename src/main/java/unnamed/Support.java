@@ -130,4 +130,12 @@ public class Support {
     public static DataOutputStream openOutput(Object config2) {
         return ((Config2) config2).openOutput();
     }
+
+    public static byte stateOf(Object creature2) {
+        return ((Creature2) creature2).state;
+    }
+
+    public static int xOf(Object creature) {
+        return ((Creature2) creature).posX;
+    }
 }

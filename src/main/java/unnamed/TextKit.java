@@ -18,4 +18,8 @@ public class TextKit {
     public static void drawText(Object font, Object graphicsPainter, Object text, int value1, int value2, int value3, boolean flag) {
         ((Font) font).drawText((GraphicsPainter) graphicsPainter, (String) text, value1, value2, value3, flag);
     }
+
+    public static boolean pointerActive() {
+        return UiState.pointerActive;
+    }
 }

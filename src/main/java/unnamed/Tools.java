@@ -48,4 +48,8 @@ public class Tools {
     public static String headingLengthSeed() {
         return "";
     }
+
+    public static String displayNameOf(Object creature2) {
+        return ((Creature2) creature2).displayName;
+    }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 /**
- * Static bridge methods for the classes of this package: each reads a field, calls a method or
- * hands on a value for its callers.
+ * Shared state its callers set and clear between frames.
  */
 public class UiState {
+    public static long lastReconnect;
+    public static Request pendingRequest;
+    public static boolean pointerActive;
+    public static Dialog primaryDialog;
+    public static Dialog secondaryDialog;
 }

@@ -168,4 +168,12 @@ public class Util {
     public static int maxHpOf(Object member) {
         return ((Member) member).maxHp;
     }
+
+    public static String toStringOf(Object stringBuffer) {
+        return ((StringBuffer) stringBuffer).toString();
+    }
+
+    public static int anchorYOf(Object objectChild) {
+        return ((ObjectChild) objectChild).anchorY;
+    }
 }

@@ -8,4 +8,12 @@ public class Utils {
     public static SpriteSheet markerSheet() {
         return Creature2.markerSheet;
     }
+
+    public static short heldItemOf(Object creature2) {
+        return ((Creature2) creature2).heldItem;
+    }
+
+    public static int abs(int value) {
+        return Math.abs(value);
+    }
 }

@@ -36,4 +36,8 @@ public class View {
     public static int getY(Object unit3) {
         return ((Unit3) unit3).y;
     }
+
+    public static void fillRect(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+    }
 }

@@ -620,6 +620,11 @@ public final class Accessors {
         return ((Rect) bar).height;
     }
 
+    // BattleScreen's effects are Entity2 objects; each frame moves them on.
+    public static void updateEffect(Object effect) {
+        ((Entity2) effect).updatePosition();
+    }
+
     // Shared state of the running game.
 
     public static Image2 backImage() {

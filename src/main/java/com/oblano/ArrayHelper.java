@@ -18,6 +18,7 @@ public final class ArrayHelper {
         return Array.newInstance((Class) type, (int[]) dimensions);
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int level() {
         return 1;
     }

@@ -47,6 +47,7 @@ public final class CanvasKit {
         return ((DuelPanel) panel).messages;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int canvasState() {
         return 1;
     }

@@ -6,6 +6,7 @@ package com.oblano;
  * string.
  */
 public final class Checks {
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getState() {
         return 1;
     }

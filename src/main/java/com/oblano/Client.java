@@ -72,6 +72,7 @@ public final class Client {
         return ((Rect) bar).position;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int checkValue() {
         return 1;
     }

@@ -33,6 +33,7 @@ public final class Common {
         return ((BaseSprite) sprite).velocityX;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int gate() {
         return 1;
     }

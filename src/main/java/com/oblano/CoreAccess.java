@@ -11,6 +11,7 @@ import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.ObjectList;
 import unnamed.Ranking;
+import unnamed.Trig;
 import unnamed.Unit2;
 
 /**
@@ -232,5 +233,10 @@ public class CoreAccess {
     public static String seedOat() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    /** A random int from low up to high - 1. */
+    public static int randomInRange(int low, int high) {
+        return Trig.randomOffsetBy(low, high);
     }
 }

@@ -25,6 +25,7 @@ public final class CoreAccessors {
         return ((unnamed.Font) font).wrapText((String) text, width);
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getSign() {
         return 1;
     }

@@ -56,6 +56,7 @@ public final class CoreHelpers {
         return ((Enemy) enemy).extraSprite;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guardState() {
         return 1;
     }

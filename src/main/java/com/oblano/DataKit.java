@@ -88,6 +88,7 @@ public final class DataKit {
         return ((Item6) item).level;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int dataState() {
         return 1;
     }

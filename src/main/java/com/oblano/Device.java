@@ -33,6 +33,7 @@ public final class Device {
         GameController.onTouchMove(x, y);
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getFlag() {
         return 1;
     }

@@ -42,6 +42,7 @@ public final class Dispatch {
         return ((TileData) tile).flags;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }

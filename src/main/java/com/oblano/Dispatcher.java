@@ -27,6 +27,7 @@ public final class Dispatcher {
         return item.level;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int hashMode() {
         return 1;
     }

@@ -41,6 +41,7 @@ public final class DrawHelpers {
         ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }

@@ -11,6 +11,7 @@ import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.InventoryPanel;
 import unnamed.ObjectList;
+import unnamed.Rect;
 import unnamed.TileCell;
 import unnamed.Trig;
 import unnamed.Unit2;
@@ -157,6 +158,10 @@ public final class Engine {
 
     public static String getEntryName(Object entry) {
         return ((Entry) entry).name;
+    }
+
+    public static void updateScroll(Object bar) {
+        ((Rect) bar).update();
     }
 
     // Shared state of the running game.

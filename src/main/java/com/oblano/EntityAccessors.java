@@ -25,6 +25,7 @@ public final class EntityAccessors {
         return ((Sprite2) page).image;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int probeState() {
         return 1;
     }

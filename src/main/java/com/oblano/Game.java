@@ -54,6 +54,7 @@ public final class Game {
         return ((Creature2) creature).speed;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int activeCount() {
         return 1;
     }

@@ -30,10 +30,12 @@ public final class GameCore {
         return ((Vector2) point).x;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getGuard() {
         return 1;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guardLevel() {
         return 1;
     }

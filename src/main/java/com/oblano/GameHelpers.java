@@ -77,10 +77,12 @@ public final class GameHelpers {
         return ((Rect) bar).position;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guardState() {
         return 1;
     }

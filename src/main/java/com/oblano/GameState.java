@@ -28,6 +28,7 @@ public final class GameState {
         return GameWorld.heroUnit;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getGuard() {
         return 1;
     }

@@ -40,6 +40,7 @@ public final class GameUtil {
         return GameWorld.heroUnit;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getGuardFlag() {
         return 1;
     }

@@ -64,6 +64,7 @@ public final class Gfx {
         return GameWorld.heroUnit;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int checkValue() {
         return 1;
     }

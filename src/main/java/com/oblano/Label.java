@@ -30,6 +30,7 @@ public final class Label {
         return ((ObjectChild) creature).ticks;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getFlagBase() {
         return 1;
     }

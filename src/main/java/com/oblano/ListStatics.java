@@ -17,6 +17,7 @@ public final class ListStatics {
         return ((Item4) task).targetIds;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }

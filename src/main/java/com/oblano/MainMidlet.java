@@ -21,6 +21,7 @@ public final class MainMidlet {
         ((Button) button).draw((GraphicsPainter) painter, x, y);
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int checkReady() {
         return 1;
     }

@@ -19,6 +19,7 @@ public final class PictureHelper {
         return ((TileSprite) sprite).cellWidth;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }

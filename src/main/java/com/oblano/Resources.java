@@ -32,6 +32,7 @@ public final class Resources {
         return ((Item4) task).name;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getHashGuard() {
         return 1;
     }

@@ -39,6 +39,7 @@ public final class ScreenHelper {
         return ((Rect) bar).position;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getCounter() {
         return 1;
     }

@@ -30,6 +30,7 @@ public final class SharedAccessors {
         return GameController.centerY;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }

@@ -18,6 +18,7 @@ public final class Sprites {
         return ((Layout) layout).keyFrames;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getTextGuard() {
         return 1;
     }

@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.GameController;
+import unnamed.GameObject;
 import unnamed.GameSession;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
@@ -73,6 +74,15 @@ public final class StateAccess {
         return ((Particle) particle).screenX;
     }
 
+    public static void updateEffect(Object effect) {
+        ((GameObject) effect).update();
+    }
+
+    public static int effectX(Object effect) {
+        return ((GameObject) effect).x;
+    }
+
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int ticks() {
         return 1;
     }

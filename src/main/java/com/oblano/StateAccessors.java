@@ -11,6 +11,7 @@ public final class StateAccessors {
         return key.hashCode();
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }

@@ -14,6 +14,7 @@ public final class StringHelper {
         return ((String) text).length();
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
     }

@@ -42,6 +42,7 @@ public final class Support {
         return ((TileCell) cell).height;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int check() {
         return 1;
     }

@@ -51,10 +51,12 @@ public final class Toolkit {
         return LevelMap.tileSize;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getCheckValue() {
         return 1;
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getFlagBase() {
         return 1;
     }

@@ -27,6 +27,7 @@ public final class UiUtils {
         ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
     }
 
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int getCheckLevel() {
         return 1;
     }

@@ -10,6 +10,7 @@ import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.LevelMap;
 import unnamed.ObjectList;
+import unnamed.Projectile;
 
 /**
  * Static bridges of package com.oblano for GameWorld. The key getters at the end stand for constant
@@ -73,6 +74,15 @@ public final class ViewAccess {
         return ((Creature2) creature).removed;
     }
 
+    public static void drawCreature(Object creature, Object painter) {
+        ((Creature2) creature).draw((GraphicsPainter) painter);
+    }
+
+    public static void drawProjectile(Object projectile, Object painter) {
+        ((Projectile) projectile).draw((GraphicsPainter) painter);
+    }
+
+    // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int frameIndex() {
         return 1;
     }
