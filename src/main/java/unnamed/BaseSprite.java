@@ -12,6 +12,8 @@ public class BaseSprite extends Creature2 {
 	public int goalX;
 	public int goalY;
 	public int verticalOffset;
+	public int behavior;
+	public int velocityX;
 	public int tickCounter;
 	public int attackRange;
 	public int pauseTimer;

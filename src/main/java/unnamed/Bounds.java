@@ -245,4 +245,8 @@ public class Bounds {
     public static void writeShortValue(Object dataOutputStream, short value) throws java.io.IOException {
         ((DataOutputStream) dataOutputStream).writeShort(value);
     }
+
+    public static int sectionOf(Object tutorial) {
+        return ((TutorialScreen) tutorial).sectionIndex;
+    }
 }

@@ -3757,4 +3757,25 @@ public class CallGuards {
     public static int getY(Object creature) {
         return ((Creature2) creature).posY;
     }
+
+    // Cells per row: a cell index is row * columnCount + column.
+    public static int getRaCY(Object map) {
+        return ((LevelMap) map).columnCount;
+    }
+
+    public static int getSelectedIndex(Object actor) {
+        return ((Actor2) actor).frameIndex;
+    }
+
+    public static Image2 getImageFromString(Object name) {
+        return Image2.load((String) name);
+    }
+
+    public static Image2 loadImage(Object name) {
+        return Image2.load((String) name);
+    }
+
+    public static void log(Object text) {
+        System.out.println((String) text);
+    }
 }

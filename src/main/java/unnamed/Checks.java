@@ -318,4 +318,13 @@ public class Checks {
     public static int yOf(Object unit3) {
         return ((Unit3) unit3).y;
     }
+
+    // The touch pages; Assets.texts() hands out the keypad pages.
+    public static String[][] altTexts() {
+        return ClientText.touchTutorialTexts;
+    }
+
+    public static int rowsOf(Object map) {
+        return ((LevelMap) map).rowCount;
+    }
 }

@@ -10,7 +10,7 @@ public final class DuelPanel extends BaseScreen {
     private int focusIndex;
     private int hoverIndex;
 
-    private ScrollBar bar;
+    private Rect bar;
     private boolean compact = false;
 
     /**
@@ -210,13 +210,13 @@ public final class DuelPanel extends BaseScreen {
         }
 
         // Any old bar is dropped first, so a tooltip that now fits gets no bar.
-        getTooltip(this).scrollBar = null;
+        getTooltip(this).actionHandler = null;
 
         // A scroll bar is needed only when the text plus one spare line is taller than the allowed
         // height. Its range is the overflow; for example, 12 lines of 10 px with a maximum of 100
         // gives (13 * 10) - 100 = 30.
         if ((lines + 1) * com.oblano.DataKit.lineHeight() > TextKit.maxTooltipHeight()) {
-            getTooltip(this).scrollBar = new ScrollBar(
+            getTooltip(this).actionHandler = new Rect(
                     com.oblano.MainKit.panelX(getTooltip(this)),
                     com.oblano.DataKit.panelY(getTooltip(this)),
                     TextKit.panelWidth(getTooltip(this)),
@@ -898,7 +898,7 @@ public final class DuelPanel extends BaseScreen {
                 0, ((getSlotCount(this) - 1) / 3 - 6 + 1)
                 * com.oblano.MainKit.cellSize(), 0, 0);
 
-        bar = new ScrollBar(
+        bar = new Rect(
                 getLeft(this)
                         + (com.oblano.MainKit.cellSize() << 2) - com.oblano.MainKit.cellSize() / 2,
                 getTop(this)
@@ -951,7 +951,7 @@ public final class DuelPanel extends BaseScreen {
         // The field keeps the given screen, while the base class receives that screen's own
         // parent.
         super.setParent(com.oblano.MainKit.parentOf(this.parent = screen));
-        getTooltip(this).scrollBar = null;
+        getTooltip(this).actionHandler = null;
     }
 
     @Override
@@ -1158,7 +1158,7 @@ public final class DuelPanel extends BaseScreen {
             if (UiKit.tooltipScrollBar(getTooltip(this)) != null) {
                 if (com.oblano.MainKit.keys()[2]) {
                     if (com.oblano.CanvasKit.scrollPos(UiKit.tooltipScrollBar(getTooltip(this))) > 0) {
-                        ScrollBar tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
+                        Rect tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
                         tooltipBar.position = com.oblano.CanvasKit.scrollPos(tooltipBar)
                                 - com.oblano.DataKit.lineHeight();
                     } else {
@@ -1169,7 +1169,7 @@ public final class DuelPanel extends BaseScreen {
                 } else if (com.oblano.MainKit.keys()[8]) {
                     if (com.oblano.CanvasKit.scrollPos(UiKit.tooltipScrollBar(getTooltip(this)))
                             < com.oblano.MainKit.maxScroll(UiKit.tooltipScrollBar(getTooltip(this)))) {
-                        ScrollBar tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
+                        Rect tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
                         tooltipBar.position = com.oblano.CanvasKit.scrollPos(tooltipBar)
                                 + com.oblano.DataKit.lineHeight();
                     } else {
@@ -1210,7 +1210,7 @@ public final class DuelPanel extends BaseScreen {
 
             if (getHoverIndex(this) != previousHover) {
                 InventoryPanel.counter = 0;
-                getTooltip(this).scrollBar = null;
+                getTooltip(this).actionHandler = null;
             }
         } else {
             int previousFocus = getFocusIndex(this);
@@ -1218,7 +1218,7 @@ public final class DuelPanel extends BaseScreen {
             if (UiKit.tooltipScrollBar(getTooltip(this)) != null) {
                 if (com.oblano.MainKit.keys()[2]) {
                     if (com.oblano.CanvasKit.scrollPos(UiKit.tooltipScrollBar(getTooltip(this))) > 0) {
-                        ScrollBar tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
+                        Rect tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
                         tooltipBar.position = com.oblano.CanvasKit.scrollPos(tooltipBar)
                                 - com.oblano.DataKit.lineHeight();
                     } else {
@@ -1229,7 +1229,7 @@ public final class DuelPanel extends BaseScreen {
                 } else if (com.oblano.MainKit.keys()[8]) {
                     if (com.oblano.CanvasKit.scrollPos(UiKit.tooltipScrollBar(getTooltip(this)))
                             < com.oblano.MainKit.maxScroll(UiKit.tooltipScrollBar(getTooltip(this)))) {
-                        ScrollBar tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
+                        Rect tooltipBar = UiKit.tooltipScrollBar(getTooltip(this));
                         tooltipBar.position = com.oblano.CanvasKit.scrollPos(tooltipBar)
                                 + com.oblano.DataKit.lineHeight();
                     } else {
@@ -1451,12 +1451,12 @@ public final class DuelPanel extends BaseScreen {
                     } else {
                         focusIndex = slot;
                         InventoryPanel.counter = 0;
-                        getTooltip(this).scrollBar = null;
+                        getTooltip(this).actionHandler = null;
                     }
                 } else {
                     focusIndex = -1;
                     InventoryPanel.counter = 0;
-                    getTooltip(this).scrollBar = null;
+                    getTooltip(this).actionHandler = null;
                 }
 
                 // The press is consumed so the base screen does not handle it again.
@@ -1518,7 +1518,7 @@ public final class DuelPanel extends BaseScreen {
         return DrawKit.renderState() > 0 ? textData : null;
     }
 
-    public static ScrollBar getBar(Object o) {
+    public static Rect getBar(Object o) {
         return TextKit.textState() < 0 ? ((DuelPanel) o).bar : null;
     }
 

@@ -34,6 +34,7 @@ final public class DungeonScreen extends InventoryPanel
     private int popupY;
     private int tickCount;
     private boolean finished;
+    int tooltipWidth;
     private ObjectList overlay;
     // Offset of the shown slot page within the equipped slots
     private byte phase;
@@ -278,7 +279,7 @@ final public class DungeonScreen extends InventoryPanel
             }
             tooltipWidth = width;
         }
-        scrollBar = null;
+        actionHandler = null;
         if (GraphicsUtils.infoPanelWidth() > 0) {
             int lines;
             if (UiKit.getInfoLines(this) == null) {
@@ -293,12 +294,12 @@ final public class DungeonScreen extends InventoryPanel
             if (Engine.lineHeight() * lines > Hud.infoPanelHeight()) {
                 // The scroll area covers the info panel; its range is four extra lines plus the
                 // overflow, e.g. line height 10, 12 lines and panel 100 give 40 + 20 = 60.
-                scrollBar = new Rect(ModEngine.infoPanelX(), Engine.infoPanelY(), GraphicsUtils.infoPanelWidth(), Hud.infoPanelHeight(), 0, 0, Engine.lineHeight() * 4 + (lines * Engine.lineHeight() - Hud.infoPanelHeight()));
+                actionHandler = new Rect(ModEngine.infoPanelX(), Engine.infoPanelY(), GraphicsUtils.infoPanelWidth(), Hud.infoPanelHeight(), 0, 0, Engine.lineHeight() * 4 + (lines * Engine.lineHeight() - Hud.infoPanelHeight()));
             }
             else if (ModEngine.isTouchScreen()) {
                 // On touch screens the area exists even without overflow, so four lines of range
                 // remain draggable.
-                scrollBar = new Rect(ModEngine.infoPanelX(), Engine.infoPanelY(), GraphicsUtils.infoPanelWidth(), Hud.infoPanelHeight(), 0, 0, Engine.lineHeight() * 4);
+                actionHandler = new Rect(ModEngine.infoPanelX(), Engine.infoPanelY(), GraphicsUtils.infoPanelWidth(), Hud.infoPanelHeight(), 0, 0, Engine.lineHeight() * 4);
             }
         }
         else {
@@ -341,7 +342,7 @@ final public class DungeonScreen extends InventoryPanel
                 scrollHeight = 2 - GraphicsUtils.getScrollY(Engine.getView());
             }
             if ((lines + 1) * Engine.lineHeight() > Hud.infoPanelHeight()) {
-                scrollBar = new Rect(Core.getTooltipX(this), Engine.getTooltipY(this), Hud.tooltipWidthOf(this), Hud.infoPanelHeight(), 0, 0, (lines + 1) * Engine.lineHeight() - Hud.infoPanelHeight());
+                actionHandler = new Rect(Core.getTooltipX(this), Engine.getTooltipY(this), Hud.tooltipWidthOf(this), Hud.infoPanelHeight(), 0, 0, (lines + 1) * Engine.lineHeight() - Hud.infoPanelHeight());
             }
         }
     }
@@ -825,7 +826,7 @@ final public class DungeonScreen extends InventoryPanel
             this.selection = 0;
         }
         this.expanded = false;
-        scrollBar = null;
+        actionHandler = null;
         if (!ModEngine.isTouchScreen()) {
             // Without a touch screen the soft keys are back and select.
             backdropA = this.getTitleBar(this);
@@ -1388,7 +1389,7 @@ final public class DungeonScreen extends InventoryPanel
                 }
                 if (selection != this.getSelection(this)) {
                     InventoryPanel.counter = 0;
-                    scrollBar = null;
+                    actionHandler = null;
                 }
             }
         }
@@ -1427,7 +1428,7 @@ final public class DungeonScreen extends InventoryPanel
                             this.listIndex = index;
                             InventoryPanel.counter = 0;
                         }
-                        scrollBar = null;
+                        actionHandler = null;
                     }
                     ScreenState.pointerPending = false;
                 }
@@ -1477,7 +1478,7 @@ final public class DungeonScreen extends InventoryPanel
                             }
                         }
                     }
-                    scrollBar = null;
+                    actionHandler = null;
                     // Outside input mode 1 a tap also hands focus to this panel.
                     if (ModEngine.getInputMode() != 1) {
                         InventoryPanel.instance = 1;

@@ -260,7 +260,7 @@ public class GameEntry {
                 sb = FieldAccessHelper.c(sb, value % 10);
                 short[] chars1 = GameEntry.getShortTable();
                 int ofs1 = GameEntry.getStatus(CallGuards.bD());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeC(chars1, 0x1aba7a ^ GameEntry.getStatus(com.oblano.Accessors.dm()), 0x1ab71a ^ GameEntry.getStatus(com.oblano.FieldAccess.elementAt()), 0x1aca2f ^ ofs1));
+                sb = GuardedAccessors.k(sb, GameEntry.decodeC(chars1, 0x1aba7a ^ GameEntry.getStatus(com.oblano.Accessors.dm()), 0x1ab71a ^ GameEntry.getStatus(com.oblano.FieldAccess.e()), 0x1aca2f ^ ofs1));
                 return FieldAccessHelper.V(sb);
             }
         } else if (mode == 2) {

@@ -878,12 +878,12 @@ public final class GameWorld extends BaseScreen {
 		short[] table = GameWorld.codeTable();
 		int key = GameWorld.identityKey(StateAccess.seedLime());
 		ObjectList list = new ObjectList(GameWorld.decodeWithWorld(table, 0x1aaa3b ^ GameWorld.identityKey(CoreAccess.seedMoss()), 0x1ac50c ^ GameWorld.identityKey(PlayerAccess.seedNettle()), 0xde94 ^ key));
-		SceneAccess.add(list, new MenuTab(
+		SceneAccess.add(list, new TimedAction(
 				StateAccess.tabItems(), (byte) 16, UnitAccess.tabLabel(), -1, (byte) 0));
 
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(PlayerAccess.seedOrchid());
-		SceneAccess.add(list, new MenuTab(new ObjectList(GameWorld.decodeWithCore(table, 0x1aabea ^ GameWorld.identityKey(PlayerAccess.seedPalm()), 0x1ac8e3 ^ GameWorld.identityKey(WorldAccess.seedReed()), 0x1aa3eb ^ key)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
+		SceneAccess.add(list, new TimedAction(new ObjectList(GameWorld.decodeWithCore(table, 0x1aabea ^ GameWorld.identityKey(PlayerAccess.seedPalm()), 0x1ac8e3 ^ GameWorld.identityKey(WorldAccess.seedReed()), 0x1aa3eb ^ key)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
 
 		Dialog mapScreen = new Dialog();
 		GameController.mapScreen = mapScreen;
@@ -2423,10 +2423,10 @@ public final class GameWorld extends BaseScreen {
 				short[] table = GameWorld.codeTable();
 				int key = GameWorld.identityKey(SceneAccess.seedGarlic());
 				ObjectList list = new ObjectList(GameWorld.decodeWithPlayer(table, 0x1ab72b ^ GameWorld.identityKey(PlayerAccess.seedHops()), 0x1aa758 ^ GameWorld.identityKey(UnitAccess.seedLotus()), 0x1ab4da ^ key));
-				SceneAccess.add(list, new MenuTab(StateAccess.tabItems(), (byte) 16, UnitAccess.tabLabel(), -1, (byte) 0));
+				SceneAccess.add(list, new TimedAction(StateAccess.tabItems(), (byte) 16, UnitAccess.tabLabel(), -1, (byte) 0));
 				short[] table1 = GameWorld.codeTable();
 				int key1 = GameWorld.identityKey(GameAccess.seedMint());
-				SceneAccess.add(list, new MenuTab(new ObjectList(GameWorld.decodeWithState(table1, 0x1ab612 ^ GameWorld.identityKey(CoreAccess.seedOat()), 0xdc25 ^ GameWorld.identityKey(SceneAccess.seedPepper()),
+				SceneAccess.add(list, new TimedAction(new ObjectList(GameWorld.decodeWithState(table1, 0x1ab612 ^ GameWorld.identityKey(CoreAccess.seedOat()), 0xdc25 ^ GameWorld.identityKey(SceneAccess.seedPepper()),
 						0x1ac1d1 ^ key1)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
 				Dialog mapScreen = new Dialog();
 				GameController.mapScreen = mapScreen;
@@ -2888,7 +2888,7 @@ public final class GameWorld extends BaseScreen {
 						ViewAccess.maxY(WorldAccess.camera()) / 2);
 			} else if (UnitAccess.ridingOf(StateAccess.player()) == null) {
 				if (GameAccess.isDragging()) {
-					Camera camera = WorldAccess.camera();
+					MotionState camera = WorldAccess.camera();
 					int x = CoreAccess.pointerX() - WorldAccess.dragOriginX();
 					int y = WorldAccess.pointerY() - ViewAccess.dragOriginY();
 
@@ -2910,10 +2910,10 @@ public final class GameWorld extends BaseScreen {
 						y = ViewAccess.maxY(camera);
 					}
 
-					camera.x = x;
-					camera.y = y;
-					camera.viewX = x;
-					camera.viewY = y;
+					camera.posX = x;
+					camera.posY = y;
+					camera.targetX = x;
+					camera.targetY = y;
 				} else {
 					GameAccess.centerOn(WorldAccess.camera(),
 							SceneAccess.xOf(StateAccess.player()) - GameAccess.halfViewWidth(),

@@ -4676,4 +4676,17 @@ public static int yOf(Object gameEntry) {
 public static int getX(Object creature) {
     return ((Creature2) creature).posX;
 }
+
+// backdropA and backdropB are the left and right soft buttons; backdropC is the centre one.
+public static Button getCenterButton(Object frame) {
+    return ((FrameRenderer) frame).backdropC;
+}
+
+public static int getGroup(Object creature) {
+    return ((Creature2) creature).groupId;
+}
+
+public static byte getBodyDir(Object creature) {
+    return ((Creature2) creature).direction;
+}
 }

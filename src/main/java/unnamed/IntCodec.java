@@ -277,4 +277,12 @@ public class IntCodec {
     public static TileSprite getFont() {
         return FrameRenderer.defaultFont;
     }
+
+    public static Image2 loadImage(Object name) {
+        return Image2.load((String) name);
+    }
+
+    public static void log(Object text) {
+        System.out.println((String) text);
+    }
 }

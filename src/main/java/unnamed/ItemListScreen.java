@@ -20,7 +20,7 @@ public final class ItemListScreen extends BaseScreen {
     private Button generalCommand;
     private Button memberActionCommand;
 
-    private ScrollBar viewport;
+    private Rect viewport;
 
     private byte[] frameSequence;
     private byte frameIndex;
@@ -145,7 +145,7 @@ public final class ItemListScreen extends BaseScreen {
         return 0;
     }
 
-    public static ScrollBar getViewport(Object self) {
+    public static Rect getViewport(Object self) {
         if (ObfuscatedHelpers.getCheckState() < 0) {
             return ((ItemListScreen) self).viewport;
         }
@@ -697,7 +697,7 @@ public final class ItemListScreen extends BaseScreen {
             GameUtils.setScrollRange(Core.getScroller(), 0, GameUtils.size(FieldAccessHelper.getList(this)) * getItemHeight(this) - getHeight(this) + Accessors.getTitleHeight() + 10, 0, 0);
             // The scroll bar is built after setScrollRange because it reads the scroller's new
             // maximum. Reversing these two calls would size the bar from the old range.
-            this.viewport = new ScrollBar(getOriginX(this), getOriginY(this), getWidth(this), getHeight(this), getItemHeight(this), 0, UiUtils.getScrollMax(Core.getScroller()));
+            this.viewport = new Rect(getOriginX(this), getOriginY(this), getWidth(this), getHeight(this), getItemHeight(this), 0, UiUtils.getScrollMax(Core.getScroller()));
             this.firstVisible = 0;
             this.lastVisible = getVisibleRows(this);
             // lastVisible is exclusive and must never exceed the list size, because the paint
@@ -1514,7 +1514,7 @@ public final class ItemListScreen extends BaseScreen {
                 GameUtils.size(FieldAccessHelper.getList(this)) * getItemHeight(this)
                 - getHeight(this) + Accessors.getTitleHeight() + 10, 0, 0);
 
-        this.viewport = new ScrollBar(
+        this.viewport = new Rect(
                 getOriginX(this), getOriginY(this),
                 getWidth(this), getHeight(this),
                 getItemHeight(this), 0,

@@ -20,7 +20,7 @@ public final class ItemPanel extends InventoryPanel {
     private Button saveButton;
     private Button closeButton;
     private DialogBox menu;
-    private ScrollBar scroller;
+    private Rect scroller;
     private ObjectList pendingItems;
     private ObjectList items;
     private boolean dirty3;
@@ -108,7 +108,7 @@ static {
      * Each accessor in this group returns the field only when its guard check passes. Otherwise it
      * returns null or 0, which callers must tolerate.
      */
-    public static ScrollBar getScroller(Object o3) {
+    public static Rect getScroller(Object o3) {
         return Timer.guardValue() <= 0 ? ((ItemPanel) o3).scroller : null;
     }
 
@@ -420,7 +420,7 @@ static {
         int k = getCellSize(this);
         int l = Bounds.panelHeight();
         com.oblano.ShortArrayCipherA.setScrollRange(com.oblano.Accessors.scrollState(), 0, (i - j + k) - l + 5, 0, 0);
-        scroller = new ScrollBar(getLeftEdge(this), getTopEdge(this) + com.oblano.Accessors.lineHeight() + 2, IntCodec.panelWidth(), Bounds.panelHeight() - com.oblano.Accessors.lineHeight() - 2, 0, 0, com.oblano.FieldAccess.scrollMax(com.oblano.Accessors.scrollState()));
+        scroller = new Rect(getLeftEdge(this), getTopEdge(this) + com.oblano.Accessors.lineHeight() + 2, IntCodec.panelWidth(), Bounds.panelHeight() - com.oblano.Accessors.lineHeight() - 2, 0, 0, com.oblano.FieldAccess.scrollMax(com.oblano.Accessors.scrollState()));
         if(!Bounds.isTouchScreen()) {
             primaryButton = getTitleHolder(this);
             secondaryButton = getSaveButton(this);
@@ -481,10 +481,10 @@ static {
                                 if(Checks.sideMenuWidth() > 0) {
                                     int j = IntCodec.descriptionLines(this).length;
                                     if(com.oblano.Accessors.lineHeight() * j > Strings.infoHeight() - getSectionHeight(this))
-                                        actionHandler = new ScrollBar(Bounds.sideMenuX(), com.oblano.Accessors.sideMenuY(), Checks.sideMenuWidth(), Strings.infoHeight(), 0, 0, j * com.oblano.Accessors.lineHeight() - (Strings.infoHeight() - getSectionHeight(this)));
+                                        actionHandler = new Rect(Bounds.sideMenuX(), com.oblano.Accessors.sideMenuY(), Checks.sideMenuWidth(), Strings.infoHeight(), 0, 0, j * com.oblano.Accessors.lineHeight() - (Strings.infoHeight() - getSectionHeight(this)));
                                     else
                                     if(Bounds.isTouchScreen())
-                                        actionHandler = new ScrollBar(Bounds.sideMenuX(), com.oblano.Accessors.sideMenuY(), Checks.sideMenuWidth(), Strings.infoHeight() - getSectionHeight(this), 0, 0, 0);
+                                        actionHandler = new Rect(Bounds.sideMenuX(), com.oblano.Accessors.sideMenuY(), Checks.sideMenuWidth(), Strings.infoHeight() - getSectionHeight(this), 0, 0, 0);
                                     refreshSelectionOf(this);
                                 } else {
                                     // The box is placed 45 pixels left of the row centre and kept
@@ -511,7 +511,7 @@ static {
                                         dragY = Checks.scrollOffset(com.oblano.Accessors.scrollState());
                                     int l = IntCodec.descriptionLines(this).length;
                                     if(com.oblano.Accessors.lineHeight() * l > Strings.infoHeight())
-                                        actionHandler = new ScrollBar(com.oblano.ShortArrayCipherA.infoX(this), com.oblano.Accessors.infoY(this), Strings.infoWidth(this), Strings.infoHeight(), 0, 0, l * com.oblano.Accessors.lineHeight() - Strings.infoHeight());
+                                        actionHandler = new Rect(com.oblano.ShortArrayCipherA.infoX(this), com.oblano.Accessors.infoY(this), Strings.infoWidth(this), Strings.infoHeight(), 0, 0, l * com.oblano.Accessors.lineHeight() - Strings.infoHeight());
                                 }
                             }
                         } else {
@@ -624,7 +624,7 @@ static {
             if(Checks.activeScrollBar(this) != null) {
                 if(com.oblano.ShortArrayCipherA.keysPressed()[2]) {
                     if(com.oblano.FieldAccess.scrollPosition(Checks.activeScrollBar(this)) > 0) {
-                        ScrollBar scrollbar = Checks.activeScrollBar(this);
+                        Rect scrollbar = Checks.activeScrollBar(this);
                         scrollbar.position = com.oblano.FieldAccess.scrollPosition(scrollbar) - com.oblano.Accessors.lineHeight();
                     } else {
                         Checks.activeScrollBar(this).position = 0;
@@ -633,7 +633,7 @@ static {
                 } else
                 if(com.oblano.ShortArrayCipherA.keysPressed()[8]) {
                     if(com.oblano.FieldAccess.scrollPosition(Checks.activeScrollBar(this)) < com.oblano.ShortArrayCipherA.maxScroll(Checks.activeScrollBar(this))) {
-                        ScrollBar scrollbar1 = Checks.activeScrollBar(this);
+                        Rect scrollbar1 = Checks.activeScrollBar(this);
                         scrollbar1.position = com.oblano.FieldAccess.scrollPosition(scrollbar1) + com.oblano.Accessors.lineHeight();
                     } else {
                         Checks.activeScrollBar(this).position = com.oblano.ShortArrayCipherA.maxScroll(Checks.activeScrollBar(this));

@@ -33,7 +33,7 @@ public final class ServerListScreen extends ListRow {
   private static Button listCommandE;
   private static Button listCommandF;
   private Scroller layout;
-  private ScrollBar scrollPanel;
+  private Rect scrollPanel;
   private MotionState scroller;
   private int rowHeight;
   private int scrollMin;
@@ -129,7 +129,7 @@ public final class ServerListScreen extends ListRow {
     listCommandE = new Button(Assets.getAcceptLabel(), 3, this);
     listCommandF = new Button(IntCodec.getDeclineLabel(), 4, this);
 
-    scrollPanel = new ScrollBar(getOriginX(this), getContentTop(this) + getRowHeight(this), getWidth(this), getHeight(this) - getRowHeight(this) * 3, 0, 0, 0);
+    scrollPanel = new Rect(getOriginX(this), getContentTop(this) + getRowHeight(this), getWidth(this), getHeight(this) - getRowHeight(this) * 3, 0, 0, 0);
     
     Scroller scrollerLayout = getLayout(this);
     int x = getOriginX(this);
@@ -387,7 +387,7 @@ public final class ServerListScreen extends ListRow {
     return Accessors.getFlag() <= 0 ? 0 : ((ServerListScreen) o).visibleEnd;
   }
 
-  public static ScrollBar getScrollPanel(Object o) {
+  public static Rect getScrollPanel(Object o) {
     return FieldAccess.getFlag() <= 0 ? null : ((ServerListScreen) o).scrollPanel;
   }
 
@@ -557,7 +557,7 @@ public final class ServerListScreen extends ListRow {
     if (Bounds.isTouch()) {
       getScrollPanel(this).limit = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       if (Accessors.getPosition(getScrollPanel(this)) + getHeight(this) / 4 > ShortArrayCipherA.getLimit(getScrollPanel(this)) && ShortArrayCipherA.getLimit(getScrollPanel(this)) > 0) {
-        ScrollBar as1 = getScrollPanel(this);
+        Rect as1 = getScrollPanel(this);
         as1.targetY = FieldAccess.getTarget(as1) + Accessors.getLineHeight() * i;
       }
     } else {

@@ -240,4 +240,8 @@ public class Strings {
     public static Request pendingRequest() {
         return UiState.pendingRequest;
     }
+
+    public static int currentLevelId() {
+        return LevelMap.currentLevel;
+    }
 }

@@ -138,4 +138,8 @@ public class Support {
     public static int xOf(Object creature) {
         return ((Creature2) creature).posX;
     }
+
+    public static Image2 loadImage(Object name) {
+        return Image2.load((String) name);
+    }
 }

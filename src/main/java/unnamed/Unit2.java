@@ -631,7 +631,7 @@ public final class Unit2 extends Creature2
 
 	public final void refreshTimer()
 	{
-		MenuTab header = new MenuTab(CoreAccess.getNpcList(), (byte) 0,
+		TimedAction header = new TimedAction(CoreAccess.getNpcList(), (byte) 0,
 				CallGuards.getMenuCaption(), -1, (byte) 0);
 
 		short[] table = getOffsetTable();

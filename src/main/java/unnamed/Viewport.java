@@ -1239,25 +1239,25 @@ public final class Viewport extends BaseScreen {
             case 24:
                 // Switch the text language.
                 if (arg == 0) {
-                    LanguageTable.primaryStrings = com.oblano.FieldAccess.defaultStrings();
+                    StringTable4.primaryStrings = com.oblano.FieldAccess.defaultStrings();
                     new ClientText();
                     Texts.initialized = false;
                     StringTable.ready = false;
                     GameController.difficulty = (byte) 5;
-                    LanguageTable.counter = 0;
+                    StringTable4.counter = 0;
                 }
                 if (arg == 1) {
                     Texts.initialized = true;
                     StringTable.ready = false;
                     com.oblano.Platform.loadSecondTexts();
-                    LanguageTable.counter = 1;
+                    StringTable4.counter = 1;
                     GameController.difficulty = (byte) 1;
                 }
                 if (arg == 2) {
                     StringTable.ready = true;
                     Texts.initialized = false;
                     GuardedAccessors.loadThirdTexts();
-                    LanguageTable.counter = 2;
+                    StringTable4.counter = 2;
                     GameController.difficulty = (byte) 0;
                 }
                 com.oblano.FieldAccess.reloadTexts();

@@ -2,9 +2,9 @@ package com.oblano;
 
 import java.util.Hashtable;
 
+import unnamed.Animation;
 import unnamed.Button;
 import unnamed.ClientText;
-import unnamed.Creature2;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameEntry;
@@ -68,15 +68,11 @@ public final class Display {
     }
 
     /**
-     * Animation tile of a body type and variant in Creature2's grid, or null while it is not
-     * loaded (the callers then draw nothing).
+     * Animation of a sprite type and variant (image, frame points and anchors), requested first
+     * when it is not loaded yet; may be null until the request has filled it.
      */
-    public static Room getTile(int type, int variant, int slot) {
-        Room[][] rows = Creature2.animFrames[type];
-        if (rows == null || rows[variant] == null) {
-            return null;
-        }
-        return rows[variant][slot];
+    public static Animation getTile(int type, int variant, int slot) {
+        return Trig.getEntry(type, variant, slot);
     }
 
     /**
