@@ -570,4 +570,158 @@ public class Assets {
     public static Image2 loadImage(Object name) {
         return Image2.load((String) name);
     }
+
+    public static int[] getFlags() {
+        return DataTables.flags;
+    }
+
+    public static int getFrameWidth(Object creature2) {
+        return ((Creature2) creature2).frameWidth;
+    }
+
+    public static int getFrameColumn(Object creature2) {
+        return ((Creature2) creature2).frameIndex;
+    }
+
+    public static int playerX(Object motionState) {
+        return ((MotionState) motionState).posX;
+    }
+
+    public static int itemId(Object item3) {
+        return ((Item3) item3).id;
+    }
+
+    public static void setupDialog(Object gameMenuScreen, Object text, Object button, int x, int y, int anchor, int width) {
+        ((GameMenuScreen) gameMenuScreen).showTooltip((String) text, (Button) button, x, y, anchor, width);
+    }
+
+    public static String Q() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String R() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aW() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ar() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String as() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bj() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cM() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cN() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cO() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String d() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dG() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dX() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dm() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dr() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String eC() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getKeySource() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getName() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getTag() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String logTailSeedKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String mainEntryLengthKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String n() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String o() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String x() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

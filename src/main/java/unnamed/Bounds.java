@@ -249,4 +249,88 @@ public class Bounds {
     public static int sectionOf(Object tutorial) {
         return ((TutorialScreen) tutorial).sectionIndex;
     }
+
+    public static int getFrameHeight(Object creature2) {
+        return ((Creature2) creature2).frameHeight;
+    }
+
+    public static String aS() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aZ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String al() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String an() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bd() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bo() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cS() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cg() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ci() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dX() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dZ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String da() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dr() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String menuKeyOwner() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

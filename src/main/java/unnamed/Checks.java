@@ -327,4 +327,221 @@ public class Checks {
     public static int rowsOf(Object map) {
         return ((LevelMap) map).rowCount;
     }
+
+    public static Ranking[][] rankings() {
+        return Unit2.slotGrid;
+    }
+
+    public static int currentRankingSet() {
+        return Unit2.getCurrentSlot();
+    }
+
+    public static ObjectList getTasks(Object creature2) {
+        return ((Creature2) creature2).tasks;
+    }
+
+    public static String M() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String O() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String U() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String Y() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aL() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aP() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aW() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aZ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aj() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String al() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String am() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ax() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bI() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bO() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bS() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bY() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bc() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bp() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bz() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String c() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cA() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cI() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cW() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cf() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cu() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dN() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dP() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String df() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ds() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dw() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ea() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ec() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String er() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String eu() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String menuKeyPart() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String v() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String w() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

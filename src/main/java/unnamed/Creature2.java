@@ -45,6 +45,32 @@ public class Creature2 extends FrameRenderer {
    private static byte[] colorIndex2;
    // Encoded character table read by the string decoders
    private static short[] cipherChars;
+   // Sprite state the SpriteFrames family (SpriteFrames, EncodedStringReaderF, LevelInfo) sets
+   // in its constructor and update/draw code as inherited fields.
+   public int type;
+   public int entityId;
+   public short spriteId;
+   public byte category;
+   public int statBase;
+   public int statValue;
+   public int frameWidth;
+   public int frameHeight;
+   public int frameIndex;
+   public int delayTicks;
+   public int pathIndex;
+   public int shiftX;
+   public int shiftY;
+   public long lastEffectTime;
+   public int moveDx;
+   public int moveDy;
+   public int moveState;
+   public int targetRef;
+   public boolean drawn;
+   public byte savedRow;
+   public boolean triggered;
+   public byte effectState;
+   // Queued tasks (Item5), first one carried out first; no copy shows the code that fills it.
+   public ObjectList tasks;
    public int hitPoints;
    public int baseX;
    public int baseY;

@@ -147,7 +147,9 @@ public final class GameController
                 1304, 1366, 1310, 7077, 1311, 1366, 1285, 1311, 1304, 1310,
                 1366, 1282, 7127, 1311, 1366, 1301, 1310, 7073
         };
-        new Bootstrap();
+        // app GameEngine builds its StringTable here, as app Bootstrap (= StartScreen) does where
+        // StartScreen builds a ClientText.
+        new ClientText();
         aboutScreen = new ListMenu2();
         savedFlagSet = false;
         smallScreen = false;

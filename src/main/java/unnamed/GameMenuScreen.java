@@ -63,7 +63,7 @@ public final class GameMenuScreen extends ListRow {
 	private Button actionCommand;
 	private Button tapCommand;
 	private Button detailCommand;
-	private ScrollState scroll;
+	private MotionState scroll;
 	private Rect listTabInSkill;
 	private int rowHeight;
 	private int extraHeight;
@@ -182,7 +182,7 @@ public final class GameMenuScreen extends ListRow {
 		commands = new ObjectList(decodeUtil(ss, 0x1ac558 ^ keyOf(Logic.ctorSeed()), 0x1ac929 ^ keyOf(Client.ctorSalt()), 0x1abd3c ^ mask));
 		closeCommand = new Button(Core.closeLabel(), -1, this);
 		confirmCommand = new Button(Data.agreeLabel(), 10, this);
-		scroll = new ScrollState();
+		scroll = new MotionState();
 		rowHeight = 0;
 		buttonOffset = 0;
 		anchor = -1;
@@ -488,7 +488,7 @@ public final class GameMenuScreen extends ListRow {
 		return Client.checkValue() >= 0 ? Data.decode((short[]) object, i, i1, i2) : null;
 	}
 
-	public static ScrollState scrollOf(Object object) {
+	public static MotionState scrollOf(Object object) {
 		return Checks.checkValue() <= 0 ? ((GameMenuScreen) object).scroll : null;
 	}
 
@@ -2350,19 +2350,19 @@ public final class GameMenuScreen extends ListRow {
 		if (Game.kindOf(this) == 1) {
 			Core.updateScroll(scrollOf(this));
 			if (Core.keys()[2]) {
-				ScrollState state = scrollOf(this);
-				state.offset = Util.scrollOffsetOf(state) - Data.lineHeight();
+				MotionState state = scrollOf(this);
+				state.targetY = Util.scrollOffsetOf(state) - Data.lineHeight();
 				// The text scroll offset is clamped between 0 and the state's maximum.
 				if (Util.scrollOffsetOf(scrollOf(this)) < 0) {
-					scrollOf(this).offset = 0;
+					scrollOf(this).targetY = 0;
 				}
 
 				Util.releaseKey(2);
 			} else if (Core.keys()[8]) {
-				ScrollState state = scrollOf(this);
-				state.offset = Util.scrollOffsetOf(state) + Data.lineHeight();
+				MotionState state = scrollOf(this);
+				state.targetY = Util.scrollOffsetOf(state) + Data.lineHeight();
 				if (Util.scrollOffsetOf(scrollOf(this)) > Client.maxScroll(scrollOf(this))) {
-					scrollOf(this).offset = Client.maxScroll(scrollOf(this));
+					scrollOf(this).targetY = Client.maxScroll(scrollOf(this));
 				}
 
 				Util.releaseKey(8);

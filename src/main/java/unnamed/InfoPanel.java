@@ -331,7 +331,7 @@ public final class InfoPanel extends BaseScreen {
         }
         if (ObfuscatedHelpers.isLayoutActive()) {
             GameHelpers.updateTouch(getDetailView(this));
-            getScroller(this).touchOffset = GameHelpers.getTouchOffset(getDetailView(this));
+            getScroller(this).targetX = GameHelpers.getTouchOffset(getDetailView(this));
         } else {
             UiHelpers.updateScroll(getScroller(this));
         }
@@ -346,21 +346,21 @@ public final class InfoPanel extends BaseScreen {
             if (UiHelpers.getKeyStates()[2]) {
                 if (GuardedAccessors.getOffset(getScroller(this)) > 0) {
                     MotionState current = getScroller(this);
-                    current.offset = GuardedAccessors.getOffset(current) - GameHelpers.lineHeight();
+                    current.targetY = GuardedAccessors.getOffset(current) - GameHelpers.lineHeight();
                 }
                 if (GuardedAccessors.getOffset(getScroller(this)) < 0) {
                     MotionState scroller2 = getScroller(this);
-                    scroller2.offset = 0;
+                    scroller2.targetY = 0;
                 }
                 GuardedAccessors.releaseKey(2);
             } else if (UiHelpers.getKeyStates()[8]) {
                 if (GuardedAccessors.getOffset(getScroller(this)) < DrawHelpers.getMaxOffset(getScroller(this))) {
                     MotionState current = getScroller(this);
-                    current.offset = GuardedAccessors.getOffset(current) + GameHelpers.lineHeight();
+                    current.targetY = GuardedAccessors.getOffset(current) + GameHelpers.lineHeight();
                 }
                 if (GuardedAccessors.getOffset(getScroller(this)) > DrawHelpers.getMaxOffset(getScroller(this))) {
                     MotionState scroller3 = getScroller(this);
-                    scroller3.offset = DrawHelpers.getMaxOffset(getScroller(this));
+                    scroller3.targetY = DrawHelpers.getMaxOffset(getScroller(this));
                 }
                 // This releases key state 2 even on the key-8 branch, where key 8 is the one read.
                 GuardedAccessors.releaseKey(2);

@@ -285,4 +285,188 @@ public class IntCodec {
     public static void log(Object text) {
         System.out.println((String) text);
     }
+
+    public static int getStatus(Object creature2) {
+        return ((Creature2) creature2).type;
+    }
+
+    public static String Q() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bA() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bG() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bH() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bT() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bl() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bv() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cD() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cN() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cV() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ca() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cf() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ci() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cn() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String confirmSeedKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dC() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dD() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dL() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dl() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String el() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String extraPrefixLengthKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String extraPrefixSeedKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String extraPrefixStartKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String extraSuffixStartKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getKeyBase() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getKeySource() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String logMiddleLengthKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String mainPrefixLengthKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String menuKeyOwner() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String s() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String v() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

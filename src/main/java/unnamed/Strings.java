@@ -244,4 +244,235 @@ public class Strings {
     public static int currentLevelId() {
         return LevelMap.currentLevel;
     }
+
+    public static StringBuffer c(Object stringBuffer, int value) {
+        return ((StringBuffer) stringBuffer).append(value);
+    }
+
+    public static int getTargetOf(Object item5) {
+        return ((Item5) item5).targetId;
+    }
+
+    public static Creature2 findObject(int id, byte group) {
+        return Creature2.findNpc(id, group);
+    }
+
+    public static void finishTask(Object creature2) {
+        ((Creature2) creature2).tasks.removeAt(0);
+    }
+
+    public static String D() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String F() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String T() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String X() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aI() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aL() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aP() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aU() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aZ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ae() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ah() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String at() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bV() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ba() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bd() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bl() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bp() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cm() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String co() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cr() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dH() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dS() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dW() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dj() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dl() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ds() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dv() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ef() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ej() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String en() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ep() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getKeySource() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String h() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String nameKeyOwner() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String q() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String textKeyOwner() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

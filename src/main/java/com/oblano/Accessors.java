@@ -24,9 +24,9 @@ import unnamed.ItemPanel;
 import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.Monster2;
+import unnamed.ObjectChild;
 import unnamed.Ranking;
 import unnamed.Rect;
-import unnamed.Route;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.Sprite2;
@@ -477,8 +477,14 @@ public final class Accessors {
         return ((Monster2) creature).deltaX;
     }
 
-    public static Route getRoute(Object creature) {
-        return ((Monster2) creature).route;
+    // Monster2 restarts its mode with setRoute(this, getRoute(this)) right after it picks a new
+    // one (game/Enemy2: the attack state read back and set again at the same lines).
+    public static byte getRoute(Object creature) {
+        return ObjectChild.modeOf(creature);
+    }
+
+    public static void setRoute(Object creature, byte mode) {
+        ((ObjectChild) creature).initMode(mode);
     }
 
     public static boolean isHighlighted(Object creature) {

@@ -38,6 +38,10 @@ public final class Items {
         return "";
     }
 
+    public static String getStatDSeed() {
+        return "";
+    }
+
     public static String getStatESalt() {
         return "";
     }

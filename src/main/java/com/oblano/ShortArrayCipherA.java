@@ -1648,4 +1648,331 @@ public class ShortArrayCipherA {
     public static void clearTable(Object table) {
         ((Hashtable) table).clear();
     }
+
+    /* Key strings the short-named files (InputField, GameEntry, LevelMap, ResourceLoader) hash into
+       their decoders' arguments. */
+    public static String aY() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String j() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String s() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dU() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ay() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String G() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String p() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bK() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cS() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cu() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aK() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dD() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aW() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String as() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bH() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aZ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aH() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String i() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dX() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aU() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aG() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String l() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cB() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cL() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ci() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String av() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ck() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ea() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aV() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cX() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dT() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ab() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String eh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bs() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ct() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String M() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dz() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ao() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dr() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bR() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cO() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bA() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aw() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cZ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aJ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String db() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bx() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String X() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String T() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bO() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String al() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cT() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String S() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ec() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cN() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String au() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cP() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cf() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ad() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dy() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String W() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

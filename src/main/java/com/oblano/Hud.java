@@ -1,0 +1,30 @@
+package com.oblano;
+
+import unnamed.EventHandler;
+import unnamed.NetConnection;
+
+/**
+ * Static bridges of package com.oblano used by unnamed/GameScene and GameStarter (which import this
+ * class; unnamed.Hud is another bridge class): each reads a field or hands on a value. The key
+ * getters stand for constant key strings that no copy of the program holds; they hand back an
+ * empty string, so the keys they feed are not derived.
+ */
+public final class Hud {
+
+    public static String decode(short[] data, int start, int length, int key) {
+        return FieldAccess.decode(data, start, length, key);
+    }
+
+    /** The message handler of a connection, or null once it is gone. */
+    public static EventHandler handlerOf(Object connection) {
+        return ((NetConnection) connection).handler;
+    }
+
+    public static String logoMask() {
+        return "";
+    }
+
+    public static String tilesSalt() {
+        return "";
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Static bridges of package unnamed for Item3: each reads a field, calls a method or hands on a
+ * value. The key getters stand for constant key strings that no copy of the program holds; they
+ * hand back an empty string, so the keys they feed are not derived.
+ */
+public class Screen {
+
+    // Guard value: every comparison of it in the build (&lt;= 0) does its work at -1.
+    public static int getMask() {
+        return -1;
+    }
+
+    public static String xorToString(short[] data, int start, int length, int key) {
+        return com.oblano.FieldAccess.decode(data, start, length, key);
+    }
+
+    public static String asText(Object text) {
+        return String.valueOf(text);
+    }
+
+    public static void drawSpriteAt(Object painter, Object image, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
+    }
+
+    public static String getHeaderKey() {
+        return "";
+    }
+
+    public static String getSuffixKey() {
+        return "";
+    }
+
+    public static String getSuffixSalt() {
+        return "";
+    }
+
+    public static String getPrimaryHeaderSeed() {
+        return "";
+    }
+
+    public static String getPrimaryHeaderSalt() {
+        return "";
+    }
+
+    public static String getStatGSeed() {
+        return "";
+    }
+
+    public static String getStatBSalt() {
+        return "";
+    }
+
+    public static String getFrameSalt() {
+        return "";
+    }
+}
