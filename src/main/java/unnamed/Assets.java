@@ -49,16 +49,9 @@ public class Assets {
         ((ObjectList) objectList).addItem(text);
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static StringBuffer append(Object stringBuffer, Object text) {
@@ -267,16 +260,9 @@ public class Assets {
         return ((GameObject) gameObject).x;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static byte getGroup(Object item5) {
@@ -723,5 +709,22 @@ public class Assets {
     public static String x() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static String getSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String substr(Object text, int start, int end) {
+        return ((String) text).substring(start, end);
+    }
+
+    public static int compare(Object text, Object other) {
+        return ((String) text).compareTo((String) other);
+    }
+
+    public static java.io.InputStream openStream(Object path) {
+        return Assets.class.getResourceAsStream((String) path);
     }
 }

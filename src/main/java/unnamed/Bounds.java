@@ -46,16 +46,9 @@ public class Bounds {
         ((DataOutputStream) dataOutputStream).write(value);
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static ObjectList getItemList() {
@@ -222,16 +215,9 @@ public class Bounds {
         return "";
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int getWidthOf(Object gameEntry) {
@@ -332,5 +318,13 @@ public class Bounds {
     public static String menuKeyOwner() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static String castToString(Object text) {
+        return (String) text;
+    }
+
+    public static int clampIndex(int value, int max, boolean wrap) {
+        return FrameRenderer.clampOrZero(value, max, wrap);
     }
 }

@@ -24,7 +24,7 @@ public class CallGuards {
      * ClassCastException, but only when the guard passes.
      */
     public static void paintFrame(Object frameRenderer, Object painter) {
-        if (Accessors.getState() < 0) ((FrameRenderer) frameRenderer).paint((GraphicsPainter) painter);
+        if (Accessors.getState() < 0) ((FrameRenderer) frameRenderer).drawOverlay((GraphicsPainter) painter);
     }
 
     /**
@@ -3777,5 +3777,39 @@ public class CallGuards {
 
     public static void log(Object text) {
         System.out.println((String) text);
+    }
+
+    public static void drawItem(Object item, Object painter, int x, int y, int size, int pad, int barWidth) {
+        ((GameEntry) item).draw((GraphicsPainter) painter, x, y, size, pad, barWidth);
+    }
+
+    public static byte[] getEntryData(Object entry) {
+        return ((Entry) entry).data;
+    }
+
+    // The shown screen's own frame work.
+    public static void updateScreen(Object screen) {
+        ((FrameRenderer) screen).onUpdate();
+    }
+
+    // An open dialog gets its frame work, then its key and pointer hooks, once a frame.
+    public static void updatePopup(Object popup) {
+        FrameRenderer p = (FrameRenderer) popup;
+        p.onUpdate();
+        p.handleSlotClick();
+        p.handleDrag();
+    }
+
+    // A button with no receiver hands its id to the showing dialog or screen as a command.
+    public static void applyItem(Object target, int id, int arg) {
+        ((FrameRenderer) target).onSizeChanged(id, arg);
+    }
+
+    public static byte craftMode() {
+        return BattleScreen.modeG;
+    }
+
+    public static String[] linesOf(Object panel) {
+        return ((InventoryPanel) panel).labels;
     }
 }

@@ -57,16 +57,9 @@ public class Checks {
         return GameController.centerX;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int lineHeight() {
@@ -77,16 +70,9 @@ public class Checks {
         return ((Creature2) creature2).engaged;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String xorToString(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static Sprite getMarkerSprite() {
@@ -311,7 +297,7 @@ public class Checks {
         return ((AnimatedSprite) animatedSprite).type;
     }
 
-    public static Route routeOf(Object creature2) {
+    public static short[] routeOf(Object creature2) {
         return ((Creature2) creature2).route;
     }
 
@@ -543,5 +529,33 @@ public class Checks {
     public static String w() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static String stringOf(Object text) {
+        return String.valueOf(text);
+    }
+
+    public static String stringValueOf(Object text) {
+        return String.valueOf(text);
+    }
+
+    public static String toText(Object text) {
+        return String.valueOf(text);
+    }
+
+    public static String localize(Object text) {
+        return String.valueOf(text);
+    }
+
+    public static int stringWidth(Object font, Object text) {
+        return ((Font) font).measureWidth((String) text);
+    }
+
+    public static void drawImage(Object painter, Object image, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
+    }
+
+    public static int getElevation(Object creature2) {
+        return ((Creature2) creature2).elevation;
     }
 }

@@ -71,6 +71,13 @@ public class Creature2 extends FrameRenderer {
    public byte effectState;
    // Queued tasks (Item5), first one carried out first; no copy shows the code that fills it.
    public ObjectList tasks;
+   // Lift above the ground and extra walking speed, read through Checks.getElevation and
+   // IntCodec.getSpeedBonus; no copy shows their writers.
+   public int elevation;
+   // Pixel position on the map; BaseSprite, Monster2, Enemy2, Unit and Unit2 move it.
+   public int posX;
+   public int posY;
+   public int speedBonus;
    public int hitPoints;
    public int baseX;
    public int baseY;
@@ -1647,7 +1654,7 @@ private int withHeadOffset(int in)	{
             if(!Display.isFinished(tile)) {
                 if(com.oblano.Accessors.getTileType(tile) == 4) {
                     if(ObfuscatedHelpers.random(2) == 0) {
-                        Sprite sprite=new Sprite();
+                        Unit3 sprite=new Unit3();
                         sprite.x=com.oblano.Accessors.random(16);
                         sprite.y=com.oblano.Accessors.random(10);
                         if(CallGuards.getDepthOf(tile) == 3) {
@@ -1662,7 +1669,7 @@ private int withHeadOffset(int in)	{
                     // the same index after the removal.
                     int j=0;
                     while(j < ShortArrayCipherA.length(getChildList(tile))) {
-                        Sprite child=(Sprite)FieldAccess.elementAt(getChildList(tile), j);
+                        Unit3 child=(Unit3)FieldAccess.elementAt(getChildList(tile), j);
                         FieldAccess.advance(child);
                         if(ObfuscatedHelpers.getSomeCount(child) >= 3) {
                             ShortArrayCipherA.removeElement(getChildList(tile), child);

@@ -19,4 +19,9 @@ public class DrawKit {
     public static void resetClip(Object painter) {
         ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
     }
+
+    // The screen opens over the one that was showing.
+    public static void refresh(Object screen, Object previous) {
+        ((BaseScreen) screen).setParent((BaseScreen) previous);
+    }
 }

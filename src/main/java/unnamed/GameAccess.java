@@ -15,8 +15,9 @@ public class GameAccess {
         return ClientText.miniMap;
     }
 
-    public static ListRow currentScreen() {
-        return GameController.currentScreen;
+    // The shown screen; GameController.currentScreen is the second dialog slot.
+    public static BaseScreen currentScreen() {
+        return GameController.activeSession;
     }
 
     public static CountdownBar countdownBar() {

@@ -3690,9 +3690,9 @@ public static String decodeChars(short[] data, int offset, int length, int key) 
     return new String(chars);
 }
 
-// The overlay slot is the controller's current dialog (DialogBox clears it when an overlay is up).
+// The second dialog slot; FieldAccessHelper.getPopup() hands out the first, currentDialog.
 public static ListRow getOverlay() {
-    return GameController.currentDialog;
+    return GameController.currentScreen;
 }
 
 public static GameWorld getHomeScreen() {
@@ -3723,16 +3723,18 @@ public static void addButton(Object list, Object item) {
     ((ObjectList) list).addItem(item);
 }
 
+// The grid's left edge.
 public static int baseXOf(Object panel) {
-    return ((InventoryPanel) panel).baseX;
+    return ((InventoryPanel) panel).offsetX;
 }
 
+// The row height computed at layout (made even).
 public static int heightOf(Object panel) {
-    return ((InventoryPanel) panel).height;
+    return ((InventoryPanel) panel).contentWidth;
 }
 
 public static byte levelOf(Object panel) {
-    return ((InventoryPanel) panel).level;
+    return ((InventoryPanel) panel).cellLevel;
 }
 
 public static short sheetIdOf(Object sprite) {
@@ -3823,8 +3825,9 @@ public static void setAction(Object turret, byte value) {
     ((Turret) turret).action = value;
 }
 
-public static ListRow getCurrentScreen() {
-    return GameController.currentScreen;
+// The shown screen; GameController.currentScreen is the second dialog slot.
+public static BaseScreen getCurrentScreen() {
+    return GameController.activeSession;
 }
 
 public static int indexOf2(Object vector, Object obj) {
@@ -4688,5 +4691,35 @@ public static int getGroup(Object creature) {
 
 public static byte getBodyDir(Object creature) {
     return ((Creature2) creature).direction;
+}
+
+public static void startEffect(int effect, short actor, byte kind, Object list, int duration, int mode) {
+    GameWorld.queueEffectExtraValue(effect, actor, kind, (ObjectList) list, duration, mode);
+}
+
+public static void closeDialog() {
+    GameController.clearDialog();
+}
+
+// Creatures keep their position in posX; the MotionState overload reads the state's own field.
+public static int getPosX(Object creature) {
+    return ((Creature2) creature).posX;
+}
+
+public static String substring(Object text, int begin) {
+    return ((String) text).substring(begin);
+}
+
+// A button with no receiver hands its id to the showing dialog or screen as a command.
+public static void setItemAt(Object target, int id, int arg) {
+    ((FrameRenderer) target).onSizeChanged(id, arg);
+}
+
+public static void setItemAlt(Object target, int id, int arg) {
+    ((FrameRenderer) target).onSizeChanged(id, arg);
+}
+
+public static String[] suffixesOf(Object panel) {
+    return ((InventoryPanel) panel).tooltips;
 }
 }

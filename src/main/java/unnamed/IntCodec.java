@@ -27,16 +27,9 @@ public class IntCodec {
         return 1;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int getTargetId(Object creature2) {
@@ -51,16 +44,9 @@ public class IntCodec {
         return ((Creature2) creature2).startTime;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static boolean isReady(Object creature2) {
@@ -242,32 +228,18 @@ public class IntCodec {
         return ((Creature2) creature2).health;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String xorShortsToString(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int getWidthOf(Object unit3) {
         return ((Unit3) unit3).width;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decodeString(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String getDisplayName(Object baseSprite) {
@@ -468,5 +440,21 @@ public class IntCodec {
     public static String v() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static byte[] toBytes(Object byteArrayOutputStream) {
+        return ((java.io.ByteArrayOutputStream) byteArrayOutputStream).toByteArray();
+    }
+
+    public static int getRandom(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    public static void logMessage(Object text) {
+        System.out.println((String) text);
+    }
+
+    public static int getSpeedBonus(Object creature2) {
+        return ((Creature2) creature2).speedBonus;
     }
 }

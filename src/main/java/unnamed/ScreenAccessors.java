@@ -15,8 +15,9 @@ public class ScreenAccessors {
         return -1;
     }
 
-    public static ListRow getCurrentScreen() {
-        return GameController.currentScreen;
+    // The shown screen; GameController.currentScreen is the second dialog slot.
+    public static BaseScreen getCurrentScreen() {
+        return GameController.activeSession;
     }
 
     public static int getCenterX() {
@@ -67,5 +68,15 @@ public class ScreenAccessors {
 
     public static String codeButtonOffsetToken() {
         return "";
+    }
+
+    // The shown screen's key hook.
+    public static void animateScreen(Object screen) {
+        ((FrameRenderer) screen).handleSlotClick();
+    }
+
+    // The shown screen's pointer hook.
+    public static void finishFrame(Object screen) {
+        ((FrameRenderer) screen).handleDrag();
     }
 }

@@ -39,16 +39,9 @@ public class Strings {
         return ((StringBuffer) stringBuffer).toString();
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static StringBuffer appendInt(Object stringBuffer, int value) {
@@ -67,16 +60,9 @@ public class Strings {
         return StringTable4.readyFlag;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to the one decoder, which applies no key.
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static StringBuffer append(Object stringBuffer, int value) {
@@ -474,5 +460,13 @@ public class Strings {
     public static String textKeyOwner() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static void logException(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static void printError(Object error) {
+        ((Throwable) error).printStackTrace();
     }
 }

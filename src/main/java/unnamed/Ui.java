@@ -15,8 +15,9 @@ public class Ui {
         return GameController.centerX;
     }
 
-    public static ListRow currentScreen() {
-        return GameController.currentScreen;
+    // The shown screen; GameController.currentScreen is the second dialog slot.
+    public static BaseScreen currentScreen() {
+        return GameController.activeSession;
     }
 
     /**

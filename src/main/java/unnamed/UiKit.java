@@ -39,8 +39,9 @@ public class UiKit {
         return new String(chars);
     }
 
-    public static ListRow currentScreen() {
-        return GameController.currentScreen;
+    // The shown screen; GameController.currentScreen is the second dialog slot.
+    public static BaseScreen currentScreen() {
+        return GameController.activeSession;
     }
 
     public static String settingsLabel() {
@@ -79,5 +80,10 @@ public class UiKit {
 
     public static String stamp() {
         return "";
+    }
+
+    // The tooltip's scroll bar is the panel's action handler.
+    public static Rect tooltipScrollBar(Object panel) {
+        return ((InventoryPanel) panel).actionHandler;
     }
 }

@@ -6,6 +6,7 @@ import unnamed.GameEntry;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.LevelMap;
+import unnamed.Member;
 import unnamed.ObjectList;
 import unnamed.Unit2;
 
@@ -307,5 +308,17 @@ public class Core {
     public static String stamp() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static byte levelOf(Object item) {
+        return ((GameEntry) item).level;
+    }
+
+    public static int levelOf(Member member) {
+        return member.level;
+    }
+
+    public static byte jobOf(Object member) {
+        return ((Member) member).job;
     }
 }

@@ -239,4 +239,8 @@ public class CoreAccess {
     public static int randomInRange(int low, int high) {
         return Trig.randomOffsetBy(low, high);
     }
+
+    public static boolean isVisible(Object creature) {
+        return ((Creature2) creature).visible;
+    }
 }

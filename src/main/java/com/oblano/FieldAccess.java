@@ -9,7 +9,9 @@ import java.util.Hashtable;
 
 import unnamed.Accessors;
 import unnamed.B;
+import unnamed.BaseScreen;
 import unnamed.Button;
+import unnamed.CachedBytes;
 import unnamed.CallGuards;
 import unnamed.CellEntry;
 import unnamed.ClientText;
@@ -30,6 +32,7 @@ import unnamed.InventoryPanel;
 import unnamed.Item2;
 import unnamed.ItemMenu;
 import unnamed.J;
+import unnamed.LabeledText;
 import unnamed.LevelMap;
 import unnamed.MapView;
 import unnamed.MotionState;
@@ -4747,5 +4750,55 @@ public class FieldAccess {
     public static void drawLabel(Object font, Object painter, Object text, int x, int y, int align,
                          boolean separate) {
         FieldAccessHelper.drawString(font, painter, text, x, y, align, separate);
+    }
+
+    public static void drawScreen(Object screen, Object painter) {
+        ((FrameRenderer) screen).drawOverlay((GraphicsPainter) painter);
+    }
+
+    public static void showScreen(Object screen) {
+        ((BaseScreen) screen).show();
+    }
+
+    /** Back to the screen this one was opened over. */
+    public static void goBack(Object screen) {
+        ((BaseScreen) screen).hide();
+    }
+
+    /** Closes the list shown over the screen (GameController.showList puts it in currentScreen). */
+    public static void goBack() {
+        GameController.currentScreen = null;
+    }
+
+    public static BaseScreen getParent(Object screen) {
+        return ((BaseScreen) screen).parent;
+    }
+
+    public static byte[] dataOf(Object cached) {
+        return ((CachedBytes) cached).data;
+    }
+
+    public static byte getStepCount(Object creature) {
+        return ((Creature2) creature).stepCount;
+    }
+
+    public static int getFrameIndex(Object creature) {
+        return ((Creature2) creature).frameIndex;
+    }
+
+    public static String getText(Object line) {
+        return ((LabeledText) line).text;
+    }
+
+    public static long getStartTime(Object creature) {
+        return ((Creature2) creature).startTime;
+    }
+
+    public static long getLastEffectTime(Object creature) {
+        return ((Creature2) creature).lastEffectTime;
+    }
+
+    public static int getSpeed(Object creature) {
+        return ((Creature2) creature).speed;
     }
 }

@@ -8,17 +8,21 @@ import java.util.Vector;
 
 import unnamed.BaseScreen;
 import unnamed.BaseSprite;
+import unnamed.BattleScreen;
 import unnamed.Button;
+import unnamed.CellEntry;
 import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.DialogBox;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameEntry;
+import unnamed.GameSession;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.InputField;
 import unnamed.InventoryPanel;
+import unnamed.Item5;
 import unnamed.ItemListener;
 import unnamed.LevelMap;
 import unnamed.MapView;
@@ -1974,5 +1978,53 @@ public class ShortArrayCipherA {
     public static String W() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    /** The craft animation's step (BattleScreen.onUpdate advances it by assigning state). */
+    public static byte animStep() {
+        return BattleScreen.state;
+    }
+
+    public static byte cellIndexOf(Object entry) {
+        return ((CellEntry) entry).cellIndex;
+    }
+
+    /** The short-named files' name of emptyText(). */
+    public static String ae() {
+        return emptyText();
+    }
+
+    /** A typed key goes to the open dialog (DialogBox sends it to its field). */
+    public static void keyPressed(Object popup, int keyCode) {
+        ((FrameRenderer) popup).onSlotChanged(keyCode);
+    }
+
+    /** The running session (game's getGameState(): GameState.instance, id 21). */
+    public static GameSession getSelectionKey() {
+        return GameSession.current;
+    }
+
+    public static boolean isReady(Object creature) {
+        return ((Creature2) creature).ready;
+    }
+
+    public static String getPendingText(Object creature) {
+        return ((Creature2) creature).pendingText;
+    }
+
+    public static long getEndTime(Object creature) {
+        return ((Creature2) creature).endTime;
+    }
+
+    public static boolean isHidden(Object creature) {
+        return ((Creature2) creature).hidden;
+    }
+
+    public static int getAmount(Object order) {
+        return ((Item5) order).amount;
+    }
+
+    public static int xOf(Object entry) {
+        return ((GameEntry) entry).x;
     }
 }
