@@ -727,4 +727,28 @@ public class Assets {
     public static java.io.InputStream openStream(Object path) {
         return Assets.class.getResourceAsStream((String) path);
     }
+
+    public static StringBuffer k(Object stringBuffer, Object text) {
+        return ((StringBuffer) stringBuffer).append((String) text);
+    }
+
+    public static void setRanking(Object ranking, int id, int kind, byte flag) {
+        ((Ranking) ranking).set((short) id, (byte) kind, flag);
+    }
+
+    public static int baseX(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).posX;
+    }
+
+    public static int leftEdge(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).posX;
+    }
+
+    public static Button focusOf(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).focusTarget;
+    }
+
+    public static String[] tooltipValues(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).secondaryStrings;
+    }
 }

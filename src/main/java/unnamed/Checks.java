@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.DataInputStream;
+import javax.microedition.lcdui.Image;
 
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
@@ -557,5 +558,17 @@ public class Checks {
 
     public static int getElevation(Object creature2) {
         return ((Creature2) creature2).elevation;
+    }
+
+    public static Rect activeScrollBar(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).actionHandler;
+    }
+
+    public static Image bitmapOf(Object image2) {
+        return ((Image2) image2).image;
+    }
+
+    public static Image getFrame(Object image2) {
+        return ((Image2) image2).image;
     }
 }

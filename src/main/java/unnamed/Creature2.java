@@ -77,6 +77,26 @@ public class Creature2 extends FrameRenderer {
    // Pixel position on the map; BaseSprite, Monster2, Enemy2, Unit and Unit2 move it.
    public int posX;
    public int posY;
+   // Shared state more than one subclass keeps as inherited (BaseSprite, Effect, Monster2,
+   // ObjectChild, Enemy2, GameTile, Unit, Unit2, Pickup, BossMonster, SpiritMonster).
+   public int velocityY;
+   public int velX;
+   public int velY;
+   public int cooldown;
+   public int maxHealth;
+   public int currentHealth;
+   public int spawnX;
+   public int spawnY;
+   public int radius;
+   public int startY;
+   public int timer;
+   public int animState;
+   public int frameCount;
+   public int moveSpeed;
+   public int scoreValue;
+   public int imageWidth;
+   public PathWalker walker;
+   public Batch renderer;
    public int speedBonus;
    public int hitPoints;
    public int baseX;

@@ -457,4 +457,16 @@ public class IntCodec {
     public static int getSpeedBonus(Object creature2) {
         return ((Creature2) creature2).speedBonus;
     }
+
+    public static Image2 u(Object name) {
+        return Image2.load((String) name);
+    }
+
+    public static String[] tooltipLines(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).primaryStrings;
+    }
+
+    public static String[] descriptionLines(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).primaryStrings;
+    }
 }

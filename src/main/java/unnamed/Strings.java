@@ -469,4 +469,8 @@ public class Strings {
     public static void printError(Object error) {
         ((Throwable) error).printStackTrace();
     }
+
+    public static String V(Object stringBuffer) {
+        return ((StringBuffer) stringBuffer).toString();
+    }
 }

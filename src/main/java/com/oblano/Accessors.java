@@ -1947,4 +1947,36 @@ public final class Accessors {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The inventory panel whose origin and margins the tutorial dialogs are placed by, made on
+
+    // first use (game/GameScreen3 calls Screen.getInstance() at the same lines).
+
+    public static InventoryPanel layout() {
+        return InventoryPanel.ensureInstance();
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        Gfx.drawButton(button, painter, x, y);
+    }
+
+    public static void confirm(Object text, Object button) {
+        Platform.confirm(text, button);
+    }
+
+    public static void step(Object rect) {
+        ((Rect) rect).update();
+    }
+
+    public static int getScrollOffsetOf(Object rect) {
+        return ((Rect) rect).position;
+    }
+
+    public static int buttonHeight() {
+        return Button.defaultHeight;
+    }
+
+    public static unnamed.Font getBoldFont() {
+        return GameHelpers.boldFont();
+    }
 }

@@ -66,4 +66,12 @@ public final class CanvasKit {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static int scrollRange(Object bar) {
+        return UiHelpers.scrollRange(bar);
+    }
+
+    public static void closeDialog() {
+        GameController.clearDialog();
+    }
 }

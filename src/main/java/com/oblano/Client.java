@@ -3,6 +3,7 @@ package com.oblano;
 import java.lang.reflect.Array;
 
 import unnamed.ClientText;
+import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.Group;
@@ -159,5 +160,15 @@ public final class Client {
     public static String volumeSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // A frame with its caption.
+
+    public static void drawFrame(Object painter, int x, int y, int width, int height, Object caption) {
+        FrameRenderer.drawLabelBox((GraphicsPainter) painter, x, y, width, height, (String) caption);
+    }
+
+    public static int maxScroll(Object scroll) {
+        return ViewAccess.maxY(scroll);
     }
 }

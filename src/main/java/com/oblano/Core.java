@@ -38,7 +38,7 @@ public class Core {
     }
 
     public static boolean[] getKeys() {
-        return GameController.visibleKeys;
+        return keys();
     }
 
     /** True when a release-enabled pointer hit falls inside the rectangle. */
@@ -112,7 +112,7 @@ public class Core {
     }
 
     public static int keyOf(Object o) {
-        return Accessors.identityHash(o);
+        return identityHash(o);
     }
 
     /** Pixel y of a map object (creatures and map tiles share GameEntry). */
@@ -311,7 +311,7 @@ public class Core {
     }
 
     public static byte levelOf(Object item) {
-        return ((GameEntry) item).level;
+        return getLevel(item);
     }
 
     public static int levelOf(Member member) {

@@ -124,7 +124,7 @@ public class CoreAccess {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(table, offset, length, key);
+        return decodeChars(table, offset, length, key);
     }
 
     /** Pixel y of a map object (creatures and map tiles share GameEntry). */

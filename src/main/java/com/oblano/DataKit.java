@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.CallGuards;
 import unnamed.ClientText;
 import unnamed.DuelPanel;
 import unnamed.GameController;
@@ -8,6 +9,7 @@ import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.Item6;
 import unnamed.Rect;
+import unnamed.Unit2;
 
 /**
  * Static bridges of package com.oblano for DuelPanel and BattlePanel. The key getters at the end
@@ -106,5 +108,17 @@ public final class DataKit {
     public static String textSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static Unit2 localPlayer() {
+        return StateAccess.player();
+    }
+
+    public static unnamed.Font titleFont() {
+        return CallGuards.getTitleFont();
+    }
+
+    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
+        Utils.drawFrame(painter, x, y, width, height, style);
     }
 }

@@ -13,4 +13,8 @@ public final class DialogRenderer {
     public static void drawRect(Object painter, int x, int y, int w, int h) {
         ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
     }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        Gfx.drawButton(button, painter, x, y);
+    }
 }

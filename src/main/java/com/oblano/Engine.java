@@ -145,7 +145,7 @@ public final class Engine {
     }
 
     public static int getPosY(Object creature) {
-        return ((Creature2) creature).y;
+        return ((Creature2) creature).posY;
     }
 
     public static int maxHpOf(Object tile) {
@@ -224,5 +224,9 @@ public final class Engine {
     public static String token() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static unnamed.Font titleFont() {
+        return DataKit.titleFont();
     }
 }

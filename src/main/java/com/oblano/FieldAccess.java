@@ -45,6 +45,7 @@ import unnamed.Ranking;
 import unnamed.Rect;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
+import unnamed.SessionCache2;
 import unnamed.TileCell;
 import unnamed.TileLayer;
 import unnamed.TileSprite;
@@ -3206,11 +3207,11 @@ public class FieldAccess {
     }
 
     public static int getScreenWidth() {
-        return GameController.screenWidth;
+        return screenWidth();
     }
 
     public static int getScreenHeight() {
-        return GameController.screenHeight;
+        return screenHeight();
     }
 
     public static int getCanvasWidth() {
@@ -3235,7 +3236,7 @@ public class FieldAccess {
     }
 
     public static Object getElement(Object list, int index) {
-        return ((ObjectList) list).getItem(index);
+        return getItemAt(list, index);
     }
 
     public static void clear(Object list) {
@@ -3243,11 +3244,11 @@ public class FieldAccess {
     }
 
     public static void clearItems(Object list) {
-        ((ObjectList) list).clearItems();
+        clear(list);
     }
 
     public static void removeAll(Object list) {
-        ((ObjectList) list).clearItems();
+        clear(list);
     }
 
     public static ObjectList getItems(Object menu) {
@@ -3280,11 +3281,11 @@ public class FieldAccess {
     }
 
     public static String decodeText(short[] table, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(table, offset, length, key);
+        return decodeChars(table, offset, length, key);
     }
 
     public static String decodeShorts(short[] table, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(table, offset, length, key);
+        return decodeChars(table, offset, length, key);
     }
 
     /** The creature currently selected as target, or null. */
@@ -3315,11 +3316,11 @@ public class FieldAccess {
     }
 
     public static ScrollableList getCurrent() {
-        return ServerListScreen.currentList;
+        return getCurrentEntry();
     }
 
     public static ScrollableList getFocusedList() {
-        return ServerListScreen.currentList;
+        return getCurrentEntry();
     }
 
     public static int tileSize() {
@@ -3335,7 +3336,7 @@ public class FieldAccess {
     }
 
     public static Object lookup(Object table, Object key) {
-        return ((Hashtable) table).get(key);
+        return get(table, key);
     }
 
     public static int readValue(Object stream) throws IOException {
@@ -3359,7 +3360,7 @@ public class FieldAccess {
     }
 
     public static int[] getColors() {
-        return InventoryPanel.colors;
+        return palette();
     }
 
     public static int getMaxY(Object motion) {
@@ -3395,7 +3396,7 @@ public class FieldAccess {
     }
 
     public static byte rankingFlag(Object ranking) {
-        return ((Ranking) ranking).flag;
+        return getItemKind(ranking);
     }
 
     public static String getName(Object item) {
@@ -3424,15 +3425,15 @@ public class FieldAccess {
     }
 
     public static Object getAt(Object list, int index) {
-        return ((ObjectList) list).getItem(index);
+        return getItemAt(list, index);
     }
 
     public static Object getValueOf(Object table, Object key) {
-        return ((Hashtable) table).get(key);
+        return get(table, key);
     }
 
     public static Object getStoredList(Object table, Object key) {
-        return ((Hashtable) table).get(key);
+        return get(table, key);
     }
 
     /** Where the pointer went down, in scaled screen units. */
@@ -3441,16 +3442,16 @@ public class FieldAccess {
     }
 
     public static int getTouchX() {
-        return GameController.downX;
+        return getPressX();
     }
 
     /** Size of the visible view in pixels: the screen. */
     public static int viewWidth() {
-        return GameController.screenWidth;
+        return screenWidth();
     }
 
     public static int viewHeight() {
-        return GameController.screenHeight;
+        return screenHeight();
     }
 
     public static int getScale() {
@@ -3459,23 +3460,23 @@ public class FieldAccess {
 
     /** Map tile size in pixels; pixel positions are divided by it to get tile positions. */
     public static int getCellSize() {
-        return LevelMap.tileSize;
+        return tileSize();
     }
 
     public static int tileDivisor() {
-        return LevelMap.tileSize;
+        return tileSize();
     }
 
     public static int unitSize() {
-        return LevelMap.tileSize;
+        return tileSize();
     }
 
     public static void closeDialog() {
-        GameController.clearDialog();
+        clearDialog();
     }
 
     public static void dismiss() {
-        GameController.clearDialog();
+        clearDialog();
     }
 
     public static int itemIdOf(Object entry) {
@@ -3487,7 +3488,7 @@ public class FieldAccess {
     }
 
     public static int getScroll(Object scroller) {
-        return ((Rect) scroller).position;
+        return getTarget(scroller);
     }
 
     public static OptionsScreen getSettingsScreen() {
@@ -3500,19 +3501,19 @@ public class FieldAccess {
     }
 
     public static Creature2 getActiveTarget() {
-        return GameWorld.selectedObject;
+        return getTarget();
     }
 
     public static Object lookupObject(Object table, Object key) {
-        return ((Hashtable) table).get(key);
+        return get(table, key);
     }
 
     public static Object lookupEntry(Object table, Object key) {
-        return ((Hashtable) table).get(key);
+        return get(table, key);
     }
 
     public static Object getIndexedItem(Object list, int index) {
-        return ((ObjectList) list).getItem(index);
+        return getItemAt(list, index);
     }
 
     public static String messageOf(Object error) {
@@ -3520,11 +3521,11 @@ public class FieldAccess {
     }
 
     public static int getWidthOf() {
-        return GameController.screenWidth;
+        return screenWidth();
     }
 
     public static int getViewWidth() {
-        return GameController.screenWidth;
+        return screenWidth();
     }
 
     public static String nameOf(Object entry) {
@@ -3559,7 +3560,7 @@ public class FieldAccess {
 
 
     public static String getMenuLabel() {
-        return ClientText.menuLabel;
+        return menuLabel();
     }
 
 
@@ -4678,7 +4679,7 @@ public class FieldAccess {
     }
 
     public static Button captionOf(Object field) {
-        return ((InputField) field).caret;
+        return getFieldButton(field);
     }
 
     public static int fieldHeight(Object field) {
@@ -4691,11 +4692,11 @@ public class FieldAccess {
 
     /** Scroll areas (Rect; the build also calls it ScrollBar): position and limit. */
     public static int getScrollPos(Object scroller) {
-        return ((Rect) scroller).position;
+        return getTarget(scroller);
     }
 
     public static int scrollPosition(Object scroller) {
-        return ((Rect) scroller).position;
+        return getTarget(scroller);
     }
 
     public static int getLimit(Object scroller) {
@@ -4703,15 +4704,15 @@ public class FieldAccess {
     }
 
     public static int getMaxScroll(Object scroller) {
-        return ((Rect) scroller).contentHeight;
+        return getLimit(scroller);
     }
 
     public static int maxScroll(Object scroller) {
-        return ((Rect) scroller).contentHeight;
+        return getLimit(scroller);
     }
 
     public static int getExtent(Object scroller) {
-        return ((Rect) scroller).contentHeight;
+        return getLimit(scroller);
     }
 
     /** Draws one frame of a tile sprite at x, y with the given flags and anchor. */
@@ -4722,7 +4723,7 @@ public class FieldAccess {
 
     public static void drawSpriteFrame(Object sprite, int frame, int x, int y, int flags, int anchor,
                          Object painter) {
-        ((TileSprite) sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
+        drawSprite(sprite, frame, x, y, flags, anchor, painter);
     }
 
     /** Other names of drawRegion (painter, image, source rectangle, transform, x, y, anchor). */
@@ -4800,5 +4801,15 @@ public class FieldAccess {
 
     public static int getSpeed(Object creature) {
         return ((Creature2) creature).speed;
+    }
+
+    /** A soft key still held from the last press is let go without firing. */
+    public static void releaseButton(Object button) {
+        ((Button) button).hovered = false;
+    }
+
+    /** The cached sessions by player id. */
+    public static Hashtable getStore() {
+        return SessionCache2.registry;
     }
 }

@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.CallGuards;
 import unnamed.ClientText;
 import unnamed.Enemy;
 import unnamed.GameController;
@@ -139,5 +140,17 @@ public final class GameHelpers {
     public static String statSeedKey() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static unnamed.Font boldFont() {
+        return CallGuards.getBoldFont();
+    }
+
+    public static void confirm(Object text, Object button) {
+        Platform.confirm(text, button);
+    }
+
+    public static String describe(Object error) {
+        return FieldAccess.describe(error);
     }
 }

@@ -84,4 +84,8 @@ public final class GameUtils {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return GameController.isPointWithin(x, y, width, height);
+    }
 }

@@ -86,4 +86,8 @@ public final class MainKit {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static int buttonX(Object button) {
+        return ShortArrayCipherA.getX(button);
+    }
 }

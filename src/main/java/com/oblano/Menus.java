@@ -71,4 +71,8 @@ public final class Menus {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static void clearKeys() {
+        GameController.clearAllKeys();
+    }
 }

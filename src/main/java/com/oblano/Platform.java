@@ -8,8 +8,8 @@ import java.io.PrintStream;
 import unnamed.Button;
 import unnamed.CellEntry;
 import unnamed.ClientText;
+import unnamed.Creature2;
 import unnamed.GameController;
-import unnamed.GameEntry;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
@@ -120,8 +120,8 @@ public final class Platform {
 
     // Projectile.
 
-    public static int getY(Object object) {
-        return ((GameEntry) object).y;
+    public static int getY(Object creature) {
+        return ((Creature2) creature).posY;
     }
 
     public static void dispatch(Object effect) {

@@ -16,4 +16,10 @@ public final class RefDefaults {
     public static void drawFrame(Object sprite, int frame, int x, int y, int flags, int anchor, Object painter) {
         ((TileSprite) sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
     }
+
+    // A button's background: a framed box, style 1 enabled and 2 disabled.
+
+    public static void drawButton(Object painter, int x, int y, int width, int height, int style) {
+        Utils.drawFrame(painter, x, y, width, height, style);
+    }
 }

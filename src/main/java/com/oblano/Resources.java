@@ -109,4 +109,8 @@ public final class Resources {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static String[] wrapLines(Object font, Object text, int width) {
+        return Accessors.wrapText(font, text, width);
+    }
 }

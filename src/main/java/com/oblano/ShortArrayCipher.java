@@ -40,4 +40,12 @@ public final class ShortArrayCipher {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static void setFocused(Object field, boolean focused) {
+        ShortArrayCipherA.setFocused(field, focused);
+    }
+
+    public static int getPosY(Object entry) {
+        return ShortArrayCipherA.getPosY(entry);
+    }
 }

@@ -27,6 +27,7 @@ import unnamed.ItemListener;
 import unnamed.LevelMap;
 import unnamed.MapView;
 import unnamed.MotionState;
+import unnamed.NetConnection;
 import unnamed.ObjectList;
 import unnamed.Packet2;
 import unnamed.Rect;
@@ -46,11 +47,11 @@ public class ShortArrayCipherA {
     }
 
     public static int sizeOf(Object list) {
-        return ((ObjectList) list).size();
+        return size(list);
     }
 
     public static int getSize(Object list) {
-        return ((ObjectList) list).size();
+        return size(list);
     }
 
     /** The stream a packet buffer writes its bytes to. */
@@ -75,15 +76,15 @@ public class ShortArrayCipherA {
     }
 
     public static boolean[] getKeyStates() {
-        return GameController.visibleKeys;
+        return getKeyPressed();
     }
 
     public static boolean[] keysPressed() {
-        return GameController.visibleKeys;
+        return getKeyPressed();
     }
 
     public static boolean[] getKeys() {
-        return GameController.visibleKeys;
+        return getKeyPressed();
     }
 
     /** Moves the painter's origin by dx, dy (scaled by the painter). */
@@ -164,7 +165,7 @@ public class ShortArrayCipherA {
     }
 
     public static BaseScreen getReturnScreen(Object screen) {
-        return ((BaseScreen) screen).parent;
+        return getParentScreen(screen);
     }
 
     public static String trim(Object text) {
@@ -172,7 +173,7 @@ public class ShortArrayCipherA {
     }
 
     public static String trimText(Object text) {
-        return ((String) text).trim();
+        return trim(text);
     }
 
     public static void close(Object stream) throws IOException {
@@ -180,15 +181,15 @@ public class ShortArrayCipherA {
     }
 
     public static void closeStream(Object stream) throws IOException {
-        ((DataInputStream) stream).close();
+        close(stream);
     }
 
     public static boolean[] getHeldKeys() {
-        return GameController.heldKeys;
+        return getKeyHeld();
     }
 
     public static boolean[] keyStates() {
-        return GameController.visibleKeys;
+        return getKeyPressed();
     }
 
     /** The screen scale the painter multiplies by; pointer positions are divided by it. */
@@ -197,7 +198,7 @@ public class ShortArrayCipherA {
     }
 
     public static int pixelScale() {
-        return Engine.getScale();
+        return getScale();
     }
 
     /** Row height of the menus (30 to 40); callers keep it in a byte. */
@@ -214,7 +215,7 @@ public class ShortArrayCipherA {
     }
 
     public static String getEmptyText() {
-        return ClientText.emptyText;
+        return emptyString();
     }
 
     public static void removeAt(Object list, int index) {
@@ -230,7 +231,7 @@ public class ShortArrayCipherA {
     }
 
     public static boolean[] getKeyFlags() {
-        return GameController.visibleKeys;
+        return getKeyPressed();
     }
 
     public static void clearKeys() {
@@ -252,7 +253,7 @@ public class ShortArrayCipherA {
     }
 
     public static boolean equalsText(Object text, Object other) {
-        return ((String) text).equals(other);
+        return matches(text, other);
     }
 
     /** Splits text at each occurrence of separator; empty pieces are kept. */
@@ -280,7 +281,7 @@ public class ShortArrayCipherA {
     }
 
     public static int getCount(Object list) {
-        return ((ObjectList) list).size();
+        return size(list);
     }
 
     public static boolean isActive(Object creature) {
@@ -288,7 +289,7 @@ public class ShortArrayCipherA {
     }
 
     public static int getCount2(Object entry) {
-        return ((GameEntry) entry).count;
+        return countOf(entry);
     }
 
     /** Largest scroll position of a scroll area. */
@@ -302,23 +303,23 @@ public class ShortArrayCipherA {
     }
 
     public static LevelMap getCurrentMap() {
-        return GameController.scoreScreen;
+        return currentMap();
     }
 
     public static LevelMap getMap() {
-        return GameController.scoreScreen;
+        return currentMap();
     }
 
     public static LevelMap world() {
-        return GameController.scoreScreen;
+        return currentMap();
     }
 
     public static String blankText() {
-        return ClientText.emptyText;
+        return emptyString();
     }
 
     public static boolean sameText(Object text, Object other) {
-        return ((String) text).equals(other);
+        return matches(text, other);
     }
 
     /** Other names of the hidden-string decoder. */
@@ -335,23 +336,23 @@ public class ShortArrayCipherA {
      * panel edge, under each of these names.
      */
     public static int barHeight() {
-        return InventoryPanel.cellSize;
+        return getCellSize();
     }
 
     public static int headerHeight() {
-        return InventoryPanel.cellSize;
+        return getCellSize();
     }
 
     public static int panelMargin() {
-        return InventoryPanel.cellSize;
+        return getCellSize();
     }
 
     public static int padding() {
-        return InventoryPanel.cellSize;
+        return getCellSize();
     }
 
     public static String emptyText() {
-        return ClientText.emptyText;
+        return emptyString();
     }
 
     public static StringBuffer append(Object buffer, Object text) {
@@ -359,7 +360,7 @@ public class ShortArrayCipherA {
     }
 
     public static boolean[] getFlags() {
-        return GameController.visibleKeys;
+        return getKeyPressed();
     }
 
     /**
@@ -371,7 +372,7 @@ public class ShortArrayCipherA {
     }
 
     public static int getPosY(Object creature) {
-        return ((GameEntry) creature).y;
+        return getY(creature);
     }
 
     public static short getAnimFrame(Object creature) {
@@ -1565,16 +1566,16 @@ public class ShortArrayCipherA {
     }
 
     public static int buttonX(Object button) {
-        return ((Button) button).posX;
+        return getX(button);
     }
 
     public static int getButtonOffset(Object button) {
-        return ((Button) button).posX;
+        return getX(button);
     }
 
     /** Height of one frame of a tile sprite. */
     public static int getHeight(Object sprite) {
-        return ((TileSprite) sprite).cellHeight;
+        return frameHeight(sprite);
     }
 
     public static int getGoalX(Object sprite) {
@@ -1583,7 +1584,7 @@ public class ShortArrayCipherA {
 
     /** The player's pixel y. */
     public static int playerY(Object player) {
-        return ((GameEntry) player).y;
+        return getY(player);
     }
 
     public static void removeElement(Object list, Object element) {
@@ -1591,38 +1592,38 @@ public class ShortArrayCipherA {
     }
 
     public static boolean stringEquals(Object text, Object other) {
-        return ((String) text).equals(other);
+        return matches(text, other);
     }
 
     public static boolean equal(Object text, Object other) {
-        return ((String) text).equals(other);
+        return matches(text, other);
     }
 
     public static String empty() {
-        return ClientText.emptyText;
+        return emptyString();
     }
 
     /** Moves the painter's origin by dx, dy (scaled by the painter). */
     public static void translateOrigin(Object painter, int dx, int dy) {
-        ((GraphicsPainter) painter).translateTo(dx, dy);
+        translate(painter, dx, dy);
     }
 
     /** Pixel y of a map object (GameEntry). */
     public static int yOf(Object o) {
-        return ((GameEntry) o).y;
+        return getY(o);
     }
 
     /** Scroll areas (Rect; the build also calls it ScrollBar): limit, update and reset. */
     public static int getLimit(Object scroller) {
-        return ((Rect) scroller).contentHeight;
+        return getMaxScroll(scroller);
     }
 
     public static int getMaxValue(Object scroller) {
-        return ((Rect) scroller).contentHeight;
+        return getMaxScroll(scroller);
     }
 
     public static int maxScroll(Object scroller) {
-        return ((Rect) scroller).contentHeight;
+        return getMaxScroll(scroller);
     }
 
     public static void step(Object scroller) {
@@ -1630,11 +1631,11 @@ public class ShortArrayCipherA {
     }
 
     public static void updateScroll(Object scroller) {
-        ((Rect) scroller).update();
+        step(scroller);
     }
 
     public static void updateScroller(Object scroller) {
-        ((Rect) scroller).update();
+        step(scroller);
     }
 
     public static void resetScroll(Object scroller) {
@@ -2026,5 +2027,15 @@ public class ShortArrayCipherA {
 
     public static int xOf(Object entry) {
         return ((GameEntry) entry).x;
+    }
+
+    /** The connection's key bytes (NetConnection.data, cleared with the key indexes on reset). */
+    public static byte[] getKey(Object connection) {
+        return ((NetConnection) connection).data;
+    }
+
+    /** The y of the creature a turret stands on (paired with GuardedAccessors.getDR, its x). */
+    public static int getOwnerY(Object creature) {
+        return getY(creature);
     }
 }

@@ -14,7 +14,7 @@ public final class Stage {
     }
 
     public static int getY(Object unit) {
-        return ((Creature2) unit).y;
+        return ((Creature2) unit).posY;
     }
 
     public static boolean isVisible(Object unit) {

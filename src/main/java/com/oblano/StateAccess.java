@@ -1,7 +1,9 @@
 package com.oblano;
 
 import unnamed.Button;
+import unnamed.CallGuards;
 import unnamed.ClientText;
+import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameObject;
 import unnamed.GameSession;
@@ -10,6 +12,7 @@ import unnamed.GraphicsPainter;
 import unnamed.Particle;
 import unnamed.Trig;
 import unnamed.Unit2;
+import unnamed.WaveSpawner;
 
 /**
  * Static bridges of package com.oblano for GameWorld. The key getters at the end stand for constant
@@ -163,5 +166,33 @@ public final class StateAccess {
     public static String seedThyme() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // The view is centred on the player: half the screen height above it.
+
+    public static int halfViewHeight() {
+        return GameController.centerY;
+    }
+
+    public static boolean isLandscape() {
+        return GameController.screenWidth > GameController.screenHeight;
+    }
+
+    public static unnamed.Font largeFont() {
+        return CallGuards.getLargeFont();
+    }
+
+    public static boolean isOver(Object wave) {
+        return ((WaveSpawner) wave).finished;
+    }
+
+    public static String playerName() {
+        return GameWorld.playerName;
+    }
+
+    // A creature's frame work (its onUpdate hook).
+
+    public static void updateCreature(Object creature) {
+        ((Creature2) creature).onUpdate();
     }
 }

@@ -31,4 +31,8 @@ public final class Tools {
     public static int gate() {
         return 1;
     }
+
+    public static int getCellSize() {
+        return ViewAccess.tileSize();
+    }
 }

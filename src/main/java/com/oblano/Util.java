@@ -23,7 +23,7 @@ public final class Util {
     }
 
     public static int getY(Object sprite) {
-        return ((Creature2) sprite).y;
+        return ((Creature2) sprite).posY;
     }
 
     public static boolean isPaused(Object sprite) {

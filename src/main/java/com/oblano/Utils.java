@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.BaseScreen;
 import unnamed.Button;
 import unnamed.ClientText;
+import unnamed.FrameRenderer;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.ObjectList;
@@ -104,5 +105,11 @@ public final class Utils {
     public static String timeLeftLength() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // A framed box in one of the frame tile styles.
+
+    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
+        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, width, height, style);
     }
 }

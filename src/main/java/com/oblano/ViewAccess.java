@@ -9,8 +9,10 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.LevelMap;
+import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.Projectile;
+import unnamed.WaveSpawner;
 
 /**
  * Static bridges of package com.oblano for GameWorld. The key getters at the end stand for constant
@@ -119,5 +121,22 @@ public final class ViewAccess {
     public static String seedMaple() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static void resetInput() {
+        GameController.resetInput();
+    }
+
+    public static void drawRegion(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx,
+            int dy, int anchor) {
+        Engine.drawRegion(painter, image, sx, sy, sw, sh, transform, dx, dy, anchor);
+    }
+
+    public static byte kindOf(Object wave) {
+        return ((WaveSpawner) wave).type;
+    }
+
+    public static int maxY(Object camera) {
+        return ((MotionState) camera).maxY;
     }
 }
