@@ -593,6 +593,29 @@ public class Accessors {
         return ((Image2) image2).image;
     }
 
+    public static Item[] attributesOf(Object item) {
+        return ((Item6) item).slots;
+    }
+
+    public static byte flagOf(Object item) {
+        return ((Item6) item).secondFlag;
+    }
+
+    // The screen's own set-up hook (game copy: activate, run again after extraPadding changes).
+    public static void refreshPanel(Object panel) {
+        ((InventoryPanel) panel).onShow();
+    }
+
+    // Not a clock: Counters measures the pointer's travel with it (scaled pointer x).
+    public static int getTickCounter() {
+        return GameController.scaledX;
+    }
+
+    // Half the screen width (app copy: getHalfScreenWidth).
+    public static int getOffsetBase() {
+        return GameController.centerX;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

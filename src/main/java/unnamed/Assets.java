@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.DataInputStream;
+import java.util.Hashtable;
 
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
@@ -256,8 +257,10 @@ public class Assets {
         return "";
     }
 
-    public static int getX(Object gameObject) {
-        return ((GameObject) gameObject).x;
+    // Every caller hands in a creature (SpriteFrames family, Creature2, Boss/SpiritMonster, the
+    // player).
+    public static int getX(Object creature2) {
+        return ((Creature2) creature2).posX;
     }
 
     // Hidden-string decoder: hands on to the one decoder, which applies no key.
@@ -750,5 +753,53 @@ public class Assets {
 
     public static String[] tooltipValues(Object inventoryPanel) {
         return ((InventoryPanel) inventoryPanel).secondaryStrings;
+    }
+
+    public static int computeC(int low, int high) {
+        return Trig.randomOffsetBy(low, high);
+    }
+
+    public static void spawnEffect(int kind, int x, int y) {
+        GameWorld.addPointEffect(kind, x, y);
+    }
+
+    public static Hashtable getSessionStore() {
+        return SessionCache.store;
+    }
+
+    public static boolean dateVelvet() {
+        return GameSession.velvet;
+    }
+
+    public static boolean ashSlate() {
+        return GameSession.lime;
+    }
+
+    public static int originXOf(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).cursorX;
+    }
+
+    public static int offsetOf(Object motionState) {
+        return ((MotionState) motionState).posY;
+    }
+
+    public static int getCameraX(Object motionState) {
+        return ((MotionState) motionState).posX;
+    }
+
+    public static int getFrame(Object unit3) {
+        return ((Unit3) unit3).frame;
+    }
+
+    public static void addCommand(Object objectList, Object button) {
+        ((ObjectList) objectList).addItem(button);
+    }
+
+    public static byte getType(Object scrollableList) {
+        return ((ScrollableList) scrollableList).mode;
+    }
+
+    public static ObjectList getMessages(Object scrollableList) {
+        return ((ScrollableList) scrollableList).style;
     }
 }

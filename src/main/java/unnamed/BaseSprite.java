@@ -485,7 +485,8 @@ public class BaseSprite extends Creature2 {
 		}
 	}
 
-	public final void updateMovement() {
+	// The idle wander step (IntCodec.wander); updateMovement is the creatures' movement hook.
+	public final void wander() {
 		if(com.oblano.Common.getBehavior(this) != 5) {
 			stepCount = com.oblano.Tools.getStepCount(this) + 1;
 			if(Entities.getState(this) != 4) {
@@ -641,7 +642,7 @@ public class BaseSprite extends Creature2 {
 	public void tick(long time) {}
 
 	@Override
-	public void drawSprite(GraphicsPainter g) {
+	public void drawOverlay(GraphicsPainter g) {
 		Entities.drawShadow(this, g);
 		Combat.drawBody(this, g, Entities.getX(this), com.oblano.Util.getY(this));
 	}
@@ -658,7 +659,7 @@ public class BaseSprite extends Creature2 {
 	}
 
 	@Override
-	public final void drawIcon(GraphicsPainter g, int x, int y) {
+	public final void drawStatusIcons(GraphicsPainter g, int x, int y) {
 		Sprite2 info = com.oblano.Common.getCreatureInfo((short) Entities.getTypeId(this));
 		if(com.oblano.Common.getIcon(info) != null) {
 			// The clip size is computed once and cached, capped at 26 by 26. A negative width is
@@ -708,7 +709,7 @@ public class BaseSprite extends Creature2 {
 	}
 
 	@Override
-	public void finish() {
+	public void onUpdate() {
 		// A summoned creature that is finished outside death is put into the dying state first, so
 		// the death logic sees a consistent state.
 		if(Logic.isSummoned(this) && Entities.getState(this) != 4) {
@@ -719,8 +720,8 @@ public class BaseSprite extends Creature2 {
 			Movement.findPath(this);
 		}
 		Combat.release(this);
-		// The creature is released before the superclass finish runs.
-		super.finish();
+		// The creature is released before the superclass frame work runs.
+		super.onUpdate();
 	}
 
 	public void handleEvent(int event) {}

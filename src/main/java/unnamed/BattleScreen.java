@@ -2342,13 +2342,13 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 		} else if (getSide(this) == FieldAccessHelper.enhanceMode()) {
-			if (GuardedAccessors.currentObject() != null && FieldAccess.getGuardValue() > 0) {
+			if (GuardedAccessors.currentObject() != null && ShortArrayCipherA.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (FieldAccess.getGuardValue() > 0) {
+			if (ShortArrayCipherA.pendingCount() > 0) {
 				// phase follows the pending count minus one, and is forced to 1 during the settle
 				// step.
-				phase = (byte) (FieldAccess.getGuardValue() - 1);
+				phase = (byte) (ShortArrayCipherA.pendingCount() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
 				if (UiKit.check() == 0) {
@@ -2540,11 +2540,11 @@ public final class BattleScreen extends InventoryPanel {
 			getAttackButton(this).label = FieldAccessHelper.extractLabel();
 			getAttackButton(this).style = (byte) 0;
 		} else if (getSide(this) == FieldAccess.refineMode()) {
-			if (GuardedAccessors.currentObject() != null && FieldAccess.getGuardValue() > 0) {
+			if (GuardedAccessors.currentObject() != null && ShortArrayCipherA.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (FieldAccess.getGuardValue() > 0) {
-				phase = (byte) (FieldAccess.getGuardValue() - 1);
+			if (ShortArrayCipherA.pendingCount() > 0) {
+				phase = (byte) (ShortArrayCipherA.pendingCount() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
 				if (UiKit.check() == 0) {
@@ -2653,11 +2653,11 @@ public final class BattleScreen extends InventoryPanel {
 			getAttackButton(this).label = Accessors.refineLabel();
 			getAttackButton(this).style = (byte) 0;
 		} else if (getSide(this) == com.oblano.Accessors.socketMode()) {
-			if (GuardedAccessors.currentObject() != null && FieldAccess.getGuardValue() > 0) {
+			if (GuardedAccessors.currentObject() != null && ShortArrayCipherA.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
 			}
-			if (FieldAccess.getGuardValue() > 0) {
-				phase = (byte) (FieldAccess.getGuardValue() - 1);
+			if (ShortArrayCipherA.pendingCount() > 0) {
+				phase = (byte) (ShortArrayCipherA.pendingCount() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
 				if (UiKit.check() == 0) {

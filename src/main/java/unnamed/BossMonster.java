@@ -23,6 +23,16 @@ public final class BossMonster extends BaseSprite {
 
     private long timestamp;
 
+    private int stepIndex;
+
+    private int targetIndex;
+
+    private int lastTarget;
+
+    private int hitPoints2;
+
+    private int startDelay;
+
     private TileSprite healthBar;
 
 
@@ -33,24 +43,24 @@ public final class BossMonster extends BaseSprite {
         // There are twelve angles spaced 30 degrees apart, which gives an evenly spaced ring.
         // onReset advances each by one degree per reset while the unit is drawable.
         angles = new int[]{0, 30, 60, 90, 120, 150, 180, 210, 240, 270, 300, 330};
-        unitKind = (byte) 1;
+        category = (byte) 1;
         cooldown = 13;
-        this.ownerId = ownerId;
-        this.state = state;
+        this.entityId = ownerId;
+        this.state = (byte) state;
         posX = x;
         posY = y;
         spawnX = x;
         spawnY = y;
         this.name = name;
-        this.col = col;
-        row = col;
+        statBase = col;
+        statValue = col;
         this.frame = (short) frame;
         radius = 1;
         stepIndex = 0;
         stepCount = 5;
         targetIndex = -1;
         lastTarget = -1;
-        boundsC = 3;
+        delayTicks = 3;
         healthBar = new TileSprite(1);
         height2 = 120;
         hitPoints2 = 60;
@@ -59,7 +69,7 @@ public final class BossMonster extends BaseSprite {
         maxHealth = 50;
         baseX = 0;
         baseY = -2;
-        lastTick = GameCore.currentTime();
+        lastEffectTime = GameCore.currentTime();
 
         // Only type 110 gets a view here. Other types keep view null, and paint skips it.
         if (Assets.getTypeId(this) == 110) {
@@ -86,7 +96,7 @@ public final class BossMonster extends BaseSprite {
         return ObfuscatedHelpers.getMode() < 0 ? ((BossMonster) obj).timestamp : 0L;
     }
 
-    public static byte getFrameCounter(Object obj) {
+    public static int getFrameCounter(Object obj) {
         return ObfuscatedHelpers.getMode() < 0 ? ((BossMonster) obj).frameCounter : 0;
     }
 
@@ -123,7 +133,7 @@ public final class BossMonster extends BaseSprite {
     }
 
     @Override
-    public final void drawSprite(GraphicsPainter canvas) {
+    public final void drawOverlay(GraphicsPainter canvas) {
         if (getView(this) != null) {
             ShortArrayCipherA.drawView(getView(this), canvas);
         }
@@ -163,14 +173,14 @@ public final class BossMonster extends BaseSprite {
     }
 
     @Override
-    public final void finish() {
-        super.finish();
+    public final void onUpdate() {
+        super.onUpdate();
 
         if (!Assets.isInactive(this)) {
             long tick = GameCore.currentTime();
             // The timer is notified at most once every 5000 time units while the unit is active.
-            if (tick - FieldAccess.getLastTick(this) >= 5000) {
-                lastTick = tick;
+            if (tick - FieldAccess.getLastEffectTime(this) >= 5000) {
+                lastEffectTime = tick;
                 ShortArrayCipherA.notifyTimer(ObfuscatedHelpers.getActor(), (short) GuardedAccessors.getEntityId(this));
             }
         }

@@ -327,4 +327,28 @@ public class Bounds {
     public static int clampIndex(int value, int max, boolean wrap) {
         return FrameRenderer.clampOrZero(value, max, wrap);
     }
+
+    public static int frameCountOf(Object tileSprite) {
+        return ((TileSprite) tileSprite).getFrameCount();
+    }
+
+    public static int sideMenuX() {
+        return InventoryPanel.panelLeft;
+    }
+
+    public static int focusState() {
+        return InventoryPanel.focusIndex;
+    }
+
+    public static Image2[] cornerImages() {
+        return FrameRenderer.frameImages;
+    }
+
+    public static void drawTextPanel(Object graphicsPainter, int x, int y, int width, int height, int arrow, Object lines) {
+        TutorialScreen.drawPanel((GraphicsPainter) graphicsPainter, x, y, width, height, arrow, (String[]) lines);
+    }
+
+    public static boolean isTutorialStep(Object tutorialScreen, int section, int step) {
+        return ((TutorialScreen) tutorialScreen).isAt(section, step);
+    }
 }

@@ -426,7 +426,7 @@ public class CallGuards {
     }
 
     public static void updateCreature(Object creature) {
-        if (Strings.getState() < 0) ((Creature2) creature).update();
+        if (Strings.getState() < 0) ((Creature2) creature).onUpdate();
     }
 
     public static String getWeaponKey() {
@@ -3811,5 +3811,41 @@ public class CallGuards {
 
     public static String[] linesOf(Object panel) {
         return ((InventoryPanel) panel).labels;
+    }
+
+    public static int getSpeedBonus(Object creature2) {
+        return ((Creature2) creature2).speedBonus;
+    }
+
+    public static byte[][][] framePoints(Object animation) {
+        return ((Animation) animation).framePoints;
+    }
+
+    public static byte[][] anchors(Object animation) {
+        return ((Animation) animation).anchors;
+    }
+
+    public static void setMode(Object inputField, int value) {
+        ((InputField) inputField).setMode(value);
+    }
+
+    public static int columnsOf(Object map) {
+        return ((LevelMap) map).columnCount;
+    }
+
+    public static int getVelocityX(Object particle) {
+        return ((Unit3) particle).vx;
+    }
+
+    public static byte[][] getAnchors(Object animation) {
+        return ((Animation) animation).anchors;
+    }
+
+    public static int getRange(Object creature2) {
+        return ((Creature2) creature2).getRange();
+    }
+
+    public static boolean isTargetable(Object creature2) {
+        return ((Creature2) creature2).isTargetable();
     }
 }

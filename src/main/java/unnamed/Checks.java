@@ -290,8 +290,9 @@ public class Checks {
         return "";
     }
 
-    public static byte levelOf(Object gameEntry) {
-        return ((GameEntry) gameEntry).level;
+    // Callers hand in the player (a Unit2).
+    public static byte levelOf(Object creature2) {
+        return ((Creature2) creature2).level;
     }
 
     public static byte typeOf(Object animatedSprite) {
@@ -570,5 +571,46 @@ public class Checks {
 
     public static Image getFrame(Object image2) {
         return ((Image2) image2).image;
+    }
+
+    public static int scrollOffset(Object motionState) {
+        return ((MotionState) motionState).posY;
+    }
+
+    public static int getPosition(Object motionState) {
+        return ((MotionState) motionState).posY;
+    }
+
+    public static int getCameraY(Object motionState) {
+        return ((MotionState) motionState).posY;
+    }
+
+    public static int distance(int x1, int y1, int x2, int y2) {
+        return Creature2.tileDistance(x1, y1, x2, y2);
+    }
+
+    public static int tileAt(Object levelMap, int x, int y) {
+        return ((LevelMap) levelMap).tileIndexAt(x, y);
+    }
+
+    public static int sideMenuWidth() {
+        return InventoryPanel.panelWidth;
+    }
+
+    public static int counterValue() {
+        return InventoryPanel.counter;
+    }
+
+    public static Image2[] bv() {
+        return FrameRenderer.frameImages;
+    }
+
+    public static Image ap(Object image2) {
+        return ((Image2) image2).image;
+    }
+
+    public static String ap() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
     }
 }

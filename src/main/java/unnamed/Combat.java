@@ -22,4 +22,8 @@ public class Combat {
     public static int random(int bound) {
         return Trig.randomInt(bound);
     }
+
+    public static byte getCategory(Object creature2) {
+        return ((Creature2) creature2).category;
+    }
 }

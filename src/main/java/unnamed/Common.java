@@ -19,28 +19,14 @@ public class Common {
         return ((StringBuffer) stringBuffer).toString();
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decodeCipher(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int tick() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 /**
  * Static bridge methods for the classes of this package: each reads a field, calls a method or
  * hands on a value for its callers.
@@ -71,5 +73,13 @@ public class CoreOps {
 
     public static String asString(Object buffer) {
         return ((StringBuffer) buffer).toString();
+    }
+
+    public static Object putEntry(Object hashtable, Object text, Object sessionCache2) {
+        return ((Hashtable) hashtable).put(text, sessionCache2);
+    }
+
+    public static Object removeEntry(Object hashtable, Object text) {
+        return ((Hashtable) hashtable).remove(text);
     }
 }

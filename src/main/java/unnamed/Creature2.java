@@ -61,9 +61,6 @@ public class Creature2 extends FrameRenderer {
    public int shiftX;
    public int shiftY;
    public long lastEffectTime;
-   public int moveDx;
-   public int moveDy;
-   public int moveState;
    public int targetRef;
    public boolean drawn;
    public byte savedRow;
@@ -79,6 +76,7 @@ public class Creature2 extends FrameRenderer {
    public int posY;
    // Shared state more than one subclass keeps as inherited (BaseSprite, Effect, Monster2,
    // ObjectChild, Enemy2, GameTile, Unit, Unit2, Pickup, BossMonster, SpiritMonster).
+   public int velocityX;
    public int velocityY;
    public int velX;
    public int velY;
@@ -97,6 +95,29 @@ public class Creature2 extends FrameRenderer {
    public int imageWidth;
    public PathWalker walker;
    public Batch renderer;
+   // Which axis moveAlongAxes steps first (x when set); the game copy reads it as isGroupActive.
+   public boolean xFirst;
+   public byte level;
+   // Walk and attack state PathWalker keeps on its owner (and target).
+   public int goalX;
+   public int goalY;
+   public int attackStep;
+   public int targetUnit;
+   public ObjectList pendingTargets;
+   public int cost;
+   public boolean pathBlocked;
+   public int moveSeed;
+   public long moveTime;
+   public int routeIndex;
+   // Status effects GameWorld clears on a map change, beside frozen and stunned.
+   public boolean poisoned;
+   public boolean burning;
+   public boolean blinded;
+   public boolean silenced;
+   public boolean rooted;
+   // Set every 50 frames by GameWorld's pairwise overlap check; depth (y + height) orders drawing.
+   public boolean overlapping;
+   public int depth;
    public int speedBonus;
    public int hitPoints;
    public int baseX;
@@ -987,7 +1008,7 @@ public static void setFaceDirection(Creature2 attacker, Creature2 target) {
 	int attackDir2 =  (ShortArrayCipherA.getY(attacker) - ShortArrayCipherA.getY(target));
 
     int direction = 0;
-	if (com.oblano.Math.abs(attackDir) > com.oblano.Math.abs(attackDir2)) {
+	if (Math.abs(attackDir) > Math.abs(attackDir2)) {
 
 		if(attackDir>0) {
 			   direction = 2;
@@ -1308,7 +1329,7 @@ return false ;
 
 				if (Display.getTile(type, 0, 0) != null) {
 
-					Room tile = Display.getTile(type, 0, 0);
+					Animation tile = Display.getTile(type, 0, 0);
 					int step = FieldAccess.getStep(this);
 					int row = step;
 
@@ -1395,7 +1416,7 @@ public static int hypotenuse (int dx, int dy) {
 					// uses variant 0.
 					if (variant != -1 && Display.getTile(type, variant, 0) != null) {
 
-						Room tile = Display.getTile(type, variant, 0);
+						Animation tile = Display.getTile(type, variant, 0);
 						int step = FieldAccess.getStep(this);
 						int row = step;
 
@@ -1560,7 +1581,7 @@ private int withHeadOffset(int in)	{
 	}
 
     @Override
-    public void onReset() {
+    public void onUpdate() {
         homeX2=GuardedAccessors.getPosX(this) + Stat.getOffsetX(this);
         homeY2=ShortArrayCipherA.getY(this) + ShortArrayCipherA.getShakeX(this);
         if(isCountdownActive(this)) {
@@ -2027,6 +2048,178 @@ private int withHeadOffset(int in)	{
                 critRoll=getCritRolls(this)[ShortArrayCipherA.getComboSlots(this)[2]][GuardedAccessors.getPhase(this)];
             }
         }
+    }
+
+    // Movement hooks (the game copy keeps them in its creature base, GameObject.7): each step
+    // moves one axis toward (destX, destY) by speed + speedBonus, or by the remainder when it is
+    // closer; direction records the step: 2 left, 3 right, 1 up, 0 down. Creatures that do not
+    // move override them empty.
+    public void updateMovement() {
+        if (active && !dead) {
+            int step = speed + speedBonus;
+            if (Math.abs(posX - destX) > step) {
+                velocityY = 0;
+                state = 1;
+                savedRow = facing;
+                if (posX > destX) {
+                    velocityX = -step;
+                    direction = 2;
+                } else {
+                    velocityX = step;
+                    direction = 3;
+                }
+            } else if (Math.abs(posY - destY) > step) {
+                velocityX = 0;
+                state = 1;
+                savedRow = facing;
+                if (posY > destY) {
+                    velocityY = -step;
+                    direction = 1;
+                } else {
+                    velocityY = step;
+                    direction = 0;
+                }
+            } else {
+                velocityX = 0;
+                velocityY = 0;
+            }
+        } else {
+            targetX = posX;
+            targetY = posY;
+        }
+    }
+
+    public void moveHorizontal() {
+        if (active) {
+            int step = speed + speedBonus;
+            velocityY = 0;
+            state = 1;
+            if (Math.abs(posX - destX) >= step) {
+                if (posX >= destX) {
+                    velocityX = -step;
+                    direction = 2;
+                } else {
+                    velocityX = step;
+                    direction = 3;
+                }
+            } else {
+                velocityX = destX - posX;
+            }
+        }
+    }
+
+    public void moveVertical() {
+        if (active) {
+            int step = speed + speedBonus;
+            velocityX = 0;
+            state = 1;
+            if (Math.abs(posY - destY) >= step) {
+                if (posY > destY) {
+                    velocityY = -step;
+                    direction = 1;
+                } else {
+                    velocityY = step;
+                    direction = 0;
+                }
+            } else {
+                velocityY = destY - posY;
+            }
+        }
+    }
+
+    // Steps the x axis first when xFirst is set, the y axis first otherwise; within one step on
+    // both axes the creature stops.
+    public void moveAlongAxes() {
+        if (active) {
+            int step = speed + speedBonus;
+            boolean farX = Math.abs(posX - destX) >= step;
+            boolean farY = Math.abs(posY - destY) >= step;
+            if (xFirst ? farX : !farY && farX) {
+                moveHorizontal();
+            } else if (farY) {
+                moveVertical();
+            } else {
+                velocityX = 0;
+                velocityY = 0;
+            }
+        }
+    }
+
+    // Hook for a server update of state, height and frame; the base keeps its own values.
+    public void applyDelta(int newState, int newHeight, short newFrame) {
+    }
+
+    public boolean isFlying() {
+        return false;
+    }
+
+    public boolean isDead() {
+        return false;
+    }
+
+    public boolean hasState12() {
+        return false;
+    }
+
+    public boolean hasState13() {
+        return false;
+    }
+
+    public boolean isRanged() {
+        return false;
+    }
+
+    public boolean isTargetable() {
+        return true;
+    }
+
+    public boolean isMountable() {
+        return false;
+    }
+
+    public int getRange() {
+        return level;
+    }
+
+    public boolean isEnemyOf(Creature2 other) {
+        return false;
+    }
+
+    // Puts the creature back to its first frame in state 2 with no step pending.
+    public void startAttack() {
+        frameIndex = 0;
+        state = 2;
+        waitTicks = 0;
+        velocityX = 0;
+        velocityY = 0;
+    }
+
+    // Hooks the subclasses fill in; the base does nothing on them (as in the game copy).
+    public void onTurnEnd() {
+    }
+
+    public void onHit() {
+    }
+
+    public void addEffect(int damage, int type) {
+    }
+
+    public void setLabel(String text) {
+    }
+
+    public void drawAt(GraphicsPainter g, int x, int y) {
+    }
+
+    public String getName() {
+        return ShortArrayCipherA.getDefaultName();
+    }
+
+    // Hooks for a step of the move animation and a caption from the server; the base keeps
+    // nothing of them.
+    public void onStep(int value) {
+    }
+
+    public void setCaption(String text) {
     }
 
     public final void beginAttack(int totalTime) {

@@ -40,7 +40,7 @@ public final class EncodedStringReaderF extends BaseSprite {
 		category = (byte) 1;
 		this.type = type;
 		this.entityId = entityId;
-		this.variant = variant;
+		this.variant = (byte) variant;
 		originX = startX;
 		originY = startY;
 		homeX = startX;
@@ -144,27 +144,27 @@ public final class EncodedStringReaderF extends BaseSprite {
 	}
 
 	@Override
-	public final void updateTarget() {
+	public final void processOrders() {
 		// Carried sprites with sprite id 103, phase 5, dead or frozen sprites keep their current
 		// target and do not retarget.
 		if (FieldAccess.isCarrying(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
 			// nothing
 		} else if (Checks.isEngaged(this)) {
-			GameObject target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
+			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
 			if (target == null) {
 				hasTarget = false;
 			} else if (Assets.getState(target) != 4) {
 				targetX = Assets.getX(target);
 				targetY = ShortArrayCipherA.getY(target);
-				moveDx = 0;
-				moveDy = 0;
-				moveState = 0;
+				velocityX = 0;
+				velocityY = 0;
+				state = 0;
 				// Target coordinates are overwritten with the sprite's own position so it stops
 				// where it stands while facing the target.
 				targetX = Assets.getX(this);
 				targetY = ShortArrayCipherA.getY(this);
 				if (IntCodec.random(30) == 0) {
-					waitTicks = 20;
+					pauseTimer = 20;
 				}
 				if (Assets.getX(this) > Assets.getX(target)) {
 					direction = 2;
@@ -183,7 +183,7 @@ public final class EncodedStringReaderF extends BaseSprite {
 				Strings.finishTask(this);
 				Accessors.resetPath(this);
 			} else {
-				GameObject target = Strings.findObject(Strings.getTargetOf(task), Assets.getGroup(task));
+				Creature2 target = Strings.findObject(Strings.getTargetOf(task), Assets.getGroup(task));
 				if (target == null) {
 					hasTarget = false;
 				} else if (Assets.getState(target) != 4) {
@@ -206,20 +206,20 @@ public final class EncodedStringReaderF extends BaseSprite {
 				}
 			}
 		} else {
-			GameObject target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
+			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
 			if (target == null) {
 				hasTarget = false;
 			} else if (Assets.getState(target) != 4) {
 				targetX = Assets.getX(target);
 				targetY = ShortArrayCipherA.getY(target);
 				if (Checks.distance(Assets.getX(this) + Accessors.getCenterOffsetX(this), ShortArrayCipherA.getY(this) + Strings.getCenterOffsetY(this), Assets.getX(target), ShortArrayCipherA.getY(target)) <= IntCodec.getAttackRange(this)) {
-					moveDx = 0;
-					moveDy = 0;
-					moveState = 0;
+					velocityX = 0;
+					velocityY = 0;
+					state = 0;
 					targetX = Assets.getX(this);
 					targetY = ShortArrayCipherA.getY(this);
 					if (IntCodec.random(30) == 0) {
-						waitTicks = 20;
+						pauseTimer = 20;
 					}
 					if (Assets.getX(this) > Assets.getX(target)) {
 						direction = 2;
@@ -234,7 +234,7 @@ public final class EncodedStringReaderF extends BaseSprite {
 	}
 
 	@Override
-	public final void draw(Graphics2 g2) {
+	public final void drawOverlay(GraphicsPainter g2) {
 		if (Assets.getMode(this) == 1 && (Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) || IntCodec.getStatus(this) == 18 || Checks.isHidden(this)) {
 			return;
 		}
@@ -269,7 +269,7 @@ public final class EncodedStringReaderF extends BaseSprite {
 					+ ShortArrayCipherA.getDrawOffsetY(this) - Bounds.getFrameHeight(this) - 20, 2);
 			ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 			Bounds.drawStatus(this, g2);
-			super.draw(g2);
+			super.drawOverlay(g2);
 			return;
 		}
 		// Frame size is measured once, on the first draw with a loaded sprite; the constructor
@@ -356,12 +356,12 @@ public final class EncodedStringReaderF extends BaseSprite {
 				- Bounds.getFrameHeight(this) - 20, 2);
 		ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		Bounds.drawStatus(this, g2);
-		super.draw(g2);
+		super.drawOverlay(g2);
 	}
 
 	@Override
-	public final void update() {
-		super.update();
+	public final void onUpdate() {
+		super.onUpdate();
 		if (!Assets.isSilent(this)) {
 			long now = Accessors.now();
 			// Plays the sprite's sound at most every five seconds.
@@ -394,44 +394,44 @@ public final class EncodedStringReaderF extends BaseSprite {
 	}
 
 	@Override
-	public final void move() {
+	public final void updateMovement() {
 		if (Accessors.isActive(this) && !Strings.isDead(this)) {
 			if (!ShortArrayCipherA.isWaiting(this)) {
-				// Motion is on one axis only: x is resolved first, then y. moveDx/moveDy hold a
-				// full step of speed plus bonus, or the exact remainder.
+				// Motion is on one axis only: x is resolved first, then y. velocityX/velocityY hold
+				// a full step of speed plus bonus, or the exact remainder.
 				if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					moveDy = 0;
-					moveState = 1;
+					velocityY = 0;
+					state = 1;
 					if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
 						if (Assets.getX(this) > ShortArrayCipherA.getDestX(this)) {
-							moveDx = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
+							velocityX = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
 							savedRow = Assets.getFacing(this);
 							direction = 2;
 						} else {
-							moveDx = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
+							velocityX = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
 							savedRow = Assets.getFacing(this);
 							direction = 3;
 						}
 					} else {
 						// This branch cannot run, because the same test already passed just above;
 						// the same holds for the y remainder.
-						moveDx = ShortArrayCipherA.getDestX(this) - Assets.getX(this);
+						velocityX = ShortArrayCipherA.getDestX(this) - Assets.getX(this);
 					}
 				} else if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					moveDx = 0;
-					moveState = 1;
+					velocityX = 0;
+					state = 1;
 					if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
 						if (ShortArrayCipherA.getY(this) > Strings.getDestY(this)) {
-							moveDy = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
+							velocityY = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
 							savedRow = Assets.getFacing(this);
 							direction = 1;
 						} else {
-							moveDy = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
+							velocityY = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
 							savedRow = Assets.getFacing(this);
 							direction = 0;
 						}
 					} else {
-						moveDy = Strings.getDestY(this) - ShortArrayCipherA.getY(this);
+						velocityY = Strings.getDestY(this) - ShortArrayCipherA.getY(this);
 					}
 				} else {
 					// On arrival the effect flag spawns effect 43 once per arrival and sets a
@@ -441,8 +441,8 @@ public final class EncodedStringReaderF extends BaseSprite {
 						Effects.timer = 10;
 						triggered = true;
 					}
-					moveDx = 0;
-					moveDy = 0;
+					velocityX = 0;
+					velocityY = 0;
 					if ((Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) && Assets.getMode(this) == 0) {
 						Assets.spawnEffect(54, Assets.getX(this), ShortArrayCipherA.getY(this) - 20);
 						effectState = (byte) 1;

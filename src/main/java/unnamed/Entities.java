@@ -36,4 +36,13 @@ public class Entities {
     public static int getX(Object creature) {
         return ((Creature2) creature).posX;
     }
+
+    public static int getFrameIndex(Object creature2) {
+        return ((Creature2) creature2).frameIndex;
+    }
+
+    // Posts an effect of the given type at x, y.
+    public static void spawnEffect(int type, int x, int y) {
+        GameWorld.addPointEffect(type, x, y);
+    }
 }

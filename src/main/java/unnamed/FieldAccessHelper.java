@@ -649,6 +649,46 @@ public class FieldAccessHelper {
         return CallGuards.getSmallFont();
     }
 
+    // Shows screen over previous, which going back returns to.
+    public static void switchTo(Object screen, Object previous) {
+        ((BaseScreen) screen).setParent((BaseScreen) previous);
+    }
+
+    public static short durabilityOf(Object item) {
+        return ((Item6) item).quantity;
+    }
+
+    // The task's text lines (wrapped in the mode-1 constructor).
+    public static String[] detailLines(Object task) {
+        return ((Item4) task).lines;
+    }
+
+    // Not a clock: Counters measures the pointer's travel with it (scaled pointer y).
+    public static int getClock() {
+        return GameController.scaledY;
+    }
+
+    // The pointer is being dragged (app copy: GameEngine.isDragging, set by the pointer-move handler).
+    public static boolean isAnimating() {
+        return GameController.dismissFlag;
+    }
+
+    public static boolean isPointerHeld() {
+        return GameController.dismissFlag;
+    }
+
+    public static byte getOwnerType(Object task) {
+        return ((Item5) task).ownerType;
+    }
+
+    public static short getItemId(Object task) {
+        return ((Item5) task).itemId;
+    }
+
+    public static int getMenuWidth(Object menu) {
+        return ((InventoryPanel) menu).contentWidth;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

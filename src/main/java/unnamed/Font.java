@@ -43,6 +43,8 @@ public final class Font {
 	public static Font entryP;
 	public static Font entryQ;
 	public static Font entryR;
+	// Whether the bitmap fonts are on; Dialog sets it from the plain-text setting (app Fonts.enabled).
+	public static boolean enabled;
 
 	static {
 		Static.regClass(38);
@@ -729,6 +731,7 @@ public final class Font {
 	 * again until cinitclone runs.
 	 */
 	public static void clears() {
+		enabled = false;
 		entryA = null;
 		entryB = null;
 		entryC = null;

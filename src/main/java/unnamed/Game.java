@@ -23,16 +23,9 @@ public class Game {
         return ((Creature2) creature2).targetY;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String infoLabel() {
@@ -163,5 +156,19 @@ public class Game {
 
     public static byte getTeam(Object creature2) {
         return ((Creature2) creature2).team;
+    }
+
+    public static int getVelocityY(Object creature2) {
+        return ((Creature2) creature2).velocityY;
+    }
+
+    // Posts an effect of the given type at x, y.
+    public static void spawnEffect(int type, int x, int y) {
+        GameWorld.addPointEffect(type, x, y);
+    }
+
+    // GameMenuScreen's kind (which dialog it shows) is ListRow.count (H8's alias notes).
+    public static int kindOf(Object menu) {
+        return ((GameMenuScreen) menu).count;
     }
 }

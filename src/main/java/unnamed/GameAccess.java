@@ -11,8 +11,9 @@ public class GameAccess {
         return -1;
     }
 
-    public static String minimap() {
-        return ClientText.miniMap;
+    // The minimap: the one MapView GameController keeps (GameWorld sizes and draws it).
+    public static MapView minimap() {
+        return GameController.fontManager;
     }
 
     // The shown screen; GameController.currentScreen is the second dialog slot.
@@ -32,16 +33,9 @@ public class GameAccess {
         return ClientText.menuLabel;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static Button loadButtonOf(Object gameWorld) {
@@ -104,5 +98,40 @@ public class GameAccess {
 
     public static int frameYOf(Object particle) {
         return ((Particle) particle).frameY;
+    }
+
+    // The path search grid of the map, [column][row] (LevelMap builds it beside the tile values).
+    public static byte[][] pathGrid(Object levelMap) {
+        return ((LevelMap) levelMap).tiles;
+    }
+
+    // Pixels per minimap cell: MapView draws each cell tileSize wide (MapView.paint).
+    public static int minimapScale() {
+        return LevelMap.tileSize;
+    }
+
+    // The camera's vertical offset (Accessors.scrollY reads the same MotionState field).
+    public static int cameraY(Object camera) {
+        return ((MotionState) camera).posY;
+    }
+
+    // The world's creature list (GameWorld.addCreature adds to it, findPrimary and the frame loop
+    // walk it). No copy holds GameWorld; unitsA is its first object list and nothing else reads
+    // it, so every creature-list bridge reads this one.
+    public static ObjectList creatures() {
+        return GameWorld.unitsA;
+    }
+
+    // The creature's id (Accessors.getUnitId reads the same field).
+    public static short idOf(Object creature2) {
+        return ((Creature2) creature2).index;
+    }
+
+    public static int distance(int x1, int y1, int x2, int y2) {
+        return Creature2.tileDistance(x1, y1, x2, y2);
+    }
+
+    public static Font smallFont() {
+        return CallGuards.getSmallFont();
     }
 }

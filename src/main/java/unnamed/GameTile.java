@@ -199,10 +199,10 @@ public final class GameTile extends Creature2 {
 	}
 	
 	@Override
-	public final void drawOverlay(GraphicsPainter g, int t0, int t1) {
+	public final void drawStatusIcons(GraphicsPainter g, int t0, int t1) {
 		// Nothing is drawn while the UI is hidden.
 		if (!Tools.hideUi()) {
-		    super.drawOverlay(g, t0, t1);
+		    super.drawStatusIcons(g, t0, t1);
 	    }
 	}
 	
@@ -509,7 +509,7 @@ public final class GameTile extends Creature2 {
 	}
 	
 	@Override
-	public final void onResize(int animation,int duration) {
+	public final void addEffect(int animation,int duration) {
 		// Queues a new animation on every call; earlier ones are kept.
 		FrameAnimator anim = new FrameAnimator((byte)animation,duration);
 		Support.add(Utils.animationsOf(this), anim);

@@ -15,16 +15,9 @@ public class GraphicsUtils {
         return ((Room) room).bonusStats;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int pointerX() {
@@ -51,5 +44,29 @@ public class GraphicsUtils {
 
     public static int getTicks() {
         return ScreenShake.ticks;
+    }
+
+    // The info panel's scroll area: DungeonScreen keeps it in actionHandler (set when the side
+    // panel's lines overflow; DuelPanel's tooltip scroll bar is the same field).
+    public static Rect getScroll(Object panel) {
+        return ((InventoryPanel) panel).actionHandler;
+    }
+
+    // The side (info) panel's width, 0 when the screen has none (Accessors.getSideWidth reads
+    // the same).
+    public static int infoPanelWidth() {
+        return InventoryPanel.panelWidth;
+    }
+
+    public static String[] getExtraLines(Object inventoryPanel) {
+        return ((InventoryPanel) inventoryPanel).extraLines;
+    }
+
+    public static Font smallFont() {
+        return CallGuards.getSmallFont();
+    }
+
+    public static void drawImage(Object painter, Object image, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
     }
 }

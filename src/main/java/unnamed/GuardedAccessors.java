@@ -861,7 +861,7 @@ public static boolean catalogContains(short key) {
 
 public static ObjectList getGroupMembers(Object group) {
     if (Phase.current() < 0) {
-        return ((Group) group).members;
+        return ((ItemMenu) group).list;
     }
     return null;
 }
@@ -2008,7 +2008,7 @@ public static String markE1E4E7() {
 
 public static void updateUnit(Object unit) {
     if (Pulse.sample() > 0) {
-        ((Unit) unit).update();
+        ((Unit) unit).onUpdate();
     }
 }
 
@@ -2204,7 +2204,7 @@ public static boolean isUnitSelected(Object unit) {
 
 public static void paintUnit(Object unit, Object painter) {
     if (Epoch.level() < 0) {
-        ((Unit) unit).paint((GraphicsPainter) painter);
+        ((Unit) unit).drawOverlay((GraphicsPainter) painter);
     }
 }
 
@@ -4722,4 +4722,56 @@ public static void setItemAlt(Object target, int id, int arg) {
 public static String[] suffixesOf(Object panel) {
     return ((InventoryPanel) panel).tooltips;
 }
+
+public static void setBehavior(Object monster2, byte value) {
+    ((Monster2) monster2).behavior = (int) value;
+}
+
+public static int getFrameIndex(Object creature2) {
+    return ((Creature2) creature2).frameIndex;
+}
+
+public static int getAnimState(Object creature2) {
+    return ((Creature2) creature2).animState;
+}
+
+public static int getBehavior(Object baseSprite) {
+    return ((BaseSprite) baseSprite).behavior;
+}
+
+public static short getSpriteId(Object creature2) {
+    return ((Creature2) creature2).spriteId;
+}
+
+// Posts an effect of the given type at x, y.
+public static void spawnEffect(int type, int x, int y) {
+    GameWorld.addPointEffect(type, x, y);
+}
+
+public static int softKeyBarHeight() {
+    return Button.defaultHeight;
+}
+
+public static int getSoftkeyBarHeight() {
+    return Button.defaultHeight;
+}
+
+// A text scroll state's offset is its target.
+public static int getOffset(Object state) {
+    return ((MotionState) state).targetY;
+}
+
+public static int getViewX(Object state) {
+    return ((MotionState) state).posX;
+}
+
+public static boolean isSelected(Object field) {
+    return ((InputField) field).focused;
+}
+
+public static int[][] newGrid(int rows, int columns) {
+    return new int[rows][columns];
+}
+
+
 }

@@ -469,4 +469,29 @@ public class IntCodec {
     public static String[] descriptionLines(Object inventoryPanel) {
         return ((InventoryPanel) inventoryPanel).primaryStrings;
     }
+
+    public static int panelWidth() {
+        return MapMoveScreen.panelWidth;
+    }
+
+    public static void wander(Object baseSprite) {
+        ((BaseSprite) baseSprite).wander();
+    }
+
+    public static SelectionSprite getSelector() {
+        return GameController.profileScreen;
+    }
+
+    public static void resetTranslation(Object graphicsPainter) {
+        GraphicsPainter painter = (GraphicsPainter) graphicsPainter;
+        painter.translateTo(-painter.getOriginX(), -painter.getOriginY());
+    }
+
+    public static String getDeclineLabel() {
+        return ClientText.rejectLabel;
+    }
+
+    public static InputField getTextBox(Object scrollableList) {
+        return ((ScrollableList) scrollableList).bounds;
+    }
 }

@@ -27,6 +27,10 @@ public class InventoryPanel extends FrameRenderer {
     public static boolean compact;
     public static int[] colors;
     public static int counter;
+    // Reset to 0 when a screen's key handling starts over (BattleScreen, ItemPanel, ItemListMenu);
+    // no copy declares them (game/BattleScreen writes Screen.focusIndex/keyAction the same way).
+    public static int focusIndex;
+    public static byte keyAction;
     private int leftPad;
     private int scrollCol;
     private int scrollRow;
@@ -71,6 +75,16 @@ public class InventoryPanel extends FrameRenderer {
     public int dragX = 0;
     public int dragY = 0;
     public String[] labels;
+    // The item card a DuelPanel shows in this panel (all three copies write these on the
+    // tooltip panel): header/name line, description text, its detail, extra lines, quality
+    // colour and level.
+    public String header;
+    public String name;
+    public String description;
+    public String detail;
+    public String[] extraLines;
+    public int quality;
+    public byte level;
     public String[] tooltips;
     public String[] subtitles = null;
     public int[] costs;
@@ -91,6 +105,8 @@ public class InventoryPanel extends FrameRenderer {
         // Default cell size; the constructor raises it to 24 or 26 on larger screens.
         cellSize = (byte) 20;
         extraPadding = (byte) 0;
+        focusIndex = 0;
+        keyAction = (byte) 0;
         // Fixed at 15 slots; clears() sets this to null, so it must not be read after clears()
         // until this method runs again.
         sprites = new Image2[15];
@@ -1593,6 +1609,8 @@ public class InventoryPanel extends FrameRenderer {
         margin = 0;
         maxLevel = 0;
         extraPadding = 0;
+        focusIndex = 0;
+        keyAction = 0;
         sprites = null;
         headerSprite = null;
         footerSprite = null;

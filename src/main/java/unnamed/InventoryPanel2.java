@@ -171,13 +171,13 @@ public final class InventoryPanel2 extends BaseScreen
 			getMenuState(this).posY = getPanelY(this) + getHeight(this) - com.oblano.Accessors.getRowHeight() * optionCount;
 		}// end 
 
-		getMenuState(this).scroller = null;
+		getMenuState(this).actionHandler = null;
 		// A scroller is added when the menu, counting one extra row, is taller than the maximum
 		// menu height. Its range is the extra height. With 7 options, a 15-pixel row and a maximum
 		// of 90, the range is 8 * 15 - 90 = 30.
 		if ((optionCount + 1) * com.oblano.Accessors.getRowHeight() > FieldAccessHelper.getMaxMenuHeight())
 		{
-			getMenuState(this).scroller = new Rect(com.oblano.ShortArrayCipherA.getMenuX(getMenuState(this)), com.oblano.Accessors.getMenuY(getMenuState(this)), FieldAccessHelper.getMenuWidth(getMenuState(this)), FieldAccessHelper.getMaxMenuHeight(),
+			getMenuState(this).actionHandler = new Rect(com.oblano.ShortArrayCipherA.getMenuX(getMenuState(this)), com.oblano.Accessors.getMenuY(getMenuState(this)), FieldAccessHelper.getMenuWidth(getMenuState(this)), FieldAccessHelper.getMaxMenuHeight(),
 					0, 0, (optionCount + 1) * com.oblano.Accessors.getRowHeight() - FieldAccessHelper.getMaxMenuHeight());
 		}// end 
 
@@ -186,7 +186,7 @@ public final class InventoryPanel2 extends BaseScreen
 		if (ScreenAccessors.getCategory(item) == 1)
 		{
 			InventoryPanel itemMenu = getMenuState(this);
-			itemMenu.width = FieldAccessHelper.getMenuWidth(itemMenu) + ObfuscatedHelpers.getButtonWidth() / 2;
+			itemMenu.contentWidth = FieldAccessHelper.getMenuWidth(itemMenu) + ObfuscatedHelpers.getButtonWidth() / 2;
 			getMenuState(this).icon = getActionButton(this);
 		} 
 		else
@@ -422,7 +422,7 @@ public final class InventoryPanel2 extends BaseScreen
 			cursor = -1;
 		}// end 
 
-		getMenuState(this).scroller = null;
+		getMenuState(this).actionHandler = null;
 		selectedItem = null;
 	}// end 
 
@@ -567,7 +567,7 @@ public final class InventoryPanel2 extends BaseScreen
 						} 
 						else
 						{
-							getMenuState(this).width = com.oblano.ShortArrayCipherA.getTooltipWidth(item);
+							getMenuState(this).contentWidth = com.oblano.ShortArrayCipherA.getTooltipWidth(item);
 							InventoryPanel menu = getMenuState(this);
 							int labelX = getLabelX(this);
 							// Centers the tooltip on the selected cell's icon, then clamps it to
@@ -737,7 +737,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 			// Dropping the scroller whenever the cursor changes keeps the previous item's menu
 			// height from limiting the new one; it is rebuilt when the menu is laid out again.
-			getMenuState(this).scroller = null;
+			getMenuState(this).actionHandler = null;
 		}// end 
 
 		super.handleSlotClick();
@@ -768,7 +768,7 @@ public final class InventoryPanel2 extends BaseScreen
 				InventoryPanel.counter = 0;
 				selectedItem = (GameEntry) com.oblano.FieldAccess.lookup(com.oblano.ShortArrayCipherA.getInventory(),
 						FieldAccessHelper.bufferToString(FieldAccessHelper.append(new StringBuffer(), getCursor(this) + getScrollOffset(this))));
-				getMenuState(this).scroller = null;
+				getMenuState(this).actionHandler = null;
 			}// end 
 
 		}// end 

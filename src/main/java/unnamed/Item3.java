@@ -26,6 +26,8 @@ public final class Item3 {
   public short maxStamina;
 
   public Layout[] levels;
+  // The skill's id: the index into the owned-count table (game ValueAccessors.getItemId reads it).
+  public short id;
 
   public byte rarity;
 

@@ -334,7 +334,7 @@ public final class ItemListMenu extends InventoryPanel {
 
     @Override
     public final void handleClick() {
-        InventoryPanel.keyState = (byte) 0;
+        InventoryPanel.keyAction = (byte) 0;
         this.selectedIndex17 = 0;
         super.handleClick();
     }
@@ -588,7 +588,7 @@ public final class ItemListMenu extends InventoryPanel {
         // Keys 4 and 6 reset the selection to the first row and are released here. The base
         // handler therefore does not see them as still pressed.
         if (ObfuscatedHelpers.focusState() == 1 && (com.oblano.ShortArrayCipherA.keyStates()[4] || com.oblano.ShortArrayCipherA.keyStates()[6])) {
-            InventoryPanel.keyState = (byte) 0;
+            InventoryPanel.keyAction = (byte) 0;
             this.selectedIndex17 = 0;
             GuardedAccessors.releaseKey(4);
             GuardedAccessors.releaseKey(6);

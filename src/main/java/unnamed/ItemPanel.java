@@ -251,7 +251,7 @@ static {
             dirty3 = false;
         }
         InventoryPanel.counter = 0;
-        InventoryPanel.focusArea = 0;
+        InventoryPanel.focusIndex = 0;
         // Touch screens start with nothing selected (-1); key devices start on row 0 so the cursor
         // is visible.
         if(Bounds.isTouchScreen())
@@ -662,7 +662,7 @@ static {
                 // Left from an odd (left column) item or from row 0 leaves the grid and returns
                 // focus to area 0.
                 if(getSelectedIndex(this) % 2 == 1 || getSelectedIndex(this) == 0) {
-                    InventoryPanel.focusArea = 0;
+                    InventoryPanel.focusIndex = 0;
                     selectedIndex18 = 0;
                 } else {
                     selectedIndex18 = getSelectedIndex(this) - 1;

@@ -23,16 +23,9 @@ public class Logic {
         return LevelMap.tickCount;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String backLabel() {
@@ -43,16 +36,9 @@ public class Logic {
         return ClientText.exitLabel;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String xorToString(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     // MainCanvas stores the canvas's pointer support in GameController.initialized.
@@ -164,5 +150,29 @@ public class Logic {
 
     public static String descriptionOf(Object creature2) {
         return ((Creature2) creature2).description;
+    }
+
+    // The server connection the login and requests are sent on.
+    public static NetConnection connection() {
+        return NetConnection.getInstance();
+    }
+
+    // The world's creature list (GameAccess.creatures reads the same).
+    public static ObjectList getCreatures() {
+        return GameWorld.unitsA;
+    }
+
+    // The unit's type id: the fourth constructor argument, kept in tier (game Unit3 keeps the same
+    // argument as its type code and switches on it at the same line).
+    public static int getTypeId(Object unit) {
+        return Unit.getTier(unit);
+    }
+
+    public static int distance(int x1, int y1, int x2, int y2) {
+        return Creature2.tileDistance(x1, y1, x2, y2);
+    }
+
+    public static int clamp(int value, int max, boolean wrap) {
+        return FrameRenderer.clampOrZero(value, max, wrap);
     }
 }

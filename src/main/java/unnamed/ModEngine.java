@@ -57,4 +57,8 @@ public class ModEngine {
     public static String stamp() {
         return "";
     }
+
+    public static void drawTooltip(Object dungeonScreen, Object graphicsPainter, boolean flag) {
+        ((InventoryPanel) dungeonScreen).drawTooltip((GraphicsPainter) graphicsPainter, flag);
+    }
 }

@@ -16,4 +16,8 @@ public class Movement {
     public static boolean isStunned(Object creature2) {
         return ((Creature2) creature2).stunned;
     }
+
+    public static int getRange(Object baseSprite) {
+        return ((Creature2) baseSprite).getRange();
+    }
 }

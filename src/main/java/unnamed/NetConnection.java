@@ -153,9 +153,9 @@ public final class NetConnection {
             byte[] outgoing = ObfuscatedHelpers.getPayload(newEvent);
             try {
                 if (isEncrypted(this))
-                    Bounds.writeValue(getOutput(this), encrypt(this, ObfuscatedHelpers.getType(newEvent)));
+                    Bounds.writeValue(getOutput(this), encrypt(this, CallGuards.getPacketType(newEvent)));
                 else
-                    Bounds.writeValue(getOutput(this), ObfuscatedHelpers.getType(newEvent));
+                    Bounds.writeValue(getOutput(this), CallGuards.getPacketType(newEvent));
 
                 if (outgoing != null) {
                     int contentLength = outgoing.length;

@@ -317,9 +317,10 @@ public class ObfuscatedHelpers {
         return ClientText.infoLabel;
     }
 
-    // Guard value: every comparison of it in the build takes its working branch at -1.
+    // Not a guard: the pointer mode (game copy: getPointerMode() at the same InventoryPanel lines),
+    // 0 without pointer support, so the key cursor is drawn; the pointer flag comes from MainCanvas.
     public static int selectionStyle() {
-        return -1;
+        return GameController.initialized ? 1 : 0;
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -514,9 +515,9 @@ public class ObfuscatedHelpers {
         return ((Creature2) creature).animating;
     }
 
-    // The walkability grid the path finder searches.
-    public static int[][] getGrid() {
-        return Config.grid;
+    // The world whose findPath the path search runs (game copy: Navigation passes the world there).
+    public static GameWorld getGrid() {
+        return GameWorld.instance();
     }
 
     // A prompt whose buttons are given as a list: GameController shows it as a message box.
@@ -704,6 +705,60 @@ public class ObfuscatedHelpers {
 
     public static Font colorFont(int index) {
         return InventoryPanel.iconFor(index);
+    }
+
+    // Draws an overlay or popup dialog over the screen (GameController.onRender).
+    public static void drawPopup(Object popup, Object painter) {
+        ((FrameRenderer) popup).drawOverlay((GraphicsPainter) painter);
+    }
+
+    // The message body NetConnection.writeMessage sends.
+    public static byte[] getPayload(Object packet) {
+        return ((Packet2) packet).toBytes();
+    }
+
+    public static void attachScreen(Object screen) {
+        ((BaseScreen) screen).show();
+    }
+
+    // The attack button of the world screen (app copy: attackButtonOf(currentScreen())).
+    public static Button getCurrentTarget(Object screen) {
+        return DungeonScreen.getHeader(screen);
+    }
+
+    // Item6 fields in the order BattleScreen copies them into a new Item6 (18-argument constructor).
+    public static int baseIdOf(Object item) {
+        return ((Item6) item).secondaryValue;
+    }
+
+    public static int categoryOf(Object item) {
+        return ((Item6) item).rank3;
+    }
+
+    public static int rarityOf(Object item) {
+        return ((Item6) item).count3;
+    }
+
+    public static byte kind(Object task) {
+        return ((Item4) task).category;
+    }
+
+    // The task's own text (wrapped into the popup; app copy: getBox(piece)).
+    public static String textOf(Object task) {
+        return Item4.getMessage(task);
+    }
+
+    // Required counts, indexed like the task's target ids.
+    public static short[] maxValues(Object task) {
+        return ((Item4) task).required;
+    }
+
+    public static int getDepth(Object creature) {
+        return ((Creature2) creature).depth;
+    }
+
+    public static int markerTypeOf(Object marker) {
+        return ((Actor) marker).markerType;
     }
 
     // The key string is in no copy; decoders apply no key.

@@ -467,7 +467,7 @@ public class ObjectChild extends BaseSprite {
     }
     
     @Override
-    public final boolean canMergeWith(final Creature2 other) {
+    public final boolean isEnemyOf(final Creature2 other) {
         return Actors.canAct(stageOf(this), other);
     }
     
@@ -556,8 +556,8 @@ public class ObjectChild extends BaseSprite {
     }
     
     @Override
-    public final void moveTowardTarget() {
-        super.moveTowardTarget();
+    public final void updateMovement() {
+        super.updateMovement();
         // The swing applies only when the action is not 3, the stage's pose is 0 or 1, and the
         // object is not locked.
         if (actionOf(this) != 3 && (Actors.poseOf(stageOf(this)) == 1 || Actors.poseOf(stageOf(this)) == 0) && !BaseObject.isLocked(this)) {

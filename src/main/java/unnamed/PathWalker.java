@@ -158,7 +158,7 @@ public final class PathWalker extends DataTables {
 			// The attack only fires on the frame given by the target Y table.
 			if(GuardedAccessors.getCurrentFrame(getOwner(this)) == getTargetY(this)) {
 				if(getOwner(this) == Engine.getPlayer()) {
-					AttackInfo info = GuardedAccessors.getAttackInfo(getStep(this));
+					Item3 info = GuardedAccessors.getAttackInfo(getStep(this));
 					
 					// Sends at most once per cooldown. For example, with a cooldown of 800 and a
 					// last send at 10000, the next send is allowed once the time passes 10800.

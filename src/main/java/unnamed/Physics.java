@@ -32,4 +32,8 @@ public class Physics {
     public static String rangeToken() {
         return "";
     }
+
+    public static int distanceOf(int x1, int y1, int x2, int y2) {
+        return Creature2.tileDistance(x1, y1, x2, y2);
+    }
 }

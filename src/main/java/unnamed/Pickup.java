@@ -44,7 +44,7 @@ public final class Pickup extends BaseSprite {
     }
 
     @Override
-    public final boolean isFriendly() {
+    public final boolean hasState13() {
         return true;
     }
 
@@ -68,7 +68,7 @@ public final class Pickup extends BaseSprite {
      * inherited motion does not apply.
      */
     @Override
-    public final void moveAlongAxis() {
+    public final void moveAlongAxes() {
     }
 
     @Override
@@ -80,10 +80,10 @@ public final class Pickup extends BaseSprite {
     }
 
     @Override
-    public final void moveTowardTarget() {
+    public final void updateMovement() {
     }
 
     @Override
-    public final void updateFrame() {
+    public final void changeFrame() {
     }
 }

@@ -23,16 +23,9 @@ public class PlayerAccess {
         return ClientText.exitLabel;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static Button saveButtonOf(Object gameWorld) {
@@ -108,5 +101,10 @@ public class PlayerAccess {
 
     public static boolean isDead(Object creature2) {
         return ((Creature2) creature2).dead;
+    }
+
+    // The message writer every send goes through (ObfuscatedHelpers.session reads the same).
+    public static PacketWriter session() {
+        return PacketWriter.ensureInstance();
     }
 }

@@ -80,4 +80,8 @@ public class PlayerCard {
     public static String valueOf(Object text) {
         return String.valueOf(text);
     }
+
+    public static byte levelOf(Object creature2) {
+        return ((Creature2) creature2).level;
+    }
 }

@@ -19,4 +19,35 @@ public class PlayerKit {
     public static boolean isTouchScreen() {
         return GameController.initialized;
     }
+
+    // The message writer every send goes through (ObfuscatedHelpers.session reads the same).
+    public static PacketWriter session() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // The trade state is DuelPanel.mode: -1 until the offer is confirmed, then 1 or 2 (DuelPanel's
+    // own onSizeChanged compares it the same way before setting it).
+    public static byte tradeState(Object duelPanel) {
+        return ((DuelPanel) duelPanel).mode;
+    }
+
+    // The right soft key (FrameRenderer's three buttons: backdropA left, backdropB right,
+    // backdropC centre).
+    public static Button rightCommand(Object screen) {
+        return ((FrameRenderer) screen).backdropB;
+    }
+
+    public static int buttonY(Object button) {
+        return ((Button) button).posY;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String textSeed() {
+        return "";
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String labelSeed() {
+        return "";
+    }
 }

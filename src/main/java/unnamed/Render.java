@@ -116,4 +116,9 @@ public class Render {
     public static int hpOf(Object gameEntry) {
         return ((GameEntry) gameEntry).hp;
     }
+
+    // A group is Unit2.target (an ItemMenu): its label is the leader's name.
+    public static String leaderName(Object group) {
+        return ((ItemMenu) group).label;
+    }
 }

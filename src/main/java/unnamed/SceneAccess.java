@@ -96,4 +96,8 @@ public class SceneAccess {
     public static int xOf(Object creature) {
         return ((Creature2) creature).posX;
     }
+
+    public static int maxX(Object motionState) {
+        return ((MotionState) motionState).maxX;
+    }
 }

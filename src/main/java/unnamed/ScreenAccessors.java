@@ -24,16 +24,9 @@ public class ScreenAccessors {
         return GameController.centerX;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String xorToString(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static int getPointerX() {
@@ -78,5 +71,35 @@ public class ScreenAccessors {
     // The shown screen's pointer hook.
     public static void finishFrame(Object screen) {
         ((FrameRenderer) screen).handleDrag();
+    }
+
+    // The panel's scroll bar (InventoryPanel.actionHandler, as GraphicsUtils.getScroll).
+    public static Rect getScroller(Object panel) {
+        return ((InventoryPanel) panel).actionHandler;
+    }
+
+    // A message box with the given command (GameMenuScreen's only (String, Button, boolean)
+    // setup; the flag leaves the close command out).
+    public static void setupMessage(Object dialog, Object text, Object command, boolean withoutClose) {
+        ((GameMenuScreen) dialog).showConfirm((String) text, (Button) command, withoutClose);
+    }
+
+    // The titled, scrolling message box.
+    public static void setupTitledMessage(Object dialog, Object text, Object command, boolean flag, Object title) {
+        ((GameMenuScreen) dialog).showScrollText((String) text, (Button) command, flag, (String) title);
+    }
+
+    public static int stringWidth(Object font, Object text) {
+        return ((Font) font).measureWidth((String) text);
+    }
+
+    public static String getButtonLabel(Object button) {
+        return ((Button) button).label;
+    }
+
+    // Frames the pointer has rested on the same entry: InventoryPanel.counter (the screens zero
+    // it when the entry changes; the tooltip shows once it passes the tooltip delay).
+    public static int getHoverTicks() {
+        return InventoryPanel.counter;
     }
 }

@@ -36,16 +36,16 @@ public final class SelectionSprite extends BaseScreen {
     private boolean active = true;
 
     /**
-     * Creates the instance on first use, stored through GameScreen5.inputs, and returns it through
-     * ValueAccessors2.getSelector.
+     * Creates the instance on first use, stored in GameController.profileScreen (game GameScreen5.inputs),
+     * and returns it through IntCodec.getSelector.
      */
     public static SelectionSprite getInstance() {
-        if (IntCodec.getSelector() == null) GameController.inputs = new SelectionSprite();
+        if (IntCodec.getSelector() == null) GameController.profileScreen = new SelectionSprite();
         return IntCodec.getSelector();
     }
 
     @Override
-    public final void paint(GraphicsPainter g) {
+    public final void drawOverlay(GraphicsPainter g) {
         GraphicsUtil.paintScreen(ShortArrayCipherA.getReturnScreen(this), g);
         if (Accessors.isOverlayVisible(FieldAccessHelper.getOverlay(), FieldAccessHelper.getMapId(ShortArrayCipherA.getMap()))) {
             IntCodec.resetTranslation(g);
@@ -104,7 +104,7 @@ public final class SelectionSprite extends BaseScreen {
     }
 
     @Override
-    public final void onShow() {
+    public final void show() {
         // Starts from the minimum size and grows toward the map size, capped at the screen size
         // less the margin.
         active = true;
@@ -129,14 +129,14 @@ public final class SelectionSprite extends BaseScreen {
         }
         // State is set before super.start so the screen begins in the growing state.
         this.state = -1;
-        super.onShow();
+        super.show();
         // When there is nothing to grow the screen is marked inactive, so key -1 leads straight to
         // state 2.
         if (getCurrentX(this) == getTargetX(this) && getCurrentY(this) == getTargetY(this)) this.active = false;
     }
 
     @Override
-    public final void onKey(int key, int t) {
+    public final void onKeyEvent(int key, int t) {
         switch (key) {
             case -1:
                 // While inactive, key -1 leaves at once; while active it only starts the shrink
@@ -151,7 +151,7 @@ public final class SelectionSprite extends BaseScreen {
     }
 
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // State 2 drops the map image and hands the display back to the parent screen.
         if (getState(this) == 2) {
             icon = null;
@@ -207,7 +207,7 @@ public final class SelectionSprite extends BaseScreen {
     }
 
     @Override
-    public final void onHidden() {
+    public final void onLeave() {
         if (ShortArrayCipherA.isBackPressed()) CallGuards.pressButton(getEffect(this));
     }
 

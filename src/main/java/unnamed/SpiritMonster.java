@@ -91,12 +91,19 @@ public final class SpiritMonster extends BaseSprite {
     private byte frameLimit;
     private byte frameIndex4 = 0;
     private byte flip = 0;
+    private int speed2;
+    private int mapId;
+    private short talkId;
+    private int animTick;
+    private int halfHeight;
+    // The sheet frame drawn now, picked in onUpdate from the frame tables.
+    private byte spriteFrame;
 
     public SpiritMonster(int id, int type, int variant, String name, int startX, int startY, int mapId, int talkId) {
         speed2 = 14;
-        this.id = id;
+        this.entityId = id;
         this.type = type;
-        status = (byte) 1;
+        category = (byte) 1;
         this.name = name;
         this.startX = startX;
         this.startY = startY;
@@ -111,7 +118,7 @@ public final class SpiritMonster extends BaseSprite {
         frameLimit = 5;
         // Total frames in the sheet: 3 columns by 5 rows gives 15.
         frameCount = getStartFrame(this) * getFrameLimit(this);
-        lastNoticeTime = GameCore.currentTime();
+        lastEffectTime = GameCore.currentTime();
     }
 
     @Override
@@ -126,7 +133,7 @@ public final class SpiritMonster extends BaseSprite {
     }
 
     @Override
-    public final void drawSprite(GraphicsPainter g) {
+    public final void drawOverlay(GraphicsPainter g) {
         Actor2 spriteSet = com.oblano.Accessors.getSpriteSet((short) GuardedAccessors.getSpriteId(this));
         if (spriteSet != null && !Checks.isHidden(this) && com.oblano.Accessors.getSprite(spriteSet) != null) {
             if (GuardedAccessors.getDirection(this) == 3) flip = 2; else if (GuardedAccessors.getDirection(this) == 2) flip = -2; else flip = 0;
@@ -140,10 +147,10 @@ public final class SpiritMonster extends BaseSprite {
             }
             // Frame numbers fill each column top to bottom: with 5 rows, frame 7 is column 1, row
             // 2.
-            if (com.oblano.Texts.popupOf(this) >= 0 && com.oblano.Texts.popupOf(this) < getImageHeight3(this)) {
-                int column = com.oblano.Texts.popupOf(this) / getFrameLimit(this);
+            if (spriteFrame >= 0 && spriteFrame < getImageHeight3(this)) {
+                int column = spriteFrame / getFrameLimit(this);
                 int srcX = Assets.getFrameWidth(this) * column;
-                int srcY = Bounds.getFrameHeight(this) * (com.oblano.Texts.popupOf(this) % getFrameLimit(this));
+                int srcY = Bounds.getFrameHeight(this) * (spriteFrame % getFrameLimit(this));
                 if (com.oblano.Accessors.isRiding(this)) {
                     // Directions above 2 draw mirrored; anchor 33 aligns the sprite's bottom and
                     // horizontal centre on the position.
@@ -167,7 +174,7 @@ public final class SpiritMonster extends BaseSprite {
         if (Checks.isHidden(this)) lift = 5; else lift = 0;
         // The label sits 8 pixels above the frame, and 5 more when hidden.
         FieldAccessHelper.drawText(font, g, label, x, y - height - 8 - lift, 2, false);
-        super.drawSprite(g);
+        super.drawOverlay(g);
     }
 
     @Override
@@ -183,8 +190,8 @@ public final class SpiritMonster extends BaseSprite {
     }
 
     @Override
-    public final void finish() {
-        super.finish();
+    public final void onUpdate() {
+        super.onUpdate();
         // Advances first and wraps to 0 past the end, so the index read just below is the value
         // from before this call.
         animFrame = (byte) (ObfuscatedHelpers.getAnimFrame(this) + 1);
@@ -202,7 +209,7 @@ public final class SpiritMonster extends BaseSprite {
             long now = GameCore.currentTime();
             // The talk sound plays at most once every 5000 ms.
             if (now - FieldAccess.getLastNoticeTime(this) >= 5000L) {
-                lastNoticeTime = now;
+                lastEffectTime = now;
                 ShortArrayCipherA.play(Bounds.getSoundPlayer(), (short) Accessors.getTalkId(this));
             }
         }
@@ -215,7 +222,7 @@ public final class SpiritMonster extends BaseSprite {
         if (Accessors.distance(Assets.getX(this), ShortArrayCipherA.getY(this), ShortArrayCipherA.getGoalX(this), FieldAccessHelper.getGoalY(this)) < com.oblano.Toolkit.getTileSize() * 3) moveSpeed = (byte) (getFrameIndex2(this) - 1);
         // Frames 3, 8 and 13 use the slower pace stateIndex minus 1; any other frame uses
         // stateIndex when it is above 1.
-        if (getStateIndex(this) > 1) if (com.oblano.Texts.popupOf(this) != 3 && com.oblano.Texts.popupOf(this) != 8 && com.oblano.Texts.popupOf(this) != 13) moveSpeed = getStateIndex(this);
+        if (getStateIndex(this) > 1) if (spriteFrame != 3 && spriteFrame != 8 && spriteFrame != 13) moveSpeed = getStateIndex(this);
         else moveSpeed = getStateIndex(this) - 1;
     }
 

@@ -275,7 +275,7 @@ public final class SpriteFrames extends BaseSprite {
 	}
 
 	@Override
-	public final void updateTarget() {
+	public final void processOrders() {
 		// Carried sprites with sprite id 103, phase 5, dead or frozen sprites keep their current
 		// target and do not retarget.
 		if (FieldAccess.isCarrying(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
@@ -365,7 +365,7 @@ public final class SpriteFrames extends BaseSprite {
 	}
 
 	@Override
-	public final void draw(GraphicsPainter g2) {
+	public final void drawOverlay(GraphicsPainter g2) {
 		if (Assets.getMode(this) == 1 && (Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) || IntCodec.getStatus(this) == 18 || Checks.isHidden(this)) {
 			return;
 		}
@@ -397,7 +397,7 @@ public final class SpriteFrames extends BaseSprite {
 					+ ShortArrayCipherA.getDrawOffsetY(this) - Bounds.getFrameHeight(this) - 20, 2);
 			ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 			Bounds.drawStatus(this, g2);
-			super.draw(g2);
+			super.drawOverlay(g2);
 			return;
 		}
 		// Frame size is measured once, on the first draw with a loaded sprite; the constructor
@@ -485,12 +485,12 @@ public final class SpriteFrames extends BaseSprite {
 				- Bounds.getFrameHeight(this) - 20, 2);
 		ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		Bounds.drawStatus(this, g2);
-		super.draw(g2);
+		super.drawOverlay(g2);
 	}
 
 	@Override
-	public final void update() {
-		super.update();
+	public final void onUpdate() {
+		super.onUpdate();
 		if (!Assets.isSilent(this)) {
 			long now = Accessors.now();
 			// Plays the sprite's sound at most every five seconds.
@@ -529,7 +529,7 @@ public final class SpriteFrames extends BaseSprite {
 	}
 
 	@Override
-	public final void move() {
+	public final void updateMovement() {
 		if (Accessors.isActive(this) && !Strings.isDead(this)) {
 			if (!ShortArrayCipherA.isWaiting(this)) {
 				// Motion is on one axis only: x is resolved first, then y. moveDx/moveDy hold a

@@ -473,4 +473,24 @@ public class Strings {
     public static String V(Object stringBuffer) {
         return ((StringBuffer) stringBuffer).toString();
     }
+
+    public static int getCenterOffsetY(Object creature2) {
+        return ((Creature2) creature2).velocityY;
+    }
+
+    public static int[] collisionOf(Object levelMap) {
+        return ((LevelMap) levelMap).walkable;
+    }
+
+    public static MotionState camera() {
+        return BaseScreen.primaryMotion;
+    }
+
+    public static MotionState getCameraTarget() {
+        return BaseScreen.primaryMotion;
+    }
+
+    public static int infoHeight() {
+        return InventoryPanel.usableHeight;
+    }
 }

@@ -21,16 +21,9 @@ public class Support {
         return 1;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String backText() {
@@ -45,16 +38,9 @@ public class Support {
         return ((String) text).substring(value1, value2);
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decodeCipherP(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static StringBuffer append(Object stringBuffer, Object text) {
@@ -141,5 +127,19 @@ public class Support {
 
     public static Image2 loadImage(Object name) {
         return Image2.load((String) name);
+    }
+
+    // Posts an effect of the given type at x, y.
+    public static void spawnEffect(int type, int x, int y) {
+        GameWorld.addPointEffect(type, x, y);
+    }
+
+    // The flight heading in degrees: Slot2.minX (Projectile steers it by 15 degrees a step).
+    public static int headingOf(Object state) {
+        return ((Slot2) state).minX;
+    }
+
+    public static Font smallFont() {
+        return CallGuards.getSmallFont();
     }
 }

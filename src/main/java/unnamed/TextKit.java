@@ -22,4 +22,8 @@ public class TextKit {
     public static boolean pointerActive() {
         return UiState.pointerActive;
     }
+
+    public static String bufferText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
 }

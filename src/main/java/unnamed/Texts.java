@@ -47,6 +47,78 @@ public final class Texts {
         return Logic.getMask() < 0 ? Logic.xorToString((short[]) data, start, length, key) : null;
     }
 
+    // Bridges for Item3's skill tooltip (and NetConnection's request line).
+
+    public static String decodeChars(short[] table, int offset, int length, int key) {
+        return com.oblano.ShortArrayCipherA.decodeChars(table, offset, length, key);
+    }
+
+    public static String finishText(StringBuffer text) {
+        return text.toString();
+    }
+
+    public static StringBuffer appendNumber(StringBuffer text, int value) {
+        return text.append(value);
+    }
+
+    // Guard value: its one comparison in the build (< 0) does its work at -1.
+    public static int getValueGuard() {
+        return -1;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String getSuffixSeed() {
+        return "";
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String getSecondarySuffixSeed() {
+        return "";
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String getStatFSalt() {
+        return "";
+    }
+
+    /**
+     * The skill levels' stats are counted A, B, C, D, E, F, G and printed A, G, B, C, D, E, F
+     * with the labels manaCost, timeRemain, timeBuff, effectText, buffDuration, hpIncrease,
+     * mpIncrease (ClientText slots 133-139 in that order); A, B and G are taken as the level
+     * record's first, second and seventh numbers (left, top, offsetX).
+     */
+    public static int getStatA(Layout level) {
+        return level.left;
+    }
+
+    public static int getStatB(Layout level) {
+        return level.top;
+    }
+
+    public static int getStatG(Layout level) {
+        return level.offsetX;
+    }
+
+    // Stat E is printed in tenths (hpIncrease).
+    public static String getStatELabel() {
+        return ClientText.hpIncrease;
+    }
+
+    // Target mode 2 of the area line (myself, everybody, in group, enemy).
+    public static String getThirdModeText() {
+        return ClientText.inGroup;
+    }
+
+    // The level's extra requirement line, printed as the label and its number.
+    public static String getExtraLabel() {
+        return ClientText.requireText;
+    }
+
+    // Names of the stats a skill level's key frames raise (strength, dexterity, ...).
+    public static String[] getStatNames() {
+        return ClientText.statNames;
+    }
+
     /**
      * Resets the flag and drops the table; cinitclone builds the table again.
      */

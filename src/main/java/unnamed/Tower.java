@@ -80,7 +80,7 @@ public final class Tower extends Entity2 {
     }
 
     /**
-     * Sets only the draw position; the tile position used by render() is left unchanged.
+     * Sets only the draw position; the tile position used by draw() is left unchanged.
      */
     public final void setPosition(int posX, int posY) {
         this.drawX = posX;
@@ -88,7 +88,7 @@ public final class Tower extends Entity2 {
     }
 
     @Override
-    public final void render(GraphicsPainter g) {
+    public final void draw(GraphicsPainter g) {
 
         Sprite2 entry = Accessors.getCacheEntry(GuardedAccessors.getImageId(this));
 

@@ -175,7 +175,7 @@ public final class Turret extends ObjectChild {
      * 防御塔的AI逻辑: 按当前序号取目标,射程外则靠近,否则在冷却结束后锁定
      */
     @Override
-    protected final void onUpdate() {
+    protected final void stopFinished() {
         // Slots are created lazily with two entries. They are handed to the locked target below.
         if (EntityAccessors.getSlots(this) == null) {
             slots = new ObjectSlots((byte) 2);

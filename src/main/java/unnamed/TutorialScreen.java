@@ -1600,8 +1600,8 @@ public final class TutorialScreen extends FrameRenderer
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
-						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1618,13 +1618,13 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Unit3();
-						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
+						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
-						Audio.current();
-						box.y = GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 16 + textBox.height;
+						InventoryPanel.getInstance();
+						box.y = GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 16 + textBox.height;
 						textBox.pointer = 3;
 						textBox.pass = 1;
 						textBox.content = 1;
@@ -1646,14 +1646,14 @@ public final class TutorialScreen extends FrameRenderer
 						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int originX = Audio.current().originX;
-						byte rowHeight = Audio.rowHeight;
-						byte margin = Audio.margin;
-						int fifth = Audio.panelWidth / 5;
+						int originX = InventoryPanel.getInstance().offsetX;
+						byte rowHeight = InventoryPanel.cellSize;
+						byte margin = InventoryPanel.margin;
+						int fifth = InventoryPanel.scrollWidth / 5;
 						int offset = Hud.offsetX;
-						Audio.current();
+						InventoryPanel.getInstance();
 						dialog.setup(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset + 16,
-								GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + (Audio.panelHeight / 12 << 3) / 2, 7, 90);
+								GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + (InventoryPanel.scrollHeight / 12 << 3) / 2, 7, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1665,14 +1665,14 @@ public final class TutorialScreen extends FrameRenderer
 						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int originX = Audio.current().originX;
-						byte rowHeight = Audio.rowHeight;
-						byte margin = Audio.margin;
-						int fifth = Audio.panelWidth / 5;
+						int originX = InventoryPanel.getInstance().offsetX;
+						byte rowHeight = InventoryPanel.cellSize;
+						byte margin = InventoryPanel.margin;
+						int fifth = InventoryPanel.scrollWidth / 5;
 						int offset = Hud.offsetX;
-						Audio.current();
+						InventoryPanel.getInstance();
 						dialog.setup(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset - 16,
-								GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + (Audio.panelHeight / 12 << 3) / 2, 8, 90);
+								GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + (InventoryPanel.scrollHeight / 12 << 3) / 2, 8, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1684,11 +1684,11 @@ public final class TutorialScreen extends FrameRenderer
 						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int originX = Audio.current().originX;
-						int half = Audio.panelWidth / 2;
-						Audio.current();
+						int originX = InventoryPanel.getInstance().offsetX;
+						int half = InventoryPanel.scrollWidth / 2;
+						InventoryPanel.getInstance();
 						dialog.setup(text, button, originX + half,
-								GameController.screenHeight / 5 + 0 + Audio.rowHeight + Audio.panelHeight - (Audio.rowHeight << 1) - Audio.margin - 20, 2, 90);
+								GameController.screenHeight / 5 + 0 + InventoryPanel.cellSize + InventoryPanel.scrollHeight - (InventoryPanel.cellSize << 1) - InventoryPanel.margin - 20, 2, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1706,8 +1706,8 @@ public final class TutorialScreen extends FrameRenderer
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
-						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1883,13 +1883,13 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Unit3();
-						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
+						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
-						Audio.current();
-						box.y = GameController.screenHeight / 5 + 0 + Audio.rowHeight + Audio.rowHeight * 3 + 16 + textBox.height;
+						InventoryPanel.getInstance();
+						box.y = GameController.screenHeight / 5 + 0 + InventoryPanel.cellSize + InventoryPanel.cellSize * 3 + 16 + textBox.height;
 						textBox.pointer = 3;
 						textBox.pass = 1;
 						textBox.content = 1;
@@ -1902,9 +1902,9 @@ public final class TutorialScreen extends FrameRenderer
 				    GameController.clearDialog();
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
-						int originX = Audio.current().originX;
-						int quarter = Audio.panelWidth / 4;
-						Audio.current();
+						int originX = InventoryPanel.getInstance().offsetX;
+						int quarter = InventoryPanel.scrollWidth / 4;
+						InventoryPanel.getInstance();
 						int fontSize = GameController.fontSize;
 						int fifth = GameController.screenHeight / 5;
 						int extra = extraOffset;
@@ -1942,11 +1942,11 @@ public final class TutorialScreen extends FrameRenderer
 						}
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int originX = Audio.current().originX;
-						int half = Audio.panelWidth / 2;
+						int originX = InventoryPanel.getInstance().offsetX;
+						int half = InventoryPanel.scrollWidth / 2;
 						int count = ClientText.menuEntries.length;
-						Audio.current();
-						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + Audio.rowHeight + 20, 5, 90);
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + InventoryPanel.cellSize + 20, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1965,11 +1965,11 @@ public final class TutorialScreen extends FrameRenderer
 						}
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int originX = Audio.current().originX;
-						int half = Audio.panelWidth / 2;
+						int originX = InventoryPanel.getInstance().offsetX;
+						int half = InventoryPanel.scrollWidth / 2;
 						int count = ClientText.menuEntries.length;
-						Audio.current();
-						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + Audio.rowHeight, 2, 90);
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + InventoryPanel.cellSize, 2, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1985,8 +1985,8 @@ public final class TutorialScreen extends FrameRenderer
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
-						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -2020,8 +2020,8 @@ public final class TutorialScreen extends FrameRenderer
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
-						Audio.current();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (Audio.rowHeight << 1) + 22, 6, 90);
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -2034,11 +2034,11 @@ public final class TutorialScreen extends FrameRenderer
 						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int originX = Audio.current().originX;
-						byte rowHeight = Audio.rowHeight;
-						int quarter = Audio.panelWidth / 4;
-						Audio.current();
-						dialog.setup(text, button, originX + rowHeight + quarter * 3 - 45, Audio.rowHeight + 0 + GameController.screenHeight / 5 + 22, 5, 90);
+						int originX = InventoryPanel.getInstance().offsetX;
+						byte rowHeight = InventoryPanel.cellSize;
+						int quarter = InventoryPanel.scrollWidth / 4;
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, originX + rowHeight + quarter * 3 - 45, InventoryPanel.cellSize + 0 + GameController.screenHeight / 5 + 22, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -2051,11 +2051,11 @@ public final class TutorialScreen extends FrameRenderer
 						GameMenuScreen dialog = new GameMenuScreen();
 						String text = _errorTexts[sectionIndex][itemIndex];
 						Button button = primaryPos;
-						int originX = Audio.current().originX;
-						byte rowHeight = Audio.rowHeight;
-						int quarter = Audio.panelWidth / 4;
-						Audio.current();
-						dialog.setup(text, button, originX + rowHeight + quarter - 45, Audio.rowHeight + 0 + GameController.screenHeight / 5 + 22, 5, 90);
+						int originX = InventoryPanel.getInstance().offsetX;
+						byte rowHeight = InventoryPanel.cellSize;
+						int quarter = InventoryPanel.scrollWidth / 4;
+						InventoryPanel.getInstance();
+						dialog.setup(text, button, originX + rowHeight + quarter - 45, InventoryPanel.cellSize + 0 + GameController.screenHeight / 5 + 22, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -2082,13 +2082,13 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						textBox = new Unit3();
-						textBox.x = Audio.current().originX + Audio.margin + Audio.margin / 2;
+						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
 						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
-						Audio.current();
-						box.y = GameController.screenHeight / 5 + 0 + Audio.rowHeight * 5 + 16 + textBox.height;
+						InventoryPanel.getInstance();
+						box.y = GameController.screenHeight / 5 + 0 + InventoryPanel.cellSize * 5 + 16 + textBox.height;
 						textBox.pointer = 3;
 						textBox.pass = 1;
 						textBox.content = 1;

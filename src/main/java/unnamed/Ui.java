@@ -20,16 +20,9 @@ public class Ui {
         return GameController.activeSession;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
@@ -136,5 +129,42 @@ public class Ui {
 
     public static int hpOf(Object member) {
         return ((Member) member).hp;
+    }
+
+    public static int textWidth(Object font, Object text) {
+        return ((Font) font).measureWidth((String) text);
+    }
+
+    // Title bars are one panel cell high (Accessors.titleHeight reads the same).
+    public static int titleHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    // The player's group: Unit2.target (app BattleUnit keeps its Party in the same static, and
+    // walks its members list; the class is ItemMenu, id 130 = game ItemList: list, name).
+    public static ItemMenu currentGroup() {
+        return Unit2.target;
+    }
+
+    public static Font normalFont() {
+        return CallGuards.getNormalFont();
+    }
+
+    // The text scroll state of GameMenuScreen is a MotionState; its offset is targetY.
+    public static int scrollOffset(Object state) {
+        return ((MotionState) state).targetY;
+    }
+
+    // Makes the screen the shown one.
+    public static void switchTo(Object screen) {
+        ((BaseScreen) screen).show();
+    }
+
+    public static String captionOf(Object button) {
+        return ((Button) button).label;
+    }
+
+    public static String textOf(Object text) {
+        return String.valueOf(text);
     }
 }

@@ -27,16 +27,9 @@ public class UiKit {
         return ((Button) button).label;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     // The shown screen; GameController.currentScreen is the second dialog slot.
@@ -85,5 +78,65 @@ public class UiKit {
     // The tooltip's scroll bar is the panel's action handler.
     public static Rect tooltipScrollBar(Object panel) {
         return ((InventoryPanel) panel).actionHandler;
+    }
+
+    // The clip goes back to the whole canvas.
+    public static void resetClip(Object painter) {
+        ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
+    }
+
+    public static int textWidth(Object font, Object text) {
+        return ((Font) font).measureWidth((String) text);
+    }
+
+    // The side panel's width, 0 when the screen has no side panel (InventoryPanel sets it on large
+    // screens): MenuScreen2, BattleScreen and DungeonScreen move into the side column when it is
+    // above 0 (app ScrollingMenu: Checks.sidePanelWidth(); Accessors.getSideWidth reads the same).
+    public static int check() {
+        return InventoryPanel.panelWidth;
+    }
+
+    // Title bars are one panel cell high (Accessors.titleHeight reads the same).
+    public static int titleHeight() {
+        return InventoryPanel.cellSize;
+    }
+
+    // The width DungeonScreen lays its columns out in (app BattleMenu: the screen width there;
+    // InventoryPanel.scrollWidth, as H9's Audio.panelWidth alias).
+    public static int panelWidth() {
+        return InventoryPanel.scrollWidth;
+    }
+
+    public static int scrollOffset(Object state) {
+        return ((MotionState) state).targetY;
+    }
+
+    public static void scrollTo(Object state, int x, int y) {
+        ((MotionState) state).setTarget(x, y);
+    }
+
+    // A screen opened over another keeps the one below running its frame work.
+    public static void updateScreen(Object screen) {
+        ((FrameRenderer) screen).onUpdate();
+    }
+
+    public static void drawLabel(Object label, Object painter) {
+        ((Label) label).draw((GraphicsPainter) painter);
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String textSeed() {
+        return "";
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String nameSeed() {
+        return "";
+    }
+
+    // Frames the pointer has rested on the same entry (InventoryPanel.counter, as
+    // ScreenAccessors.getHoverTicks).
+    public static int tooltipTicks() {
+        return InventoryPanel.counter;
     }
 }

@@ -64,7 +64,7 @@ public final class Unit extends Creature2 {
     }
 
     @Override
-    public final void paint(GraphicsPainter painter) {
+    public final void drawOverlay(GraphicsPainter painter) {
         // A tier of -1 means no sprite; only the label is drawn.
         if (getTier((Object) this) != -1) {
             Sprite2 entry = com.oblano.Resources.getEntry(getTier((Object) this));
@@ -292,7 +292,7 @@ public final class Unit extends Creature2 {
     }
 
     @Override
-    public final void drawOverlay(GraphicsPainter painter, int x, int y) {
+    public final void drawAt(GraphicsPainter painter, int x, int y) {
         // Draws the unit's icon scaled to 40, if its image is loaded.
         Sprite2 entry = com.oblano.Resources.getEntry((short) com.oblano.Stage.getIconId(this));
         if (com.oblano.Resources.getImage(entry) != null) {

@@ -207,7 +207,7 @@ public final class Unit2 extends Creature2
 					0x1aa708 ^ getSeedKey(FieldAccessHelper.getCastSeed()),
 					0x1abae9 ^ getSeedKey(ObfuscatedHelpers.getCastSalt()),
 					0x1aa3cc ^ key));
-			GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(this),
+			GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(this),
 					ObfuscatedHelpers.getKind(this)));
 			ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list, skillId, (byte) -1);
 			issued = true;
@@ -220,7 +220,7 @@ public final class Unit2 extends Creature2
 					0x1aa7b7 ^ getSeedKey(Accessors.getAllySeed()),
 					0x1aa7d5 ^ getSeedKey(Accessors.getCastKey()),
 					0x1ab6f3 ^ key));
-			ItemListMenu entry;
+			ActorRef entry;
 			// Teams 0 and 10 are never valid ally targets here. Team -1 on either side counts as
 			// compatible.
 			if (GuardedAccessors.getGroup(other) != 4 && ObfuscatedHelpers.getKind(other) != 2
@@ -228,9 +228,9 @@ public final class Unit2 extends Creature2
 					&& Accessors.getTeam(other) != 10
 					&& (Accessors.getTeam(other) == -1 || Accessors.getTeam(this) == -1
 					|| Accessors.getTeam(this) == Accessors.getTeam(other))) {
-				entry = new ItemListMenu((short) Accessors.getUnitId(other), ObfuscatedHelpers.getKind(other));
+				entry = new ActorRef((short) Accessors.getUnitId(other), ObfuscatedHelpers.getKind(other));
 			} else {
-				entry = new ItemListMenu((short) Accessors.getUnitId(this), ObfuscatedHelpers.getKind(this));
+				entry = new ActorRef((short) Accessors.getUnitId(this), ObfuscatedHelpers.getKind(this));
 			}
 			GuardedAccessors.addEntry(list, entry);
 			ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list, skillId, (byte) -1);
@@ -244,7 +244,7 @@ public final class Unit2 extends Creature2
 					0x1aa712 ^ getSeedKey(Accessors.getAreaSeed()),
 					0x1aaeeb ^ getSeedKey(ObfuscatedHelpers.getAreaSalt()),
 					0x1acae3 ^ key));
-			GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(this),
+			GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(this),
 					ObfuscatedHelpers.getKind(this)));
 			ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list, skillId, (byte) -1);
 			issued = true;
@@ -258,7 +258,7 @@ public final class Unit2 extends Creature2
 					0x1aab02 ^ getSeedKey(FieldAccess.getTargetSeed()),
 					0x1ac946 ^ getSeedKey(GuardedAccessors.getTargetSalt()),
 					0x1acd43 ^ key));
-			GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(other),
+			GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(other),
 					ObfuscatedHelpers.getKind(other)));
 			ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list, skillId, (byte) -1);
 			issued = true;
@@ -641,14 +641,16 @@ public final class Unit2 extends Creature2
 				0x1ac964 ^ getSeedKey(CallGuards.getMenuSalt()),
 				0x1ab87e ^ key));
 		GuardedAccessors.addEntry(menu, header);
-		GuardedAccessors.addEntry(menu, new Button2(Accessors.getMenuTitle()));
-		GuardedAccessors.addEntry(menu, new Button3(CallGuards.getStatsLabel()));
+		// The menu's pages are InventoryPanel screens, in the order app BattleUnit.openMenu adds them:
+		// two titled pages, the panel, the status page, the inventory, then the commands.
+		GuardedAccessors.addEntry(menu, new MenuScreen2(Accessors.getMenuTitle()));
+		GuardedAccessors.addEntry(menu, new DungeonScreen(CallGuards.getStatsLabel()));
 
 		this.statBar = new ItemPanel(FieldAccess.getPanelStyle());
 
 		GuardedAccessors.addEntry(menu, FieldAccess.getInfoPanel(this));
 
-		GuardedAccessors.addEntry(menu, new ItemMenu2());
+		GuardedAccessors.addEntry(menu, new BattlePanel());
 		table = getOffsetTable();
 		int subKey = getSeedKey(FieldAccessHelper.getSubMenuKey());
 
@@ -658,10 +660,10 @@ public final class Unit2 extends Creature2
 				0x1ab286 ^ subKey));
 		if (ObfuscatedHelpers.isPlayerTurn())
 		{
-			GuardedAccessors.addEntry(menu, new ItemListMenu2(CallGuards.getCloseLabel(), subMenu, (byte) 11));
+			GuardedAccessors.addEntry(menu, new ItemListMenu(CallGuards.getCloseLabel(), subMenu, (byte) 11));
 		} else {
-			GuardedAccessors.addEntry(menu, new ItemListMenu2(Accessors.getOptionsLabel(), subMenu, (byte) 7));
-			GuardedAccessors.addEntry(menu, new ItemListMenu2(CallGuards.getCloseLabel(), subMenu, (byte) 11));
+			GuardedAccessors.addEntry(menu, new ItemListMenu(Accessors.getOptionsLabel(), subMenu, (byte) 7));
+			GuardedAccessors.addEntry(menu, new ItemListMenu(CallGuards.getCloseLabel(), subMenu, (byte) 11));
 		}
 
 		CallGuards.showMenu(CoreAccess.getMenuHost(), menu);
@@ -1014,12 +1016,12 @@ public final class Unit2 extends Creature2
 				0x1aabf3 ^ getSeedKey(FieldAccessHelper.getBatchSeed()),
 				0x1ac60c ^ getSeedKey(ShortArrayCipherA.getSharedSeed()),
 				0x1aa027 ^ key));
-		GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(mainTarget),
+		GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(mainTarget),
 				ObfuscatedHelpers.getKind(mainTarget)));
 
 		byte b = ObfuscatedHelpers.getKind(mainTarget);
 
-		SpriteItem skill = GuardedAccessors.getSkill(skillIndex);
+		Item3 skill = GuardedAccessors.getSkill(skillIndex);
 		if (ObfuscatedHelpers.getSkillLevels()[GuardedAccessors.getSkillIndex(skill)] != 0)
 		{
 			if (CoreAccess.getSkillKind(skill) == 1)
@@ -1056,7 +1058,7 @@ public final class Unit2 extends Creature2
 								<= Accessors.getRange(ShortArrayCipherA.getLevels(skill)[ObfuscatedHelpers.getSkillLevels()
 								[GuardedAccessors.getSkillIndex(skill)] + CallGuards.getSkillBonus()[GuardedAccessors.getSkillIndex(skill)] - 1]))
 						{
-							GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(unit),
+							GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(unit),
 									ObfuscatedHelpers.getKind(unit)));
 							count++;
 						}
@@ -1090,7 +1092,7 @@ public final class Unit2 extends Creature2
 							<= Accessors.getRange(ShortArrayCipherA.getLevels(skill)[ObfuscatedHelpers.getSkillLevels()
 							[GuardedAccessors.getSkillIndex(skill)] + CallGuards.getSkillBonus()[GuardedAccessors.getSkillIndex(skill)] - 1]))
 					{
-						GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(unit),
+						GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(unit),
 								ObfuscatedHelpers.getKind(unit)));
 						count++;
 					}
@@ -1192,7 +1194,7 @@ public final class Unit2 extends Creature2
 		{
 			if (CallGuards.getSlotType(entrySlot) == 0 && checkCost(this, CoreAccess.getSkillId(entrySlot), slot))
 			{
-				SpriteItem skill = GuardedAccessors.getSkill(CoreAccess.getSkillId(entrySlot));
+				Item3 skill = GuardedAccessors.getSkill(CoreAccess.getSkillId(entrySlot));
 				if (CoreAccess.getSkillKind(skill) == 1
 						&& (GuardedAccessors.getTargetMode(skill) == 1 || GuardedAccessors.getTargetMode(skill) == 2))
 				{
@@ -1205,7 +1207,7 @@ public final class Unit2 extends Creature2
 							0x1aba5c ^ getSeedKey(CallGuards.getSelfSeed()),
 							0x1aa788 ^ getSeedKey(FieldAccess.getSelfSalt()),
 							0x1aabcd ^ key));
-					GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(this),
+					GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(this),
 							ObfuscatedHelpers.getKind(this)));
 
 					ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list,
@@ -1227,7 +1229,7 @@ public final class Unit2 extends Creature2
 			{
 				if (CallGuards.getSlotType(entrySlot) == 0 && checkCost(this, CoreAccess.getSkillId(entrySlot), slot))
 				{
-					SpriteItem skill = GuardedAccessors.getSkill(CoreAccess.getSkillId(entrySlot));
+					Item3 skill = GuardedAccessors.getSkill(CoreAccess.getSkillId(entrySlot));
 
 					if (CoreAccess.getSkillKind(skill) == 1)
 					{
@@ -1255,7 +1257,7 @@ public final class Unit2 extends Creature2
 										0x1ab6ba ^ getSeedKey(ShortArrayCipherA.getStrikeSeed()),
 										0x1ac167 ^ getSeedKey(CoreAccess.getStrikeSalt()),
 										0x1ac044 ^ key));
-								GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(FieldAccess.getTarget()),
+								GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(FieldAccess.getTarget()),
 										ObfuscatedHelpers.getKind(FieldAccess.getTarget())));
 
 								ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list, skillId, (byte) -1);
@@ -1290,7 +1292,7 @@ public final class Unit2 extends Creature2
 									0x1ac18c ^ getSeedKey(Accessors.getPartySeed()),
 									0x1aab34 ^ getSeedKey(CoreAccess.getPartySalt()),
 									0x1ace61 ^ key));
-							GuardedAccessors.addEntry(list, new ItemListMenu((short) Accessors.getUnitId(FieldAccess.getTarget()),
+							GuardedAccessors.addEntry(list, new ActorRef((short) Accessors.getUnitId(FieldAccess.getTarget()),
 									ObfuscatedHelpers.getKind(FieldAccess.getTarget())));
 
 							short[] noticeTable = getOffsetTable();
@@ -1569,7 +1571,7 @@ public final class Unit2 extends Creature2
 	}
 
 	@Override
-	public final void update()
+	public final void onUpdate()
 	{
 		Creature2 best = null;
 		try
@@ -2197,7 +2199,7 @@ public final class Unit2 extends Creature2
 										if (GuardedAccessors.getSkillBar()[i][1] != 0
 												&& checkCost(this, GuardedAccessors.getSkillBar()[i][0], -1))
 										{
-											SpriteItem skill = GuardedAccessors.getSkill(GuardedAccessors.getSkillBar()[i][0]);
+											Item3 skill = GuardedAccessors.getSkill(GuardedAccessors.getSkillBar()[i][0]);
 											if (CoreAccess.getSkillKind(skill) == 1)
 											{
 												tryIssue(this, GuardedAccessors.getTargetMode(skill),
@@ -2354,9 +2356,9 @@ public final class Unit2 extends Creature2
 				FieldAccessHelper.moveLabel(getLabelOf(this), GuardedAccessors.getPosX(this),
 						ShortArrayCipherA.getPosY(this) - ObfuscatedHelpers.getHeight(this) - 30);
 			}
-			// The superclass update runs after all of this unit's targeting, pathing and timer
+			// The superclass frame work runs after all of this unit's targeting, pathing and timer
 			// work. The fade countdown below comes after it.
-			super.update();
+			super.onUpdate();
 			if (getFadeTimer(this) > 0)
 			{
 				this.isAlerted2 = true;
@@ -2413,7 +2415,7 @@ public final class Unit2 extends Creature2
 				this.mana = CallGuards.getMana(this) - FieldAccessHelper.getRequiredCost(layout);
 			}
 
-			SpriteItem skill = GuardedAccessors.getSkill(skillIndex);
+			Item3 skill = GuardedAccessors.getSkill(skillIndex);
 			if (skill != null && CoreAccess.getSkillKind(skill) == 0)
 			{
 				ObfuscatedHelpers.getSkillTimers()[skillIndex].ready = true;

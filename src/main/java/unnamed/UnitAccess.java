@@ -15,16 +15,9 @@ public class UnitAccess {
         return Scene.backdrop;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     // The clip goes back to the whole canvas.
@@ -84,5 +77,10 @@ public class UnitAccess {
 
     public static int frameStepXOf(Object particle) {
         return ((Particle) particle).frameStepX;
+    }
+
+    // The map's width in cells (the row stride of its tile values; CallGuards.getRaCY reads it).
+    public static int mapWidth(Object levelMap) {
+        return ((LevelMap) levelMap).columnCount;
     }
 }

@@ -27,16 +27,9 @@ public class Util {
         return ((StringBuffer) stringBuffer).append((String) text);
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static String selectLabel() {
@@ -175,5 +168,20 @@ public class Util {
 
     public static int anchorYOf(Object objectChild) {
         return ((ObjectChild) objectChild).anchorY;
+    }
+
+    // The login screen (Viewport, id 13: it handles the login cases).
+    public static Viewport loginScreen() {
+        return GameController.titleScreen;
+    }
+
+    // The server list screen (GameController.soundManager is the ServerListScreen, id 79).
+    public static ServerListScreen serverScreen() {
+        return GameController.soundManager;
+    }
+
+    // GameMenuScreen's text scroll state is a MotionState; its offset is targetY.
+    public static int scrollOffsetOf(Object state) {
+        return ((MotionState) state).targetY;
     }
 }

@@ -23,16 +23,9 @@ public class WorldAccess {
         return ((GameWorld) gameWorld).turnButton;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
     public static String decode(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static boolean isMenuOpen() {
@@ -109,11 +102,24 @@ public class WorldAccess {
         return "";
     }
 
-    public static byte[][] tilesOf(Object levelMap) {
-        return ((LevelMap) levelMap).tiles;
+    // The map's tile values, one per cell by row (GameWorld indexes it row * width + column, as
+    // LevelMap does with com.oblano.Accessors.tilesOf).
+    public static int[] tilesOf(Object levelMap) {
+        return ((LevelMap) levelMap).walkable;
     }
 
     public static int abs(int value) {
         return Math.abs(value);
+    }
+
+    // The world camera: the screens' shared MotionState (ShortArrayCipherA.getCamera reads the
+    // same); GameWorld tests positions against its offset and the screen size.
+    public static MotionState camera() {
+        return BaseScreen.primaryMotion;
+    }
+
+    // The HUD widgets GameWorld draws (H3: WorldAccess.hud() -> GameWorld.screens, a Config).
+    public static Config hud() {
+        return GameWorld.screens;
     }
 }

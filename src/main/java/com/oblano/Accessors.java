@@ -8,6 +8,7 @@ import java.util.Hashtable;
 
 import unnamed.AnimatedEffect;
 import unnamed.BaseScreen;
+import unnamed.BattleScreen;
 import unnamed.BoardScreen;
 import unnamed.Button;
 import unnamed.CacheRecord;
@@ -20,10 +21,12 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.InventoryPanel;
+import unnamed.ItemListener;
 import unnamed.ItemPanel;
 import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.Monster2;
+import unnamed.MotionState;
 import unnamed.ObjectChild;
 import unnamed.Ranking;
 import unnamed.Rect;
@@ -766,6 +769,96 @@ public final class Accessors {
 
     public static String getOpenLabel() {
         return ClientText.openLabel;
+    }
+
+    // The inventory panel whose origin and margins the tutorial dialogs are placed by, made on
+    // first use (game/GameScreen3 calls Screen.getInstance() at the same lines).
+    public static InventoryPanel layout() {
+        return InventoryPanel.ensureInstance();
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        Gfx.drawButton(button, painter, x, y);
+    }
+
+    public static void confirm(Object text, Object button) {
+        Platform.confirm(text, button);
+    }
+
+    public static void step(Object rect) {
+        ((Rect) rect).update();
+    }
+
+    public static int getScrollOffsetOf(Object rect) {
+        return ((Rect) rect).position;
+    }
+
+    public static int buttonHeight() {
+        return Button.defaultHeight;
+    }
+
+    public static unnamed.Font getBoldFont() {
+        return GameHelpers.boldFont();
+    }
+
+    // The scroll state of the full screens: the primary MotionState (game/BoardScreen reads the same
+    // viewport through FieldAccessor.getViewport(), game/ShopScreen through getScrollView()).
+    public static MotionState getTileLayer() {
+        return ShortArrayCipherA.getCamera();
+    }
+
+    public static MotionState scrollPane() {
+        return ShortArrayCipherA.getCamera();
+    }
+
+    public static MotionState scrollState() {
+        return ShortArrayCipherA.getCamera();
+    }
+
+    public static MotionState getActiveTracker() {
+        return ShortArrayCipherA.getCamera();
+    }
+
+    public static byte socketMode() {
+        return BattleScreen.modeE;
+    }
+
+    // The local player (app ScrollingMenu reads the character class of player() at the same lines).
+    public static Unit2 getCurrentBase() {
+        return player();
+    }
+
+    public static Unit2 currentUnit() {
+        return player();
+    }
+
+    public static Unit2 getActiveUnit() {
+        return player();
+    }
+
+    // game/GameScreen3 saves the walkthrough with FieldAccessor.save(this) at the same lines.
+    public static void saveProgress(Object tutorial) {
+        ((TutorialScreen) tutorial).sendState();
+    }
+
+    public static int sidePanelY() {
+        return Gfx.sidePanelTop();
+    }
+
+    public static int sideMenuY() {
+        return Gfx.sidePanelTop();
+    }
+
+    public static int getPanelY() {
+        return Gfx.sidePanelTop();
+    }
+
+    public static int popupY() {
+        return Gfx.sidePanelTop();
+    }
+
+    public static ItemListener findListener(String key, byte kind) {
+        return MainMidlet.lookupEntry(key, kind);
     }
 
     public static String A() {
@@ -1946,37 +2039,5 @@ public final class Accessors {
     public static String zinc() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // The inventory panel whose origin and margins the tutorial dialogs are placed by, made on
-
-    // first use (game/GameScreen3 calls Screen.getInstance() at the same lines).
-
-    public static InventoryPanel layout() {
-        return InventoryPanel.ensureInstance();
-    }
-
-    public static void drawButton(Object button, Object painter, int x, int y) {
-        Gfx.drawButton(button, painter, x, y);
-    }
-
-    public static void confirm(Object text, Object button) {
-        Platform.confirm(text, button);
-    }
-
-    public static void step(Object rect) {
-        ((Rect) rect).update();
-    }
-
-    public static int getScrollOffsetOf(Object rect) {
-        return ((Rect) rect).position;
-    }
-
-    public static int buttonHeight() {
-        return Button.defaultHeight;
-    }
-
-    public static unnamed.Font getBoldFont() {
-        return GameHelpers.boldFont();
     }
 }

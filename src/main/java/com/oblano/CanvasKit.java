@@ -52,6 +52,19 @@ public final class CanvasKit {
         return 1;
     }
 
+    // The scroll range of a MotionState (DuelPanel's own scrollState).
+    public static int scrollRange(Object motion) {
+        return ViewAccess.maxY(motion);
+    }
+
+    public static void closeDialog() {
+        GameController.clearDialog();
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return ShortArrayCipherA.decodeChars(data, offset, length, key);
+    }
+
     public static String labelSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -65,13 +78,5 @@ public final class CanvasKit {
     public static String textSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static int scrollRange(Object bar) {
-        return UiHelpers.scrollRange(bar);
-    }
-
-    public static void closeDialog() {
-        GameController.clearDialog();
     }
 }

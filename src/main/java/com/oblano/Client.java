@@ -6,9 +6,9 @@ import unnamed.ClientText;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
-import unnamed.Group;
 import unnamed.Image2;
 import unnamed.Item6;
+import unnamed.ItemMenu;
 import unnamed.Member;
 import unnamed.ObjectList;
 import unnamed.Rect;
@@ -57,8 +57,9 @@ public final class Client {
         return ((Member) member).name;
     }
 
+    // The player's group is an ItemMenu (id 130): its list holds the Member rows.
     public static ObjectList membersOf(Object group) {
-        return ((Group) group).members;
+        return ((ItemMenu) group).list;
     }
 
     public static int maxHpOf(Object unit) {
@@ -80,6 +81,24 @@ public final class Client {
 
     public static String decode(short[] data, int offset, int length, int key) {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
+    }
+
+    // A frame with its caption.
+    public static void drawFrame(Object painter, int x, int y, int width, int height, Object caption) {
+        FrameRenderer.drawLabelBox((GraphicsPainter) painter, x, y, width, height, (String) caption);
+    }
+
+    public static int maxScroll(Object scroll) {
+        return ViewAccess.maxY(scroll);
+    }
+
+    public static void playEffect(int kind, int x, int y) {
+        GameHelpers.spawnObject(kind, x, y);
+    }
+
+    // The version text Viewport shows in its about box.
+    public static String version() {
+        return FieldAccess.appVersion();
     }
 
     public static String ctorSalt() {
@@ -160,15 +179,5 @@ public final class Client {
     public static String volumeSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // A frame with its caption.
-
-    public static void drawFrame(Object painter, int x, int y, int width, int height, Object caption) {
-        FrameRenderer.drawLabelBox((GraphicsPainter) painter, x, y, width, height, (String) caption);
-    }
-
-    public static int maxScroll(Object scroll) {
-        return ViewAccess.maxY(scroll);
     }
 }

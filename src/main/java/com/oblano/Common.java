@@ -2,6 +2,8 @@ package com.oblano;
 
 import unnamed.BaseSprite;
 import unnamed.GameWorld;
+import unnamed.Image2;
+import unnamed.Sprite2;
 import unnamed.Trig;
 import unnamed.Unit2;
 
@@ -36,5 +38,9 @@ public final class Common {
     // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int gate() {
         return 1;
+    }
+
+    public static Image2 getIcon(Object entry) {
+        return ((Sprite2) entry).image;
     }
 }

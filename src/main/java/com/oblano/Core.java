@@ -3,11 +3,15 @@ package com.oblano;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GameEntry;
+import unnamed.GameMenuScreen;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.LevelMap;
 import unnamed.Member;
+import unnamed.MotionState;
 import unnamed.ObjectList;
+import unnamed.PetInfo;
+import unnamed.Rect;
 import unnamed.Unit2;
 
 /**
@@ -320,5 +324,54 @@ public class Core {
 
     public static byte jobOf(Object member) {
         return ((Member) member).job;
+    }
+
+    public static void initScroll(Object motion, int maxX, int maxY, int x, int y) {
+        ShortArrayCipherA.reset(motion, maxX, maxY, x, y);
+    }
+
+    /** One frame of a scroll motion toward its target, kept inside its extents. */
+    public static void updateScroll(Object motion) {
+        ((MotionState) motion).update();
+    }
+
+    public static String[] attributeNames() {
+        return ClientText.attributeNames;
+    }
+
+    /** The pet the group screen shows the details of. */
+    public static PetInfo selectedPet() {
+        return GameMenuScreen.selectedPet;
+    }
+
+    /** The shared list scroller (BaseScreen.secondaryMotion). */
+    public static MotionState getScroller() {
+        return ScreenHelper.getScroller();
+    }
+
+    /** An attribute's type (Item.order), as ShortArrayCipherA.Q reads it. */
+    public static int statType(Object attribute) {
+        return ShortArrayCipherA.Q(attribute);
+    }
+
+    /** How far a scroll area scrolls at most (Rect.contentHeight). */
+    public static int getMaxOffset(Object scroller) {
+        return ((Rect) scroller).contentHeight;
+    }
+
+    public static int limitOf(Object scroller) {
+        return getMaxOffset(scroller);
+    }
+
+    public static int getScrollValue(Object scroller) {
+        return ((Rect) scroller).position;
+    }
+
+    public static void setClip(Object painter, int x, int y, int w, int h) {
+        Accessors.setClip(painter, x, y, w, h);
+    }
+
+    public static void placeCommand(Object button, int x, int y, Object sprite, Object label) {
+        ShortArrayCipherA.placeCommand(button, x, y, sprite, label);
     }
 }

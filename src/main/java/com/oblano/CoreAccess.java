@@ -9,6 +9,7 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.LevelMap;
 import unnamed.ListRow;
+import unnamed.MapView;
 import unnamed.ObjectList;
 import unnamed.Ranking;
 import unnamed.Trig;
@@ -242,5 +243,14 @@ public class CoreAccess {
 
     public static boolean isVisible(Object creature) {
         return ((Creature2) creature).visible;
+    }
+
+    public static int pointerX() {
+        return FieldAccess.pointerX();
+    }
+
+    /** The minimap's width in map columns (GameWorld scales it by the tile size). */
+    public static int minimapWidth(Object minimap) {
+        return ((MapView) minimap).visibleCols;
     }
 }

@@ -95,6 +95,18 @@ public final class DataKit {
         return 1;
     }
 
+    public static Unit2 localPlayer() {
+        return StateAccess.player();
+    }
+
+    public static unnamed.Font titleFont() {
+        return CallGuards.getTitleFont();
+    }
+
+    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
+        Utils.drawFrame(painter, x, y, width, height, style);
+    }
+
     public static String labelSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -108,17 +120,5 @@ public final class DataKit {
     public static String textSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static Unit2 localPlayer() {
-        return StateAccess.player();
-    }
-
-    public static unnamed.Font titleFont() {
-        return CallGuards.getTitleFont();
-    }
-
-    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
-        Utils.drawFrame(painter, x, y, width, height, style);
     }
 }

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.util.Hashtable;
 
+import unnamed.Animation;
+import unnamed.Creature2;
 import unnamed.ObjectList;
 import unnamed.TileData;
 
@@ -49,6 +51,12 @@ public final class Dispatch {
 
     public static String decode(short[] data, int offset, int length, int key) {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
+    }
+
+    // The animation grid Trig fills slot by slot; Creature2 makes its outer array (game copy:
+    // GameObject.animFrames).
+    public static Animation[][][] animations() {
+        return Creature2.animFrames;
     }
 
     public static String folderOneBlockSalt() {

@@ -10,8 +10,10 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.InventoryPanel;
+import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.Rect;
+import unnamed.Slot2;
 import unnamed.TileCell;
 import unnamed.Trig;
 import unnamed.Unit2;
@@ -186,6 +188,18 @@ public final class Engine {
         return GameWorld.heroUnit;
     }
 
+    public static unnamed.Font titleFont() {
+        return DataKit.titleFont();
+    }
+
+    public static MotionState getView() {
+        return ShortArrayCipherA.getCamera();
+    }
+
+    public static boolean isFinished(Object state) {
+        return ((Slot2) state).active;
+    }
+
     public static String anchor() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -224,9 +238,5 @@ public final class Engine {
     public static String token() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static unnamed.Font titleFont() {
-        return DataKit.titleFont();
     }
 }

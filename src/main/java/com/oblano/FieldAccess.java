@@ -8,8 +8,10 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import unnamed.Accessors;
+import unnamed.Actor2;
 import unnamed.B;
 import unnamed.BaseScreen;
+import unnamed.BattleScreen;
 import unnamed.Button;
 import unnamed.CachedBytes;
 import unnamed.CallGuards;
@@ -30,6 +32,7 @@ import unnamed.Image2;
 import unnamed.InputField;
 import unnamed.InventoryPanel;
 import unnamed.Item2;
+import unnamed.Item4;
 import unnamed.ItemMenu;
 import unnamed.J;
 import unnamed.LabeledText;
@@ -40,9 +43,11 @@ import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
 import unnamed.OptionsScreen;
 import unnamed.Packet;
+import unnamed.PacketWriter;
 import unnamed.PendingEntry;
 import unnamed.Ranking;
 import unnamed.Rect;
+import unnamed.RingRenderer;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.SessionCache2;
@@ -53,6 +58,7 @@ import unnamed.TutorialScreen;
 import unnamed.Unit2;
 import unnamed.Unit3;
 import unnamed.V;
+import unnamed.Viewport;
 import unnamed.XorKey;
 import unnamed.aA;
 import unnamed.aB;
@@ -1302,11 +1308,10 @@ public class FieldAccess {
         return s;
     }
 
-    public static int aJ() {
-        int i = 0;
+    /** Clears the one-shot key presses (InputField.setFocused and its toggle key). */
+    public static void aJ() {
         if (XorKey.getKey() <= 0)
-            i = cr.p();
-        return i;
+            GameController.clearAllKeys();
     }
 
     public static int aK() {
@@ -1380,10 +1385,11 @@ public class FieldAccess {
             ((aY) obj).i();
     }
 
-    public static be aQ() {
-        be be = null;
+    /** The bar painter the entries draw their hp bars with (drawn like InventoryPanel's ring). */
+    public static RingRenderer aQ() {
+        RingRenderer be = null;
         if (CallGuards.getFlagMask() >= 0)
-            be = cx.H;
+            be = GameEntry.store;
         return be;
     }
 
@@ -3023,10 +3029,11 @@ public class FieldAccess {
         return null;
     }
 
+    /** The label in front of an entry's remaining time (ClientText slot 134, "Time remain: "). */
     public static String dK() {
         String s = null;
         if (XorKey.getKey() < 0)
-            s = bd.bc;
+            s = ClientText.timeRemain;
         return s;
     }
 
@@ -4811,5 +4818,93 @@ public class FieldAccess {
     /** The cached sessions by player id. */
     public static Hashtable getStore() {
         return SessionCache2.registry;
+    }
+
+    /** BattleScreen's refine mode (modeA..G are its seven modes in order; refine is the third). */
+    public static byte refineMode() {
+        return BattleScreen.modeC;
+    }
+
+    /** The pointer's y in game pixels (Accessors.getCursorX reads its x). */
+    public static int getCursorY() {
+        return GameController.scaledY;
+    }
+
+    public static RingRenderer ringRenderer() {
+        return aQ();
+    }
+
+    /** One frame of the camera's motion toward its target. */
+    public static void stepCamera(Object motion) {
+        ((MotionState) motion).step();
+    }
+
+    /** The pointer's x in game pixels. */
+    public static int pointerX() {
+        return GameController.scaledX;
+    }
+
+    public static void updateButton(Object button) {
+        ((Button) button).update();
+    }
+
+    /** A quest's target ids (item ids for kind 1, attribute indexes otherwise). */
+    public static short[] entryIds(Object quest) {
+        return ((Item4) quest).targetIds;
+    }
+
+    /** The account name last logged in with (Platform.lastAccountPassword reads its password). */
+    public static String lastAccountName() {
+        return Viewport.savedFirst;
+    }
+
+    public static void sendLogin(Object writer, String name, String password, String version, String first, String second, String third, int value, byte flag) {
+        ((PacketWriter) writer).writeLoginFields(name, password, version, first, second, third, value, flag);
+    }
+
+    /**
+     * Rebuilds the tutorial's overlay for its current section and step (the app copy: "the current
+     * step is refreshed, so its overlay is rebuilt"); callers step itemIndex first.
+     */
+    public static void refresh(Object tutorial) {
+        ((TutorialScreen) tutorial).tick();
+    }
+
+    /** Moves the tutorial on to the next step of its section. */
+    public static void nextItem(Object tutorial) {
+        TutorialScreen t = (TutorialScreen) tutorial;
+        t.itemIndex = t.itemIndex + 1;
+    }
+
+    public static void completeStep(Object tutorial) {
+        nextItem(tutorial);
+    }
+
+    public static Object getEntry(Object table, Object key) {
+        return get(table, key);
+    }
+
+    /** The one list screen (game's GameScreen5 keeps it as its ItemListScreen, id 79). */
+    public static ServerListScreen getServerListScreen() {
+        return GameController.soundManager;
+    }
+
+    public static int getMaxHealth(Object creature) {
+        return ((Creature2) creature).maxHealth;
+    }
+
+    /** The map's height in pixels (Effect keeps its effects inside the map). */
+    public static int getScreenHeight(Object map) {
+        return ((LevelMap) map).pixelHeight;
+    }
+
+    /** Where a list scroller's cursor is now; it eases toward its current level each tick. */
+    public static int readCursor(Object scroller) {
+        return ((Actor2) scroller).targetPosition;
+    }
+
+    /** How far a list scroller's content is scrolled (its cursor position). */
+    public static int scrollOffset(Object scroller) {
+        return readCursor(scroller);
     }
 }

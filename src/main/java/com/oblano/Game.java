@@ -67,6 +67,16 @@ public final class Game {
         return o.hashCode();
     }
 
+    public static Unit2 activeUnit() {
+        return Accessors.player();
+    }
+
+    // The body frames of a creature in that draw mode (Creature2.drawBodyFrame, which nothing
+    // inside Creature2 calls).
+    public static void drawBody(Object creature, Object painter, int mode) {
+        ((Creature2) creature).drawBodyFrame((GraphicsPainter) painter, mode);
+    }
+
     public static String hitToken() {
         // The key string is in no copy; decoders apply no key.
         return "";

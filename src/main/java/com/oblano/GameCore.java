@@ -1,6 +1,8 @@
 package com.oblano;
 
 import unnamed.ClientText;
+import unnamed.InputField;
+import unnamed.MenuScreen;
 import unnamed.Vector2;
 
 /**
@@ -46,6 +48,12 @@ public final class GameCore {
 
     public static int identityHash(Object o) {
         return o.hashCode();
+    }
+
+    // The screen's text field (app HomeScreen and game MainScreen set up getMenu(this) at the same
+    // lines).
+    public static InputField asScreen(Object screen) {
+        return ((MenuScreen) screen).buffer;
     }
 
     public static String backgroundSeed() {

@@ -4,6 +4,7 @@ import unnamed.CallGuards;
 import unnamed.ClientText;
 import unnamed.Enemy;
 import unnamed.GameController;
+import unnamed.GameObject;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
@@ -92,6 +93,29 @@ public final class GameHelpers {
         return o.hashCode();
     }
 
+    public static unnamed.Font boldFont() {
+        return CallGuards.getBoldFont();
+    }
+
+    public static void confirm(Object text, Object button) {
+        Platform.confirm(text, button);
+    }
+
+    public static String describe(Object error) {
+        return FieldAccess.describe(error);
+    }
+
+    // An effect of that kind at a point (GameWorld's PointEffect, an Enemy).
+    public static void spawnObject(int kind, int x, int y) {
+        GameWorld.addPointEffect(kind, x, y);
+    }
+
+    // A directional effect's facing: the byte its constructor keeps in variant (app Effect keeps
+    // the same byte and reads it as facing(this)).
+    public static byte getFacing(Object effect) {
+        return ((GameObject) effect).variant;
+    }
+
     public static String commandMenuStartKey() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -140,17 +164,5 @@ public final class GameHelpers {
     public static String statSeedKey() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static unnamed.Font boldFont() {
-        return CallGuards.getBoldFont();
-    }
-
-    public static void confirm(Object text, Object button) {
-        Platform.confirm(text, button);
-    }
-
-    public static String describe(Object error) {
-        return FieldAccess.describe(error);
     }
 }

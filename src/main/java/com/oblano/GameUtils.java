@@ -5,6 +5,7 @@ import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.ListMenu2;
 import unnamed.ObjectList;
 import unnamed.TileSprite;
 
@@ -50,6 +51,15 @@ public final class GameUtils {
         ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
     }
 
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return GameController.isPointWithin(x, y, width, height);
+    }
+
+    // Sets up the pop-up menu with its buttons; setting it up enables it (Menus.close disables it).
+    public static void showMenu(Object menu, Object items, int anchor, Object label, boolean compact, Object extraItems) {
+        ((ListMenu2) menu).setupWithOptions((ObjectList) items, anchor, (String) label, compact, (ObjectList) extraItems);
+    }
+
     public static String listMenuShiftSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -83,9 +93,5 @@ public final class GameUtils {
     public static String spareTitleStartSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static boolean isPointerIn(int x, int y, int width, int height) {
-        return GameController.isPointWithin(x, y, width, height);
     }
 }

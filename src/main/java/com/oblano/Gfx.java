@@ -77,6 +77,11 @@ public final class Gfx {
         return o.hashCode();
     }
 
+    // Top of the side panel (beside panelLeft and panelWidth, which the left/width bridges read).
+    public static int sidePanelTop() {
+        return InventoryPanel.panelTop;
+    }
+
     public static String daysOffset() {
         // The key string is in no copy; decoders apply no key.
         return "";

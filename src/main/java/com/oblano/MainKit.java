@@ -77,6 +77,23 @@ public final class MainKit {
         return ((Rect) bar).contentHeight;
     }
 
+    public static int buttonX(Object button) {
+        return ShortArrayCipherA.getX(button);
+    }
+
+    // The left soft key (FrameRenderer.backdropA).
+    public static Button leftCommand(Object screen) {
+        return ShortArrayCipherA.getLeftButton(screen);
+    }
+
+    public static int panelX(Object panel) {
+        return ((InventoryPanel) panel).posX;
+    }
+
+    public static boolean pointerIn(int x, int y, int width, int height) {
+        return GameUtils.isPointerIn(x, y, width, height);
+    }
+
     public static String labelSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -85,9 +102,5 @@ public final class MainKit {
     public static String nameSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static int buttonX(Object button) {
-        return ShortArrayCipherA.getX(button);
     }
 }

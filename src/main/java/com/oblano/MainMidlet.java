@@ -2,6 +2,8 @@ package com.oblano;
 
 import unnamed.Button;
 import unnamed.GraphicsPainter;
+import unnamed.ItemListPanel;
+import unnamed.ItemListener;
 
 /**
  * Static bridges of package com.oblano for ItemListPanel. The key getters at the end stand for
@@ -32,6 +34,18 @@ public final class MainMidlet {
 
     public static int identityHashCode(Object o) {
         return o.hashCode();
+    }
+
+    public static ItemListener lookupEntry(String key, byte kind) {
+        return ItemListPanel.findEntry(key, kind);
+    }
+
+    public static int getScrollOffset(Object rect) {
+        return Accessors.getScrollOffsetOf(rect);
+    }
+
+    public static void refreshScroll(Object rect) {
+        Accessors.step(rect);
     }
 
     public static String getCipherKey() {

@@ -3,8 +3,10 @@ package com.oblano;
 import unnamed.BaseScreen;
 import unnamed.Button;
 import unnamed.ClientText;
+import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.ListMenu2;
 import unnamed.ObjectList;
 import unnamed.TileSprite;
 
@@ -51,8 +53,13 @@ public final class Menus {
     }
 
     // Takes the menu away; the screen below it shows again.
+    // Closes a pop-up menu (ListMenu2.deactivate, which nothing else calls) or a screen (hide).
     public static void close(Object screen) {
-        ((BaseScreen) screen).hide();
+        if (screen instanceof ListMenu2) {
+            ((ListMenu2) screen).deactivate();
+        } else {
+            ((BaseScreen) screen).hide();
+        }
     }
 
     public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
@@ -67,12 +74,17 @@ public final class Menus {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    public static void clearKeys() {
+        GameController.clearAllKeys();
+    }
+
+    // The creature the menu was opened for: the selected one.
+    public static Creature2 currentCreature() {
+        return ViewAccess.selected();
+    }
+
     public static String token() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static void clearKeys() {
-        GameController.clearAllKeys();
     }
 }

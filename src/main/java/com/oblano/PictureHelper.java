@@ -1,6 +1,7 @@
 package com.oblano;
 
 import unnamed.Button;
+import unnamed.FrameRenderer;
 import unnamed.TileSprite;
 
 /**
@@ -22,5 +23,18 @@ public final class PictureHelper {
     // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int guard() {
         return 1;
+    }
+
+    // Whether the bitmap fonts are on (Dialog sets Font.enabled from the plain-text setting).
+    public static boolean useCustomFont() {
+        return unnamed.Font.enabled;
+    }
+
+    public static void send(Object receiver, int id, int arg) {
+        ((FrameRenderer) receiver).onKeyEvent(id, arg);
+    }
+
+    public static void sendWithData(Object receiver, int id, Object data) {
+        ((FrameRenderer) receiver).onMessage(id, data);
     }
 }

@@ -12,6 +12,7 @@ import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.ListMenu2;
 import unnamed.ObjectList;
 import unnamed.TileCell;
 import unnamed.TileSprite;
@@ -114,8 +115,9 @@ public final class Platform {
         unnamed.Texts.setup();
     }
 
+    // The pop-up menu is open while it is enabled (set up by showMenu, cleared when it closes).
     public static boolean isMenuOpen(Object menu) {
-        return GameController.activeSession == menu;
+        return ((ListMenu2) menu).enabled;
     }
 
     // Projectile.

@@ -1,7 +1,7 @@
 package com.oblano;
 
 import unnamed.Button;
-import unnamed.Container;
+import unnamed.FrameRenderer;
 import unnamed.GraphicsPainter;
 import unnamed.TileSprite;
 
@@ -9,8 +9,9 @@ import unnamed.TileSprite;
  * Static bridges of package com.oblano for Button and BattleScreen.
  */
 public final class RefDefaults {
-    public static Container getReceiver(Object button) {
-        return ((Button) button).listener;
+    // The screen a button reports to (new Button(label, id, screen)).
+    public static FrameRenderer getReceiver(Object button) {
+        return ((Button) button).icon;
     }
 
     public static void drawFrame(Object sprite, int frame, int x, int y, int flags, int anchor, Object painter) {
@@ -18,7 +19,6 @@ public final class RefDefaults {
     }
 
     // A button's background: a framed box, style 1 enabled and 2 disabled.
-
     public static void drawButton(Object painter, int x, int y, int width, int height, int style) {
         Utils.drawFrame(painter, x, y, width, height, style);
     }

@@ -45,6 +45,10 @@ public final class Resources {
         return o.hashCode();
     }
 
+    public static String[] wrapLines(Object font, Object text, int width) {
+        return Accessors.wrapText(font, text, width);
+    }
+
     public static String getCounterSource() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -108,9 +112,5 @@ public final class Resources {
     public static String getStatDKey() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static String[] wrapLines(Object font, Object text, int width) {
-        return Accessors.wrapText(font, text, width);
     }
 }

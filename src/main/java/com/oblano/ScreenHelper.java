@@ -1,8 +1,10 @@
 package com.oblano;
 
+import unnamed.BaseScreen;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
+import unnamed.MotionState;
 import unnamed.Rect;
 
 /**
@@ -46,6 +48,12 @@ public final class ScreenHelper {
 
     public static int identityHash(Object o) {
         return o.hashCode();
+    }
+
+    // A dialog scrolls with the second MotionState, so the screen under it keeps its own scroll
+    // (GameController makes the two apart so they never share state).
+    public static MotionState getScroller() {
+        return BaseScreen.secondaryMotion;
     }
 
     public static String keyHolder() {

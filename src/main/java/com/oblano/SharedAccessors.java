@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.Button;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.MotionState;
 
 /**
  * Static bridges of package com.oblano for ItemGridScreen. The key getters at the end stand for
@@ -37,6 +38,10 @@ public final class SharedAccessors {
 
     public static int identityHash(Object o) {
         return o.hashCode();
+    }
+
+    public static MotionState camera() {
+        return ShortArrayCipherA.getCamera();
     }
 
     public static String decodeSalt() {

@@ -36,16 +36,16 @@ public final class ShortArrayCipher {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    public static String textSeed() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
-    }
-
     public static void setFocused(Object field, boolean focused) {
         ShortArrayCipherA.setFocused(field, focused);
     }
 
     public static int getPosY(Object entry) {
         return ShortArrayCipherA.getPosY(entry);
+    }
+
+    public static String textSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
     }
 }

@@ -3,8 +3,10 @@ package com.oblano;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.util.Hashtable;
 import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 
 import unnamed.BaseScreen;
 import unnamed.BaseSprite;
@@ -22,15 +24,24 @@ import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.InputField;
 import unnamed.InventoryPanel;
+import unnamed.Item3;
 import unnamed.Item5;
+import unnamed.Item;
 import unnamed.ItemListener;
+import unnamed.LabeledText;
+import unnamed.Layout;
 import unnamed.LevelMap;
 import unnamed.MapView;
 import unnamed.MotionState;
 import unnamed.NetConnection;
 import unnamed.ObjectList;
 import unnamed.Packet2;
+import unnamed.PacketWriter;
+import unnamed.Projectile;
 import unnamed.Rect;
+import unnamed.RenderTarget;
+import unnamed.ScrollableList;
+import unnamed.StringTable4;
 import unnamed.TileCell;
 import unnamed.TileSprite;
 
@@ -2037,5 +2048,202 @@ public class ShortArrayCipherA {
     /** The y of the creature a turret stands on (paired with GuardedAccessors.getDR, its x). */
     public static int getOwnerY(Object creature) {
         return getY(creature);
+    }
+
+    /* Other names of emptyText() (a button's or field's starting text, the default player name). */
+    public static String getDefaultText() {
+        return emptyText();
+    }
+
+    public static String getDefault() {
+        return emptyText();
+    }
+
+    public static String getEmpty() {
+        return emptyText();
+    }
+
+    public static String getDefaultName() {
+        return emptyText();
+    }
+
+    public static String getDefaultString() {
+        return emptyText();
+    }
+
+    /* Short names the short-named files (InputField, GameEntry) call. */
+
+    /** An attribute's type (Item.order: MenuScreen2 names it from the slot names by this index). */
+    public static int Q(Object attribute) {
+        return ((Item) attribute).order;
+    }
+
+    public static int v(Object list) {
+        return size(list);
+    }
+
+    public static String i(Object line) {
+        return ((LabeledText) line).text;
+    }
+
+    public static byte aC(Object line) {
+        return ((LabeledText) line).style;
+    }
+
+    /** Input mode 1 and 2 put the typed letter in upper case. */
+    public static char a(char c) {
+        return Character.toUpperCase(c);
+    }
+
+    public static String a(short[] table, int offset, int length, int key) {
+        return decodeChars(table, offset, length, key);
+    }
+
+    public static void a(Object field, boolean focused) {
+        ((InputField) field).setFocused(focused);
+    }
+
+    public static int aF(Object field) {
+        return fieldWidth(field);
+    }
+
+    public static void b(Object painter, int dx, int dy) {
+        translate(painter, dx, dy);
+    }
+
+    public static String f(Object text, int begin) {
+        return substringFrom(text, begin);
+    }
+
+    public static boolean[] bC() {
+        return getKeyPressed();
+    }
+
+    public static boolean[] keys() {
+        return getKeyPressed();
+    }
+
+    /** Straight-line length of (dx, dy) (game's Creature2.distance, the build's hypotenuse). */
+    public static int distance(int dx, int dy) {
+        return Creature2.hypotenuse(dx, dy);
+    }
+
+    public static boolean inRect(int x, int y, int w, int h) {
+        return isPointerIn(x, y, w, h);
+    }
+
+    public static boolean containsPoint(int x, int y, int w, int h) {
+        return isPointerIn(x, y, w, h);
+    }
+
+    /** Sets a scroll motion's extents and start (MotionState.setBounds(maxX, maxY, x, y)). */
+    public static void reset(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
+    }
+
+    public static void setScrollBounds(Object motion, int maxX, int maxY, int x, int y) {
+        reset(motion, maxX, maxY, x, y);
+    }
+
+    /** The label in front of a cost (ClientText slot 280, "Cost: "; game's ClientText calls it costPrefix). */
+    public static String costPrefix() {
+        return ClientText.costText;
+    }
+
+    /** The creature's stun effect while it is stunned (set when the stun starts, null before). */
+    public static Projectile getTimeline(Object creature) {
+        return ((Creature2) creature).target;
+    }
+
+    public static Graphics graphicsFor(Object target) {
+        return ((RenderTarget) target).graphics;
+    }
+
+    /** Places a button and sets its label and background sprite (Button.initWithSprite). */
+    public static void placeCommand(Object button, int x, int y, Object sprite, Object label) {
+        ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
+    }
+
+    public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
+        placeCommand(button, x, y, sprite, label);
+    }
+
+    public static void setButtonLabel(Object button, int x, int y, Object sprite, Object label) {
+        placeCommand(button, x, y, sprite, label);
+    }
+
+    /** The text of a fetched page before its body is read (TemMidlet.fetchUrl). */
+    public static String emptyResponse() {
+        return emptyText();
+    }
+
+    public static void collectGarbage() {
+        System.gc();
+    }
+
+    /** The console NetConnection logs the address it connects to on. */
+    public static PrintStream getOut() {
+        return System.out;
+    }
+
+    public static String substringFrom(Object text, int begin) {
+        return ((String) text).substring(begin);
+    }
+
+    public static Graphics toGraphics(Object target) {
+        return graphicsFor(target);
+    }
+
+    /** The field's width (its third constructor argument). */
+    public static int fieldWidth(Object field) {
+        return ((InputField) field).capacity;
+    }
+
+    /** The message writer every send goes through. */
+    public static PacketWriter session() {
+        return PacketWriter.ensureInstance();
+    }
+
+    /** The server list rows StartScreen fills (name and address of each), sized just before. */
+    public static String[][] getNames() {
+        return StringTable4.primaryStrings;
+    }
+
+    /** The port of each of those servers (GameController.scoreTable, 19129 by default). */
+    public static int[] getValues() {
+        return GameController.scoreTable;
+    }
+
+    public static boolean isPointerInside(int x, int y, int w, int h) {
+        return isPointerIn(x, y, w, h);
+    }
+
+    /** The plain frame drawTiledBox draws in place of tiles when simple frames are on. */
+    public static void drawSimpleBox(Object painter, int x, int y, int w, int h, int style) {
+        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, w, h, style);
+    }
+
+    /** A panel background tiled with the tile image of the given style. */
+    public static void fillPanel(Object painter, int x, int y, int w, int h, int style) {
+        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, (byte) style);
+    }
+
+    /** Adds a message to a chat list (wrapped into its lines) and to the message log. */
+    public static void addMessage(Object list, String text, String sender) {
+        ((ScrollableList) list).loadItemsWith(text, sender);
+    }
+
+    public static int getElevation(Object creature) {
+        return ((Creature2) creature).elevation;
+    }
+
+    /** A skill's per-level data. */
+    public static Layout[] getLevels(Object skill) {
+        return ((Item3) skill).levels;
+    }
+
+    /** The map a ground effect lands on (its size bounds the effect; its zones decide where it lands). */
+    public static LevelMap getCanvas() {
+        return currentMap();
     }
 }

@@ -1,6 +1,7 @@
 package com.oblano;
 
 import unnamed.Creature2;
+import unnamed.GameWorld;
 import unnamed.ObjectList;
 import unnamed.Unit;
 
@@ -19,5 +20,10 @@ public final class Stage {
 
     public static boolean isVisible(Object unit) {
         return ((Unit) unit).visible;
+    }
+
+    // A timed effect at a point (GameWorld.addEffectAt: an ActionEffect of that kind).
+    public static void spawnEffect(int kind, int x, int y, int duration, short actorId, byte actorKind) {
+        GameWorld.addEffectAt(kind, x, y, duration, actorId, actorKind);
     }
 }

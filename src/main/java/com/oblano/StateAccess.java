@@ -98,6 +98,38 @@ public final class StateAccess {
         return o.hashCode();
     }
 
+    // The view is centred on the player: half the screen height above it.
+    public static int halfViewHeight() {
+        return GameController.centerY;
+    }
+
+    public static boolean isLandscape() {
+        return GameController.screenWidth > GameController.screenHeight;
+    }
+
+    public static unnamed.Font largeFont() {
+        return CallGuards.getLargeFont();
+    }
+
+    public static boolean isOver(Object wave) {
+        return ((WaveSpawner) wave).finished;
+    }
+
+    public static String playerName() {
+        return GameWorld.playerName;
+    }
+
+    // A creature's frame work (its onUpdate hook).
+    public static void updateCreature(Object creature) {
+        ((Creature2) creature).onUpdate();
+    }
+
+    // Puts a new status effect on the creature of that id and kind.
+
+    public static void attach(Object effect, short id, byte kind) {
+        ((GameObject) effect).target = GameWorld.findByKind(id, kind);
+    }
+
     public static String seedBasil() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -166,33 +198,5 @@ public final class StateAccess {
     public static String seedThyme() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // The view is centred on the player: half the screen height above it.
-
-    public static int halfViewHeight() {
-        return GameController.centerY;
-    }
-
-    public static boolean isLandscape() {
-        return GameController.screenWidth > GameController.screenHeight;
-    }
-
-    public static unnamed.Font largeFont() {
-        return CallGuards.getLargeFont();
-    }
-
-    public static boolean isOver(Object wave) {
-        return ((WaveSpawner) wave).finished;
-    }
-
-    public static String playerName() {
-        return GameWorld.playerName;
-    }
-
-    // A creature's frame work (its onUpdate hook).
-
-    public static void updateCreature(Object creature) {
-        ((Creature2) creature).onUpdate();
     }
 }

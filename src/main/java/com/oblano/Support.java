@@ -6,6 +6,7 @@ import java.io.InputStream;
 
 import unnamed.Creature2;
 import unnamed.Projectile;
+import unnamed.Slot2;
 import unnamed.TileCell;
 
 /**
@@ -45,5 +46,17 @@ public final class Support {
     // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int check() {
         return 1;
+    }
+
+    public static int headingOf(Object state) {
+        return ((Slot2) state).minX;
+    }
+
+    public static int yOf(Object state) {
+        return ((Slot2) state).index;
+    }
+
+    public static int directionOf(Object state) {
+        return ((Slot2) state).level;
     }
 }

@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
@@ -63,6 +64,10 @@ public final class Toolkit {
 
     public static String decode(short[] data, int offset, int length, int key) {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
+    }
+
+    public static Creature2 getSelected() {
+        return ViewAccess.selected();
     }
 
     public static String getBeaconObject() {

@@ -54,6 +54,10 @@ public final class UiHelpers {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    public static void showMenu(Object menu, Object items, int anchor, Object label, boolean compact, Object extraItems) {
+        GameUtils.showMenu(menu, items, anchor, label, compact, extraItems);
+    }
+
     public static String attributeLengthKey() {
         // The key string is in no copy; decoders apply no key.
         return "";

@@ -57,6 +57,11 @@ public final class Utils {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    // A framed box in one of the frame tile styles.
+    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
+        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, width, height, style);
+    }
+
     public static String daysLength() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -105,11 +110,5 @@ public final class Utils {
     public static String timeLeftLength() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    // A framed box in one of the frame tile styles.
-
-    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
-        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, width, height, style);
     }
 }

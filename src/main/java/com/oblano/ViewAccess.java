@@ -93,6 +93,43 @@ public final class ViewAccess {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    public static void resetInput() {
+        GameController.resetInput();
+    }
+
+    public static void drawRegion(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx,
+            int dy, int anchor) {
+        Engine.drawRegion(painter, image, sx, sy, sw, sh, transform, dx, dy, anchor);
+    }
+
+    public static byte kindOf(Object wave) {
+        return ((WaveSpawner) wave).type;
+    }
+
+    public static int maxY(Object camera) {
+        return ((MotionState) camera).maxY;
+    }
+
+    // The creature a status effect sits on (StateAccess.attach sets it).
+
+    public static Creature2 targetOf(Object effect) {
+        return ((GameObject) effect).target;
+    }
+
+    // The countdown GameController steps for maps with a timer.
+    public static int timer() {
+        return GameWorld.timer;
+    }
+
+    // Where the pointer went down (the drag starts there).
+    public static int dragOriginY() {
+        return GameController.downY;
+    }
+
+    public static void drawPanel(Object painter, int x, int y, int width, int height, int style) {
+        Utils.drawFrame(painter, x, y, width, height, style);
+    }
+
     public static String seedAspen() {
         // The key string is in no copy; decoders apply no key.
         return "";
@@ -121,22 +158,5 @@ public final class ViewAccess {
     public static String seedMaple() {
         // The key string is in no copy; decoders apply no key.
         return "";
-    }
-
-    public static void resetInput() {
-        GameController.resetInput();
-    }
-
-    public static void drawRegion(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx,
-            int dy, int anchor) {
-        Engine.drawRegion(painter, image, sx, sy, sw, sh, transform, dx, dy, anchor);
-    }
-
-    public static byte kindOf(Object wave) {
-        return ((WaveSpawner) wave).type;
-    }
-
-    public static int maxY(Object camera) {
-        return ((MotionState) camera).maxY;
     }
 }
