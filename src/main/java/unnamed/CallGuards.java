@@ -898,8 +898,8 @@ public class CallGuards {
         if (com.oblano.Flags.getState() > 0) Packet.queue((Packet2) data);
     }
 
-    public static BitmapFont getSmallFont() {
-        if (getFlagMask() > 0) return BitmapFont.small;
+    public static Font getSmallFont() {
+        if (getFlagMask() > 0) return Font.entryL;
         return null;
     }
 
@@ -2059,8 +2059,8 @@ public class CallGuards {
         return null;
     }
 
-    public static BitmapFont getLargeFont() {
-        if (XorKey.getKey() < 0) return BitmapFont.large;
+    public static Font getLargeFont() {
+        if (XorKey.getKey() < 0) return Font.entryM;
         return null;
     }
 
@@ -2293,8 +2293,8 @@ public class CallGuards {
         return null;
     }
 
-    public static BitmapFont getBoldFont() {
-        if (com.oblano.Flags.getState() > 0) return BitmapFont.bold;
+    public static Font getBoldFont() {
+        if (com.oblano.Flags.getState() > 0) return Font.entryJ;
         return null;
     }
 
@@ -2437,8 +2437,8 @@ public class CallGuards {
         return null;
     }
 
-    public static BitmapFont getTitleFont() {
-        if (com.oblano.Flags.getState() > 0) return BitmapFont.title;
+    public static Font getTitleFont() {
+        if (com.oblano.Flags.getState() > 0) return Font.entryA;
         return null;
     }
 

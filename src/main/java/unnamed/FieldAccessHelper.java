@@ -689,6 +689,19 @@ public class FieldAccessHelper {
         return ((InventoryPanel) menu).contentWidth;
     }
 
+    public static byte getEntityType(Object task) {
+        return ((Item5) task).entityType;
+    }
+
+    // The popup dialog, the same as getPopup() (game copy: getPopup() at these places).
+    public static ListRow getModalDialog() {
+        return GameController.currentDialog;
+    }
+
+    public static ListRow getActiveDialog() {
+        return GameController.currentDialog;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

@@ -23,11 +23,11 @@ public final class GameStarter implements Runnable {
     @Override
     public final void run() {
         // The flags are set before any I/O, so other threads see the start-up in progress.
-        NetConnection.active = false;
+        NetConnection.ready = false;
         FieldAccess.startThread(new Thread(new StarterWatcher(this)));
-        getOwner(this).running = true;
-        Support.setPriority(FieldAccess.currentThread(), 1);
         getOwner(this).closed = true;
+        Support.setPriority(FieldAccess.currentThread(), 1);
+        getOwner(this).connected = true;
 
         try {
             String name = getName(this);
@@ -36,15 +36,15 @@ public final class GameStarter implements Runnable {
             // opened from it.
             attachConfig(getOwner(this), new Config2(name, code));
             attachStream(getOwner(this), Support.openOutput(getConfig(getOwner(this))));
-            getOwner(this).input = Bridge.openInput(getConfig(getOwner(this)));
+            getOwner(this).dIn = Bridge.openInput(getConfig(getOwner(this)));
             FieldAccess.startThread(new Thread(getProfile(getOwner(this))));
             // The worker thread is only created here and is not started in this method.
-            getOwner(this).worker = new Thread(new Worker(getOwner(this)));
+            getOwner(this).dT = new Thread(new Worker(getOwner(this)));
             FieldAccess.startThread(GameMath.threadOf(getOwner(this)));
-            getOwner(this).lastTime = GameCore.currentTime();
-            // The running flag is cleared only when every step succeeded. A failure leaves it set.
+            getOwner(this).time = GameCore.currentTime();
+            // The closed flag (StarterWatcher's test) is cleared only when every step succeeded. A failure leaves it set.
             attachPacket(getOwner(this), new Packet2((byte) -40));
-            getOwner(this).running = false;
+            getOwner(this).closed = false;
         } catch (Exception e) {
             try {
                 FieldAccess.sleep(500L);

@@ -761,6 +761,31 @@ public class ObfuscatedHelpers {
         return ((Actor) marker).markerType;
     }
 
+    // Set before the controller is built (MainCanvas): pointer devices get the large layout.
+    public static boolean useLargeLayout() {
+        return GameController.initialized;
+    }
+
+    public static String nameOf(Object entry) {
+        return ((Item3) entry).name;
+    }
+
+    public static boolean hasTarget(Object creature) {
+        return ((Creature2) creature).hasTarget;
+    }
+
+    public static int getHealth(Object creature) {
+        return ((Creature2) creature).health;
+    }
+
+    public static int getGoalX(Object creature) {
+        return ((Creature2) creature).goalX;
+    }
+
+    public static int getMoveSeed(Object creature) {
+        return ((Creature2) creature).moveSeed;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

@@ -1,49 +1,58 @@
-package app.ui;
+package unnamed;
 
-import app.com.oblano.ObfuscatedStringConfig;
-import app.com.oblano.StringLookup;
+import com.oblano.FieldAccess;
 
-public final class ReconnectTask implements Runnable
+public final class StarterWatcher implements Runnable
 {
    /**
     * Set once by the constructor, read through getOwner.
     */
-   private Worker owner;
-   ReconnectTask(Worker owner)
+   private GameStarter owner;
+   StarterWatcher(GameStarter owner)
    {
       this.owner = owner;
    }
-   public static Connection2 getHolder(Object o)
+   public static NetConnection getHolder(Object o)
    {
-      Connection2 out = null;
-      if (Strings.getMagicInt() <= 0) { out = ((Worker) o).owner; }
+      NetConnection out = null;
+      if (Drawing.guardLevel() <= 0) { out = ((GameStarter) o).owner; }
       return out;
    }
-   public static Message getHolderPage(Object o)
+   public static Config2 getHolderPage(Object o)
    {
-      Message out = null;
-      if (ObfuscatedStringConfig.getThreshold() >= 0) { out = Connection2.getCallback((Connection2) o); }
+      Config2 out = null;
+      if (FieldAccess.guardLevel() >= 0) { out = NetConnection.getSession((NetConnection) o); }
       return out;
    }
-   public static Worker getOwner(Object o)
+   public static GameStarter getOwner(Object o)
    {
-      Worker out = null;
-      if (Gate.check() > 0) { out = ((ReconnectTask) o).owner; }
+      GameStarter out = null;
+      if (FieldAccess.guardLevel() > 0) { out = ((StarterWatcher) o).owner; }
       return out;
+   }
+   // GameStarter.run keeps the connection's closed flag set from the start until every step has
+   // succeeded, so a connection that still has it is one whose start hung or failed.
+   public static boolean needsReconnect(Object o)
+   {
+      return ((NetConnection) o).closed;
+   }
+   public static void close(Object o)
+   {
+      ((Config2) o).closeSocket();
    }
    @Override
    public final void run()
    {
       // wait 20 seconds before checking the connection state
-      try { StringLookup.sleep(20000L); } catch (InterruptedException ex) { /* nop */ }
+      try { FieldAccess.sleep(20000L); } catch (InterruptedException ex) { /* nop */ }
       // Runs after the twenty-second wait even when the sleep is interrupted, since the interrupt
       // is swallowed.
-      if (Strings.needsReconnect(getHolder(getOwner(this))))
+      if (needsReconnect(getHolder(getOwner(this))))
       {
          // A failure while closing is ignored, so the flags below are reset regardless of whether
          // the close succeeded.
-         try { StringCodec.close(getHolderPage(getHolder(getOwner(this)))); } catch (Exception ex) { /* nop */ }
-         Connection2.ready = true;
+         try { close(getHolderPage(getHolder(getOwner(this)))); } catch (Exception ex) { /* nop */ }
+         NetConnection.ready = true;
          getHolder(getOwner(this)).closed = false;
          getHolder(getOwner(this)).connected = false;
       }

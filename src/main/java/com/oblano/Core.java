@@ -119,9 +119,9 @@ public class Core {
         return identityHash(o);
     }
 
-    /** Pixel y of a map object (creatures and map tiles share GameEntry). */
+    /** Pixel y of a map object (map tiles are creatures too: GameTile extends Creature2). */
     public static int yOf(Object o) {
-        return ((GameEntry) o).y;
+        return ShortArrayCipherA.getY(o);
     }
 
     /** Texts of the client text table (ClientText). */

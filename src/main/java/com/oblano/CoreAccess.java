@@ -4,7 +4,6 @@ import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.GameController;
-import unnamed.GameEntry;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.LevelMap;
@@ -128,9 +127,9 @@ public class CoreAccess {
         return decodeChars(table, offset, length, key);
     }
 
-    /** Pixel y of a map object (creatures and map tiles share GameEntry). */
+    /** Pixel y of a map object (map tiles are creatures too: GameTile extends Creature2). */
     public static int yOf(Object o) {
-        return ((GameEntry) o).y;
+        return ShortArrayCipherA.getY(o);
     }
 
     /** Texts of the client text table (ClientText). */

@@ -4895,7 +4895,7 @@ public class FieldAccess {
 
     /** The map's height in pixels (Effect keeps its effects inside the map). */
     public static int getScreenHeight(Object map) {
-        return ((LevelMap) map).pixelHeight;
+        return pixelHeightOf(map);
     }
 
     /** Where a list scroller's cursor is now; it eases toward its current level each tick. */

@@ -6,6 +6,7 @@ import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ListMenu2;
+import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
 import unnamed.TileSprite;
 
@@ -58,6 +59,11 @@ public final class GameUtils {
     // Sets up the pop-up menu with its buttons; setting it up enables it (Menus.close disables it).
     public static void showMenu(Object menu, Object items, int anchor, Object label, boolean compact, Object extraItems) {
         ((ListMenu2) menu).setupWithOptions((ObjectList) items, anchor, (String) label, compact, (ObjectList) extraItems);
+    }
+
+    // The right soft key (FrameRenderer.backdropB).
+    public static Button getRightSoftCommand(Object screen) {
+        return ObfuscatedHelpers.getRightButton(screen);
     }
 
     public static String listMenuShiftSeed() {

@@ -378,8 +378,9 @@ public class ShortArrayCipherA {
      * Pixel y of a map object (creatures and map tiles share GameEntry); the x side is read by the
      * X bridges.
      */
+    /** A creature's y on the map (Creature2.posY; GameTile and the monsters are creatures). */
     public static int getY(Object creature) {
-        return ((GameEntry) creature).y;
+        return ((Creature2) creature).posY;
     }
 
     public static int getPosY(Object creature) {
@@ -2100,7 +2101,7 @@ public class ShortArrayCipherA {
     }
 
     public static void a(Object field, boolean focused) {
-        ((InputField) field).setFocused(focused);
+        setFocused(field, focused);
     }
 
     public static int aF(Object field) {
