@@ -616,6 +616,35 @@ public class Accessors {
         return GameController.centerX;
     }
 
+    // The creature's queued tasks (Item5), as Checks.getTasks reads them for the other monsters.
+    public static ObjectList getHitList(Object creature) {
+        return ((Creature2) creature).tasks;
+    }
+
+    // The move counter Creature2.update raises while moving (stops past 40).
+    public static int getCounter(Object creature) {
+        return ((Creature2) creature).gateIndex;
+    }
+
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
+    public static String decodeText(Object data, int offset, int length, int key) {
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
+    }
+
+    public static String decodeChunkD(Object data, int offset, int length, int key) {
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
+    }
+
+    // The soft key buttons are Buttons of the default size: FrameRenderer's soft key touch areas
+    // are twice this wide (game copy: softKeyWidth()).
+    public static int getSoftKeyInset() {
+        return Button.defaultWidth;
+    }
+
+    public static int softKeyHeight() {
+        return Button.defaultHeight;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

@@ -32,11 +32,11 @@ public class BaseSprite extends Creature2 {
 	private int walkTimer;
 	private int offsetX6;
 	private int offsetY;
-	private int frameCounter;
+	int frameCounter;
 	private int animTimer;
 	private int phase;
-	private int clipWidth;
-	private int clipHeight;
+	int clipWidth;
+	int clipHeight;
 	byte[][][] frameData2;
 	public int hitPoints;
 	public int stunFrames;

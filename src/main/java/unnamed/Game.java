@@ -171,4 +171,10 @@ public class Game {
     public static int kindOf(Object menu) {
         return ((GameMenuScreen) menu).count;
     }
+
+    // The height of one animation frame (Unit.paint sets frameHeight beside frameWidth, which
+    // World.getSpriteWidth reads); text and particles go above it.
+    public static int getSpriteHeight(Object creature2) {
+        return ((Creature2) creature2).frameHeight;
+    }
 }

@@ -175,4 +175,10 @@ public class Logic {
     public static int clamp(int value, int max, boolean wrap) {
         return FrameRenderer.clampOrZero(value, max, wrap);
     }
+
+    // The creature's pending orders (Item5 entries): BaseSprite's only instance list, as game Mob's
+    // only instance list target3.
+    public static ObjectList getOrders(Object sprite) {
+        return ((BaseSprite) sprite).targetTile;
+    }
 }

@@ -721,9 +721,10 @@ public class ObfuscatedHelpers {
         ((BaseScreen) screen).show();
     }
 
-    // The attack button of the world screen (app copy: attackButtonOf(currentScreen())).
+    // The world screen's attack button: command 0, which GameWorld.onKeyEvent answers with an attack
+    // on the selected target (app copy: attackButtonOf(currentScreen())).
     public static Button getCurrentTarget(Object screen) {
-        return DungeonScreen.getHeader(screen);
+        return ((GameWorld) screen).skipButton;
     }
 
     // Item6 fields in the order BattleScreen copies them into a new Item6 (18-argument constructor).
@@ -784,6 +785,35 @@ public class ObfuscatedHelpers {
 
     public static int getMoveSeed(Object creature) {
         return ((Creature2) creature).moveSeed;
+    }
+
+    // game copy: Settings.getAmount reads the slot's value.
+    public static int getAmount(Object slot) {
+        return ((Item) slot).value;
+    }
+
+    public static int positionY(Object marker) {
+        return ((Actor) marker).y;
+    }
+
+    // A reserved name the list refuses (game copy: Settings.getTitle reads the title text).
+    public static String getDefaultUrl() {
+        return ClientText.title;
+    }
+
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
+    public static String decodeXorText(Object data, int offset, int length, int key) {
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
+    }
+
+    // MenuScreen4's single instance (getInstance makes it when this is null).
+    public static MenuScreen4 getDecoderRef() {
+        return MenuScreen4.instance;
+    }
+
+    // The soft key buttons are Buttons of the default size (game copy: softKeyWidth()).
+    public static int softKeyWidth() {
+        return Button.defaultWidth;
     }
 
     // The key string is in no copy; decoders apply no key.

@@ -107,4 +107,10 @@ public class PlayerAccess {
     public static PacketWriter session() {
         return PacketWriter.ensureInstance();
     }
+
+    // The shared world screen (GameController.gameScreen is the GameWorld; GameWorld.instance
+    // creates it on first use).
+    public static GameWorld world() {
+        return GameController.gameScreen;
+    }
 }

@@ -299,7 +299,7 @@ public final class Unit2 extends Creature2
 						continue;
 					}
 					targetIndex2 = i;
-					GameWorld.selectedUnit = unit;
+					GameWorld.selectedObject = unit;
 					if (!ObfuscatedHelpers.isPlayerTurn()) {
 						if (ObfuscatedHelpers.getKind(unit) != 2 && (FieldAccess.getTarget() == null
 								|| ObfuscatedHelpers.getKind(FieldAccess.getTarget()) != 0
@@ -389,7 +389,7 @@ public final class Unit2 extends Creature2
 				// candidate, that is, when cycling forward past it.
 				if (current >= 0 && bestIndex > current) {
 					targetIndex2 = i;
-					GameWorld.selectedUnit = best;
+					GameWorld.selectedObject = best;
 					if (!ObfuscatedHelpers.isPlayerTurn()) {
 						if (ObfuscatedHelpers.getKind(best) != 2
 								&& (ObfuscatedHelpers.getKind(FieldAccess.getTarget()) != 0
@@ -411,7 +411,7 @@ public final class Unit2 extends Creature2
 			// When there is no current target, or it was last in order, the nearest in-range
 			// hostile found in the scan is used.
 			if (best != null) {
-				GameWorld.selectedUnit = best;
+				GameWorld.selectedObject = best;
 				if (!ObfuscatedHelpers.isPlayerTurn()) {
 					if (ObfuscatedHelpers.getKind(best) != 2
 							&& (ObfuscatedHelpers.getKind(FieldAccess.getTarget()) != 0
@@ -701,7 +701,7 @@ public final class Unit2 extends Creature2
 			if (found != null)
 			{
 				TargetState.hasTarget = true;
-				GameWorld.selectedUnit = found;
+				GameWorld.selectedObject = found;
 				attackSpeed = (short) 0;
 				return;
 			}
@@ -1598,7 +1598,7 @@ public final class Unit2 extends Creature2
 					{
 						if (!CallGuards.isSpectating())
 						{
-							GameWorld.selectedUnit = null;
+							GameWorld.selectedObject = null;
 							TargetState.hasTarget = false;
 						}
 					}
@@ -1709,7 +1709,7 @@ public final class Unit2 extends Creature2
 					}
 					if (best != null) {
 						if (CallGuards.isTargetable(best)) {
-							GameWorld.selectedUnit = best;
+							GameWorld.selectedObject = best;
 							if (!ObfuscatedHelpers.isPlayerTurn()) {
 								if (FieldAccess.getTarget() != null && ObfuscatedHelpers.getKind(FieldAccess.getTarget()) == 2
 										|| ObfuscatedHelpers.getKind(FieldAccess.getTarget()) == 0
@@ -2179,7 +2179,7 @@ public final class Unit2 extends Creature2
 							{
 								if (current != null && Accessors.isEngaged(current))
 								{
-									GameWorld.selectedUnit = null;
+									GameWorld.selectedObject = null;
 								}
 								CallGuards.clearAutoTarget(this);
 							}

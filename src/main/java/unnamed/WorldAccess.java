@@ -122,4 +122,9 @@ public class WorldAccess {
     public static Config hud() {
         return GameWorld.screens;
     }
+
+    // Where the drag started (ViewAccess.dragOriginY reads downY).
+    public static int dragOriginX() {
+        return GameController.downX;
+    }
 }

@@ -115,23 +115,23 @@ public final class Accessors {
     }
 
     public static String decode(short[] data, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(data, offset, length, key);
+        return a(data, offset, length, key);
     }
 
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(data, offset, length, key);
+        return a(data, offset, length, key);
     }
 
     public static String decodeD(short[] data, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(data, offset, length, key);
+        return a(data, offset, length, key);
     }
 
     public static String decodeRange(short[] data, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(data, offset, length, key);
+        return a(data, offset, length, key);
     }
 
     public static String xorToString(short[] data, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(data, offset, length, key);
+        return a(data, offset, length, key);
     }
 
     // Hashes used for the decoder keys: the key string's own hash code.
@@ -141,39 +141,39 @@ public final class Accessors {
     }
 
     public static int identityHashOf(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     public static int hash(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     public static int hashKey(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     public static int hashOf(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     public static int keyOf(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     public static int measure(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     public static int bu(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     public static int toSeed(Object key) {
-        return key.hashCode();
+        return identityHash(key);
     }
 
     public static int maskOf(Object key) {
-        return key.hashCode();
+        return identityHash(key);
     }
 
     // Clock, random numbers, text, lists and streams.
@@ -183,15 +183,15 @@ public final class Accessors {
     }
 
     public static long currentTime() {
-        return System.currentTimeMillis();
+        return E();
     }
 
     public static long currentTimeMillis() {
-        return System.currentTimeMillis();
+        return E();
     }
 
     public static long now() {
-        return System.currentTimeMillis();
+        return E();
     }
 
     public static int random(int bound) {
@@ -211,11 +211,11 @@ public final class Accessors {
     }
 
     public static int lengthOf(Object s) {
-        return ((String) s).length();
+        return length(s);
     }
 
     public static int textLength(Object s) {
-        return ((String) s).length();
+        return length(s);
     }
 
     public static int indexOfIn(Object s, Object part) {
@@ -227,7 +227,7 @@ public final class Accessors {
     }
 
     public static boolean hasMoreIn(Object e) {
-        return ((Enumeration) e).hasMoreElements();
+        return hasMore(e);
     }
 
     public static int available(Object in) throws IOException {
@@ -243,11 +243,11 @@ public final class Accessors {
     }
 
     public static short readShortFrom(Object in) throws IOException {
-        return ((DataInputStream) in).readShort();
+        return readShort(in);
     }
 
     public static short readShortValue(Object in) throws IOException {
-        return ((DataInputStream) in).readShort();
+        return readShort(in);
     }
 
     public static void writeString(Object out, Object text) throws IOException {
@@ -259,7 +259,7 @@ public final class Accessors {
     }
 
     public static byte[] readResource(Object name) {
-        return TemMidlet.loadRecord((String) name);
+        return readRecord(name);
     }
 
     public static Hashtable asHashtable(Object table) {
@@ -267,15 +267,15 @@ public final class Accessors {
     }
 
     public static Hashtable getKeysOf(Object table) {
-        return (Hashtable) table;
+        return asHashtable(table);
     }
 
     public static Hashtable tableOf(Object table) {
-        return (Hashtable) table;
+        return asHashtable(table);
     }
 
     public static Hashtable snapshot(Object table) {
-        return (Hashtable) table;
+        return asHashtable(table);
     }
 
     public static String[] wrapText(Object font, Object text, int width) {
@@ -289,7 +289,7 @@ public final class Accessors {
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+        b(painter, x, y, w, h);
     }
 
     public static void drawRect(Object painter, int x, int y, int w, int h) {
@@ -301,11 +301,11 @@ public final class Accessors {
     }
 
     public static void setColor(Object painter, int color) {
-        ((GraphicsPainter) painter).graphics.setColor(color);
+        f(painter, color);
     }
 
     public static void setColorBlock(Object painter, int color) {
-        ((GraphicsPainter) painter).graphics.setColor(color);
+        f(painter, color);
     }
 
     public static int bv(Object painter) {
@@ -317,15 +317,15 @@ public final class Accessors {
     }
 
     public static void fillRectangle(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+        b(painter, x, y, w, h);
     }
 
     public static void drawFilledRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+        b(painter, x, y, w, h);
     }
 
     public static void setDrawColor(Object painter, int color) {
-        ((GraphicsPainter) painter).graphics.setColor(color);
+        f(painter, color);
     }
 
     public static void setClip(Object painter, int x, int y, int w, int h) {
@@ -333,7 +333,7 @@ public final class Accessors {
     }
 
     public static void clip(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
+        setClip(painter, x, y, w, h);
     }
 
     // Fields and methods of the game's objects.
@@ -364,7 +364,7 @@ public final class Accessors {
     }
 
     public static int getLoadTicks(Object entry) {
-        return ((GameEntry) entry).width;
+        return getCode(entry);
     }
 
     public static int getItemId(Object entry) {
@@ -372,7 +372,7 @@ public final class Accessors {
     }
 
     public static int getTileIdOf(Object entry) {
-        return ((GameEntry) entry).code;
+        return getItemId(entry);
     }
 
     public static int getIndexOf(Object entry) {
@@ -380,7 +380,7 @@ public final class Accessors {
     }
 
     public static int getSelectedIndex(Object entry) {
-        return ((GameEntry) entry).selectedIndex;
+        return getIndexOf(entry);
     }
 
     public static int commandOf(Object button) {
@@ -392,7 +392,7 @@ public final class Accessors {
     }
 
     public static int tutorialStep(Object screen) {
-        return ((TutorialScreen) screen).itemIndex;
+        return stepOf(screen);
     }
 
     public static int getItemIndex(Object screen) {
@@ -432,7 +432,7 @@ public final class Accessors {
     }
 
     public static int widthOf(Object sprite) {
-        return ((TileSprite) sprite).cellWidth;
+        return frameWidth(sprite);
     }
 
     public static int getFrameIndex(Object effect) {
@@ -444,11 +444,11 @@ public final class Accessors {
     }
 
     public static int xOf(Object unit) {
-        return ((Unit3) unit).x;
+        return getX(unit);
     }
 
     public static int getItemX(Object unit) {
-        return ((Unit3) unit).x;
+        return getX(unit);
     }
 
     public static int getItemPhase(Object unit) {
@@ -545,15 +545,15 @@ public final class Accessors {
     }
 
     public static Image2 getImage(Object page) {
-        return ((Sprite2) page).image;
+        return getPending(page);
     }
 
     public static Image2 getSpriteImage(Object page) {
-        return ((Sprite2) page).image;
+        return getPending(page);
     }
 
     public static Image2 spriteImage(Object page) {
-        return ((Sprite2) page).image;
+        return getPending(page);
     }
 
     public static int heightOf(Object cell) {
@@ -565,11 +565,11 @@ public final class Accessors {
     }
 
     public static Image2 bn(Object page) {
-        return ((Sprite2) page).image;
+        return getPending(page);
     }
 
     public static float getFieldX(Object point) {
-        return ((Vector2) point).x;
+        return getVecX(point);
     }
 
     public static int getDx(Object sprite) {
@@ -626,7 +626,7 @@ public final class Accessors {
     }
 
     public static int getTrackerHeight(Object bar) {
-        return ((Rect) bar).height;
+        return getRectHeight(bar);
     }
 
     // BattleScreen's effects are Entity2 objects; each frame moves them on.
@@ -652,7 +652,7 @@ public final class Accessors {
 
     // Set just before for canvases under 200 pixels a side; they get the 30 pixel rows.
     public static boolean useCompactLayout() {
-        return GameController.smallScreen;
+        return isSmallScreen();
     }
 
     public static int getRowHeight() {
@@ -664,7 +664,7 @@ public final class Accessors {
     }
 
     public static int getLineHeight() {
-        return GameController.lineHeight;
+        return lineHeight();
     }
 
     public static int fontSize() {
@@ -693,11 +693,11 @@ public final class Accessors {
     }
 
     public static byte borderWidth() {
-        return InventoryPanel.margin;
+        return margin();
     }
 
     public static byte getBorderSize() {
-        return InventoryPanel.margin;
+        return margin();
     }
 
     public static Unit2 player() {
@@ -705,7 +705,7 @@ public final class Accessors {
     }
 
     public static Unit2 getPlayer() {
-        return GameWorld.heroUnit;
+        return player();
     }
 
     public static ScrollableList getCurrent() {
@@ -718,15 +718,15 @@ public final class Accessors {
     }
 
     public static Unit2 getLocalPlayer() {
-        return GameWorld.heroUnit;
+        return player();
     }
 
     public static byte getIndent() {
-        return InventoryPanel.margin;
+        return margin();
     }
 
     public static byte getMargin() {
-        return InventoryPanel.margin;
+        return margin();
     }
 
     public static boolean isCompactLayout() {
@@ -734,7 +734,7 @@ public final class Accessors {
     }
 
     public static int screenCenterY() {
-        return GameController.centerY;
+        return getCenterY();
     }
 
     // Texts of the buttons and prompts.
@@ -786,11 +786,11 @@ public final class Accessors {
     }
 
     public static void step(Object rect) {
-        ((Rect) rect).update();
+        updateScrollBar(rect);
     }
 
     public static int getScrollOffsetOf(Object rect) {
-        return ((Rect) rect).position;
+        return scrollValue(rect);
     }
 
     public static int buttonHeight() {
@@ -808,15 +808,15 @@ public final class Accessors {
     }
 
     public static MotionState scrollPane() {
-        return ShortArrayCipherA.getCamera();
+        return getTileLayer();
     }
 
     public static MotionState scrollState() {
-        return ShortArrayCipherA.getCamera();
+        return getTileLayer();
     }
 
     public static MotionState getActiveTracker() {
-        return ShortArrayCipherA.getCamera();
+        return getTileLayer();
     }
 
     public static byte socketMode() {
@@ -829,11 +829,11 @@ public final class Accessors {
     }
 
     public static Unit2 currentUnit() {
-        return player();
+        return getCurrentBase();
     }
 
     public static Unit2 getActiveUnit() {
-        return player();
+        return getCurrentBase();
     }
 
     // game/GameScreen3 saves the walkthrough with FieldAccessor.save(this) at the same lines.
@@ -846,15 +846,15 @@ public final class Accessors {
     }
 
     public static int sideMenuY() {
-        return Gfx.sidePanelTop();
+        return sidePanelY();
     }
 
     public static int getPanelY() {
-        return Gfx.sidePanelTop();
+        return sidePanelY();
     }
 
     public static int popupY() {
-        return Gfx.sidePanelTop();
+        return sidePanelY();
     }
 
     public static ItemListener findListener(String key, byte kind) {

@@ -1,17 +1,21 @@
 package com.oblano;
 
 import unnamed.ClientText;
+import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameMenuScreen;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.Image2;
 import unnamed.LevelMap;
 import unnamed.Member;
 import unnamed.MotionState;
+import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
 import unnamed.PetInfo;
 import unnamed.Rect;
+import unnamed.Sprite2;
 import unnamed.Unit2;
 
 /**
@@ -373,5 +377,30 @@ public class Core {
 
     public static void placeCommand(Object button, int x, int y, Object sprite, Object label) {
         ShortArrayCipherA.placeCommand(button, x, y, sprite, label);
+    }
+
+    /** The image of a cached picture page. */
+    public static Image2 getGraphic(Object page) {
+        return ((Sprite2) page).image;
+    }
+
+    public static Creature2 getTarget() {
+        return FieldAccess.getTarget();
+    }
+
+    public static boolean isPointerIn(int x, int y, int w, int h) {
+        return ShortArrayCipherA.isPointerIn(x, y, w, h);
+    }
+
+    public static boolean textEquals(Object text, Object other) {
+        return CoreAccess.textEquals(text, other);
+    }
+
+    public static GameWorld getHomeScreen() {
+        return ObfuscatedHelpers.getHomeScreen();
+    }
+
+    public static String decodeShorts(short[] table, int offset, int length, int key) {
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
 }

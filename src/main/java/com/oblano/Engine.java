@@ -45,7 +45,7 @@ public final class Engine {
     }
 
     public static String decodeString(short[] data, int offset, int length, int key) {
-        return ShortArrayCipherA.decodeChars(data, offset, length, key);
+        return decode(data, offset, length, key);
     }
 
     public static int identityHash(Object o) {
@@ -53,7 +53,7 @@ public final class Engine {
     }
 
     public static int seedOf(Object o) {
-        return o.hashCode();
+        return identityHash(o);
     }
 
     // Angles in degrees, from the tables in Trig.
@@ -98,7 +98,7 @@ public final class Engine {
     }
 
     public static int sizeOf(Object list) {
-        return ((ObjectList) list).size();
+        return size(list);
     }
 
     // Drawing on the painter's device graphics.

@@ -9,6 +9,7 @@ import java.util.Hashtable;
 
 import unnamed.Accessors;
 import unnamed.Actor2;
+import unnamed.Actor;
 import unnamed.B;
 import unnamed.BaseScreen;
 import unnamed.BattleScreen;
@@ -33,6 +34,7 @@ import unnamed.InputField;
 import unnamed.InventoryPanel;
 import unnamed.Item2;
 import unnamed.Item4;
+import unnamed.ItemListener;
 import unnamed.ItemMenu;
 import unnamed.J;
 import unnamed.LabeledText;
@@ -47,6 +49,7 @@ import unnamed.PacketWriter;
 import unnamed.PendingEntry;
 import unnamed.Ranking;
 import unnamed.Rect;
+import unnamed.ResourceLoader;
 import unnamed.RingRenderer;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
@@ -4906,5 +4909,34 @@ public class FieldAccess {
     /** How far a list scroller's content is scrolled (its cursor position). */
     public static int scrollOffset(Object scroller) {
         return readCursor(scroller);
+    }
+
+    public static int positionX(Object marker) {
+        return ((Actor) marker).x;
+    }
+
+    public static String getEntryLabel(Object entry) {
+        return ((ItemListener) entry).text;
+    }
+
+    /** A button's pointer hover state for this frame (Viewport.handleDrag runs it for its buttons). */
+    public static void animateButton(Object button) {
+        ((Button) button).handleInput();
+    }
+
+    public static boolean isWideLayout() {
+        return ObfuscatedHelpers.isWideLayout();
+    }
+
+    public static boolean isRunning() {
+        return GuardedAccessors.isRunning();
+    }
+
+    public static boolean isActive() {
+        return GuardedAccessors.isActive();
+    }
+
+    public static void loadResources() {
+        ResourceLoader.loadResources();
     }
 }

@@ -64,7 +64,7 @@ public final class Game {
     }
 
     public static int hashCodeOf(Object o) {
-        return o.hashCode();
+        return lengthOf(o);
     }
 
     public static Unit2 activeUnit() {

@@ -47,7 +47,7 @@ public final class GameCore {
     }
 
     public static int identityHash(Object o) {
-        return o.hashCode();
+        return stringLength(o);
     }
 
     // The screen's text field (app HomeScreen and game MainScreen set up getMenu(this) at the same

@@ -41,6 +41,7 @@ import unnamed.Projectile;
 import unnamed.Rect;
 import unnamed.RenderTarget;
 import unnamed.ScrollableList;
+import unnamed.Sprite2;
 import unnamed.StringTable4;
 import unnamed.TileCell;
 import unnamed.TileSprite;
@@ -2246,5 +2247,35 @@ public class ShortArrayCipherA {
     /** The map a ground effect lands on (its size bounds the effect; its zones decide where it lands). */
     public static LevelMap getCanvas() {
         return currentMap();
+    }
+
+    /** The pointer was pressed and not yet released (GameController.onTouchDown sets menuOpen). */
+    public static boolean isPointerDown() {
+        return GameController.menuOpen;
+    }
+
+    public static boolean isDragActive() {
+        return isPointerDown();
+    }
+
+    public static Button getLeftCommand(Object screen) {
+        return getLeftButton(screen);
+    }
+
+    public static void resetInput() {
+        GameController.resetInput();
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return decodeChars(table, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] table, int offset, int length, int key) {
+        return decodeChars(table, offset, length, key);
+    }
+
+    /** When a cached picture page was last used, in seconds (PageLoader drops it after 300). */
+    public static long getStampOf(Object page) {
+        return ((Sprite2) page).lastAccess;
     }
 }

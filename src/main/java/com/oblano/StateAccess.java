@@ -130,6 +130,11 @@ public final class StateAccess {
         ((GameObject) effect).target = GameWorld.findByKind(id, kind);
     }
 
+    // The world screen the tab screens go back to (GameWorld.backButtonOf reads its back button).
+    public static GameWorld worldScreen() {
+        return GameController.gameScreen;
+    }
+
     public static String seedBasil() {
         // The key string is in no copy; decoders apply no key.
         return "";

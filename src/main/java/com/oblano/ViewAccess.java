@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
+import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameObject;
 import unnamed.GameWorld;
@@ -128,6 +129,11 @@ public final class ViewAccess {
 
     public static void drawPanel(Object painter, int x, int y, int width, int height, int style) {
         Utils.drawFrame(painter, x, y, width, height, style);
+    }
+
+    // Text with a one-pixel shadow, as FieldAccess.drawLabel draws it.
+    public static void drawText(Object painter, Object text, int x, int y, int color) {
+        FrameRenderer.drawShadowedText((GraphicsPainter) painter, (String) text, x, y, color);
     }
 
     public static String seedAspen() {

@@ -18,7 +18,7 @@ public final class World {
 
     /** Pixel y of a creature on the map. */
     public static int yOf(Object creature) {
-        return ((Creature2) creature).y;
+        return ((Creature2) creature).posY;
     }
 
     /** The point a follower walks to; ObjectChild moves it to its leader's position. */
