@@ -645,6 +645,11 @@ public class Accessors {
         return Button.defaultHeight;
     }
 
+    // The forge result the server sends (3 or 4); BattleScreen copies it into its state.
+    public static byte result() {
+        return BattleScreen.stateFlag;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

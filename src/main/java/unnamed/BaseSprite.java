@@ -8,12 +8,9 @@ public class BaseSprite extends Creature2 {
 	public static ObjectList sprites;
 	public static short[] frameIds;
 	private static short[] stateCodes;
-	// The point a creature walks to, and how far its sprite is drawn above its position.
-	public int goalX;
-	public int goalY;
+	// How far its sprite is drawn above its position (goalX/goalY and velocityX are Creature2's).
 	public int verticalOffset;
 	public int behavior;
-	public int velocityX;
 	public int tickCounter;
 	public int attackRange;
 	public int pauseTimer;

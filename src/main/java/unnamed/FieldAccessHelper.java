@@ -707,6 +707,11 @@ public class FieldAccessHelper {
         return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
     }
 
+    // Set once the result items are filled in (BattleScreen marks the screen completed).
+    public static boolean isResultShown() {
+        return BattleScreen.completed;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

@@ -115,8 +115,8 @@ public final class PathWalker extends DataTables {
 		
 		getOwner(this).destX = GuardedAccessors.getX(getOwner(this));
 		getOwner(this).destY = ShortArrayCipherA.getY(getOwner(this));
-		getOwner(this).moveDx = 0;
-		getOwner(this).moveDy = 0;
+		getOwner(this).velocityX = 0;
+		getOwner(this).velocityY = 0;
 		
 		FieldAccessHelper.resetMovement(getOwner(this));
 		CallGuards.setSpriteFrame(CallGuards.getSprite(getOwner(this)), getTargetX(this));
@@ -445,8 +445,8 @@ if(Engine.getState() > 0)		((PathWalker) tmp).walkPath(range);
 		getOwner(this).destX = GuardedAccessors.getX(getOwner(this));
 		getOwner(this).destY = ShortArrayCipherA.getY(getOwner(this));
 		
-		getOwner(this).moveDx = 0;
-		getOwner(this).moveDy = 0;
+		getOwner(this).velocityX = 0;
+		getOwner(this).velocityY = 0;
 
 		if(ObfuscatedHelpers.getType(getOwner(this)) != 9) {
 			FieldAccessHelper.resetMovement(getOwner(this));

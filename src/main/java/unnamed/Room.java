@@ -14,7 +14,7 @@ public final class Room
         cinitclone();
     }
 
-    public Stat[] bonusStats;
+    public Item[] bonusStats;
     public byte frame;
     public boolean finished;
     public String status;

@@ -287,15 +287,15 @@ public final class SpriteFrames extends BaseSprite {
 			} else if (Assets.getState(target) != 4) {
 				targetX = Assets.getX(target);
 				targetY = ShortArrayCipherA.getY(target);
-				moveDx = 0;
-				moveDy = 0;
-				moveState = 0;
+				velocityX = 0;
+				velocityY = 0;
+				state = 0;
 				// Target coordinates are overwritten with the sprite's own position so it stops
 				// where it stands while facing the target.
 				targetX = Assets.getX(this);
 				targetY = ShortArrayCipherA.getY(this);
 				if (IntCodec.random(30) == 0) {
-					waitTicks = 20;
+					pauseTimer = 20;
 				}
 				if (Assets.getX(this) > Assets.getX(target)) {
 					direction = 2;
@@ -344,13 +344,13 @@ public final class SpriteFrames extends BaseSprite {
 				targetX = Assets.getX(target);
 				targetY = ShortArrayCipherA.getY(target);
 				if (Checks.distance(Assets.getX(this) + Accessors.getCenterOffsetX(this), ShortArrayCipherA.getY(this) + Strings.getCenterOffsetY(this), Assets.getX(target), ShortArrayCipherA.getY(target)) <= IntCodec.getAttackRange(this)) {
-					moveDx = 0;
-					moveDy = 0;
-					moveState = 0;
+					velocityX = 0;
+					velocityY = 0;
+					state = 0;
 					targetX = Assets.getX(this);
 					targetY = ShortArrayCipherA.getY(this);
 					if (IntCodec.random(30) == 0) {
-						waitTicks = 20;
+						pauseTimer = 20;
 					}
 					if (Assets.getX(this) > Assets.getX(target)) {
 						direction = 2;
@@ -532,41 +532,41 @@ public final class SpriteFrames extends BaseSprite {
 	public final void updateMovement() {
 		if (Accessors.isActive(this) && !Strings.isDead(this)) {
 			if (!ShortArrayCipherA.isWaiting(this)) {
-				// Motion is on one axis only: x is resolved first, then y. moveDx/moveDy hold a
+				// Motion is on one axis only: x is resolved first, then y. velocityX/velocityY hold a
 				// full step of speed plus bonus, or the exact remainder.
 				if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					moveDy = 0;
-					moveState = 1;
+					velocityY = 0;
+					state = 1;
 					if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
 						if (Assets.getX(this) > ShortArrayCipherA.getDestX(this)) {
-							moveDx = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
+							velocityX = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
 							savedRow = Assets.getFacing(this);
 							direction = 2;
 						} else {
-							moveDx = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
+							velocityX = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
 							savedRow = Assets.getFacing(this);
 							direction = 3;
 						}
 					} else {
 						// This branch cannot run, because the same test already passed just above;
 						// the same holds for the y remainder.
-						moveDx = ShortArrayCipherA.getDestX(this) - Assets.getX(this);
+						velocityX = ShortArrayCipherA.getDestX(this) - Assets.getX(this);
 					}
 				} else if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					moveDx = 0;
-					moveState = 1;
+					velocityX = 0;
+					state = 1;
 					if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
 						if (ShortArrayCipherA.getY(this) > Strings.getDestY(this)) {
-							moveDy = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
+							velocityY = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
 							savedRow = Assets.getFacing(this);
 							direction = 1;
 						} else {
-							moveDy = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
+							velocityY = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
 							savedRow = Assets.getFacing(this);
 							direction = 0;
 						}
 					} else {
-						moveDy = Strings.getDestY(this) - ShortArrayCipherA.getY(this);
+						velocityY = Strings.getDestY(this) - ShortArrayCipherA.getY(this);
 					}
 				} else {
 					// On arrival the effect flag spawns effect 43 once per arrival and sets a
@@ -576,8 +576,8 @@ public final class SpriteFrames extends BaseSprite {
 						Effects.timer = 10;
 						triggered = true;
 					}
-					moveDx = 0;
-					moveDy = 0;
+					velocityX = 0;
+					velocityY = 0;
 					if ((Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) && Assets.getMode(this) == 0) {
 						Assets.spawnEffect(54, Assets.getX(this), ShortArrayCipherA.getY(this) - 20);
 						effectState = (byte) 1;
