@@ -109,8 +109,10 @@ public class Accessors {
         return ((Font) font).measureWidth((String) text);
     }
 
-    public static TileSprite defaultFont() {
-        return FrameRenderer.defaultFont;
+    // The plain text font: every caller draws or measures text with it (FrameRenderer.defaultFont
+    // is a TileSprite that nothing fills).
+    public static Font defaultFont() {
+        return CallGuards.getNormalFont();
     }
 
     public static int getPadding() {
@@ -648,6 +650,24 @@ public class Accessors {
     // The forge result the server sends (3 or 4); BattleScreen copies it into its state.
     public static byte result() {
         return BattleScreen.stateFlag;
+    }
+
+    // MapView's marker list (its one static list, made in cinitclone; game copy: getMarkers()).
+    public static ObjectList getMarkers() {
+        return MapView.resources;
+    }
+
+    // The plain text font, as defaultFont() (com.oblano.Texts.plainFont reads the same).
+    public static Font normalFont() {
+        return CallGuards.getNormalFont();
+    }
+
+    public static Font getPlainFont() {
+        return CallGuards.getNormalFont();
+    }
+
+    public static Font getDefaultFont() {
+        return CallGuards.getNormalFont();
     }
 
     // The key string is in no copy; decoders apply no key.

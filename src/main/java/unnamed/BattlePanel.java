@@ -661,7 +661,7 @@ public final class BattlePanel extends InventoryPanel {
         	ShortArrayCipherA.scrollTo(com.oblano.Accessors.scrollPane(), 0, getScrollRange(this), 0, 0);
         }
         else {
-        	com.oblano.Accessors.scrollPane().target = getScrollRange(this);
+        	com.oblano.Accessors.scrollPane().targetY = getScrollRange(this);
         }
     }
     

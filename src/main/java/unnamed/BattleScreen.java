@@ -159,7 +159,7 @@ public final class BattleScreen extends InventoryPanel {
 		menuPanel = new XorKey();
 		confirmed = false;
 		pressed = false;
-		portrait = null;
+		background = null;
 		side = (byte) b1;
 		screenType = (byte) 10;
 		this.title = title;
@@ -323,13 +323,13 @@ public final class BattleScreen extends InventoryPanel {
 			if (getSide(this) == CallGuards.craftMode()) {
 				short[] portraitTable = getShortTable();
 				int portraitKey = hashOf(GuardedAccessors.craftPortraitKey());
-				portrait = CallGuards.loadPicture(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(com.oblano.Accessors.craftPortraitStart()),
+				background = CallGuards.loadPicture(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(com.oblano.Accessors.craftPortraitStart()),
 						0x1ac931 ^ hashOf(FieldAccess.craftPortraitLength()), 0x1aa862 ^ portraitKey));
 			}
 		} else {
 			short[] portraitTable = getShortTable();
 			int portraitKey = hashOf(FieldAccessHelper.portraitKey());
-			portrait = CallGuards.loadPicture(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(com.oblano.Accessors.portraitStart()),
+			background = CallGuards.loadPicture(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(com.oblano.Accessors.portraitStart()),
 					0x1ac91e ^ hashOf(ShortArrayCipherA.portraitSeed()), 0x1ac10c ^ portraitKey));
 		}
 	}
@@ -900,7 +900,7 @@ public final class BattleScreen extends InventoryPanel {
 	public static Button getOverlay(Object o) {
 		Button button;
 		if (Epoch.level() <= 0) {
-			button = ((InventoryPanel) o).overlay;
+			button = ((InventoryPanel) o).ownerCard;
 		} else {
 			button = null;
 		}
@@ -1110,7 +1110,7 @@ public final class BattleScreen extends InventoryPanel {
 	public static Image2 getPortrait(Object o) {
 		Image2 picture;
 		if (com.oblano.Accessors.guard() > 0) {
-			picture = ((InventoryPanel) o).portrait;
+			picture = ((InventoryPanel) o).background;
 		} else {
 			picture = null;
 		}

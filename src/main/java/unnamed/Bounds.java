@@ -351,4 +351,13 @@ public class Bounds {
     public static boolean isTutorialStep(Object tutorialScreen, int section, int step) {
         return ((TutorialScreen) tutorialScreen).isAt(section, step);
     }
+
+    // The step toward (destX, destY): the creature's movement hook.
+    public static void stepTowardTarget(Object creature2) {
+        ((Creature2) creature2).updateMovement();
+    }
+
+    public static int getHeadOffset(Object creature2) {
+        return ((Creature2) creature2).computeHeadOffset();
+    }
 }

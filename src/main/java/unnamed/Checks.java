@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.DataInputStream;
+import java.util.Hashtable;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -612,5 +613,22 @@ public class Checks {
     public static String ap() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // The sprite id the server sent with the effect (its short constructor argument).
+    public static int getSpriteIndex(Object effect) {
+        return ((Effect) effect).speed;
+    }
+
+    public static Hashtable byteCache() {
+        return AnimatedSprite.cache;
+    }
+
+    public static Hashtable frameCache() {
+        return ConfigLoader.instance;
+    }
+
+    public static int getScreenWidth(Object levelMap) {
+        return ((LevelMap) levelMap).pixelWidth;
     }
 }

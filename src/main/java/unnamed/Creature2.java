@@ -39,7 +39,7 @@ public class Creature2 extends FrameRenderer {
    private static byte[][] frameTable;
    private static Hashtable paletteRef;
    private static byte[] dataBuffer;
-   public static Room[][][] animFrames;
+   public static Animation[][][] animFrames;
    public static TileSprite[] effects;
    private static byte[] cacheBytes;
    private static byte[] colorIndex2;
@@ -78,8 +78,6 @@ public class Creature2 extends FrameRenderer {
    // ObjectChild, Enemy2, GameTile, Unit, Unit2, Pickup, BossMonster, SpiritMonster).
    public int velocityX;
    public int velocityY;
-   public int velX;
-   public int velY;
    public int cooldown;
    public int maxHealth;
    public int currentHealth;
@@ -269,7 +267,8 @@ public class Creature2 extends FrameRenderer {
    private byte tintR;
    private byte tintG;
    private byte tintB;
-   private int waitTicks;
+   // Frames to wait before the next step (BaseSprite and the SpriteFrames family set it).
+   public int pauseTimer;
    private int chatOffsetY;
    private byte auraFrame;
    public boolean engaged;
@@ -299,7 +298,7 @@ public class Creature2 extends FrameRenderer {
    public short mountId = -1;
    private byte byteO;
    private byte spellIndex;
-   private int gateIndex;
+   public int gateIndex;
    private int[] cooldowns;
    private short[][] pixelRows;
    private TileSprite animation;
@@ -675,7 +674,7 @@ public class Creature2 extends FrameRenderer {
 	 * Offset into an 18-slot block per head item: step plus a 0/6/12 base chosen by body type. Any
 	 * body type other than 0 or 1 takes the 12 base.
 	 */
-	private int computeHeadOffset()	{
+	int computeHeadOffset()	{
 		int off = 0;
 
 	    if (GuardedAccessors.getBodyType (this) == 0) {
@@ -1285,7 +1284,7 @@ return false ;
 		return findByType (def, type);
 	}
 
-	private void drawBodyFrame(GraphicsPainter object, int mode) {
+	public void drawBodyFrame(GraphicsPainter object, int mode) {
 		byte type = ShortArrayCipherA.getSpriteType(this);
 
 		if (ShortArrayCipherA.getAnimFrame(this) >= 0) {
@@ -2189,7 +2188,7 @@ private int withHeadOffset(int in)	{
     public void startAttack() {
         frameIndex = 0;
         state = 2;
-        waitTicks = 0;
+        pauseTimer = 0;
         velocityX = 0;
         velocityY = 0;
     }
@@ -2417,7 +2416,7 @@ private int withHeadOffset(int in)	{
       paletteRef = new Hashtable();
       dataBuffer = new byte[]{2, 2, 2, 3, 3, 4, 4, 4};
       // Only the outer array is created; its four entries stay null.
-      animFrames = new Room[4][][];
+      animFrames = new Animation[4][][];
 
       // Fills the grid returned by StaticAccessors.tileGrid(), not animFrames. Each grid row gets
       // 40 rows of 8 null tiles. tileGrid() is called again on every pass, so it must return the

@@ -2808,10 +2808,10 @@ public final class GameWorld extends BaseScreen {
 			for (int i = 0; i < CoreAccess.size(GameAccess.creatures()); i++) {
 				Creature2 creature = (Creature2) ViewAccess.get(GameAccess.creatures(), i);
 
-				// Dying creatures are not updated. They count deathTicks up and are flagged
+				// Dying creatures are not updated. They count dyingTicks up and are flagged
 				// removed on the fifth frame, which hides them from paint.
 				if (GameAccess.isDying(creature) && !ViewAccess.isRemoved(creature)) {
-					creature.deathTicks = WorldAccess.deathTicksOf(creature) + 1;
+					creature.dyingTicks = WorldAccess.deathTicksOf(creature) + 1;
 
 					if (WorldAccess.deathTicksOf(creature) >= 5) {
 						creature.removed = true;

@@ -1126,9 +1126,9 @@ public static byte getUnitTeam(Object unit) {
     return 0;
 }
 
-public static GameCanvas getCanvas() {
+public static MainCanvas getCanvas() {
     if (Seed.read() > 0) {
-        return TemMidlet.canvas;
+        return TemMidlet.appData;
     }
     return null;
 }
@@ -2077,7 +2077,7 @@ public static String markE5E3E8() {
 
 public static void showScreen(Object screen) {
     if (Phase.current() <= 0) {
-        ((Screen) screen).show();
+        ((BaseScreen) screen).show();
     }
 }
 

@@ -63,4 +63,10 @@ public class Hud {
     public static String marker() {
         return "";
     }
+
+    // The side (info) panel's height: InventoryPanel sets usableHeight with panelLeft, panelTop
+    // and panelWidth when it lays the side panel out.
+    public static int infoPanelHeight() {
+        return InventoryPanel.usableHeight;
+    }
 }

@@ -494,4 +494,13 @@ public class IntCodec {
     public static InputField getTextBox(Object scrollableList) {
         return ((ScrollableList) scrollableList).bounds;
     }
+
+    // The shop's item list: the first list of GameEntry (the game copy's Item.shopList, same place).
+    public static ObjectList shopItems() {
+        return GameEntry.nameStrings;
+    }
+
+    public static String itemName(Object item3) {
+        return ((Item3) item3).name;
+    }
 }

@@ -70,6 +70,8 @@ public class InventoryPanel extends FrameRenderer {
     Image2 background;
     public boolean mouseOver;
     public Button icon;
+    // The button that has the key focus (BattlePanel moves it between its tabs; Assets.focusOf reads it).
+    public Button focusTarget;
     public boolean pressed = false;
     public boolean enabled;
     public int dragX = 0;

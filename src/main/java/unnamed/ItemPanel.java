@@ -457,8 +457,8 @@ static {
                         if(getSelectedIndex(this) < Assets.itemSlots().length && getSelectedIndex(this) != -1) {
                             Item3 item3 = (Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this));
                             if(item3 == null) {
-                                primaryStrings = null;
-                                secondaryStrings = null;
+                                labels = null;
+                                tooltips = null;
                                 actionHandler = null;
                             } else {
                                 caption = IntCodec.itemName(item3);
@@ -471,8 +471,8 @@ static {
                                     int key = getKeyHash(IntCodec.countMaskKey());
                                     caption = Strings.toText(Strings.appendInt(Assets.append(buffer, decodeHint(table, 0x1aafcc ^ getKeyHash(Bounds.countStartKey()), 0x1abd8b ^ getKeyHash(Assets.countEndKey()), 0x1ab603 ^ key)), Bounds.ownedCounts()[Assets.itemId(item3)] + IntCodec.extraCounts()[Assets.itemId(item3)]));
                                 }
-                                primaryStrings = com.oblano.Accessors.descriptionOf(item3);
-                                secondaryStrings = null;
+                                labels = com.oblano.Accessors.descriptionOf(item3);
+                                tooltips = null;
                                 actionHandler = null;
                                 // With a side menu, the info scrolls when the description lines
                                 // exceed the space left after the button section. On touch screens

@@ -673,7 +673,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	public static Button getBaseSlot(Object obj) {
 		Button slot;
 		if (GuardedAccessors.guard() > 0) {
-			slot = ((InventoryPanel) obj).overlay;
+			slot = ((InventoryPanel) obj).ownerCard;
 		} else {
 			slot = null;
 		}

@@ -264,6 +264,15 @@ public final class NetConnection {
         mlh.callback = messageListener;
     }
 
+    // The session settings of a connection (GameStarter, StarterWatcher): the same callback field.
+    static Config2 getSession(NetConnection c) {
+        return c.callback;
+    }
+
+    static void setSession(NetConnection c, Config2 config) {
+        c.callback = config;
+    }
+
     public final void disconnect() {
         resetObject(this);
     }

@@ -816,6 +816,59 @@ public class ObfuscatedHelpers {
         return Button.defaultWidth;
     }
 
+    // The unit text put after a gold cost ("gold" in StringTable2).
+    public static String goldUnit() {
+        return ClientText.goldText;
+    }
+
+    // The selected server row: GameController.difficulty holds it (game copy: the server index,
+    // which also picks port 19129 or 19130).
+    public static byte getSelectedIndex() {
+        return GameController.difficulty;
+    }
+
+    public static byte getMessageIndex() {
+        return GameController.difficulty;
+    }
+
+    // Per server row state read from the list (0 = open), beside ShortArrayCipherA.getValues()
+    // (the ports, GameController.scoreTable).
+    public static int[] getStates() {
+        return GameController.counterArray;
+    }
+
+    // The input field's own command button (its one Button, made with the field as listener).
+    public static Button getCommand(Object field) {
+        return ((InputField) field).caret;
+    }
+
+    // NetConnection.close: the socket holder closes its socket.
+    public static void closeMessage(Object socketHolder) {
+        ((Config2) socketHolder).closeSocket();
+    }
+
+    public static void closeOutput(Object output) throws IOException {
+        ((DataOutputStream) output).close();
+    }
+
+    public static void writeShort2(Object output, int value) throws IOException {
+        ((DataOutputStream) output).writeShort(value);
+    }
+
+    // The frame body NetConnection.writeMessage sends.
+    public static void writeBytes(DataOutputStream output, byte[] data) throws IOException {
+        output.write(data);
+    }
+
+    // SaveWorker stores a record by name, as saveRecord does.
+    public static void writeBytes(String name, byte[] data) {
+        com.oblano.TemMidlet.saveRecord(name, data);
+    }
+
+    public static void clearVector(Object vector) {
+        ((Vector) vector).removeAllElements();
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

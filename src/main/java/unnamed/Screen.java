@@ -55,4 +55,10 @@ public class Screen {
     public static String getFrameSalt() {
         return "";
     }
+
+    // The width item descriptions wrap to: the side panel's width (0 when there is none, then
+    // Item3 falls back to 126).
+    public static int getMaxWidth() {
+        return InventoryPanel.panelWidth;
+    }
 }

@@ -10,5 +10,6 @@ public final class Sprite2
 {
     public Image2 image;
     public int accessCount;
-    public int lastAccess;
+    // long: Creature2 stores a time stamp (GameCore.currentTime()) in it as well.
+    public long lastAccess;
 }

@@ -81,7 +81,7 @@ public class World {
 
     /** Pixel x of a creature on the map (the foot point its sprite is drawn at). */
     public static int getX(Object creature) {
-        return ((Creature2) creature).x;
+        return ((Creature2) creature).posX;
     }
 
     /** Width of one animation frame; 0 until the unit has measured its image. */

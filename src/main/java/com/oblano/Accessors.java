@@ -556,6 +556,15 @@ public final class Accessors {
         return getPending(page);
     }
 
+    public static Image2 getSprite(Object page) {
+        return getPending(page);
+    }
+
+    // The shop screen's slot rows (ItemPanel); the tutorial points its dialogs at them.
+    public static int[][] slotPositions() {
+        return ItemPanel.getRowBounds();
+    }
+
     public static int heightOf(Object cell) {
         return ((TileCell) cell).height;
     }

@@ -403,4 +403,18 @@ public class Core {
     public static String decodeShorts(short[] table, int offset, int length, int key) {
         return ShortArrayCipherA.decodeChars(table, offset, length, key);
     }
+
+    /** The view camera, as ShortArrayCipherA.getCamera (WaveSpawner places its particles by it). */
+    public static MotionState getCamera() {
+        return ShortArrayCipherA.getCamera();
+    }
+
+    /** Height of the view, beside FieldAccess.getViewWidth. */
+    public static int getViewHeight() {
+        return FieldAccess.screenHeight();
+    }
+
+    public static String[] volumeLabels() {
+        return ClientText.volumeLabels;
+    }
 }

@@ -54,6 +54,11 @@ public final class Game {
         return ((Creature2) creature).speed;
     }
 
+    // Set by the burn status; GameTile counts burnTicks up while it holds.
+    public static boolean isBurning(Object creature) {
+        return ((Creature2) creature).burning;
+    }
+
     // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int activeCount() {
         return 1;

@@ -10,6 +10,7 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.LevelMap;
+import unnamed.MapView;
 import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.Projectile;
@@ -27,6 +28,11 @@ public final class ViewAccess {
 
     public static void clear(Object list) {
         ((ObjectList) list).clearItems();
+    }
+
+    // The minimap's height in rows; GameWorld multiplies it by the minimap scale.
+    public static int minimapHeight(Object minimap) {
+        return ((MapView) minimap).visibleRows;
     }
 
     public static void insertAt(Object list, Object item, int index) {
