@@ -30,16 +30,16 @@ public final class Enemy2 extends ObjectChild{
 	{
 		super(id,x,y,spda);
 		stage=level;
-		typeId=9;
-		faction=Accessors.getFaction(level);
-		trackX=GuardedAccessors.getX(level);
-		trackY=ShortArrayCipherA.getY(level);
+		kind=9;
+		originX=Accessors.getFaction(level);
+		anchorX=GuardedAccessors.getX(level);
+		anchorY=ShortArrayCipherA.getY(level);
 		posX=GuardedAccessors.getX(level);
 		posY=ShortArrayCipherA.getY(level);
 		targetX=GuardedAccessors.getX(level);
 		targetY=ShortArrayCipherA.getY(level);
-		markX=-1;
-		markY=-1;
+		clipWidth=-1;
+		clipHeight=-1;
 		radius=48;
 		direction=0;
 		speed=4;
@@ -50,7 +50,7 @@ public final class Enemy2 extends ObjectChild{
 		timer=GuardedAccessors.randomBetween(200,250);
 		variant=0;
 		energy=10;
-		counter=0;
+		tickCounter=0;
 		active=true;
 	}
 	/**
@@ -61,20 +61,20 @@ public final class Enemy2 extends ObjectChild{
 	{
 		super(id,x,y,spda);
 		stage=null;
-		typeId=9;
-		faction=team;
+		kind=9;
+		originX=team;
 		// X and Y each pick a separate random spawn point, so the start may match neither point.
 		// An empty or null spawn list fails here.
 		int x2=Stat.getPointX(getSpawnPoints(this)[ObfuscatedHelpers.random(getSpawnPoints(this).length)]);
 		int y2=Accessors.getPointY(getSpawnPoints(this)[ObfuscatedHelpers.random(getSpawnPoints(this).length)]);
-		trackX=x2;
-		trackY=y2;
+		anchorX=x2;
+		anchorY=y2;
 		posX=x2;
 		posY=y2;
 		targetX=x2;
 		targetY=y2;
-		markX=-1;
-		markY=-1;
+		clipWidth=-1;
+		clipHeight=-1;
 		radius=48;
 		direction=0;
 		speed=4;
@@ -84,7 +84,7 @@ public final class Enemy2 extends ObjectChild{
 		timer=GuardedAccessors.randomBetween(200,250);
 		variant=3;
 		energy=10;
-		counter=0;
+		tickCounter=0;
 		active=true;
 	}
 	/**
@@ -229,7 +229,7 @@ public final class Enemy2 extends ObjectChild{
 	public static int getHomeX(Object o) {
 		int homeX;
 		if(Checks.flag()<=0){
-			homeX=((ObjectChild)o).homeX;
+			homeX=((ObjectChild)o).leaderX;
 		}else{
 			homeX=0;
 		}
@@ -249,7 +249,7 @@ public final class Enemy2 extends ObjectChild{
 	public static int getHomeY(Object o) {
 		int homeY;
 		if(Accessors.flag()<0){
-			homeY=((ObjectChild)o).homeY;
+			homeY=((ObjectChild)o).leaderY;
 		}else{
 			homeY=0;
 		}
@@ -748,12 +748,12 @@ public final class Enemy2 extends ObjectChild{
 					ObjectList command=getBullets(this);
 					ShortArrayCipherA.removeAt(command,0);
 				}
-			trackX=GuardedAccessors.getX(getTarget(this));
-			trackY=ShortArrayCipherA.getY(getTarget(this));
+			anchorX=GuardedAccessors.getX(getTarget(this));
+			anchorY=ShortArrayCipherA.getY(getTarget(this));
 			// Home follows the stage creature every tick, so leash distances are measured from
 			// where it is now.
-			homeX=GuardedAccessors.getX(getTarget(this));
-			homeY=ShortArrayCipherA.getY(getTarget(this));
+			leaderX=GuardedAccessors.getX(getTarget(this));
+			leaderY=ShortArrayCipherA.getY(getTarget(this));
 		}
 		stepCount=FieldAccess.getStepCount(this)+1;
 				switch(getMode(this)){

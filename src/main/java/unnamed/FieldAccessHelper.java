@@ -712,6 +712,28 @@ public class FieldAccessHelper {
         return BattleScreen.completed;
     }
 
+    public static int absInt(int value) {
+        return Trig.abs(value);
+    }
+
+    public static short tileY(Object tile) {
+        return ((TileCell) tile).srcY;
+    }
+
+    public static short tileWidth(Object tile) {
+        return ((TileCell) tile).width;
+    }
+
+    // Two lists are emptied through this: the session store (a Hashtable, by key) and the item
+    // list (an ObjectList, by entry).
+    public static void removeEntry(java.util.Hashtable table, String key) {
+        table.remove(key);
+    }
+
+    public static void removeEntry(ObjectList list, Object entry) {
+        list.removeItem(entry);
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

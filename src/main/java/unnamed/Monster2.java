@@ -22,25 +22,25 @@ public final class Monster2 extends ObjectChild {
     public Monster2(Creature2 stage, short id, byte direction, byte action, byte type) {
         super(id, direction, action, type);
         this.stage = stage;
-        typeCode = 9;
-        finished = Accessors.getStageFlag(stage);
+        kind = 9;
+        originX = Accessors.getStageFlag(stage);
+        anchorX = GuardedAccessors.getPosX(stage);
+        anchorY = com.oblano.ShortArrayCipherA.getPosY(stage);
         posX = GuardedAccessors.getPosX(stage);
         posY = com.oblano.ShortArrayCipherA.getPosY(stage);
-        startX = GuardedAccessors.getPosX(stage);
-        startY = com.oblano.ShortArrayCipherA.getPosY(stage);
         targetX = GuardedAccessors.getPosX(stage);
         targetY = com.oblano.ShortArrayCipherA.getPosY(stage);
         clipHeight = -1;
         clipWidth = -1;
-        spanHeight = 48;
+        radius = 48;
         mode = 0;
         timer = 4;
-        chaseFlag = 0;
+        moving = 0;
         this.action = 0;
         // Initial wait is picked from the 200 to 250 range.
-        waitTicks = GuardedAccessors.pickBetween(200, 250);
+        pauseTimer = GuardedAccessors.pickBetween(200, 250);
         variant = 0;
-        stepSpeed = 10;
+        energy = 10;
         tickCounter = 0;
         speedBoost = 50;
         // Actions 3 and 9 start with move state 0. Any other action starts with 6, and drawOverlay
@@ -57,27 +57,27 @@ public final class Monster2 extends ObjectChild {
     public Monster2(short id, int finished, byte direction, byte action, byte type) {
         super(id, direction, action, type);
         this.stage = null;
-        typeCode = 9;
-        this.finished = finished;
+        kind = 9;
+        this.originX = finished;
         // Start at a randomly picked hit box, picked separately for each axis
         int targetXValue = com.oblano.Accessors.getTemplateId(getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)]);
         int targetYValue = Accessors.getTemplateValueY(getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)]);
+        anchorX = targetXValue;
+        anchorY = targetYValue;
         posX = targetXValue;
         posY = targetYValue;
-        startX = targetXValue;
-        startY = targetYValue;
         targetX = targetXValue;
         targetY = targetYValue;
         clipHeight = -1;
         clipWidth = -1;
-        spanHeight = 48;
+        radius = 48;
         mode = 0;
         timer = 4;
-        chaseFlag = 0;
+        moving = 0;
         this.action = 0;
-        waitTicks = GuardedAccessors.pickBetween(200, 250);
+        pauseTimer = GuardedAccessors.pickBetween(200, 250);
         variant = 3;
-        stepSpeed = 10;
+        energy = 10;
         tickCounter = 0;
         speedBoost = 50;
         if (action == 3 || action == 9) {
@@ -131,8 +131,8 @@ public final class Monster2 extends ObjectChild {
                     // 1-in-16 chance, or when it drifts at least the hit radius from the aspect
                     // point.
                     if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) || CallGuards.getRandomIndex(16) == 0 || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAspectOf(this), com.oblano.FieldAccess.getCount(this)) >= ObfuscatedHelpers.getHitRadius(this)) {
-                        moveTicks = 0;
-                        chaseFlag = 0;
+                        ticks = 0;
+                        moving = 0;
                         velocityX = 0;
                         velocityY = 0;
                     }
@@ -142,9 +142,9 @@ public final class Monster2 extends ObjectChild {
                     // While halted, it restarts after half its range or on a 1-in-12 chance, with
                     // a random mode from 0 to 3.
                     if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) / 2 || CallGuards.getRandomIndex(12) == 0) {
-                        moveTicks = 0;
-                        chaseFlag = 1;
-                        mode = CallGuards.getRandomIndex(4);
+                        ticks = 0;
+                        moving = 1;
+                        facing = (byte) CallGuards.getRandomIndex(4);
                         com.oblano.Accessors.setRoute(this, com.oblano.Accessors.getRoute(this));
                     }
                 }
@@ -175,10 +175,10 @@ public final class Monster2 extends ObjectChild {
                         // The run counter climbs to 21 before the creature may stop, and a
                         // highlighted creature never stops here.
                         if (getRunCounter(this) > 20 && !com.oblano.Accessors.isHighlighted(this)) {
-                            moveTicks = 0;
+                            ticks = 0;
                             velocityX = 0;
                             velocityY = 0;
-                            chaseFlag = 0;
+                            moving = 0;
                             frameCounter = 0;
                         }
                         if (getRunCounter(this) <= 20) {
@@ -194,12 +194,12 @@ public final class Monster2 extends ObjectChild {
                     }
                     // The mode is re-rolled every 30th tick.
                     if (ObfuscatedHelpers.getTickCount() % 30 == 0) {
-                        mode = CallGuards.getRandomIndex(4);
+                        facing = (byte) CallGuards.getRandomIndex(4);
                     }
                     if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) && CallGuards.getSpeedBoost(this) <= 0) {
-                        moveTicks = 0;
+                        ticks = 0;
                         com.oblano.Accessors.setRoute(this, com.oblano.Accessors.getRoute(this));
-                        chaseFlag = 1;
+                        moving = 1;
                     }
                 }
                 if (getSpawnPoint(this) != null) {

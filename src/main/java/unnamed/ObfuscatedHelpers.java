@@ -537,7 +537,7 @@ public class ObfuscatedHelpers {
         return ClientText.titleText;
     }
 
-    public static void saveRecord(Object name, Object data) {
+    public static void saveRecord(Object name, Object data) throws Exception {
         com.oblano.TemMidlet.saveRecord((String) name, (byte[]) data);
     }
 
@@ -861,7 +861,7 @@ public class ObfuscatedHelpers {
     }
 
     // SaveWorker stores a record by name, as saveRecord does.
-    public static void writeBytes(String name, byte[] data) {
+    public static void writeBytes(String name, byte[] data) throws Exception {
         com.oblano.TemMidlet.saveRecord(name, data);
     }
 

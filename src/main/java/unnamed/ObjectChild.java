@@ -14,6 +14,8 @@ public class ObjectChild extends BaseSprite {
     public int anchorX;
     public int anchorY;
     public int ticks;
+    // 1 while walking, 0 while halted (Creature2's boolean moving is private); Monster2/Enemy2 set it too.
+    public int moving;
     public static byte[][][] dropRates;
     public static byte[][][] levelRates;
     public static Hashtable cache;

@@ -23,33 +23,33 @@ public final class Turret extends ObjectChild {
         // shared ObjectChild logic reads, so a change here has to be made in both constructors.
         super(tx, ty, type, attackDelay);
 
-        this.owner = owner;
+        this.stage = owner;
         kind = (byte) 9;
         // originX is taken from the builder's state count, not from a coordinate.
         originX = Accessors.getStateCount(owner);
 
         // 位置取自建造者
-        x = GuardedAccessors.getDR(owner);
-        y = ShortArrayCipherA.getOwnerY(owner);
-        lastX = GuardedAccessors.getDR(owner);
-        lastY = ShortArrayCipherA.getOwnerY(owner);
-        homeX = GuardedAccessors.getDR(owner);
-        homeY = ShortArrayCipherA.getOwnerY(owner);
+        anchorX = GuardedAccessors.getDR(owner);
+        anchorY = ShortArrayCipherA.getOwnerY(owner);
+        posX = GuardedAccessors.getDR(owner);
+        posY = ShortArrayCipherA.getOwnerY(owner);
+        targetX = GuardedAccessors.getDR(owner);
+        targetY = ShortArrayCipherA.getOwnerY(owner);
 
         // -1 marks the frame size as not yet known; drawOverlay computes it from the sprite image
         // on the first draw where the width reads negative.
         frameHeight = -1;
         frameWidth = -1;
         health = 60;
-        fireDelay = 0;
-        lastAction = 4;
-        burstIndex = 0;
+        mode = 0;
+        timer = 4;
+        step = 0;
         action = (byte) 0;
 
         // Idle time is drawn once from the 50..70 range at construction.
-        idleTime = GuardedAccessors.computeC(50, 70);
-        burstAcquired = 0;
-        burstResetTime = 30;
+        pauseTimer = GuardedAccessors.computeC(50, 70);
+        variant = 0;
+        energy = 30;
         cooldown = 0;
     }
 
@@ -59,7 +59,7 @@ public final class Turret extends ObjectChild {
     public Turret(short tx, int originX, byte ty, byte type, byte attackDelay) {
         super(tx, ty, type, attackDelay);
 
-        owner = null;
+        stage = null;
         kind = (byte) 9;
         this.originX = originX;
 
@@ -67,26 +67,26 @@ public final class Turret extends ObjectChild {
         // boxes. An empty frame list leaves pickIndex with a bound of zero.
         int unitX = EntityAccessors.getUnitX(getFrames(this)[CallGuards.pickIndex(getFrames(this).length)]);
         int unitY = Accessors.getUnitY(getFrames(this)[CallGuards.pickIndex(getFrames(this).length)]);
-        x = unitX;
-        y = unitY;
-        lastX = unitX;
-        lastY = unitY;
-        homeX = unitX;
-        homeY = unitY;
+        anchorX = unitX;
+        anchorY = unitY;
+        posX = unitX;
+        posY = unitY;
+        targetX = unitX;
+        targetY = unitY;
 
         frameHeight = -1;
         frameWidth = -1;
         health = 120;
-        fireDelay = 0;
-        lastAction = 4;
-        burstIndex = 0;
+        mode = 0;
+        timer = 4;
+        step = 0;
         action = (byte) 0;
 
-        idleTime = GuardedAccessors.computeC(50, 70);
+        pauseTimer = GuardedAccessors.computeC(50, 70);
         // Unlike the owned turret, this one starts with three bursts acquired, a reset time of 200
         // instead of 30, and double the health.
-        burstAcquired = 3;
-        burstResetTime = 200;
+        variant = 3;
+        energy = 200;
         cooldown = 0;
     }
 
@@ -104,7 +104,7 @@ public final class Turret extends ObjectChild {
             Sprite2 currentAnim = Accessors.getSprite(getState(this));
 
             if (getFireDelay(this) == 1 && (GuardedAccessors.getBS(this) == 1 || GuardedAccessors.getBS(this) == 0)) {
-                fireDelay = ShortArrayCipherA.nextDelay(this);
+                action = ShortArrayCipherA.nextDelay(this);
             }
 
             // 安全获取帧数据
@@ -180,7 +180,7 @@ public final class Turret extends ObjectChild {
         if (EntityAccessors.getSlots(this) == null) {
             slots = new ObjectSlots((byte) 2);
         }
-        lastAction = 9;
+        timer = 9;
 
         if (Accessors.getTarget(this) != null && ShortArrayCipherA.sizeOf(Accessors.getTarget(this)) > 0) {
             Item5 ct = (Item5) FieldAccess.getIndexedItem(Accessors.getTarget(this), getBurstIndex(this));

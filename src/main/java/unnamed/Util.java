@@ -184,4 +184,20 @@ public class Util {
     public static int scrollOffsetOf(Object state) {
         return ((MotionState) state).targetY;
     }
+
+    // The x of the point the creature walks to (game ObjectChild compares goalX, app Creature
+    // destX, at the same line; Label.goalYOf reads destY).
+    public static int getSpanOf(Object creature) {
+        return ((ObjectChild) creature).destX;
+    }
+
+    // The kind of the object a hit came from (HitRecord keeps sourceKind beside targetId).
+    public static byte getSourceOf(Object hit) {
+        return ((HitRecord) hit).sourceKind;
+    }
+
+    // The time a mode starts (game ObjectChild.start stores the current time at the same line).
+    public static long createBuffer() {
+        return System.currentTimeMillis();
+    }
 }

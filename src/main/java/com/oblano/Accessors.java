@@ -24,6 +24,7 @@ import unnamed.InventoryPanel;
 import unnamed.ItemListener;
 import unnamed.ItemPanel;
 import unnamed.LevelMap;
+import unnamed.ListMenu;
 import unnamed.ListRow;
 import unnamed.Monster2;
 import unnamed.MotionState;
@@ -560,6 +561,12 @@ public final class Accessors {
         return getPending(page);
     }
 
+    // Runs the next layout pass of the credits sequence (next tier, or the game screen after the
+    // last one); ListMenu calls it after a skip and once the scrolled labels are dropped.
+    public static void clearSelection(Object menu) {
+        ((ListMenu) menu).layoutMenu();
+    }
+
     // The shop screen's slot rows (ItemPanel); the tutorial points its dialogs at them.
     public static int[][] slotPositions() {
         return ItemPanel.getRowBounds();
@@ -593,8 +600,20 @@ public final class Accessors {
         return ((Rect) bar).position;
     }
 
+    public static void updateScroll(Object bar) {
+        updateScrollBar(bar);
+    }
+
+    public static int getPosition(Object bar) {
+        return scrollValue(bar);
+    }
+
     public static int getRectHeight(Object bar) {
         return ((Rect) bar).height;
+    }
+
+    public static int scrollBarHeight(Object bar) {
+        return getRectHeight(bar);
     }
 
     // A key typed while the screen shows (GameController.onKeyPressed when no chat is open).

@@ -5,6 +5,7 @@ import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
+import unnamed.MotionState;
 
 /**
  * Static bridges of package com.oblano for InfoPanel. The key getters at the end stand for constant
@@ -27,6 +28,11 @@ public final class DrawHelpers {
 
     public static int screenHeight() {
         return GameController.screenHeight;
+    }
+
+    // How far the text can scroll down (the scroller's y extent); 0 when it all fits.
+    public static int getMaxOffset(Object scroller) {
+        return ((MotionState) scroller).maxY;
     }
 
     public static String okLabel() {

@@ -6,6 +6,7 @@ import unnamed.ClientText;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ListMenu2;
+import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
 import unnamed.TileSprite;
@@ -22,6 +23,15 @@ public final class GameUtils {
 
     public static void removeAt(Object list, int index) {
         ((ObjectList) list).removeAt(index);
+    }
+
+    // Sets the scroller's extents and start (maxX, maxY, x, y).
+    public static void setScrollRange(Object scroller, int maxX, int maxY, int x, int y) {
+        ((MotionState) scroller).setBounds(maxX, maxY, x, y);
+    }
+
+    public static void updateScroll(Object scroller) {
+        ((MotionState) scroller).update();
     }
 
     public static void translate(Object painter, int x, int y) {

@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.BaseScreen;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.MotionState;
 import unnamed.ObjectList;
 
 /**
@@ -13,6 +14,11 @@ import unnamed.ObjectList;
 public final class UiUtils {
     public static Object elementAt(Object list, int index) {
         return ((ObjectList) list).getItem(index);
+    }
+
+    // The scroller's y extent, the range the list scroll bar covers.
+    public static int getScrollMax(Object scroller) {
+        return ((MotionState) scroller).maxY;
     }
 
     public static int getScreenWidth() {
