@@ -670,6 +670,37 @@ public class Accessors {
         return CallGuards.getNormalFont();
     }
 
+    // The world's creature list, the same list Logic.getCreatures() and
+    // GameAccess hand out (game copy: GuardedAccess.entities()).
+    public static ObjectList getUnits() {
+        return GameWorld.unitsA;
+    }
+
+    public static ObjectList getCreatures() {
+        return GameWorld.unitsA;
+    }
+
+    // Options flag MenuScreen4 toggles with GameSession.basalt = !elm().
+    public static boolean elm() {
+        return GameSession.basalt;
+    }
+
+    // Controls flag MenuScreen4 toggles with GameSession.agate = !ashJade().
+    public static boolean ashJade() {
+        return GameSession.agate;
+    }
+
+    // The id the constructor Creature2(index, kind, name, x, y) stores; findNpc matches it against
+    // the wanted id and the owned tasks record it as their ownerId.
+    public static int getId(Object creature) {
+        return ((Creature2) creature).goalIndex;
+    }
+
+    // The creature's pending target list (Item5 entries; PathWalker clears it).
+    public static ObjectList getTargets(Object creature) {
+        return ((Creature2) creature).pendingTargets;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

@@ -802,4 +802,23 @@ public class Assets {
     public static ObjectList getMessages(Object scrollableList) {
         return ((ScrollableList) scrollableList).style;
     }
+
+    // The second actor group (Slider.addActorToPool); the first is Slider.instance.
+    public static Slider getPoolGroup() {
+        return Slider.fallbackInstance;
+    }
+
+    // The pointer was just pressed (GameController.menuOpen, as ShortArrayCipherA.isPointerDown).
+    public static boolean isPointerPressed() {
+        return GameController.menuOpen;
+    }
+
+    public static boolean pointerPressed() {
+        return GameController.menuOpen;
+    }
+
+    // The shared 'open' command of the server list (labelled with Accessors.getOpenLabel()).
+    public static Button getOpenCommand() {
+        return ServerListScreen.listCommandA;
+    }
 }

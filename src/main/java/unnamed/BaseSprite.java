@@ -395,7 +395,7 @@ public class BaseSprite extends Creature2 {
 								if(com.oblano.Tools.getStepCount(this) > Logic.getMaxSteps(this)) {
 									stepCount = 0;
 									state = 1;
-									direction = Combat.random(4);
+									direction = (byte) Combat.random(4);
 									// In this branch the step uses the speed minus 2.
 									com.oblano.Common.step(this, com.oblano.Common.getSpeed(this) - 2);
 								}
@@ -424,7 +424,7 @@ public class BaseSprite extends Creature2 {
 							if(com.oblano.Tools.getStepCount(this) > Logic.getMaxSteps(this) / 2 || Combat.random(12) == 0) {
 								stepCount = 0;
 								state = 1;
-								direction = Combat.random(4);
+								direction = (byte) Combat.random(4);
 								com.oblano.Common.step(this, com.oblano.Common.getSpeed(this));
 							}
 						}
@@ -510,7 +510,7 @@ public class BaseSprite extends Creature2 {
 					if(com.oblano.Tools.getStepCount(this) > Logic.getMaxSteps(this) / 2 || Combat.random(12) == 0) {
 						stepCount = 0;
 						state = 1;
-						direction = Combat.random(4);
+						direction = (byte) Combat.random(4);
 						com.oblano.Util.moveBy(this, com.oblano.Common.getSpeed(this));
 					}
 				}

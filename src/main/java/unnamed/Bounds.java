@@ -360,4 +360,17 @@ public class Bounds {
     public static int getHeadOffset(Object creature2) {
         return ((Creature2) creature2).computeHeadOffset();
     }
+
+    public static int requiredLevel(Object item3) {
+        return ((Item3) item3).level;
+    }
+
+    // The packet sender the requests go through (as ObfuscatedHelpers.getSession/connection).
+    public static PacketWriter getSession() {
+        return PacketWriter.ensureInstance();
+    }
+
+    public static PacketWriter connection() {
+        return PacketWriter.ensureInstance();
+    }
 }

@@ -299,9 +299,11 @@ public class CallGuards {
         if (Bounds.getState() < 0) ((Entity2) entity).stop();
     }
 
-    public static BitmapFont getNormalFont() {
+    // Plain text: Font's fourth entry, app BitmapFont's labelFont (the app list has no 'normal';
+    // its order is title, subtitle, caption, label, ... as for getTitleFont = entryA).
+    public static Font getNormalFont() {
         if (com.oblano.Checks.getState() < 0) return null;
-        return BitmapFont.normal;
+        return Font.entryDTwo;
     }
 
     public static String getLoadKey() {
@@ -3837,7 +3839,13 @@ public class CallGuards {
         return ((Unit3) particle).vx;
     }
 
-    public static byte[][] getAnchors(Object animation) {
+    // The three frame points of each direction: Creature2 reads [direction][row 0..2][x or y].
+    public static byte[][][] getAnchors(Object animation) {
+        return ((Animation) animation).framePoints;
+    }
+
+    // Each direction's source x and width in the sheet (Creature2: [direction][0], [direction][1]).
+    public static byte[][] getRegion(Object animation) {
         return ((Animation) animation).anchors;
     }
 
@@ -3847,5 +3855,77 @@ public class CallGuards {
 
     public static boolean isTargetable(Object creature2) {
         return ((Creature2) creature2).isTargetable();
+    }
+
+    // The 32-pixel tile images of the panel frames (GameScene's three; game GameScreen4.tileImages).
+    public static Image2[] getTileImages() {
+        return GameScene.getImages();
+    }
+
+    public static Image2[] tileImages() {
+        return GameScene.getImages();
+    }
+
+    // The shared icon strip (game Settings.getImages: Images.all).
+    public static Image2[] getImages() {
+        return ImageStrip.getImages();
+    }
+
+    // Width of the screens' framed box: the screen width less the margins, as
+    // IntCodec.panelWidth hands it to ItemPanel.
+    public static int boxWidth() {
+        return MapMoveScreen.panelWidth;
+    }
+
+    public static int getBoardWidth() {
+        return MapMoveScreen.panelWidth;
+    }
+
+    public static int getObjectY(Object enemy) {
+        return ((Enemy) enemy).y;
+    }
+
+    // A player's name, its id in the player lists: ItemListScreen compares it with the player's
+    // own through GuardedAccessors.compareTo2 (a String compare, as for the guild names there).
+    public static String getId(Object creature2) {
+        return ((Creature2) creature2).name;
+    }
+
+    // The amount an Item6 carries (third argument of BattleScreen.createGameObject).
+    public static int amountOf(Object item6) {
+        return ((Item6) item6).amount;
+    }
+
+    // Whether the pointer (GameController.scaledX/scaledY, as GraphicsUtils.pointerX and
+    // Game.pointerY read it) lies in the rectangle, edges included (game GameScreen5.isPointerOver).
+    // The skill level bonuses, the second of Unit2's three per-skill tables (app BattleUnit:
+    // levels, counts, timers; ObfuscatedHelpers.getSkillLevels reads the first).
+    // A unit's energy (mana), paired with FieldAccess.getMaxMana's maxEnergy.
+    public static int getMana(Object unit2) {
+        return ((Unit2) unit2).energy;
+    }
+
+    // The dialog a unit holds open (Unit2 closes it after 100 ticks without the key).
+    public static Dialog getCurrentDialog(Object unit2) {
+        return ((Unit2) unit2).dialog;
+    }
+
+    // The speech bubble over a creature.
+    public static Label getSpeech(Object creature2) {
+        return ((Creature2) creature2).bubble;
+    }
+
+    public static String getLabelSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static int[] getSkillBonus() {
+        return Unit2.ys;
+    }
+
+    public static boolean isPointerOver(int x, int y, int w, int h) {
+        return GameController.scaledX >= x && GameController.scaledX <= x + w
+                && GameController.scaledY >= y && GameController.scaledY <= y + h;
     }
 }

@@ -20,4 +20,9 @@ public class Core {
     public static String spriteOffsetKey() {
         return "";
     }
+
+    // The camera's scroll state (Strings.camera and FieldAccessHelper.camera read the same).
+    public static MotionState getCamera() {
+        return BaseScreen.primaryMotion;
+    }
 }

@@ -90,7 +90,7 @@ public final class Counters extends BaseScreen
 		Button button = new Button(ShortArrayCipherA.getDefaultSprite(), -1);
 		if (!ObfuscatedHelpers.isWideLayout())
 		{
-			fallbackButton = new Button(Assets.getFallbackSprite(), 0);
+			backdropB = new Button(Assets.getFallbackSprite(), 0);
 		}
 		else
 		{
@@ -105,7 +105,9 @@ public final class Counters extends BaseScreen
 				Bounds.getWidthOf(button)
 			);
 		}
-		activeButton = button;
+		// The -1 (close) button is the left soft key, the 0 button the right one (FrameRenderer's
+		// backdropA/backdropB, as the other screens keep them).
+		backdropA = button;
 	}
 
 	@Override

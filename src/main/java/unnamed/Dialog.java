@@ -111,7 +111,7 @@ public final class Dialog extends BaseScreen {
     }
 
     public static int getHeight(Object obj) {
-        return Flags.guard() <= 0 ? ((Dialog) obj).height : 0;
+        return Config.guardState() <= 0 ? ((Dialog) obj).height : 0;
     }
 
     public static int getWidth(Object obj) {
@@ -127,7 +127,7 @@ public final class Dialog extends BaseScreen {
     }
 
     public static int getY(Object obj) {
-        return Flags.guard() <= 0 ? ((Dialog) obj).y : 0;
+        return Config.guardState() <= 0 ? ((Dialog) obj).y : 0;
     }
 
     public static int getRowHeight(Object obj) {

@@ -768,7 +768,7 @@ public class DialogBox extends ListRow {
             CallGuards.refreshScrollBar(getScrollBar(this));
             // Copies the bar position back into the scroller, so dragging the bar and scrolling
             // stay in step.
-            ScreenHelper.getScroller().position = ScreenHelper.getScrollPosition(getScrollBar(this));
+            ScreenHelper.getScroller().targetY = ScreenHelper.getScrollPosition(getScrollBar(this));
         }
 
     }

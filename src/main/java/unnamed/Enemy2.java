@@ -571,7 +571,7 @@ public final class Enemy2 extends ObjectChild{
 				stepCount=0;
 				moving=1;
 				animPhase=2;
-				direction=ObfuscatedHelpers.random(4);
+				direction=(byte)ObfuscatedHelpers.random(4);
 				Stat.applySpeed(this,Stat.getMoveSpeed(this));
 			}
 		}

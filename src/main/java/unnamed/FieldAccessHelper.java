@@ -734,6 +734,47 @@ public class FieldAccessHelper {
         list.removeItem(entry);
     }
 
+    // The pop-up menu screen every menu opens on (showMenu hands on to
+    // ListMenu2.setupWithOptions); GameController.aboutScreen is the static ListMenu2.
+    public static ListMenu2 cedarEmber() {
+        return GameController.aboutScreen;
+    }
+
+    public static ListMenu2 menuHost() {
+        return GameController.aboutScreen;
+    }
+
+    public static ListMenu2 getMenuHost() {
+        return GameController.aboutScreen;
+    }
+
+    // Options flag MenuScreen4 toggles with GameSession.coral = !cedarTopaz().
+    public static boolean cedarTopaz() {
+        return GameSession.coral;
+    }
+
+    // The creature of that entity type and id (Creature2.findNpc takes the id first).
+    public static Creature2 findCreature(byte type, int id) {
+        return Creature2.findNpc(id, type);
+    }
+
+    // The tile's frame table; ItemGridScreen copies the entry at its frame index into
+    // currentFrame.
+    public static byte[] getFrames(Object tile) {
+        return ((GameTile) tile).cachedFrames;
+    }
+
+    // The group the creature belongs to (app copy: Strings.guildOf / GuardedAccess.factionOf at
+    // the same places); Unit2 compares the groups' keys to tell allies.
+    public static Party getOwnerOf(Object creature) {
+        return ((Creature2) creature).party;
+    }
+
+    // Hidden strings stay encoded: handed on as they stand, with no key applied.
+    public static String xorToString(Object data, int offset, int length, int key) {
+        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

@@ -40,4 +40,8 @@ public class GameKit {
     public static String anchor() {
         return "";
     }
+
+    public static void drawString(Object font, Object painter, Object text, int x, int y, int align, boolean separate) {
+        ((Font) font).drawText((GraphicsPainter) painter, (String) text, x, y, align, separate);
+    }
 }

@@ -28,4 +28,12 @@ public class GameUtil {
     public static short offsetX(Object cellEntry) {
         return ((CellEntry) cellEntry).offsetX;
     }
+
+    public static int sin(int angle) {
+        return Trig.sin(angle);
+    }
+
+    public static int normalizeAngle(int angle) {
+        return Trig.normalizeAngle(angle);
+    }
 }

@@ -69,4 +69,9 @@ public class GraphicsUtils {
     public static void drawImage(Object painter, Object image, int x, int y, int anchor) {
         ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
     }
+
+    // The soft-key bar is one button high (GuardedAccessors.softKeyBarHeight reads the same).
+    public static int softKeyBarHeight() {
+        return Button.defaultHeight;
+    }
 }

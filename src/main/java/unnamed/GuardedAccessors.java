@@ -4773,5 +4773,102 @@ public static int[][] newGrid(int rows, int columns) {
     return new int[rows][columns];
 }
 
+// The item in BattleScreen's upgrade slot: itemA, which the finished upgrade refreshes from the
+// cache (merge refreshes its two inputs into itemB and itemC the same way).
+public static Item6 currentObject() {
+    return BattleScreen.itemA;
+}
 
+// The second merge input (slot 1), refreshed into itemC when a merge completes.
+public static Item6 secondItem() {
+    return BattleScreen.itemC;
+}
+
+// Which of the three frame blocks (0, 6, 12) the body parts draw from, and the first index of
+// the Animation anchor grid: the facing the movement hooks write (0 down, 1 up, 2/3 sideways).
+public static byte getBodyType(Object creature2) {
+    return ((Creature2) creature2).direction;
+}
+
+public static int getButtonY(Object button) {
+    return ((Button) button).posY;
+}
+
+public static java.util.Hashtable getStore() {
+    return SessionCache2.registry;
+}
+
+public static int[][] newIntMatrix(int rows, int columns) {
+    return new int[rows][columns];
+}
+
+// The x of a creature (the turret's builder, or the turret itself); ShortArrayCipherA.getOwnerY
+// gives the y.
+public static int getDR(Object creature2) {
+    return ((Creature2) creature2).posX;
+}
+
+// The animation row: the facing (0 down, 1 up, 2 left, 3 right); rows above 2 reuse row 2.
+public static byte getBS(Object creature2) {
+    return ((Creature2) creature2).direction;
+}
+
+// The creature's state byte (game Enemy2 reads Assets.getState at the same lines).
+public static byte getAttitude(Object creature2) {
+    return ((Creature2) creature2).state;
+}
+
+// A skill's description by its index into the skill level table. Item3.registry holds the
+// loaded descriptions under the decimal id, the key form of the other id caches.
+public static Item3 getSkill(int skillId) {
+    return (Item3) Item3.registry.get(String.valueOf(skillId));
+}
+
+public static Item3 getAttackInfo(int skillId) {
+    return (Item3) Item3.registry.get(String.valueOf(skillId));
+}
+
+// The sheet image of one Animation of the per-type grid (Creature2 draws its regions).
+public static Image2 getSheet(Object animation) {
+    return ((Animation) animation).image;
+}
+
+// The font of a colour index (InventoryPanel.iconFor folds 20-49 onto 0-9; game Screen.getFont).
+public static Font getFont(int index) {
+    return InventoryPanel.iconFor(index);
+}
+
+// A scroll state's x (Accessors.scrollY reads posY).
+public static int scrollX(Object motionState) {
+    return ((MotionState) motionState).posX;
+}
+
+public static int getRectWidth(Object rect) {
+    return ((Rect) rect).width;
+}
+
+public static int compareTo2(Object string, Object other) {
+    return ((String) string).compareTo((String) other);
+}
+
+// The vector from the first point to the second (Vector2.difference).
+public static Vector2 directionBetween(Object from, Object to) {
+    return Vector2.difference((Vector2) from, (Vector2) to);
+}
+
+// Keys with no literal in any copy.
+public static String seedSwift() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+// Item3.id is the skill's index into the level tables.
+public static int getSkillIndex(Object item3) {
+    return ((Item3) item3).id;
+}
+
+// The second dialog slot (FieldAccessHelper.getModalDialog hands out the first, currentDialog).
+public static ListRow getActiveDialog() {
+    return GameController.currentScreen;
+}
 }

@@ -503,4 +503,22 @@ public class IntCodec {
     public static String itemName(Object item3) {
         return ((Item3) item3).name;
     }
+
+    // The pointer lies inside the rectangle (the same test as com.oblano.GameUtils.isPointerIn).
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return GameController.isPointWithin(x, y, width, height);
+    }
+
+    public static boolean tappedIn(int x, int y, int width, int height) {
+        return GameController.isPointWithin(x, y, width, height);
+    }
+
+    // The pop-up menu host InputState hands its button list to (FieldAccessHelper.menuHost()).
+    public static ListMenu2 getDisplay() {
+        return GameController.aboutScreen;
+    }
+
+    public static Font getSmallFont() {
+        return CallGuards.getSmallFont();
+    }
 }

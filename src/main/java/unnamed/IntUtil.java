@@ -26,4 +26,8 @@ public class IntUtil {
     public static String[] getFrames(Object animation2) {
         return ((Animation2) animation2).frames;
     }
+
+    public static int textWidth(Object font, Object text) {
+        return ((Font) font).measureWidth((String) text);
+    }
 }

@@ -36,11 +36,11 @@ public final class ItemCache {
     }
 
     public static String decodeValue(Object obj, int seed, int subLen, int len) {
-        return Flags.guard() <= 0 ? GameMath.decode((short[]) obj, seed, subLen, len) : null;
+        return Config.guardState() <= 0 ? GameMath.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeText(Object obj, int seed, int subLen, int len) {
-        return Flags.guard() < 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
+        return Config.guardState() < 0 ? FieldAccessHelper.decode((short[]) obj, seed, subLen, len) : null;
     }
 
     public static String decodeSegment(Object obj, int seed, int subLen, int len) {
@@ -52,15 +52,15 @@ public final class ItemCache {
     }
 
     public static int getUnitX(Object obj) {
-        return Flags.guard() <= 0 ? ((Unit2) obj).posX : 0;
+        return Config.guardState() <= 0 ? ((Unit2) obj).posX : 0;
     }
 
     public static int getIndex() {
-        return Flags.guard() < 0 ? bestIndex : 0;
+        return Config.guardState() < 0 ? bestIndex : 0;
     }
 
     public static int getUnitY(Object obj) {
-        return Flags.guard() <= 0 ? ((Unit2) obj).posY : 0;
+        return Config.guardState() <= 0 ? ((Unit2) obj).posY : 0;
     }
 
     public static int getSeedValue(Object obj) {

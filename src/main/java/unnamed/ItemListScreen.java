@@ -1484,7 +1484,7 @@ public final class ItemListScreen extends BaseScreen {
                 CallGuards.updateScrollBar(getViewport(this));
                 // With a pointer, the scroll bar drives the scroller's offset, in the opposite
                 // direction to refresh, where the scroller follows the bar.
-                Core.getScroller().offset = Core.getScrollValue(getViewport(this));
+                Core.getScroller().targetY = Core.getScrollValue(getViewport(this));
             }
         }
         super.handleDrag();

@@ -181,4 +181,9 @@ public class Logic {
     public static ObjectList getOrders(Object sprite) {
         return ((BaseSprite) sprite).targetTile;
     }
+
+    // The platform image an Image2 holds.
+    public static javax.microedition.lcdui.Image toNativeImage(Object image2) {
+        return ((Image2) image2).image;
+    }
 }

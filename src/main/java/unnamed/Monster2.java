@@ -144,7 +144,7 @@ public final class Monster2 extends ObjectChild {
                     if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) / 2 || CallGuards.getRandomIndex(12) == 0) {
                         ticks = 0;
                         moving = 1;
-                        facing = (byte) CallGuards.getRandomIndex(4);
+                        direction = (byte) CallGuards.getRandomIndex(4);
                         com.oblano.Accessors.setRoute(this, com.oblano.Accessors.getRoute(this));
                     }
                 }
@@ -194,7 +194,7 @@ public final class Monster2 extends ObjectChild {
                     }
                     // The mode is re-rolled every 30th tick.
                     if (ObfuscatedHelpers.getTickCount() % 30 == 0) {
-                        facing = (byte) CallGuards.getRandomIndex(4);
+                        direction = (byte) CallGuards.getRandomIndex(4);
                     }
                     if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) && CallGuards.getSpeedBoost(this) <= 0) {
                         ticks = 0;

@@ -869,6 +869,78 @@ public class ObfuscatedHelpers {
         ((Vector) vector).removeAllElements();
     }
 
+    // Height of the framed box the screens draw below the header: InventoryPanel's whole
+    // tile rows (app GameScreen2 frames the same box with Bounds.getViewHeight()).
+    public static int boxHeight() {
+        return InventoryPanel.scrollHeight;
+    }
+
+    // The same box height: InventoryPanel counts its frame tiles from it and draws the frame.
+    public static int previewHeight() {
+        return InventoryPanel.scrollHeight;
+    }
+
+    // The writer every send goes through (game copy: Bounds.getDefaultTimer(), the first
+    // argument of its requestPage/sendEvent bridges at the same places).
+    public static PacketWriter getPageCache() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // The writer every send goes through (game copy: Settings.getDefaultTimer()).
+    public static PacketWriter getActor() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // The writer every send goes through (game copy: Settings.getConnection()).
+    public static PacketWriter getUnitId() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // Large (touch) screens: app Bootstrap tests StringCodec.isLargeScreen() where StartScreen
+    // tests isTouchDevice(); MainCanvas keeps the pointer support in GameController.initialized.
+    public static boolean isLargeScreen() {
+        return GameController.initialized;
+    }
+
+    public static boolean isTouchDevice() {
+        return GameController.initialized;
+    }
+
+    // Options flag MenuScreen4 toggles with GameSession.ember = !ashNickel().
+    public static boolean ashNickel() {
+        return GameSession.ember;
+    }
+
+    // The writer every send goes through: PathWalker's attack sends, LevelMap's resource
+    // requests (game copy: Bounds.context()), WaveController's events and ItemGridScreen's
+    // create message (sendCreate's byte/String/byte/byte/byte = PacketWriter.writeTextBytes).
+    public static PacketWriter getClient() {
+        return PacketWriter.ensureInstance();
+    }
+
+    public static PacketWriter loader() {
+        return PacketWriter.ensureInstance();
+    }
+
+    public static PacketWriter getGameState() {
+        return PacketWriter.ensureInstance();
+    }
+
+    public static PacketWriter connection() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // The kind byte the constructor Creature2(index, kind, name, x, y) stores; findNpc matches it
+    // against the wanted entity type.
+    public static byte getByteMode(Object creature) {
+        return ((Creature2) creature).kind;
+    }
+
+    // The slot's amount; ShortArrayCipherA.Q reads its stat type (order).
+    public static int getAmount(Object slot) {
+        return ((Item) slot).value;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

@@ -283,7 +283,7 @@ public class ObjectChild extends BaseSprite {
             if (Label.getTicksOf(this) > Physics.maxTicksOf(this) / 2 || BaseObject.randomInt(12) == 0) {
                 this.ticks = 0;
                 this.moving = 1;
-                this.facing = BaseObject.randomInt(4);
+                this.direction = (byte) BaseObject.randomInt(4);
                 Game.setSpeed(this, Game.speedOf(this));
             }
         }

@@ -100,4 +100,8 @@ public class SceneAccess {
     public static int maxX(Object motionState) {
         return ((MotionState) motionState).maxX;
     }
+
+    public static int cameraX(Object camera) {
+        return ((MotionState) camera).posX;
+    }
 }

@@ -94,4 +94,8 @@ public class ScreenHelpers {
     public static String defaultTargetOffset() {
         return "";
     }
+
+    public static int softKeyHeight() {
+        return Button.defaultHeight;
+    }
 }

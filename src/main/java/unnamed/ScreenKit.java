@@ -41,4 +41,8 @@ public class ScreenKit {
     public static String anchor() {
         return "";
     }
+
+    public static int clampIndex(int value, int max, boolean wrap) {
+        return FrameRenderer.clampOrZero(value, max, wrap);
+    }
 }

@@ -73,7 +73,7 @@ public final class SelectionSprite extends BaseScreen {
             if (ObfuscatedHelpers.getKind(object) == 1) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 11, Assets.getX(object) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ShortArrayCipherA.getY(object) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
         for (int i = 0; i < ShortArrayCipherA.size(Accessors.getEvents()); i++) {
-            EventRecord event = (EventRecord) FieldAccess.elementAt(Accessors.getEvents(), i);
+            Actor event = (Actor) FieldAccess.elementAt(Accessors.getEvents(), i);
             FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), ObfuscatedHelpers.getEventType(event) + 4, FieldAccess.getEventX(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ObfuscatedHelpers.getEventY(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
         // Action 4 uses marker frame 9 in place of the direction frame.
@@ -108,7 +108,8 @@ public final class SelectionSprite extends BaseScreen {
         // Starts from the minimum size and grows toward the map size, capped at the screen size
         // less the margin.
         active = true;
-        menu = ObfuscatedHelpers.getMenu();
+        // The screen to go back to (ShortArrayCipherA.getReturnScreen reads it in state 2).
+        parent = ObfuscatedHelpers.getMenu();
         effect = new Button(ObfuscatedHelpers.getBackLabel(), -1, this);
         currentX = GuardedAccessors.getWidth(Accessors.getMinSize());
         currentY = ShortArrayCipherA.getHeight(Accessors.getMinSize());

@@ -431,7 +431,7 @@ public final class ServerListScreen extends ListRow {
   public final void onUpdate() {
     if (Bounds.isTouch()) {
       IntCodec.handleTouch(getScrollPanel(this));
-      getScroller(this).position = Accessors.getPosition(getScrollPanel(this));
+      getScroller(this).targetY = Accessors.getPosition(getScrollPanel(this));
     }
     
     // The above and below markers are worked out again every frame from flagged entries outside
@@ -561,7 +561,7 @@ public final class ServerListScreen extends ListRow {
         as1.targetY = FieldAccess.getTarget(as1) + Accessors.getLineHeight() * i;
       }
     } else {
-      getScroller(this).limit = getScrollOffsetOf(FieldAccess.getCurrentEntry());
+      getScroller(this).maxY = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       if (Checks.getPosition(getScroller(this)) + getHeight(this) / 4 > FieldAccess.getLimit(getScroller(this))) {
         MotionState x1 = getScroller(this);
         x1.targetY = Assets.getTarget(x1) + Accessors.getLineHeight() * i;

@@ -56,7 +56,7 @@ public final class Slider extends ObjectList
 		}
 	} 
 	
-	public final void drawAll(DrawContext g)
+	public final void drawAll(GraphicsPainter g)
 	{
 		for (int i = 0; i < ShortArrayCipherA.size(this); ++i)
 		{

@@ -38,4 +38,9 @@ public class StreamUtil {
     public static String startToken() {
         return "";
     }
+
+    // A projectile flight state's speed (Slot2.kind).
+    public static int speedOf(Object slot2) {
+        return ((Slot2) slot2).kind;
+    }
 }

@@ -493,4 +493,13 @@ public class Strings {
     public static int infoHeight() {
         return InventoryPanel.usableHeight;
     }
+
+    // The pop-up menu host the option lists open on (FieldAccessHelper.menuHost()).
+    public static ListMenu2 getDisplay() {
+        return GameController.aboutScreen;
+    }
+
+    public static ListMenu2 canvas() {
+        return GameController.aboutScreen;
+    }
 }

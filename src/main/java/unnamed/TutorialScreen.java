@@ -1601,7 +1601,7 @@ public final class TutorialScreen extends FrameRenderer
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
+						dialog.showTooltip(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1652,7 +1652,7 @@ public final class TutorialScreen extends FrameRenderer
 						int fifth = InventoryPanel.scrollWidth / 5;
 						int offset = Hud.offsetX;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset + 16,
+						dialog.showTooltip(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset + 16,
 								GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + (InventoryPanel.scrollHeight / 12 << 3) / 2, 7, 90);
 						GameController.currentDialog = dialog;
 					}
@@ -1671,7 +1671,7 @@ public final class TutorialScreen extends FrameRenderer
 						int fifth = InventoryPanel.scrollWidth / 5;
 						int offset = Hud.offsetX;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset - 16,
+						dialog.showTooltip(text, button, originX + rowHeight + margin * 3 + (fifth << 1) + offset - 16,
 								GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + (InventoryPanel.scrollHeight / 12 << 3) / 2, 8, 90);
 						GameController.currentDialog = dialog;
 					}
@@ -1687,7 +1687,7 @@ public final class TutorialScreen extends FrameRenderer
 						int originX = InventoryPanel.getInstance().offsetX;
 						int half = InventoryPanel.scrollWidth / 2;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, originX + half,
+						dialog.showTooltip(text, button, originX + half,
 								GameController.screenHeight / 5 + 0 + InventoryPanel.cellSize + InventoryPanel.scrollHeight - (InventoryPanel.cellSize << 1) - InventoryPanel.margin - 20, 2, 90);
 						GameController.currentDialog = dialog;
 					}
@@ -1707,7 +1707,7 @@ public final class TutorialScreen extends FrameRenderer
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
+						dialog.showTooltip(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1754,7 +1754,7 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
+						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
 						        GameController.screenHeight - 23 - GameController.fontManager.lineSpacing * MapView.quality - 16, 2, 90);
 						GameController.currentDialog = dialog;
 					}
@@ -1766,7 +1766,7 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
+						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
 						        GameController.screenHeight - 23 - GameController.fontManager.lineSpacing * MapView.quality - 16, -1, 90);
 						GameController.currentDialog = dialog;
 					}
@@ -1779,7 +1779,7 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, 3, 60, 5, 90);
+						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, 3, 60, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1790,7 +1790,7 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 93, 45, 5, 90);
+						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 93, 45, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1801,7 +1801,7 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 93, GameController.screenHeight - GameController.lineHeight, 2, 90);
+						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 93, GameController.screenHeight - GameController.lineHeight, 2, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1812,7 +1812,7 @@ public final class TutorialScreen extends FrameRenderer
 					if (itemIndex < _errorTexts[sectionIndex].length && _errorTexts[sectionIndex][itemIndex].length() > 0)
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
-						dialog.setup(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.centerX - 45, GameController.screenHeight - GameController.lineHeight - 14 - 25, 2, 90);
+						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.centerX - 45, GameController.screenHeight - GameController.lineHeight - 14 - 25, 2, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1946,7 +1946,7 @@ public final class TutorialScreen extends FrameRenderer
 						int half = InventoryPanel.scrollWidth / 2;
 						int count = ClientText.menuEntries.length;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + InventoryPanel.cellSize + 20, 5, 90);
+						dialog.showTooltip(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + InventoryPanel.cellSize + 20, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1969,7 +1969,7 @@ public final class TutorialScreen extends FrameRenderer
 						int half = InventoryPanel.scrollWidth / 2;
 						int count = ClientText.menuEntries.length;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + InventoryPanel.cellSize, 2, 90);
+						dialog.showTooltip(text, button, originX + half, spacing * count + GameController.screenHeight / 5 + InventoryPanel.cellSize, 2, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1986,7 +1986,7 @@ public final class TutorialScreen extends FrameRenderer
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
+						dialog.showTooltip(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -2021,7 +2021,7 @@ public final class TutorialScreen extends FrameRenderer
 						Button button = primaryPos;
 						int centerX = GameController.centerX;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
+						dialog.showTooltip(text, button, centerX - 45, GameController.screenHeight / 5 + 0 + (InventoryPanel.cellSize << 1) + 22, 6, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -2038,7 +2038,7 @@ public final class TutorialScreen extends FrameRenderer
 						byte rowHeight = InventoryPanel.cellSize;
 						int quarter = InventoryPanel.scrollWidth / 4;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, originX + rowHeight + quarter * 3 - 45, InventoryPanel.cellSize + 0 + GameController.screenHeight / 5 + 22, 5, 90);
+						dialog.showTooltip(text, button, originX + rowHeight + quarter * 3 - 45, InventoryPanel.cellSize + 0 + GameController.screenHeight / 5 + 22, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -2055,7 +2055,7 @@ public final class TutorialScreen extends FrameRenderer
 						byte rowHeight = InventoryPanel.cellSize;
 						int quarter = InventoryPanel.scrollWidth / 4;
 						InventoryPanel.getInstance();
-						dialog.setup(text, button, originX + rowHeight + quarter - 45, InventoryPanel.cellSize + 0 + GameController.screenHeight / 5 + 22, 5, 90);
+						dialog.showTooltip(text, button, originX + rowHeight + quarter - 45, InventoryPanel.cellSize + 0 + GameController.screenHeight / 5 + 22, 5, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;

@@ -139,4 +139,8 @@ public class UiKit {
     public static int tooltipTicks() {
         return InventoryPanel.counter;
     }
+
+    public static String commandLabel(Object button) {
+        return ((Button) button).label;
+    }
 }

@@ -40,4 +40,8 @@ public class View {
     public static void fillRect(Object painter, int x, int y, int w, int h) {
         ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
     }
+
+    public static int getCameraY(Object camera) {
+        return ((MotionState) camera).posY;
+    }
 }

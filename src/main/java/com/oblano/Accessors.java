@@ -17,13 +17,16 @@ import unnamed.Creature2;
 import unnamed.Entity2;
 import unnamed.GameController;
 import unnamed.GameEntry;
+import unnamed.GameSession;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
+import unnamed.ItemCache;
 import unnamed.InventoryPanel;
 import unnamed.ItemListener;
 import unnamed.ItemPanel;
 import unnamed.LevelMap;
+import unnamed.MenuScreen4;
 import unnamed.ListMenu;
 import unnamed.ListRow;
 import unnamed.Monster2;
@@ -33,6 +36,7 @@ import unnamed.Ranking;
 import unnamed.Rect;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
+import unnamed.SessionCache;
 import unnamed.Sprite2;
 import unnamed.SpriteFrames;
 import unnamed.StartScreen;
@@ -557,8 +561,37 @@ public final class Accessors {
         return getPending(page);
     }
 
+    // The image a SessionCache entry loaded (null when its key gave none).
+    public static Image2 getCachedImage(Object entry) {
+        return ((SessionCache) entry).value;
+    }
+
     public static Image2 getSprite(Object page) {
         return getPending(page);
+    }
+
+    // Setting flags of the options menus (MenuScreen4 toggles each with flag = !getter() and
+    // shows the on or off text by it).
+
+    public static boolean cedarLime() {
+        return GameSession.jute;
+    }
+
+    public static boolean ashRuby() {
+        return ItemCache.ash;
+    }
+
+    public static boolean elmIvy() {
+        return GameSession.dune;
+    }
+
+    public static boolean cedarKiln() {
+        return GameSession.urchin;
+    }
+
+    // A press in the main menu (button group 1, ids 0-6, 11, 12 and 48; MenuScreen4.onKeyEvent).
+    public static void invokeIntWriteJ(Object menu, int id) {
+        ((MenuScreen4) menu).onMainAction(id);
     }
 
     // Runs the next layout pass of the credits sequence (next tier, or the game screen after the

@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.Item6;
+
 /**
  * Static bridges of package com.oblano for Item6. The key getters at the end stand for constant key
  * strings that no copy of the program holds; they hand back an empty string, so the keys they feed
@@ -8,6 +10,28 @@ package com.oblano;
 public final class Bridge {
     public static String decodeShorts(short[] data, int offset, int length, int key) {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
+    }
+
+    // A blank text line (game Item3 blankLine, app GameObject2 blankText at the same place).
+    public static String newKeyB() {
+        return MainKit.emptyText();
+    }
+
+    // A slot's stat type, the index into the stat name, label and format tables.
+    public static int typeIdOf(Object slot) {
+        return Forwarders.orderOf(slot);
+    }
+
+    // The item's long value (game Item3: its end time); above 0 the item gets its texts even
+    // without slots.
+    public static long longCountOf(Object item) {
+        return ((Item6) item).value;
+    }
+
+    // The box width the texts are laid out in (GameEntry.maxWidth, 60 by default); it grows to
+    // the widest line plus 10.
+    public static int maxLengthOf(Object item) {
+        return ((Item6) item).maxWidth;
     }
 
     public static String commonSeed() {

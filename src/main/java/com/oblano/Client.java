@@ -28,6 +28,10 @@ public final class Client {
         return ((ObjectList) list).getItem(index);
     }
 
+    public static unnamed.InventoryPanel2 shopScreen() {
+        return unnamed.Game.getShopScreen();
+    }
+
     public static Object newArray(Object type, Object dimensions) {
         return Array.newInstance((Class) type, (int[]) dimensions);
     }

@@ -417,4 +417,9 @@ public class Core {
     public static String[] volumeLabels() {
         return ClientText.volumeLabels;
     }
+
+    /** The shared effects list, as ShortArrayCipherA.effects. */
+    public static ObjectList effects() {
+        return ShortArrayCipherA.effects();
+    }
 }

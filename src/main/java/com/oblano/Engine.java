@@ -2,6 +2,7 @@ package com.oblano;
 
 import unnamed.Button;
 import unnamed.Creature2;
+import unnamed.DungeonScreen;
 import unnamed.Entry;
 import unnamed.GameController;
 import unnamed.GameEntry;
@@ -138,6 +139,12 @@ public final class Engine {
         return ((GameEntry) entry).selectedIndex;
     }
 
+    // The top of the item tooltip, set when the tooltip is laid out (app BattleMenu: its own int
+    // field beside tooltipX; DungeonScreen keeps the x in posX).
+    public static int getTooltipY(Object screen) {
+        return ((DungeonScreen) screen).tooltipY;
+    }
+
     public static int burnTicksOf(Object tile) {
         return ((GameTile) tile).burnTicks;
     }
@@ -182,6 +189,11 @@ public final class Engine {
 
     public static boolean isCompact() {
         return InventoryPanel.compact;
+    }
+
+    // The current map; GraphicsPainter.drawFrame sizes the screen bands by its columns and rows.
+    public static unnamed.LevelMap getScreen() {
+        return Util.getMap();
     }
 
     public static Unit2 getPlayer() {

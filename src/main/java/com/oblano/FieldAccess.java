@@ -4939,4 +4939,18 @@ public class FieldAccess {
     public static void loadResources() {
         ResourceLoader.loadResources();
     }
+
+    /** The shared effects list, as ShortArrayCipherA.effects (LevelMap puts its map strips in it). */
+    public static ObjectList effects() {
+        return ShortArrayCipherA.effects();
+    }
+
+    public static int getDepth(Object creature) {
+        return ((Creature2) creature).depth;
+    }
+
+    /** Draws the screen a panel was opened over, under the panel (app CardPanel: drawScreen). */
+    public static void drawButton(Object screen, Object painter) {
+        drawScreen(screen, painter);
+    }
 }

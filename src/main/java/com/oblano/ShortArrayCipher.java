@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.Button;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
+import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.TileSprite;
 
@@ -30,6 +31,16 @@ public final class ShortArrayCipher {
 
     public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
         ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
+    }
+
+    // The preview tiles of the new-character screen start with a blank name.
+    public static String emptyName() {
+        return MainKit.emptyText();
+    }
+
+    // Sets the camera's extents and start (maxX, maxY, x, y).
+    public static void initScroll(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
     }
 
     public static String decode(short[] data, int offset, int length, int key) {

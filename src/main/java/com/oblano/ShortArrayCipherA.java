@@ -20,12 +20,14 @@ import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameSession;
+import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.InputField;
 import unnamed.InventoryPanel;
 import unnamed.Item3;
 import unnamed.Item5;
+import unnamed.Item6;
 import unnamed.Item;
 import unnamed.ItemListener;
 import unnamed.LabeledText;
@@ -45,6 +47,7 @@ import unnamed.Sprite2;
 import unnamed.StringTable4;
 import unnamed.TileCell;
 import unnamed.TileSprite;
+import unnamed.Vector2;
 
 /**
  * Static bridges the build calls on com.oblano.ShortArrayCipherA: each one casts its Object
@@ -2277,5 +2280,42 @@ public class ShortArrayCipherA {
     /** When a cached picture page was last used, in seconds (PageLoader drops it after 300). */
     public static long getStampOf(Object page) {
         return ((Sprite2) page).lastAccess;
+    }
+
+    /**
+     * BattleScreen's first merge slot: itemB, which a finished merge refreshes beside itemC (the
+     * second slot); a shown result drops both before the next merge.
+     */
+    public static Item6 firstItem() {
+        return BattleScreen.itemB;
+    }
+
+    /** BattleScreen's craft result (slot 6): itemD, dropped when a shown result is left. */
+    public static Item6 craftResult() {
+        return BattleScreen.itemD;
+    }
+
+    /**
+     * The shared effects list (slots, items and bursts the screens queue, draw and advance):
+     * GameWorld.visibleItems, the list GameWorld creates empty and reads through no field of its
+     * own. Core.effects and FieldAccess.effects hand out the same list.
+     */
+    public static ObjectList effects() {
+        return GameWorld.visibleItems;
+    }
+
+    /** Moves a point by (dx, dy) (BoardScreen slides its centre and pair slots with it). */
+    public static void moveBy(Object vector, float dx, float dy) {
+        ((Vector2) vector).translate(dx, dy);
+    }
+
+    /** Left edge of a pop-up menu (Accessors.getMenuY reads its top). */
+    public static int getMenuX(Object menu) {
+        return ((InventoryPanel) menu).posX;
+    }
+
+    /** The screen a screen was opened over (app CardPanel: getParentGroup). */
+    public static BaseScreen getButtonOf(Object screen) {
+        return ((BaseScreen) screen).parent;
     }
 }
