@@ -3915,6 +3915,18 @@ public class CallGuards {
         return ((Creature2) creature2).bubble;
     }
 
+    public static String getDeclineLabel() {
+        return ClientText.rejectLabel;
+    }
+
+    public static Font smallFont() {
+        return getSmallFont();
+    }
+
+    public static byte[] toBytes(Object byteArrayOutputStream) {
+        return ((ByteArrayOutputStream) byteArrayOutputStream).toByteArray();
+    }
+
     public static String getLabelSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";

@@ -8,6 +8,7 @@ import com.oblano.FieldAccess;
 import com.oblano.GameCore;
 import com.oblano.Menus;
 import com.oblano.PictureHelper;
+import com.oblano.Resources;
 import com.oblano.ShortArrayCipherA;
 import com.oblano.Stat;
 import com.oblano.ViewAccess;

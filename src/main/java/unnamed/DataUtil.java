@@ -24,4 +24,9 @@ public class DataUtil {
     public static void addElement(Object list, Object item) {
         ((ObjectList) list).addItem(item);
     }
+
+    // A creature's x (GuardedAccessors.getDR reads the same).
+    public static int getDR(Object creature2) {
+        return ((Creature2) creature2).posX;
+    }
 }

@@ -770,11 +770,6 @@ public class FieldAccessHelper {
         return ((Creature2) creature).party;
     }
 
-    // Hidden strings stay encoded: handed on as they stand, with no key applied.
-    public static String xorToString(Object data, int offset, int length, int key) {
-        return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
-    }
-
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

@@ -354,7 +354,7 @@ public class MenuScreen4 extends BaseScreen {
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab23b ^ keyOf(FieldAccessHelper.xenon()), 0x1aa758 ^ keyOf(Assets.bayLapis()), 0x1aa210 ^ seed), 1, 10, this));
       // The same host object is fetched for every menu. The column count passed next is 4 here and
       // 2 in every other menu.
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.ember());
       // The trailing false and null are passed the same way by every menu in this class.
@@ -519,7 +519,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(Accessors.ashIvy());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0xddf9 ^ keyOf(Accessors.cedarQuince()), 0x1ac586 ^ keyOf(Assets.bayXenon()), 0x1aa577 ^ seed), 2, 5, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.zest());
       GameUtils.showMenu(menuHost, buttons, 2, decodeText(strings, 0x1aae2e ^ keyOf(Accessors.elmJute()), 0x1ac1cb ^ keyOf(Accessors.ashXenon()), 0x1ac9d8 ^ seed), false, null);
@@ -646,7 +646,7 @@ public class MenuScreen4 extends BaseScreen {
       // Id 6 is the back entry. onSubmenuSelected treats 6 as back and toggles flags 0 through 5
       // for the rest.
       Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1ab4dd ^ keyOf(Assets.bayCoral()), 0x1ac22c ^ keyOf(com.oblano.Accessors.ashDune()), 0x1ac786 ^ seed), 3, 6, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.bayYarrow());
       GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac76e ^ keyOf(ShortArrayCipherA.dateIron()), 0x1ab259 ^ keyOf(Assets.elmGum()), 0x1ab9f4 ^ seed), false, null);
@@ -690,12 +690,12 @@ public class MenuScreen4 extends BaseScreen {
          FieldAccess.goBack(this);
       } else if(index == 6) {
          GameSession.jute = !com.oblano.Accessors.cedarLime();
-         ItemCache.ash = false;
+         ItemCache.active = false;
          GameSession.hazel = false;
          ShortArrayCipherA.cedarYew();
       } else if(index == 7) {
          GameSession.ivy = !ShortArrayCipherA.dateUrchin();
-         ItemCache.ash = false;
+         ItemCache.active = false;
          GameSession.hazel = false;
          ShortArrayCipherA.cedarYew();
       } else if(index == 0) {
@@ -708,7 +708,7 @@ public class MenuScreen4 extends BaseScreen {
       } else if(index == 3) {
          // When the flag read here is true, the other three sound flags are cleared. The same
          // accessor is read twice, before and after the write.
-         ItemCache.ash = !com.oblano.Accessors.ashRuby();
+         ItemCache.active = !com.oblano.Accessors.ashRuby();
          if(com.oblano.Accessors.ashRuby()) {
             GameSession.jute = false;
             GameSession.ivy = false;
@@ -795,7 +795,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.bayUmber());
       Assets.addItem(buttons, new Button(decodeMessage(strings, 0x1ac72e ^ keyOf(Assets.bayZest()), 0x1ac522 ^ keyOf(ShortArrayCipherA.dateJade()), 0x1aa854 ^ seed), 4, 6, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(Accessors.dateEmber());
       GameUtils.showMenu(menuHost, buttons, 2, decodeTooltip(strings, 0x1ab40b ^ keyOf(ShortArrayCipherA.pine()), 0x1aa78e ^ keyOf(CallGuards.ashYarrow()), 0x1abf1f ^ seed), false, null);
@@ -883,7 +883,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.bayUmber());
       Assets.addItem(buttons, new Button(decodeCaption(strings, 0x1aa426 ^ keyOf(FieldAccessHelper.dateGum()), 0x1ab24e ^ keyOf(com.oblano.Accessors.ashHazel()), 0x1aaaeb ^ seed), 5, 2, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(Accessors.vine());
       GameUtils.showMenu(menuHost, buttons, 2, decodePrompt(strings, 0x1ab1e4 ^ keyOf(Assets.ashUrchin()), 0x1abe8e ^ keyOf(FieldAccess.quartz()), 0x1aa002 ^ seed), false, null);
@@ -1061,7 +1061,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(Accessors.bayZest());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1ac539 ^ keyOf(com.oblano.Accessors.bayLapis()), 0x6e5 ^ keyOf(FieldAccess.cedarYarrow()), 0x1ac47c ^ seed), 6, CoreAccess.size(CallGuards.cedarCedar()) + 2, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(ObfuscatedHelpers.dateSlate());
       GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ab20d ^ keyOf(FieldAccess.cedarGum()), 0x1ab9cc ^ keyOf(Accessors.bayDune()), 0x1aac67 ^ seed), false, null);
@@ -1250,7 +1250,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.bayLime());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1abb6b ^ keyOf(ObfuscatedHelpers.bayNut()), 0x1aaf8d ^ keyOf(Assets.dateFlint()), 0x1aba9f ^ seed), 7, 105, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(ShortArrayCipherA.jute());
       GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1ac37e ^ keyOf(ShortArrayCipherA.cedarZinc()), 0xdc50 ^ keyOf(FieldAccessHelper.ashYarrow()), 0x1aa381 ^ seed), false, null);
@@ -1465,7 +1465,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.cedar());
       Assets.addItem(buttons, new Button(Strings.asString(ShortArrayCipherA.append(sb, decodeHint(strings, 0x1aa940 ^ keyOf(FieldAccessHelper.ashCoral()), 0x1aa70d ^ keyOf(com.oblano.Accessors.ashTopaz()), 0x1abefd ^ seed))), 8, 7, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(ShortArrayCipherA.onyx());
       GameUtils.showMenu(menuHost, buttons, 2, decodeLabel(strings, 0x1acf3b ^ keyOf(FieldAccess.lapis()), 0x1ab9ce ^ keyOf(com.oblano.Accessors.dateJade()), 0x1ace55 ^ seed), false, null);
@@ -1494,7 +1494,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.dateJade());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab892 ^ keyOf(FieldAccess.cedarVelvet()), 0x1aaf76 ^ keyOf(Accessors.dateBay()), 0x1ab114 ^ seed), 11, 5, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.bayFlint());
       GameUtils.showMenu(menuHost, buttons, 2, decodeHint(strings, 0x1ac316 ^ keyOf(Assets.bayXenon()), 0x1aba91 ^ keyOf(com.oblano.Accessors.bayHazel()), 0x1aaf35 ^ seed), false, null);
@@ -1547,7 +1547,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccessHelper.dateQuartz());
       Assets.addItem(buttons, new Button(decodeTitle(strings, 0x1ace8c ^ keyOf(CallGuards.kelp()), 0xdcf3 ^ keyOf(Accessors.cedarMarble()), 0x1aa80e ^ seed), 9, 3, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(CallGuards.ashAgate());
       GameUtils.showMenu(menuHost, buttons, 2, decodeTitle(strings, 0x1aa1e7 ^ keyOf(CallGuards.ashCedar()), 0x1aaecc ^ keyOf(FieldAccessHelper.ashCedar()), 0x1ac27e ^ seed), false, null);
@@ -1569,7 +1569,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.cedarFir());
       Assets.addItem(buttons, new Button(decodePrompt(strings, 0x1abef0 ^ keyOf(ObfuscatedHelpers.cedarIron()), 0x1ac566 ^ keyOf(Accessors.cedarDate()), 0x1aa31c ^ seed), 10, Accessors.ashSage().length + 1, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(Accessors.elmUrchin());
       GameUtils.showMenu(menuHost, buttons, 2, decodeMessage(strings, 0xdbb8 ^ keyOf(FieldAccessHelper.jade()), 0x1aaf0e ^ keyOf(ObfuscatedHelpers.ashYarrow()), 0x1ac869 ^ seed), false, null);
@@ -1616,7 +1616,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(FieldAccess.ashAsh());
       Assets.addItem(buttons, new Button(decodeLabel(strings, 0x1ab485 ^ keyOf(ShortArrayCipherA.cedarTopaz()), 0x1ab28f ^ keyOf(Accessors.dateHarbor()), 0x1ac1ac ^ seed), 12, 2, this));
-      MenuItem menuHost = FieldAccessHelper.cedarEmber();
+      ListMenu2 menuHost = FieldAccessHelper.cedarEmber();
       strings = getEncodedStrings();
       seed = keyOf(Assets.ashCedar());
       GameUtils.showMenu(menuHost, buttons, 2, decodeText(strings, 0x1ab514 ^ keyOf(FieldAccess.baySage()), 0x1aab2a ^ keyOf(Assets.ashWolfram()), 0x1ab6d2 ^ seed), false, null);

@@ -936,11 +936,6 @@ public class ObfuscatedHelpers {
         return ((Creature2) creature).kind;
     }
 
-    // The slot's amount; ShortArrayCipherA.Q reads its stat type (order).
-    public static int getAmount(Object slot) {
-        return ((Item) slot).value;
-    }
-
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

@@ -121,4 +121,8 @@ public class Render {
     public static String leaderName(Object group) {
         return ((ItemMenu) group).label;
     }
+
+    public static Font plainFont() {
+        return CallGuards.getNormalFont();
+    }
 }

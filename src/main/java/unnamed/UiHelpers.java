@@ -48,4 +48,9 @@ public class UiHelpers {
     public static String confirmOffsetSeed() {
         return "";
     }
+
+    // The framed box width (IntCodec.panelWidth reads the same).
+    public static int panelWidth() {
+        return MapMoveScreen.panelWidth;
+    }
 }

@@ -561,6 +561,12 @@ public final class Accessors {
         return getPending(page);
     }
 
+    // The effect's sideways speed (Effect.onUpdate: posX += velocityX, posY += velocityY, and
+    // velocityY gains 2 a frame, so the effect arcs).
+    public static int getWidthOf(Object effect) {
+        return ((Creature2) effect).velocityX;
+    }
+
     // The image a SessionCache entry loaded (null when its key gave none).
     public static Image2 getCachedImage(Object entry) {
         return ((SessionCache) entry).value;

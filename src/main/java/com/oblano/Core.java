@@ -8,6 +8,8 @@ import unnamed.GameMenuScreen;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
+import unnamed.InventoryPanel;
+import unnamed.ItemListScreen;
 import unnamed.LevelMap;
 import unnamed.Member;
 import unnamed.MotionState;
@@ -421,5 +423,26 @@ public class Core {
     /** The shared effects list, as ShortArrayCipherA.effects. */
     public static ObjectList effects() {
         return ShortArrayCipherA.effects();
+    }
+
+    /**
+     * The list page an ItemListScreen shows (99: no paging): its public byte level, the one of its
+     * two public bytes that is not the context mode (app BoardScreen3 keeps level and layer).
+     */
+    public static byte getPage(Object screen) {
+        return ((ItemListScreen) screen).level;
+    }
+
+    public static int getButtonX(Object button) {
+        return ShortArrayCipherA.getButtonX(button);
+    }
+
+    public static int commandX(Object command) {
+        return ShortArrayCipherA.getButtonX(command);
+    }
+
+    /** Left edge of DungeonScreen's tooltip box: the posX it sets just before it builds the box. */
+    public static int getTooltipX(Object screen) {
+        return ((InventoryPanel) screen).posX;
     }
 }

@@ -26,6 +26,7 @@ import unnamed.FieldAccessHelper;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameEntry;
+import unnamed.GameTile;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.GuardedAccessors;
@@ -4952,5 +4953,10 @@ public class FieldAccess {
     /** Draws the screen a panel was opened over, under the panel (app CardPanel: drawScreen). */
     public static void drawButton(Object screen, Object painter) {
         drawScreen(screen, painter);
+    }
+
+    /** A map tile's type option (ItemGridScreen steps and wraps the same gridX it reads here). */
+    public static int getGridX(Object tile) {
+        return ((GameTile) tile).gridX;
     }
 }

@@ -37,6 +37,11 @@ public final class Gfx {
         ((Button) button).draw((GraphicsPainter) painter, x, y);
     }
 
+    // How far the scrolled panel content is moved up (its scroll area's position).
+    public static int scrollOffsetOf(Object area) {
+        return Accessors.scrollValue(area);
+    }
+
     public static int charCountOf(Object text) {
         return ((String) text).length();
     }

@@ -2318,4 +2318,14 @@ public class ShortArrayCipherA {
     public static BaseScreen getButtonOf(Object screen) {
         return ((BaseScreen) screen).parent;
     }
+
+    /** A button's x (ObfuscatedHelpers.getButtonY reads its y). */
+    public static int getButtonX(Object button) {
+        return ((Button) button).posX;
+    }
+
+    /** Left edge of an item panel's info box (Accessors.infoY reads its top). */
+    public static int infoX(Object panel) {
+        return ((InventoryPanel) panel).posX;
+    }
 }
