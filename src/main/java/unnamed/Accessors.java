@@ -701,6 +701,30 @@ public class Accessors {
         return ((Creature2) creature).pendingTargets;
     }
 
+    // Rows of the map, beside CallGuards.columnsOf (columnCount).
+    public static int getMapHeight(Object map) {
+        return ((LevelMap) map).rowCount;
+    }
+
+    // Collision value at a pixel position (1 off the map).
+    public static int tileAt(Object map, int x, int y) {
+        return ((LevelMap) map).tileIndexAt(x, y);
+    }
+
+    // The scroll position as it moves (drawn offset of the list / view top).
+    public static int getTop(Object motion) {
+        return ((MotionState) motion).posY;
+    }
+
+    public static int getContentSize(Object motion) {
+        return ((MotionState) motion).posY;
+    }
+
+    // Scrolls the view towards (x, y).
+    public static void setScrollPos(Object motion, int x, int y) {
+        ((MotionState) motion).setTarget(x, y);
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

@@ -26,4 +26,8 @@ public class Combat {
     public static byte getCategory(Object creature2) {
         return ((Creature2) creature2).category;
     }
+
+    public static void addCreature(Object creature2) {
+        GameWorld.addCreature((Creature2) creature2);
+    }
 }

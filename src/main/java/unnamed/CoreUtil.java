@@ -36,4 +36,8 @@ public class CoreUtil {
     public static String bufferToString(Object stringBuffer) {
         return ((StringBuffer) stringBuffer).toString();
     }
+
+    public static void printStackTrace(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
 }

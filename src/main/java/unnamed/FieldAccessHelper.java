@@ -3,6 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.util.Hashtable;
 
 /** Static bridges that read fields and call methods for other classes. */
@@ -310,8 +311,10 @@ public class FieldAccessHelper {
         return -1;
     }
 
+    // The effect's vertical speed (its constructor sets velocityY; Effect.onUpdate adds it to
+    // posY and raises it by 2 each step).
     public static int getHeightOf(Object effect) {
-        return ((Effect) effect).height;
+        return ((Effect) effect).velocityY;
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -768,6 +771,32 @@ public class FieldAccessHelper {
     // the same places); Unit2 compares the groups' keys to tell allies.
     public static Party getOwnerOf(Object creature) {
         return ((Creature2) creature).party;
+    }
+
+    // The dialog's text entry field, whose text InfoPanel/MenuScreen2/ItemListMenu read back.
+    public static InputField getInputField(Object dialog) {
+        return ((DialogBox) dialog).messageArea;
+    }
+
+    public static InputField inputOf(Object dialog) {
+        return ((DialogBox) dialog).messageArea;
+    }
+
+    public static int getMapId(Object map) {
+        return ((LevelMap) map).mapIndex;
+    }
+
+    public static int mapIdOf(Object map) {
+        return ((LevelMap) map).mapIndex;
+    }
+
+    public static void printLn(Object out, String text) {
+        ((PrintStream) out).println(text);
+    }
+
+    // The connection's connecting flag: a second connect starts no second GameStarter.
+    public static boolean getBoolF(Object connection) {
+        return ((NetConnection) connection).closed;
     }
 
     // The key string is in no copy; decoders apply no key.

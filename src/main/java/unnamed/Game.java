@@ -177,4 +177,9 @@ public class Game {
     public static int getSpriteHeight(Object creature2) {
         return ((Creature2) creature2).frameHeight;
     }
+
+    // The burning status (GameWorld.stopAll clears it with the other status flags).
+    public static boolean isBurning(Object creature2) {
+        return ((Creature2) creature2).burning;
+    }
 }

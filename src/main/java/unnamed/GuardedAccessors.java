@@ -4871,4 +4871,9 @@ public static int getSkillIndex(Object item3) {
 public static ListRow getActiveDialog() {
     return GameController.currentScreen;
 }
+
+// The centre soft key of a screen (FrameRenderer's third command button).
+public static Button getCenterCommand(Object screen) {
+    return ((FrameRenderer) screen).backdropC;
+}
 }

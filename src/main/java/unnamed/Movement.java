@@ -20,4 +20,8 @@ public class Movement {
     public static int getRange(Object baseSprite) {
         return ((Creature2) baseSprite).getRange();
     }
+
+    public static String getTemplateData(Object templateRecord) {
+        return ((TemplateRecord) templateRecord).data;
+    }
 }

@@ -38,4 +38,9 @@ public class NetKit {
     public static StringBuffer append(Object stringBuffer, Object text) {
         return ((StringBuffer) stringBuffer).append((String) text);
     }
+
+    // The centre soft key of a screen (FrameRenderer's third command button).
+    public static Button centerCommand(Object screen) {
+        return ((FrameRenderer) screen).backdropC;
+    }
 }

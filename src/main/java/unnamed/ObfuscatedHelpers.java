@@ -936,6 +936,16 @@ public class ObfuscatedHelpers {
         return ((Creature2) creature).kind;
     }
 
+    // The screen's right soft key (FrameRenderer.backdropB; Unit2 swaps the cancel command in).
+    public static Button getRightCommand(Object screen) {
+        return ((FrameRenderer) screen).backdropB;
+    }
+
+    // The screen shown now, which SelectionSprite keeps as the one to go back to.
+    public static BaseScreen getMenu() {
+        return GameController.activeSession;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

@@ -167,4 +167,10 @@ public class Ui {
     public static String textOf(Object text) {
         return String.valueOf(text);
     }
+
+    // The option names of each appearance row (ClientText.appearanceOptionNames: one String[] per
+    // row, indexed by the choice).
+    public static String[][] appearanceOptions() {
+        return ClientText.appearanceOptionNames;
+    }
 }

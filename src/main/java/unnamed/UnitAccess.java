@@ -83,4 +83,15 @@ public class UnitAccess {
     public static int mapWidth(Object levelMap) {
         return ((LevelMap) levelMap).columnCount;
     }
+
+    // Frames of screen shake left: GameWorld counts ScreenShake.ticks down through it.
+    public static int shakeTime() {
+        return ScreenShake.ticks;
+    }
+
+    // GameWorld.phase: GameWorld counts it down through this getter (phase = selectTimer() - 1)
+    // and sets it to 0 when the selection ends.
+    public static byte selectTimer() {
+        return GameWorld.phase;
+    }
 }

@@ -445,4 +445,8 @@ public class Core {
     public static int getTooltipX(Object screen) {
         return ((InventoryPanel) screen).posX;
     }
+
+    public static void removeElement(Object list, Object item) {
+        ((ObjectList) list).removeItem(item);
+    }
 }

@@ -9,6 +9,7 @@ import unnamed.GraphicsPainter;
 import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.MapView;
+import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.Ranking;
 import unnamed.Trig;
@@ -251,5 +252,10 @@ public class CoreAccess {
     /** The minimap's width in map columns (GameWorld scales it by the tile size). */
     public static int minimapWidth(Object minimap) {
         return ((MapView) minimap).visibleCols;
+    }
+
+    /** One frame of a view's motion toward its target (as FieldAccess.stepCamera). */
+    public static void updateView(Object motion) {
+        ((MotionState) motion).step();
     }
 }

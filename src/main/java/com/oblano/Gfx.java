@@ -37,6 +37,11 @@ public final class Gfx {
         ((Button) button).draw((GraphicsPainter) painter, x, y);
     }
 
+    // The box's top edge (leftOf reads posX beside it).
+    public static int topOf(Object panel) {
+        return Accessors.getMenuY(panel);
+    }
+
     // How far the scrolled panel content is moved up (its scroll area's position).
     public static int scrollOffsetOf(Object area) {
         return Accessors.scrollValue(area);

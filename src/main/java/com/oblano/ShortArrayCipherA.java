@@ -2328,4 +2328,25 @@ public class ShortArrayCipherA {
     public static int infoX(Object panel) {
         return ((InventoryPanel) panel).posX;
     }
+
+    /** Sets a motion's extents and position (the four values MotionState.setBounds takes). */
+    public static void setBounds(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
+    }
+
+    /** Entries in a list: an ObjectList's size (Creature2's projectile lists) or an array's length. */
+    public static int length(Object list) {
+        if (list instanceof ObjectList)
+            return ((ObjectList) list).size();
+        return ((Object[]) list).length;
+    }
+
+    public static boolean isEmptyText(Object text) {
+        return ((String) text).length() == 0;
+    }
+
+    /** The text of a key being built (cache keys are the decimal text of an id). */
+    public static String toKey(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
 }
