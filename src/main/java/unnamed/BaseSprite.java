@@ -14,6 +14,11 @@ public class BaseSprite extends Creature2 {
 	public int tickCounter;
 	public int attackRange;
 	public int pauseTimer;
+	// Death and burn timing (game/Mob: finished, stateTimer, stateTime); no copy declares them.
+	boolean deathDone;
+	int burnCounter;
+	int waitTimer;
+	long stateTime;
 	public int speedLevel;
 	public int targetState;
 	public int jumpCount;

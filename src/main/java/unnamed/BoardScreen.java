@@ -1085,16 +1085,16 @@ public final class BoardScreen extends InventoryPanel {
 					}
 				} else if (com.oblano.ShortArrayCipherA.getKeyStates()[2]) {
 					if (com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) > 0) {
-						Accessors.getPanelOf(this).scrollPos = com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) - com.oblano.Accessors.getLineHeight();
+						Accessors.getPanelOf(this).position = com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) - com.oblano.Accessors.getLineHeight();
 					} else {
-						Accessors.getPanelOf(this).scrollPos = 0;
+						Accessors.getPanelOf(this).position = 0;
 					}
 					GuardedAccessors.clearOne(2);
 				} else if (com.oblano.ShortArrayCipherA.getKeyStates()[8]) {
 					if (com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) < com.oblano.ShortArrayCipherA.getMaxValue(Accessors.getPanelOf(this))) {
-						Accessors.getPanelOf(this).scrollPos = com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) + com.oblano.Accessors.getLineHeight();
+						Accessors.getPanelOf(this).position = com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) + com.oblano.Accessors.getLineHeight();
 					} else {
-						Accessors.getPanelOf(this).scrollPos = com.oblano.ShortArrayCipherA.getMaxValue(Accessors.getPanelOf(this));
+						Accessors.getPanelOf(this).position = com.oblano.ShortArrayCipherA.getMaxValue(Accessors.getPanelOf(this));
 					}
 					GuardedAccessors.clearOne(8);
 				}

@@ -48,7 +48,7 @@ public final class BotTargeting {
                GameSession.sourceData = null;
             }
 
-            GameState.getPlayer().path = Accessors.getPath();
+            GameState.getPlayer().route = Accessors.getPath();
             Unit2.lastCommand = GuardedAccessors.getPosX(bestTarget);
             Unit2.lastTargetId = Engine.getPosY(bestTarget);
             Unit2.aggroLevel = 9;
@@ -100,7 +100,7 @@ public final class BotTargeting {
             GameSession.sourceData = null;
          }
 
-         GameState.getPlayer().path = Accessors.getPath();
+         GameState.getPlayer().route = Accessors.getPath();
          Unit2.lastCommand = Accessors.getTargetX();
          Unit2.lastTargetId = Toolkit.getTargetY();
          Unit2.aggroLevel = 9;

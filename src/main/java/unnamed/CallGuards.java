@@ -3915,6 +3915,15 @@ public class CallGuards {
         return ((Creature2) creature2).bubble;
     }
 
+    public static int getGridY(Object gameTile) {
+        return ((GameTile) gameTile).gridY;
+    }
+
+    // A level's width in tiles (ReelView multiplies it by the tile size).
+    public static int getMapWidth(Object levelMap) {
+        return ((LevelMap) levelMap).columnCount;
+    }
+
     public static String getDeclineLabel() {
         return ClientText.rejectLabel;
     }

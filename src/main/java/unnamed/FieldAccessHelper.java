@@ -799,6 +799,17 @@ public class FieldAccessHelper {
         return ((NetConnection) connection).closed;
     }
 
+    // Tallest pop-up box of the inventory screens (InventoryPanel, BoardScreen): the height
+    // between the two bars, less the side panel header on large screens (app GameScreen2 keeps
+    // the same third static, maxWidth, and caps its boxes with it).
+    public static int maxPopupHeight() {
+        return InventoryPanel.usableHeight;
+    }
+
+    public static int getMaxHeight() {
+        return InventoryPanel.usableHeight;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String getCountValue() { return ""; }
     public static String cipherSeed() { return ""; }

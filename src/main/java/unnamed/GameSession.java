@@ -23,6 +23,8 @@ public final class GameSession
     public static GameSession current;
 
     public String statusText;
+    /** Index of the location chosen for this session; MenuScreen3 lays its items out by it. */
+    public int locationIndex;
 
     /** Route the bot planned toward its target, as tile x, y pairs, or null when there is none. */
     public static short[] sourceData;

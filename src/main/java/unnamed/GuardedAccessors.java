@@ -4876,4 +4876,8 @@ public static ListRow getActiveDialog() {
 public static Button getCenterCommand(Object screen) {
     return ((FrameRenderer) screen).backdropC;
 }
+
+public static int getStatPower(Object gameTile) {
+    return ((GameTile) gameTile).statPower;
+}
 }

@@ -274,8 +274,8 @@ public final class ServerListScreen extends ListRow {
         clamped = 0;
       }
       if (Bounds.isTouch()) {
-        getScrollPanel(this).limit = getScrollOffsetOf(FieldAccess.getCurrentEntry());
-        getScrollPanel(this).targetY = getScrollOffsetOf(FieldAccess.getCurrentEntry());
+        getScrollPanel(this).contentHeight = getScrollOffsetOf(FieldAccess.getCurrentEntry());
+        getScrollPanel(this).position = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       } else {
         ShortArrayCipherA.reset(getScroller(this), 0, getScrollOffsetOf(FieldAccess.getCurrentEntry()), 0, clamped);
         getScroller(this).targetY = getScrollOffsetOf(FieldAccess.getCurrentEntry());
@@ -286,8 +286,8 @@ public final class ServerListScreen extends ListRow {
         ShortArrayCipherA.reset(getScroller(this), 0, 0, 0, 0);
       }
       else {
-        getScrollPanel(this).limit = 0;
-        getScrollPanel(this).targetY = 0;
+        getScrollPanel(this).contentHeight = 0;
+        getScrollPanel(this).position = 0;
       }
     }
     // Here, unlike the constructor, a window clamped at the end is moved back so the last
@@ -460,12 +460,12 @@ public final class ServerListScreen extends ListRow {
       if (ShortArrayCipherA.size(FieldAccess.getEntries()) == 0) {
         selectedIndex = 0;
       }
-      if (FieldAccess.getLimit(getScroller(this)) > 0) {
+      if (getScroller(this).maxY > 0) {
         Scroller scrollPos = getLayout(this);
         
         // Maps the scroll position to the indicator: position 100 of limit 400 with travel 120
         // puts the thumb at 30.
-        scrollPos.thumb = Checks.getPosition(getScroller(this)) * getLayoutTravel(scrollPos) / FieldAccess.getLimit(getScroller(this));
+        scrollPos.thumb = Checks.getPosition(getScroller(this)) * getLayoutTravel(scrollPos) / getScroller(this).maxY;
       }
       if(Bounds.isTouch()) {
         Accessors.step(getScrollPanel(this));
@@ -555,14 +555,14 @@ public final class ServerListScreen extends ListRow {
    */
   public final void scrollBy(int i) {
     if (Bounds.isTouch()) {
-      getScrollPanel(this).limit = getScrollOffsetOf(FieldAccess.getCurrentEntry());
+      getScrollPanel(this).contentHeight = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       if (Accessors.getPosition(getScrollPanel(this)) + getHeight(this) / 4 > ShortArrayCipherA.getLimit(getScrollPanel(this)) && ShortArrayCipherA.getLimit(getScrollPanel(this)) > 0) {
         Rect as1 = getScrollPanel(this);
-        as1.targetY = FieldAccess.getTarget(as1) + Accessors.getLineHeight() * i;
+        as1.position = FieldAccess.getTarget(as1) + Accessors.getLineHeight() * i;
       }
     } else {
       getScroller(this).maxY = getScrollOffsetOf(FieldAccess.getCurrentEntry());
-      if (Checks.getPosition(getScroller(this)) + getHeight(this) / 4 > FieldAccess.getLimit(getScroller(this))) {
+      if (Checks.getPosition(getScroller(this)) + getHeight(this) / 4 > getScroller(this).maxY) {
         MotionState x1 = getScroller(this);
         x1.targetY = Assets.getTarget(x1) + Accessors.getLineHeight() * i;
       }
@@ -709,7 +709,7 @@ public final class ServerListScreen extends ListRow {
         }
       }
       IntCodec.resetClip(g);
-      if (FieldAccess.getLimit(getScroller(this)) > 0) {
+      if (getScroller(this).maxY > 0) {
         Scroller indicator = getLayout(this);
         Accessors.setColor(g, getLayoutColor(indicator));
         Checks.fillRect(g, getLayoutX(indicator) - 2, getLayoutY(indicator) - 1, 3, 1);
@@ -910,8 +910,8 @@ public final class ServerListScreen extends ListRow {
       } else if (ShortArrayCipherA.getKeys()[8]) {
         MotionState x1 = getScroller(this);
         x1.targetY = Assets.getTarget(x1) + Accessors.getLineHeight();
-        if (Assets.getTarget(getScroller(this)) > FieldAccess.getLimit(getScroller(this))) {
-          getScroller(this).targetY = FieldAccess.getLimit(getScroller(this));
+        if (Assets.getTarget(getScroller(this)) > getScroller(this).maxY) {
+          getScroller(this).targetY = getScroller(this).maxY;
         }
         Assets.releaseKey(8);
       }

@@ -15,6 +15,11 @@ import unnamed.TileSprite;
  * holds; they hand back an empty string, so the keys they feed are not derived.
  */
 public final class Utils {
+    // The key-pressed flags (slot 5 is fire); a screen that acts on one clears it.
+    public static boolean[] pendingFlags() {
+        return ShortArrayCipherA.getKeyPressed();
+    }
+
     public static int sizeOf(Object list) {
         return ((ObjectList) list).size();
     }
