@@ -2669,16 +2669,9 @@ public class CallGuards {
         return FrameRenderer.defaultFont;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    /** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
     public static String decodeChars(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static byte getMode(Object itemListScreen) {
@@ -2753,16 +2746,9 @@ public class CallGuards {
         return ClientText.infoText;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    /** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
     public static String decodeSlice(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static void drawMenu(Object inventoryPanel, Object graphicsPainter, boolean flag) {

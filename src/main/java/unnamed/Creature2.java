@@ -2222,6 +2222,56 @@ private int withHeadOffset(int in)	{
     public void setCaption(String text) {
     }
 
+    // Hooks that BaseSprite, Unit, GameTile, Effect, Enemy2 and the monsters override. The base
+    // draws no status icons (game copy: GameObject.paintOverlay is empty) and no info panel (its
+    // labels are drawn by draw(GraphicsPainter)); it has no frame table of its own to step.
+    public void drawStatusIcons(GraphicsPainter g, int x, int y) {
+    }
+
+    public void drawInfoPanel(GraphicsPainter g, int w) {
+    }
+
+    public void changeFrame() {
+    }
+
+    // The game copy tests a zone value here that no copy keeps for the base; only Unit answers yes.
+    public boolean isInDanger() {
+        return false;
+    }
+
+    // Walks at the given speed along the facing, with a random sideways drift (game copy:
+    // GameObject.setMovement). Directions: 0 down (+y), 1 up (-y), 2 left (-x), 3 right (+x).
+    public void randomizeDirection(int speed) {
+        int drift = com.oblano.Stat.randomOffset(3);
+        // A drift above 1 takes one off the forward speed.
+        if (Math.abs(drift) > 1) {
+            speed--;
+        }
+        switch (direction) {
+            case 0:
+                velocityX = drift;
+                velocityY = speed;
+                break;
+            case 1:
+                velocityX = drift;
+                velocityY = -speed;
+                break;
+            case 2:
+                velocityX = -speed;
+                velocityY = drift;
+                break;
+            case 3:
+                velocityX = speed;
+                velocityY = drift;
+                break;
+        }
+        // The base keeps no queued path, so it always has the 1 in 3 chance to stand still.
+        if (ObfuscatedHelpers.random(3) == 0) {
+            velocityX = 0;
+            velocityY = 0;
+        }
+    }
+
     public final void beginAttack(int totalTime) {
         actionPhase=1;
         frameCounter=0;

@@ -14,7 +14,7 @@ public class Drawing {
     }
 
     public static String decode(short[] data, int start, int length, int key) {
-        return com.oblano.FieldAccess.decode(data, start, length, key);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     /** The platform image an Image2 holds. */

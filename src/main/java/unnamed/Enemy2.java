@@ -561,12 +561,12 @@ public final class Enemy2 extends ObjectChild{
 					stepCount=0;
 					moving=0;
 					animPhase=0;
-					velY=0;
-					velX=0;
+					velocityY=0;
+					velocityX=0;
 				}
 		}else if(GuardedAccessors.getAttitude(this)==0){
-			velY=0;
-			velX=0;
+			velocityY=0;
+			velocityX=0;
 			if(FieldAccess.getStepCount(this)>(Accessors.getWanderLimit(this)/2)||ObfuscatedHelpers.random(12)==0){
 				stepCount=0;
 				moving=1;
@@ -654,20 +654,20 @@ public final class Enemy2 extends ObjectChild{
 		}
 		switch(GuardedAccessors.getDirection(this)){
 			case 0:
-				velX=calcSpeed;
-				velY=dice;
+				velocityX=calcSpeed;
+				velocityY=dice;
 				break;
 			case 1:
-				velX=-calcSpeed;
-				velY=dice;
+				velocityX=-calcSpeed;
+				velocityY=dice;
 				break;
 			case 2:
-				velX=dice;
-				velY=-calcSpeed;
+				velocityX=dice;
+				velocityY=-calcSpeed;
 				break;
 			case 3:
-				velX=dice;
-				velY=calcSpeed;
+				velocityX=dice;
+				velocityY=calcSpeed;
 				break;
 		}
 		// The direction set here from the X offset replaces the one used for velocity above, so
@@ -676,8 +676,8 @@ public final class Enemy2 extends ObjectChild{
 			if(ObfuscatedHelpers.random(3)==0){
 				stepCount=0;
 				moving=0;
-				velY=0;
-				velX=0;
+				velocityY=0;
+				velocityX=0;
 				animPhase=0;
 			}
 		}

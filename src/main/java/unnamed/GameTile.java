@@ -448,8 +448,8 @@ public final class GameTile extends Creature2 {
 			// not there yet: keep travelling to the target
 			destX = com.oblano.Core.nextXOf(this);
 			destY = Utils.nextYOf(this);
-			velX = 0;
-			velY = 0;
+			velocityX = 0;
+			velocityY = 0;
 			// State 4 keeps its current frame; any other state restarts from frame 0.
 			if(Support.stateOf(this)!=4) frame = 0;
 		} else {

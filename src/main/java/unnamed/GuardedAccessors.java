@@ -3656,38 +3656,19 @@ public static StringBuffer appendStr(Object buffer, Object text) {
     return ((StringBuffer) buffer).append((String) text);
 }
 
-/**
- * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key is
- * not applied.
- */
+/** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
 public static String decode(short[] data, int offset, int length, int key) {
-    char[] chars = new char[length];
-    for (int i = 0; i < length; i++) {
-        chars[i] = (char) data[offset + i];
-    }
-    return new String(chars);
+    return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
 }
 
-/**
- * Same stand-in as decode: the chars are returned as they stand, with no key applied.
- */
+/** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
 public static String decodeString(short[] data, int offset, int length, int key) {
-    char[] chars = new char[length];
-    for (int i = 0; i < length; i++) {
-        chars[i] = (char) data[offset + i];
-    }
-    return new String(chars);
+    return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
 }
 
-/**
- * Same stand-in as decode: the chars are returned as they stand, with no key applied.
- */
+/** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
 public static String decodeChars(short[] data, int offset, int length, int key) {
-    char[] chars = new char[length];
-    for (int i = 0; i < length; i++) {
-        chars[i] = (char) data[offset + i];
-    }
-    return new String(chars);
+    return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
 }
 
 // The second dialog slot; FieldAccessHelper.getPopup() hands out the first, currentDialog.
@@ -3858,16 +3839,9 @@ public static String getInfoLabel() {
     return ClientText.infoLabel;
 }
 
-/**
- * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
- * is not applied.
- */
+/** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
 public static String decodeLabel(short[] data, int offset, int length, int key) {
-    char[] chars = new char[length];
-    for (int i = 0; i < length; i++) {
-        chars[i] = (char) data[offset + i];
-    }
-    return new String(chars);
+    return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
 }
 
 public static boolean isMuted() {
@@ -3878,16 +3852,9 @@ public static String confirmLabel() {
     return ClientText.confirmLabel;
 }
 
-/**
- * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
- * is not applied.
- */
+/** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
 public static String autoDecryptChar(short[] data, int offset, int length, int key) {
-    char[] chars = new char[length];
-    for (int i = 0; i < length; i++) {
-        chars[i] = (char) data[offset + i];
-    }
-    return new String(chars);
+    return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
 }
 
 public static int getTileY(Object entity2) {

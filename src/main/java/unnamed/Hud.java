@@ -19,7 +19,7 @@ public class Hud {
     }
 
     public static String decode(short[] data, int start, int length, int key) {
-        return com.oblano.FieldAccess.decode(data, start, length, key);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     public static String toText(Object buffer) {

@@ -27,16 +27,9 @@ public class PlayerCard {
         return ((Button) button).label;
     }
 
-    /**
-     * Hidden-string decoder stand-in: returns the length chars from offset as they stand; the key
-     * is not applied.
-     */
+    /** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
     public static String decodeXor(short[] data, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) data[offset + i];
-        }
-        return new String(chars);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {

@@ -13,7 +13,7 @@ public class Shared {
     }
 
     public static String xorToString(short[] data, int start, int length, int key) {
-        return com.oblano.FieldAccess.decode(data, start, length, key);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     public static String asText(Object text) {

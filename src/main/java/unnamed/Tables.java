@@ -13,7 +13,7 @@ public class Tables {
     }
 
     public static String decodeChars(short[] data, int start, int length, int key) {
-        return com.oblano.FieldAccess.decode(data, start, length, key);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     /** The game's frame counter; Item3 steps its 12-frame icon animation by it. */

@@ -747,15 +747,15 @@ public final class Unit2 extends Creature2
 							&& !Accessors.isDisabled(this) && GuardedAccessors.getGroup(this) != 2
 							&& GuardedAccessors.getGroup(this) != 3)
 					{
-						this.velX = 0;
-						this.velY = 0;
+						this.velocityX = 0;
+						this.velocityY = 0;
 						if (ObfuscatedHelpers.isKeyDown(2))
 						{
 							if (!ObfuscatedHelpers.isOverloaded(this)) {
-								this.moveState = 1;
+								this.state = 1;
 								this.facingDir = 2;
-								this.velX = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
-								this.velY = 0;
+								this.velocityX = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
+								this.velocityY = 0;
 								CallGuards.startWalking(this);
 								offsetByBase(0);
 							} else {
@@ -767,10 +767,10 @@ public final class Unit2 extends Creature2
 						} else if (ObfuscatedHelpers.isKeyDown(3))
 						{
 							if (!ObfuscatedHelpers.isOverloaded(this)) {
-								this.moveState = 1;
+								this.state = 1;
 								this.facingDir = 3;
-								this.velX = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
-								this.velY = 0;
+								this.velocityX = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
+								this.velocityY = 0;
 								CallGuards.startWalking(this);
 								offsetByBase(0);
 							} else {
@@ -782,10 +782,10 @@ public final class Unit2 extends Creature2
 						} else if (ObfuscatedHelpers.isKeyDown(1))
 						{
 							if (!ObfuscatedHelpers.isOverloaded(this)) {
-								this.moveState = 1;
+								this.state = 1;
 								this.facingDir = 1;
-								this.velY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
-								this.velX = 0;
+								this.velocityY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
+								this.velocityX = 0;
 								CallGuards.startWalking(this);
 								offsetByBase(0);
 							} else {
@@ -797,10 +797,10 @@ public final class Unit2 extends Creature2
 						} else if (ObfuscatedHelpers.isKeyDown(0))
 						{
 							if (!ObfuscatedHelpers.isOverloaded(this)) {
-								this.moveState = 1;
+								this.state = 1;
 								this.facingDir = 0;
-								this.velY = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
-								this.velX = 0;
+								this.velocityY = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
+								this.velocityX = 0;
 								CallGuards.startWalking(this);
 								offsetByBase(0);
 							} else {
@@ -1819,7 +1819,7 @@ public final class Unit2 extends Creature2
 			{
 				Accessors.markDead(this);
 
-				this.moveState = 4;
+				this.state = 4;
 				if (ObfuscatedHelpers.getLayoutMode() == 1)
 				{
 					CoreAccess.getActiveScreen().backdropC = FieldAccessHelper.getHomeLabel();
@@ -2449,8 +2449,8 @@ public final class Unit2 extends Creature2
 			}
 			if (GuardedAccessors.getPosX(this) != ShortArrayCipherA.getDestX(this))
 			{
-				this.velY = 0;
-				this.moveState = 1;
+				this.velocityY = 0;
+				this.state = 1;
 				// Movement is along the x axis first, then the y axis. A step shorter than the
 				// speed moves exactly the remaining distance. When the distance equals the speed,
 				// the final else branches take a full step.
@@ -2459,13 +2459,13 @@ public final class Unit2 extends Creature2
 				{
 					if (GuardedAccessors.getPosX(this) > ShortArrayCipherA.getDestX(this))
 					{
-						this.velX = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
+						this.velocityX = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 2;
 					}
 					else
 					{
-						this.velX = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
+						this.velocityX = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 3;
 					}
@@ -2475,46 +2475,46 @@ public final class Unit2 extends Creature2
 				{
 					if (GuardedAccessors.getPosX(this) > ShortArrayCipherA.getDestX(this))
 					{
-						this.velX = -FieldAccessHelper.abs(GuardedAccessors.getPosX(this) - ShortArrayCipherA.getDestX(this));
+						this.velocityX = -FieldAccessHelper.abs(GuardedAccessors.getPosX(this) - ShortArrayCipherA.getDestX(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 2;
 					}
 					else
 					{
-						this.velX = FieldAccessHelper.abs(GuardedAccessors.getPosX(this) - ShortArrayCipherA.getDestX(this));
+						this.velocityX = FieldAccessHelper.abs(GuardedAccessors.getPosX(this) - ShortArrayCipherA.getDestX(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 3;
 					}
 				}
 				else if (GuardedAccessors.getPosX(this) > ShortArrayCipherA.getDestX(this))
 				{
-					this.velX = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
+					this.velocityX = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
 					this.turnDir = GuardedAccessors.getBodyDir(this);
 					this.facingDir = 2;
 				}
 				else
 				{
-					this.velX = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
+					this.velocityX = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
 					this.turnDir = GuardedAccessors.getBodyDir(this);
 					this.facingDir = 3;
 				}
 			}
 			else if (ShortArrayCipherA.getPosY(this) != FieldAccessHelper.getDestY(this))
 			{
-				this.velX = 0;
-				this.moveState = 1;
+				this.velocityX = 0;
+				this.state = 1;
 				if (FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this))
 						> CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this))
 				{
 					if (ShortArrayCipherA.getPosY(this) > FieldAccessHelper.getDestY(this))
 					{
-						this.velY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
+						this.velocityY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 1;
 					}
 					else
 					{
-						this.velY = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
+						this.velocityY = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 0;
 					}
@@ -2524,35 +2524,35 @@ public final class Unit2 extends Creature2
 				{
 					if (ShortArrayCipherA.getPosY(this) > FieldAccessHelper.getDestY(this))
 					{
-						this.velY = -FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this));
+						this.velocityY = -FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 1;
 					}
 					else
 					{
-						this.velY = FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this));
+						this.velocityY = FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 0;
 					}
 				}
 				else if (ShortArrayCipherA.getPosY(this) > FieldAccessHelper.getDestY(this))
 				{
-					this.velY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
+					this.velocityY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
 					this.turnDir = GuardedAccessors.getBodyDir(this);
 					this.facingDir = 1;
 				}
 				else
 				{
-					this.velY = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
+					this.velocityY = CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this);
 					this.turnDir = GuardedAccessors.getBodyDir(this);
 					this.facingDir = 0;
 				}
 			}
 			else
 			{
-				this.velX = 0;
-				this.velY = 0;
-				this.moveState = 0;
+				this.velocityX = 0;
+				this.velocityY = 0;
+				this.state = 0;
 			}
 		}
 	}

@@ -46,7 +46,7 @@ public class World {
     }
 
     public static String decode(short[] data, int start, int length, int key) {
-        return com.oblano.FieldAccess.decode(data, start, length, key);
+        return com.oblano.ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     /** Left edge of the view: the camera (a MotionState) keeps it in posX. */

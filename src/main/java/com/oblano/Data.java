@@ -31,7 +31,7 @@ public final class Data {
     }
 
     public static String decode(short[] data, int start, int length, int key) {
-        return FieldAccess.decode(data, start, length, key);
+        return ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     public static int lengthOf(Object text) {

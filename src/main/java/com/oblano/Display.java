@@ -41,7 +41,7 @@ public final class Display {
     }
 
     public static String decode(short[] data, int start, int length, int key) {
-        return FieldAccess.decode(data, start, length, key);
+        return ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     /** -1 or 1: the drift direction WaveSpawner draws once per class load. */

@@ -772,9 +772,13 @@ public class FieldAccess {
         return i;
     }
 
-    // Hidden-string decoder: hands the table on as it stands (lead decision, 13:20).
+    // Builds a string from j chars starting at i, each XOR-ed with k.
     public static String decode(short aword0[], int i, int j, int k) {
-        return ShortArrayCipherA.decodeChars(aword0, i, j, k);
+        char ac[] = new char[j];
+        for (int l = 0; l < j; l++)
+            ac[l] = (char) (aword0[i + l] ^ k);
+
+        return new String(ac);
     }
 
     public static String R() {

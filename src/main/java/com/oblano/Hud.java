@@ -12,7 +12,7 @@ import unnamed.NetConnection;
 public final class Hud {
 
     public static String decode(short[] data, int start, int length, int key) {
-        return FieldAccess.decode(data, start, length, key);
+        return ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     /** The message handler of a connection, or null once it is gone. */

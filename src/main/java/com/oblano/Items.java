@@ -13,7 +13,7 @@ import unnamed.ObjectList;
 public final class Items {
 
     public static String decodeChars(short[] data, int start, int length, int key) {
-        return FieldAccess.decode(data, start, length, key);
+        return ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     /** The per-level layouts of an item description. */

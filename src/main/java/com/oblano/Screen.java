@@ -20,7 +20,7 @@ public final class Screen {
     }
 
     public static String decodeString(short[] data, int start, int length, int key) {
-        return FieldAccess.decode(data, start, length, key);
+        return ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     public static int screenWidth() {

@@ -28,7 +28,7 @@ public final class Texts {
     }
 
     public static String decode(short[] data, int start, int length, int key) {
-        return FieldAccess.decode(data, start, length, key);
+        return ShortArrayCipherA.decodeChars(data, start, length, key);
     }
 
     public static Font boldFont() {
