@@ -12,7 +12,7 @@ import java.util.Vector;
 public final class Batch
 {
     /** Drawn under every batch; none until a screen sets it. */
-    public static Bitmap background;
+    public static Image2 background;
 
     /** This frame's items, and the draw mode of each at the same index. */
     private Vector items;

@@ -162,7 +162,7 @@ public class CallGuards {
         return GameSession.running;
     }
 
-    public static Bitmap getGroundImage() {
+    public static Image2 getGroundImage() {
         if (Bounds.getState() < 0) return GameWorld.groundImage;
         return null;
     }
@@ -218,7 +218,7 @@ public class CallGuards {
         ((NetConnection) net).send((String) key, value);
     }
 
-    public static Bitmap getHitImage() {
+    public static Image2 getHitImage() {
         if (XorKey.getKey() > 0) return null;
         return Creature2.hitImage;
     }
@@ -417,7 +417,7 @@ public class CallGuards {
         return ((IntCodec) codec).value;
     }
 
-    public static Bitmap getBackgroundImage() {
+    public static Image2 getBackgroundImage() {
         if (Assets.getState() < 0) return null;
         return Backgrounds.image;
     }
@@ -834,7 +834,7 @@ public class CallGuards {
     }
 
     public static void runLoader(Object loader) {
-        if (Assets.getState() > 0) ((Loader) loader).load();
+        if (Assets.getState() > 0) ((LoaderThread) loader).load();
     }
 
     public static String getExitText() {
@@ -847,7 +847,7 @@ public class CallGuards {
         return false;
     }
 
-    public static Bitmap getPanelIcon(Object panel, int index, Object creature) {
+    public static Image2 getPanelIcon(Object panel, int index, Object creature) {
         if (getFlagMask() > 0) return ((Panel) panel).iconFor(index, (Creature2) creature);
         return null;
     }
@@ -855,7 +855,7 @@ public class CallGuards {
     public static void showHudNotice(Object hud, Object image, int duration, Object text, boolean flag,
                                      Object icon) {
         if (Accessors.getState() < 0) {
-            ((Hud) hud).showNotice((Bitmap) image, duration, (String) text, flag, (Bitmap) icon);
+            ((Hud) hud).showNotice((Image2) image, duration, (String) text, flag, (Image2) icon);
         }
     }
 
@@ -1043,7 +1043,7 @@ public class CallGuards {
         return null;
     }
 
-    public static Bitmap getOverlayImage() {
+    public static Image2 getOverlayImage() {
         if (XorKey.getKey() <= 0) return Overlay.image;
         return null;
     }
@@ -1136,7 +1136,7 @@ public class CallGuards {
     }
 
     public static void setProfileAvatar(Object profile, Object image, byte value) {
-        if (XorKey.getKey() < 0) ((Profile) profile).setAvatar((Bitmap) image, value);
+        if (XorKey.getKey() < 0) ((Profile) profile).setAvatar((Image2) image, value);
     }
 
     public static int getScorePoints(Object score) {
@@ -1388,7 +1388,7 @@ public class CallGuards {
     }
 
     public static void setViewImage(Object view, Object image) {
-        if (Assets.getState() >= 0) ((ImageView) view).setImage((Bitmap) image);
+        if (Assets.getState() >= 0) ((ImageView) view).setImage((Image2) image);
     }
 
     // Builds a string from data[offset..offset+length) with each value XORed by key
@@ -1488,7 +1488,7 @@ public class CallGuards {
         return null;
     }
 
-    public static Bitmap getSessionLogo() {
+    public static Image2 getSessionLogo() {
         if (Accessors.getState() <= 0) return GameSession.logo;
         return null;
     }
@@ -1799,7 +1799,7 @@ public class CallGuards {
     }
 
     public static boolean isLoaderDone(Object loader) {
-        if (Accessors.getState() < 0) return ((Loader) loader).isDone();
+        if (Accessors.getState() < 0) return ((LoaderThread) loader).isDone();
         return false;
     }
 
@@ -1836,7 +1836,7 @@ public class CallGuards {
         return null;
     }
 
-    public static Bitmap getEntryImage() {
+    public static Image2 getEntryImage() {
         if (getFlagMask() >= 0) return GameEntry.image;
         return null;
     }
@@ -1873,7 +1873,7 @@ public class CallGuards {
         return null;
     }
 
-    public static Bitmap getCursorImage() {
+    public static Image2 getCursorImage() {
         if (com.oblano.Flags.getState() >= 0) return GameWorld.cursorImage;
         return null;
     }
@@ -2007,7 +2007,7 @@ public class CallGuards {
         return 0;
     }
 
-    public static Bitmap getRendererBackground() {
+    public static Image2 getRendererBackground() {
         if (com.oblano.Checks.getState() > 0) return Renderer.background;
         return null;
     }
@@ -2076,7 +2076,7 @@ public class CallGuards {
         return null;
     }
 
-    public static Bitmap getBadgeImage() {
+    public static Image2 getBadgeImage() {
         if (com.oblano.Checks.getState() >= 0) return Badge.image;
         return null;
     }
@@ -2453,7 +2453,7 @@ public class CallGuards {
         if (Accessors.getState() <= 0) ((NetConnection) net).sendPayload((Payload) payload);
     }
 
-    public static Bitmap getFrameImage() {
+    public static Image2 getFrameImage() {
         if (com.oblano.Flags.getState() >= 0) return GameWorld.frameImage;
         return null;
     }
@@ -2577,7 +2577,7 @@ public class CallGuards {
         if (Assets.getState() >= 0) ((Creature2) creature).applyData((byte[]) data);
     }
 
-    public static Bitmap getCreatureIcon(Object creature) {
+    public static Image2 getCreatureIcon(Object creature) {
         if (getFlagMask() > 0) return ((Creature2) creature).icon;
         return null;
     }

@@ -4,14 +4,12 @@ import com.oblano.Accessors;
 import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
-import javax.microedition.lcdui.Image;
-
 /**
  * Monster that flies (spawn kind 7). It is drawn hovering above its ground position, bobbing by
  * a few pixels, and terrain does not slow it or hurt it. It uses the stand table of the melee
  * monsters.
  */
-public final class EncodedStringReaderF extends BaseSprite {
+public final class EncodedStringReaderF extends SpriteFrames {
 	private static byte[][][] standFrames;
 
 	static {
@@ -34,69 +32,14 @@ public final class EncodedStringReaderF extends BaseSprite {
 	}
 
 	/**
-	 * Frame sizes start at -1 so that draw measures them from the image.
+	 * SpriteFrames sets everything else; its table switch has no case for kind 7, so it leaves
+	 * frameData2 unset.
 	 */
 	public EncodedStringReaderF(int entityId, int variant, int type, String name, int startX, int startY, int stat, int spriteId) {
-		category = (byte) 1;
-		this.type = type;
-		this.entityId = entityId;
-		this.variant = (byte) variant;
-		originX = startX;
-		originY = startY;
-		homeX = startX;
-		homeY = startY;
-		this.name = name;
-		statBase = stat;
-		statValue = stat;
-		this.spriteId = (short) spriteId;
-		stunFrames = 1;
-		direction = 0;
-		lifeSteps = 5;
-		frameHeight = -1;
-		frameWidth = -1;
-		delayTicks = 3;
-		pathIndex = 60;
-		layer = Assets.computeC(50, 70);
-		hitPoints = 50;
-		shiftX = 0;
-		shiftY = -2;
+		super(entityId, variant, type, name, startX, startY, stat, spriteId);
 		// Flying monsters have no stun frames, so hits do not stop them.
 		stunFrames = 0;
 		frameData2 = getWalkFrames();
-		lastEffectTime = Accessors.now();
-	}
-
-	private boolean hasState16() {
-		boolean flag = false;
-		if (IntCodec.getStatus(this) == 16)
-			flag = true;
-		return flag;
-	}
-
-	public static int getVerticalOffset(Object p) {
-		int i;
-		if (Assets.guardValue() > 0) {
-			i = ((BaseSprite) p).verticalOffset;
-		} else {
-			i = 0;
-		}
-		return i;
-	}
-
-	public static int getLifeSteps(Object p) {
-		int i;
-		if (FieldAccess.guardValue() >= 0)
-			i = ((BaseSprite) p).lifeSteps;
-		else
-			i = 0;
-		return i;
-	}
-
-	public static boolean isState16(Object p) {
-		boolean flag = false;
-		if (Timer.guardValue() < 0)
-			flag = ((EncodedStringReaderF) p).hasState16();
-		return flag;
 	}
 
 	public static byte[][][] getWalkFrames() {
@@ -104,133 +47,6 @@ public final class EncodedStringReaderF extends BaseSprite {
 		if (FieldAccess.guardValue() >= 0)
 			frames = standFrames;
 		return frames;
-	}
-
-	public static byte[][][] getFrameData2(Object p) {
-		byte frames[][][] = null;
-		if (Assets.guardValue() > 0)
-			frames = ((BaseSprite) p).frameData2;
-		return frames;
-	}
-
-	public static int getImageWidth11(Object p) {
-		int i = 0;
-		if (Strings.guardValue() <= 0)
-			i = Image2.getWidth((Image) p);
-		return i;
-	}
-
-	public static int getImageHeight10(Object p) {
-		int i = 0;
-		if (Bounds.guardValue() <= 0)
-			i = Image2.getHeight((Image) p);
-		return i;
-	}
-
-	@Override
-	public final boolean hasState12() {
-		boolean flag = false;
-		if (IntCodec.getStatus(this) == 12)
-			flag = true;
-		return flag;
-	}
-
-	@Override
-	public final boolean hasState13() {
-		boolean flag = false;
-		if (IntCodec.getStatus(this) == 13)
-			flag = true;
-		return flag;
-	}
-
-	@Override
-	public final void processOrders() {
-		// Carried sprites with sprite id 103, phase 5, dead or frozen sprites keep their current
-		// target and do not retarget.
-		if (FieldAccess.isCarrying(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
-			// nothing
-		} else if (Checks.isEngaged(this)) {
-			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
-			if (target == null) {
-				hasTarget = false;
-			} else if (Assets.getState(target) != 4) {
-				targetX = Assets.getX(target);
-				targetY = ShortArrayCipherA.getY(target);
-				velocityX = 0;
-				velocityY = 0;
-				state = 0;
-				// Target coordinates are overwritten with the sprite's own position so it stops
-				// where it stands while facing the target.
-				targetX = Assets.getX(this);
-				targetY = ShortArrayCipherA.getY(this);
-				if (IntCodec.random(30) == 0) {
-					pauseTimer = 20;
-				}
-				if (Assets.getX(this) > Assets.getX(target)) {
-					direction = 2;
-				} else {
-					direction = 3;
-				}
-			}
-		} else if (Checks.getTasks(this) != null && ShortArrayCipherA.sizeOf(Checks.getTasks(this)) > 0 && !Checks.isEngaged(this)) {
-			Item5 task = null;
-			task = (Item5) FieldAccess.elementAt(Checks.getTasks(this), 0);
-			// Once the task's timeout passes, the task is finished anyway and the path is reset,
-			// whether or not the target was reached.
-			if (Strings.currentTime() - IntCodec.getStartTime(this) > Checks.getTimeout(this)) {
-				targetRef = Strings.getTargetOf(task);
-				task.ownerId = Accessors.getId(this);
-				Strings.finishTask(this);
-				Accessors.resetPath(this);
-			} else {
-				Creature2 target = Strings.findObject(Strings.getTargetOf(task), Assets.getGroup(task));
-				if (target == null) {
-					hasTarget = false;
-				} else if (Assets.getState(target) != 4) {
-					targetX = Assets.getX(target);
-					targetY = ShortArrayCipherA.getY(target);
-					int reach = Assets.rangeOf(IntCodec.getReach(task));
-					// Distance is taken from the sprite's center offset to the target's raw
-					// position.
-					if (Checks.distance(Assets.getX(this) + Accessors.getCenterOffsetX(this), ShortArrayCipherA.getY(this)
-							+ Strings.getCenterOffsetY(this), Assets.getX(target), ShortArrayCipherA.getY(target)) <= reach) {
-						targetRef = Strings.getTargetOf(task);
-						Strings.finishTask(this);
-						Accessors.resetPath(this);
-					} else if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) >= 4
-							|| Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) >= 4) {
-						Bounds.stepTowardTarget(this);
-					}
-				} else {
-					Bounds.stepTowardTarget(this);
-				}
-			}
-		} else {
-			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
-			if (target == null) {
-				hasTarget = false;
-			} else if (Assets.getState(target) != 4) {
-				targetX = Assets.getX(target);
-				targetY = ShortArrayCipherA.getY(target);
-				if (Checks.distance(Assets.getX(this) + Accessors.getCenterOffsetX(this), ShortArrayCipherA.getY(this) + Strings.getCenterOffsetY(this), Assets.getX(target), ShortArrayCipherA.getY(target)) <= IntCodec.getAttackRange(this)) {
-					velocityX = 0;
-					velocityY = 0;
-					state = 0;
-					targetX = Assets.getX(this);
-					targetY = ShortArrayCipherA.getY(this);
-					if (IntCodec.random(30) == 0) {
-						pauseTimer = 20;
-					}
-					if (Assets.getX(this) > Assets.getX(target)) {
-						direction = 2;
-					} else {
-						direction = 3;
-					}
-				} else if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) >= 4 || Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) >= 4) {
-					Bounds.stepTowardTarget(this);
-				}
-			}
-		}
 	}
 
 	@Override
@@ -269,7 +85,7 @@ public final class EncodedStringReaderF extends BaseSprite {
 					+ ShortArrayCipherA.getDrawOffsetY(this) - Bounds.getFrameHeight(this) - 20, 2);
 			ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 			Bounds.drawStatus(this, g2);
-			super.drawOverlay(g2);
+			baseDrawOverlay(g2);
 			return;
 		}
 		// Frame size is measured once, on the first draw with a loaded sprite; the constructor
@@ -356,12 +172,12 @@ public final class EncodedStringReaderF extends BaseSprite {
 				- Bounds.getFrameHeight(this) - 20, 2);
 		ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		Bounds.drawStatus(this, g2);
-		super.drawOverlay(g2);
+		baseDrawOverlay(g2);
 	}
 
 	@Override
 	public final void onUpdate() {
-		super.onUpdate();
+		baseOnUpdate();
 		if (!Assets.isSilent(this)) {
 			long now = Accessors.now();
 			// Plays the sprite's sound at most every five seconds.
@@ -390,70 +206,6 @@ public final class EncodedStringReaderF extends BaseSprite {
 				}
 			}
 			// Terrain is not applied: a flying monster is neither slowed nor hurt by the tile below.
-		}
-	}
-
-	@Override
-	public final void updateMovement() {
-		if (Accessors.isActive(this) && !Strings.isDead(this)) {
-			if (!ShortArrayCipherA.isWaiting(this)) {
-				// Motion is on one axis only: x is resolved first, then y. velocityX/velocityY hold
-				// a full step of speed plus bonus, or the exact remainder.
-				if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					velocityY = 0;
-					state = 1;
-					if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-						if (Assets.getX(this) > ShortArrayCipherA.getDestX(this)) {
-							velocityX = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
-							savedRow = Assets.getFacing(this);
-							direction = 2;
-						} else {
-							velocityX = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
-							savedRow = Assets.getFacing(this);
-							direction = 3;
-						}
-					} else {
-						// This branch cannot run, because the same test already passed just above;
-						// the same holds for the y remainder.
-						velocityX = ShortArrayCipherA.getDestX(this) - Assets.getX(this);
-					}
-				} else if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					velocityX = 0;
-					state = 1;
-					if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-						if (ShortArrayCipherA.getY(this) > Strings.getDestY(this)) {
-							velocityY = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
-							savedRow = Assets.getFacing(this);
-							direction = 1;
-						} else {
-							velocityY = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
-							savedRow = Assets.getFacing(this);
-							direction = 0;
-						}
-					} else {
-						velocityY = Strings.getDestY(this) - ShortArrayCipherA.getY(this);
-					}
-				} else {
-					// On arrival the effect flag spawns effect 43 once per arrival and sets a
-					// 10-tick global effect timer.
-					if (Assets.hasEffectFlag(this)) {
-						Assets.spawnEffect(43, Assets.getX(this), ShortArrayCipherA.getY(this));
-						Effects.timer = 10;
-						triggered = true;
-					}
-					velocityX = 0;
-					velocityY = 0;
-					if ((Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) && Assets.getMode(this) == 0) {
-						Assets.spawnEffect(54, Assets.getX(this), ShortArrayCipherA.getY(this) - 20);
-						effectState = (byte) 1;
-					}
-				}
-			}
-		} else {
-			// Inactive or dead sprites pin their target to their current position so they do not
-			// drift when they become active again.
-			targetX = Assets.getX(this);
-			targetY = ShortArrayCipherA.getY(this);
 		}
 	}
 

@@ -47,7 +47,7 @@ public final class GameSession
     public static long timeout;
     /** The session as saved by save and read back by load. */
     public static byte[] buffer;
-    public static Bitmap logo;
+    public static Image2 logo;
 
     /*
      * Choices made in the main menu (MenuScreen4): toggles flipped from their current value, and

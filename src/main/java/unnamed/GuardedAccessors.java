@@ -2110,7 +2110,7 @@ public static String markE0E5E4() {
 
 public static Thread getLoaderThread(Object loader) {
     if (Epoch.level() < 0) {
-        return ((Loader) loader).thread;
+        return ((LoaderThread) loader).thread;
     }
     return null;
 }
@@ -2229,7 +2229,7 @@ public static int findInRegistry(Object name, byte kind) {
 
 public static DataInputStream getLoaderInput(Object loader) {
     if (Seed.read() > 0) {
-        return ((Loader) loader).input;
+        return ((LoaderThread) loader).input;
     }
     return null;
 }

@@ -4,14 +4,12 @@ import com.oblano.Accessors;
 import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
-import javax.microedition.lcdui.Image;
-
 /**
  * Monster that fights from a distance (spawn kinds 3, 5, 8, 10 and 19). It uses the walk frame
  * table of the melee monsters but keeps its attack range from the target: it stops as soon as the
  * target is in range and backs away when the target comes closer than a third of that range.
  */
-public final class LevelInfo extends BaseSprite {
+public final class LevelInfo extends SpriteFrames {
 	private static byte[][][] walkFrames;
 
 	static {
@@ -34,75 +32,12 @@ public final class LevelInfo extends BaseSprite {
 	}
 
 	/**
-	 * Every ranged kind uses the 6-column walk table. Frame sizes start at -1 so that draw
-	 * measures them from the image.
+	 * Every ranged kind uses the 6-column walk table. SpriteFrames sets everything else; its table
+	 * switch has no case for the ranged kinds, so it leaves frameData2 unset.
 	 */
 	public LevelInfo(int entityId, int variant, int type, String name, int startX, int startY, int stat, int spriteId) {
-		category = (byte) 1;
-		this.type = type;
-		this.entityId = entityId;
-		this.variant = (byte) variant;
-		originX = startX;
-		originY = startY;
-		homeX = startX;
-		homeY = startY;
-		this.name = name;
-		statBase = stat;
-		statValue = stat;
-		this.spriteId = (short) spriteId;
-		stunFrames = 1;
-		direction = 0;
-		lifeSteps = 5;
-		frameHeight = -1;
-		frameWidth = -1;
-		delayTicks = 3;
-		pathIndex = 60;
-		layer = Assets.computeC(50, 70);
-		hitPoints = 50;
-		shiftX = 0;
-		shiftY = -2;
+		super(entityId, variant, type, name, startX, startY, stat, spriteId);
 		frameData2 = getWalkFramesSmall();
-		lastEffectTime = Accessors.now();
-	}
-
-	private boolean hasState16() {
-		boolean flag = false;
-		if (IntCodec.getStatus(this) == 16)
-			flag = true;
-		return flag;
-	}
-
-	public static int getVerticalOffset(Object p) {
-		int i;
-		if (Assets.guardValue() > 0) {
-			i = ((BaseSprite) p).verticalOffset;
-		} else {
-			i = 0;
-		}
-		return i;
-	}
-
-	public static int getLifeSteps(Object p) {
-		int i;
-		if (FieldAccess.guardValue() >= 0)
-			i = ((BaseSprite) p).lifeSteps;
-		else
-			i = 0;
-		return i;
-	}
-
-	public static boolean isState16(Object p) {
-		boolean flag = false;
-		if (Timer.guardValue() < 0)
-			flag = ((LevelInfo) p).hasState16();
-		return flag;
-	}
-
-	public static byte[][][] getFrameData2(Object p) {
-		byte frames[][][] = null;
-		if (Assets.guardValue() > 0)
-			frames = ((BaseSprite) p).frameData2;
-		return frames;
 	}
 
 	public static byte[][][] getWalkFramesSmall() {
@@ -110,36 +45,6 @@ public final class LevelInfo extends BaseSprite {
 		if (Assets.guardValue() > 0)
 			frames = walkFrames;
 		return frames;
-	}
-
-	public static int getImageWidth11(Object p) {
-		int i = 0;
-		if (Strings.guardValue() <= 0)
-			i = Image2.getWidth((Image) p);
-		return i;
-	}
-
-	public static int getImageHeight10(Object p) {
-		int i = 0;
-		if (Bounds.guardValue() <= 0)
-			i = Image2.getHeight((Image) p);
-		return i;
-	}
-
-	@Override
-	public final boolean hasState12() {
-		boolean flag = false;
-		if (IntCodec.getStatus(this) == 12)
-			flag = true;
-		return flag;
-	}
-
-	@Override
-	public final boolean hasState13() {
-		boolean flag = false;
-		if (IntCodec.getStatus(this) == 13)
-			flag = true;
-		return flag;
 	}
 
 	@Override
@@ -236,233 +141,6 @@ public final class LevelInfo extends BaseSprite {
 					Bounds.stepTowardTarget(this);
 				}
 			}
-		}
-	}
-
-	@Override
-	public final void drawOverlay(GraphicsPainter g2) {
-		if (Assets.getMode(this) == 1 && (Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) || IntCodec.getStatus(this) == 18 || Checks.isHidden(this)) {
-			return;
-		}
-		Checks.drawShadow(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
-		Accessors.drawBase(this, g2);
-		Sprite2 entry = Accessors.getSpriteData((short) Assets.getHeight(this));
-		int state = Assets.getState(this);
-		// A state past the end of the table falls back to state 0 rather than overrunning the
-		// array.
-		if (state > getFrameData2(this).length - 1)
-			state = 0;
-		int column = Assets.getFrameColumn(this);
-		byte rows[][] = getFrameData2(this)[state];
-		int row;
-		// Facing values above 2 reuse row 2; the same sheet row is drawn mirrored through the
-		// transform argument below.
-		if (Assets.getFacing(this) > 2)
-			row = 2;
-		else
-			row = Assets.getFacing(this);
-		if (column > rows[row].length - 1)
-			frameIndex = 0;
-		// Without a loaded image the label, overlay and status are still drawn at the same
-		// offsets, and drawn stays false so callers can tell no body was painted.
-		if (Accessors.getSprite(entry) == null) {
-			drawn = false;
-			Assets.drawLabel(this, g2, Assets.getX(this) - 1, ShortArrayCipherA.getY(this)
-					- Bounds.getHeadOffset(this) - Checks.getElevation(this)
-					+ ShortArrayCipherA.getDrawOffsetY(this) - Bounds.getFrameHeight(this) - 20, 2);
-			ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
-			Bounds.drawStatus(this, g2);
-			super.drawOverlay(g2);
-			return;
-		}
-		// Frame size is measured once, on the first draw with a loaded sprite; the constructor
-		// sets both sizes to -1 so this branch runs.
-		if (Assets.getFrameWidth(this) < 0) {
-			if (Assets.getHeight(this) > 92 && IntCodec.getStatus(this) != 16) {
-				// Wide sheets split the image into a 2-column by 3-row grid, e.g. a 32x54 image
-				// gives 16x18 frames.
-				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getSprite(entry))) / 3;
-				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getSprite(entry))) / 2;
-			} else {
-				// Narrow sheets stack lifeSteps frames vertically at full width; lifeSteps is 5
-				// here, so the sheet holds five frames.
-				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getSprite(entry))) / getLifeSteps(this);
-				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getSprite(entry)));
-			}
-		}
-		// Re-reads the frame table for the current state after frame sizes are set; state was
-		// already clamped to 0 when it ran past the table, so this index stays in range.
-		byte cells[][] = getFrameData2(this)[state];
-		int cellRow;
-		if (Assets.getFacing(this) > 2)
-			cellRow = 2;
-		else
-			cellRow = Assets.getFacing(this);
-		// Source y is cell value times frame height, e.g. cell 3 with an 18-pixel frame height
-		// starts at y = 54. The column index is not clamped here: frameIndex is reset above
-		// instead, so a column past the row length would throw.
-		int srcY = cells[cellRow][Assets.getFrameColumn(this)] * Bounds.getFrameHeight(this);
-		int srcX;
-		// Wide sheets pack three cells per row: column from cell / 3, row from cell % 3.
-		if (Assets.getHeight(this) > 92) {
-			byte wideCells[][] = getFrameData2(this)[state];
-			int wideRow;
-			if (Assets.getFacing(this) > 2)
-				wideRow = 2;
-			else
-				wideRow = Assets.getFacing(this);
-			// Cell 4 in a wide sheet gives column 4 / 3 = 1 and row 4 % 3 = 1, so with 16x18
-			// frames the source is x = 16, y = 18.
-			int cellColumn = wideCells[wideRow][Assets.getFrameColumn(this)] / 3;
-			srcX = Assets.getFrameWidth(this) * cellColumn;
-			byte tallCells[][] = getFrameData2(this)[state];
-			int tallRow;
-			if (Assets.getFacing(this) > 2)
-				tallRow = 2;
-			else
-				tallRow = Assets.getFacing(this);
-			byte cell = tallCells[tallRow][Assets.getFrameColumn(this)];
-			srcY = Bounds.getFrameHeight(this) * (cell % 3);
-		} else {
-			srcX = 0;
-		}
-		ShortArrayCipherA.drawUnderlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
-		if (Accessors.isActing(this)) {
-			direction = 0;
-			FieldAccess.drawRegion(g2, Accessors.getSprite(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
-					Assets.getFacing(this) <= 2 ? 0 : 2,
-					Assets.getX(this),
-					(ShortArrayCipherA.getY(this) - Checks.getElevation(this) + ShortArrayCipherA.getDrawOffsetY(this))
-							- getVerticalOffset(this), 33);
-		} else {
-			FieldAccess.drawRegion(g2, Accessors.getSprite(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
-					Assets.getFacing(this) <= 2 ? 0 : 2,
-					Assets.getX(this),
-					(ShortArrayCipherA.getY(this) - Checks.getElevation(this) + ShortArrayCipherA.getDrawOffsetY(this))
-							- getVerticalOffset(this), 33);
-		}
-		if (Accessors.isSelected(this) && Checks.getElevation(this) == 0) {
-			// The marker sheet holds 17-pixel-high strips: strips 0 and 1 alternate every two
-			// ticks when state is 0, strips 2 and 3 otherwise, e.g. state 1 at tick 6 gives y =
-			// 2*17 + 1*17 = 51.
-			FieldAccess.drawRegion(g2, Checks.getMarkerSprite(),
-					0,
-					(state != 0 ? 2 : 0) * 17
-							+ ((Bounds.getTick() / 2) % 2) * 17, 28, 17, 0,
-					Assets.getX(this) + 1,
-					(ShortArrayCipherA.getY(this) + ShortArrayCipherA.getDrawOffsetY(this)) - 4,
-					3);
-		}
-		drawn = true;
-		Assets.drawLabel(this, g2, Assets.getX(this) - 1, ShortArrayCipherA.getY(this)
-				- Bounds.getHeadOffset(this) - Checks.getElevation(this) + ShortArrayCipherA.getDrawOffsetY(this)
-				- Bounds.getFrameHeight(this) - 20, 2);
-		ShortArrayCipherA.drawOverlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
-		Bounds.drawStatus(this, g2);
-		super.drawOverlay(g2);
-	}
-
-	@Override
-	public final void onUpdate() {
-		super.onUpdate();
-		if (!Assets.isSilent(this)) {
-			long now = Accessors.now();
-			// Plays the sprite's sound at most every five seconds.
-			if (now - FieldAccess.getLastEffectTime(this) >= 5000L) {
-				lastEffectTime = now;
-				ShortArrayCipherA.playSound(Bounds.getSoundPlayer(), (short) Checks.getSoundId(this));
-			}
-		}
-		FieldAccess.tick(this);
-		if (Accessors.isActive(this)) {
-			IntCodec.updateAnimation(this);
-			// States 2, 3 and 4 skip all combat and wandering logic, but terrain still applies
-			// below.
-			if (Assets.getState(this) != 4 && Assets.getState(this) != 3 && Assets.getState(this) != 2) {
-				if (IntCodec.isAggressive(this) && !Accessors.isBusy(this)) {
-					if (IntCodec.getCooldown(this) > 0) {
-						if (!Checks.isEngaged(this) && (!Accessors.isActing(this) || !FieldAccess.isStunned(this) || !isState16(this))) {
-							IntCodec.attack(this);
-						}
-					} else if (!Accessors.isActing(this) && !FieldAccess.isStunned(this)
-							&& !ShortArrayCipherA.isCarried(this) && !isState16(this)) {
-						FieldAccess.idle(this);
-					}
-				} else if (!Checks.isEngaged(this) && !Accessors.isActing(this) && !FieldAccess.isStunned(this)
-						&& !ShortArrayCipherA.isCarried(this) && !isState16(this)) {
-					IntCodec.wander(this);
-				}
-			}
-			int tile = Checks.tileAt(ShortArrayCipherA.getMap(), Assets.getX(this) + Accessors.getCenterOffsetX(this),
-					ShortArrayCipherA.getY(this) + Strings.getCenterOffsetY(this));
-			if (!Checks.isEngaged(this) && !Accessors.isActing(this) && !FieldAccess.isStunned(this)
-					&& !ShortArrayCipherA.isCarried(this)) {
-				Assets.applyTerrain(this, Bounds.getTerrainType(this), tile);
-			}
-		}
-	}
-
-	@Override
-	public final void updateMovement() {
-		if (Accessors.isActive(this) && !Strings.isDead(this)) {
-			if (!ShortArrayCipherA.isWaiting(this)) {
-				// Motion is on one axis only: x is resolved first, then y. velocityX/velocityY hold
-				// a full step of speed plus bonus, or the exact remainder.
-				if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					velocityY = 0;
-					state = 1;
-					if (Strings.abs(Assets.getX(this) - ShortArrayCipherA.getDestX(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-						if (Assets.getX(this) > ShortArrayCipherA.getDestX(this)) {
-							velocityX = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
-							savedRow = Assets.getFacing(this);
-							direction = 2;
-						} else {
-							velocityX = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
-							savedRow = Assets.getFacing(this);
-							direction = 3;
-						}
-					} else {
-						// This branch cannot run, because the same test already passed just above;
-						// the same holds for the y remainder.
-						velocityX = ShortArrayCipherA.getDestX(this) - Assets.getX(this);
-					}
-				} else if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-					velocityX = 0;
-					state = 1;
-					if (Strings.abs(ShortArrayCipherA.getY(this) - Strings.getDestY(this)) > Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this)) {
-						if (ShortArrayCipherA.getY(this) > Strings.getDestY(this)) {
-							velocityY = -(Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this));
-							savedRow = Assets.getFacing(this);
-							direction = 1;
-						} else {
-							velocityY = Accessors.getSpeed(this) + IntCodec.getSpeedBonus(this);
-							savedRow = Assets.getFacing(this);
-							direction = 0;
-						}
-					} else {
-						velocityY = Strings.getDestY(this) - ShortArrayCipherA.getY(this);
-					}
-				} else {
-					// On arrival the effect flag spawns effect 43 once per arrival and sets a
-					// 10-tick global effect timer.
-					if (Assets.hasEffectFlag(this)) {
-						Assets.spawnEffect(43, Assets.getX(this), ShortArrayCipherA.getY(this));
-						Effects.timer = 10;
-						triggered = true;
-					}
-					velocityX = 0;
-					velocityY = 0;
-					if ((Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) && Assets.getMode(this) == 0) {
-						Assets.spawnEffect(54, Assets.getX(this), ShortArrayCipherA.getY(this) - 20);
-						effectState = (byte) 1;
-					}
-				}
-			}
-		} else {
-			// Inactive or dead sprites pin their target to their current position so they do not
-			// drift when they become active again.
-			targetX = Assets.getX(this);
-			targetY = ShortArrayCipherA.getY(this);
 		}
 	}
 

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * state, then facing row 0 to 2, then animation column, and each value picks a cell in the sprite
  * sheet.
  */
-public final class SpriteFrames extends BaseSprite {
+public class SpriteFrames extends BaseSprite {
 	private static byte[][][] standFrames;
 	private static byte[][][] walkFrames;
 	private static byte[][][] attackFrames;
@@ -275,7 +275,7 @@ public final class SpriteFrames extends BaseSprite {
 	}
 
 	@Override
-	public final void processOrders() {
+	public void processOrders() {
 		// Carried sprites with sprite id 103, phase 5, dead or frozen sprites keep their current
 		// target and do not retarget.
 		if (FieldAccess.isCarrying(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
@@ -365,7 +365,7 @@ public final class SpriteFrames extends BaseSprite {
 	}
 
 	@Override
-	public final void drawOverlay(GraphicsPainter g2) {
+	public void drawOverlay(GraphicsPainter g2) {
 		if (Assets.getMode(this) == 1 && (Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) || IntCodec.getStatus(this) == 18 || Checks.isHidden(this)) {
 			return;
 		}
@@ -489,7 +489,7 @@ public final class SpriteFrames extends BaseSprite {
 	}
 
 	@Override
-	public final void onUpdate() {
+	public void onUpdate() {
 		super.onUpdate();
 		if (!Assets.isSilent(this)) {
 			long now = Accessors.now();
@@ -590,6 +590,16 @@ public final class SpriteFrames extends BaseSprite {
 			targetX = Assets.getX(this);
 			targetY = ShortArrayCipherA.getY(this);
 		}
+	}
+
+	// EncodedStringReaderF replaces drawOverlay and onUpdate but still runs BaseSprite's versions,
+	// which a subclass of SpriteFrames cannot reach through super.
+	protected final void baseDrawOverlay(GraphicsPainter g2) {
+		super.drawOverlay(g2);
+	}
+
+	protected final void baseOnUpdate() {
+		super.onUpdate();
 	}
 
 	public static void clears() {
