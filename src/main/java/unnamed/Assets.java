@@ -752,7 +752,7 @@ public class Assets {
     }
 
     public static String[] tooltipValues(Object inventoryPanel) {
-        return ((InventoryPanel) inventoryPanel).secondaryStrings;
+        return ((InventoryPanel) inventoryPanel).tooltips;
     }
 
     public static int computeC(int low, int high) {

@@ -698,7 +698,7 @@ public final class BattlePanel extends InventoryPanel {
             break;
         case 3:
             if (getSelectedItem(this) != null) {
-                final MessageWriter writer = ObfuscatedHelpers.writer();
+                final PacketWriter writer = ObfuscatedHelpers.getSession();
                 final short id = (short) Accessors.idOf(getSelectedItem(this));
                 final boolean curses = ShortArrayCipherA.isCursed(getSelectedItem(this));
                 // The flag byte is 0 for a cursed item and 1 otherwise.
@@ -838,20 +838,20 @@ public final class BattlePanel extends InventoryPanel {
                     mode = 0;
                     CallGuards.relayout(this, true);
                 }
-                GameController.pressed = false;
+                GameController.exitRequested = false;
             } else if (IntCodec.tappedIn(tabX + getPanelHeight(this), tabY, getPanelHeight(this), ShortArrayCipherA.barHeight() - Engine.padding() + 1)) {
                 if (getMode(this) != 1) {
                     mode = 1;
                     CallGuards.relayout(this, true);
                 }
-                GameController.pressed = false;
+                GameController.exitRequested = false;
             }
         }
         if (Assets.pointerPressed()) {
             // The action button hit box is 96 by 24 in screen space. It sits 4 px above listY so
             // it covers the painted button.
             if (IntCodec.tappedIn(getListX(this), getListY(this) - Accessors.scrollY(com.oblano.Accessors.scrollPane()) - 4, 96, 24)) {
-                GameController.pressed = false;
+                GameController.exitRequested = false;
                 CallGuards.press(getTabA(this));
             }
         }
@@ -887,7 +887,7 @@ public final class BattlePanel extends InventoryPanel {
 		                    cursor = index;
 		                    cursor = ObfuscatedHelpers.wrapIndex(getCursor(this), getItemCount(this), false);
 		                }
-		                GameController.pressed = false;
+		                GameController.exitRequested = false;
 	                }
                     rebuildIfEnabled(this);
                 } else {
@@ -902,7 +902,7 @@ public final class BattlePanel extends InventoryPanel {
                         if (detailEnd < FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.scrollPane())) {
                             cursor = (FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.scrollPane()) - detailEnd) / getRowHeight(this) + getCursor(this);
                             cursor = ObfuscatedHelpers.wrapIndex(getCursor(this), getItemCount(this), false);
-                            GameController.pressed = false;
+                            GameController.exitRequested = false;
                         }
                     }
                     rebuildIfEnabled(this);

@@ -2182,10 +2182,10 @@ public final class BattleScreen extends InventoryPanel {
 			// This runs every frame, so the button's label and style always follow preview mode.
 			if (ShortArrayCipherA.isPreviewMode(this)) {
 				getAttackButton(this).label = Accessors.previewLabel();
-				getAttackButton(this).style = (byte) 7;
+				getAttackButton(this).category = (byte) 7;
 			} else {
 				getAttackButton(this).label = ObfuscatedHelpers.upgradeLabel();
-				getAttackButton(this).style = (byte) 0;
+				getAttackButton(this).category = (byte) 0;
 			}
 		} else if (getSide(this) == Accessors.mergeMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
@@ -2457,7 +2457,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 			getAttackButton(this).label = ShortArrayCipherA.enhanceLabel();
-			getAttackButton(this).style = (byte) 0;
+			getAttackButton(this).category = (byte) 0;
 		} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
 				if (UiKit.check() == 0) {
@@ -2538,7 +2538,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 			getAttackButton(this).label = FieldAccessHelper.extractLabel();
-			getAttackButton(this).style = (byte) 0;
+			getAttackButton(this).category = (byte) 0;
 		} else if (getSide(this) == FieldAccess.refineMode()) {
 			if (GuardedAccessors.currentObject() != null && ShortArrayCipherA.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
@@ -2651,7 +2651,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 			getAttackButton(this).label = Accessors.refineLabel();
-			getAttackButton(this).style = (byte) 0;
+			getAttackButton(this).category = (byte) 0;
 		} else if (getSide(this) == com.oblano.Accessors.socketMode()) {
 			if (GuardedAccessors.currentObject() != null && ShortArrayCipherA.pendingCount() > 0) {
 				invokeRefreshItemInfo(this);
@@ -2756,7 +2756,7 @@ public final class BattleScreen extends InventoryPanel {
 			}
 			Engine.updateScroll(getMenuPanel(this));
 			getAttackButton(this).label = CallGuards.socketLabel();
-			getAttackButton(this).style = (byte) 0;
+			getAttackButton(this).category = (byte) 0;
 		}
 		// Advances every effect each frame and drops the ones that report done.
 		for (int i = 0; i < Menus.sizeOf(ShortArrayCipherA.effects()); i++) {

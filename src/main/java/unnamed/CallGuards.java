@@ -44,7 +44,7 @@ public class CallGuards {
     /**
      * A mask of exactly 0 returns null here, while drawGame still draws for that value.
      */
-    public static Sprite2 getShadowSprite() {
+    public static Sprite getShadowSprite() {
         if (getFlagMask() > 0) return Creature2.shadowSprite;
         return null;
     }
@@ -225,7 +225,7 @@ public class CallGuards {
 
     public static String getLoadingText() {
         if (com.oblano.Checks.getState() < 0) return null;
-        return ClientText.loading;
+        return ClientText.loadingText;
     }
 
     /**
@@ -261,7 +261,7 @@ public class CallGuards {
     }
 
     public static int getScrollPosition(Object obj) {
-        if (XorKey.getKey() < 0) return ((ScrollBar) obj).position;
+        if (XorKey.getKey() < 0) return ((Rect) obj).position;
         return 0;
     }
 
@@ -409,7 +409,7 @@ public class CallGuards {
 
     public static String getConfirmText() {
         if (Bounds.getState() > 0) return null;
-        return ClientText.confirm;
+        return ClientText.confirmText;
     }
 
     public static int getCodecValue(Object codec) {
@@ -422,8 +422,8 @@ public class CallGuards {
         return Backgrounds.image;
     }
 
-    public static Sprite2 loadSprite(Object path) {
-        if (Assets.getState() > 0) return Sprite2.load((String) path);
+    public static Image2 loadSprite(Object path) {
+        if (Assets.getState() > 0) return Image2.load((String) path);
         return null;
     }
 
@@ -455,7 +455,7 @@ public class CallGuards {
         // "<= 0" here makes a state of 0 return null, unlike the ">= 0" checks on the same source
         // elsewhere.
         if (com.oblano.Checks.getState() <= 0) return null;
-        return ClientText.cancel;
+        return ClientText.cancelText;
     }
 
     public static String getGoldKey() {
@@ -469,12 +469,12 @@ public class CallGuards {
     }
 
     public static String getYesText() {
-        if (Accessors.getState() < 0) return ClientText.yes;
+        if (Accessors.getState() < 0) return ClientText.yesText;
         return null;
     }
 
     public static String getNoText() {
-        if (Bounds.getState() < 0) return ClientText.no;
+        if (Bounds.getState() < 0) return ClientText.noText;
         return null;
     }
 
@@ -550,7 +550,7 @@ public class CallGuards {
 
     public static void setProfileClass(Object profile, byte value) {
         if (Bounds.getState() > 0) return;
-        ((Profile) profile).setClass(value);
+        ((PacketWriter) profile).setClass(value);
     }
 
     public static void drawTexts(Object texts, Object painter, int x, int y) {
@@ -572,7 +572,7 @@ public class CallGuards {
         return ((Item5) item).amount;
     }
 
-    public static Renderer getRenderer() {
+    public static Batch getRenderer() {
         if (XorKey.getKey() < 0) return GameController.renderer;
         return null;
     }
@@ -747,7 +747,7 @@ public class CallGuards {
     }
 
     public static String getBackText() {
-        if (Assets.getState() >= 0) return ClientText.back;
+        if (Assets.getState() >= 0) return ClientText.backText;
         return null;
     }
 
@@ -805,7 +805,7 @@ public class CallGuards {
     }
 
     public static String getNextText() {
-        if (Strings.getState() <= 0) return ClientText.next;
+        if (Strings.getState() <= 0) return ClientText.nextText;
         return null;
     }
 
@@ -838,7 +838,7 @@ public class CallGuards {
     }
 
     public static String getExitText() {
-        if (com.oblano.Flags.getState() >= 0) return ClientText.exit;
+        if (com.oblano.Flags.getState() >= 0) return ClientText.exitText;
         return null;
     }
 
@@ -972,12 +972,12 @@ public class CallGuards {
     }
 
     public static String getHelpText() {
-        if (com.oblano.Flags.getState() >= 0) return ClientText.help;
+        if (com.oblano.Flags.getState() >= 0) return ClientText.helpText;
         return null;
     }
 
     public static String getAboutText() {
-        if (Bounds.getState() < 0) return ClientText.about;
+        if (Bounds.getState() < 0) return ClientText.aboutText;
         return null;
     }
 
@@ -991,7 +991,7 @@ public class CallGuards {
         return null;
     }
 
-    public static byte getWorldMode() {
+    public static int getWorldMode() {
         if (XorKey.getKey() < 0) return GameWorld.mode;
         return 0;
     }
@@ -1085,7 +1085,7 @@ public class CallGuards {
         return null;
     }
 
-    public static int getCreatureExperience(Object creature) {
+    public static long getCreatureExperience(Object creature) {
         if (Bounds.getState() < 0) return ((Creature2) creature).experience;
         return 0;
     }
@@ -1136,7 +1136,7 @@ public class CallGuards {
     }
 
     public static void setProfileAvatar(Object profile, Object image, byte value) {
-        if (XorKey.getKey() < 0) ((Profile) profile).setAvatar((Image2) image, value);
+        if (XorKey.getKey() < 0) ((PacketWriter) profile).setAvatar((Image2) image, value);
     }
 
     public static int getScorePoints(Object score) {
@@ -1545,7 +1545,7 @@ public class CallGuards {
     }
 
     public static String getSettingsText() {
-        if (Bounds.getState() < 0) return ClientText.settings;
+        if (Bounds.getState() < 0) return ClientText.settingsText;
         return null;
     }
 
@@ -1554,7 +1554,7 @@ public class CallGuards {
         return null;
     }
 
-    public static Sprite2 getMarkerSprite() {
+    public static Sprite getMarkerSprite() {
         if (Assets.getState() >= 0) return Creature2.markerSprite;
         return null;
     }
@@ -1641,7 +1641,7 @@ public class CallGuards {
     }
 
     public static void setProfileName(Object profile, byte slot, Object name) {
-        if (Strings.getState() < 0) ((Profile) profile).setName(slot, (String) name);
+        if (Strings.getState() < 0) ((PacketWriter) profile).setName(slot, (String) name);
     }
 
     public static String getTrollKey() {
@@ -1780,7 +1780,7 @@ public class CallGuards {
     }
 
     public static void setProfileLevel(Object profile, byte value) {
-        if (XorKey.getKey() <= 0) ((Profile) profile).setLevel(value);
+        if (XorKey.getKey() <= 0) ((PacketWriter) profile).writeByte(value);
     }
 
     public static Sprite2 getCornerSprite() {
@@ -1899,7 +1899,7 @@ public class CallGuards {
     }
 
     public static void setProfileStat(Object profile, byte stat, short value) {
-        if (getFlagMask() >= 0) ((Profile) profile).setStat(stat, value);
+        if (getFlagMask() >= 0) ((PacketWriter) profile).setStat(stat, value);
     }
 
     public static void processPacket(Object data) {
@@ -1989,7 +1989,7 @@ public class CallGuards {
     }
 
     public static void setProfileEntry(Object profile, byte slot, byte type, Object text) {
-        if (Assets.getState() >= 0) ((Profile) profile).setEntry(slot, type, (String) text);
+        if (Assets.getState() >= 0) ((PacketWriter) profile).writeByteString(slot, type, (String) text);
     }
 
     public static String getLivesText() {
@@ -2008,7 +2008,7 @@ public class CallGuards {
     }
 
     public static Image2 getRendererBackground() {
-        if (com.oblano.Checks.getState() > 0) return Renderer.background;
+        if (com.oblano.Checks.getState() > 0) return Batch.background;
         return null;
     }
 
@@ -2096,7 +2096,7 @@ public class CallGuards {
     }
 
     public static String getGoldText() {
-        if (com.oblano.Flags.getState() > 0) return ClientText.gold;
+        if (com.oblano.Flags.getState() > 0) return ClientText.goldText;
         return null;
     }
 
@@ -2150,7 +2150,7 @@ public class CallGuards {
     }
 
     public static String getBuyText() {
-        if (com.oblano.Checks.getState() >= 0) return ClientText.buy;
+        if (com.oblano.Checks.getState() >= 0) return ClientText.buyText;
         return null;
     }
 
@@ -2159,7 +2159,7 @@ public class CallGuards {
     }
 
     public static String getSellText() {
-        if (getFlagMask() > 0) return ClientText.sell;
+        if (getFlagMask() > 0) return ClientText.sellText;
         return null;
     }
 
@@ -2257,7 +2257,7 @@ public class CallGuards {
     }
 
     public static String getInventoryText() {
-        if (com.oblano.Flags.getState() >= 0) return ClientText.inventory;
+        if (com.oblano.Flags.getState() >= 0) return ClientText.inventoryText;
         return null;
     }
 
@@ -2272,7 +2272,7 @@ public class CallGuards {
     }
 
     public static void setProfileSkill(Object profile, byte skill, short value, byte level) {
-        if (Bounds.getState() < 0) ((Profile) profile).setSkill(skill, value, level);
+        if (Bounds.getState() < 0) ((PacketWriter) profile).setSkill(skill, value, level);
     }
 
     /**
@@ -2372,7 +2372,7 @@ public class CallGuards {
     }
 
     public static String getUseText() {
-        if (Strings.getState() <= 0) return ClientText.use;
+        if (Strings.getState() <= 0) return ClientText.useText;
         return null;
     }
 
@@ -2405,7 +2405,7 @@ public class CallGuards {
     }
 
     public static String getQuestText() {
-        if (XorKey.getKey() <= 0) return ClientText.quest;
+        if (XorKey.getKey() <= 0) return ClientText.questText;
         return null;
     }
 
@@ -2464,7 +2464,7 @@ public class CallGuards {
     }
 
     public static String getMapText() {
-        if (com.oblano.Checks.getState() > 0) return ClientText.map;
+        if (com.oblano.Checks.getState() > 0) return ClientText.mapText;
         return null;
     }
 
@@ -2546,7 +2546,7 @@ public class CallGuards {
     public static void addProfileCharacter(Object profile, byte slot, Object name, byte first, byte second,
                                            byte third) {
         if (com.oblano.Checks.getState() > 0) {
-            ((Profile) profile).addCharacter(slot, (String) name, first, second, third);
+            ((PacketWriter) profile).writeTextBytes(slot, (String) name, first, second, third);
         }
     }
 

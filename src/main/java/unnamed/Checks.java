@@ -631,4 +631,9 @@ public class Checks {
     public static int getScreenWidth(Object levelMap) {
         return ((LevelMap) levelMap).pixelWidth;
     }
+
+    // The platform image an Image2 holds (SpriteFrames and the monsters size their frames by it).
+    public static Image getImage(Object image2) {
+        return ((Image2) image2).image;
+    }
 }

@@ -339,7 +339,7 @@ public class Creature2 extends FrameRenderer {
 	public static int cachedHeight;
 	public static byte animPhase;
 	public static short [] offsets;
-	public static SpriteSheet markerSheet;
+	public static Image2 markerSheet;
 	private static byte animationStep;
 	private static short[] offsetTable;
 	public int weight;
@@ -1301,7 +1301,7 @@ return false ;
 				if (ShortArrayCipherA.getAnimFrame(this) < ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)].length
 						&& ShortArrayCipherA.getFrameSheet(frames) != null) {
 
-					SpriteSheet sheet = ShortArrayCipherA.getFrameSheet(frames);
+					Image2 sheet = ShortArrayCipherA.getFrameSheet(frames);
 					int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
@@ -1341,7 +1341,7 @@ return false ;
 
 					if (GuardedAccessors.getSheet(tile) != null) {
 
-						SpriteSheet sheet = GuardedAccessors.getSheet(tile);
+						Image2 sheet = GuardedAccessors.getSheet(tile);
 						byte srcX = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][0];
 						byte width = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][1];
 						int height = Accessors.getTileHeight(tile);
@@ -1388,7 +1388,7 @@ public static int hypotenuse (int dx, int dy) {
 					if (ShortArrayCipherA.getAnimFrame(this) < ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)].length
 							&& ShortArrayCipherA.getFrameSheet(frames) != null) {
 
-						SpriteSheet sheet = ShortArrayCipherA.getFrameSheet(frames);
+						Image2 sheet = ShortArrayCipherA.getFrameSheet(frames);
 						int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
@@ -1426,7 +1426,7 @@ public static int hypotenuse (int dx, int dy) {
 
 						if (GuardedAccessors.getSheet(tile) != null) {
 
-							SpriteSheet sheet = GuardedAccessors.getSheet(tile);
+							Image2 sheet = GuardedAccessors.getSheet(tile);
 							byte srcX = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][0];
 							byte width = CallGuards.getRegion(tile)[GuardedAccessors.getBodyType(this)][1];
 							int height = Accessors.getTileHeight(tile);

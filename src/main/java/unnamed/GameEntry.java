@@ -249,7 +249,7 @@ public class GameEntry {
                 sb = FieldAccessHelper.c(sb, value % 100 / 10);
                 short[] chars1 = GameEntry.getShortTable();
                 int ofs1 = GameEntry.getStatus(ObfuscatedHelpers.Q());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeE(chars1, 0xdc99 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.aJ()), 0x1ab31f ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.db()), 0x1abc53 ^ ofs1));
+                sb = GuardedAccessors.append(sb, GameEntry.decodeE(chars1, 0xdc99 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.aJ()), 0x1ab31f ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.db()), 0x1abc53 ^ ofs1));
                 return FieldAccessHelper.V(sb);
             } else {
                 StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value / 100));
@@ -260,7 +260,7 @@ public class GameEntry {
                 sb = FieldAccessHelper.c(sb, value % 10);
                 short[] chars1 = GameEntry.getShortTable();
                 int ofs1 = GameEntry.getStatus(CallGuards.bD());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeC(chars1, 0x1aba7a ^ GameEntry.getStatus(com.oblano.Accessors.dm()), 0x1ab71a ^ GameEntry.getStatus(com.oblano.FieldAccess.e()), 0x1aca2f ^ ofs1));
+                sb = GuardedAccessors.append(sb, GameEntry.decodeC(chars1, 0x1aba7a ^ GameEntry.getStatus(com.oblano.Accessors.dm()), 0x1ab71a ^ GameEntry.getStatus(com.oblano.FieldAccess.e()), 0x1aca2f ^ ofs1));
                 return FieldAccessHelper.V(sb);
             }
         } else if (mode == 2) {
@@ -269,17 +269,17 @@ public class GameEntry {
             StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value / 1000));
             short[] chars = GameEntry.getShortTable();
             int ofs = GameEntry.getStatus(com.oblano.Accessors.dJ());
-            sb = GuardedAccessors.k(sb, GameEntry.decodeB(chars, 0x1abec1 ^ GameEntry.getStatus(com.oblano.FieldAccess.cu()), 0x1ac588 ^ GameEntry.getStatus(Accessors.bd()), 0x1ab264 ^ ofs));
+            sb = GuardedAccessors.append(sb, GameEntry.decodeB(chars, 0x1abec1 ^ GameEntry.getStatus(com.oblano.FieldAccess.cu()), 0x1ac588 ^ GameEntry.getStatus(Accessors.bd()), 0x1ab264 ^ ofs));
             sb = FieldAccessHelper.c(sb, value % 1000 / 100);
             short[] chars1 = GameEntry.getShortTable();
             int ofs1 = GameEntry.getStatus(GuardedAccessors.bJ());
-            sb = GuardedAccessors.k(sb, GameEntry.decodeD(chars1, 0x1ab3c0 ^ GameEntry.getStatus(com.oblano.FieldAccess.ab()), 0xdc3f ^ GameEntry.getStatus(FieldAccessHelper.cV()), 0x1ab4b3 ^ ofs1));
+            sb = GuardedAccessors.append(sb, GameEntry.decodeD(chars1, 0x1ab3c0 ^ GameEntry.getStatus(com.oblano.FieldAccess.ab()), 0xdc3f ^ GameEntry.getStatus(FieldAccessHelper.cV()), 0x1ab4b3 ^ ofs1));
             return FieldAccessHelper.V(sb);
         } else if (mode == 3) {
             StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value));
             short[] chars = GameEntry.getShortTable();
             int ofs = GameEntry.getStatus(com.oblano.ShortArrayCipherA.aY());
-            sb = GuardedAccessors.k(sb, GameEntry.decodeA(chars, 0x1ac9c2 ^ GameEntry.getStatus(Accessors.bO()), 0x1ab305 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.aW()), 0x1ac80f ^ ofs));
+            sb = GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ac9c2 ^ GameEntry.getStatus(Accessors.bO()), 0x1ab305 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.aW()), 0x1ac80f ^ ofs));
             return FieldAccessHelper.V(sb);
         } else if (mode == 4) {
             short[] chars = GameEntry.getShortTable();
@@ -336,11 +336,11 @@ public class GameEntry {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
-                        sb = GuardedAccessors.k(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
+                        sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
                         GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
                     } else {
                         sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
-                        sb = GuardedAccessors.k(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
+                        sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
                         GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
                     }
                 } else {
@@ -369,11 +369,11 @@ public class GameEntry {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
-                        sb = GuardedAccessors.k(sb, ObfuscatedHelpers.c(remaining));
+                        sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
                         GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
                     } else {
                         sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
-                        sb = GuardedAccessors.k(sb, ObfuscatedHelpers.c(remaining));
+                        sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
                         GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
                     }
                 } else {
@@ -433,14 +433,14 @@ public class GameEntry {
     }
 
     public static String decodeA(Object buf, int len, int baseOfs, int keyShort) {
-        return CallGuards.c() > 0 ? com.oblano.FieldAccess.decode((short[]) buf, len, baseOfs, keyShort) : null;
+        return CallGuards.guard() > 0 ? com.oblano.FieldAccess.decode((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     /**
      * False when the guard fails, even if the entry itself is timed.
      */
     public static boolean hasPendingTimer(Object entry) {
-        return CallGuards.c() >= 0 ? ((GameEntry) entry).isTimed() : false;
+        return CallGuards.guard() >= 0 ? ((GameEntry) entry).isTimed() : false;
     }
 
     public static String decodeB(Object buf, int len, int baseOfs, int keyShort) {
@@ -454,7 +454,7 @@ public class GameEntry {
     }
 
     public static String decodeC(Object buf, int len, int baseOfs, int keyShort) {
-        return CallGuards.c() >= 0 ? ObfuscatedHelpers.a((short[]) buf, len, baseOfs, keyShort) : null;
+        return CallGuards.guard() >= 0 ? ObfuscatedHelpers.a((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     public static String decodeD(Object buf, int len, int baseOfs, int keyShort) {
@@ -462,15 +462,15 @@ public class GameEntry {
     }
 
     public static String decodeE(Object buf, int len, int baseOfs, int keyShort) {
-        return GuardedAccessors.bk() > 0 ? GuardedAccessors.a((short[]) buf, len, baseOfs, keyShort) : null;
+        return GuardedAccessors.guard() > 0 ? GuardedAccessors.decode((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     public static byte getAnimFrame(Object entry) {
-        return GuardedAccessors.bk() >= 0 ? ((GameEntry) entry).animFrame : 0;
+        return GuardedAccessors.guard() >= 0 ? ((GameEntry) entry).animFrame : 0;
     }
 
     public static String decodeF(Object buf, int len, int baseOfs, int keyShort) {
-        return GuardedAccessors.bk() > 0 ? com.oblano.ShortArrayCipherA.a((short[]) buf, len, baseOfs, keyShort) : null;
+        return GuardedAccessors.guard() > 0 ? com.oblano.ShortArrayCipherA.a((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     public static void tickRefresh(Object entry) {
@@ -494,11 +494,11 @@ public class GameEntry {
     }
 
     public static String decodeH(Object buf, int len, int baseOfs, int keyShort) {
-        return com.oblano.Accessors.cw() > 0 ? CallGuards.a((short[]) buf, len, baseOfs, keyShort) : null;
+        return com.oblano.Accessors.cw() > 0 ? CallGuards.decode((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     public static int getStatus(Object entry) {
-        return GuardedAccessors.bk() >= 0 ? com.oblano.Accessors.bu(entry) : 0;
+        return GuardedAccessors.guard() >= 0 ? com.oblano.Accessors.bu(entry) : 0;
     }
 
     public static void refreshLines(Object entry) {
@@ -933,7 +933,7 @@ public class GameEntry {
                 StringBuffer sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[i]));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bd());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeB(chars, 0x1ac580 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.dD()), 0x1ab604 ^ GameEntry.getStatus(Accessors.am()), 0x1aceed ^ ofs));
+                sb = GuardedAccessors.append(sb, GameEntry.decodeB(chars, 0x1ac580 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.dD()), 0x1ab604 ^ GameEntry.getStatus(Accessors.am()), 0x1aceed ^ ofs));
                 sb = FieldAccessHelper.c(sb, ObfuscatedHelpers.aR(entry));
                 lines[idx] = FieldAccessHelper.V(sb);
 
@@ -943,7 +943,7 @@ public class GameEntry {
                     sb = new StringBuffer(Accessors.bp(lines2[idx]));
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(GuardedAccessors.cp());
-                    sb = GuardedAccessors.k(sb, GameEntry.decodeC(chars2, 0x1aa773 ^ GameEntry.getStatus(Accessors.de()), 0x1aab40 ^ GameEntry.getStatus(com.oblano.Accessors.cM()), 0x1aa2e2 ^ ofs2));
+                    sb = GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1aa773 ^ GameEntry.getStatus(Accessors.de()), 0x1aab40 ^ GameEntry.getStatus(com.oblano.Accessors.cM()), 0x1aa2e2 ^ ofs2));
                     lines2[idx] = FieldAccessHelper.V(sb);
                 }
 
@@ -1016,11 +1016,11 @@ public class GameEntry {
                             sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.bk());
-                            sb = GuardedAccessors.k(GuardedAccessors.k(sb, GameEntry.decodeC(chars2, 0x1abe1d ^ GameEntry.getStatus(FieldAccessHelper.dS()), 0x1aba7d ^ GameEntry.getStatus(com.oblano.Accessors.dE()), 0x1ab7f1 ^ ofs2)),
+                            sb = GuardedAccessors.k(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1abe1d ^ GameEntry.getStatus(FieldAccessHelper.dS()), 0x1aba7d ^ GameEntry.getStatus(com.oblano.Accessors.dE()), 0x1ab7f1 ^ ofs2)),
                                     ObfuscatedHelpers.a(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry)));
                             short[] chars3 = GameEntry.getShortTable();
                             int ofs3 = GameEntry.getStatus(CallGuards.bE());
-                            sb = GuardedAccessors.k(sb, GameEntry.decodeF(chars3, 0x1aa7e3 ^ GameEntry.getStatus(Accessors.aw()), 0xdca0 ^ GameEntry.getStatus(FieldAccessHelper.O()), 0xd77a ^ ofs3));
+                            sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars3, 0x1aa7e3 ^ GameEntry.getStatus(Accessors.aw()), 0xdca0 ^ GameEntry.getStatus(FieldAccessHelper.O()), 0xd77a ^ ofs3));
                             sb = FieldAccessHelper.c(sb, GuardedAccessors.J(cEntry));
                             lines[i] = FieldAccessHelper.V(sb);
                         } else {
@@ -1028,16 +1028,16 @@ public class GameEntry {
                             sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(FieldAccessHelper.ag());
-                            sb = GuardedAccessors.k(sb, GameEntry.decodeF(chars2, 0x1ac2dd ^ GameEntry.getStatus(com.oblano.Accessors.ed()), 0xdc06 ^ GameEntry.getStatus(com.oblano.Accessors.dg()), 0x1abb6a ^ ofs2));
+                            sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars2, 0x1ac2dd ^ GameEntry.getStatus(com.oblano.Accessors.ed()), 0xdc06 ^ GameEntry.getStatus(com.oblano.Accessors.dg()), 0x1abb6a ^ ofs2));
                             String tmp = ObfuscatedHelpers.a(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
-                            lines[i] = FieldAccessHelper.V(GuardedAccessors.k(sb, tmp));
+                            lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
                         }
                     } else {
                         String[] lines = CallGuards.ao(this);
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                         short[] chars1 = GameEntry.getShortTable();
                         int ofs1 = GameEntry.getStatus(com.oblano.Accessors.dG());
-                        sb = GuardedAccessors.k(sb, GameEntry.decodeF(chars1, 0x1ac2c0 ^ GameEntry.getStatus(com.oblano.Accessors.ce()), 0xdcdf ^ GameEntry.getStatus(Accessors.bt()), 0x1ab0a2 ^ ofs1));
+                        sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars1, 0x1ac2c0 ^ GameEntry.getStatus(com.oblano.Accessors.ce()), 0xdcdf ^ GameEntry.getStatus(Accessors.bt()), 0x1ab0a2 ^ ofs1));
                         String tmp;
                         // Slot kind 70 formats its value as a time; other kinds use the per-kind
                         // formatter.
@@ -1046,7 +1046,7 @@ public class GameEntry {
                         } else {
                             tmp = ObfuscatedHelpers.a(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
                         }
-                        lines[i] = FieldAccessHelper.V(GuardedAccessors.k(sb, tmp));
+                        lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
                     }
                 }
                 GuardedAccessors.b(this)[i] = FieldAccessHelper.bQ()[com.oblano.ShortArrayCipherA.Q(cEntry)];
@@ -1092,11 +1092,11 @@ public class GameEntry {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
-                        sb = GuardedAccessors.k(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
+                        sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
                         GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
                     } else {
                         sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
-                        sb = GuardedAccessors.k(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
+                        sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
                         GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
                     }
                     int labelWidth = Accessors.l(CallGuards.do_(), GuardedAccessors.r(this)[0]);
@@ -1108,7 +1108,7 @@ public class GameEntry {
                 if (timed) {
                     CallGuards.N(this)[paramCount] = 6;
                     StringBuffer sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
-                    sb = GuardedAccessors.k(sb, ObfuscatedHelpers.c(remaining));
+                    sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
                     GuardedAccessors.r(this)[paramCount] = FieldAccessHelper.V(sb);
                     paramCount++;
                 }
@@ -1120,7 +1120,7 @@ public class GameEntry {
                             com.oblano.Accessors.cY()[ObfuscatedHelpers.bC(this)]);
                     short[] chars3 = GameEntry.getShortTable();
                     int ofs3 = GameEntry.getStatus(com.oblano.Accessors.a());
-                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.k(sb, GameEntry.decodeG(chars3, 0xdc9d ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH()), 0x1ab622 ^ GameEntry.getStatus(Accessors.cH()), 0x2b ^ ofs3)));
+                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, GameEntry.decodeG(chars3, 0xdc9d ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH()), 0x1ab622 ^ GameEntry.getStatus(Accessors.cH()), 0x2b ^ ofs3)));
                     // A hint for the current selection is given style 0; the others get style 6.
                     if (ObfuscatedHelpers.bC(this) == com.oblano.ShortArrayCipherA.ar(com.oblano.Accessors.bc())) {
                         CallGuards.N(this)[paramCount] = 0;

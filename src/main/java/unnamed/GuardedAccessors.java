@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.DataOutputStream;
 
-import com.oblano.GameCanvas;
 import com.oblano.MainCanvas;
 import com.oblano.Pulse;
 import com.oblano.Seed;
@@ -896,7 +895,7 @@ public static int getUnitTotal() {
 
 public static void render(Object renderer, Object painter) {
     if (Phase.current() < 0) {
-        ((Renderer) renderer).render((GraphicsPainter) painter);
+        ((Batch) renderer).render((GraphicsPainter) painter);
     }
 }
 
@@ -1567,7 +1566,7 @@ public static Resource getAssetsResource() {
     return null;
 }
 
-public static short getUnitArmor(Object unit) {
+public static int getUnitArmor(Object unit) {
     if (checkValue() > 0) {
         return ((Unit) unit).armor;
     }
@@ -1810,7 +1809,7 @@ public static String getQueryText() {
     return null;
 }
 
-public static int getUnitExperience(Object unit) {
+public static long getUnitExperience(Object unit) {
     if (Pulse.sample() >= 0) {
         return ((Unit) unit).experience;
     }
@@ -1967,7 +1966,7 @@ public static String getMessage(Object throwable) {
 
 public static void refreshCanvas(Object canvas) {
     if (Pulse.sample() >= 0) {
-        ((GameCanvas) canvas).refresh();
+        ((MainCanvas) canvas).refresh();
     }
 }
 
@@ -2344,7 +2343,7 @@ public static int getSpanLength(Object span) {
 
 public static void renderItem(Object renderer, Object painter, Object item, byte mode) {
     if (Epoch.level() < 0) {
-        ((Renderer) renderer).renderItem((GraphicsPainter) painter, (Item) item, mode);
+        ((Batch) renderer).renderItem((GraphicsPainter) painter, (Item) item, mode);
     }
 }
 
@@ -2507,7 +2506,7 @@ public static Tracker getControllerTracker() {
 
 public static Palette getThemePalette(Object theme) {
     if (Phase.current() < 0) {
-        return ((Theme) theme).palette;
+        return ((ScreenFrame) theme).palette;
     }
     return null;
 }
@@ -2534,7 +2533,7 @@ public static String getCancelText() {
 
 public static void hideScreen(Object screen) {
     if (Cycle.value() < 0) {
-        ((Screen) screen).hide();
+        ((BaseScreen) screen).hide();
     }
 }
 

@@ -270,7 +270,7 @@ public final class InputField extends FrameRenderer {
     }
 
     public static void typeChar(Object o, int ch) {
-        if (CallGuards.c() >= 0) {
+        if (CallGuards.guard() >= 0) {
             ((InputField) o).insertChar(ch);
         }
     }
@@ -423,7 +423,7 @@ public final class InputField extends FrameRenderer {
 
     public static String getSecondaryText(Object o) {
         String result;
-        if (GuardedAccessors.bk() > 0) {
+        if (GuardedAccessors.guard() > 0) {
             result = ((InputField) o).secondaryText;
         } else {
             result = null;
@@ -493,7 +493,7 @@ public final class InputField extends FrameRenderer {
 
     public static int getMatchStep(Object o) {
         int result;
-        if (GuardedAccessors.bk() >= 0) {
+        if (GuardedAccessors.guard() >= 0) {
             result = ((InputField) o).matchStep;
         } else {
             result = 0;
@@ -552,7 +552,7 @@ public final class InputField extends FrameRenderer {
     }
 
     public static void addCommand3(Object o, Object o1) {
-        if (GuardedAccessors.bk() >= 0) {
+        if (GuardedAccessors.guard() >= 0) {
             ((Displayable) o).addCommand((Command) o1);
         }
     }
@@ -564,7 +564,7 @@ public final class InputField extends FrameRenderer {
     }
 
     public static void initCaret(Object o) {
-        if (GuardedAccessors.bk() > 0) {
+        if (GuardedAccessors.guard() > 0) {
             ((InputField) o).createCaret();
         }
     }
@@ -576,7 +576,7 @@ public final class InputField extends FrameRenderer {
     }
 
     public static void refreshSecondaryText(Object o) {
-        if (GuardedAccessors.bk() > 0) {
+        if (GuardedAccessors.guard() > 0) {
             ((InputField) o).updateSecondaryText();
         }
     }
@@ -602,7 +602,7 @@ public final class InputField extends FrameRenderer {
     }
 
     public static void applyScroll(Object o, int scroll) {
-        if (CallGuards.c() >= 0) {
+        if (CallGuards.guard() >= 0) {
             ((InputField) o).scrollView(scroll);
         }
     }
@@ -626,7 +626,7 @@ public final class InputField extends FrameRenderer {
     public static String decodeHint(Object chars, int key, int key1, int key2) {
         String result;
         if (com.oblano.Accessors.cw() >= 0) {
-            result = GuardedAccessors.a((short[]) chars, key, key1, key2);
+            result = GuardedAccessors.decode((short[]) chars, key, key1, key2);
         } else {
             result = null;
         }
@@ -661,7 +661,7 @@ public final class InputField extends FrameRenderer {
 
     public static String decodeSuffix(Object chars, int key, int key1, int key2) {
         String result;
-        if (CallGuards.c() > 0) {
+        if (CallGuards.guard() > 0) {
             result = Accessors.a((short[]) chars, key, key1, key2);
         } else {
             result = null;
@@ -672,7 +672,7 @@ public final class InputField extends FrameRenderer {
     public static String decodeSymbolString(Object chars, int key, int key1, int key2) {
         String result;
         if (FieldAccessHelper.am() < 0) {
-            result = CallGuards.a((short[]) chars, key, key1, key2);
+            result = CallGuards.decode((short[]) chars, key, key1, key2);
         } else {
             result = null;
         }
@@ -711,7 +711,7 @@ public final class InputField extends FrameRenderer {
 
     public static String decodeWord(Object chars, int key, int key1, int key2) {
         String result;
-        if (GuardedAccessors.bk() >= 0) {
+        if (GuardedAccessors.guard() >= 0) {
             result = FieldAccessHelper.a((short[]) chars, key, key1, key2);
         } else {
             result = null;
@@ -727,7 +727,7 @@ public final class InputField extends FrameRenderer {
 
     public static Display getDisplay(Object o) {
         Display display;
-        if (CallGuards.c() > 0) {
+        if (CallGuards.guard() > 0) {
             display = Display.getDisplay((MIDlet) o);
         } else {
             display = null;
@@ -849,18 +849,18 @@ public final class InputField extends FrameRenderer {
         } else {
             renderText = getDisplayText(this);
         }
-        int prefixWidth = Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.a(getRenderText(this), 0, ObfuscatedHelpers.w(this)));
+        int prefixWidth = Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this)));
         if (direction == -1) {
             // Scrolling left by one character's width happens only when the cursor is within 15
             // pixels of the left edge.
             if (prefixWidth + getScrollDelta(this) < 15 && ObfuscatedHelpers.w(this) > 0 && ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getRenderText(this))) {
-                scrollDelta = getScrollDelta(this) + Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.a(getRenderText(this), ObfuscatedHelpers.w(this), ObfuscatedHelpers.w(this) + 1));
+                scrollDelta = getScrollDelta(this) + Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.w(this), ObfuscatedHelpers.w(this) + 1));
             }
         } else if (direction == 1) {
             // Scrolling right happens only when the cursor is within 25 pixels of the right edge.
             if (prefixWidth + getScrollDelta(this) > com.oblano.ShortArrayCipherA.aF(this) - 25 && ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getRenderText(this))
                     && ObfuscatedHelpers.w(this) > 0) {
-                scrollDelta = getScrollDelta(this) - Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.a(getRenderText(this), ObfuscatedHelpers.w(this) - 1, ObfuscatedHelpers.w(this)));
+                scrollDelta = getScrollDelta(this) - Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.w(this) - 1, ObfuscatedHelpers.w(this)));
             }
         } else {
             // Direction 0 right-aligns the cursor 12 pixels in from the right edge; the clamp
@@ -884,10 +884,10 @@ public final class InputField extends FrameRenderer {
         // Modes 2 and 3 accept only ASCII letters and digits; every mode stops at maxLength.
         if ((getMode(this) != 2 && getMode(this) != 3 || ch >= 48 && ch <= 57 || ch >= 65 && ch <= 90 || ch >= 97 && ch <= 122)
                 && com.oblano.Accessors.lengthOf(getDisplayText(this)) < getMaxLength(this)) {
-            String inserted = FieldAccessHelper.V(GuardedAccessors.a(new StringBuffer(Accessors.bp(GuardedAccessors.a(getDisplayText(this), 0, ObfuscatedHelpers.w(this)))), (char) ch));
+            String inserted = FieldAccessHelper.V(GuardedAccessors.appendChar(new StringBuffer(Accessors.bp(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.w(this)))), (char) ch));
             String display = inserted;
             if (ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
-                display = FieldAccessHelper.V(GuardedAccessors.k(new StringBuffer(Accessors.bp(inserted)), GuardedAccessors.a(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+                display = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(Accessors.bp(inserted)), GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
             }
             displayText = display;
             // The cursor moves past the inserted character; the masked copy is rebuilt before
@@ -913,8 +913,8 @@ public final class InputField extends FrameRenderer {
         // Deleting needs both a character before the cursor and non-empty text; at position 0
         // nothing happens.
         if (ObfuscatedHelpers.w(this) > 0 && com.oblano.Accessors.lengthOf(getDisplayText(this)) > 0) {
-            displayText = FieldAccessHelper.V(GuardedAccessors.k(new StringBuffer(Accessors.bp(GuardedAccessors.a(getDisplayText(this), 0, ObfuscatedHelpers.w(this) - 1))),
-                    GuardedAccessors.a(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+            displayText = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(Accessors.bp(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.w(this) - 1))),
+                    GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
             cursorPos = ObfuscatedHelpers.w(this) - 1;
             applyScroll(this, 0);
             refreshSecondaryText(this);
@@ -931,14 +931,14 @@ public final class InputField extends FrameRenderer {
                     matchPos = -1;
                     return;
                 }
-                char previous = GuardedAccessors.a(getDisplayText(this), pos - 1);
+                char previous = GuardedAccessors.charAt(getDisplayText(this), pos - 1);
                 int index = 0;
                 while (true) {
                     if (index >= com.oblano.Accessors.lengthOf(getPlaceholder())) {
                         pos--;
                         break;
                     }
-                    if (previous == GuardedAccessors.a(getPlaceholder(), index)) {
+                    if (previous == GuardedAccessors.charAt(getPlaceholder(), index)) {
                         matchIndex = index;
                         matchStep = 0;
                         matchPos = pos - 1;
@@ -954,12 +954,12 @@ public final class InputField extends FrameRenderer {
         if (getMatchStep(this) >= 6) {
             matchStep = 0;
         }
-        String head = GuardedAccessors.a(getDisplayText(this), 0, getMatchPos(this));
+        String head = GuardedAccessors.substring(getDisplayText(this), 0, getMatchPos(this));
         String tail = com.oblano.ShortArrayCipherA.f(getDisplayText(this), getMatchPos(this) + 1);
         // The index matchIndex + matchStep must stay inside placeholder; for example matchIndex 12
         // with step 5 reads index 17.
-        String replacement = GuardedAccessors.a(getPlaceholder(), getMatchIndex(this) + getMatchStep(this), getMatchIndex(this) + getMatchStep(this) + 1);
-        displayText = FieldAccessHelper.V(GuardedAccessors.k(GuardedAccessors.k(new StringBuffer(Accessors.bp(head)), replacement), tail));
+        String replacement = GuardedAccessors.substring(getPlaceholder(), getMatchIndex(this) + getMatchStep(this), getMatchIndex(this) + getMatchStep(this) + 1);
+        displayText = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(new StringBuffer(Accessors.bp(head)), replacement), tail));
     }
 
     // In mode 2 builds a masked copy of the text, leaving the just-typed character visible while it can still change.
@@ -972,16 +972,16 @@ public final class InputField extends FrameRenderer {
                     // Once the mask is built, the character just before the cursor is shown in
                     // clear while the repeat window is still open.
                     if (getRepeatTimer(this) > 0 && ObfuscatedHelpers.w(this) > 0) {
-                        secondaryText = FieldAccessHelper.V(GuardedAccessors.k(GuardedAccessors.a(new StringBuffer(Accessors.bp(GuardedAccessors.a(getSecondaryText(this), 0, ObfuscatedHelpers.w(this) - 1))),
-                                GuardedAccessors.a(getDisplayText(this), ObfuscatedHelpers.w(this) - 1)),
-                                GuardedAccessors.a(getSecondaryText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getSecondaryText(this)))));
+                        secondaryText = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.appendChar(new StringBuffer(Accessors.bp(GuardedAccessors.substring(getSecondaryText(this), 0, ObfuscatedHelpers.w(this) - 1))),
+                                GuardedAccessors.charAt(getDisplayText(this), ObfuscatedHelpers.w(this) - 1)),
+                                GuardedAccessors.substring(getSecondaryText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getSecondaryText(this)))));
                     }
                     return;
                 }
                 StringBuffer buffer = new StringBuffer(Accessors.bp(getSecondaryText(this)));
                 short[] chars = getEncodedStrings();
                 int key = getInnerCount(Accessors.bY());
-                secondaryText = FieldAccessHelper.V(GuardedAccessors.k(buffer, decodeHint(chars, 0x1aa7fe ^ getInnerCount(Accessors.S()), 0x1ab342 ^ getInnerCount(ObfuscatedHelpers.bQ()), 0x1ac1bd ^ key)));
+                secondaryText = FieldAccessHelper.V(GuardedAccessors.append(buffer, decodeHint(chars, 0x1aa7fe ^ getInnerCount(Accessors.S()), 0x1ab342 ^ getInnerCount(ObfuscatedHelpers.bQ()), 0x1ac1bd ^ key)));
                 index++;
             }
         }
@@ -1125,7 +1125,7 @@ public final class InputField extends FrameRenderer {
         frameCount = getFrameCount(this) + 1;
         int prefixWidth = 0;
         if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && ObfuscatedHelpers.w(this) > 0) {
-            String safePrefix = GuardedAccessors.a(getRenderText(this), 0, ObfuscatedHelpers.w(this));
+            String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
             prefixWidth = Accessors.l(CallGuards.getDefaultBH2(), safePrefix);
         }
         CallGuards.invokeFE(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
@@ -1167,7 +1167,7 @@ public final class InputField extends FrameRenderer {
         frameCount = getFrameCount(this) + 1;
         int prefixWidth = 0;
         if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && ObfuscatedHelpers.w(this) > 0) {
-            String safePrefix = GuardedAccessors.a(getRenderText(this), 0, ObfuscatedHelpers.w(this));
+            String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
             prefixWidth = Accessors.l(CallGuards.getDefaultBH2(), safePrefix);
         }
         CallGuards.invokeFE(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
@@ -1296,8 +1296,8 @@ public final class InputField extends FrameRenderer {
                 // before the cursor with an underscore and cancels the pending key.
                 if (key == 45) {
                     if (key == getPendingKey() && getRepeatTimer(this) < getRepeatCounts()[getStartMode()]) {
-                        StringBuffer sb = new StringBuffer(Accessors.bp(GuardedAccessors.a(getDisplayText(this), 0, ObfuscatedHelpers.w(this) - 1)));
-                        displayText = FieldAccessHelper.V(GuardedAccessors.a(sb, '_'));
+                        StringBuffer sb = new StringBuffer(Accessors.bp(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.w(this) - 1)));
+                        displayText = FieldAccessHelper.V(GuardedAccessors.appendChar(sb, '_'));
                         renderText = getDisplayText(this);
                         refreshSecondaryText(this);
                         applyScroll(this, 0);
@@ -1377,7 +1377,7 @@ public final class InputField extends FrameRenderer {
                         // to 59 the keys map to label slots 0 through 11, matching the twelve
                         // entries of keyLabels and altKeyLabels.
                         cycleIndex = (getCycleIndex(this) + 1) % com.oblano.Accessors.lengthOf(labels[key - 48]);
-                        char c2 = GuardedAccessors.a(labels[key - 48], getCycleIndex(this));
+                        char c2 = GuardedAccessors.charAt(labels[key - 48], getCycleIndex(this));
                         if (getInputMode() == 0) {
                             c2 = ObfuscatedHelpers.a(c2);
                         } else if (getInputMode() == 1) {
@@ -1387,15 +1387,15 @@ public final class InputField extends FrameRenderer {
                         } else {
                             // Input modes above 2 always take the last character of the label
                             // instead of the cycled one.
-                            c2 = GuardedAccessors.a(labels[key - 48], com.oblano.Accessors.lengthOf(labels[key - 48]) - 1);
+                            c2 = GuardedAccessors.charAt(labels[key - 48], com.oblano.Accessors.lengthOf(labels[key - 48]) - 1);
                         }
                         // The replaced character sits at cursorPos - 1, so the cursor does not
                         // move on a repeat press.
-                        StringBuffer sb = new StringBuffer(Accessors.bp(GuardedAccessors.a(getDisplayText(this), 0, ObfuscatedHelpers.w(this) - 1)));
-                        String display = FieldAccessHelper.V(GuardedAccessors.a(sb, c2));
+                        StringBuffer sb = new StringBuffer(Accessors.bp(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.w(this) - 1)));
+                        String display = FieldAccessHelper.V(GuardedAccessors.appendChar(sb, c2));
                         if (ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
                             StringBuffer sb1 = new StringBuffer(Accessors.bp(display));
-                            display = FieldAccessHelper.V(GuardedAccessors.k(sb1, GuardedAccessors.a(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+                            display = FieldAccessHelper.V(GuardedAccessors.append(sb1, GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
                         }
                         displayText = display;
                         // Restarts the repeat window; while repeatTimer stays above zero a further
@@ -1410,7 +1410,7 @@ public final class InputField extends FrameRenderer {
                             mode = 0;
                         }
                         cycleIndex = 0;
-                        char c2 = GuardedAccessors.a(labels[key - 48], getCycleIndex(this));
+                        char c2 = GuardedAccessors.charAt(labels[key - 48], getCycleIndex(this));
                         if (getInputMode() == 0) {
                             c2 = ObfuscatedHelpers.a(c2);
                         } else if (getInputMode() == 1) {
@@ -1418,13 +1418,13 @@ public final class InputField extends FrameRenderer {
                         } else if (getInputMode() == 2) {
                             c2 = com.oblano.ShortArrayCipherA.a(c2);
                         } else {
-                            c2 = GuardedAccessors.a(labels[key - 48], com.oblano.Accessors.lengthOf(labels[key - 48]) - 1);
+                            c2 = GuardedAccessors.charAt(labels[key - 48], com.oblano.Accessors.lengthOf(labels[key - 48]) - 1);
                         }
-                        StringBuffer sb = new StringBuffer(Accessors.bp(GuardedAccessors.a(getDisplayText(this), 0, ObfuscatedHelpers.w(this))));
-                        String display = FieldAccessHelper.V(GuardedAccessors.a(sb, c2));
+                        StringBuffer sb = new StringBuffer(Accessors.bp(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.w(this))));
+                        String display = FieldAccessHelper.V(GuardedAccessors.appendChar(sb, c2));
                         if (ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
                             StringBuffer sb1 = new StringBuffer(Accessors.bp(display));
-                            display = FieldAccessHelper.V(GuardedAccessors.k(sb1, GuardedAccessors.a(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+                            display = FieldAccessHelper.V(GuardedAccessors.append(sb1, GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.w(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
                         }
                         displayText = display;
                         repeatTimer = getRepeatCounts()[getStartMode()];

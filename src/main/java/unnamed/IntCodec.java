@@ -463,11 +463,11 @@ public class IntCodec {
     }
 
     public static String[] tooltipLines(Object inventoryPanel) {
-        return ((InventoryPanel) inventoryPanel).primaryStrings;
+        return ((InventoryPanel) inventoryPanel).labels;
     }
 
     public static String[] descriptionLines(Object inventoryPanel) {
-        return ((InventoryPanel) inventoryPanel).primaryStrings;
+        return ((InventoryPanel) inventoryPanel).labels;
     }
 
     public static int panelWidth() {
@@ -520,5 +520,16 @@ public class IntCodec {
 
     public static Font getSmallFont() {
         return CallGuards.getSmallFont();
+    }
+
+    // The shared icon strip, indexed by icon (ServerListScreen's frame tiles; game Settings.getImages).
+    public static Image2[] getImages() {
+        return ImageStrip.getImages();
+    }
+
+    // Width of BattlePanel's list: the screen width (app MenuWindow reads Render.getWidth() there,
+    // beside the view height).
+    public static int listWidth() {
+        return GameController.screenWidth;
     }
 }

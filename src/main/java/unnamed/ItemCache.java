@@ -15,6 +15,8 @@ public final class ItemCache {
     private static int bestIndex;
     private static short[] keys;
     public static boolean active;
+    // Fourth sound flag of the start menu (MenuScreen4 sets it beside GameSession's flags).
+    public static boolean ash;
 
     static {
         Static.regClass(51);
@@ -25,6 +27,7 @@ public final class ItemCache {
         keys = new short[]{1455, 1420, 1425, 2897, 637, 610, 1933, 1934, 1939, 1990, 2004, 675, 802, 1200, 2623, 2588, 2561};
         // The index starts at -1, while clears resets it to 0.
         bestIndex = -1;
+        ash = false;
     }
 
     public static String decodeName(Object obj, int seed, int subLen, int len) {
@@ -218,8 +221,8 @@ public final class ItemCache {
 
             // 대상이 멀리 있으면 경로를 계산해 이동합니다
             if (getUnitState(com.oblano.Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
-                com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
-                com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
+                com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
+                com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
 
                 // Pixel positions become tile indices by integer division. With 16 pixel tiles, x
                 // = 100 gives tile 6. The route is searched from target to player, with a limit of
@@ -230,24 +233,24 @@ public final class ItemCache {
                     GameSession.route = null;
                 }
                 com.oblano.Core.getPlayer().route = Accessors.lastRoute();
-                Unit2.targetX = GuardedAccessors.getC(bestTarget);
-                Unit2.targetY = ShortArrayCipherA.getPosY(bestTarget);
-                Unit2.order = 9;
+                Unit2.lastCommand = GuardedAccessors.getC(bestTarget);
+                Unit2.lastTargetId = ShortArrayCipherA.getPosY(bestTarget);
+                Unit2.aggroLevel = 9;
             } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
                 ShortArrayCipherA.sendTarget(ObfuscatedHelpers.channel(), (byte) Accessors.targetId(bestTarget));
             }
         } else if (getIndex() == com.oblano.Accessors.ownIndex() && getUnitState(com.oblano.Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(com.oblano.Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(com.oblano.Core.getPlayer())) > 150)) {
             // 기본 위치로 돌아갑니다
-            com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
-            com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
+            com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
+            com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
             GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
             if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                 GameSession.route = null;
             }
             com.oblano.Core.getPlayer().route = Accessors.lastRoute();
-            Unit2.targetX = Accessors.homeX();
-            Unit2.targetY = FieldAccess.getCursorY();
-            Unit2.order = 9;
+            Unit2.lastCommand = Accessors.homeX();
+            Unit2.lastTargetId = FieldAccess.getCursorY();
+            Unit2.aggroLevel = 9;
 
         } else if (getUnitState(com.oblano.Core.getPlayer()) == 0) {
             Unit2.mode = 1;
@@ -286,33 +289,33 @@ public final class ItemCache {
 
             // 대상이 멀리 있으면 경로를 계산해 이동합니다
             if (getUnitState(com.oblano.Core.getPlayer()) != 1 && bestScore > 50 && bestTarget != null) {
-                com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
-                com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
+                com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
+                com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
 
                 GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                     GameSession.route = null;
                 }
                 com.oblano.Core.getPlayer().route = Accessors.lastRoute();
-                Unit2.targetX = GuardedAccessors.getC(bestTarget);
-                Unit2.targetY = ShortArrayCipherA.getPosY(bestTarget);
-                Unit2.order = 9;
+                Unit2.lastCommand = GuardedAccessors.getC(bestTarget);
+                Unit2.lastTargetId = ShortArrayCipherA.getPosY(bestTarget);
+                Unit2.aggroLevel = 9;
             } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
                 PictureHelper.send(ObfuscatedHelpers.channel(), (byte) (GuardedAccessors.selectedTargetIndex() - 1));
             }
         } else if (GuardedAccessors.selectedTargetIndex() == com.oblano.Accessors.ownIndex() && getUnitState(com.oblano.Core.getPlayer()) != 1 && (FieldAccessHelper.abs(Accessors.homeX() - getUnitX(com.oblano.Core.getPlayer())) > 150 || FieldAccessHelper.abs(FieldAccess.getCursorY() - getUnitY(com.oblano.Core.getPlayer())) > 150)) {
             // 기본 위치로 돌아갑니다
-            com.oblano.Core.getPlayer().moveStartX = getUnitX(com.oblano.Core.getPlayer());
-            com.oblano.Core.getPlayer().moveStartY = getUnitY(com.oblano.Core.getPlayer());
+            com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
+            com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
 
             GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
             if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                 GameSession.route = null;
             }
             com.oblano.Core.getPlayer().route = Accessors.lastRoute();
-            Unit2.targetX = Accessors.homeX();
-            Unit2.targetY = FieldAccess.getCursorY();
-            Unit2.order = 9;
+            Unit2.lastCommand = Accessors.homeX();
+            Unit2.lastTargetId = FieldAccess.getCursorY();
+            Unit2.aggroLevel = 9;
 
         } else if (getUnitState(com.oblano.Core.getPlayer()) == 0) {
             Unit2.mode = 1;
@@ -325,6 +328,7 @@ public final class ItemCache {
      */
     public static void clears() {
         active = false;
+        ash = false;
         bestIndex = 0;
         keys = null;
     }

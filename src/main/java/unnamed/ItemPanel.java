@@ -423,7 +423,7 @@ static {
         scroller = new Rect(getLeftEdge(this), getTopEdge(this) + com.oblano.Accessors.lineHeight() + 2, IntCodec.panelWidth(), Bounds.panelHeight() - com.oblano.Accessors.lineHeight() - 2, 0, 0, com.oblano.FieldAccess.scrollMax(com.oblano.Accessors.scrollState()));
         if(!Bounds.isTouchScreen()) {
             primaryButton = getTitleHolder(this);
-            secondaryButton = getSaveButton(this);
+            focusTarget = getSaveButton(this);
         }
         if(Bounds.isTouchScreen())
             selectedIndex18 = -1;
@@ -692,12 +692,12 @@ static {
                 // On key devices the secondary button appears only when the item is usable and
                 // either owned or buyable with points. It is removed again when neither holds.
                 if(!Bounds.isTouchScreen() && item3 != null)
-                    if(Assets.secondaryButtonOf(this) == null) {
+                    if(Assets.focusOf(this) == null) {
                         if(Bounds.requiredLevel(item3) <= Checks.levelOf(com.oblano.Accessors.player()) && (Bounds.ownedCounts()[Assets.itemId(item3)] != 0 || com.oblano.ShortArrayCipherA.availablePoints() > 0))
-                            secondaryButton = getSaveButton(this);
+                            focusTarget = getSaveButton(this);
                     } else
                     if(Bounds.requiredLevel(item3) > Checks.levelOf(com.oblano.Accessors.player()) || Bounds.ownedCounts()[Assets.itemId(item3)] == 0 && com.oblano.ShortArrayCipherA.availablePoints() == 0)
-                        secondaryButton = null;
+                        focusTarget = null;
             }
         }
     }

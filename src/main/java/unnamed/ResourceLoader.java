@@ -316,7 +316,7 @@ public final class ResourceLoader {
     * Returns null when Strings.am() is zero or more. IntCodec.u then gets that null.
     */
    public static String decodeText(Object var0, int var1, int var2, int var3) {
-      return Strings.am() < 0 ? Assets.a((short[])var0, var1, var2, var3) : null;
+      return Strings.guard() < 0 ? Assets.decode((short[])var0, var1, var2, var3) : null;
    }
 
    /**
@@ -331,7 +331,7 @@ public final class ResourceLoader {
     * Returns 0 when the guard fails. Otherwise the argument must be an Image, or the cast throws.
     */
    public static int imageWidth(Object var0) {
-      return Strings.am() < 0 ? Image2.width((Image)var0) : 0;
+      return Strings.guard() < 0 ? Image2.width((Image)var0) : 0;
    }
 
    /**
@@ -347,11 +347,11 @@ public final class ResourceLoader {
     * The argument must be a short array or null.
     */
    public static String decodeBlock(Object var0, int var1, int var2, int var3) {
-      return Bounds.dE() <= 0 ? Accessors.a((short[])var0, var1, var2, var3) : null;
+      return Bounds.guard() <= 0 ? Accessors.a((short[])var0, var1, var2, var3) : null;
    }
 
    public static String decodeChunk(Object var0, int var1, int var2, int var3) {
-      return FieldAccess.dQ() > 0 ? Strings.a((short[])var0, var1, var2, var3) : null;
+      return FieldAccess.dQ() > 0 ? Strings.decode((short[])var0, var1, var2, var3) : null;
    }
 
    public static String decodeRun(Object var0, int var1, int var2, int var3) {
@@ -359,7 +359,7 @@ public final class ResourceLoader {
    }
 
    public static String decodeSpan(Object var0, int var1, int var2, int var3) {
-      return Timer.a() <= 0 ? Bounds.a((short[])var0, var1, var2, var3) : null;
+      return Timer.a() <= 0 ? Bounds.decode((short[])var0, var1, var2, var3) : null;
    }
 
    /**
@@ -367,16 +367,16 @@ public final class ResourceLoader {
     * 0 the table is returned but this decode yields null.
     */
    public static String decodeSegment(Object var0, int var1, int var2, int var3) {
-      return Checks.getMask() < 0 ? IntCodec.a((short[])var0, var1, var2, var3) : null;
+      return Checks.getMask() < 0 ? IntCodec.decode((short[])var0, var1, var2, var3) : null;
    }
 
    public static String decodeBand(Object var0, int var1, int var2, int var3) {
       // The only decode guard that passes at zero and above.
-      return Assets.bk() >= 0 ? Checks.a((short[])var0, var1, var2, var3) : null;
+      return Assets.guard() >= 0 ? Checks.decode((short[])var0, var1, var2, var3) : null;
    }
 
    public static String decodeFrame(Object var0, int var1, int var2, int var3) {
-      return IntCodec.c() > 0 ? ShortArrayCipherA.a((short[])var0, var1, var2, var3) : null;
+      return IntCodec.guard() > 0 ? ShortArrayCipherA.a((short[])var0, var1, var2, var3) : null;
    }
 
    /**

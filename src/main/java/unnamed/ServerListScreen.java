@@ -241,7 +241,7 @@ public final class ServerListScreen extends ListRow {
   private void updateLayout() {
     currentList = (ScrollableList) FieldAccess.elementAt(FieldAccess.getEntries(), getSelectedIndex());
     if (ShortArrayCipherA.getCommand(this) == null) {
-      command = getCommandP();
+      backdropC = getCommandP();
     }
     // Type 0 entries have an input box, which takes focus and the right command when there is no
     // touch screen; type 2 entries get accept and decline; all others get no soft commands.
@@ -564,7 +564,7 @@ public final class ServerListScreen extends ListRow {
       getScroller(this).maxY = getScrollOffsetOf(FieldAccess.getCurrentEntry());
       if (Checks.getPosition(getScroller(this)) + getHeight(this) / 4 > getScroller(this).maxY) {
         MotionState x1 = getScroller(this);
-        x1.targetY = Assets.getTarget(x1) + Accessors.getLineHeight() * i;
+        x1.targetY = x1.targetY + Accessors.getLineHeight() * i;
       }
     }
   }
@@ -806,7 +806,7 @@ public final class ServerListScreen extends ListRow {
       if (Bounds.isTouch()) {
         ShortArrayCipherA.place(getCommandP(), getOriginX(this) + getWidth(this) - 12, getContentTop(this) - 14, Strings.getButtonImage(), ShortArrayCipherA.getAnchor());
       }
-      command = getCommandP();
+      backdropC = getCommandP();
     }
   }
 
@@ -842,7 +842,7 @@ public final class ServerListScreen extends ListRow {
         } else {
           // With no entries left only the back command stays.
           currentList = null;
-          command = null;
+          backdropC = null;
           backdropA = null;
           backdropB = getCommandO();
         }
@@ -902,15 +902,15 @@ public final class ServerListScreen extends ListRow {
       selectedIndex = Bounds.clampIndex(getSelectedIndex(), ShortArrayCipherA.size(FieldAccess.getEntries()) - 1, true);
       if (ShortArrayCipherA.getKeys()[2]) {
         MotionState x1 = getScroller(this);
-        x1.targetY = Assets.getTarget(x1) - Accessors.getLineHeight();
-        if (Assets.getTarget(getScroller(this)) < 0) {
+        x1.targetY = x1.targetY - Accessors.getLineHeight();
+        if (getScroller(this).targetY < 0) {
           getScroller(this).targetY = 0;
         }
         Assets.releaseKey(2);
       } else if (ShortArrayCipherA.getKeys()[8]) {
         MotionState x1 = getScroller(this);
-        x1.targetY = Assets.getTarget(x1) + Accessors.getLineHeight();
-        if (Assets.getTarget(getScroller(this)) > getScroller(this).maxY) {
+        x1.targetY = x1.targetY + Accessors.getLineHeight();
+        if (getScroller(this).targetY > getScroller(this).maxY) {
           getScroller(this).targetY = getScroller(this).maxY;
         }
         Assets.releaseKey(8);
