@@ -54,7 +54,7 @@ public class CallGuards {
      */
     public static void drawGame(Object painter) {
         if (getFlagMask() < 0) return;
-        GameController.draw((GraphicsPainter) painter);
+        GameController.paintScreen((GraphicsPainter) painter);
     }
 
     public static String getTitleKey() {
@@ -183,7 +183,7 @@ public class CallGuards {
      */
     public static String[] getButtonLabels(Object button) {
         if (XorKey.getKey() > 0) return null;
-        return ((Button) button).labels;
+        return ((Button) button).names;
     }
 
     public static Tile getTileAt(int x, int y) {
@@ -589,7 +589,7 @@ public class CallGuards {
 
     public static void showDialog(Object dialog, Object text, Object button, boolean flag, Object title) {
         if (com.oblano.Flags.getState() < 0) return;
-        ((DialogBox) dialog).show((String) text, (Button) button, flag, (String) title);
+        ((DialogBox) dialog).openTextPrompt((String) text, (Button) button, flag, (String) title);
     }
 
     public static short getReelOffset(Object reel) {
@@ -718,7 +718,7 @@ public class CallGuards {
     public static void setEntry(Object entry, Object text, int x, int y, long time, byte type, Object label,
                                 int value, byte first, byte second, byte third) {
         if (Accessors.getState() < 0) {
-            ((GameEntry) entry).set((String) text, x, y, time, type, (String) label, value, first, second, third);
+            ((GameEntry) entry).init((String) text, x, y, time, type, (String) label, value, first, second, third);
         }
     }
 
@@ -906,7 +906,7 @@ public class CallGuards {
     }
 
     public static void drawFrameBox(Object painter, int x, int y, int w, int h, boolean filled) {
-        if (XorKey.getKey() <= 0) FrameRenderer.drawBox((GraphicsPainter) painter, x, y, w, h, filled);
+        if (XorKey.getKey() <= 0) FrameRenderer.drawBezelBox((GraphicsPainter) painter, x, y, w, h, filled);
     }
 
     public static void sendOnChannel(byte type, byte value) {
@@ -1054,7 +1054,7 @@ public class CallGuards {
     }
 
     public static void paintFrameOverlay(Object frameRenderer, Object painter) {
-        if (Assets.getState() >= 0) ((FrameRenderer) frameRenderer).paintOverlay((GraphicsPainter) painter);
+        if (Assets.getState() >= 0) ((FrameRenderer) frameRenderer).drawOverlay((GraphicsPainter) painter);
     }
 
     public static boolean overlaps(int x1, int y1, int x2, int y2) {
@@ -1175,7 +1175,7 @@ public class CallGuards {
     }
 
     public static boolean isGamePaused() {
-        if (getFlagMask() > 0) return GameController.paused;
+        if (getFlagMask() > 0) return GameController.pausedFlag;
         return false;
     }
 

@@ -322,7 +322,7 @@ public class GameEntry {
      * has no pending timer.
      */
     private void updateTimer() {
-        long now = FieldAccessHelper.K();
+        long now = FieldAccessHelper.currentTime();
         long elapsed = (now - CallGuards.o(this)) / 1000L;
         if ((elapsed >= 60L) && (!hasPendingTimer(this))) {
             // Advances lastUpdate by exactly one minute instead of setting it to now. A late frame
@@ -357,7 +357,7 @@ public class GameEntry {
      * step instead of being decremented.
      */
     private void updateTimerSimple() {
-        long now = FieldAccessHelper.K();
+        long now = FieldAccessHelper.currentTime();
         long elapsed = (now - CallGuards.o(this)) / 1000L;
         if (elapsed >= 60L) {
             lastUpdate = (CallGuards.o(this) + 60000L);
@@ -407,7 +407,7 @@ public class GameEntry {
             String[] wrapped = com.oblano.Accessors.b(CallGuards.do_(), CallGuards.ao(this)[i], width);
             for (int j = 0; j < wrapped.length; j++) {
                 LabeledText line = new LabeledText(wrapped[j], (byte) GuardedAccessors.b(this)[i]);
-                GuardedAccessors.c(lines, line);
+                GuardedAccessors.addItem(lines, line);
             }
         }
         // Sized for one slot more than the wrapped lines, to leave room for the preserved first
@@ -729,15 +729,15 @@ public class GameEntry {
      */
     public void setText(String src) {
         this.maxWidth = 86;
-        if (Accessors.ex() > 0) {
-            this.maxWidth = (Accessors.ex() - 5);
+        if (Accessors.popupWidth() > 0) {
+            this.maxWidth = (Accessors.popupWidth() - 5);
         }
         this.textLines = com.oblano.Accessors.b(CallGuards.do_(), src, com.oblano.ShortArrayCipherA.bx(this) - 5);
         // When no width is set, the text is re-wrapped at 120. That happens if the lines plus one
         // would take more than three quarters of the screen height, or if the name is wider than
         // 70 px.
-        if (Accessors.ex() == 0
-                && (((CallGuards.ao(this).length + 1) * com.oblano.Accessors.an() > com.oblano.FieldAccess.cn() / 4 * 3)
+        if (Accessors.popupWidth() == 0
+                && (((CallGuards.ao(this).length + 1) * com.oblano.Accessors.lineHeight() > com.oblano.FieldAccess.cn() / 4 * 3)
                 || (Accessors.l(com.oblano.Accessors.aW(), com.oblano.FieldAccess.ad(this)) > 70))) {
             this.maxWidth = 120;
             this.textLines = com.oblano.Accessors.b(CallGuards.do_(), src, com.oblano.ShortArrayCipherA.bx(this) - 5);
@@ -987,7 +987,7 @@ public class GameEntry {
                         }
                     }
                     if (keep) {
-                        GuardedAccessors.c(list, cEntry);
+                        GuardedAccessors.addItem(list, cEntry);
                     }
                 } else {
                     // Kind 4 slots are queued on the entry rather than listed. Their index i is

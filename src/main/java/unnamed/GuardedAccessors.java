@@ -750,7 +750,7 @@ public static void setPlatformShort(Object platform, byte key, short value) {
 
 public static int getCursor(Object field) {
     if (Cycle.value() <= 0) {
-        return ((InputField) field).cursor;
+        return ((InputField) field).cursorPos;
     }
     return 0;
 }
@@ -908,7 +908,7 @@ public static String markE1E1DF() {
 
 public static void appendTo(Object list, Object element) {
     if (Epoch.level() < 0) {
-        ((ObjectList) list).append(element);
+        ((ObjectList) list).addItem(element);
     }
 }
 
@@ -1946,7 +1946,7 @@ public static long getSessionStartTime() {
 
 public static void fillTriangle(Object painter, int x1, int y1, int x2, int y2, int x3, int y3) {
     if (checkValue() >= 0) {
-        ((GraphicsPainter) painter).fillTriangle(x1, y1, x2, y2, x3, y3);
+        ((GraphicsPainter) painter).fillScaledTriangle(x1, y1, x2, y2, x3, y3);
     }
 }
 
@@ -3448,7 +3448,7 @@ public static void addElement(Object vector, Object element) {
  */
 public static void quitMidlet() {
     if (Phase.current() < 0) {
-        TemMidlet.quit();
+        TemMidlet.quitApp();
     }
 }
 
