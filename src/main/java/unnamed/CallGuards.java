@@ -131,7 +131,7 @@ public class CallGuards {
      * The real check runs only for a strictly positive state; zero or negative reports false.
      */
     public static boolean isEntityReady() {
-        if (com.oblano.Checks.getState() > 0) return Entity.isReady();
+        if (com.oblano.Checks.getState() > 0) return Screens.isReady();
         return false;
     }
 
@@ -358,7 +358,7 @@ public class CallGuards {
     }
 
     public static short getEntityKind(Object entity) {
-        if (Strings.getState() < 0) return ((Entity) entity).kind;
+        if (Strings.getState() < 0) return ((Screens) entity).kind;
         return 0;
     }
 
@@ -485,7 +485,7 @@ public class CallGuards {
 
     public static String getEntityTag() {
         if (com.oblano.Flags.getState() < 0) return null;
-        return Entity.tag;
+        return Screens.tag;
     }
 
     public static String getQuestKey() {
@@ -933,7 +933,7 @@ public class CallGuards {
     }
 
     public static Viewport getEntityViewport() {
-        if (com.oblano.Flags.getState() > 0) return Entity.viewport;
+        if (com.oblano.Flags.getState() > 0) return Screens.viewport;
         return null;
     }
 
@@ -1025,7 +1025,7 @@ public class CallGuards {
     }
 
     public static void drawEntityAt(Object entity, Object painter, int x, int y) {
-        if (Accessors.getState() < 0) ((Entity) entity).drawAt((GraphicsPainter) painter, x, y);
+        if (Accessors.getState() < 0) ((Screens) entity).drawAt((GraphicsPainter) painter, x, y);
     }
 
     public static String getValleyKey() {
@@ -1420,7 +1420,7 @@ public class CallGuards {
     }
 
     public static int getEntityOffset() {
-        if (com.oblano.Checks.getState() >= 0) return Entity.offset;
+        if (com.oblano.Checks.getState() >= 0) return Screens.offset;
         return 0;
     }
 
@@ -1601,7 +1601,7 @@ public class CallGuards {
     }
 
     public static int getEntityCount() {
-        if (Strings.getState() <= 0) return Entity.count;
+        if (Strings.getState() <= 0) return Screens.count;
         return 0;
     }
 
@@ -1625,7 +1625,7 @@ public class CallGuards {
         return null;
     }
 
-    public static KeyMap getKeyMap() {
+    public static short[] getKeyMap() {
         if (Accessors.getState() < 0) return GameController.keyMap;
         return null;
     }
@@ -1765,7 +1765,7 @@ public class CallGuards {
     }
 
     public static void drawAllEntities(Object painter, boolean flag) {
-        if (Strings.getState() < 0) Entity.drawAll((GraphicsPainter) painter, flag);
+        if (Strings.getState() < 0) Screens.drawAll((GraphicsPainter) painter, flag);
     }
 
     /**
@@ -2483,7 +2483,7 @@ public class CallGuards {
     }
 
     public static Viewport getMainViewport() {
-        if (Strings.getState() <= 0) return Entity.mainViewport;
+        if (Strings.getState() <= 0) return Screens.mainViewport;
         return null;
     }
 
@@ -2498,7 +2498,7 @@ public class CallGuards {
     }
 
     public static void drawEntity(Object entity, Object painter) {
-        if (Bounds.getState() <= 0) ((Entity) entity).draw((GraphicsPainter) painter);
+        if (Bounds.getState() <= 0) ((Screens) entity).draw((GraphicsPainter) painter);
     }
 
     public static byte[] getPanelFlags() {

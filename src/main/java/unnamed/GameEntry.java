@@ -239,13 +239,13 @@ public class GameEntry {
                 StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value / 100));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(ObfuscatedHelpers.I());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeF(chars, 0xdc27 ^ GameEntry.getStatus(CallGuards.aI()), 0xdc60 ^ GameEntry.getStatus(ObfuscatedHelpers.cR()), 0x1ab42c ^ ofs));
+                sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars, 0xdc27 ^ GameEntry.getStatus(CallGuards.aI()), 0xdc60 ^ GameEntry.getStatus(ObfuscatedHelpers.cR()), 0x1ab42c ^ ofs));
                 return FieldAccessHelper.V(sb);
             } else if (value % 10 == 0) {
                 StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value / 100));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.aT());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeB(chars, 0x1ac9d7 ^ GameEntry.getStatus(GuardedAccessors.aZ()), 0x1aaec2 ^ GameEntry.getStatus(CallGuards.bl()), 0x1ac335 ^ ofs));
+                sb = GuardedAccessors.append(sb, GameEntry.decodeB(chars, 0x1ac9d7 ^ GameEntry.getStatus(GuardedAccessors.aZ()), 0x1aaec2 ^ GameEntry.getStatus(CallGuards.bl()), 0x1ac335 ^ ofs));
                 sb = FieldAccessHelper.c(sb, value % 100 / 10);
                 short[] chars1 = GameEntry.getShortTable();
                 int ofs1 = GameEntry.getStatus(ObfuscatedHelpers.Q());
@@ -255,7 +255,7 @@ public class GameEntry {
                 StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value / 100));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(FieldAccessHelper.bO());
-                sb = GuardedAccessors.k(sb, GameEntry.decodeA(chars, 0x1abad8 ^ GameEntry.getStatus(CallGuards.dn()), 0x1aab01 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.ay()), 0x1abf22 ^ ofs));
+                sb = GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1abad8 ^ GameEntry.getStatus(CallGuards.dn()), 0x1aab01 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.ay()), 0x1abf22 ^ ofs));
                 sb = FieldAccessHelper.c(sb, value % 100 / 10);
                 sb = FieldAccessHelper.c(sb, value % 10);
                 short[] chars1 = GameEntry.getShortTable();
@@ -289,8 +289,8 @@ public class GameEntry {
             StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value));
             short[] chars = GameEntry.getShortTable();
             int ofs = GameEntry.getStatus(CallGuards.bT());
-            sb = GuardedAccessors.k(sb, GameEntry.decodeF(chars, 0x1ac92a ^ GameEntry.getStatus(ObfuscatedHelpers.bj()), 0x1aaae6 ^ GameEntry.getStatus(GuardedAccessors.bo()), 0x1aaa7c ^ ofs));
-            sb = GuardedAccessors.k(sb, ObfuscatedHelpers.bx());
+            sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars, 0x1ac92a ^ GameEntry.getStatus(ObfuscatedHelpers.bj()), 0x1aaae6 ^ GameEntry.getStatus(GuardedAccessors.bo()), 0x1aaa7c ^ ofs));
+            sb = GuardedAccessors.append(sb, ObfuscatedHelpers.bx());
             return FieldAccessHelper.V(sb);
         } else if (mode == 7) {
             return com.oblano.ShortArrayCipherA.ae();
@@ -444,7 +444,7 @@ public class GameEntry {
     }
 
     public static String decodeB(Object buf, int len, int baseOfs, int keyShort) {
-        return com.oblano.Accessors.cw() >= 0 ? com.oblano.Accessors.a((short[]) buf, len, baseOfs, keyShort) : null;
+        return com.oblano.Accessors.cw() >= 0 ? com.oblano.Accessors.decode((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     public static void tickTimer(Object entry) {
@@ -470,7 +470,7 @@ public class GameEntry {
     }
 
     public static String decodeF(Object buf, int len, int baseOfs, int keyShort) {
-        return GuardedAccessors.guard() > 0 ? com.oblano.ShortArrayCipherA.a((short[]) buf, len, baseOfs, keyShort) : null;
+        return GuardedAccessors.guard() > 0 ? com.oblano.ShortArrayCipherA.decode((short[]) buf, len, baseOfs, keyShort) : null;
     }
 
     public static void tickRefresh(Object entry) {
@@ -621,7 +621,7 @@ public class GameEntry {
                 Accessors.a(com.oblano.FieldAccess.aQ(), x, y, barWidth, size - 4, g, pad);
             }
         }
-        if (GuardedAccessors.t(this) > 0) {
+        if (com.oblano.Accessors.getBadgeCount(this) > 0) {
             Accessors.b(g, com.oblano.Accessors.ak(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
@@ -710,7 +710,7 @@ public class GameEntry {
             FieldAccessHelper.a(FieldAccessHelper.bK(), g, FieldAccessHelper.V(new StringBuffer(ObfuscatedHelpers.b(com.oblano.FieldAccess.ap(this)))),
                     iconWidth / 2 + x - 1 - barPad, iconWidth / 2 + y - 9 - barPad, (int) 1, true);
         }
-        if (GuardedAccessors.t(this) > 0) {
+        if (com.oblano.Accessors.getBadgeCount(this) > 0) {
             Accessors.b(g, com.oblano.Accessors.ak(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
@@ -759,7 +759,7 @@ public class GameEntry {
                 StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bm());
-                GuardedAccessors.r(this)[0] = FieldAccessHelper.V(GuardedAccessors.k(GuardedAccessors.k(GuardedAccessors.k(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.a(com.oblano.ShortArrayCipherA.aG(this))), com.oblano.Accessors.R(this)));
+                GuardedAccessors.r(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.a(com.oblano.ShortArrayCipherA.aG(this))), com.oblano.Accessors.R(this)));
                 CallGuards.N(this)[0] = 2;
             }
         } else {
@@ -862,7 +862,7 @@ public class GameEntry {
                 Accessors.a(com.oblano.FieldAccess.aQ(), x, y, barWidth2, size - 4, g, pad);
             }
         }
-        if (GuardedAccessors.t(this) > 0) {
+        if (com.oblano.Accessors.getBadgeCount(this) > 0) {
             Accessors.b(g, com.oblano.Accessors.ak(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
@@ -1016,7 +1016,7 @@ public class GameEntry {
                             sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.bk());
-                            sb = GuardedAccessors.k(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1abe1d ^ GameEntry.getStatus(FieldAccessHelper.dS()), 0x1aba7d ^ GameEntry.getStatus(com.oblano.Accessors.dE()), 0x1ab7f1 ^ ofs2)),
+                            sb = GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1abe1d ^ GameEntry.getStatus(FieldAccessHelper.dS()), 0x1aba7d ^ GameEntry.getStatus(com.oblano.Accessors.dE()), 0x1ab7f1 ^ ofs2)),
                                     ObfuscatedHelpers.a(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry)));
                             short[] chars3 = GameEntry.getShortTable();
                             int ofs3 = GameEntry.getStatus(CallGuards.bE());
@@ -1116,7 +1116,7 @@ public class GameEntry {
                     String[] hints = GuardedAccessors.r(this);
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.Accessors.dk());
-                    StringBuffer sb = GuardedAccessors.k(new StringBuffer(GameEntry.decodeH(chars2, 0x1aa8a7 ^ GameEntry.getStatus(FieldAccessHelper.R()), 0x1ac90e ^ GameEntry.getStatus(GuardedAccessors.by()), 0x1acf3e ^ ofs2)),
+                    StringBuffer sb = GuardedAccessors.append(new StringBuffer(GameEntry.decodeH(chars2, 0x1aa8a7 ^ GameEntry.getStatus(FieldAccessHelper.R()), 0x1ac90e ^ GameEntry.getStatus(GuardedAccessors.by()), 0x1acf3e ^ ofs2)),
                             com.oblano.Accessors.cY()[ObfuscatedHelpers.bC(this)]);
                     short[] chars3 = GameEntry.getShortTable();
                     int ofs3 = GameEntry.getStatus(com.oblano.Accessors.a());
@@ -1134,8 +1134,8 @@ public class GameEntry {
                     StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.z());
-                    sb = CallGuards.b(GuardedAccessors.k(sb, GameEntry.decodeC(chars2, 0x1ac136 ^ GameEntry.getStatus(com.oblano.Accessors.A()), 0x1ab9ee ^ GameEntry.getStatus(GuardedAccessors.ca()), 0x1acafc ^ ofs2)), com.oblano.ShortArrayCipherA.aG(this));
-                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.k(sb, com.oblano.Accessors.R(this)));
+                    sb = CallGuards.b(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1ac136 ^ GameEntry.getStatus(com.oblano.Accessors.A()), 0x1ab9ee ^ GameEntry.getStatus(GuardedAccessors.ca()), 0x1acafc ^ ofs2)), com.oblano.ShortArrayCipherA.aG(this));
+                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, com.oblano.Accessors.R(this)));
                     CallGuards.N(this)[paramCount] = 2;
                     paramCount++;
                 }
@@ -1168,11 +1168,11 @@ public class GameEntry {
     public final String describe() {
         short[] chars = GameEntry.getShortTable();
         int ofs = GameEntry.getStatus(FieldAccessHelper.bF());
-        String tmp0 = FieldAccessHelper.V(GuardedAccessors.k(new StringBuffer(GameEntry.decodeA(chars, 0x1aba45 ^ GameEntry.getStatus(com.oblano.FieldAccess.t()), 0x1aa75d ^ GameEntry.getStatus(CallGuards.m()), 0x1aa41c ^ ofs)), ObfuscatedHelpers.bx()));
+        String tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeA(chars, 0x1aba45 ^ GameEntry.getStatus(com.oblano.FieldAccess.t()), 0x1aa75d ^ GameEntry.getStatus(CallGuards.m()), 0x1aa41c ^ ofs)), ObfuscatedHelpers.bx()));
         if (ObfuscatedHelpers.I(this) == 1) {
             short[] chars1 = GameEntry.getShortTable();
             int ofs1 = GameEntry.getStatus(GuardedAccessors.aM());
-            tmp0 = FieldAccessHelper.V(GuardedAccessors.k(new StringBuffer(GameEntry.decodeF(chars1, 0x1ab262 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.cu()), 0x1ac9e1 ^ GameEntry.getStatus(CallGuards.dH()), 0x1ab649 ^ ofs1)), com.oblano.ShortArrayCipherA.x()));
+            tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeF(chars1, 0x1ab262 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.cu()), 0x1ac9e1 ^ GameEntry.getStatus(CallGuards.dH()), 0x1ab649 ^ ofs1)), com.oblano.ShortArrayCipherA.x()));
         }
         return tmp0;
     }

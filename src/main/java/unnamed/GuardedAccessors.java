@@ -96,7 +96,7 @@ public static String markE2E8E2() {
  */
 public static void release(Object reader) {
     if (Tick.count() >= 0) {
-        Packets.apply((PacketReader) reader);
+        Packets.apply((Packet2) reader);
     }
 }
 
@@ -297,7 +297,7 @@ public static byte getByteValue(Object unit) {
 
 public static void flush(Object reader) {
     if (Round.index() <= 0) {
-        Packets.flush((PacketReader) reader);
+        Packets.flush((Packet2) reader);
     }
 }
 
@@ -509,7 +509,7 @@ public static String getOtherText() {
 
 public static long getRecordTime(Object record) {
     if (Phase.current() <= 0) {
-        return ((Record) record).time;
+        return ((Blob) record).touchedAt;
     }
     return 0L;
 }
@@ -1189,7 +1189,7 @@ public static void scrollSection(Object section, int x, int y) {
 
 public static void dispatch(Object reader) {
     if (checkValue() > 0) {
-        Packets.dispatch((PacketReader) reader);
+        Packets.dispatch((Packet2) reader);
     }
 }
 
@@ -1431,7 +1431,7 @@ public static void triggerEvent(int event) {
 
 public static void handle(Object reader) {
     if (Seed.read() > 0) {
-        Packets.handle((PacketReader) reader);
+        Packets.handle((Packet2) reader);
     }
 }
 
@@ -2362,7 +2362,7 @@ public static void drawText(Object painter, Object text, int x, int y, int color
 
 public static void process(Object reader) {
     if (checkValue() > 0) {
-        Packets.process((PacketReader) reader);
+        Packets.process((Packet2) reader);
     }
 }
 
@@ -2714,7 +2714,7 @@ public static Palette getDefaultPalette() {
 
 public static void receive(Object reader) {
     if (Seed.read() >= 0) {
-        Packets.receive((PacketReader) reader);
+        Packets.receive((Packet2) reader);
     }
 }
 
@@ -3544,7 +3544,7 @@ public static int getEntryMode(Object entry) {
 
 public static void accept(Object reader) {
     if (Seed.read() > 0) {
-        Packets.accept((PacketReader) reader);
+        Packets.accept((Packet2) reader);
     }
 }
 

@@ -692,7 +692,7 @@ public final class InputField extends FrameRenderer {
     public static String decodeLabel(Object chars, int key, int key1, int key2) {
         String result;
         if (FieldAccessHelper.am() <= 0) {
-            result = com.oblano.Accessors.a((short[]) chars, key, key1, key2);
+            result = com.oblano.Accessors.decode((short[]) chars, key, key1, key2);
         } else {
             result = null;
         }
@@ -702,7 +702,7 @@ public final class InputField extends FrameRenderer {
     public static String decodeKeyLabel(Object chars, int key, int key1, int key2) {
         String result;
         if (com.oblano.FieldAccess.getFlagBase() >= 0) {
-            result = com.oblano.ShortArrayCipherA.a((short[]) chars, key, key1, key2);
+            result = com.oblano.ShortArrayCipherA.decode((short[]) chars, key, key1, key2);
         } else {
             result = null;
         }

@@ -313,7 +313,7 @@ public final class ResourceLoader {
    }
 
    /**
-    * Returns null when Strings.am() is zero or more. IntCodec.u then gets that null.
+    * Returns null when Strings.guard() is zero or more. IntCodec.u then gets that null.
     */
    public static String decodeText(Object var0, int var1, int var2, int var3) {
       return Strings.guard() < 0 ? Assets.decode((short[])var0, var1, var2, var3) : null;
@@ -335,7 +335,7 @@ public final class ResourceLoader {
    }
 
    /**
-    * The guard here is Checks.getMask() <= 0, not the Strings.am() test used for the width, so
+    * The guard here is Checks.getMask() <= 0, not the Strings.guard() test used for the width, so
     * width and height can disagree on when they return 0.
     */
    public static int imageHeight(Object var0) {
@@ -347,7 +347,7 @@ public final class ResourceLoader {
     * The argument must be a short array or null.
     */
    public static String decodeBlock(Object var0, int var1, int var2, int var3) {
-      return Bounds.guard() <= 0 ? Accessors.a((short[])var0, var1, var2, var3) : null;
+      return Bounds.guard() <= 0 ? Accessors.decode((short[])var0, var1, var2, var3) : null;
    }
 
    public static String decodeChunk(Object var0, int var1, int var2, int var3) {
@@ -376,7 +376,7 @@ public final class ResourceLoader {
    }
 
    public static String decodeFrame(Object var0, int var1, int var2, int var3) {
-      return IntCodec.guard() > 0 ? ShortArrayCipherA.a((short[])var0, var1, var2, var3) : null;
+      return IntCodec.guard() > 0 ? ShortArrayCipherA.decode((short[])var0, var1, var2, var3) : null;
    }
 
    /**

@@ -46,6 +46,8 @@ import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
 import unnamed.OptionsScreen;
 import unnamed.Packet;
+import unnamed.Packet2;
+import unnamed.PacketHandler;
 import unnamed.PacketWriter;
 import unnamed.PendingEntry;
 import unnamed.Ranking;
@@ -55,6 +57,7 @@ import unnamed.RingRenderer;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.SessionCache2;
+import unnamed.StringTable4;
 import unnamed.TileCell;
 import unnamed.TileLayer;
 import unnamed.TileSprite;
@@ -72,8 +75,6 @@ import unnamed.aG;
 import unnamed.aI;
 import unnamed.aK;
 import unnamed.aL;
-import unnamed.aM;
-import unnamed.aO;
 import unnamed.aP;
 import unnamed.aQ;
 import unnamed.aR;
@@ -104,22 +105,18 @@ import unnamed.bN;
 import unnamed.bP;
 import unnamed.bQ;
 import unnamed.bS;
-import unnamed.bU;
 import unnamed.bW;
 import unnamed.bX;
 import unnamed.bY;
 import unnamed.ba;
-import unnamed.bd;
 import unnamed.be;
 import unnamed.bj;
 import unnamed.bl;
 import unnamed.bo;
-import unnamed.bu;
 import unnamed.bv;
 import unnamed.by;
 import unnamed.bz;
 import unnamed.cA;
-import unnamed.cB;
 import unnamed.cC;
 import unnamed.cD;
 import unnamed.cE;
@@ -132,15 +129,9 @@ import unnamed.cL;
 import unnamed.ca;
 import unnamed.ce;
 import unnamed.ck;
-import unnamed.cn;
 import unnamed.co;
 import unnamed.cp;
-import unnamed.cr;
-import unnamed.cs;
-import unnamed.ct;
 import unnamed.cu;
-import unnamed.cx;
-import unnamed.cy;
 import unnamed.cz;
 import unnamed.f;
 import unnamed.h;
@@ -170,7 +161,7 @@ public class FieldAccess {
     public static int a(Object obj) {
         int i = 0;
         if (XorKey.getKey() <= 0)
-            i = ((cB) obj).bf;
+            i = ((Creature2) obj).bf;
         return i;
     }
 
@@ -180,7 +171,7 @@ public class FieldAccess {
      */
     public static String a(long j) {
         if (XorKey.getKey() <= 0)
-            return cy.a(j);
+            return LevelMap.a(j);
         return null;
     }
 
@@ -205,10 +196,10 @@ public class FieldAccess {
             ((aQ) obj).o();
     }
 
-    public static cn c(Object obj) {
-        cn cn = null;
+    public static Button c(Object obj) {
+        Button cn = null;
         if (CallGuards.getFlagMask() > 0)
-            cn = ((cs) obj).aW;
+            cn = ((GameWorld) obj).aW;
         return cn;
     }
 
@@ -218,7 +209,7 @@ public class FieldAccess {
      */
     public static void a(byte byte0, boolean flag, int i, int j) {
         if (XorKey.getKey() < 0)
-            cs.a(byte0, flag, i, j);
+            GameWorld.addWave(byte0, flag, i, j);
     }
 
     /**
@@ -235,7 +226,7 @@ public class FieldAccess {
     public static String d() {
         String s = null;
         if (guard() >= 0)
-            s = bd.cq;
+            s = ClientText.cq;
         return s;
     }
 
@@ -260,14 +251,14 @@ public class FieldAccess {
     public static String f() {
         String s = null;
         if (dQ() >= 0)
-            s = bd.ck;
+            s = ClientText.ck;
         return s;
     }
 
     public static String g() {
         String s = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            s = bd.cs;
+            s = ClientText.cs;
         return s;
     }
 
@@ -282,31 +273,31 @@ public class FieldAccess {
             Thread.sleep(l);
     }
 
-    public static cB h() {
-        cB cb = null;
+    public static Creature2 h() {
+        Creature2 cb = null;
         if (GuardedAccessors.computeHash() > 0)
-            cb = cs.z;
+            cb = GameWorld.selectedObject;
         return cb;
     }
 
     public static String i() {
         String s = null;
         if (Accessors.getMask() <= 0)
-            s = bd.bG;
+            s = ClientText.bG;
         return s;
     }
 
     public static int f(Object obj) {
         int i = 0;
         if (Accessors.getMask() < 0)
-            i = ((cB) obj).bh;
+            i = ((Creature2) obj).bh;
         return i;
     }
 
     public static String j() {
         String s = null;
         if (GuardedAccessors.computeHash() > 0)
-            s = bd.fB;
+            s = ClientText.fB;
         return s;
     }
 
@@ -367,7 +358,7 @@ public class FieldAccess {
     public static short i(Object obj) {
         short s = 0;
         if (CallGuards.getFlagMask() > 0)
-            s = ((cB) obj).dI;
+            s = ((Creature2) obj).dI;
         return s;
     }
 
@@ -394,7 +385,7 @@ public class FieldAccess {
     public static String s() {
         String s = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            s = bd.ee;
+            s = ClientText.ee;
         return s;
     }
 
@@ -418,18 +409,18 @@ public class FieldAccess {
 
     public static void l(Object obj) {
         if (XorKey.getKey() < 0)
-            ((cn) obj).b();
+            ((Button) obj).b();
     }
 
     public static void a(Object obj, byte byte0, short word0) {
         if (GuardedAccessors.computeHash() >= 0)
-            ((ct) obj).b(byte0, word0);
+            ((PacketWriter) obj).b(byte0, word0);
     }
 
     public static byte u() {
         byte byte0 = 0;
         if (dQ() > 0)
-            byte0 = cr.g;
+            byte0 = GameController.g;
         return byte0;
     }
 
@@ -447,18 +438,18 @@ public class FieldAccess {
 
     public static void n(Object obj) {
         if (dQ() > 0)
-            ((cs) obj).g();
+            ((GameWorld) obj).g();
     }
 
     public static void o(Object obj) {
         if (XorKey.getKey() <= 0)
-            aO.h((aM) obj);
+            PacketHandler.h((Packet2) obj);
     }
 
     public static byte w() {
         byte byte0 = 0;
         if (Accessors.getMask() <= 0)
-            byte0 = cx.q;
+            byte0 = GameEntry.q;
         return byte0;
     }
 
@@ -493,14 +484,14 @@ public class FieldAccess {
     public static int p(Object obj) {
         int i = 0;
         if (XorKey.getKey() < 0)
-            i = ((cx) obj).Y;
+            i = ((GameEntry) obj).Y;
         return i;
     }
 
     public static String q(Object obj) {
         String s = null;
         if (GuardedAccessors.computeHash() > 0)
-            s = ((cB) obj).bP;
+            s = ((Creature2) obj).bP;
         return s;
     }
 
@@ -544,7 +535,7 @@ public class FieldAccess {
     public static int v(Object obj) {
         int i = 0;
         if (dQ() >= 0)
-            i = ((cB) obj).cj;
+            i = ((Creature2) obj).cj;
         return i;
     }
 
@@ -571,7 +562,7 @@ public class FieldAccess {
     public static int y(Object obj) {
         int i = 0;
         if (guard() >= 0)
-            i = ((cn) obj).l;
+            i = ((Button) obj).l;
         return i;
     }
 
@@ -585,7 +576,7 @@ public class FieldAccess {
     public static ObjectList B() {
         ObjectList bf = null;
         if (XorKey.getKey() <= 0)
-            bf = cy.p;
+            bf = LevelMap.p;
         return bf;
     }
 
@@ -599,14 +590,14 @@ public class FieldAccess {
     public static int A(Object obj) {
         int i = 0;
         if (CallGuards.getFlagMask() > 0)
-            i = ((cB) obj).dw;
+            i = ((Creature2) obj).dw;
         return i;
     }
 
     public static String D() {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
-            s = bd.gC;
+            s = ClientText.gC;
         return s;
     }
 
@@ -635,14 +626,14 @@ public class FieldAccess {
     public static boolean C(Object obj) {
         boolean flag = false;
         if (Accessors.getMask() < 0)
-            flag = ((cB) obj).bW;
+            flag = ((Creature2) obj).bW;
         return flag;
     }
 
     public static String G() {
         String s = null;
         if (XorKey.getKey() <= 0)
-            s = bd.cL;
+            s = ClientText.cL;
         return s;
     }
 
@@ -658,7 +649,7 @@ public class FieldAccess {
     public static String[] c(Object obj, Object obj1) {
         String as[] = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            as = bu.a((String) obj, (String) obj1);
+            as = StringTable4.splitString((String) obj, (String) obj1);
         return as;
     }
 
@@ -691,7 +682,7 @@ public class FieldAccess {
     public static int F(Object obj) {
         int i = 0;
         if (FieldAccessHelper.getFlag() < 0)
-            i = ((cy) obj).u;
+            i = ((LevelMap) obj).u;
         return i;
     }
 
@@ -703,13 +694,13 @@ public class FieldAccess {
     public static ObjectList K() {
         ObjectList bf = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            bf = cs.C;
+            bf = GameWorld.C;
         return bf;
     }
 
     public static void a(Object obj, int i, int j) {
         if (CallGuards.getFlagMask() > 0)
-            ((cB) obj).h(i, j);
+            ((Creature2) obj).h(i, j);
     }
 
     public static String L() {
@@ -733,7 +724,7 @@ public class FieldAccess {
 
     public static void O() {
         if (GuardedAccessors.computeHash() > 0)
-            cr.d();
+            GameController.d();
     }
 
     public static void b(Object obj, int i) {
@@ -796,7 +787,7 @@ public class FieldAccess {
 
     public static void a(Object obj, Object obj1, Object obj2) {
         if (XorKey.getKey() <= 0)
-            ((ct) obj).a((String) obj1, (String) obj2);
+            ((PacketWriter) obj).writeTwoTexts((String) obj1, (String) obj2);
     }
 
     public static String T() {
@@ -825,7 +816,7 @@ public class FieldAccess {
 
     public static void J(Object obj) {
         if (XorKey.getKey() < 0)
-            aO.c((aM) obj);
+            PacketHandler.c((Packet2) obj);
     }
 
     public static String V() {
@@ -842,12 +833,12 @@ public class FieldAccess {
     }
 
     /**
-     * The local shares its name with the type, but cx.a still resolves to the static method.
+     * Looks the entry up through the static GameEntry.findByType.
      */
-    public static cx a(int i, short word0) {
-        cx cx = null;
+    public static GameEntry a(int i, short word0) {
+        GameEntry cx = null;
         if (FieldAccessHelper.getFlag() < 0)
-            cx = cx.a(i, word0);
+            cx = GameEntry.findByType(i, word0);
         return cx;
     }
 
@@ -872,7 +863,7 @@ public class FieldAccess {
     public static String Z() {
         String s = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            s = bd.ej;
+            s = ClientText.ej;
         return s;
     }
 
@@ -897,7 +888,7 @@ public class FieldAccess {
 
     public static void a(Object obj, byte byte0, Object obj1) {
         if (XorKey.getKey() < 0)
-            ((ct) obj).a(byte0, (String) obj1);
+            ((PacketWriter) obj).a(byte0, (String) obj1);
     }
 
     public static String ac() {
@@ -914,7 +905,7 @@ public class FieldAccess {
     public static Hashtable ad() {
         Hashtable aj = null;
         if (FieldAccessHelper.getFlag() < 0)
-            aj = cs.E_2;
+            aj = GameWorld.E_2;
         return aj;
     }
 
@@ -945,7 +936,7 @@ public class FieldAccess {
     public static String ag() {
         String s = null;
         if (Accessors.getMask() <= 0)
-            s = bd.cx;
+            s = ClientText.cx;
         return s;
     }
 
@@ -959,7 +950,7 @@ public class FieldAccess {
     public static byte O(Object obj) {
         byte byte0 = 0;
         if (ObfuscatedHelpers.getMode() < 0)
-            byte0 = ((cx) obj).J;
+            byte0 = ((GameEntry) obj).J;
         return byte0;
     }
 
@@ -1014,7 +1005,7 @@ public class FieldAccess {
     public static String al() {
         String s = null;
         if (Accessors.getMask() < 0)
-            s = bd.F;
+            s = ClientText.F;
         return s;
     }
 
@@ -1035,7 +1026,7 @@ public class FieldAccess {
     public static String an() {
         String s = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            s = bd.gz;
+            s = ClientText.gz;
         return s;
     }
 
@@ -1047,20 +1038,20 @@ public class FieldAccess {
 
     public static void S(Object obj) {
         if (guard() > 0)
-            aO.aB((aM) obj);
+            PacketHandler.aB((Packet2) obj);
     }
 
     public static String ap() {
         String s = null;
         if (GuardedAccessors.computeHash() >= 0)
-            s = bd.eK;
+            s = ClientText.eK;
         return s;
     }
 
     public static String aq() {
         String s = null;
         if (Accessors.getMask() < 0)
-            s = bd.fv;
+            s = ClientText.fv;
         return s;
     }
 
@@ -1074,7 +1065,7 @@ public class FieldAccess {
     public static int T(Object obj) {
         int i = 0;
         if (CallGuards.getFlagMask() >= 0)
-            i = ((cB) obj).bc;
+            i = ((Creature2) obj).bc;
         return i;
     }
 
@@ -1095,7 +1086,7 @@ public class FieldAccess {
     public static boolean W(Object obj) {
         boolean flag = false;
         if (GuardedAccessors.computeHash() > 0)
-            flag = ((cB) obj).cK;
+            flag = ((Creature2) obj).cK;
         return flag;
     }
 
@@ -1113,7 +1104,7 @@ public class FieldAccess {
 
     public static void at() {
         if (CallGuards.getFlagMask() >= 0)
-            cr.k();
+            GameController.k();
     }
 
     public static void X(Object obj) {
@@ -1124,7 +1115,7 @@ public class FieldAccess {
     public static int Y(Object obj) {
         int i = 0;
         if (CallGuards.getFlagMask() >= 0)
-            i = ((cB) obj).cq;
+            i = ((Creature2) obj).cq;
         return i;
     }
 
@@ -1186,7 +1177,7 @@ public class FieldAccess {
 
     public static void b(Object obj, byte byte0, short word0) {
         if (guard() > 0)
-            ((ct) obj).d(byte0, word0);
+            ((PacketWriter) obj).d(byte0, word0);
     }
 
     public static boolean ab(Object obj) {
@@ -1205,7 +1196,7 @@ public class FieldAccess {
     public static int ac(Object obj) {
         int i = 0;
         if (FieldAccessHelper.getFlag() < 0)
-            i = ((cB) obj).cd;
+            i = ((Creature2) obj).cd;
         return i;
     }
 
@@ -1223,7 +1214,7 @@ public class FieldAccess {
     public static aQ az() {
         aQ aq = null;
         if (Accessors.getMask() <= 0)
-            aq = cr.S;
+            aq = GameController.S;
         return aq;
     }
 
@@ -1243,7 +1234,7 @@ public class FieldAccess {
     public static String aC() {
         String s = null;
         if (guard() > 0)
-            s = bd.fV;
+            s = ClientText.fV;
         return s;
     }
 
@@ -1256,7 +1247,7 @@ public class FieldAccess {
 
     public static void ae(Object obj) {
         if (GuardedAccessors.computeHash() > 0)
-            ((cB) obj).af();
+            ((Creature2) obj).af();
     }
 
     public static void af(Object obj) {
@@ -1266,7 +1257,7 @@ public class FieldAccess {
 
     public static void aD() {
         if (FieldAccessHelper.getFlag() < 0)
-            cr.n();
+            GameController.n();
     }
 
     public static String aE() {
@@ -1291,28 +1282,28 @@ public class FieldAccess {
     public static long aH() {
         long l = 0L;
         if (XorKey.getKey() <= 0)
-            l = cs.k;
+            l = GameWorld.k;
         return l;
     }
 
     public static long ag(Object obj) {
         long l = 0L;
         if (guard() >= 0)
-            l = ((cB) obj).de;
+            l = ((Creature2) obj).de;
         return l;
     }
 
     public static int ah(Object obj) {
         int i = 0;
         if (GuardedAccessors.computeHash() >= 0)
-            i = ((cs) obj).aI;
+            i = ((GameWorld) obj).aI;
         return i;
     }
 
     public static String aI() {
         String s = null;
         if (GuardedAccessors.computeHash() >= 0)
-            s = bu.c();
+            s = StringTable4.c();
         return s;
     }
 
@@ -1325,21 +1316,21 @@ public class FieldAccess {
     public static int aK() {
         int i = 0;
         if (XorKey.getKey() <= 0)
-            i = cs.e;
+            i = GameWorld.e;
         return i;
     }
 
     public static ObjectList aL() {
         ObjectList bf = null;
         if (CallGuards.getFlagMask() >= 0)
-            bf = cx.n;
+            bf = GameEntry.n;
         return bf;
     }
 
     public static boolean ai(Object obj) {
         boolean flag = false;
         if (Accessors.getMask() < 0)
-            flag = ((cB) obj).cA;
+            flag = ((Creature2) obj).cA;
         return flag;
     }
 
@@ -1360,7 +1351,7 @@ public class FieldAccess {
     public static String aM() {
         String s = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            s = bd.dC;
+            s = ClientText.dC;
         return s;
     }
 
@@ -1372,7 +1363,7 @@ public class FieldAccess {
 
     public static void al(Object obj) {
         if (guard() >= 0)
-            aO.T((aM) obj);
+            PacketHandler.T((Packet2) obj);
     }
 
     public static String aO() {
@@ -1384,7 +1375,7 @@ public class FieldAccess {
     public static ObjectList aP() {
         ObjectList bf = null;
         if (guard() > 0)
-            bf = cs.l;
+            bf = GameWorld.l;
         return bf;
     }
 
@@ -1403,7 +1394,7 @@ public class FieldAccess {
 
     public static void an(Object obj) {
         if (XorKey.getKey() < 0)
-            aO.M((aM) obj);
+            PacketHandler.M((Packet2) obj);
     }
 
     public static ba b(short word0) {
@@ -1459,7 +1450,7 @@ public class FieldAccess {
     public static String aV() {
         String s = null;
         if (XorKey.getKey() < 0)
-            s = bd.gy;
+            s = ClientText.gy;
         return s;
     }
 
@@ -1473,7 +1464,7 @@ public class FieldAccess {
     public static int aW() {
         int i = 0;
         if (CallGuards.getFlagMask() >= 0)
-            i = cy.g;
+            i = LevelMap.g;
         return i;
     }
 
@@ -1565,7 +1556,7 @@ public class FieldAccess {
     public static boolean aw(Object obj) {
         boolean flag = false;
         if (FieldAccessHelper.getFlag() < 0)
-            flag = ((cB) obj).d_();
+            flag = ((Creature2) obj).d_();
         return flag;
     }
 
@@ -1578,7 +1569,7 @@ public class FieldAccess {
 
     public static void bc() {
         if (CallGuards.getFlagMask() > 0)
-            bu.b();
+            StringTable4.b();
     }
 
     public static Image2[] bd() {
@@ -1609,7 +1600,7 @@ public class FieldAccess {
     public static String bg() {
         String s = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            s = bd.ad;
+            s = ClientText.ad;
         return s;
     }
 
@@ -1623,7 +1614,7 @@ public class FieldAccess {
     public static String bi() {
         String s = null;
         if (CallGuards.getFlagMask() > 0)
-            s = bd.V;
+            s = ClientText.V;
         return s;
     }
 
@@ -1646,7 +1637,7 @@ public class FieldAccess {
 
     public static void h(Object obj, Object obj1) {
         if (ObfuscatedHelpers.getMode() <= 0)
-            ((aO) obj).aK((aM) obj1);
+            ((PacketHandler) obj).dispatch((Packet2) obj1);
     }
 
     public static boolean ax(Object obj) {
@@ -1674,21 +1665,21 @@ public class FieldAccess {
     public static String[] bl() {
         String s[] = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            s = bd.go;
+            s = ClientText.go;
         return s;
     }
 
     public static String bm() {
         String s = null;
         if (XorKey.getKey() < 0)
-            s = bd.dO;
+            s = ClientText.dO;
         return s;
     }
 
     public static short aA(Object obj) {
         short word0 = 0;
         if (guard() >= 0)
-            word0 = ((cB) obj).cv;
+            word0 = ((Creature2) obj).cv;
         return word0;
     }
 
@@ -1700,20 +1691,20 @@ public class FieldAccess {
 
     public static void aB(Object obj) {
         if (FieldAccessHelper.getFlag() <= 0)
-            aO.ak((aM) obj);
+            PacketHandler.ak((Packet2) obj);
     }
 
     public static String bo() {
         String s = null;
         if (guard() >= 0)
-            s = bd.bS;
+            s = ClientText.bS;
         return s;
     }
 
     public static int aC(Object obj) {
         int i = 0;
         if (Accessors.getMask() < 0)
-            i = ((cB) obj).cs_2;
+            i = ((Creature2) obj).cs_2;
         return i;
     }
 
@@ -1724,7 +1715,7 @@ public class FieldAccess {
 
     public static void aD(Object obj) {
         if (guard() >= 0)
-            aO.ai((aM) obj);
+            PacketHandler.ai((Packet2) obj);
     }
 
     public static void a(Object obj, int i, int j, int k, int l, int i1,
@@ -1736,7 +1727,7 @@ public class FieldAccess {
     public static int aE(Object obj) {
         int i = 0;
         if (CallGuards.getFlagMask() >= 0)
-            i = ((cB) obj).bV;
+            i = ((Creature2) obj).bV;
         return i;
     }
 
@@ -1749,7 +1740,7 @@ public class FieldAccess {
     public static u a(int i) {
         u u1 = null;
         if (GuardedAccessors.computeHash() > 0)
-            u1 = cB.g(i);
+            u1 = Creature2.lookupDefinition(i);
         return u1;
     }
 
@@ -1786,13 +1777,13 @@ public class FieldAccess {
 
     public static void aH(Object obj) {
         if (FieldAccessHelper.getFlag() <= 0)
-            aO.i((aM) obj);
+            PacketHandler.i((Packet2) obj);
     }
 
     public static byte bt() {
         byte byte0 = 0;
         if (dQ() > 0)
-            byte0 = cB.aK;
+            byte0 = Creature2.aK;
         return byte0;
     }
 
@@ -1805,13 +1796,13 @@ public class FieldAccess {
 
     public static void aJ(Object obj) {
         if (XorKey.getKey() <= 0)
-            ((cB) obj).R();
+            ((Creature2) obj).R();
     }
 
     public static String bu() {
         String s = null;
         if (XorKey.getKey() <= 0)
-            s = bd.aY;
+            s = ClientText.aY;
         return s;
     }
 
@@ -1834,7 +1825,7 @@ public class FieldAccess {
 
     public static void bx() {
         if (guard() > 0)
-            cr.i();
+            GameController.i();
     }
 
     public static boolean by() {
@@ -1919,14 +1910,14 @@ public class FieldAccess {
     public static boolean aL(Object obj) {
         boolean flag = false;
         if (GuardedAccessors.computeHash() > 0)
-            flag = ay.b((cx) obj);
+            flag = ay.b((GameEntry) obj);
         return flag;
     }
 
     public static void a(int i, int j, byte byte0, int k, byte byte1, int l, int i1,
                          byte byte2) {
         if (guard() >= 0)
-            cs.b(i, j, byte0, k, byte1, l, i1, byte2);
+            GameWorld.b(i, j, byte0, k, byte1, l, i1, byte2);
     }
 
     public static void j(Object obj, Object obj1) {
@@ -1937,7 +1928,7 @@ public class FieldAccess {
     public static String bG() {
         String s = null;
         if (Accessors.getMask() < 0)
-            s = bd.aC;
+            s = ClientText.aC;
         return s;
     }
 
@@ -1995,7 +1986,7 @@ public class FieldAccess {
     public static long aP(Object obj) {
         long l = 0L;
         if (XorKey.getKey() <= 0)
-            l = ((cB) obj).cb;
+            l = ((Creature2) obj).cb;
         return l;
     }
 
@@ -2050,19 +2041,19 @@ public class FieldAccess {
     public static int c(Object obj, int i, int j) {
         int k = 0;
         if (guard() >= 0)
-            k = ((cy) obj).b(i, j);
+            k = ((LevelMap) obj).b(i, j);
         return k;
     }
 
     public static void d(int i) {
         if (guard() > 0)
-            cs.b(i);
+            GameWorld.raiseWarnings(i);
     }
 
     public static void a(Object obj, Object obj1, Object obj2, Object obj3,
                          Object obj4, Object obj5, Object obj6, int i, byte byte0) {
         if (ObfuscatedHelpers.getMode() <= 0)
-            ((ct) obj).a((String) obj1, (String) obj2, (String) obj3,
+            ((PacketWriter) obj).writeLoginFields((String) obj1, (String) obj2, (String) obj3,
                 (String) obj4, (String) obj5, (String) obj6, i, byte0);
     }
 
@@ -2088,14 +2079,14 @@ public class FieldAccess {
     public static boolean aQ(Object obj) {
         boolean flag = false;
         if (guard() > 0)
-            flag = ((cs) obj).aJ;
+            flag = ((GameWorld) obj).active;
         return flag;
     }
 
     public static String bU() {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
-            s = bd.U;
+            s = ClientText.U;
         return s;
     }
 
@@ -2109,7 +2100,7 @@ public class FieldAccess {
     public static String bW() {
         String s = null;
         if (Accessors.getMask() <= 0)
-            s = bd.cF;
+            s = ClientText.cF;
         return s;
     }
 
@@ -2157,7 +2148,7 @@ public class FieldAccess {
     public static Image2 cb() {
         Image2 r = null;
         if (FieldAccessHelper.getFlag() < 0)
-            r = cB.aT;
+            r = Creature2.aT;
         return r;
     }
 
@@ -2170,7 +2161,7 @@ public class FieldAccess {
     public static String cd() {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
-            s = bd.ca;
+            s = ClientText.ca;
         return s;
     }
 
@@ -2184,7 +2175,7 @@ public class FieldAccess {
     public static String cf() {
         String s = null;
         if (guard() > 0)
-            s = bd.dv;
+            s = ClientText.dv;
         return s;
     }
 
@@ -2205,7 +2196,7 @@ public class FieldAccess {
     public static String ch() {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
-            s = bd.ct;
+            s = ClientText.ct;
         return s;
     }
 
@@ -2244,7 +2235,7 @@ public class FieldAccess {
     public static n[][][] cj() {
         n an[][][] = null;
         if (XorKey.getKey() <= 0)
-            an = cB.aX;
+            an = Creature2.animFrames;
         return an;
     }
 
@@ -2271,7 +2262,7 @@ public class FieldAccess {
     public static String cm() {
         String s = null;
         if (GuardedAccessors.computeHash() >= 0)
-            s = bd.en;
+            s = ClientText.en;
         return s;
     }
 
@@ -2298,7 +2289,7 @@ public class FieldAccess {
     public static String cq() {
         String s = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            s = bd.ch;
+            s = ClientText.ch;
         return s;
     }
 
@@ -2369,7 +2360,7 @@ public class FieldAccess {
 
     public static void h(Object obj, int i) {
         if (ObfuscatedHelpers.getMode() < 0)
-            ((cB) obj).e(i);
+            ((Creature2) obj).e(i);
     }
 
     public static String cx() {
@@ -2380,7 +2371,7 @@ public class FieldAccess {
 
     public static void ba(Object obj) {
         if (GuardedAccessors.computeHash() >= 0)
-            aO.aA((aM) obj);
+            PacketHandler.aA((Packet2) obj);
     }
 
     public static String cy() {
@@ -2416,13 +2407,13 @@ public class FieldAccess {
     public static String[][] cB() {
         String as[][] = null;
         if (dQ() >= 0)
-            as = bu.b;
+            as = StringTable4.b;
         return as;
     }
 
     public static void bb(Object obj) {
         if (dQ() > 0)
-            aO.P((aM) obj);
+            PacketHandler.P((Packet2) obj);
     }
 
     public static int bc(Object obj) {
@@ -2434,13 +2425,13 @@ public class FieldAccess {
 
     public static void cC() {
         if (FieldAccessHelper.getFlag() < 0)
-            cr.j();
+            GameController.j();
     }
 
     public static String cD() {
         String s = null;
         if (Accessors.getMask() <= 0)
-            s = bd.cN_2;
+            s = ClientText.cN_2;
         return s;
     }
 
@@ -2453,7 +2444,7 @@ public class FieldAccess {
 
     public static void e(int i) {
         if (Accessors.getMask() < 0)
-            bU.a(i);
+            InputField.remapKeys(i);
     }
 
     public static void be(Object obj) {
@@ -2464,7 +2455,7 @@ public class FieldAccess {
     public static String cE() {
         String s = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            s = bd.ac;
+            s = ClientText.ac;
         return s;
     }
 
@@ -2484,7 +2475,7 @@ public class FieldAccess {
 
     public static void cH() {
         if (Accessors.getMask() <= 0)
-            cr.a();
+            GameController.a();
     }
 
     public static void a(Object obj, int i, int j, int k, int l) {
@@ -2508,7 +2499,7 @@ public class FieldAccess {
     public static bl cJ() {
         bl bl1 = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            bl1 = cr.R;
+            bl1 = GameController.R;
         return bl1;
     }
 
@@ -2522,7 +2513,7 @@ public class FieldAccess {
     public static String cK() {
         String s = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            s = bd.X;
+            s = ClientText.X;
         return s;
     }
 
@@ -2574,7 +2565,7 @@ public class FieldAccess {
     public static byte bi(Object obj) {
         byte byte0 = 0;
         if (Accessors.getMask() < 0)
-            byte0 = ((cB) obj).dE;
+            byte0 = ((Creature2) obj).dE;
         return byte0;
     }
 
@@ -2606,25 +2597,25 @@ public class FieldAccess {
 
     public static void bl(Object obj) {
         if (guard() > 0)
-            aO.d((aM) obj);
+            PacketHandler.d((Packet2) obj);
     }
 
     public static FrameRenderer bm(Object obj) {
         FrameRenderer f = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            f = ((cn) obj).f;
+            f = ((Button) obj).icon;
         return f;
     }
 
     public static void bn(Object obj) {
         if (ObfuscatedHelpers.getMode() < 0)
-            aO.ab((aM) obj);
+            PacketHandler.ab((Packet2) obj);
     }
 
     public static String cT() {
         String s = null;
         if (GuardedAccessors.computeHash() > 0)
-            s = bd.aA;
+            s = ClientText.aA;
         return s;
     }
 
@@ -2667,7 +2658,7 @@ public class FieldAccess {
     public static String cX() {
         String s = null;
         if (FieldAccessHelper.getFlag() < 0)
-            s = bd.fF;
+            s = ClientText.fF;
         return s;
     }
 
@@ -2687,7 +2678,7 @@ public class FieldAccess {
     public static int[] cZ() {
         int ai[] = null;
         if (guard() >= 0)
-            ai = cy.c;
+            ai = LevelMap.c;
         return ai;
     }
 
@@ -2707,13 +2698,13 @@ public class FieldAccess {
     public static short[] dc() {
         short aword0[] = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            aword0 = cs.w;
+            aword0 = GameWorld.w;
         return aword0;
     }
 
     public static String dd() {
         if (XorKey.getKey() < 0)
-            return bd.D;
+            return ClientText.D;
         return null;
     }
 
@@ -2731,14 +2722,14 @@ public class FieldAccess {
     public static String df() {
         String s = null;
         if (dQ() > 0)
-            s = bd.ai;
+            s = ClientText.ai;
         return s;
     }
 
     public static String dg() {
         String s = null;
         if (guard() >= 0)
-            s = bd.bz;
+            s = ClientText.bz;
         return s;
     }
 
@@ -2758,13 +2749,13 @@ public class FieldAccess {
     public static String dj() {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
-            s = bd.fD;
+            s = ClientText.fD;
         return s;
     }
 
     public static void a(Object obj, short word0, byte byte0) {
         if (XorKey.getKey() <= 0)
-            ((ct) obj).a(word0, byte0);
+            ((PacketWriter) obj).writeShortByte(word0, byte0);
     }
 
     public static String dk() {
@@ -2776,7 +2767,7 @@ public class FieldAccess {
     public static String dl() {
         String s = null;
         if (guard() >= 0)
-            s = bd.dF;
+            s = ClientText.dF;
         return s;
     }
 
@@ -2790,7 +2781,7 @@ public class FieldAccess {
     public static String dn() {
         String s = null;
         if (ObfuscatedHelpers.getMode() < 0)
-            s = bd.es;
+            s = ClientText.es;
         return s;
     }
 
@@ -2818,7 +2809,7 @@ public class FieldAccess {
     public static int br(Object obj) {
         int i = 0;
         if (Accessors.getMask() <= 0)
-            i = ((cB) obj).cp;
+            i = ((Creature2) obj).cp;
         return i;
     }
 
@@ -2861,13 +2852,13 @@ public class FieldAccess {
 
     public static void bt(Object obj) {
         if (FieldAccessHelper.getFlag() < 0)
-            aO.Y((aM) obj);
+            PacketHandler.Y((Packet2) obj);
     }
 
     public static String[] dv() {
         String s[] = null;
         if (CallGuards.getFlagMask() > 0)
-            s = bd.gn;
+            s = ClientText.gn;
         return s;
     }
 
@@ -2911,7 +2902,7 @@ public class FieldAccess {
 
     public static void m(Object obj, Object obj1) {
         if (CallGuards.getFlagMask() > 0)
-            ((cB) obj).d((GraphicsPainter) obj1);
+            ((Creature2) obj).d((GraphicsPainter) obj1);
     }
 
     public static String dA() {
@@ -2934,13 +2925,13 @@ public class FieldAccess {
 
     public static void n(Object obj, Object obj1) {
         if (XorKey.getKey() <= 0)
-            ((cB) obj).a((GraphicsPainter) obj1);
+            ((Creature2) obj).a((GraphicsPainter) obj1);
     }
 
     public static J dC() {
         J j = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            j = cr.Q;
+            j = GameController.Q;
         return j;
     }
 
@@ -2982,7 +2973,7 @@ public class FieldAccess {
     public static String dF() {
         String s = null;
         if (dQ() >= 0)
-            s = bd.ft;
+            s = ClientText.ft;
         return s;
     }
 
@@ -3002,7 +2993,7 @@ public class FieldAccess {
     public static void a(Object obj, Object obj1, short word0, short word1,
                          Object obj2) {
         if (XorKey.getKey() < 0)
-            cr.a((String[]) obj, (cn) obj1, word0, word1, (String) obj2);
+            GameController.showList((String[]) obj, (Button) obj1, word0, word1, (String) obj2);
     }
 
     public static byte bz(Object obj) {
@@ -3012,8 +3003,8 @@ public class FieldAccess {
         return byte0;
     }
 
-    public static cB bA(Object obj) {
-        cB s = null;
+    public static Creature2 bA(Object obj) {
+        Creature2 s = null;
         if (ObfuscatedHelpers.getMode() <= 0)
             s = ((bv) obj).s;
         return s;
@@ -3027,7 +3018,7 @@ public class FieldAccess {
     public static int bB(Object obj) {
         int i = 0;
         if (guard() > 0)
-            i = ((cB) obj).aZ;
+            i = ((Creature2) obj).aZ;
         return i;
     }
 
@@ -3104,14 +3095,14 @@ public class FieldAccess {
     public static int dR() {
         int i = 0;
         if (ObfuscatedHelpers.getMode() <= 0)
-            i = cr.H;
+            i = GameController.H;
         return i;
     }
 
     public static String dS() {
         String s = null;
         if (dQ() > 0)
-            s = bd.x;
+            s = ClientText.x;
         return s;
     }
 
@@ -3137,7 +3128,7 @@ public class FieldAccess {
     public static String dV() {
         String s = null;
         if (CallGuards.getFlagMask() > 0)
-            s = bd.bK;
+            s = ClientText.bK;
         return s;
     }
 
