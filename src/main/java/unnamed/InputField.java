@@ -1012,7 +1012,7 @@ public final class InputField extends FrameRenderer {
         }
         setText(box, getDisplayText(this));
         setMaxSize2(box, getMaxLength(this));
-        setCurrent3(getDisplay(GuardedAccessors.cJ()), box);
+        setCurrent3(getDisplay(GuardedAccessors.getMidlet()), box);
     }
 
     @Override
@@ -1249,7 +1249,7 @@ public final class InputField extends FrameRenderer {
     public final void handleTouch() {
         // Touches in the bottom half soft-key band are ignored; a hit inside the field (less
         // rightMargin, 6 pixels padding above) opens the editor.
-        if (GuardedAccessors.bN() && CallGuards.checkRange(0, 0, com.oblano.FieldAccess.cs(), com.oblano.FieldAccess.cn() - Accessors.cN() / 2)) {
+        if (GuardedAccessors.bN() && CallGuards.checkRange(0, 0, com.oblano.FieldAccess.cs(), com.oblano.FieldAccess.cn() - Accessors.softKeyHeight() / 2)) {
             if (CallGuards.checkRange(GuardedAccessors.getC(this), ObfuscatedHelpers.S(this) - 6, com.oblano.ShortArrayCipherA.aF(this) - getRightMargin(this), com.oblano.FieldAccess.bc(this) + 12)) {
                 if (!isActive()) {
                     focused = true;
@@ -1286,7 +1286,7 @@ public final class InputField extends FrameRenderer {
                 try {
                     short[] chars = getEncodedStrings();
                     int key1 = getInnerCount(Accessors.v());
-                    ObfuscatedHelpers.l(decodeSymbolString(chars, 0x1ac425 ^ getInnerCount(com.oblano.ShortArrayCipherA.dD()), 0x1aaacd ^ getInnerCount(ObfuscatedHelpers.bY()), 0x1aad5a ^ key1), new byte[]{1});
+                    ObfuscatedHelpers.saveRecord(decodeSymbolString(chars, 0x1ac425 ^ getInnerCount(com.oblano.ShortArrayCipherA.dD()), 0x1aaacd ^ getInnerCount(ObfuscatedHelpers.bY()), 0x1aad5a ^ key1), new byte[]{1});
                 } catch (Exception e) {
                     FieldAccessHelper.ap(e);
                 }

@@ -19,10 +19,10 @@ import unnamed.CallGuards;
 import unnamed.CellEntry;
 import unnamed.ClientText;
 import unnamed.Creature2;
-import unnamed.D;
 import unnamed.E;
 import unnamed.Entity2;
 import unnamed.FieldAccessHelper;
+import unnamed.Font;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameEntry;
@@ -35,6 +35,7 @@ import unnamed.InputField;
 import unnamed.InventoryPanel;
 import unnamed.Item2;
 import unnamed.Item4;
+import unnamed.Item6;
 import unnamed.ItemListener;
 import unnamed.ItemMenu;
 import unnamed.J;
@@ -98,7 +99,6 @@ import unnamed.az;
 import unnamed.bB;
 import unnamed.bC;
 import unnamed.bG;
-import unnamed.bH;
 import unnamed.bJ;
 import unnamed.bL;
 import unnamed.bN;
@@ -129,7 +129,6 @@ import unnamed.cL;
 import unnamed.ca;
 import unnamed.ce;
 import unnamed.ck;
-import unnamed.co;
 import unnamed.cp;
 import unnamed.cu;
 import unnamed.cz;
@@ -362,10 +361,10 @@ public class FieldAccess {
         return s;
     }
 
-    public static bH p() {
-        bH bh = null;
+    public static Font p() {
+        Font bh = null;
         if (Accessors.getMask() <= 0)
-            bh = bH.l;
+            bh = Font.l;
         return bh;
     }
 
@@ -970,7 +969,7 @@ public class FieldAccess {
     public static void a(Object obj, int i, int j, int k, int l, int i1,
                          Object obj1) {
         if (Accessors.getMask() < 0)
-            ((D) obj).b(i, j, k, l, i1, (GraphicsPainter) obj1);
+            ((TileSprite) obj).b(i, j, k, l, i1, (GraphicsPainter) obj1);
     }
 
     public static Button Q(Object obj) {
@@ -1474,15 +1473,15 @@ public class FieldAccess {
     }
 
     /**
-     * A pass-through of twelve arguments; the order must match co.a exactly, because several
+     * A pass-through of twelve arguments; the order must match Item6.createShort exactly, because several
      * adjacent parameters share the type byte and a swap would still compile.
      */
-    public static co a(int i, Object obj, int j, int k, long l, byte byte0,
+    public static Item6 a(int i, Object obj, int j, int k, long l, byte byte0,
                           Object obj1, int i1, byte byte1, short word0, byte byte2,
                           byte byte3) {
-        co co1 = null;
+        Item6 co1 = null;
         if (guard() >= 0)
-            co1 = co.a(i, (String) obj, j, k, l, byte0, (String) obj1, i1,
+            co1 = Item6.createShort(i, (String) obj, j, k, l, byte0, (String) obj1, i1,
                 byte1, word0, byte2, byte3);
         return co1;
     }
@@ -1560,8 +1559,8 @@ public class FieldAccess {
         return flag;
     }
 
-    public static D bb() {
-        D d1 = null;
+    public static TileSprite bb() {
+        TileSprite d1 = null;
         if (GuardedAccessors.computeHash() > 0)
             d1 = J.b;
         return d1;
@@ -2466,10 +2465,10 @@ public class FieldAccess {
         return aj;
     }
 
-    public static bH cG() {
-        bH bh = null;
+    public static Font cG() {
+        Font bh = null;
         if (ObfuscatedHelpers.getMode() <= 0)
-            bh = bH.m;
+            bh = Font.m;
         return bh;
     }
 
@@ -2622,7 +2621,7 @@ public class FieldAccess {
     public static void a(Object obj, Object obj1, int i, int j, int k, int l,
                          Object obj2) {
         if (XorKey.getKey() < 0)
-            ((aG) obj).a((String) obj1, i, j, k, l, (bH) obj2);
+            ((aG) obj).a((String) obj1, i, j, k, l, (Font) obj2);
     }
 
     public static String cU() {
@@ -2799,8 +2798,8 @@ public class FieldAccess {
         return r;
     }
 
-    public static D dp() {
-        D d1 = null;
+    public static TileSprite dp() {
+        TileSprite d1 = null;
         if (GuardedAccessors.computeHash() > 0)
             d1 = E.G;
         return d1;
@@ -3074,10 +3073,10 @@ public class FieldAccess {
         return byte0;
     }
 
-    public static bH dO() {
-        bH bh = null;
+    public static Font dO() {
+        Font bh = null;
         if (FieldAccessHelper.getFlag() <= 0)
-            bh = bH.e;
+            bh = Font.e;
         return bh;
     }
 
