@@ -12,6 +12,10 @@ public final class GameTile extends Creature2 {
 	private Label label;
 	// Ticks spent burning, counted up to 70 while the tile burns.
 	public int burnTicks;
+	// Look options of the preview tile that ItemGridScreen steps through.
+	public int gridX, gridY, statPower, pixelY;
+	public byte attackType;
+	public int statSpeed, statDefense, statAttack;
 	
 	static {
 		// Registers the class before the key table is filled.

@@ -328,11 +328,11 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	/**
-	 * Creates the shared world screen on first use and stores it in GameController.world.
+	 * Creates the shared world screen on first use and stores it in GameController.gameScreen.
 	 */
 	public static GameWorld instance() {
 		if (PlayerAccess.world() == null) {
-			GameController.world = new GameWorld();
+			GameController.gameScreen = new GameWorld();
 		}
 
 		return PlayerAccess.world();

@@ -5,6 +5,21 @@ package unnamed;
  * paths rebuild label6 from table data.
  */
 public final class Item6 extends GameEntry {
+    public String label6;
+    public int amount;
+    public int primaryValue;
+    public int secondaryValue;
+    public int rank3;
+    public int count3;
+    public int extra2;
+    public short quantity;
+    public short code2;
+    public byte flagA2;
+    public byte firstFlag;
+    public byte secondFlag;
+    public byte statusFlag;
+    public long value;
+    public long startTime;
     /**
      * Shared by every decrypt call in this class. Null after clears() until cinitclone() runs
      * again.
@@ -199,7 +214,7 @@ public final class Item6 extends GameEntry {
                 // minus 10. This keeps a 10-unit margin. For example, with a max of 100, a width
                 // of 95 gives a threshold of 105.
                 if (labelWidth > com.oblano.Bridge.maxLengthOf(this) - 10) {
-                    this.threshold = labelWidth + 10;
+                    this.maxWidth = labelWidth + 10;
                 }
 
                 // The per-slot arrays are sized from the item count just above. Each index gets a
@@ -216,7 +231,7 @@ public final class Item6 extends GameEntry {
                     Support.flagsOf(this)[index] = Common.labelsTable()[com.oblano.Bridge.typeIdOf(item)];
                     int nameWidth = Shared.computeLength(Globals.altTable(), Globals.namesOf(this)[index]);
                     if (nameWidth > com.oblano.Bridge.maxLengthOf(this) - 10) {
-                        this.threshold = nameWidth + 10;
+                        this.maxWidth = nameWidth + 10;
                     }
                 }
 

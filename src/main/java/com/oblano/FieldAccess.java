@@ -141,7 +141,6 @@ import unnamed.n;
 import unnamed.p;
 import unnamed.q;
 import unnamed.u;
-import unnamed.v;
 import unnamed.x;
 import unnamed.z;
 
@@ -527,7 +526,7 @@ public class FieldAccess {
     public static int u(Object obj) {
         int i = 0;
         if (XorKey.getKey() < 0)
-            i = ((v) obj).j;
+            i = ((MotionState) obj).j;
         return i;
     }
 
@@ -1658,7 +1657,7 @@ public class FieldAccess {
 
     public static void az(Object obj) {
         if (guard() > 0)
-            ((v) obj).c();
+            ((MotionState) obj).c();
     }
 
     public static String[] bl() {
@@ -1771,7 +1770,7 @@ public class FieldAccess {
 
     public static void aG(Object obj) {
         if (Accessors.getMask() < 0)
-            ((v) obj).m();
+            ((MotionState) obj).m();
     }
 
     public static void aH(Object obj) {
@@ -2638,7 +2637,7 @@ public class FieldAccess {
 
     public static void b(Object obj, int i, int j, int k, int l) {
         if (dQ() > 0)
-            ((v) obj).b(i, j, k, l);
+            ((MotionState) obj).setBounds(i, j, k, l);
     }
 
     public static int bo(Object obj) {
@@ -3114,7 +3113,7 @@ public class FieldAccess {
     public static int bE(Object obj) {
         int i = 0;
         if (Accessors.getMask() < 0)
-            i = ((v) obj).h;
+            i = ((MotionState) obj).h;
         return i;
     }
 
