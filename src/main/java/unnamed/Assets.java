@@ -821,4 +821,14 @@ public class Assets {
     public static Button getOpenCommand() {
         return ServerListScreen.listCommandA;
     }
+
+    // The code DataTables.findByCode matches: the skill's id.
+    public static int getItemCode(Object item3) {
+        return ((Item3) item3).id;
+    }
+
+    // The skill of that id in the item list (DataTables.lookupValue falls back to 50 on null).
+    public static Item3 findItem(int id) {
+        return DataTables.findByCode(id);
+    }
 }

@@ -13,7 +13,6 @@ public class BaseSprite extends Creature2 {
 	public int behavior;
 	public int tickCounter;
 	public int attackRange;
-	public int pauseTimer;
 	// Death and burn timing (game/Mob: finished, stateTimer, stateTime); no copy declares them.
 	boolean deathDone;
 	int burnCounter;

@@ -1153,7 +1153,7 @@ public final class BoardScreen extends InventoryPanel {
 			}
 			if (ObfuscatedHelpers.isWideLayout() && !contained) {
 				CallGuards.dragScroll(getPanel(this));
-				com.oblano.Accessors.getTileLayer().offsetY = com.oblano.Accessors.getScrollOffsetOf(getPanel(this));
+				com.oblano.Accessors.getTileLayer().posY = com.oblano.Accessors.getScrollOffsetOf(getPanel(this));
 			}
 			if (com.oblano.ShortArrayCipherA.containsPoint(getOriginX(this), getOriginY(this), getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), ObfuscatedHelpers.getHeight() - com.oblano.Accessors.getBorderSize() / 2) && !contained) {
 				// Grid cell under the pointer, accounting for the list's vertical scroll.

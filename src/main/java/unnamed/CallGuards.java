@@ -438,7 +438,7 @@ public class CallGuards {
 
     public static String[] getEntryLines(Object entry) {
         if (Strings.getState() > 0) return null;
-        return ((GameEntry) entry).lines;
+        return ((GameEntry) entry).textLines;
     }
 
     public static int getInventoryCount(Object inventory) {
@@ -786,7 +786,7 @@ public class CallGuards {
     }
 
     public static int[] getEntryValues(Object entry) {
-        if (Bounds.getState() <= 0) return ((GameEntry) entry).values;
+        if (Bounds.getState() <= 0) return ((GameEntry) entry).lineHeights;
         return null;
     }
 
@@ -1237,7 +1237,7 @@ public class CallGuards {
     }
 
     public static String[] getEntryOptions(Object entry) {
-        if (Bounds.getState() < 0) return ((GameEntry) entry).options;
+        if (Bounds.getState() < 0) return ((GameEntry) entry).hintLines;
         return null;
     }
 
@@ -2349,7 +2349,7 @@ public class CallGuards {
     }
 
     public static int getSelectedOption(Object entry) {
-        if (Bounds.getState() < 0) return ((GameEntry) entry).selected;
+        if (Bounds.getState() < 0) return ((GameEntry) entry).selectedIndex;
         return 0;
     }
 
@@ -2488,7 +2488,7 @@ public class CallGuards {
     }
 
     public static byte getEntryStatus(Object entry) {
-        if (com.oblano.Checks.getState() >= 0) return ((GameEntry) entry).status;
+        if (com.oblano.Checks.getState() >= 0) return ((GameEntry) entry).stateCode;
         return 0;
     }
 
@@ -3934,5 +3934,29 @@ public class CallGuards {
     public static boolean isPointerOver(int x, int y, int w, int h) {
         return GameController.scaledX >= x && GameController.scaledX <= x + w
                 && GameController.scaledY >= y && GameController.scaledY <= y + h;
+    }
+
+    public static float sqrt(float x) {
+        return (float) Math.sqrt(x);
+    }
+
+    // Goes back: shows screen over previous (MapMoveScreen).
+    public static void switchScreen(Object screen, Object previous) {
+        ((BaseScreen) screen).setParent((BaseScreen) previous);
+    }
+
+    // Opens screen over previous (ItemListScreen).
+    public static void attachScreen(Object screen, Object previous) {
+        ((BaseScreen) screen).setParent((BaseScreen) previous);
+    }
+
+    // Shows screen over previous (InfoPanel goes back with it).
+    public static void showScreen(Object screen, Object previous) {
+        ((BaseScreen) screen).setParent((BaseScreen) previous);
+    }
+
+    // When the entry's timer last stepped (GameEntry's timer step).
+    public static long getLastUpdate(Object entry) {
+        return ((GameEntry) entry).lastUpdate;
     }
 }

@@ -636,4 +636,10 @@ public class Checks {
     public static Image getImage(Object image2) {
         return ((Image2) image2).image;
     }
+
+    // Height of a text line (ServerListScreen's title band, ListMenu's soft key label; game
+    // ItemListScreen reads its text height at the same place).
+    public static int getFontHeight() {
+        return GameController.lineHeight;
+    }
 }

@@ -17,6 +17,8 @@ final public class DungeonScreen extends InventoryPanel
     private Button statusBar;
     private Button toolBar;
     private Rect clipRect;
+    // Top of the item tooltip box (Engine.getTooltipY reads it).
+    public int tooltipY;
     private int unitSize;
     private int columns;
     private int rowCount;
@@ -314,7 +316,7 @@ final public class DungeonScreen extends InventoryPanel
                 lines += GraphicsUtils.getExtraLines(this).length;
             }
             if (this.isExpanded(this)) {
-                scrollHeight = this.getPopupY(this) - (Engine.lineHeight() << 1) + Engine.padding() / 2;
+                this.tooltipY = this.getPopupY(this) - (Engine.lineHeight() << 1) + Engine.padding() / 2;
                 contentHeight = null;
                 labels = null;
                 subtitles = null;
@@ -323,7 +325,7 @@ final public class DungeonScreen extends InventoryPanel
             else {
                 // The grid tooltip sits above the selected row, tall enough for all lines plus one
                 // and 9 px of spacing.
-                scrollHeight = this.getContentHeight3(this) + this.getSelection(this) / this.getColumns(this) * Core.cellSize() - 9 - (lines + 1) * Engine.lineHeight();
+                this.tooltipY = this.getContentHeight3(this) + this.getSelection(this) / this.getColumns(this) * Core.cellSize() - 9 - (lines + 1) * Engine.lineHeight();
                 tooltipWidth = Core.preferredWidth(objectKey);
                 // Tooltips for columns 0 and 1 open at the cell, columns 2 and 3 shift 45 px left,
                 // later columns 90 px, to stay on screen.
@@ -339,7 +341,7 @@ final public class DungeonScreen extends InventoryPanel
             }
             // The tooltip is pushed down so its top stays at least 2 px inside the view.
             if (Engine.getTooltipY(this) + GraphicsUtils.getScrollY(Engine.getView()) < 2) {
-                scrollHeight = 2 - GraphicsUtils.getScrollY(Engine.getView());
+                this.tooltipY = 2 - GraphicsUtils.getScrollY(Engine.getView());
             }
             if ((lines + 1) * Engine.lineHeight() > Hud.infoPanelHeight()) {
                 actionHandler = new Rect(Core.getTooltipX(this), Engine.getTooltipY(this), Hud.tooltipWidthOf(this), Hud.infoPanelHeight(), 0, 0, (lines + 1) * Engine.lineHeight() - Hud.infoPanelHeight());

@@ -323,30 +323,30 @@ public class GameEntry {
      */
     private void updateTimer() {
         long now = FieldAccessHelper.currentTime();
-        long elapsed = (now - CallGuards.o(this)) / 1000L;
+        long elapsed = (now - CallGuards.getLastUpdate(this)) / 1000L;
         if ((elapsed >= 60L) && (!hasPendingTimer(this))) {
             // Advances lastUpdate by exactly one minute instead of setting it to now. A late frame
             // therefore catches up one minute per call and no minute is lost.
-            lastUpdate = (CallGuards.o(this) + 60000L);
+            lastUpdate = (CallGuards.getLastUpdate(this) + 60000L);
             // One turn is consumed per minute step. Nothing here stops the count from going below
             // zero; callers check for a value above zero before ticking.
             turnsLeft = (com.oblano.Accessors.bK(this) - 1);
-            if (GuardedAccessors.r(this) != null) {
+            if (GuardedAccessors.getHintLines(this) != null) {
                 if (com.oblano.Accessors.bK(this) > 0) {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
                     } else {
                         sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
                     }
                 } else {
                     // When no turns remain, the first hint line is blanked rather than removed, so
                     // the hint array keeps its size.
-                    GuardedAccessors.r(this)[0] = com.oblano.ShortArrayCipherA.ae();
+                    GuardedAccessors.getHintLines(this)[0] = com.oblano.ShortArrayCipherA.ae();
                 }
             }
         }
@@ -358,26 +358,26 @@ public class GameEntry {
      */
     private void updateTimerSimple() {
         long now = FieldAccessHelper.currentTime();
-        long elapsed = (now - CallGuards.o(this)) / 1000L;
+        long elapsed = (now - CallGuards.getLastUpdate(this)) / 1000L;
         if (elapsed >= 60L) {
-            lastUpdate = (CallGuards.o(this) + 60000L);
+            lastUpdate = (CallGuards.getLastUpdate(this) + 60000L);
             // Whole minutes remaining. For example, a limit of 10 with 125000 ms used gives 10 - 2
             // = 8.
             int remaining = (int) (com.oblano.ShortArrayCipherA.aY(this) - Accessors.o(this) / 60000L);
-            if (GuardedAccessors.r(this) != null) {
+            if (GuardedAccessors.getHintLines(this) != null) {
                 if (remaining > 0) {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
-                        GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
                     } else {
                         sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
-                        GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
                     }
                 } else {
-                    GuardedAccessors.r(this)[0] = com.oblano.ShortArrayCipherA.ae();
+                    GuardedAccessors.getHintLines(this)[0] = com.oblano.ShortArrayCipherA.ae();
                 }
             }
         }
@@ -388,9 +388,9 @@ public class GameEntry {
      * array, or one with zero or one line, has nothing to wrap and returns early.
      */
     private void rebuildLines() {
-        if ((CallGuards.ao(this) == null) ||
-            (((CallGuards.ao(this) != null) && (CallGuards.ao(this).length == 1)) || 
-            CallGuards.ao(this).length == 0)) {
+        if ((CallGuards.getEntryLines(this) == null) ||
+            (((CallGuards.getEntryLines(this) != null) && (CallGuards.getEntryLines(this).length == 1)) || 
+            CallGuards.getEntryLines(this).length == 0)) {
             return;
         }
         if (ObfuscatedHelpers.j(this) != 3) {
@@ -400,13 +400,13 @@ public class GameEntry {
         ObjectList lines = new ObjectList();
         // The first line and its style are saved before the rebuild and written back afterwards,
         // so they survive unchanged.
-        String timerStr = CallGuards.ao(this)[0];
-        int timerLineType = GuardedAccessors.b(this)[0];
+        String timerStr = CallGuards.getEntryLines(this)[0];
+        int timerLineType = GuardedAccessors.getLineWidths(this)[0];
         // wrap every line after the first one to the entry width
-        for (int i = 1; i < CallGuards.ao(this).length; i++) {
-            String[] wrapped = com.oblano.Accessors.b(CallGuards.do_(), CallGuards.ao(this)[i], width);
+        for (int i = 1; i < CallGuards.getEntryLines(this).length; i++) {
+            String[] wrapped = com.oblano.Accessors.b(CallGuards.do_(), CallGuards.getEntryLines(this)[i], width);
             for (int j = 0; j < wrapped.length; j++) {
-                LabeledText line = new LabeledText(wrapped[j], (byte) GuardedAccessors.b(this)[i]);
+                LabeledText line = new LabeledText(wrapped[j], (byte) GuardedAccessors.getLineWidths(this)[i]);
                 GuardedAccessors.addItem(lines, line);
             }
         }
@@ -414,14 +414,14 @@ public class GameEntry {
         // line.
         textLines = new String[com.oblano.ShortArrayCipherA.v(lines) + 1];
         lineWidths = new int[com.oblano.ShortArrayCipherA.v(lines) + 1];
-        CallGuards.ao(this)[0] = timerStr;
-        GuardedAccessors.b(this)[0] = timerLineType;
+        CallGuards.getEntryLines(this)[0] = timerStr;
+        GuardedAccessors.getLineWidths(this)[0] = timerLineType;
         for (int i = 0; i < com.oblano.ShortArrayCipherA.v(lines); i++) {
             LabeledText line = (LabeledText) com.oblano.FieldAccess.elementAt(lines, i);
             // Wrapped lines are stored from index 1 onward, each carrying the style of the source
             // line it came from.
-            CallGuards.ao(this)[i + 1] = com.oblano.ShortArrayCipherA.i(line);
-            GuardedAccessors.b(this)[i + 1] = com.oblano.ShortArrayCipherA.aC(line);
+            CallGuards.getEntryLines(this)[i + 1] = com.oblano.ShortArrayCipherA.i(line);
+            GuardedAccessors.getLineWidths(this)[i + 1] = com.oblano.ShortArrayCipherA.aC(line);
         }
     }
 
@@ -543,7 +543,7 @@ public class GameEntry {
      */
     public final void draw(GraphicsPainter g, int x, int y, int size, int pad) {
         if (com.oblano.FieldAccess.ad(this) == null) {
-            if (GuardedAccessors.D(this)) {
+            if (GuardedAccessors.isEntryActive(this)) {
                 return;
             }
         } else {
@@ -568,7 +568,7 @@ public class GameEntry {
                 if (com.oblano.ShortArrayCipherA.aG(this) <= 0L) {
                     com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, 0, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
                 }
-                CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
+                CallGuards.c(CallGuards.a(5, com.oblano.Accessors.getItemId(this)), g, x, y, 0, 0);
                 return;
             }
 
@@ -576,17 +576,17 @@ public class GameEntry {
             // through to the placeholder animation.
             Sprite2 entry = null;
             if (ObfuscatedHelpers.j(this) == 5) {
-                entry = com.oblano.Accessors.e((short) CallGuards.bu(this));
+                entry = com.oblano.Accessors.e((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 4) {
-                entry = Accessors.d((short) CallGuards.bu(this));
+                entry = Accessors.d((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 3) {
-                entry = Accessors.c((short) CallGuards.bu(this));
+                entry = Accessors.c((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 7) {
-                entry = ObfuscatedHelpers.a((short) CallGuards.bu(this));
+                entry = ObfuscatedHelpers.a((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 8) {
                 entry = com.oblano.Accessors.a((short) com.oblano.Accessors.U(this));
             } else if (ObfuscatedHelpers.j(this) == 9) {
-                entry = FieldAccessHelper.a((short) CallGuards.bu(this));
+                entry = FieldAccessHelper.a((short) com.oblano.Accessors.getItemId(this));
             }
             if (ObfuscatedHelpers.j(this) != 6) {
                 if ((entry != null) && (com.oblano.Accessors.bn(entry) != null)) {
@@ -641,7 +641,7 @@ public class GameEntry {
     public void drawWithBadge(GraphicsPainter g, int x, int y, int iconSize, int barWidth, int barPad) {
         int iconWidth = iconSize;
         if (com.oblano.FieldAccess.ad(this) == null) {
-            if (GuardedAccessors.D(this)) {
+            if (GuardedAccessors.isEntryActive(this)) {
                 return;
             }
         } else {
@@ -660,22 +660,22 @@ public class GameEntry {
                 if (com.oblano.ShortArrayCipherA.aG(this) <= 0L) {
                     com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, 0, iconWidth - 1, iconWidth - 1, 2, x - (iconWidth - 1) / 2, y - (iconWidth - 1) / 2, (int) 0);
                 }
-                CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
+                CallGuards.c(CallGuards.a(5, com.oblano.Accessors.getItemId(this)), g, x, y, 0, 0);
                 return;
             }
             Sprite2 entry = null;
             if (ObfuscatedHelpers.j(this) == 5) {
-                entry = com.oblano.Accessors.e((short) CallGuards.bu(this));
+                entry = com.oblano.Accessors.e((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 4) {
-                entry = Accessors.d((short) CallGuards.bu(this));
+                entry = Accessors.d((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 3) {
-                entry = Accessors.c((short) CallGuards.bu(this));
+                entry = Accessors.c((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 7) {
-                entry = ObfuscatedHelpers.a((short) CallGuards.bu(this));
+                entry = ObfuscatedHelpers.a((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 8) {
                 entry = com.oblano.Accessors.a((short) com.oblano.Accessors.U(this));
             } else if (ObfuscatedHelpers.j(this) == 9) {
-                entry = FieldAccessHelper.a((short) CallGuards.bu(this));
+                entry = FieldAccessHelper.a((short) com.oblano.Accessors.getItemId(this));
             }
             if (ObfuscatedHelpers.j(this) != 6) {
                 if ((entry != null) && (com.oblano.Accessors.bn(entry) != null)) {
@@ -737,14 +737,14 @@ public class GameEntry {
         // would take more than three quarters of the screen height, or if the name is wider than
         // 70 px.
         if (Accessors.popupWidth() == 0
-                && (((CallGuards.ao(this).length + 1) * com.oblano.Accessors.lineHeight() > com.oblano.FieldAccess.cn() / 4 * 3)
+                && (((CallGuards.getEntryLines(this).length + 1) * com.oblano.Accessors.lineHeight() > com.oblano.FieldAccess.cn() / 4 * 3)
                 || (Accessors.l(com.oblano.Accessors.aW(), com.oblano.FieldAccess.ad(this)) > 70))) {
             this.maxWidth = 120;
             this.textLines = com.oblano.Accessors.b(CallGuards.do_(), src, com.oblano.ShortArrayCipherA.bx(this) - 5);
         }
-        this.lineWidths = new int[CallGuards.ao(this).length];
-        for (int i = 0; i < GuardedAccessors.b(this).length; i++) {
-            GuardedAccessors.b(this)[i] = 0;
+        this.lineWidths = new int[CallGuards.getEntryLines(this).length];
+        for (int i = 0; i < GuardedAccessors.getLineWidths(this).length; i++) {
+            GuardedAccessors.getLineWidths(this)[i] = 0;
         }
         int timerActive = 0;
         if (com.oblano.ShortArrayCipherA.aG(this) > 0L) {
@@ -759,8 +759,8 @@ public class GameEntry {
                 StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bm());
-                GuardedAccessors.r(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.a(com.oblano.ShortArrayCipherA.aG(this))), com.oblano.Accessors.R(this)));
-                CallGuards.N(this)[0] = 2;
+                GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.a(com.oblano.ShortArrayCipherA.aG(this))), com.oblano.Accessors.R(this)));
+                CallGuards.getEntryValues(this)[0] = 2;
             }
         } else {
             this.hintLines = null;
@@ -799,7 +799,7 @@ public class GameEntry {
      */
     public void draw(GraphicsPainter g, int x, int y, int size, int pad, int barWidth) {
         if (com.oblano.FieldAccess.ad(this) == null) {
-            if (GuardedAccessors.D(this)) {
+            if (GuardedAccessors.isEntryActive(this)) {
                 return;
             }
         } else {
@@ -818,22 +818,22 @@ public class GameEntry {
                 if (com.oblano.ShortArrayCipherA.aG(this) <= 0L) {
                     com.oblano.FieldAccess.drawRegion(g, ObfuscatedHelpers.cM(), 0, 0, size - 1, size - 1, 2, x - (size - 1) / 2, y - (size - 1) / 2, (int) 0);
                 }
-                CallGuards.c(CallGuards.a(5, CallGuards.bu(this)), g, x, y, 0, 0);
+                CallGuards.c(CallGuards.a(5, com.oblano.Accessors.getItemId(this)), g, x, y, 0, 0);
                 return;
             }
             Sprite2 entry = null;
             if (ObfuscatedHelpers.j(this) == 5) {
-                entry = com.oblano.Accessors.e((short) CallGuards.bu(this));
+                entry = com.oblano.Accessors.e((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 4) {
-                entry = Accessors.d((short) CallGuards.bu(this));
+                entry = Accessors.d((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 3) {
-                entry = Accessors.c((short) CallGuards.bu(this));
+                entry = Accessors.c((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 7) {
-                entry = ObfuscatedHelpers.a((short) CallGuards.bu(this));
+                entry = ObfuscatedHelpers.a((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 8) {
                 entry = com.oblano.Accessors.a((short) com.oblano.Accessors.U(this));
             } else if (ObfuscatedHelpers.j(this) == 9) {
-                entry = FieldAccessHelper.a((short) CallGuards.bu(this));
+                entry = FieldAccessHelper.a((short) com.oblano.Accessors.getItemId(this));
             }
             if (ObfuscatedHelpers.j(this) != 6) {
                 if ((entry != null) && (com.oblano.Accessors.bn(entry) != null)) {
@@ -929,7 +929,7 @@ public class GameEntry {
         for (int i = 0; i < Accessors.t(this).length; i++) {
             Item entry = Accessors.t(this)[i];
             if (ObfuscatedHelpers.aR(entry) > 0) {
-                String[] lines = CallGuards.ao(this);
+                String[] lines = CallGuards.getEntryLines(this);
                 StringBuffer sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[i]));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bd());
@@ -939,7 +939,7 @@ public class GameEntry {
 
                 // Slots whose kind is 1 get an extra suffix after their value.
                 if (GuardedAccessors.r()[i] == 1) {
-                    String[] lines2 = CallGuards.ao(this);
+                    String[] lines2 = CallGuards.getEntryLines(this);
                     sb = new StringBuffer(Accessors.bp(lines2[idx]));
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(GuardedAccessors.cp());
@@ -947,8 +947,8 @@ public class GameEntry {
                     lines2[idx] = FieldAccessHelper.V(sb);
                 }
 
-                GuardedAccessors.b(this)[idx] = FieldAccessHelper.bQ()[i];
-                int labelWidth = Accessors.l(CallGuards.do_(), CallGuards.ao(this)[idx]);
+                GuardedAccessors.getLineWidths(this)[idx] = FieldAccessHelper.bQ()[i];
+                int labelWidth = Accessors.l(CallGuards.do_(), CallGuards.getEntryLines(this)[idx]);
                 if (labelWidth > com.oblano.ShortArrayCipherA.bx(this) - 10) {
                     maxWidth = (labelWidth + 10);
                 }
@@ -1007,12 +1007,12 @@ public class GameEntry {
                 Item cEntry = (Item) com.oblano.FieldAccess.elementAt(list, i);
                 // A slot with value 0 shows only its label, without the separator or the value.
                 if (ObfuscatedHelpers.aR(cEntry) == 0) {
-                    CallGuards.ao(this)[i] = FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)];
+                    CallGuards.getEntryLines(this)[i] = FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)];
                 } else {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         if (GuardedAccessors.J(cEntry) > 0) {
-                            String[] lines = CallGuards.ao(this);
+                            String[] lines = CallGuards.getEntryLines(this);
                             sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.bk());
@@ -1024,7 +1024,7 @@ public class GameEntry {
                             sb = FieldAccessHelper.c(sb, GuardedAccessors.J(cEntry));
                             lines[i] = FieldAccessHelper.V(sb);
                         } else {
-                            String[] lines = CallGuards.ao(this);
+                            String[] lines = CallGuards.getEntryLines(this);
                             sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(FieldAccessHelper.ag());
@@ -1033,7 +1033,7 @@ public class GameEntry {
                             lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
                         }
                     } else {
-                        String[] lines = CallGuards.ao(this);
+                        String[] lines = CallGuards.getEntryLines(this);
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                         short[] chars1 = GameEntry.getShortTable();
                         int ofs1 = GameEntry.getStatus(com.oblano.Accessors.dG());
@@ -1049,8 +1049,8 @@ public class GameEntry {
                         lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
                     }
                 }
-                GuardedAccessors.b(this)[i] = FieldAccessHelper.bQ()[com.oblano.ShortArrayCipherA.Q(cEntry)];
-                int labelWidth = Accessors.l(CallGuards.do_(), CallGuards.ao(this)[i]);
+                GuardedAccessors.getLineWidths(this)[i] = FieldAccessHelper.bQ()[com.oblano.ShortArrayCipherA.Q(cEntry)];
+                int labelWidth = Accessors.l(CallGuards.do_(), CallGuards.getEntryLines(this)[i]);
                 if (labelWidth > com.oblano.ShortArrayCipherA.bx(this) - 10) {
                     maxWidth = (labelWidth + 10);
                 }
@@ -1088,32 +1088,32 @@ public class GameEntry {
                 // order as the counting above.
                 int paramCount = 0;
                 if (com.oblano.Accessors.bK(this) > 0) {
-                    CallGuards.N(this)[0] = 6;
+                    CallGuards.getEntryValues(this)[0] = 6;
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
                     } else {
                         sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.r(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
                     }
-                    int labelWidth = Accessors.l(CallGuards.do_(), GuardedAccessors.r(this)[0]);
+                    int labelWidth = Accessors.l(CallGuards.do_(), GuardedAccessors.getHintLines(this)[0]);
                     if (labelWidth > com.oblano.ShortArrayCipherA.bx(this) - 10) {
                         maxWidth = (labelWidth + 10);
                     }
                     paramCount = 1;
                 }
                 if (timed) {
-                    CallGuards.N(this)[paramCount] = 6;
+                    CallGuards.getEntryValues(this)[paramCount] = 6;
                     StringBuffer sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
                     sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
-                    GuardedAccessors.r(this)[paramCount] = FieldAccessHelper.V(sb);
+                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.V(sb);
                     paramCount++;
                 }
                 if ((ObfuscatedHelpers.j(this) == 3) && (ObfuscatedHelpers.bC(this) < 4) && (ObfuscatedHelpers.bC(this) > -1)) {
-                    String[] hints = GuardedAccessors.r(this);
+                    String[] hints = GuardedAccessors.getHintLines(this);
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.Accessors.dk());
                     StringBuffer sb = GuardedAccessors.append(new StringBuffer(GameEntry.decodeH(chars2, 0x1aa8a7 ^ GameEntry.getStatus(FieldAccessHelper.R()), 0x1ac90e ^ GameEntry.getStatus(GuardedAccessors.by()), 0x1acf3e ^ ofs2)),
@@ -1123,26 +1123,26 @@ public class GameEntry {
                     hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, GameEntry.decodeG(chars3, 0xdc9d ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH()), 0x1ab622 ^ GameEntry.getStatus(Accessors.cH()), 0x2b ^ ofs3)));
                     // A hint for the current selection is given style 0; the others get style 6.
                     if (ObfuscatedHelpers.bC(this) == com.oblano.ShortArrayCipherA.ar(com.oblano.Accessors.bc())) {
-                        CallGuards.N(this)[paramCount] = 0;
+                        CallGuards.getEntryValues(this)[paramCount] = 0;
                     } else {
-                        CallGuards.N(this)[paramCount] = 6;
+                        CallGuards.getEntryValues(this)[paramCount] = 6;
                     }
                     paramCount++;
                 }
                 if (com.oblano.ShortArrayCipherA.aG(this) > 0L) {
-                    String[] hints = GuardedAccessors.r(this);
+                    String[] hints = GuardedAccessors.getHintLines(this);
                     StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.z());
                     sb = CallGuards.b(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1ac136 ^ GameEntry.getStatus(com.oblano.Accessors.A()), 0x1ab9ee ^ GameEntry.getStatus(GuardedAccessors.ca()), 0x1acafc ^ ofs2)), com.oblano.ShortArrayCipherA.aG(this));
                     hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, com.oblano.Accessors.R(this)));
-                    CallGuards.N(this)[paramCount] = 2;
+                    CallGuards.getEntryValues(this)[paramCount] = 2;
                     paramCount++;
                 }
                 if (ObfuscatedHelpers.aH(this) != 14 && GuardedAccessors.bt(this) > 0) {
-                    GuardedAccessors.r(this)[paramCount] = FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(Accessors.bp(CallGuards.aj())), GuardedAccessors.bt(this)));
-                    CallGuards.N(this)[paramCount] = 0;
-                    int labelWidth = Accessors.l(CallGuards.do_(), GuardedAccessors.r(this)[paramCount]);
+                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(Accessors.bp(CallGuards.aj())), GuardedAccessors.bt(this)));
+                    CallGuards.getEntryValues(this)[paramCount] = 0;
+                    int labelWidth = Accessors.l(CallGuards.do_(), GuardedAccessors.getHintLines(this)[paramCount]);
                     if (labelWidth > com.oblano.ShortArrayCipherA.bx(this) - 10) {
                         maxWidth = (labelWidth + 10);
                     }

@@ -25,6 +25,8 @@ public class GameObject
     public int frameOffset;
     public boolean finished;
     public boolean paused;
+    // The creature a status effect sits on (StateAccess.attach sets it).
+    public Creature2 target;
 
     public void update()
     {

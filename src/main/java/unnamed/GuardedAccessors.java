@@ -4846,4 +4846,23 @@ public static Button getCenterCommand(Object screen) {
 public static int getStatPower(Object gameTile) {
     return ((GameTile) gameTile).statPower;
 }
+
+// The connection's input stream (NetConnection.close closes it).
+public static DataInputStream getInput(Object c) {
+    return ((NetConnection) c).dIn;
+}
+
+public static String[] getHintLines(Object entry) {
+    return ((GameEntry) entry).hintLines;
+}
+
+public static int[] getLineWidths(Object entry) {
+    return ((GameEntry) entry).lineWidths;
+}
+
+// An entry with no name draws nothing when this is set; active is GameEntry's only boolean
+// (false from construction), as in the other copies (app isHidden, game Assets.isHidden).
+public static boolean isEntryActive(Object entry) {
+    return ((GameEntry) entry).active;
+}
 }

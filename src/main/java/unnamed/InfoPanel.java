@@ -425,7 +425,7 @@ public final class InfoPanel extends BaseScreen {
                         GuardedAccessors.addEntry(s, getDiscardButton(this));
                     }
                 }
-                UiHelpers.showMenu(FieldAccessHelper.getCanvas(), s, 2, GameHelpers.selectLabel(), false, null);
+                UiHelpers.showMenu(FieldAccessHelper.menuHost(), s, 2, GameHelpers.selectLabel(), false, null);
                 break;
             }
             case 1:
@@ -479,7 +479,7 @@ public final class InfoPanel extends BaseScreen {
                         GuardedAccessors.addEntry(s, getMoveButton(this));
                         GuardedAccessors.addEntry(s, getPickButton(this));
                         GuardedAccessors.addEntry(s, getDropAllButton(this));
-                        UiHelpers.showMenu(FieldAccessHelper.getCanvas(), s, 2, GameHelpers.selectLabel(), false, null);
+                        UiHelpers.showMenu(FieldAccessHelper.menuHost(), s, 2, GameHelpers.selectLabel(), false, null);
                         break;
                     }
                     CallGuards.trigger(getDeleteButton(this));

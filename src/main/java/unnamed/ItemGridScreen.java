@@ -714,4 +714,34 @@ public final class ItemGridScreen extends BaseScreen {
         encodedStrings = null;
     }
 
+    public static String spawnSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String tableSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String regionSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String entrySeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String indexSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String layoutSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
 }

@@ -15,7 +15,7 @@ public final class MenuScreen extends FrameRenderer
     
     protected MenuScreen()
     {
-        GameCore.asScreen(this).dirty = false;
+        GameCore.asScreen(this).focused = false;
         ScreenUtil.setActive(GameCore.asScreen(this), true);
         GameCore.asScreen(this).width = (GraphicsUtil.getScreenWidth() - GuardedAccessors.getMargin()) - GraphicsUtil.getTextWidth(GameCore.asScreen(this)) - 5;
         GameCore.asScreen(this).height = GraphicsUtil.getScreenHeight() - 10;

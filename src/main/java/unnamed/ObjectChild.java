@@ -27,6 +27,8 @@ public class ObjectChild extends BaseSprite {
     protected byte action;
     protected byte lastAction2;
     protected byte mode;
+    // When the current mode began (ms), set by initMode.
+    protected long modeStart;
     protected int step;
     protected int targetX;
     protected int targetY;

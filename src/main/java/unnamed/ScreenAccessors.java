@@ -73,6 +73,11 @@ public class ScreenAccessors {
         ((FrameRenderer) screen).handleDrag();
     }
 
+    // The screen below an open one keeps running its frame work.
+    public static void updateScreen(Object screen) {
+        ((FrameRenderer) screen).onUpdate();
+    }
+
     // The panel's scroll bar (InventoryPanel.actionHandler, as GraphicsUtils.getScroll).
     public static Rect getScroller(Object panel) {
         return ((InventoryPanel) panel).actionHandler;

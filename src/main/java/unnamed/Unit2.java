@@ -2412,7 +2412,7 @@ public final class Unit2 extends Creature2
 
 			if (FieldAccessHelper.getRequiredCost(layout) > 0)
 			{
-				this.mana = CallGuards.getMana(this) - FieldAccessHelper.getRequiredCost(layout);
+				this.energy = CallGuards.getMana(this) - FieldAccessHelper.getRequiredCost(layout);
 			}
 
 			Item3 skill = GuardedAccessors.getSkill(skillIndex);

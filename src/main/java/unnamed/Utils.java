@@ -5,7 +5,7 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Utils {
-    public static SpriteSheet markerSheet() {
+    public static Image2 markerSheet() {
         return Creature2.markerSheet;
     }
 

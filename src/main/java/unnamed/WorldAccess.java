@@ -127,4 +127,9 @@ public class WorldAccess {
     public static int dragOriginX() {
         return GameController.downX;
     }
+
+    // How long a creature has been dying (GameWorld counts it up and drops the creature at 5).
+    public static int deathTicksOf(Object c) {
+        return ((Creature2) c).dyingTicks;
+    }
 }

@@ -37,6 +37,7 @@ import unnamed.Rect;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.SessionCache;
+import unnamed.Slider;
 import unnamed.Sprite2;
 import unnamed.SpriteFrames;
 import unnamed.StartScreen;
@@ -2106,5 +2107,10 @@ public final class Accessors {
     public static String zinc() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // The first actor group (Slider.addActor appends to it; Assets.getPoolGroup gives the second).
+    public static Slider getActorGroup() {
+        return Slider.instance;
     }
 }

@@ -341,6 +341,11 @@ public class Core {
         ((MotionState) motion).update();
     }
 
+    /** Opens a screen over the given one (GameMenuScreen: the pet screen over the current one). */
+    public static void show(Object screen, Object previous) {
+        ((unnamed.BaseScreen) screen).setParent((unnamed.BaseScreen) previous);
+    }
+
     public static String[] attributeNames() {
         return ClientText.attributeNames;
     }

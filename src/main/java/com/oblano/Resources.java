@@ -113,4 +113,29 @@ public final class Resources {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static String imageSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String soundSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String fileSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String streamSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String packSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

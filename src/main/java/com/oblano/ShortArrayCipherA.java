@@ -2349,4 +2349,9 @@ public class ShortArrayCipherA {
     public static String toKey(Object buffer) {
         return ((StringBuffer) buffer).toString();
     }
+
+    /** The centre soft key of a screen (FrameRenderer's third button). */
+    public static Button getCommand(Object screen) {
+        return ((FrameRenderer) screen).backdropC;
+    }
 }
