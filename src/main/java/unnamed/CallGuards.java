@@ -3882,6 +3882,11 @@ public class CallGuards {
         return ((Item6) item6).amount;
     }
 
+    // The first flag an Item6 carries (fourteenth argument of BattleScreen.createGameObject).
+    public static byte gradeOf(Object item6) {
+        return ((Item6) item6).firstFlag;
+    }
+
     // Whether the pointer (GameController.scaledX/scaledY, as GraphicsUtils.pointerX and
     // Game.pointerY read it) lies in the rectangle, edges included (game GameScreen5.isPointerOver).
     // The skill level bonuses, the second of Unit2's three per-skill tables (app BattleUnit:
@@ -3958,5 +3963,15 @@ public class CallGuards {
     // When the entry's timer last stepped (GameEntry's timer step).
     public static long getLastUpdate(Object entry) {
         return ((GameEntry) entry).lastUpdate;
+    }
+
+    // The flag that MenuScreen4's audio menu flips (GameSession.hazel = !oak()).
+    public static boolean oak() {
+        return GameSession.hazel;
+    }
+
+    // The flag that MenuScreen4 flips with GameSession.topaz = !dateXenon().
+    public static boolean dateXenon() {
+        return GameSession.topaz;
     }
 }

@@ -4865,4 +4865,14 @@ public static int[] getLineWidths(Object entry) {
 public static boolean isEntryActive(Object entry) {
     return ((GameEntry) entry).active;
 }
+
+// The panel's left edge (InventoryPanel.offsetX, as baseXOf reads it); MenuScreen2 places its cursor from it.
+public static int getBaseX(Object panel) {
+    return ((InventoryPanel) panel).offsetX;
+}
+
+// The soft key MenuScreen2 sets and clears as its right key (it writes backdropA for the other copies' rightSoftKey).
+public static Button getRightSoftKey(Object screen) {
+    return ((FrameRenderer) screen).backdropA;
+}
 }

@@ -4952,4 +4952,14 @@ public class FieldAccess {
     public static int getGridX(Object tile) {
         return ((GameTile) tile).gridX;
     }
+
+    // The flag that MenuScreen4 flips with GameSession.sage = !cedar().
+    public static boolean cedar() {
+        return unnamed.GameSession.sage;
+    }
+
+    // The flag that MenuScreen4 flips with GameSession.teak = !ashAgate().
+    public static boolean ashAgate() {
+        return unnamed.GameSession.teak;
+    }
 }

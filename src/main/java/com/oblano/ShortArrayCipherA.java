@@ -2295,6 +2295,16 @@ public class ShortArrayCipherA {
         return BattleScreen.itemD;
     }
 
+    /** An Item6's title (second argument of BattleScreen.createGameObject, as the constructor keeps it). */
+    public static String titleOf(Object item6) {
+        return ((Item6) item6).title;
+    }
+
+    /** An Item6's value (twelfth argument of BattleScreen.createGameObject). */
+    public static long costOf(Object item6) {
+        return ((Item6) item6).value;
+    }
+
     /**
      * The shared effects list (slots, items and bursts the screens queue, draw and advance):
      * GameWorld.visibleItems, the list GameWorld creates empty and reads through no field of its
@@ -2353,5 +2363,20 @@ public class ShortArrayCipherA {
     /** The centre soft key of a screen (FrameRenderer's third button). */
     public static Button getCommand(Object screen) {
         return ((FrameRenderer) screen).backdropC;
+    }
+
+    // The flag that MenuScreen4's audio menu flips (GameSession.ivy = !dateUrchin()).
+    public static boolean dateUrchin() {
+        return GameSession.ivy;
+    }
+
+    // The flag that MenuScreen4 flips with GameSession.loaded = !cedarPine().
+    public static boolean cedarPine() {
+        return GameSession.loaded;
+    }
+
+    // The flag that MenuScreen4 flips with ToggleSettings.ready = !cedarVine().
+    public static boolean cedarVine() {
+        return unnamed.ToggleSettings.ready;
     }
 }
