@@ -831,4 +831,14 @@ public class Assets {
     public static Item3 findItem(int id) {
         return DataTables.findByCode(id);
     }
+
+    // MenuScreen4.onKeyEvent hands group 9 (profile menu: values 0-3) to the handler of that menu's buttons.
+    public static void dispatchProfile(Object menu, int id) {
+        ((MenuScreen4) menu).onSlotAction(id);
+    }
+
+    // MenuScreen4.onKeyEvent hands group 12 (header items: values 0-2) to the handler of that menu's buttons.
+    public static void dispatchHeader(Object menu, int id) {
+        ((MenuScreen4) menu).onOptionSelected(id);
+    }
 }

@@ -3974,4 +3974,19 @@ public class CallGuards {
     public static boolean dateXenon() {
         return GameSession.topaz;
     }
+
+    // Lays a BattlePanel out again (its refreshLayout, as the other copies call it).
+    public static void relayout(Object panel, boolean anim) {
+        ((BattlePanel) panel).refreshLayout(anim);
+    }
+
+    // MenuScreen4.onKeyEvent hands group 7 (help menu: values 105 and entry+20) to the handler of that menu's buttons.
+    public static void dispatchHelp(Object menu, int id) {
+        ((MenuScreen4) menu).onBrightnessChanged(id);
+    }
+
+    // MenuScreen4.onKeyEvent hands group 10 (level menu) to the handler of that menu's buttons.
+    public static void dispatchLevels(Object menu, int id) {
+        ((MenuScreen4) menu).onLevelSelected(id);
+    }
 }

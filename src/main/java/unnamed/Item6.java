@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class Item6 extends GameEntry {
     public String label6;
+    public String title;
     public int amount;
     public int primaryValue;
     public int secondaryValue;

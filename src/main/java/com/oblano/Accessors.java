@@ -302,6 +302,17 @@ public final class Accessors {
         ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
     }
 
+    // An Item6 in a slot: its first six-argument draw (app GameObject2.draw, which app's bridge
+    // Gate.drawGameObject calls with the same arguments).
+    public static void drawObject(Object item6, Object painter, int x, int y, int width, int height, int flags) {
+        ((unnamed.Item6) item6).drawWithBadge((GraphicsPainter) painter, x, y, width, height, flags);
+    }
+
+    // The extra value an Item6 carries (sixteenth argument of BattleScreen.createGameObject).
+    public static int statOf(Object item6) {
+        return ((unnamed.Item6) item6).extra2;
+    }
+
     public static void f(Object painter, int color) {
         ((GraphicsPainter) painter).graphics.setColor(color);
     }

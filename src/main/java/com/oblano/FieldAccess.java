@@ -4962,4 +4962,9 @@ public class FieldAccess {
     public static boolean ashAgate() {
         return unnamed.GameSession.teak;
     }
+
+    // MenuScreen4.onKeyEvent hands group 8 (stats menu: values 0-3, 5-7) to the handler of that menu's buttons.
+    public static void dispatchStats(Object menu, int id) {
+        ((unnamed.MenuScreen4) menu).onAudioAction(id);
+    }
 }

@@ -2379,4 +2379,9 @@ public class ShortArrayCipherA {
     public static boolean cedarVine() {
         return unnamed.ToggleSettings.ready;
     }
+
+    // MenuScreen4.onKeyEvent hands group 5 (about menu: values 0-2) to the handler of that menu's buttons.
+    public static void dispatchAbout(Object menu, int id) {
+        ((unnamed.MenuScreen4) menu).onKeyAction(id);
+    }
 }
