@@ -3980,6 +3980,16 @@ public class CallGuards {
         ((BattlePanel) panel).refreshLayout(anim);
     }
 
+    // Fires a button: Button.update() dispatches its category and variant (as FieldAccess.updateButton does).
+    public static void press(Object button) {
+        ((Button) button).update();
+    }
+
+    // Fires a button the same way (MenuScreen2 fires its first slot's button after a tap).
+    public static void triggerButton(Object button) {
+        ((Button) button).update();
+    }
+
     // MenuScreen4.onKeyEvent hands group 7 (help menu: values 105 and entry+20) to the handler of that menu's buttons.
     public static void dispatchHelp(Object menu, int id) {
         ((MenuScreen4) menu).onBrightnessChanged(id);
