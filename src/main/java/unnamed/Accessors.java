@@ -603,6 +603,11 @@ public class Accessors {
         return ((Item6) item).secondFlag;
     }
 
+    // Item6's selected-slot drawing (app GameObject2.drawSelected).
+    public static void drawSelectedObject(Object item6, Object painter, int x, int y, int width, int height, int flags) {
+        ((Item6) item6).drawSelected((GraphicsPainter) painter, x, y, width, height, flags);
+    }
+
     // The screen's own set-up hook (game copy: activate, run again after extraPadding changes).
     public static void refreshPanel(Object panel) {
         ((InventoryPanel) panel).onShow();
@@ -688,6 +693,22 @@ public class Accessors {
     // Controls flag MenuScreen4 toggles with GameSession.agate = !ashJade().
     public static boolean ashJade() {
         return GameSession.agate;
+    }
+
+    // The x of the point the bot walks back to; ItemCache pairs it with FieldAccess.getCursorY()
+    // (GameController.scaledY), so it is the x of the same point.
+    public static int homeX() {
+        return GameController.scaledX;
+    }
+
+    // MenuScreen4.onKeyEvent group 4 (the controls menu).
+    public static void dispatchControls(Object menu, int id) {
+        ((MenuScreen4) menu).onNavigate(id);
+    }
+
+    // MenuScreen4.onKeyEvent group 6 (the scores menu).
+    public static void dispatchScores(Object menu, int id) {
+        ((MenuScreen4) menu).onTabChanged(id);
     }
 
     // The id the constructor Creature2(index, kind, name, x, y) stores; findNpc matches it against

@@ -3999,4 +3999,10 @@ public class CallGuards {
     public static void dispatchLevels(Object menu, int id) {
         ((MenuScreen4) menu).onLevelSelected(id);
     }
+
+    // Hashed into ToggleSettings.drawHud's decode arguments only.
+    public static String getPrimaryKey() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

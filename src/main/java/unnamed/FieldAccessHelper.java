@@ -136,6 +136,12 @@ public class FieldAccessHelper {
         return GameController.currentDialog;
     }
 
+    // The second MapMoveScreen GameController builds (game copy: GameScreen5.overlay, read through
+    // ValueGate.getOverlay()); MapMoveScreen takes no input while it is active.
+    public static MapMoveScreen getLoadingState() {
+        return GameController.getMenuPanel();
+    }
+
     public static StringBuffer appendNumber(Object buffer, int value) {
         return ((StringBuffer) buffer).append(value);
     }
@@ -754,6 +760,11 @@ public class FieldAccessHelper {
     // Options flag MenuScreen4 toggles with GameSession.coral = !cedarTopaz().
     public static boolean cedarTopaz() {
         return GameSession.coral;
+    }
+
+    // MenuScreen4.onKeyEvent group 3 (the difficulty menu).
+    public static void dispatchDifficulty(Object menu, int id) {
+        ((MenuScreen4) menu).onSubmenuSelected(id);
     }
 
     // The creature of that entity type and id (Creature2.findNpc takes the id first).

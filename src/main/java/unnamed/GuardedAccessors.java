@@ -4875,4 +4875,15 @@ public static int getBaseX(Object panel) {
 public static Button getRightSoftKey(Object screen) {
     return ((FrameRenderer) screen).backdropA;
 }
+
+// The frame's left edge (MotionState.posX; Accessors.getTop reads posY); SelectionSprite keeps its cursor inside it.
+public static int getLeft(Object motion) {
+    return ((MotionState) motion).posX;
+}
+
+// The combo animations (ResourceLoader fills Creature2.effects with TileSprite 150 and 151);
+// Creature2's combo slots index it for the owner animation.
+public static TileSprite[] getAnimations() {
+    return Creature2.effects;
+}
 }

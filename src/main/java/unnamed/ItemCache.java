@@ -114,7 +114,7 @@ public final class ItemCache {
 
             if (startIndex != -1 && endIndex != -1) {
                 // 시작 표시부터 끝 표시까지의 구간을 잘라냅니다
-                final String block = GuardedAccessors.a(script, startIndex, com.oblano.Accessors.lengthOf(endMarker) + endIndex);
+                final String block = GuardedAccessors.substring(script, startIndex, com.oblano.Accessors.lengthOf(endMarker) + endIndex);
 
                 // The first copy of the block begins at startIndex, because that is the first
                 // start marker.
@@ -122,7 +122,7 @@ public final class ItemCache {
                 final int blockLength = com.oblano.Accessors.lengthOf(block);
 
                 buffer = new StringBuffer();
-                GuardedAccessors.appendText(GuardedAccessors.appendText(buffer, GuardedAccessors.a(script, 0, blockStart)), GuardedAccessors.substring(script, blockLength + blockStart));
+                GuardedAccessors.appendText(GuardedAccessors.appendText(buffer, GuardedAccessors.substring(script, 0, blockStart)), GuardedAccessors.substring(script, blockLength + blockStart));
                 final String unitScript = FieldAccessHelper.bufferText(buffer);
 
                 int bestValue = Integer.MAX_VALUE;
@@ -144,7 +144,7 @@ public final class ItemCache {
 
                     // The character at offset is skipped, and only the text up to the closing
                     // token is parsed.
-                    final String param = ShortArrayCipherA.trim(GuardedAccessors.a(unitScript, offset + 1, close));
+                    final String param = ShortArrayCipherA.trim(GuardedAccessors.substring(unitScript, offset + 1, close));
 
                     if (!ShortArrayCipherA.equal(param, ShortArrayCipherA.empty())) {
                         try {
@@ -158,14 +158,14 @@ public final class ItemCache {
                                 int i = offset - 1;
                                 // Scans back from just before the entry for the nearest "khu". i +
                                 // 2 stays inside the text because a closing token follows.
-                                while (i >= 0 && (GuardedAccessors.a(unitScript, i) != 'k' || GuardedAccessors.a(unitScript, i + 1) != 'h' || GuardedAccessors.a(unitScript, i + 2) != 'u')) {
+                                while (i >= 0 && (GuardedAccessors.charAt(unitScript, i) != 'k' || GuardedAccessors.charAt(unitScript, i + 1) != 'h' || GuardedAccessors.charAt(unitScript, i + 2) != 'u')) {
                                     i--;
                                 }
 
                                 // bestValue is updated even when no id is found, so a later larger
                                 // entry cannot replace it.
                                 if (i != -1) {
-                                    final String idParam = ShortArrayCipherA.trim(GuardedAccessors.a(unitScript, i + 3, offset));
+                                    final String idParam = ShortArrayCipherA.trim(GuardedAccessors.substring(unitScript, i + 3, offset));
 
                                     if (!ShortArrayCipherA.equal(idParam, ShortArrayCipherA.empty())) {
                                         bestIndex = FieldAccess.parseInt(idParam);
@@ -199,13 +199,13 @@ public final class ItemCache {
 
             // 가장 가까운 대상을 찾아 봅니다
             int bestScore = Integer.MAX_VALUE;
-            MapTarget bestTarget = null;
+            Creature2 bestTarget = null;
 
             for (int i = 0; i < Menus.sizeOf(Accessors.targets()); i++) {
-                final MapTarget target = (MapTarget) Painter.elementAt(Accessors.targets(), i);
+                final Creature2 target = (Creature2) Painter.elementAt(Accessors.targets(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
+                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));
                 String type = CallGuards.getSlotType(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.targetTypeLen());
@@ -227,13 +227,13 @@ public final class ItemCache {
                 // Pixel positions become tile indices by integer division. With 16 pixel tiles, x
                 // = 100 gives tile 6. The route is searched from target to player, with a limit of
                 // 1600.
-                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+                GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), GuardedAccessors.getPosX(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 // A route longer than 1600 steps is dropped from Screen2.route.
                 if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                     GameSession.route = null;
                 }
                 com.oblano.Core.getPlayer().route = Accessors.lastRoute();
-                Unit2.lastCommand = GuardedAccessors.getC(bestTarget);
+                Unit2.lastCommand = GuardedAccessors.getPosX(bestTarget);
                 Unit2.lastTargetId = ShortArrayCipherA.getPosY(bestTarget);
                 Unit2.aggroLevel = 9;
             } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
@@ -243,7 +243,7 @@ public final class ItemCache {
             // 기본 위치로 돌아갑니다
             com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
             com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
-            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+            GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
             if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                 GameSession.route = null;
             }
@@ -254,7 +254,7 @@ public final class ItemCache {
 
         } else if (getUnitState(com.oblano.Core.getPlayer()) == 0) {
             Unit2.mode = 1;
-            Unit2.idle = true;
+            Unit2.isMoving = true;
         }
     }
 
@@ -268,13 +268,13 @@ public final class ItemCache {
 
             // 가장 가까운 대상을 찾아 봅니다
             int bestScore = Integer.MAX_VALUE;
-            MapTarget bestTarget = null;
+            Creature2 bestTarget = null;
 
             for (int i = 0; i < Menus.sizeOf(Accessors.targets()); i++) {
-                final MapTarget target = (MapTarget) Painter.elementAt(Accessors.targets(), i);
+                final Creature2 target = (Creature2) Painter.elementAt(Accessors.targets(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getC(target), ShortArrayCipherA.getPosY(target));
+                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));
                 String type = CallGuards.getSlotType(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.refreshTypeLen());
@@ -292,12 +292,12 @@ public final class ItemCache {
                 com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
                 com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
 
-                GameSession.route = CallGuards.findRoute(Bounds.map(), GuardedAccessors.getC(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+                GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), GuardedAccessors.getPosX(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                     GameSession.route = null;
                 }
                 com.oblano.Core.getPlayer().route = Accessors.lastRoute();
-                Unit2.lastCommand = GuardedAccessors.getC(bestTarget);
+                Unit2.lastCommand = GuardedAccessors.getPosX(bestTarget);
                 Unit2.lastTargetId = ShortArrayCipherA.getPosY(bestTarget);
                 Unit2.aggroLevel = 9;
             } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
@@ -308,7 +308,7 @@ public final class ItemCache {
             com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
             com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
 
-            GameSession.route = CallGuards.findRoute(Bounds.map(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+            GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), Accessors.homeX() / FieldAccess.getCellSize(), FieldAccess.getCursorY() / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
             if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                 GameSession.route = null;
             }
@@ -319,7 +319,7 @@ public final class ItemCache {
 
         } else if (getUnitState(com.oblano.Core.getPlayer()) == 0) {
             Unit2.mode = 1;
-            Unit2.idle = true;
+            Unit2.isMoving = true;
         }
     }
 

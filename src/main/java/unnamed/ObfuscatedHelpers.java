@@ -296,6 +296,10 @@ public class ObfuscatedHelpers {
         return com.oblano.FieldAccess.viewHeight();
     }
 
+    public static int getMenuHeight() {
+        return com.oblano.FieldAccess.viewHeight();
+    }
+
     // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkDepth() {
         return -1;
@@ -621,6 +625,10 @@ public class ObfuscatedHelpers {
     }
 
     public static int sidePanelX() {
+        return InventoryPanel.panelLeft;
+    }
+
+    public static int getPanelX() {
         return InventoryPanel.panelLeft;
     }
 

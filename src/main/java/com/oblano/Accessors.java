@@ -2124,4 +2124,10 @@ public final class Accessors {
     public static Slider getActorGroup() {
         return Slider.instance;
     }
+
+    // A creature's base speed: tryDodge pushes it back by speed plus range (the game copy's
+    // baseSpeed + speedBonus at the same place; updateMovement steps by speed + speedBonus).
+    public static int getReach(Object creature) {
+        return ((Creature2) creature).speed;
+    }
 }

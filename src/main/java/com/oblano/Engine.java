@@ -251,4 +251,10 @@ public final class Engine {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // id 51's flag (game copy: Settings.isEnabled reads Flags.enabled, id 51; the app copy's BotController
+    // sets TargetSelector.active, id 51). ToggleSettings and BotTargeting read it.
+    public static boolean isEnabled() {
+        return unnamed.ItemCache.active;
+    }
 }

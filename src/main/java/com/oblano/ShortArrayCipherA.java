@@ -142,6 +142,12 @@ public class ShortArrayCipherA {
         return ((Creature2) creature).selected;
     }
 
+    // The creature's y velocity: onUpdate adds it to y for the next cell, tryDodge pushes back
+    // against its sign (the game copy's stepY at the same place).
+    public static int getShakeX(Object creature) {
+        return ((Creature2) creature).velocityY;
+    }
+
     /**
      * Width of a tile cell; the map view asks it for the number of columns it shows.
      */
