@@ -4005,4 +4005,11 @@ public class CallGuards {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+
+    // The list's selected row (Actor2.frameIndex, which Dialog passes to the constructor as its
+    // selected index); Dialog.onUpdate reads it back.
+    public static int selectedIndex(Object list) {
+        return ((Actor2) list).frameIndex;
+    }
 }

@@ -44,8 +44,8 @@ public final class Dialog extends BaseScreen {
                         0x1aafa1 ^ getSeed(com.oblano.Accessors.panelSeed()),
                         0x1ac5d7 ^ getSeed(ShortArrayCipherA.panelSubLen()),
                         0x1aad31 ^ panelLen));
-        StartScreen.title = FieldAccessHelper.decodeName(FieldAccessHelper.getDefaultO());
-        GuardedAccessors.loadAssets(StartScreen.title, false);
+        StartScreen.savedString = FieldAccessHelper.decodeName(FieldAccessHelper.getDefaultO());
+        GuardedAccessors.loadAssets(StartScreen.savedString, false);
 
         rowHeight = Accessors.menuRowHeight();
         // Width is the screen width less a 20 pixel margin, capped at 180. A 240 pixel screen
@@ -235,7 +235,7 @@ public final class Dialog extends BaseScreen {
         // draws no highlight.
         if (getSelectedIndex(this) >= Menus.sizeOf(getPanel(this))) {
             selectedIndex = -1;
-            getList(this).selected = -1;
+            getList(this).frameIndex = -1;
         }
 
         FieldAccessHelper.refresh();
