@@ -164,7 +164,7 @@ public final class Dialog extends BaseScreen {
             Button sprite = (Button) Painter.elementAt(getPanel(this), j);
 
             Font font = Checks.font();
-            String label = Accessors.entryLabel(sprite);
+            String label = Accessors.getLabel(sprite);
             int left = getX(this);
             // The text is centred on the panel width and drawn 6 pixels above the row middle.
             FieldAccessHelper.drawStyledText(font, g, label,

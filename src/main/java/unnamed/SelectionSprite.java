@@ -74,7 +74,7 @@ public final class SelectionSprite extends BaseScreen {
         }
         for (int i = 0; i < ShortArrayCipherA.size(Accessors.getEvents()); i++) {
             Actor event = (Actor) FieldAccess.elementAt(Accessors.getEvents(), i);
-            FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), ObfuscatedHelpers.getEventType(event) + 4, FieldAccess.getEventX(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ObfuscatedHelpers.getEventY(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
+            FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), ObfuscatedHelpers.markerTypeOf(event) + 4, FieldAccess.positionX(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ObfuscatedHelpers.positionY(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
         // Action 4 uses marker frame 9 in place of the direction frame.
         FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), GuardedAccessors.getAction(com.oblano.Accessors.player()) == 4 ? 9 : GuardedAccessors.getDirection(com.oblano.Accessors.player()), Assets.getX(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ShortArrayCipherA.getY(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
