@@ -233,7 +233,7 @@ public class CallGuards {
      */
     public static void pressButton(Object button) {
         if (getFlagMask() < 0) return;
-        ((Button) button).press();
+        ((Button) button).update();
     }
 
     public static String getExitKey() {
