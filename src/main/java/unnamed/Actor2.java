@@ -127,7 +127,7 @@ public final class Actor2 {
             }
         }
 
-        if (com.oblano.ShortArrayCipherA.isReady()) {
+        if (FieldAccessHelper.isPointerHeld()) {
             if (!isActive(this)) {
                 // A drag starts only inside the area given by these four values; the history is
                 // seeded with the current time so the first velocity is zero.

@@ -161,7 +161,7 @@ public final class Button {
                 if (FieldAccessHelper.getTarget() != null) {
                     GuardedAccessors.setItemAt(FieldAccessHelper.getTarget(), PictureHelper.getCategory(this), IntUtil.getVariant(this));
                     GameController.exitRequested = false;
-                    ShortArrayCipherA.reset();
+                    ShortArrayCipherA.resetInput();
                     IntUtil.finishAction();
                     // This return skips the shared clean-up at the end of the method, so that
                     // clean-up runs here first.
@@ -191,7 +191,7 @@ public final class Button {
         }
 
         GameController.exitRequested = false;
-        ShortArrayCipherA.reset();
+        ShortArrayCipherA.resetInput();
         IntUtil.finishAction();
     }
 

@@ -618,7 +618,7 @@ public class GameEntry {
                 if (ObfuscatedHelpers.aH(this) == 7) {
                     barWidth = com.oblano.FieldAccess.H(this) / 2;
                 }
-                Accessors.a(com.oblano.FieldAccess.aQ(), x, y, barWidth, size - 4, g, pad);
+                Accessors.drawRing(com.oblano.FieldAccess.aQ(), x, y, barWidth, size - 4, g, pad);
             }
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
@@ -701,7 +701,7 @@ public class GameEntry {
                 if (ObfuscatedHelpers.aH(this) == 7) {
                     barWidth2 = com.oblano.FieldAccess.H(this) / 2;
                 }
-                Accessors.a(com.oblano.FieldAccess.aQ(), x, y, barWidth2, iconSize - 4, g, barWidth);
+                Accessors.drawRing(com.oblano.FieldAccess.aQ(), x, y, barWidth2, iconSize - 4, g, barWidth);
             }
         }
         // stack count next to the icon
@@ -859,7 +859,7 @@ public class GameEntry {
                 if (ObfuscatedHelpers.aH(this) == 7) {
                     barWidth2 = com.oblano.FieldAccess.H(this) / 2;
                 }
-                Accessors.a(com.oblano.FieldAccess.aQ(), x, y, barWidth2, size - 4, g, pad);
+                Accessors.drawRing(com.oblano.FieldAccess.aQ(), x, y, barWidth2, size - 4, g, pad);
             }
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {

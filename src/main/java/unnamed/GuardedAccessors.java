@@ -4886,4 +4886,271 @@ public static int getLeft(Object motion) {
 public static TileSprite[] getAnimations() {
     return Creature2.effects;
 }
+
+// Key strings hashed into decode arguments (InputField, GameEntry, LevelMap, StringTable4 texts).
+
+public static String cp() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String by() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String ef() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bZ() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bd() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String w() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String at() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String ee() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String aT() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String ca() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bA() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String cT() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String cC() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bV() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String dd() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String ac() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String dJ() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String cu() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String c() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String aZ() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bJ() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String aW() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bo() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bm() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String aM() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bc() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String am() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String ab() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String aP() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String dR() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String es() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String bG() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String n() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String dX() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String cM() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String en() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String ei() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String eh() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String aL() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedKestrel() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedLark() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedMagpie() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedNightjar() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedOriole() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedPetrel() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedQuail() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedRaven() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedTern() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedVireo() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedWren() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedAlbatross() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String seedBunting() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String getS12() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
 }

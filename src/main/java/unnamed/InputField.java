@@ -1145,7 +1145,7 @@ public final class InputField extends FrameRenderer {
         // The caret is drawn on 3 of every 16 frames to make it blink.
         if (active && getFrameCount(this) % 16 > 12) {
             com.oblano.Accessors.f(graphics, 0);
-            Accessors.a(graphics, GuardedAccessors.getC(this) + 3 + prefixWidth, ObfuscatedHelpers.S(this) + com.oblano.FieldAccess.bc(this) / 2 - 7, 1, 14);
+            Accessors.fillRect(graphics, GuardedAccessors.getC(this) + 3 + prefixWidth, ObfuscatedHelpers.S(this) + com.oblano.FieldAccess.bc(this) / 2 - 7, 1, 14);
         }
         com.oblano.Accessors.b(graphics, 0, 0, com.oblano.FieldAccess.cs(), com.oblano.FieldAccess.cn());
         CallGuards.flushBE(graphics);
@@ -1179,7 +1179,7 @@ public final class InputField extends FrameRenderer {
         FieldAccessHelper.a(font, graphics, getRenderText(this), GuardedAccessors.getC(this) + 4, ObfuscatedHelpers.S(this) + com.oblano.FieldAccess.bc(this) / 2 - 5 + offset, 0, true);
         if (active && getFrameCount(this) % 16 > 12) {
             com.oblano.Accessors.f(graphics, 0);
-            Accessors.a(graphics, GuardedAccessors.getC(this) + 3 + prefixWidth, ObfuscatedHelpers.S(this) + com.oblano.FieldAccess.bc(this) / 2 - 7, 1, 14);
+            Accessors.fillRect(graphics, GuardedAccessors.getC(this) + 3 + prefixWidth, ObfuscatedHelpers.S(this) + com.oblano.FieldAccess.bc(this) / 2 - 7, 1, 14);
         }
     }
 

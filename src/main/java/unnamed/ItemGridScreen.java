@@ -136,9 +136,9 @@ public final class ItemGridScreen extends BaseScreen {
         if (j < 8) {
             j = FieldAccessHelper.getShade(gameTile1);
         }
-        shadeButton = new Button(FieldAccessHelper.optionNames()[0][j - 8], 2, this);
+        shadeButton = new Button(Ui.appearanceOptions()[0][j - 8], 2, this);
         GuardedAccessors.addElement(getButtons(this), getShadeButton(this));
-        typeButton = new Button(FieldAccessHelper.optionNames()[1][com.oblano.FieldAccess.getGridX(gameTile1)], 3, this);
+        typeButton = new Button(Ui.appearanceOptions()[1][com.oblano.FieldAccess.getGridX(gameTile1)], 3, this);
         GuardedAccessors.addElement(getButtons(this), getTypeButton(this));
         int centerX = Accessors.centerX();
         int halfWidth = getPanelWidth(this) / 2;
@@ -187,7 +187,7 @@ public final class ItemGridScreen extends BaseScreen {
                     if (i < 8) {
                         i = FieldAccessHelper.getShade(gameTile);
                     }
-                    getShadeButton(this).label = FieldAccessHelper.optionNames()[0][i - 8];
+                    getShadeButton(this).label = Ui.appearanceOptions()[0][i - 8];
                     break;
                 }
                 break;
@@ -195,9 +195,9 @@ public final class ItemGridScreen extends BaseScreen {
                 gameTile.gridX = com.oblano.FieldAccess.getGridX(gameTile) + step;
                 // The type wraps over the length of the type name table, so gridX always indexes
                 // it.
-                gameTile.gridX = ObfuscatedHelpers.wrap(com.oblano.FieldAccess.getGridX(gameTile), FieldAccessHelper.optionNames()[1].length - 1, true);
+                gameTile.gridX = ObfuscatedHelpers.wrap(com.oblano.FieldAccess.getGridX(gameTile), Ui.appearanceOptions()[1].length - 1, true);
                 if (ObfuscatedHelpers.isTouchScreen()) {
-                    getTypeButton(this).label = FieldAccessHelper.optionNames()[1][com.oblano.FieldAccess.getGridX(gameTile)];
+                    getTypeButton(this).label = Ui.appearanceOptions()[1][com.oblano.FieldAccess.getGridX(gameTile)];
                     break;
                 }
                 break;
@@ -282,8 +282,8 @@ public final class ItemGridScreen extends BaseScreen {
             if (i < 8) {
                 i = FieldAccessHelper.getShade(gameTile);
             }
-            com.oblano.ShortArrayCipher.drawText(graphicsPainter, FieldAccessHelper.optionNames()[0][i - 8], getPanelWidth(this) / 3 << 1, getPanelHeight(this) / 5 * 3, 2, 2);
-            com.oblano.ShortArrayCipher.drawText(graphicsPainter, FieldAccessHelper.optionNames()[1][com.oblano.FieldAccess.getGridX(gameTile)], getPanelWidth(this) / 3 << 1, getPanelHeight(this) / 5 << 2, 2, 2);
+            com.oblano.ShortArrayCipher.drawText(graphicsPainter, Ui.appearanceOptions()[0][i - 8], getPanelWidth(this) / 3 << 1, getPanelHeight(this) / 5 * 3, 2, 2);
+            com.oblano.ShortArrayCipher.drawText(graphicsPainter, Ui.appearanceOptions()[1][com.oblano.FieldAccess.getGridX(gameTile)], getPanelWidth(this) / 3 << 1, getPanelHeight(this) / 5 << 2, 2, 2);
         }
         // The selection arrows sit 35 px either side of the value column. blinkTick / 2 % 4 moves
         // them 0..3 px, one step every two ticks.

@@ -747,7 +747,7 @@ final public class PacketWriter extends Packet{
 	{
 		final int nEncoded = 0x1aa776;
 		final short[] table = this.getEncodedTable();
-		final int key = this.computeKey(Accessors.getKeyAnchor());
+		final int key = this.computeKey(Accessors.keyAnchor());
 		// The three decode calls run before beginMessage and outside any try, so a null decode
 		// result makes new StringBuffer throw and no message is begun or sent.
 		final String decodedName = this.decodeText(table, nEncoded ^ this.computeKey(Accessors.getKeyHolder()), 0x1ab2c5 ^ this.computeKey(com.oblano.FieldAccess.getKeyAnchor()), 0x1ac6b8 ^ key);

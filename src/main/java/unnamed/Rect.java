@@ -69,7 +69,7 @@ public final class Rect
      */
     public final void update()
     {
-        if (ShortArrayCipherA.isReady()) {
+        if (FieldAccessHelper.isPointerHeld()) {
             if (!dragging && CallGuards.isRangeBd(x, y, width, height)) {
                 dragging = true;
                 pressY = FieldAccessHelper.getNow();

@@ -211,7 +211,7 @@ public final class Scroller {
             int width = getAreaWidth(this);
             int height = getAreaHeight(this);
 
-            if (ShortArrayCipherA.isReady()) {
+            if (FieldAccessHelper.isPointerHeld()) {
                 if (!isDragging(this) && CallGuards.isRangeBd(left, top, width, height)) {
                     //按下
                     for (int i2 = 0; i2 < getSamples(this).length; i2++) {
@@ -332,7 +332,7 @@ public final class Scroller {
             int width = getAreaWidth(this);
             int height = getAreaHeight(this);
 
-            if (ShortArrayCipherA.isReady()) {
+            if (FieldAccessHelper.isPointerHeld()) {
                 if (!isDragging(this) && CallGuards.isRangeBd(left, top, width, height)) {
                     //按下
                     for (int i2 = 0; i2 < getSamples(this).length; i2++) {

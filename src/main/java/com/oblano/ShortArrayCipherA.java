@@ -2390,4 +2390,22 @@ public class ShortArrayCipherA {
     public static void dispatchAbout(Object menu, int id) {
         ((unnamed.MenuScreen4) menu).onKeyAction(id);
     }
+
+    // Short-named GameEntry reads (GameEntry.java calls them with the entry; the no-argument
+    // forms above are key getters). The other copies read the same values at the same places.
+
+    /** The entry's expiry (-1 = no time limit; game copy: getTimeLimit). */
+    public static long aY(Object entry) {
+        return ((GameEntry) entry).expireTime;
+    }
+
+    /** The entry's timed value (above 0 it is shown; game copy: getPrice, set from init's time). */
+    public static long aG(Object entry) {
+        return ((GameEntry) entry).timestamp;
+    }
+
+    /** The entry's box width, which the text layout grows (maxWidth). */
+    public static int bx(Object entry) {
+        return ((GameEntry) entry).maxWidth;
+    }
 }

@@ -668,7 +668,7 @@ public class TemMidlet extends MIDlet {
 	}
 
 	public static RecordStore openStore(Object name, boolean create) throws RecordStoreException {
-		return FieldAccessHelper.guard() <= 0 ? lib.RecordStore.apenRecordStore((String)name, create) : null;
+		return FieldAccessHelper.guard() <= 0 ? RecordStore.openRecordStore((String)name, create) : null;
 	}
 
 	public static String decodeSegmentE(Object data, int first, int second, int third) {
@@ -697,12 +697,12 @@ public class TemMidlet extends MIDlet {
 
 	public static void removeStore(Object name) throws RecordStoreException {
 		if (FieldAccessHelper.guard() < 0) {
-			lib.RecordStore.aeleteRecordStore((String)name);
+			RecordStore.deleteRecordStore((String)name);
 		}
 	}
 
 	public static String[] listStores() {
-		return FieldAccess.guard() >= 0 ? lib.RecordStore.aistRecordStores() : null;
+		return FieldAccess.guard() >= 0 ? RecordStore.listRecordStores() : null;
 	}
 
 	public static void notifyQuit(Object midlet) {
