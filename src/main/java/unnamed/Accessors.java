@@ -746,6 +746,35 @@ public class Accessors {
         ((MotionState) motion).setTarget(x, y);
     }
 
+    // Integer square root (Creature2.hypotenuse).
+    public static int sqrt(int value) {
+        return Trig.isqrt(value);
+    }
+
+    // Element type for StringTable4.createIntGrid's int[n][n2].
+    public static Class intType() {
+        return Integer.TYPE;
+    }
+
+    // Second offset table of a tile, beside FieldAccessHelper.tileOffsetsX.
+    public static short[][] tileOffsetsY(Object tileData) {
+        return ((TileData) tileData).offsetsY;
+    }
+
+    // The stored bytes of a cached record, read back as a stream by TileCache and Trig.
+    public static byte[] recordData(Object blob) {
+        return ((Blob) blob).data;
+    }
+
+    public static void setLimit(Object inputField, int limit) {
+        ((InputField) inputField).setMaxLength(limit);
+    }
+
+    // The field drawn clipped and scrolled (DialogBox's scrollable choices).
+    public static void drawScrolledField(Object inputField, Object painter) {
+        ((InputField) inputField).drawOverlay((GraphicsPainter) painter);
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }
@@ -798,6 +827,8 @@ public class Accessors {
     public static String bp() { return ""; }
     public static String bs() { return ""; }
     public static String bt() { return ""; }
+    public static String levelPartitionSeedSalt() { return ""; }
+    public static String sortErrorSeedSalt() { return ""; }
     public static String bY() { return ""; }
     public static String cC() { return ""; }
     public static String cE() { return ""; }

@@ -285,9 +285,9 @@ public final class AnimatedSprite extends Entity2 {
                     // drawn in order. An index or frame number out of range throws and lands in
                     // the catch.
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
-                    int partCount = GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
+                    int partCount = IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(IoOps.entriesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         // Parts whose tile or bitmap is not yet available are skipped silently
                         // rather than failing the frame.
@@ -298,11 +298,11 @@ public final class AnimatedSprite extends Entity2 {
                             short srcH = FieldAccess.tileHeight(tile);
                             int posX = CallGuards.xOf(this);
                             int viewX = CallGuards.viewXOf(this);
-                            short partX = ObfuscatedHelpers.partX(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
+                            short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int posY = GuardedAccessors.yOf(this);
                             int viewY = FieldAccess.viewYOf(this);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, partX + (posX + viewX),
-                                    GuardedAccessors.partY(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
+                                    GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
                         }
                     }
                 }
@@ -327,9 +327,9 @@ public final class AnimatedSprite extends Entity2 {
             try {
                 if (getFrameData(this) != null && isActive(this)) {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
-                    int partCount = GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
+                    int partCount = IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(IoOps.entriesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         if (tile != null && img != null && Checks.bitmapOf(img) != null) {
                             short srcX = CallGuards.tileX(tile);
@@ -338,11 +338,11 @@ public final class AnimatedSprite extends Entity2 {
                             short srcH = FieldAccess.tileHeight(tile);
                             int posX = CallGuards.xOf(this);
                             int viewX = CallGuards.viewXOf(this);
-                            short partX = ObfuscatedHelpers.partX(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
+                            short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int posY = GuardedAccessors.yOf(this);
                             int viewY = FieldAccess.viewYOf(this);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, partX + (posX + viewX),
-                                    GuardedAccessors.partY(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
+                                    GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
                         }
                     }
                 }
@@ -358,9 +358,9 @@ public final class AnimatedSprite extends Entity2 {
             try {
                 if (getFrameData(this) != null && isActive(this)) {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
-                    int partCount = GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
+                    int partCount = IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(IoOps.entriesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         if (tile != null && img != null && Checks.bitmapOf(img) != null) {
                             short srcX = CallGuards.tileX(tile);
@@ -369,11 +369,11 @@ public final class AnimatedSprite extends Entity2 {
                             short srcH = FieldAccess.tileHeight(tile);
                             int posX = CallGuards.xOf(this);
                             int viewX = CallGuards.viewXOf(this);
-                            short partX = ObfuscatedHelpers.partX(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
+                            short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int posY = GuardedAccessors.yOf(this);
                             int viewY = FieldAccess.viewYOf(this);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, partX + (posX + viewX),
-                                    GuardedAccessors.partY(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
+                                    GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
                         }
                     }
                 }
@@ -406,9 +406,9 @@ public final class AnimatedSprite extends Entity2 {
             try {
                 if (getFrameData(this) != null && isActive(this)) {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
-                    int partCount = GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
+                    int partCount = IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo]).length;
                     for (int part = 0; part < partCount; part++) {
-                        TileCell tile = (TileCell)FieldAccess.get(GuardedAccessors.tilesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
+                        TileCell tile = (TileCell)FieldAccess.get(IoOps.entriesOf(getFrameData(this)), FieldAccessHelper.asString(FieldAccessHelper.append(new StringBuffer(), ObfuscatedHelpers.tileIdOf(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]))));
                         Image2 img = FieldAccessHelper.getImage(GuardedAccessors.sheetIdOf(this));
                         if (tile != null && img != null && Checks.bitmapOf(img) != null) {
                             short srcX = CallGuards.tileX(tile);
@@ -416,10 +416,10 @@ public final class AnimatedSprite extends Entity2 {
                             short srcW = FieldAccessHelper.tileWidth(tile);
                             short srcH = FieldAccess.tileHeight(tile);
                             int viewX = CallGuards.viewXOf(this);
-                            short partX = ObfuscatedHelpers.partX(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
+                            short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int dx = getOffsetX(this);
                             int viewY = FieldAccess.viewYOf(this);
-                            short partY = GuardedAccessors.partY(GuardedAccessors.partsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
+                            short partY = GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, dx + (viewX + i + partX),
                                     getOffsetY(this) + (viewY + j + partY), 0);
                         }

@@ -442,7 +442,7 @@ public final class BattleScreen extends InventoryPanel {
 	private void drawRecipeSlots(GraphicsPainter graphics) {
 		for (int i = 0; i < getSlotPositions(this).length; i++) {
 			if (CallGuards.isLowGraphics()) {
-				ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+				ShortArrayCipherA.drawSimpleBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 			} else {
 				FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0],
 						getSlotPositions(this)[i][1], 3);
@@ -588,7 +588,7 @@ public final class BattleScreen extends InventoryPanel {
 	private void drawPairSlots(GraphicsPainter graphics) {
 		for (int i = 0; i < getSlotPositions(this).length; i++) {
 			if (CallGuards.isLowGraphics()) {
-				ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+				ShortArrayCipherA.drawSimpleBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 			} else {
 				FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0],
 						getSlotPositions(this)[i][1], 3);
@@ -1384,7 +1384,7 @@ public final class BattleScreen extends InventoryPanel {
 			Accessors.drawBackground(graphics, getPosX(this) + 2, getPosY(this) + 2, CallGuards.boxWidth() - 4, ObfuscatedHelpers.boxHeight() - 4);
 		}
 		if (CallGuards.isLowGraphics()) {
-			ShortArrayCipherA.drawBox(graphics, getPosX(this) + 4, getPosY(this) + 4, CallGuards.boxWidth() - 8, ObfuscatedHelpers.boxHeight() - 8, 4);
+			ShortArrayCipherA.drawSimpleBox(graphics, getPosX(this) + 4, getPosY(this) + 4, CallGuards.boxWidth() - 8, ObfuscatedHelpers.boxHeight() - 8, 4);
 		} else {
 			for (int i = 0; i <= getCenterX(this); i++) {
 				for (int j = 0; j <= getCenterY(this); j++) {
@@ -1424,7 +1424,7 @@ public final class BattleScreen extends InventoryPanel {
 				// While an animation runs, only the centre slot 5 is drawn.
 				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
 					if (CallGuards.isLowGraphics()) {
-						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+						ShortArrayCipherA.drawSimpleBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
@@ -1465,7 +1465,7 @@ public final class BattleScreen extends InventoryPanel {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
 				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
 					if (CallGuards.isLowGraphics()) {
-						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+						ShortArrayCipherA.drawSimpleBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
@@ -1485,7 +1485,7 @@ public final class BattleScreen extends InventoryPanel {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
 				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
 					if (CallGuards.isLowGraphics()) {
-						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+						ShortArrayCipherA.drawSimpleBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
@@ -1510,7 +1510,7 @@ public final class BattleScreen extends InventoryPanel {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
 				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
 					if (CallGuards.isLowGraphics()) {
-						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+						ShortArrayCipherA.drawSimpleBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}
@@ -1530,7 +1530,7 @@ public final class BattleScreen extends InventoryPanel {
 			for (int i = 0; i < getSlotPositions(this).length; i++) {
 				if (ShortArrayCipherA.animStep() == 0 || i == 5) {
 					if (CallGuards.isLowGraphics()) {
-						ShortArrayCipherA.drawBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
+						ShortArrayCipherA.drawSimpleBox(graphics, getSlotPositions(this)[i][0] - 10, getSlotPositions(this)[i][1] - 10, 20, 20, 2);
 					} else {
 						FieldAccess.drawRegion(graphics, CallGuards.tiles()[2], 0, 0, 20, 20, 0, getSlotPositions(this)[i][0], getSlotPositions(this)[i][1], 3);
 					}

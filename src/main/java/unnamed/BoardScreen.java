@@ -195,12 +195,12 @@ public final class BoardScreen extends InventoryPanel {
 		// Line count of the popup: 1 line, or the labels plus one, then plus the subtitles.
 		int array = 1;
 		this.labels = CallGuards.getLabels(item);
-		this.costs = GuardedAccessors.getCosts(item);
+		this.costs = GuardedAccessors.getLineWidths(item);
 		if (CallGuards.getLabels(item) != null) {
 			array = CallGuards.getPanelLabels(this).length + 1;
 		}
-		if (GuardedAccessors.getSubtitles(item) != null) {
-			array += GuardedAccessors.getSubtitles(item).length;
+		if (GuardedAccessors.getHintLines(item) != null) {
+			array += GuardedAccessors.getHintLines(item).length;
 		}
 		if (getFocusSlot(this) / getColumns(this) < rowOffset + 0) {
 			this.posY = getOriginY(this) + (getFocusSlot(this) / getColumns(this) + 1) * com.oblano.ShortArrayCipherA.getCellSize() + 2;
@@ -492,7 +492,7 @@ public final class BoardScreen extends InventoryPanel {
 		// is column 2, row 1.
 		if (getPhase() == 0) {
 			try {
-				CallGuards.flushGraphics(gc);
+				CallGuards.resetClip(gc);
 				com.oblano.Accessors.paintBackdrop(gc, getOriginX(this) - com.oblano.Accessors.getBorderSize(),
 						getOriginY(this),
 						CallGuards.getBoardWidth() + (com.oblano.Accessors.getBorderSize() << 1),
@@ -568,7 +568,7 @@ public final class BoardScreen extends InventoryPanel {
 										com.oblano.FieldAccess.getFlags(template),
 										CallGuards.getEffect(template),
 										Accessors.getDescription(template));
-								com.oblano.ShortArrayCipherA.drawItem(entry, gc,
+								CallGuards.drawItem(entry, gc,
 										getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + i % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(),
 										getOriginY(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + i / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(),
 										com.oblano.ShortArrayCipherA.getCellSize(), 0, 0);
@@ -585,7 +585,7 @@ public final class BoardScreen extends InventoryPanel {
 							}
 
 						} else {
-							com.oblano.ShortArrayCipherA.drawItem(entry, gc,
+							CallGuards.drawItem(entry, gc,
 									getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + i % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(),
 									getOriginY(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + i / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(),
 									com.oblano.ShortArrayCipherA.getCellSize(), 0, 0);
@@ -646,7 +646,7 @@ public final class BoardScreen extends InventoryPanel {
 				GameEntry item = (GameEntry) com.oblano.FieldAccess.elementAt(getDiscardPile(this), getFocusSlot(this));
 				if (!GuardedAccessors.isIdle() && item != null) {
 					Accessors.drawImage(gc, com.oblano.Accessors.getCursorImage(), (int) com.oblano.Accessors.getVecX(getCenter(this)), (int) FieldAccessHelper.getVecY(getCenter(this)), 3);
-					com.oblano.ShortArrayCipherA.drawItem(item, gc, (int) com.oblano.Accessors.getVecX(getCenter(this)), (int) FieldAccessHelper.getVecY(getCenter(this)), 20, 0, 0);
+					CallGuards.drawItem(item, gc, (int) com.oblano.Accessors.getVecX(getCenter(this)), (int) FieldAccessHelper.getVecY(getCenter(this)), 20, 0, 0);
 				}
 				for (int i = 0; i < getSlotsB(this).length; ++i) {
 					// Before any pick (lastIndex == -1), the highlight is drawn at the resting
@@ -656,14 +656,14 @@ public final class BoardScreen extends InventoryPanel {
 					} else if (GuardedAccessors.showsAllSlots()) {
 						if (getPendingSelect() == i) {
 							Accessors.drawImage(gc, com.oblano.Accessors.getCursorImage(), (int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]), 3);
-							com.oblano.ShortArrayCipherA.drawItem(item, gc, (int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]), 20, 0, 0);
+							CallGuards.drawItem(item, gc, (int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]), 20, 0, 0);
 						} else {
 							Accessors.drawImage(gc, ObfuscatedHelpers.getHighlightImage(), (int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]), 3);
 						}
 					} else {
 						if (getPendingSelect() == i) {
 							Accessors.drawImage(gc, com.oblano.Accessors.getCursorImage(), (int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]), 3);
-							com.oblano.ShortArrayCipherA.drawItem(item, gc, (int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]), 20, 0, 0);
+							CallGuards.drawItem(item, gc, (int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]), 20, 0, 0);
 						} else {
 							// The last chosen slot is left empty, without the hover marker.
 							if (getLastIndex(this) == i) {
@@ -681,7 +681,7 @@ public final class BoardScreen extends InventoryPanel {
 						}
 						// The hover marker bobs. Its y offset cycles through 10 to 14 pixels above
 						// the slot with the step count.
-						com.oblano.FieldAccess.drawSpriteRegion(gc, com.oblano.Accessors.getSectionRef(), 0, 0, GuardedAccessors.getFrameWidth(), FieldAccessHelper.getLength(), 0, (int) com.oblano.Accessors.getVecX(getSlotsC(this)[getHoverSlot(this)]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[getHoverSlot(this)]) - ObfuscatedHelpers.getStepSize() % 5 - 10, 3);
+						com.oblano.FieldAccess.drawSpriteRegion(gc, com.oblano.Accessors.getSectionRef(), 0, 0, GuardedAccessors.getFrameWidth(), FieldAccessHelper.getLength(), 0, (int) com.oblano.Accessors.getVecX(getSlotsC(this)[getHoverSlot(this)]), (int) FieldAccessHelper.getVecY(getSlotsC(this)[getHoverSlot(this)]) - ObfuscatedHelpers.tick() % 5 - 10, 3);
 					}
 				}
 				for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(getHandCards(this)); ++i) {
@@ -832,19 +832,19 @@ public final class BoardScreen extends InventoryPanel {
 										this.caption = com.oblano.FieldAccess.getCaption(item);
 										this.selectedIndex = com.oblano.Accessors.getIndexOf(item);
 										if (ObfuscatedHelpers.getTypeOf(item) == 3 || GuardedAccessors.getMode(this) == 8) {
-											this.subtitles = GuardedAccessors.getSubtitles(item);
-											this.levels = CallGuards.getLevels(item);
+											this.subtitles = GuardedAccessors.getHintLines(item);
+											this.levels = CallGuards.getEntryValues(item);
 										}
 										this.actionHandler = null;
 										if (Accessors.getSideWidth() > 0) {
 											int tab4 = 1;
 											this.labels = CallGuards.getLabels(item);
-											this.costs = GuardedAccessors.getCosts(item);
+											this.costs = GuardedAccessors.getLineWidths(item);
 											if (CallGuards.getLabels(item) != null) {
 												tab4 = CallGuards.getPanelLabels(this).length + 1;
 											}
-											if (GuardedAccessors.getSubtitles(item) != null) {
-												tab4 = GuardedAccessors.getSubtitles(item).length + tab4;
+											if (GuardedAccessors.getHintLines(item) != null) {
+												tab4 = GuardedAccessors.getHintLines(item).length + tab4;
 											}
 											if (com.oblano.Accessors.getLineHeight() * tab4 > FieldAccessHelper.getMaxHeight()) {
 												this.actionHandler = new Rect(ObfuscatedHelpers.getLeftOffset(), com.oblano.Accessors.getTopMargin(), Accessors.getSideWidth(), FieldAccessHelper.getMaxHeight(), 0, 0, tab4 * com.oblano.Accessors.getLineHeight() - FieldAccessHelper.getMaxHeight());
@@ -885,7 +885,7 @@ public final class BoardScreen extends InventoryPanel {
 									}
 								} else {
 									this.labels = CallGuards.getLabels(item);
-									this.costs = GuardedAccessors.getCosts(item);
+									this.costs = GuardedAccessors.getLineWidths(item);
 									layoutItem(this, item);
 								}
 							}

@@ -373,4 +373,14 @@ public class Bounds {
     public static PacketWriter connection() {
         return PacketWriter.ensureInstance();
     }
+
+    // The scroll bar's left edge (ItemPanel tests the pointer against the bar's rectangle).
+    public static int scrollBarX(Object rect) {
+        return ((Rect) rect).x;
+    }
+
+    // A button's y, beside ShortArrayCipherA.buttonX (posX).
+    public static int buttonY(Object button) {
+        return ((Button) button).posY;
+    }
 }

@@ -340,7 +340,7 @@ public final class Button {
                 // A release inside the same padded box activates the button, then hoverState is
                 // cleared so the pressed frame is not drawn on the next pass.
                 if (ShortArrayCipherA.isReleasedIn(ShortArrayCipherA.getX(this) - getWidth(this) / 2 - 5, ObfuscatedHelpers.getY(this) - getHeight(this) / 2 - 5, getWidth(this) + 10, getHeight(this) + 10)) {
-                    CallGuards.closeButton(this);
+                    CallGuards.press(this);
                     GameController.exitRequested = false;
                     hoverState = 0;
                 }
@@ -358,7 +358,7 @@ public final class Button {
             }
 
             if (ShortArrayCipherA.isReleasedIn(ShortArrayCipherA.getX(this) - 5, ObfuscatedHelpers.getY(this) - 5, getWidth(this) + 10, getHeight(this) + 10)) {
-                CallGuards.closeButton(this);
+                CallGuards.press(this);
                 GameController.exitRequested = false;
                 hoverState = 0;
                 hovered = false;

@@ -4012,4 +4012,61 @@ public class CallGuards {
     public static int selectedIndex(Object list) {
         return ((Actor2) list).frameIndex;
     }
+
+    // The size of a panel's corner piece: the corner image is drawn whole at the top left and as a
+    // cornerSize square region at the top right, so its width is the size (no copy reads a field).
+    public static int getCornerSize() {
+        return Image2.getWidth(Accessors.getBorderImages()[0].image);
+    }
+
+    // The creature whose details the inventory panel shows (the selected object of the world).
+    public static Creature2 getCurrentTarget() {
+        return GameWorld.selectedObject;
+    }
+
+    // The kind of a shortcut slot (0: empty); the app copy reads the same field (typeOf).
+    public static byte getSlotType(Object slot) {
+        return ((Ranking) slot).kind;
+    }
+
+    // The 5x20 strip of panel corners (the app copy's cornerImage, the first image after the tile images).
+    public static Image2 getCornerImage() {
+        return FrameRenderer.cornerImageI;
+    }
+
+    // Moves a board slot to another slot's position (Vector2.set).
+    public static void applyPosition(Object slot, Object position) {
+        ((Vector2) slot).set((Vector2) position);
+    }
+
+    // The panel's back button, drawn at the right end of its title bar.
+    public static Button actionButtonOf(Object panel) {
+        return ((InventoryPanel) panel).ownerCard;
+    }
+
+    // The word put before an amount in MenuScreen2's price lines (the app copy appends amountText there).
+    public static String textAmber() {
+        return ClientText.amountText;
+    }
+
+    // An input field's work for one frame (its onUpdate), for the screens that hold one.
+    public static void updateField(Object field) {
+        ((InputField) field).onUpdate();
+    }
+
+    // Hands a key to an input field (its handleKey); the holder calls it from its own key handler.
+    public static void sendKey(Object field, int key) {
+        ((InputField) field).handleKey(key);
+    }
+
+    // Hands the pointer to an input field (its handleTouch): a tap inside opens the editor.
+    public static void handleFieldPointer(Object field) {
+        ((InputField) field).handleTouch();
+    }
+
+    // The row of the effect level table a walker plays (its moveMode; -1 plays none). The other
+    // copies read the same byte field, which starts at -1.
+    public static int getEffectSlot(Object walker) {
+        return ((PathWalker) walker).moveMode;
+    }
 }

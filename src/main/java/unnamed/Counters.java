@@ -125,7 +125,7 @@ public final class Counters extends BaseScreen
 			FieldAccessHelper.drawSpriteText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
 		}
 		// Frame index advances every second tick and wraps at the sprite's frame count.
-		FieldAccess.drawSprite(FieldAccess.getSpriteRef(), ObfuscatedHelpers.getIntMode() / 2 % ObfuscatedHelpers.getAlignCount(FieldAccess.getSpriteRef()), getOffsetX(this) - 1, getOffsetY(this) - 1, 0, 3, graphics);
+		FieldAccess.drawSprite(FieldAccess.getSpriteRef(), ObfuscatedHelpers.tick() / 2 % ObfuscatedHelpers.getAlignCount(FieldAccess.getSpriteRef()), getOffsetX(this) - 1, getOffsetY(this) - 1, 0, 3, graphics);
 		if (!ObfuscatedHelpers.isWideLayout())
 		{
 			// Frame bobs the marker upward by 0 to 3 pixels while a waypoint is selected.
@@ -262,7 +262,7 @@ public final class Counters extends BaseScreen
 		// Negative mode animates the marker bob; any other mode keeps it still.
 		if (getMode(this) < 0)
 		{
-			this.frame = ObfuscatedHelpers.getIntMode() % 4;
+			this.frame = ObfuscatedHelpers.tick() % 4;
 		}
 		else
 		{

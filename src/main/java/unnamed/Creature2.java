@@ -359,6 +359,8 @@ public class Creature2 extends FrameRenderer {
 	private int scrollOffsetY;
 	public byte stepCount;
 	public int dx;
+	// Tile probe offset beside dx (SpiritMonster reads the tile at x + dx, y + dy).
+	public int dy;
 	private int chatTimer;
 	private TileSprite activeEffect;
 	public int effectTimer;
@@ -1048,7 +1050,7 @@ public static boolean isInList (int def) {
            id = GuardedAccessors.getIdList()[i];
 
          }catch(Exception e){
-           short[] data = getMessageData();
+           short[] data = getCipherChars();
            int key = keyOf(ObfuscatedHelpers.getKeyHolder());
            CallGuards.logError(decodeText(data, 0x1ac1ea ^ keyOf(CallGuards.getKeyHolder()), 0x1ab9c1 ^ keyOf(GuardedAccessors.getKeyHolder()), 0x1ab730 ^ key));
            return false;
@@ -2441,6 +2443,67 @@ private int withHeadOffset(int in)	{
    public static byte[][] getDamageRolls(Object o) { return ((Creature2) o).attackDamageTable; }
 
    public static byte[][] getCritRolls(Object o) { return ((Creature2) o).animationSets; }
+
+   // Per-layer frame counters of the worn items, each stepping through its sprite's blocks of 18
+   // frames (game copy GameObject.5: helmet auraFrame, gloves int armor2, body, shield, cape,
+   // boots, accessory stored in the bytes beside it); the layer of each getter is a guess from use.
+   public static int getHeadItem(Object o) { return ((Creature2) o).auraFrame; }
+
+   public static int getHandItem(Object o) { return ((Creature2) o).walkTimer; }
+
+   public static int getChestItem(Object o) { return ((Creature2) o).shakeY; }
+
+   public static int getLegItem(Object o) { return ((Creature2) o).shakeTimer; }
+
+   public static int getFeetItem(Object o) { return ((Creature2) o).tintG; }
+
+   public static int getBackItem(Object o) { return ((Creature2) o).tintR; }
+
+   public static int getShoulderItem(Object o) { return ((Creature2) o).tintB; }
+
+   // The body sprite steps through blocks of 21 frames (game copy GameObject.2 updateAnimation2:
+   // frameIndex); its base is the creature's frame offset (a guess from use).
+   public static int getAnimItem(Object o) { return ((Creature2) o).frameIndex; }
+
+   public static int getAnimBase(Object o) { return ((Creature2) o).frameOffset; }
+
+   // Worn item definitions (Sprite2), scanned by hasWornItem and the lock test.
+   public static ObjectList getItems(Object o) { return ((Creature2) o).itemList; }
+
+   // Timestamped Sprite2 definitions by id (game copy: GameObject.cache(), purged after 60 s).
+   public static Hashtable getDefinitionCache() { return paletteRef; }
+
+   // Same contents as the per-instance cachedFrames default (game copy: defaultBytes()).
+   public static byte[] createFrameCache() { return colorIndex2; }
+
+   // Frame of the 10-frame marker image.
+   public static byte getMarkerPhase() { return animPhase; }
+
+   public static byte getSeedByte() { return animationStep; }
+
+   // Frames each combo slot plays, and the pause between them (a guess from use: the combo
+   // overlay's own byte beside owner, damageRoll and critRoll).
+   public static int getFrameDuration(Object o) { return ((Creature2) o).alignMode; }
+
+   // Creatures that ignore the terrain (game copy: ignoresTerrain) do not sink on type 2 tiles.
+   public static boolean isAllied(Object o) { return ((Creature2) o).isFlying(); }
+
+   public static int getLift(Object o) { return ((Creature2) o).elevation; }
+
+   public static int getFramesSince(Object o) { return ((Creature2) o).chatTimer; }
+
+   // Readers of the running effects (Room) held in the creature's frame list.
+   public static ObjectList getChildList(Object room) { return ((Room) room).children; }
+
+   public static int getWidthValue(Object room) { return ((Room) room).x; }
+
+   public static int getSourceId(Object room) { return ((Room) room).y; }
+
+   public static long getNodeCount(Object room) { return ((Room) room).endTime; }
+
+   public static long getTickStampLong(Object room) { return ((Room) room).startTime; }
+
+   public static long getTickStamp(Object room) { return ((Room) room).lifetime; }
 
    /**
     * Sets every static table and resets the shared counters. Running it again replaces all of them

@@ -353,7 +353,7 @@ public final class Enemy extends GameObject {
             shot.y = y * 1000;
             // The angle advances 45 degrees after each shot, so the eight shots cover 0 to 315
             // degrees. speed (4 to 6) scales the trig value for that angle.
-            shot.vx = GuardedAccessors.cos(Accessors.normalizeAngle(getCounter(this))) * speed;
+            shot.vx = Trig.cos(Accessors.normalizeAngle(getCounter(this))) * speed;
             shot.vy = speed * Accessors.sin(Accessors.normalizeAngle(getCounter(this)));
             // counter is left at 360 after the loop and is not read again for this kind.
             this.counter = getCounter(this) + 45;
@@ -541,7 +541,7 @@ public final class Enemy extends GameObject {
          // The velocity holds the offset from the target centre, radius times sin or cos of the
          // angle. draw adds it to the target and divides by 1000.
          getBounds(this).vy = Accessors.sin(Accessors.normalizeAngle(ObfuscatedHelpers.getAge(getBounds(this)) % 360)) * getMaxCount(this);
-         getBounds(this).vx = GuardedAccessors.cos(Accessors.normalizeAngle(ObfuscatedHelpers.getAge(getBounds(this)) % 360)) * getMaxCount(this);
+         getBounds(this).vx = Trig.cos(Accessors.normalizeAngle(ObfuscatedHelpers.getAge(getBounds(this)) % 360)) * getMaxCount(this);
          getBounds(this).blink = 0;
          return;
       case 37:
@@ -722,7 +722,7 @@ public final class Enemy extends GameObject {
                Unit3 head = getBounds(this);
                head.age = ObfuscatedHelpers.getAge(head) + 14;
                getBounds(this).vy = Accessors.sin(Accessors.normalizeAngle(ObfuscatedHelpers.getAge(getBounds(this)) % 360)) * getMaxCount(this);
-               getBounds(this).vx = GuardedAccessors.cos(Accessors.normalizeAngle(ObfuscatedHelpers.getAge(getBounds(this)) % 360)) * getMaxCount(this);
+               getBounds(this).vx = Trig.cos(Accessors.normalizeAngle(ObfuscatedHelpers.getAge(getBounds(this)) % 360)) * getMaxCount(this);
                if (FieldAccessHelper.getSlot(this) % 2 == 0) {
                   this.maxCount = getMaxCount(this) - 1;
                   Unit3 turned = getBounds(this);
@@ -791,7 +791,7 @@ public final class Enemy extends GameObject {
             shot.y = CallGuards.getObjectY(this) * 1000;
             // The unit direction is shifted left by 2, which multiplies it by 4, giving the speed
             // of the initial fan-out.
-            shot.vx = GuardedAccessors.cos(Accessors.normalizeAngle(getCounter(this))) << 2;
+            shot.vx = Trig.cos(Accessors.normalizeAngle(getCounter(this))) << 2;
             shot.vy = Accessors.sin(Accessors.normalizeAngle(getCounter(this))) << 2;
             shot.targetX = com.oblano.GameHelpers.getWidth(this) * 1000;
             shot.targetY = ObfuscatedHelpers.getHeight(this) * 1000;

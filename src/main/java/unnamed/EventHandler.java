@@ -1,23 +1,27 @@
 package unnamed;
 
 /**
- * Listener a connection reports to (NetConnection.handler). The build only sets it and tests it
- * for null, so it has no members of its own.
+ * Listener a connection reports to (NetConnection.handler). TemMidlet makes the one instance when
+ * none is current and attaches it to the connection; the build only sets it and tests it for null,
+ * so it has no other members.
  */
 public final class EventHandler
 {
+    public static EventHandler instance;
+
     static
     {
         Static.regClass(10);
         cinitclone();
     }
 
-    // No static state to set up or reset.
     public static void cinitclone()
     {
+        instance = null;
     }
 
     public static void clears()
     {
+        instance = null;
     }
 }

@@ -81,7 +81,7 @@ public class FrameRenderer {
 
     /** Draws this; subclasses draw first and call super last, so the soft keys come on top. */
     public void drawOverlay(GraphicsPainter g) {
-        CallGuards.prepareGraphics(g);
+        CallGuards.resetClip(g);
         // The overlay is skipped whenever a popup is open or the current screen has a dialog.
         if (Panel.getActivePopup() == null && !DialogRenderer.availableIn(Panel.getCurrentScreen())) {
             CallGuards.drawFrameOverlay(this, g);
@@ -152,19 +152,19 @@ public class FrameRenderer {
             if (GuardedAccessors.getCenterButton(this) != null) {
                 CallGuards.clearKey(5);
                 GuardedAccessors.releaseKey(5);
-                CallGuards.fireButton(GuardedAccessors.getCenterButton(this));
+                CallGuards.press(GuardedAccessors.getCenterButton(this));
             }
         } else if (ShortArrayCipherA.getKeyStates()[12]) {
             if (ShortArrayCipherA.getLeftButton(this) != null) {
                 CallGuards.clearKey(12);
                 GuardedAccessors.releaseKey(12);
-                CallGuards.fireButton(ShortArrayCipherA.getLeftButton(this));
+                CallGuards.press(ShortArrayCipherA.getLeftButton(this));
             }
         } else if (ShortArrayCipherA.getKeyStates()[13]) {
             if (ObfuscatedHelpers.getRightButton(this) != null) {
                 CallGuards.clearKey(13);
                 GuardedAccessors.releaseKey(13);
-                CallGuards.fireButton(ObfuscatedHelpers.getRightButton(this));
+                CallGuards.press(ObfuscatedHelpers.getRightButton(this));
             }
         }
     }
@@ -190,7 +190,7 @@ public class FrameRenderer {
                 else if (ShortArrayCipherA.isPointerIn(0,
                         FieldAccess.getScreenHeight() - Accessors.getFontHeight() - 5, Accessors.getSoftKeyInset() << 1,
                         Accessors.getFontHeight() + 10))
-                    CallGuards.fireButton(ShortArrayCipherA.getLeftButton(this));
+                    CallGuards.press(ShortArrayCipherA.getLeftButton(this));
             }
             // The right and center buttons are checked even after the left one fires, so one call
             // can fire more than one button if their areas overlap.
@@ -201,7 +201,7 @@ public class FrameRenderer {
                         - (Accessors.getSoftKeyInset() << 1), FieldAccess.getScreenHeight()
                         - Accessors.getFontHeight() - 5, Accessors.getSoftKeyInset() << 1,
                         Accessors.getFontHeight() + 10))
-                    CallGuards.fireButton(ObfuscatedHelpers.getRightButton(this));
+                    CallGuards.press(ObfuscatedHelpers.getRightButton(this));
             }
             if (GuardedAccessors.getCenterButton(this) != null) {
                 if (Panel.isPressed(GuardedAccessors.getCenterButton(this)))
@@ -210,7 +210,7 @@ public class FrameRenderer {
                         - Accessors.getSoftKeyInset(), FieldAccess.getScreenHeight()
                         - Accessors.getFontHeight() - 5, Accessors.getSoftKeyInset() << 1,
                         Accessors.getFontHeight() + 10))
-                    CallGuards.fireButton(GuardedAccessors.getCenterButton(this));
+                    CallGuards.press(GuardedAccessors.getCenterButton(this));
             }
         }
     }
@@ -225,7 +225,7 @@ public class FrameRenderer {
         // and the centre, with the vertical centre half a button height plus 1 above the bottom.
         // They differ only in that the alternate layout prepares the graphics first.
         if (DialogRenderer.useAltLayout()) {
-            CallGuards.prepareGraphics(g);
+            CallGuards.resetClip(g);
             if (ShortArrayCipherA.getLeftButton(this) != null)
                 DialogRenderer.drawButton(ShortArrayCipherA.getLeftButton(this), g,
                         Accessors.getSoftKeyInset(),
@@ -265,7 +265,7 @@ public class FrameRenderer {
         if (DialogRenderer.availableIn(Panel.getCurrentScreen())
                 || Panel.getActivePopup() != null)
             return;
-        CallGuards.prepareGraphics(g);
+        CallGuards.resetClip(g);
         // The alternate layout puts labels 27 pixels in from each side at half a font height above
         // the bottom, plus 1. The other layout uses 30 pixels in and 4 pixels higher.
         if (DialogRenderer.useAltLayout()) {

@@ -134,4 +134,46 @@ public class GameAccess {
     public static Font smallFont() {
         return CallGuards.getSmallFont();
     }
+
+    public static String side2Label() {
+        return ClientText.pkLabel;
+    }
+
+    // The view is centred on the player: half the screen width to its left.
+    public static int halfViewWidth() {
+        return GameController.centerX;
+    }
+
+    public static boolean isDying(Object creature2) {
+        return ((Creature2) creature2).isDead();
+    }
+
+    // The queue an effect goes to: -1 for the immediate one (Enemy's constructors set slot -1).
+    public static int layerOf(Object gameObject) {
+        return ((GameObject) gameObject).slot;
+    }
+
+    public static int tileAt(Object levelMap, int x, int y) {
+        return ((LevelMap) levelMap).tileIndexAt(x, y);
+    }
+
+    public static int mapHeight(Object levelMap) {
+        return ((LevelMap) levelMap).rowCount;
+    }
+
+    public static boolean isDrawable(Object entity2) {
+        return ((Entity2) entity2).visible;
+    }
+
+    public static void drawLevelObject(Object entity2, Object painter) {
+        ((Entity2) entity2).draw((GraphicsPainter) painter);
+    }
+
+    public static void centerOn(Object motionState, int x, int y) {
+        ((MotionState) motionState).setTarget(x, y);
+    }
+
+    public static void purgeAnimations() {
+        AnimatedSprite.purgeCache();
+    }
 }

@@ -289,7 +289,7 @@ public final class GameWorld extends BaseScreen {
 		int key = GameWorld.identityKey(StateAccess.seedPoplar());
 		messageList = new ObjectList(GameWorld.decodeWithWorld(table, 0x1aaf93 ^ GameWorld.identityKey(UnitAccess.seedQuince()), 0x1ac918 ^ GameWorld.identityKey(CoreAccess.seedRedwood()), 0x1aa644 ^ key));
 		musicButton = new Button(ViewAccess.musicLabel(), 0);
-		soundButton = new Button(WorldAccess.emptyLabel(), 1);
+		soundButton = new Button(CoreAccess.emptyText(), 1);
 		tradeButton = new Button(WorldAccess.tradeLabel(), 2);
 		levelButton = new Button(SceneAccess.levelLabel(), 3);
 		sideButton = new Button(CoreAccess.sideLabel(), 5);
@@ -313,11 +313,11 @@ public final class GameWorld extends BaseScreen {
 		infoButton = new Button(ViewAccess.infoLabel(), 19, this);
 		exitButton = new Button(PlayerAccess.exitLabel(), 20, this);
 		helpButton = new Button(WorldAccess.helpLabel(), 21, this);
-		bottomButton = new Button(WorldAccess.emptyLabel(), 22, this);
-		saveButton = new Button(WorldAccess.emptyLabel(), 27, this);
+		bottomButton = new Button(CoreAccess.emptyText(), 22, this);
+		saveButton = new Button(CoreAccess.emptyText(), 27, this);
 		loadButton = new Button(StateAccess.loadLabel(), 28, this);
 		quitButton = new Button(CoreAccess.quitLabel(), 30, this);
-		resumeButton = new Button(WorldAccess.emptyLabel(), 31, this);
+		resumeButton = new Button(CoreAccess.emptyText(), 31, this);
 	}
 
 	/**
@@ -517,8 +517,8 @@ public final class GameWorld extends BaseScreen {
 	 * frozen, 102 stunned, 107 silenced, 103 rooted, any other type poisoned.
 	 */
 	public static void updateOrAddEffect(int type, int targetX, int targetY, int duration, short actorId, byte kind, short attachId, boolean flag) {
-		for (int i = 0; i < CoreAccess.size(StateAccess.effects()); i++) {
-			GameObject event = (GameObject) ViewAccess.get(StateAccess.effects(), i);
+		for (int i = 0; i < CoreAccess.size(com.oblano.ShortArrayCipherA.effects()); i++) {
+			GameObject event = (GameObject) ViewAccess.get(com.oblano.ShortArrayCipherA.effects(), i);
 
 			if ((event != null) && !ViewAccess.isFinished(event)
 					&& (SceneAccess.typeOf(event) == type) && (ViewAccess.targetOf(event) != null)
@@ -652,7 +652,7 @@ public final class GameWorld extends BaseScreen {
 			ActionEffect created = new ActionEffect(x, item, list, 0);
 
 			if (GameAccess.layerOf(created) == -1) {
-				if (CoreAccess.size(StateAccess.effects()) <= 20) {
+				if (CoreAccess.size(com.oblano.ShortArrayCipherA.effects()) <= 20) {
 					GameWorld.post(created);
 				}
 			} else if (CoreAccess.size(SceneAccess.secondaryEffects()) <= 20) {
@@ -938,7 +938,7 @@ public final class GameWorld extends BaseScreen {
 		ViewAccess.clear(GameWorld.pendingItems());
 		ViewAccess.clear(UnitAccess.particles());
 		ViewAccess.clear(CoreAccess.mapObjects());
-		UnitAccess.clearEffects(StateAccess.effects());
+		UnitAccess.clearEffects(com.oblano.ShortArrayCipherA.effects());
 		UnitAccess.clearEffects(SceneAccess.secondaryEffects());
 		ViewAccess.clear(UnitAccess.waves());
 		StateAccess.player().target = null;
@@ -1473,7 +1473,7 @@ public final class GameWorld extends BaseScreen {
 			if (WorldAccess.weatherType() == 9) {
 				StateAccess.setColor(graphics, 367554);
 
-				GameAccess.fillArea(graphics, SceneAccess.cameraX(WorldAccess.camera()),
+				ViewAccess.fillRect(graphics, SceneAccess.cameraX(WorldAccess.camera()),
 						GameAccess.cameraY(WorldAccess.camera()), ViewAccess.screenWidth(),
 						ViewAccess.screenHeight());
 			}
@@ -1665,7 +1665,7 @@ public final class GameWorld extends BaseScreen {
 			// The count is taken before the effect lists are drawn. Entries added to pendingItems
 			// during drawing wait for the next frame.
 			int count = CoreAccess.size(GameWorld.pendingItems());
-			StateAccess.drawEffects(StateAccess.effects(), graphics);
+			StateAccess.drawEffects(com.oblano.ShortArrayCipherA.effects(), graphics);
 
 			if (CoreAccess.size(ViewAccess.props()) > 0) {
 				for (int i = 0; i < CoreAccess.size(ViewAccess.props()); i++) {
@@ -1752,7 +1752,7 @@ public final class GameWorld extends BaseScreen {
 								// The timer box is 36 x 17. It is centred horizontally on the
 								// screen relative to the translated minimap origin: -18 from
 								// centre for the box, 0 for the text.
-								CoreAccess.fillBox(graphics,
+								ViewAccess.fillRect(graphics,
 										CoreAccess.minimapWidth(GameAccess.minimap()) * GameAccess.minimapScale()
 												- ViewAccess.screenWidth() / 2 - 18,
 										ViewAccess.minimapHeight(GameAccess.minimap()) * GameAccess.minimapScale() - 38,
@@ -1835,7 +1835,7 @@ public final class GameWorld extends BaseScreen {
 						// Creature2 state 4 blanks the whole screen with a filled box instead of the
 						// hurt tint. Arena mode shows neither.
 						if (SceneAccess.stateOf(StateAccess.player()) == 4) {
-							CoreAccess.fillBox(graphics, 0, 0, ViewAccess.screenWidth(), ViewAccess.screenHeight());
+							ViewAccess.fillRect(graphics, 0, 0, ViewAccess.screenWidth(), ViewAccess.screenHeight());
 						} else if (ViewAccess.isHurt(StateAccess.player())) {
 							UnitAccess.drawTint(graphics, UnitAccess.tintOf(StateAccess.player()));
 						}
@@ -2336,7 +2336,7 @@ public final class GameWorld extends BaseScreen {
 				SceneAccess.add(list, CoreAccess.menuButtonOf(this));
 			}
 
-			CoreAccess.showMenu(WorldAccess.menu(), list, 2, StateAccess.topLabel(), false, null);
+			com.oblano.GameUtils.showMenu(WorldAccess.menu(), list, 2, StateAccess.topLabel(), false, null);
 
 			break;
 		}
@@ -2391,7 +2391,7 @@ public final class GameWorld extends BaseScreen {
 							&& PlayerAccess.kindOf(ViewAccess.selected()) == 0) {
 						// Selecting a kind-0 ally does nothing, except clear the right softkey
 						// when it was the skip button.
-						if (SceneAccess.rightSoftkeyOf(this) == PlayerAccess.skipButtonOf(this)) {
+						if (ObfuscatedHelpers.getRightButton(this) == PlayerAccess.skipButtonOf(this)) {
 							backdropB = null;
 						}
 
@@ -2495,7 +2495,7 @@ public final class GameWorld extends BaseScreen {
 				}
 			}
 
-			CoreAccess.showMenu(WorldAccess.menu(), list, 4, CoreAccess.shopLabel(), false, null);
+			com.oblano.GameUtils.showMenu(WorldAccess.menu(), list, 4, CoreAccess.shopLabel(), false, null);
 			// This case calls the base handler itself and returns, so it is not called twice.
 			super.onKeyEvent(action, value);
 
@@ -2624,7 +2624,7 @@ public final class GameWorld extends BaseScreen {
 			break;
 
 		case 25:
-			ViewAccess.startWave((byte) 0, false, -4, 300);
+			GameWorld.addWave((byte) 0, false, -4, 300);
 
 			break;
 
@@ -2655,7 +2655,7 @@ public final class GameWorld extends BaseScreen {
 				SceneAccess.add(list, new Button(GameAccess.titles()[i], 29, i, this));
 			}
 
-			CoreAccess.showMenu(WorldAccess.menu(), list, 4, StateAccess.loadLabel(), false, null);
+			com.oblano.GameUtils.showMenu(WorldAccess.menu(), list, 4, StateAccess.loadLabel(), false, null);
 			super.onKeyEvent(action, value);
 
 			return;
@@ -2693,7 +2693,7 @@ public final class GameWorld extends BaseScreen {
 
 	public final void refreshLabels() {
 		WorldAccess.musicButtonOf(this).label = ViewAccess.musicLabel();
-		CoreAccess.soundButtonOf(this).label = WorldAccess.emptyLabel();
+		CoreAccess.soundButtonOf(this).label = CoreAccess.emptyText();
 		WorldAccess.tradeButtonOf(this).label = WorldAccess.tradeLabel();
 		WorldAccess.levelButtonOf(this).label = SceneAccess.levelLabel();
 		sideButtonOf(this).label = CoreAccess.sideLabel();
@@ -2717,8 +2717,8 @@ public final class GameWorld extends BaseScreen {
 		infoButtonOf(this).label = ViewAccess.infoLabel();
 		CoreAccess.exitButtonOf(this).label = PlayerAccess.exitLabel();
 		helpButtonOf(this).label = WorldAccess.helpLabel();
-		bottomButtonOf(this).label = WorldAccess.emptyLabel();
-		PlayerAccess.saveButtonOf(this).label = WorldAccess.emptyLabel();
+		bottomButtonOf(this).label = CoreAccess.emptyText();
+		PlayerAccess.saveButtonOf(this).label = CoreAccess.emptyText();
 		GameAccess.loadButtonOf(this).label = StateAccess.loadLabel();
 	}
 
@@ -3011,7 +3011,7 @@ public final class GameWorld extends BaseScreen {
 								PlayerAccess.skipButtonOf(this),
 								SceneAccess.xOf(target) - SceneAccess.cameraX(WorldAccess.camera()),
 								CoreAccess.yOf(target) - GameAccess.cameraY(WorldAccess.camera())
-										- PlayerAccess.topOf(target) - 30);
+										- PlayerAccess.heightOf(target) - 30);
 					}
 				}
 
@@ -3031,7 +3031,7 @@ public final class GameWorld extends BaseScreen {
 				warnings = GameWorld.warnings() - 1;
 			}
 
-			StateAccess.updateEffects(StateAccess.effects());
+			StateAccess.updateEffects(com.oblano.ShortArrayCipherA.effects());
 			StateAccess.updateEffects(SceneAccess.secondaryEffects());
 
 			if (CoreAccess.size(ViewAccess.props()) > 0) {
@@ -3133,7 +3133,7 @@ public final class GameWorld extends BaseScreen {
 
 		SceneAccess.add(list, bottomButtonOf(StateAccess.worldScreen()));
 
-		CoreAccess.showMenu(WorldAccess.menu(), list, 2, WorldAccess.optionsTitle(),
+		com.oblano.GameUtils.showMenu(WorldAccess.menu(), list, 2, WorldAccess.optionsTitle(),
 				false, null);
 	}
 

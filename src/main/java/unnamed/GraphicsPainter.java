@@ -133,8 +133,8 @@ public final class GraphicsPainter {
       // The full screen size is taken as columns and rows times 24. The four bands are, in order,
       // above the window, left of it, below it, and right of it.
       Toolkit.fillArea(this, 0, 0, CallGuards.getColumns(Engine.getScreen()) * 24, y, thickness);
-      Toolkit.fillArea(this, 0, y, x, Accessors.getRows(Engine.getScreen()) * 24 - y, thickness);
-      Toolkit.fillArea(this, x, y + dy, CallGuards.getColumns(Engine.getScreen()) * 24 - x, Accessors.getRows(Engine.getScreen()) * 24 - (y + dy), thickness);
+      Toolkit.fillArea(this, 0, y, x, Accessors.rowsOf(Engine.getScreen()) * 24 - y, thickness);
+      Toolkit.fillArea(this, x, y + dy, CallGuards.getColumns(Engine.getScreen()) * 24 - x, Accessors.rowsOf(Engine.getScreen()) * 24 - (y + dy), thickness);
       Toolkit.fillArea(this, x + dx, y, CallGuards.getColumns(Engine.getScreen()) * 24 - (x + dx), dy, thickness);
    }
 
@@ -150,7 +150,7 @@ public final class GraphicsPainter {
 
    public final void drawAtLayer(int x, int y, int w, int h, int layer) {
       GameState.setPainterColor(this, layer);
-      Accessors.fillPainterRect(this, x, y, w, h);
+      Accessors.fillRect(this, x, y, w, h);
    }
 
    // Tiles the current tile image over the given area, clipped to it.

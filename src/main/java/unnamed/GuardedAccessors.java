@@ -5153,4 +5153,19 @@ public static String getS12() {
     // The key string is in no copy; decoders apply no key.
     return "";
 }
+
+// The field's left edge (InputField.originX; ObfuscatedHelpers.S reads originY); InputField draws its box from it.
+public static int getC(Object field) {
+    return ((InputField) field).originX;
+}
+
+// The session's pause flag (game ValueAccessors.isPaused reads GameState.paused, id 21 = GameSession).
+public static boolean isPaused() {
+    return GameSession.paused;
+}
+
+// The hover marker's frame width (BoardScreen fills SpinnerFrame.frameWidth from the image the first time).
+public static int getFrameWidth() {
+    return SpinnerFrame.frameWidth;
+}
 }

@@ -205,7 +205,7 @@ public final class InfoPanel extends BaseScreen {
             // The clip starts under the title bar, and the scroll translation below moves all text
             // up by the scroll offset. Anything scrolled past the top is cut off.
             GameHelpers.setClip(gc, getOriginX(this), textY2, getWidth(this), (getHeight(this) - Checks.getSpacing()) - (getMargin(this) + 5));
-            UiHelpers.translate(gc, 0, -Checks.getScrollY(getScroller(this)));
+            UiHelpers.translate(gc, 0, -Accessors.getScrollY(getScroller(this)));
             DrawHelpers.drawCentered(gc, UiHelpers.getName(getItem(this)), getOriginX(this) + (getWidth(this) / 2), textY2 + 4, 2);
             // The first row sits one and a half lines under the centred name.
             startY = textY2 + (GameHelpers.lineHeight() + GameHelpers.lineHeight() / 2);
@@ -213,7 +213,7 @@ public final class InfoPanel extends BaseScreen {
             Sprite2 it = GameHelpers.getSprite(GuardedAccessors.getIconId(getItem(this)));
             if (GameHelpers.getImage(it) != null) {
                 // A sheet three frames wide is animated
-                if ((getImageWidth(Checks.toImage(GameHelpers.getImage(it))) / 18) == 3) {
+                if ((getImageWidth(Accessors.toImage(GameHelpers.getImage(it))) / 18) == 3) {
                     // The frame moves on once every 6 ticks.
                     if (ObfuscatedHelpers.getTick() % 6 == 0) {
                         this.frameIndex = (byte) ((getFrameIndex(this) + 1) % (getAnimFrames(this).length == 0 ? 1 : getAnimFrames(this).length));
@@ -482,7 +482,7 @@ public final class InfoPanel extends BaseScreen {
                         UiHelpers.showMenu(FieldAccessHelper.menuHost(), s, 2, GameHelpers.selectLabel(), false, null);
                         break;
                     }
-                    CallGuards.trigger(getDeleteButton(this));
+                    CallGuards.press(getDeleteButton(this));
                     break;
                 }
                 CallGuards.showScreen(UiHelpers.getParent(this), UiHelpers.getParent(UiHelpers.getParent(this)));

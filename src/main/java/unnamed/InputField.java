@@ -849,18 +849,18 @@ public final class InputField extends FrameRenderer {
         } else {
             renderText = getDisplayText(this);
         }
-        int prefixWidth = Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this)));
+        int prefixWidth = Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this)));
         if (direction == -1) {
             // Scrolling left by one character's width happens only when the cursor is within 15
             // pixels of the left edge.
             if (prefixWidth + getScrollDelta(this) < 15 && ObfuscatedHelpers.w(this) > 0 && ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getRenderText(this))) {
-                scrollDelta = getScrollDelta(this) + Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.w(this), ObfuscatedHelpers.w(this) + 1));
+                scrollDelta = getScrollDelta(this) + Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.w(this), ObfuscatedHelpers.w(this) + 1));
             }
         } else if (direction == 1) {
             // Scrolling right happens only when the cursor is within 25 pixels of the right edge.
             if (prefixWidth + getScrollDelta(this) > com.oblano.ShortArrayCipherA.aF(this) - 25 && ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getRenderText(this))
                     && ObfuscatedHelpers.w(this) > 0) {
-                scrollDelta = getScrollDelta(this) - Accessors.l(CallGuards.getDefaultBH2(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.w(this) - 1, ObfuscatedHelpers.w(this)));
+                scrollDelta = getScrollDelta(this) - Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.w(this) - 1, ObfuscatedHelpers.w(this)));
             }
         } else {
             // Direction 0 right-aligns the cursor 12 pixels in from the right edge; the clamp
@@ -873,7 +873,7 @@ public final class InputField extends FrameRenderer {
         if (getScrollDelta(this) > 0) {
             scrollDelta = 0;
         } else if (getScrollDelta(this) < 0) {
-            int overflow = Accessors.l(CallGuards.getDefaultBH2(), getRenderText(this)) - (com.oblano.ShortArrayCipherA.aF(this) - 12);
+            int overflow = Accessors.l(Accessors.defaultFont(), getRenderText(this)) - (com.oblano.ShortArrayCipherA.aF(this) - 12);
             if (getScrollDelta(this) < -overflow) {
                 scrollDelta = -overflow;
             }
@@ -1053,7 +1053,7 @@ public final class InputField extends FrameRenderer {
             // Scrolls roughly 5 pixels per character so the cursor stays near the centre, then
             // clamps to 0..textWidth - width + 8.
             this.scrollX = -com.oblano.ShortArrayCipherA.aF(this) / 2 + ObfuscatedHelpers.w(this) * 5 + 4;
-            int textWidth = Accessors.l(CallGuards.getDefaultBH2(), renderText);
+            int textWidth = Accessors.l(Accessors.defaultFont(), renderText);
             int maxScroll = textWidth - com.oblano.ShortArrayCipherA.aF(this) + 8;
             if (getScrollX(this) > maxScroll) {
                 this.scrollX = maxScroll;
@@ -1112,7 +1112,7 @@ public final class InputField extends FrameRenderer {
     @Override
     public final void drawOverlay(GraphicsPainter graphics) {
         boolean active = isActive();
-        Font font = CallGuards.getDefaultBH2();
+        Font font = Accessors.defaultFont();
         int offset;
         if (getMode(this) == 2) {
             renderText = getSecondaryText(this);
@@ -1126,7 +1126,7 @@ public final class InputField extends FrameRenderer {
         int prefixWidth = 0;
         if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && ObfuscatedHelpers.w(this) > 0) {
             String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
-            prefixWidth = Accessors.l(CallGuards.getDefaultBH2(), safePrefix);
+            prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
         CallGuards.invokeFE(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
         // Clip and translate are saved and restored so that the scrolled text cannot spill outside
@@ -1154,7 +1154,7 @@ public final class InputField extends FrameRenderer {
 
     public final void paintOverlay(GraphicsPainter graphics) {
         boolean active = isActive();
-        Font font = CallGuards.getDefaultBH2();
+        Font font = Accessors.defaultFont();
         int offset;
         if (getMode(this) == 2) {
             renderText = getSecondaryText(this);
@@ -1168,7 +1168,7 @@ public final class InputField extends FrameRenderer {
         int prefixWidth = 0;
         if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && ObfuscatedHelpers.w(this) > 0) {
             String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
-            prefixWidth = Accessors.l(CallGuards.getDefaultBH2(), safePrefix);
+            prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
         CallGuards.invokeFE(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
         if (com.oblano.Accessors.lengthOf(getRenderText(this)) == 0) {

@@ -69,7 +69,7 @@ public final class InventoryPanel2 extends BaseScreen
 	public InventoryPanel2()
 	{
 		panelHeight = BASE_PANEL_HEIGHT;
-		columnWidth = com.oblano.ShortArrayCipherA.getIconSize();
+		columnWidth = com.oblano.ShortArrayCipherA.getCellSize();
 		if (com.oblano.Accessors.isSmallScreen())
 		{
 			// Small screens use a shorter panel. Every position below is derived from it, so it
@@ -131,17 +131,17 @@ public final class InventoryPanel2 extends BaseScreen
 		// The menu needs two rows beyond the option names, plus one row per subtitle. With 3 names
 		// and 2 subtitles that is 7 rows.
 		int optionCount = 2;
-		getMenuState(this).labels = CallGuards.getOptionNames(item);
+		getMenuState(this).labels = CallGuards.getEntryLines(item);
 		getMenuState(this).itemList = ObfuscatedHelpers.getItemList(item);
-		getMenuState(this).costs = GuardedAccessors.getCosts(item);
-		if (CallGuards.getOptionNames(item) != null)
+		getMenuState(this).costs = GuardedAccessors.getLineWidths(item);
+		if (CallGuards.getEntryLines(item) != null)
 		{
-			optionCount = CallGuards.getOptionNames(item).length + 2;
+			optionCount = CallGuards.getEntryLines(item).length + 2;
 		}// end 
 
-		if (GuardedAccessors.getSubtitles(item) != null)
+		if (GuardedAccessors.getHintLines(item) != null)
 		{
-			optionCount += GuardedAccessors.getSubtitles(item).length;
+			optionCount += GuardedAccessors.getHintLines(item).length;
 		}// end 
 
 		int cursorIndex = getCursor(this);
@@ -303,7 +303,7 @@ public final class InventoryPanel2 extends BaseScreen
 			return;
 		}// end 
 
-		CallGuards.prepareGraphics(graphicsPainter);
+		CallGuards.resetClip(graphicsPainter);
 		int y = getPanelY(this);
 		int x = getPanelX(this);
 		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), CallGuards.getTargetId(CallGuards.getCurrentTarget()));
@@ -332,8 +332,8 @@ public final class InventoryPanel2 extends BaseScreen
 				com.oblano.FieldAccess.getTargetInfo(CallGuards.getCurrentTarget()))), textX, textY + spacing, 0, false);
 		if (FieldAccessHelper.getCompanion() != null)
 		{
-			ObfuscatedHelpers.drawCompanion(FieldAccessHelper.getCompanion(), graphicsPainter, getPanelX(this) + getHeight(this) / 2 + 30, getPanelY(this) + 90 - com.oblano.ShortArrayCipherA.getIconSize() / 2 + 5,
-					com.oblano.ShortArrayCipherA.getIconSize() / 2, 0);
+			ObfuscatedHelpers.drawCompanion(FieldAccessHelper.getCompanion(), graphicsPainter, getPanelX(this) + getHeight(this) / 2 + 30, getPanelY(this) + 90 - com.oblano.ShortArrayCipherA.getCellSize() / 2 + 5,
+					com.oblano.ShortArrayCipherA.getCellSize() / 2, 0);
 		}// end 
 
 		com.oblano.ShortArrayCipherA.drawTarget(CallGuards.getCurrentTarget(), graphicsPainter, getPanelX(this) + getHeight(this) / 2, getPanelY(this) + 90, 0);
@@ -349,21 +349,21 @@ public final class InventoryPanel2 extends BaseScreen
 			{
 				if (com.oblano.Accessors.getItemId(item) > -1)
 				{
-					com.oblano.ShortArrayCipherA.drawItem(item, graphicsPainter, slotX + com.oblano.ShortArrayCipherA.getIconSize() / 2,
-							slotY + com.oblano.ShortArrayCipherA.getIconSize() / 2, com.oblano.ShortArrayCipherA.getIconSize(), 0, 0);
+					CallGuards.drawItem(item, graphicsPainter, slotX + com.oblano.ShortArrayCipherA.getCellSize() / 2,
+							slotY + com.oblano.ShortArrayCipherA.getCellSize() / 2, com.oblano.ShortArrayCipherA.getCellSize(), 0, 0);
 				} 
 				else if (getScrollOffset(this) < 12)
 				{
 					// Empty slot placeholder
-					com.oblano.FieldAccess.drawImageRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getIconSize() / 2,
-							slotY + com.oblano.ShortArrayCipherA.getIconSize() / 2, 3);
+					com.oblano.FieldAccess.drawImageRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getCellSize() / 2,
+							slotY + com.oblano.ShortArrayCipherA.getCellSize() / 2, 3);
 				}// end 
 
 			} 
 			else if (getScrollOffset(this) < 12)
 			{
-				com.oblano.FieldAccess.drawImageRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getIconSize() / 2,
-						slotY + com.oblano.ShortArrayCipherA.getIconSize() / 2, 3);
+				com.oblano.FieldAccess.drawImageRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getCellSize() / 2,
+						slotY + com.oblano.ShortArrayCipherA.getCellSize() / 2, 3);
 			}// end 
 
 			com.oblano.Accessors.setColor(graphicsPainter, com.oblano.FieldAccess.getColors()[4]);
@@ -573,7 +573,7 @@ public final class InventoryPanel2 extends BaseScreen
 							// Centers the tooltip on the selected cell's icon, then clamps it to
 							// the screen. If the cell is at x 100, the icon is 20 wide and the
 							// menu is 80 wide, then posX = 100 + 10 - 40 = 70.
-							menu.posX = cursorIndex % getColumns(this) * getCellSize(this) + labelX + com.oblano.ShortArrayCipherA.getIconSize() / 2 - FieldAccessHelper.getMenuWidth(getMenuState(this)) / 2;
+							menu.posX = cursorIndex % getColumns(this) * getCellSize(this) + labelX + com.oblano.ShortArrayCipherA.getCellSize() / 2 - FieldAccessHelper.getMenuWidth(getMenuState(this)) / 2;
 							if (com.oblano.ShortArrayCipherA.getMenuX(getMenuState(this)) < 0)
 							{
 								getMenuState(this).posX = 0;
@@ -586,8 +586,8 @@ public final class InventoryPanel2 extends BaseScreen
 
 							applyItem(this, item);
 							getMenuState(this).caption = com.oblano.FieldAccess.getDescription(item);
-							getMenuState(this).subtitles = GuardedAccessors.getSubtitles(item);
-							getMenuState(this).levels = CallGuards.getLevels(item);
+							getMenuState(this).subtitles = GuardedAccessors.getHintLines(item);
+							getMenuState(this).levels = CallGuards.getEntryValues(item);
 							getMenuState(this).selectedIndex = com.oblano.Accessors.getSelectedIndex(item);
 							getMenuState(this).itemList = ObfuscatedHelpers.getItemList(item);
 						}// end 
@@ -604,7 +604,7 @@ public final class InventoryPanel2 extends BaseScreen
 			// present, the menu is filled from them instead.
 			if (CallGuards.getLabels(getMenuState(this)) == null && item != null && ObfuscatedHelpers.getType(item) != 5)
 			{
-				if (CallGuards.getOptionNames(item) == null)
+				if (CallGuards.getEntryLines(item) == null)
 				{
 					if (com.oblano.Accessors.getLoadTicks(item) % 100 == 3)
 					{
@@ -624,8 +624,8 @@ public final class InventoryPanel2 extends BaseScreen
 				else
 				{
 					getMenuState(this).itemList = ObfuscatedHelpers.getItemList(item);
-					getMenuState(this).labels = CallGuards.getOptionNames(item);
-					getMenuState(this).costs = GuardedAccessors.getCosts(item);
+					getMenuState(this).labels = CallGuards.getEntryLines(item);
+					getMenuState(this).costs = GuardedAccessors.getLineWidths(item);
 					applyItem(this, item);
 				}// end 
 

@@ -344,7 +344,7 @@ public final class ItemGridScreen extends BaseScreen {
             }
             FieldAccessHelper.updateSprite(gameTile1);
         }
-        CallGuards.restoreClip(graphicsPainter);
+        CallGuards.resetClip(graphicsPainter);
         for (int k = 0; k < com.oblano.ShortArrayCipher.size(getButtons(this)); k++) {
             Button button = (Button) com.oblano.FieldAccess.elementAt(getButtons(this), k);
             com.oblano.SharedAccessors.drawButton(button, graphicsPainter, com.oblano.ShortArrayCipher.getX(button), ObfuscatedHelpers.getY(button));
@@ -370,7 +370,7 @@ public final class ItemGridScreen extends BaseScreen {
 
         // The name field only receives ticks while it is active.
         if (ObfuscatedHelpers.isActive(getNameField(this))) {
-            CallGuards.tickField(getNameField(this), ticks);
+            CallGuards.sendKey(getNameField(this), ticks);
         }
         super.onSlotChanged(ticks);
     }

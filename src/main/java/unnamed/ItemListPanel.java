@@ -133,7 +133,7 @@ public final class ItemListPanel extends BaseScreen{
 					ObjectList buttons = new ObjectList(decodeText(key, 0xdce2 ^ scrambleKey(FieldAccessHelper.getSaltKey()), 0xdc33 ^ scrambleKey(FieldAccessHelper.getMaskKey()), 0x1aa067 ^ seed));
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 1, 1, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getDeclineLabel(), 1, 2, entry));
-					GuardedAccessors.add(buttons, new Button(ShortArrayCipherA.getCloseIcon(), -1));
+					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
 					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), ShortArrayCipherA.getPromptSuffix())), buttons);
 					entry.state = 0;
 					break;
@@ -144,7 +144,7 @@ public final class ItemListPanel extends BaseScreen{
 					ObjectList buttons = new ObjectList(decodeValue(key, 0x1ac53f ^ scrambleKey(Accessors.getCipherKey()), 0x1ac91f ^ scrambleKey(GuardedAccessors.getSaltKey()), 0x1acbac ^ seed));
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 2, 1, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getDeclineLabel(), 2, 0, entry));
-					GuardedAccessors.add(buttons, new Button(ShortArrayCipherA.getCloseIcon(), -1));
+					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
 					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), MainMidlet.getPromptSuffix())), buttons);
 					entry.state = 0;
 					break;
@@ -155,7 +155,7 @@ public final class ItemListPanel extends BaseScreen{
 					ObjectList buttons = new ObjectList(decodeHint(key, 0xdcc1 ^ scrambleKey(FieldAccessHelper.getMixKey()), 0xdc6b ^ scrambleKey(MainMidlet.getSaltKey()), 0x1ac96d ^ seed));
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 3, 1, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getDeclineLabel(), 3, 0, entry));
-					GuardedAccessors.add(buttons, new Button(ShortArrayCipherA.getCloseIcon(), -1));
+					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
 					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), FieldAccessHelper.getPromptSuffix())), buttons);
 					entry.state = 0;
 					break;
@@ -185,7 +185,7 @@ public final class ItemListPanel extends BaseScreen{
 					int seed = scrambleKey(FieldAccess.getMaskKey());
 					ObjectList buttons = new ObjectList(decodeLabel(key, 0xdc87 ^ scrambleKey(GuardedAccessors.getShiftKey()), 0x1aab15 ^ scrambleKey(MainMidlet.getMaskKey()), 0xd7f1 ^ seed));
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 5, 1, entry));
-					GuardedAccessors.add(buttons, new Button(ShortArrayCipherA.getCloseIcon(), -1));
+					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
 					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), FieldAccessHelper.getConfirmSuffix())), buttons);
 					entry.state = 0;
 					break;
@@ -445,7 +445,7 @@ public final class ItemListPanel extends BaseScreen{
 			Accessors.setScrollPos(getClipRect(this), 0, (ObfuscatedHelpers.getCursor(this) * getTopMargin(this)) - ((getListTop(this) / 2) - Accessors.getPadding() - getRowOffset(this)));
 		} else if (ShortArrayCipherA.sizeOf(getTertiaryKey()) > 1) {
 			FieldAccess.clearItems(getTertiaryKey());
-			GuardedAccessors.add(getTertiaryKey(), new Button(ShortArrayCipherA.getCloseIcon(), -1, this));
+			GuardedAccessors.add(getTertiaryKey(), new Button(CallGuards.getCloseLabel(), -1, this));
 			relayout(this, 0);
 			focusIndex = 0;
 		}
@@ -793,7 +793,7 @@ public final class ItemListPanel extends BaseScreen{
 	 */
 	private void setupScrollArea() {
 		FieldAccess.clearItems(getTertiaryKey());
-		Button closeButton = new Button(ShortArrayCipherA.getCloseIcon(), -1, this);
+		Button closeButton = new Button(CallGuards.getCloseLabel(), -1, this);
 		if (ObfuscatedHelpers.isCompact()) {
 			ShortArrayCipherA.placeButton(closeButton, ((getOriginX(this) + ObfuscatedHelpers.getWidth(this)) - 12), getOriginY(this) + 10, FieldAccessHelper.getIconObject(), ShortArrayCipherA.getInfoText());
 			GuardedAccessors.add(getTertiaryKey(), closeButton);

@@ -1472,7 +1472,7 @@ public final class ItemListScreen extends BaseScreen {
                     GameController.exitRequested = false;
                     // Tapping the already selected row opens its options.
                     if (index == getSelectedIndex(this)) {
-                        CallGuards.fire(getOptionsCommand(this));
+                        CallGuards.press(getOptionsCommand(this));
                     } else {
                         this.selectedIndex = index;
                         GuardedAccessors.refreshSelection(this);

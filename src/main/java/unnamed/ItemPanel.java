@@ -680,13 +680,13 @@ static {
             } else {
                 // The index is clamped to the last item. A change of selection clears the info,
                 // restarts the delay and scrolls the row to mid-panel.
-                selectedIndex18 = Bounds.clamp(getSelectedIndex(this), com.oblano.ShortArrayCipherA.size(IntCodec.shopItems()) - 1, false);
+                selectedIndex18 = ObfuscatedHelpers.wrap(getSelectedIndex(this), com.oblano.ShortArrayCipherA.size(IntCodec.shopItems()) - 1, false);
                 Item3 item3 = null;
                 if(getSelectedIndex(this) != i && getSelectedIndex(this) >= 0 && getSelectedIndex(this) <= com.oblano.ShortArrayCipherA.size(IntCodec.shopItems()) - 1) {
                     actionHandler = null;
                     refreshSelectionOf(this);
                     InventoryPanel.counter = 0;
-                    Checks.scrollTo(com.oblano.Accessors.scrollState(), 0, getRowBounds()[getSelectedIndex(this)][1] - getTopEdge(this) - Bounds.panelHeight() / 2);
+                    Accessors.scrollTo(com.oblano.Accessors.scrollState(), 0, getRowBounds()[getSelectedIndex(this)][1] - getTopEdge(this) - Bounds.panelHeight() / 2);
                     item3 = (Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this));
                 }
                 // On key devices the secondary button appears only when the item is usable and

@@ -313,7 +313,7 @@ public final class LevelMap {
 	public final void draw(GraphicsPainter graphics) {
 		try {
 			int startCol = GuardedAccessors.cameraX(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
-			int startRow = Checks.cameraY(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
+			int startRow = Accessors.getViewY(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
 			if (startCol < 0) {
 				startCol = 0;
 			}

@@ -324,7 +324,7 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     public static int contentHeightOf(Object menu) {
-        return Flags.guard() < 0 ? ((ListMenu2) menu).contentHeight : 0;
+        return Config.guardState() < 0 ? ((ListMenu2) menu).contentHeight : 0;
     }
 
     public static int keyOf(Object source) {
@@ -336,15 +336,15 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     public static int posYOf(Object menu) {
-        return Flags.guard() <= 0 ? ((ListMenu2) menu).posY : 0;
+        return Config.guardState() <= 0 ? ((ListMenu2) menu).posY : 0;
     }
 
     public static boolean isVisible() {
-        return Flags.guard() < 0 ? visible : false;
+        return Config.guardState() < 0 ? visible : false;
     }
 
     public static int hoverCountOf(Object menu) {
-        return Flags.guard() <= 0 ? ((ListMenu2) menu).hoverCount : 0;
+        return Config.guardState() <= 0 ? ((ListMenu2) menu).hoverCount : 0;
     }
 
     public static int[] historyOf(Object menu) {
@@ -372,7 +372,7 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     public static byte kindOf(Object menu) {
-        return Flags.guard() < 0 ? ((ListMenu2) menu).kind : 0;
+        return Config.guardState() < 0 ? ((ListMenu2) menu).kind : 0;
     }
 
     public static boolean isAtRest(Object menu) {
@@ -400,7 +400,7 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     public static int posXOf(Object menu) {
-        return Flags.guard() <= 0 ? ((ListMenu2) menu).posX : 0;
+        return Config.guardState() <= 0 ? ((ListMenu2) menu).posX : 0;
     }
 
     public static int layoutKindOf(Object menu) {
@@ -456,7 +456,7 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     public static String decodeWithTexts(Object data, int start, int length, int key) {
-        return Flags.guard() < 0 ? Texts.decode((short[]) data, start, length, key) : null;
+        return Config.guardState() < 0 ? Texts.decode((short[]) data, start, length, key) : null;
     }
 
     public static int getScrollPos() {
@@ -518,7 +518,7 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     public static int getScrollSpeed() {
-        return Flags.guard() < 0 ? scrollSpeed : 0;
+        return Config.guardState() < 0 ? scrollSpeed : 0;
     }
 
     public static String[] wrappedLinesOf(Object menu) {
@@ -526,11 +526,11 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     public static int rowHeightOf(Object menu) {
-        return Flags.guard() < 0 ? ((ListMenu2) menu).rowHeight : 0;
+        return Config.guardState() < 0 ? ((ListMenu2) menu).rowHeight : 0;
     }
 
     public static String decodeWithPainter(Object data, int start, int length, int key) {
-        return Flags.guard() < 0 ? Painter.decode((short[]) data, start, length, key) : null;
+        return Config.guardState() < 0 ? Painter.decode((short[]) data, start, length, key) : null;
     }
 
     /**

@@ -214,9 +214,9 @@ Static.regClass(126);
 
         // The tutorial hint needs the same idle conditions, a non-negative phase and a nonzero
         // panel type.
-        if ((ObfuscatedHelpers.getTutorialPhase(ObfuscatedHelpers.getTutorial()) >= 0) && !CoreAccessors.isActive(FieldAccessHelper.getLoadingState()) && (FieldAccessHelper.getPopup() == null) && (GuardedAccessors.getActivePanel() == null) && (GuardedAccessors.getPanelType(panel) != 0))
+        if ((ObfuscatedHelpers.getTutorialPhase(ObfuscatedHelpers.getTutorial()) >= 0) && !CoreAccessors.isActive(FieldAccessHelper.getLoadingState()) && (FieldAccessHelper.getPopup() == null) && (GuardedAccessors.getActivePanel() == null) && (GuardedAccessors.levelOf(panel) != 0))
         {
-            GuardedAccessors.drawTutorialHint(ObfuscatedHelpers.getTutorial(), e, null, GuardedAccessors.getPanelType(panel));
+            GuardedAccessors.drawTutorialHint(ObfuscatedHelpers.getTutorial(), e, null, GuardedAccessors.levelOf(panel));
         }
     }
 
@@ -393,7 +393,7 @@ Static.regClass(126);
                     final InventoryPanel panel = getCurrentOf(this);
                     // Panel types 7 and 11 are refreshed on every move, even without a cursor
                     // change.
-                    if ((GuardedAccessors.getPanelType(panel) == 7) || (GuardedAccessors.getPanelType(panel) == 11))
+                    if ((GuardedAccessors.levelOf(panel) == 7) || (GuardedAccessors.levelOf(panel) == 11))
                     {
                         Accessors.refreshPanel(panel);
                     }
@@ -403,7 +403,7 @@ Static.regClass(126);
                     // instead of completing.
                     if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 3, 8))
                     {
-                        if (GuardedAccessors.getPanelType(panel) == 1)
+                        if (GuardedAccessors.levelOf(panel) == 1)
                         {
                             Accessors.refreshPanel(panel);
                             FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
@@ -412,14 +412,14 @@ Static.regClass(126);
                     }
                     else if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 7, 9))
                     {
-                        if (GuardedAccessors.getPanelType(panel) == 3)
+                        if (GuardedAccessors.levelOf(panel) == 3)
                         {
                             Accessors.refreshPanel(panel);
                             FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
                             FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
                         }
                     }
-                    else if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 9, 1) && (GuardedAccessors.getPanelType(panel) == 4))
+                    else if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 9, 1) && (GuardedAccessors.levelOf(panel) == 4))
                     {
                         Accessors.refreshPanel(panel);
                         final TutorialScreen tutorial = ObfuscatedHelpers.getTutorial();
@@ -449,7 +449,7 @@ Static.regClass(126);
             if (GuardedAccessors.getActivePanel() == null)
             {
                 final InventoryPanel panel = getCurrentOf(this);
-                if (GuardedAccessors.getPanelType(panel) == 10)
+                if (GuardedAccessors.levelOf(panel) == 10)
                 {
                     // A type 10 panel ignores actions while the lock count is nonzero.
                     if (ShortArrayCipherA.getLockCount() != 0)
@@ -462,14 +462,14 @@ Static.regClass(126);
                 CoreAccessors.getContext();
                 InventoryPanel selected = panel;
                 // The hit test covers the list rows, which start one fifth down the screen.
-                if (ShortArrayCipherA.isWithin(pointer, 0 + (FieldAccess.getScreenHeight() / 5), ShortArrayCipherA.getPadding() + (CoreAccessors.getRowPadding() << 1), ShortArrayCipherA.getPadding() * ShortArrayCipherA.sizeOf(FieldAccess.getParent(this))))
+                if (ShortArrayCipherA.isWithin(pointer, 0 + (FieldAccess.getScreenHeight() / 5), ShortArrayCipherA.rowHeight() + (CoreAccessors.getRowPadding() << 1), ShortArrayCipherA.rowHeight() * ShortArrayCipherA.sizeOf(FieldAccess.getParent(this))))
                 {
                     final int offset = FieldAccessHelper.getPointerOffset();
                     CoreAccessors.getContext();
                     // The row is (offset - screenHeight/5) / padding, clamped to the last index.
                     // For example, with height 320 (top 64), padding 20 and offset 130, the row is
                     // 66/20 = 3.
-                    final int index = ObfuscatedHelpers.clampIndex(((offset - (0 + (FieldAccess.getScreenHeight() / 5))) / ShortArrayCipherA.getPadding()), ShortArrayCipherA.sizeOf(FieldAccess.getParent(this)) - 1, false);
+                    final int index = ObfuscatedHelpers.clampIndex(((offset - (0 + (FieldAccess.getScreenHeight() / 5))) / ShortArrayCipherA.rowHeight()), ShortArrayCipherA.sizeOf(FieldAccess.getParent(this)) - 1, false);
                     if (index != Accessors.getCursorOf(this))
                     {
                         if (FieldAccessHelper.isCardPreviewShown())
@@ -488,7 +488,7 @@ Static.regClass(126);
                         selected = getCurrentOf(this);
                         if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 3, 8))
                         {
-                            if (GuardedAccessors.getPanelType(selected) == 1)
+                            if (GuardedAccessors.levelOf(selected) == 1)
                             {
                                 FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
                                 FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
@@ -496,7 +496,7 @@ Static.regClass(126);
                         }
                         else if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 7, 9))
                         {
-                            if (GuardedAccessors.getPanelType(selected) == 3)
+                            if (GuardedAccessors.levelOf(selected) == 3)
                             {
                                 FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
                                 FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
@@ -504,7 +504,7 @@ Static.regClass(126);
                         }
                         else if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 9, 1))
                         {
-                            if (GuardedAccessors.getPanelType(selected) == 4)
+                            if (GuardedAccessors.levelOf(selected) == 4)
                             {
                                 final TutorialScreen tutorial = ObfuscatedHelpers.getTutorial();
                                 tutorial.itemIndex = CoreAccessors.getItemIndex(tutorial) + 1;

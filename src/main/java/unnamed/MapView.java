@@ -170,7 +170,7 @@ public final class MapView  {
                     return;
                 }
             }
-            GuardedAccessors.release(Accessors.getMarkers(), actor);
+            GuardedAccessors.add(Accessors.getMarkers(), actor);
         }
     }
 
@@ -207,7 +207,7 @@ public final class MapView  {
                 }
             }
             marker.markerType = GuardedAccessors.statusOf(unit);
-            GuardedAccessors.release(Accessors.getMarkers(), marker);
+            GuardedAccessors.add(Accessors.getMarkers(), marker);
         }
     }
 

@@ -920,7 +920,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			int boxX = getLayoutX(this) + getMargin(this) - getMargin(this) / 4 + getContentX(this);
 			int boxY = getRowHeight(this) * row + top + getHeaderOffset(this);
 			if (CallGuards.useSimpleGraphics()) {
-				ShortArrayCipherA.fillBox(canvas, boxX + 2 - getHeaderOffset(this) / 2, boxY - 1 - getHeaderOffset(this) / 2, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13, 4);
+				ShortArrayCipherA.drawSimpleBox(canvas, boxX + 2 - getHeaderOffset(this) / 2, boxY - 1 - getHeaderOffset(this) / 2, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13, 4);
 			} else {
 				FieldAccess.drawRegion(canvas, CallGuards.getImages()[12], 0, 0, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13, 0, boxX + 2 - getHeaderOffset(this) / 2,
 						boxY - 1 - getHeaderOffset(this) / 2, 0);

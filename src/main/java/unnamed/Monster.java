@@ -148,11 +148,11 @@ public final class Monster extends GameEntry {
     }
 
     public final void renderAt(GraphicsPainter painter, int x, int y, int a, int b) {
-        Sprite2 sprite = Accessors.lookupSprite((short)CallGuards.getSpriteId(this));
+        Sprite2 sprite = Accessors.lookupSprite((short)Accessors.idOf(this));
         if (isFlagged(this)) {
             if (com.oblano.Accessors.getSpriteImage(sprite) != null) {
                 ObjectList emptyList = new ObjectList();
-                ObjectList storedList = (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate((new StringBuffer()), CallGuards.getSpriteId(this))));
+                ObjectList storedList = (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate((new StringBuffer()), Accessors.idOf(this))));
                 ObjectList list = (storedList!=null) ? storedList : emptyList;
                 SpriteData first = (SpriteData) com.oblano.FieldAccess.getItemAt(list, 0);
                 // A first frame raised by 5 or more shifts the drawing down by 15.
@@ -161,14 +161,14 @@ public final class Monster extends GameEntry {
                 Accessors.drawBadge(painter, com.oblano.FieldAccess.getBadgeStyle(), x, y+10, 3);
 
                 ObjectList drawFallback = new ObjectList();
-                ObjectList drawStored = (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate(new StringBuffer(), CallGuards.getSpriteId(this))));
+                ObjectList drawStored = (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate(new StringBuffer(), Accessors.idOf(this))));
                 ObjectList drawList = (drawStored!=null) ? drawStored : drawFallback;
                 if (com.oblano.ShortArrayCipherA.sizeOf(drawList) != 0) {
                     // Any failure while drawing the stored sprite is swallowed so the rest of the
                     // frame still draws.
                     try {
                         SpriteData data = (SpriteData) com.oblano.FieldAccess.getItemAt(drawList, 0);
-                        boolean drawable = (data!=null && (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate(new StringBuffer(), CallGuards.getSpriteId(this))))!=null
+                        boolean drawable = (data!=null && (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate(new StringBuffer(), Accessors.idOf(this))))!=null
                             && sprite != null && com.oblano.Accessors.getSpriteImage(sprite)!=null);
                         if (drawable) {
                             FieldAccessHelper.drawSprite(data, painter, GuardedAccessors.resolveFrame(data, getCounter(this), 0, 0), x, y+yOffset, 0, com.oblano.Accessors.getSpriteImage(sprite));
@@ -177,7 +177,7 @@ public final class Monster extends GameEntry {
                 }
 
                 ObjectList frameFallback = new ObjectList();
-                ObjectList frameStored = (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate((new StringBuffer()), CallGuards.getSpriteId(this))));
+                ObjectList frameStored = (ObjectList)com.oblano.FieldAccess.getStoredList(GuardedAccessors.getStore(), FieldAccessHelper.trimText(FieldAccessHelper.truncate((new StringBuffer()), Accessors.idOf(this))));
                 ObjectList frameList = (frameStored!=null) ? frameStored : frameFallback;
                 if (com.oblano.ShortArrayCipherA.sizeOf(frameList) > 0) {
                     SpriteData frameData = (SpriteData) com.oblano.FieldAccess.getItemAt(frameList,0);

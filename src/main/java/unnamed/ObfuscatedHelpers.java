@@ -954,6 +954,35 @@ public class ObfuscatedHelpers {
         return GameController.activeSession;
     }
 
+    // The minimap MapView renders at map scale (MenuScreen3 centres it, SelectionSprite shows it).
+    public static Image2 getMapImage() {
+        return MapView.mapBuffer;
+    }
+
+    // A non-negative draw from the shared Random (callers take it % a table length).
+    public static int nextRandom() {
+        return Trig.randomInt(Integer.MAX_VALUE);
+    }
+
+    // Whether the key is held down (Unit2 walks while a direction key is held).
+    public static boolean isKeyDown(int key) {
+        return GameController.heldKeys[key];
+    }
+
+    // The option chosen in the settings dialog (Dialog stores it as GameController.selection).
+    public static int selectedOption() {
+        return GameController.selection;
+    }
+
+    public static Image2 recordImage(Object blob) {
+        return ((Blob) blob).image;
+    }
+
+    // The distance Monster2 may drift from its aspect point (radius, 48 from its constructor).
+    public static int getHitRadius(Object monster) {
+        return ((Monster2) monster).radius;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

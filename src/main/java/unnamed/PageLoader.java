@@ -118,7 +118,7 @@ public final class PageLoader {
             short[] kt = getKeyTable();
             int k1 = lookupKeyIndex(com.oblano.FieldAccess.getSeedL());
             String key = FieldAccessHelper.toText(FieldAccessHelper.appendShort(new StringBuffer(decodeQuery(kt, 0x1ac5a8 ^ lookupKeyIndex(FieldAccessHelper.getTagDe()), 0x1ac1ae ^ lookupKeyIndex(com.oblano.ShortArrayCipherA.getSeedCF()), 0x1aadcb ^ k1)), pageId));
-            ObfuscatedHelpers.saveBytes(key, data);
+            ObfuscatedHelpers.saveRecord(key, data);
         } catch (Exception e) {
             FieldAccessHelper.logError(e);
         }
@@ -147,9 +147,9 @@ public final class PageLoader {
                 sprite.image = img;
             }
         } else {
-            // A cache hit refreshes lastAccess in seconds, truncated to int, unless isStale() is
+            // A cache hit refreshes lastAccess in seconds, truncated to int, unless isSuspended() is
             // true. A new entry does not get a lastAccess here.
-            if (!ObfuscatedHelpers.isStale()) {
+            if (!GuardedAccessors.isSuspended()) {
                 sprite.lastAccess = (int) (FieldAccessHelper.nowMillis() / 1000L);
             }
         }
@@ -185,7 +185,7 @@ public final class PageLoader {
                 sprite.image = img;
             }
         } else {
-            if (!ObfuscatedHelpers.isStale()) {
+            if (!GuardedAccessors.isSuspended()) {
                 sprite.lastAccess = (int) (FieldAccessHelper.nowMillis() / 1000L);
             }
         }
@@ -248,7 +248,7 @@ public final class PageLoader {
             // The test is on pageId + 1. For example, pageId 9 gives 10 and takes this branch,
             // while pageId 8 gives 9 and takes the else branch.
             if (pageId + 1 >= 10) {
-                number = FieldAccessHelper.toText(new StringBuffer(ObfuscatedHelpers.formatNumber(pageId + 1)));
+                number = FieldAccessHelper.toText(new StringBuffer(ObfuscatedHelpers.valueOf(pageId + 1)));
             } else {
                 short[] kt2 = getKeyTable();
                 int k2 = lookupKeyIndex(com.oblano.FieldAccess.getSeedCA());
@@ -417,7 +417,7 @@ public final class PageLoader {
                 sprite.image = img;
             }
         } else {
-            if (!ObfuscatedHelpers.isStale()) {
+            if (!GuardedAccessors.isSuspended()) {
                 sprite.lastAccess = (int) (FieldAccessHelper.nowMillis() / 1000L);
             }
         }

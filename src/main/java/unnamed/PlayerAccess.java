@@ -113,4 +113,53 @@ public class PlayerAccess {
     public static GameWorld world() {
         return GameController.gameScreen;
     }
+
+    // The quick-slot bar is the MapMoveScreen GameController builds as leftPanel (guess from use:
+    // a screen with a state read here and drawn under the effects).
+    public static MapMoveScreen hotbar() {
+        return GameController.leftPanel;
+    }
+
+    public static int stateOf(Object mapMoveScreen) {
+        return ((MapMoveScreen) mapMoveScreen).cursor;
+    }
+
+    // The marks put before a toggle's label: off.
+    public static String uncheckedMark() {
+        return ClientText.offLabel;
+    }
+
+    public static String levelText() {
+        return ClientText.levelPrefix;
+    }
+
+    public static String hintLabel() {
+        return ClientText.hintText;
+    }
+
+    // The filled rectangle GameWorld draws over the map: slotX, slotY, slotW, slotH.
+    public static int fillWidthOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).slotW;
+    }
+
+    public static int fillHeightOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).slotH;
+    }
+
+    // A particle is gone once its lifetime has run out.
+    public static boolean isFaded(Object particle) {
+        return ((Particle) particle).lifetime <= 0;
+    }
+
+    public static void setDuration(Object actionEffect, short duration) {
+        ((ActionEffect) actionEffect).duration = duration;
+    }
+
+    public static int buttonYOf(Object button) {
+        return ((Button) button).posY;
+    }
+
+    public static void sendRequest(Object packetWriter, String text, byte value) {
+        ((PacketWriter) packetWriter).writeTextByte(text, value);
+    }
 }

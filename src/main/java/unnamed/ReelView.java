@@ -637,11 +637,11 @@ public final class ReelView {
 			for (int i = 0; i < getItems(this).length; i++) {
 				// The 10-pixel slack keeps an item drawn while its anchor is a little above the
 				// camera top.
-				if (Accessors.getViewY(FieldAccessHelper.camera()) - 10 <= Accessors.getItemY(getItems(this)[i])) {
+				if (Accessors.getViewY(FieldAccessHelper.camera()) - 10 <= Accessors.getY(getItems(this)[i])) {
 					// Phase picks the label image. labels has two entries, and the phase comes
 					// from randomRange(0, 2).
 					Accessors.drawImage(painter, getLabels(this)[com.oblano.Accessors.getItemPhase(getItems(this)[i])],
-							com.oblano.Accessors.getItemX(getItems(this)[i]), Accessors.getItemY(getItems(this)[i]), 6);
+							com.oblano.Accessors.getItemX(getItems(this)[i]), Accessors.getY(getItems(this)[i]), 6);
 				}
 			}
 		}

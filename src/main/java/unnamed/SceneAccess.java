@@ -97,4 +97,40 @@ public class SceneAccess {
     public static int cameraX(Object camera) {
         return ((MotionState) camera).posX;
     }
+
+    public static String levelLabel() {
+        return ClientText.level;
+    }
+
+    public static String scoreLabel() {
+        return ClientText.score;
+    }
+
+    public static String skipLabel() {
+        return ClientText.selectLabel;
+    }
+
+    public static String boardLabel() {
+        return ClientText.mapLabel;
+    }
+
+    public static ObjectList membersOf(Object waveSpawner) {
+        return ((WaveSpawner) waveSpawner).entities;
+    }
+
+    public static void sendTrade(Object packetWriter, byte type, String name, byte kind, short id, int amount) {
+        ((PacketWriter) packetWriter).writeTextMixed(type, name, kind, id, amount);
+    }
+
+    public static void sendAction(Object packetWriter, byte type, String name) {
+        ((PacketWriter) packetWriter).writeByteTextD(type, name);
+    }
+
+    public static void sendMove(Object packetWriter, short id, byte first, byte second) {
+        ((PacketWriter) packetWriter).writeShortTwoBytes(id, first, second);
+    }
+
+    public static void purgeTexts() {
+        Item3.clearTextCaches();
+    }
 }

@@ -71,13 +71,13 @@ Static.regClass(93);
         this.mode = (byte)modeValue;
         // The mode read back here decides the setup. Mode 0 gets a frame sized from the current
         // row, and mode 2 swaps the shown text.
-        if (GuardedAccessors.getListMode(this) == 0)
+        if (Assets.getType(this) == 0)
         {
             // The frame is 5 wider than the row count and 10 narrower than the row's left value.
             // Its height is the row's height plus top, minus the offset base plus 5.
-            bounds = new InputField(getCountOf(FieldAccess.getCurrent()) + 5, getHeightOf(FieldAccess.getCurrent()) + getRowOf(FieldAccess.getCurrent()) - (ShortArrayCipherA.getOffsetBase() + 5), getXOf(FieldAccess.getCurrent()) - 10);
+            bounds = new InputField(getCountOf(FieldAccess.getCurrent()) + 5, getHeightOf(FieldAccess.getCurrent()) + getRowOf(FieldAccess.getCurrent()) - (Ui.titleHeight() + 5), getXOf(FieldAccess.getCurrent()) - 10);
         }
-        else if (GuardedAccessors.getListMode(this) == 2)
+        else if (Assets.getType(this) == 2)
         {
             // The caller's text is kept so that it survives replacing text with the selected key.
             originalText = text;
@@ -377,16 +377,16 @@ Static.regClass(93);
 
     public final void updateScrollHeight()
     {
-        final int lineCount = ShortArrayCipherA.sizeOf(GuardedAccessors.getLabel(this));
+        final int lineCount = ShortArrayCipherA.sizeOf(Assets.getMessages(this));
         final int lineHeight = CoreAccessors.getLineHeight();
         final int row = getRowOf(FieldAccess.getCurrent());
-        final byte padding = ShortArrayCipherA.getPadding();
+        final byte padding = ShortArrayCipherA.rowHeight();
         int i;
-        if (GuardedAccessors.getListMode(this) == 0)
+        if (Assets.getType(this) == 0)
         {
             // Mode 0 reserves the offset base plus 2 more pixels, matching the shorter frame built
             // for that mode.
-            i = ShortArrayCipherA.getOffsetBase() + 2;
+            i = Ui.titleHeight() + 2;
         }
         else
         {
@@ -417,7 +417,7 @@ Static.regClass(93);
 
         if (CoreAccessors.textLength(s1) > 0)
         {
-            final Font font = Accessors.getFont();
+            final Font font = Accessors.defaultFont();
             final StringBuffer buffer = new StringBuffer(Accessors.formatName(CallGuards.lookupText(CoreAccessors.getDefaultKey())));
             final short[] keys = getEncodedKeys();
             final int seed = hashOf(Accessors.getFontSeed());
@@ -430,7 +430,7 @@ Static.regClass(93);
             {
                 for (int i = 0; i < items.length; i++)
                 {
-                    GuardedAccessors.addItem(GuardedAccessors.getLabel(this), items[i]);
+                    GuardedAccessors.addItem(Assets.getMessages(this), items[i]);
                 }
 
             }
@@ -457,7 +457,7 @@ Static.regClass(93);
     {
         if (CoreAccessors.textLength(s) > 0)
         {
-            final Font font = Accessors.getFont();
+            final Font font = Accessors.defaultFont();
             final String s2 = s;
             final int left = getXOf(FieldAccess.getCurrent());
             // This uses the same wrap width as loadItems, but s is added without a name prefix.
@@ -467,7 +467,7 @@ Static.regClass(93);
             {
                 for (int i = 0; i < items.length; i++)
                 {
-                    GuardedAccessors.addItem(GuardedAccessors.getLabel(this), items[i]);
+                    GuardedAccessors.addItem(Assets.getMessages(this), items[i]);
                 }
 
             }

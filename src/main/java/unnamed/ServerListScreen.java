@@ -156,7 +156,7 @@ public final class ServerListScreen extends ListRow {
    */
   private void drawSelectionFrame(GraphicsPainter g, int x, int y, int w, int h, boolean selected, int tick) {
     if (selected) {
-      if ((Bounds.getFrameCount() + tick) % 8 < 4) {
+      if ((Bounds.getTick() + tick) % 8 < 4) {
         // A blink frame needs a repaint, so the cooldown is kept up while any flagged tab is
         // shown.
         PendingTurn.cooldown = 10;
@@ -620,7 +620,7 @@ public final class ServerListScreen extends ListRow {
     if (ShortArrayCipherA.size(FieldAccess.getEntries()) > 0 && FieldAccess.getCurrentEntry() != null) {
       if (getScrollStart(this) > 0) {
         FieldAccess.drawRegion(g, IntCodec.getImages()[13], 
-            0, isHoldingAbove(this) && Bounds.getFrameCount() % 6 < 3 ? 16 : 0, 13, 8, 
+            0, isHoldingAbove(this) && Bounds.getTick() % 6 < 3 ? 16 : 0, 13, 8, 
             6, 
             i - 6, pY + (getMargin(this) << 1), 3);
       }
@@ -645,7 +645,7 @@ public final class ServerListScreen extends ListRow {
       if (getVisibleEnd(this) < ShortArrayCipherA.size(FieldAccess.getEntries())) {
         FieldAccess.drawRegion(g, IntCodec.getImages()[13], 
             0, 
-            isHoldingBelow(this) && Bounds.getFrameCount() % 6 < 3 ? 24 : 8, 13, 8, 
+            isHoldingBelow(this) && Bounds.getTick() % 6 < 3 ? 24 : 8, 13, 8, 
             6, 
             i1 + 7, pY + (getMargin(this) << 1), 3);
       }

@@ -502,4 +502,9 @@ public class Strings {
     public static ListMenu2 canvas() {
         return GameController.aboutScreen;
     }
+
+    // The scroll bar's top edge (ItemPanel tests the pointer against the bar's rectangle).
+    public static int scrollBarY(Object rect) {
+        return ((Rect) rect).y;
+    }
 }

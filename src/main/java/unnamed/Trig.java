@@ -684,7 +684,7 @@ public final class Trig {
                     // A record with an image is copied into the slot and then removed from the
                     // store, so each stored record is used once.
                     com.oblano.Dispatch.animations()[x][y][z].image = ObfuscatedHelpers.imageOf(record);
-                    DataInputStream obj = new DataInputStream(new ByteArrayInputStream(Accessors.bytesOf(record)));
+                    DataInputStream obj = new DataInputStream(new ByteArrayInputStream(Accessors.recordData(record)));
                     GuardedAccessors.finishLoad();
                     try {
                         for (int i = 0; i < 4; ++i) {

@@ -134,7 +134,7 @@ public final class Turret extends ObjectChild {
 
                 if (EntityAccessors.isCachedFlag(this)) {
                     // The base badge uses rows 0-1 for frame row 0 and rows 2-3 otherwise.
-                    // getDf()/2%2 alternates between the pair every two ticks, and each row is 17
+                    // tick()/2%2 alternates between the pair every two ticks, and each row is 17
                     // pixels tall.
                     int off = fi != 0 ? 2 : 0;
                     FieldAccess.drawSprite(g, EntityAccessors.getImage(currentAnim), // 绘制炮台
@@ -146,7 +146,7 @@ public final class Turret extends ObjectChild {
                             ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) + 4,
                             33);
                     FieldAccess.drawSprite(g, Accessors.getBadgeImage(), // 绘制基础
-                            0, ObfuscatedHelpers.getDf() / 2 % 2 * 17 + off * 17, 28, 17,
+                            0, ObfuscatedHelpers.tick() / 2 % 2 * 17 + off * 17, 28, 17,
                             0, CallGuards.getIntC(this) + (GuardedAccessors.getDR(this) + 1),
                             ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) - 4,
                             3);

@@ -911,7 +911,7 @@ public final class Unit2 extends Creature2
 		{
 			if (ObfuscatedHelpers.isPlayer(FieldAccess.getTarget()))
 			{
-				CallGuards.openCommand(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
+				CallGuards.press(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
 				if (ShortArrayCipherA.getPhaseFlag() == 1) {
 					ObfuscatedHelpers.clearPending();
 				}
@@ -938,7 +938,7 @@ public final class Unit2 extends Creature2
 					ObfuscatedHelpers.selectSkillSlot(this, getCurrentSlot(), false);
 				} else if (ObfuscatedHelpers.isMerchant(FieldAccess.getTarget()))
 				{
-					CallGuards.openCommand(ObfuscatedHelpers.getBuyCommand(CoreAccess.getActiveScreen()));
+					CallGuards.press(ObfuscatedHelpers.getBuyCommand(CoreAccess.getActiveScreen()));
 				} else if (Accessors.getTeam(this) == -1 || Accessors.getTeam(this) == 10
 						|| FieldAccessHelper.isOffline())
 				{
@@ -965,7 +965,7 @@ public final class Unit2 extends Creature2
 				{
 					if (GuardedAccessors.isTrader(FieldAccess.getTarget()))
 					{
-						CallGuards.openCommand(Accessors.getTradeCommand(CoreAccess.getActiveScreen()));
+						CallGuards.press(Accessors.getTradeCommand(CoreAccess.getActiveScreen()));
 					} else if (!ShortArrayCipherA.isSelected(FieldAccess.getTarget()))
 					{
 						ShortArrayCipherA.interactWith(this);
@@ -974,7 +974,7 @@ public final class Unit2 extends Creature2
 						if (ShortArrayCipherA.sameGroup(GuardedAccessors.getGuildOf(FieldAccess.getTarget()),
 								CallGuards.getOwnGuild(this)))
 						{
-							CallGuards.openCommand(ObfuscatedHelpers.getWarnCommand(CoreAccess.getActiveScreen()));
+							CallGuards.press(ObfuscatedHelpers.getWarnCommand(CoreAccess.getActiveScreen()));
 						} else if (!ShortArrayCipherA.sameGroup(GuardedAccessors.getGuildOf(FieldAccess.getTarget()),
 								CallGuards.getOwnGuild(this)))
 						{
@@ -1137,7 +1137,7 @@ public final class Unit2 extends Creature2
 				if (ShortArrayCipherA.sameGroup(GuardedAccessors.getGuildOf(FieldAccess.getTarget()),
 						CallGuards.getOwnGuild(this)))
 				{
-					CallGuards.openCommand(ObfuscatedHelpers.getWarnCommand(CoreAccess.getActiveScreen()));
+					CallGuards.press(ObfuscatedHelpers.getWarnCommand(CoreAccess.getActiveScreen()));
 					return;
 				}
 				// A target from another guild can be acted on only if team and availability rules
@@ -1154,7 +1154,7 @@ public final class Unit2 extends Creature2
 			}
 			if (GuardedAccessors.isTrader(FieldAccess.getTarget()))
 			{
-				CallGuards.openCommand(Accessors.getTradeCommand(CoreAccess.getActiveScreen()));
+				CallGuards.press(Accessors.getTradeCommand(CoreAccess.getActiveScreen()));
 				return;
 			}
 		}
@@ -1187,7 +1187,7 @@ public final class Unit2 extends Creature2
 			}
 			else if (FieldAccess.getTarget() != null && ObfuscatedHelpers.getKind(FieldAccess.getTarget()) == 2 && slot == 2)
 			{
-				CallGuards.openCommand(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
+				CallGuards.press(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
 			}
 		}
 		else if (FieldAccess.getTarget() == null)
@@ -1222,7 +1222,7 @@ public final class Unit2 extends Creature2
 		{
 			if (ObfuscatedHelpers.getKind(FieldAccess.getTarget()) == 2 && slot == 2)
 			{
-				CallGuards.openCommand(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
+				CallGuards.press(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
 			}
 			else if (GuardedAccessors.getGroup(this) != 2 && GuardedAccessors.getGroup(this) != 4
 					&& CallGuards.getCurrentDialog(this) == null && !CallGuards.isStunned(this))
@@ -1315,12 +1315,12 @@ public final class Unit2 extends Creature2
 				{
 					if (ObfuscatedHelpers.isMerchant(FieldAccess.getTarget()))
 					{
-						CallGuards.openCommand(ObfuscatedHelpers.getBuyCommand(CoreAccess.getActiveScreen()));
+						CallGuards.press(ObfuscatedHelpers.getBuyCommand(CoreAccess.getActiveScreen()));
 					}
 					else if (Accessors.getTeam(this) == -1 || Accessors.getTeam(this) == 10
 							|| FieldAccessHelper.isOffline())
 					{
-						CallGuards.openCommand(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
+						CallGuards.press(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
 					}
 				}
 			}
@@ -1328,7 +1328,7 @@ public final class Unit2 extends Creature2
 					&& slot == 2 && (Accessors.getTeam(this) == -1 || Accessors.getTeam(this) == 10
 					|| FieldAccessHelper.isOffline()))
 			{
-				CallGuards.openCommand(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
+				CallGuards.press(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()));
 			}
 		}
 		else if (!ShortArrayCipherA.isSpawning(FieldAccess.getTarget())) {

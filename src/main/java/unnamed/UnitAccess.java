@@ -94,4 +94,56 @@ public class UnitAccess {
     public static byte selectTimer() {
         return GameWorld.phase;
     }
+
+    // GameWorld's wave and particle lists (see CoreAccess.mapObjects).
+    public static ObjectList waves() {
+        return GameWorld.itemsE;
+    }
+
+    public static ObjectList particles() {
+        return GameWorld.unitsC;
+    }
+
+    // The mark put before a toggle's label: on.
+    public static String checkedMark() {
+        return ClientText.onLabel;
+    }
+
+    public static String tabLabel() {
+        return ClientText.zoneTabLabel;
+    }
+
+    public static int fillYOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).slotY;
+    }
+
+    public static void initProjectile(Object projectile, int type, int x, int y, int lifetime, short spriteId,
+            Object source, Object target) {
+        ((Projectile) projectile).reset(type, x, y, lifetime, spriteId, (Creature2) source, (Creature2) target);
+    }
+
+    public static int effectY(Object effect) {
+        return ((GameObject) effect).y;
+    }
+
+    public static Font titleFont() {
+        return CallGuards.getBoldFont();
+    }
+
+    public static void updateBar(Object countdownBar) {
+        ((CountdownBar) countdownBar).updatePercent();
+    }
+
+    // A projectile is done once its flight state is marked active (it reached its target).
+    public static boolean isDone(Object projectile) {
+        return Projectile.getState(projectile).active;
+    }
+
+    public static void updateWave(Object waveSpawner) {
+        ((WaveSpawner) waveSpawner).updatePosition();
+    }
+
+    public static void updateProp(Object animatedSprite) {
+        ((AnimatedSprite) animatedSprite).advanceFrame();
+    }
 }

@@ -121,7 +121,7 @@ public final class Viewport extends BaseScreen {
         if (com.oblano.FieldAccess.screenHeight() - getBaseY(this) < 160) {
             baseY = com.oblano.FieldAccess.screenHeight() - 160 + getSmallOffset(this) + 20;
         }
-        if (GuardedAccessors.isWideScreen()) {
+        if (ObfuscatedHelpers.isCompact()) {
             panelWidth = Accessors.getScreenWidth() + 40;
             padding = 10;
             topY = com.oblano.Platform.canvasHeight() - 50;
@@ -138,7 +138,7 @@ public final class Viewport extends BaseScreen {
         if (getPanelWidth(this) < 130) {
             panelWidth = Accessors.getScreenWidth() / 2 + 130;
         }
-        if (GuardedAccessors.isWideScreen()) {
+        if (ObfuscatedHelpers.isCompact()) {
             primaryField = new InputField(Accessors.getScreenWidth() - getPanelWidth(this) / 2 + 15,
                     getTopY(this) + getPadding(this) + getPadding(this) / 2, getPanelWidth(this) - 30);
             secondaryField = new InputField(Accessors.getScreenWidth() - getPanelWidth(this) / 2 + 15,
@@ -155,8 +155,8 @@ public final class Viewport extends BaseScreen {
         }
         FieldAccessHelper.setHint(GuardedAccessors.loginField(), Accessors.accountLabel());
         FieldAccessHelper.setHint(FieldAccessHelper.passwordField(), CallGuards.passwordHint());
-        Accessors.setInputMode(FieldAccessHelper.passwordField(), 2);
-        if (!GuardedAccessors.isWideScreen()) {
+        Accessors.setMode(FieldAccessHelper.passwordField(), 2);
+        if (!ObfuscatedHelpers.isCompact()) {
             com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), true);
         }
         savedLoginButton = new Button(FieldAccessHelper.continueLabel(), 0);
@@ -242,7 +242,7 @@ public final class Viewport extends BaseScreen {
     private void layoutButtons(boolean clear) {
         // Calculate the layout based on screen size.
         rowStep = (com.oblano.FieldAccess.fieldHeight(GuardedAccessors.loginField()) << 1) + (getPadding(this) << 2);
-        if (GuardedAccessors.isWideScreen()) {
+        if (ObfuscatedHelpers.isCompact()) {
             rowStep = getRowStep(this) + (ScreenHelpers.softKeyHeight() + 3);
         } else {
             rowStep = getRowStep(this) + com.oblano.Platform.canvasHeight() / 8;
@@ -258,7 +258,7 @@ public final class Viewport extends BaseScreen {
         }
         buttonWidth = 160;
         this.buttonHeight = 25;
-        if (GuardedAccessors.isWideScreen()) {
+        if (ObfuscatedHelpers.isCompact()) {
             com.oblano.ShortArrayCipherA.place(getBackButton(this), Accessors.getScreenWidth() - GuardedAccessors.getIconWidth() / 2 - 5, y2, (Image2) null, Accessors.getLabel(getBackButton(this)));
             int x = ScreenHelpers.fieldX(FieldAccessHelper.passwordField());
             int fieldWidth = com.oblano.ShortArrayCipherA.fieldWidth(FieldAccessHelper.passwordField());
@@ -364,7 +364,7 @@ public final class Viewport extends BaseScreen {
                     com.oblano.ShortArrayCipherA.indexTitles()[GuardedAccessors.getCurrentIndex()][0]));
         }
         // Update the account labels from the entered name.
-        if (GuardedAccessors.isWideScreen()) {
+        if (ObfuscatedHelpers.isCompact()) {
             if (com.oblano.Platform.length(FieldAccessHelper.getValue(GuardedAccessors.loginField())) > 0) {
                 if (Accessors.getLabel(getLoginButton(this)) != GuardedAccessors.otherAccountLabel()) {
                     getLoginButton(this).label = GuardedAccessors.otherAccountLabel();
@@ -852,7 +852,7 @@ public final class Viewport extends BaseScreen {
         int seed = hashOf(com.oblano.Platform.resetBackLabelKey());
         back.label = decodeViaAccessors(table, 0x1aa7bc ^ hashOf(com.oblano.ShortArrayCipherA.resetBackLabelOffset()),
                 0x1abe23 ^ hashOf(Accessors.resetBackLabelCount()), 0x1ac64f ^ seed);
-        if (!GuardedAccessors.isWideScreen()) {
+        if (!ObfuscatedHelpers.isCompact()) {
             getMenuButton(this).label = com.oblano.FieldAccess.menuLabel();
         }
         getExitButton(this).label = GuardedAccessors.exitLabel();
@@ -952,7 +952,7 @@ public final class Viewport extends BaseScreen {
             case 3: {
                 ObjectList items = new ObjectList();
                 if (com.oblano.Platform.currentPhase(this) == 0) {
-                    if (!GuardedAccessors.isWideScreen()) {
+                    if (!ObfuscatedHelpers.isCompact()) {
                         ScreenHelpers.add(items, getLoginButton(this));
                         ScreenHelpers.add(items, getDialogButton(this));
                         ScreenHelpers.add(items, getInfoButton(this));
@@ -987,7 +987,7 @@ public final class Viewport extends BaseScreen {
         com.oblano.ShortArrayCipherA.drawBackground(graphics);
         if (isVisible(this)) {
             if (com.oblano.Platform.currentPhase(this) != 1 && CallGuards.logoImage() != null) {
-                if (GuardedAccessors.isWideScreen()) {
+                if (ObfuscatedHelpers.isCompact()) {
                     Accessors.drawImage(graphics, CallGuards.logoImage(), Accessors.getScreenWidth(), com.oblano.Platform.canvasHeight() - com.oblano.Platform.canvasHeight() / 2, 3);
                 } else {
                     Accessors.drawImage(graphics, CallGuards.logoImage(), Accessors.getScreenWidth(), com.oblano.Platform.canvasHeight() - 60 - com.oblano.Platform.canvasHeight() / 8, 3);
@@ -1002,7 +1002,7 @@ public final class Viewport extends BaseScreen {
                     com.oblano.Platform.drawHighlight(getDialogButton(this), graphics, com.oblano.ShortArrayCipherA.buttonX(getDialogButton(this)), GuardedAccessors.getButtonY(getDialogButton(this)) - 6, 2);
                     break;
                 case 1:
-                    if (GuardedAccessors.isWideScreen()) {
+                    if (ObfuscatedHelpers.isCompact()) {
                         ScreenHelpers.drawPanel(graphics, Accessors.getScreenWidth() - getPanelWidth(this) / 2, getTopY(this) - 5, getPanelWidth(this), getRowStep(this) + 5, true, (byte) 14);
                     } else {
                         ScreenHelpers.drawPanel(graphics, Accessors.getScreenWidth() - getPanelWidth(this) / 2, getBaseY(this) - 5, getPanelWidth(this), getRowStep(this) + 5, true, (byte) 14);
@@ -1310,11 +1310,11 @@ public final class Viewport extends BaseScreen {
         if (com.oblano.ShortArrayCipherA.keyStates()[8]) {
             if (GuardedAccessors.isSelected(GuardedAccessors.loginField())) {
                 com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), false);
-                if (!GuardedAccessors.isWideScreen()) {
+                if (!ObfuscatedHelpers.isCompact()) {
                     com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), true);
                 }
             } else if (GuardedAccessors.isSelected(FieldAccessHelper.passwordField())) {
-                if (!GuardedAccessors.isWideScreen()) {
+                if (!ObfuscatedHelpers.isCompact()) {
                     com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), true);
                 }
                 com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), false);
@@ -1323,18 +1323,18 @@ public final class Viewport extends BaseScreen {
         } else if (com.oblano.ShortArrayCipherA.keyStates()[2]) {
             if (GuardedAccessors.isSelected(GuardedAccessors.loginField())) {
                 com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), false);
-                if (!GuardedAccessors.isWideScreen()) {
+                if (!ObfuscatedHelpers.isCompact()) {
                     com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), true);
                 }
             } else if (GuardedAccessors.isSelected(FieldAccessHelper.passwordField())) {
-                if (!GuardedAccessors.isWideScreen()) {
+                if (!ObfuscatedHelpers.isCompact()) {
                     com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), true);
                 }
                 com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), false);
             }
             ScreenHelpers.releaseKey(2);
         }
-        if (!GuardedAccessors.isWideScreen()) {
+        if (!ObfuscatedHelpers.isCompact()) {
             if (GuardedAccessors.isSelected(GuardedAccessors.loginField())) {
                 focusedInput = GuardedAccessors.inputFor(GuardedAccessors.loginField());
             } else if (GuardedAccessors.isSelected(FieldAccessHelper.passwordField())) {
@@ -1352,8 +1352,8 @@ public final class Viewport extends BaseScreen {
     @Override
     public final void handleDrag() {
         if (com.oblano.Platform.currentPhase(this) != 0) {
-            CallGuards.animateField(GuardedAccessors.loginField());
-            CallGuards.animateField(FieldAccessHelper.passwordField());
+            CallGuards.handleFieldPointer(GuardedAccessors.loginField());
+            CallGuards.handleFieldPointer(FieldAccessHelper.passwordField());
         }
         if (com.oblano.Platform.currentPhase(this) == 1) {
             com.oblano.FieldAccess.animateButton(getInfoButton(this));
@@ -1375,7 +1375,7 @@ public final class Viewport extends BaseScreen {
                 }
                 com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), false);
                 com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), false);
-                if (!GuardedAccessors.isWideScreen()) {
+                if (!ObfuscatedHelpers.isCompact()) {
                     backdropA = getMenuButton(this);
                 } else {
                     backdropA = null;
@@ -1391,7 +1391,7 @@ public final class Viewport extends BaseScreen {
                 backdropB = getQuickLoginButton(this);
                 break;
             case 1:
-                if (!GuardedAccessors.isWideScreen()) {
+                if (!ObfuscatedHelpers.isCompact()) {
                     com.oblano.ShortArrayCipherA.setFocused(GuardedAccessors.loginField(), true);
                     com.oblano.ShortArrayCipherA.setFocused(FieldAccessHelper.passwordField(), false);
                 }

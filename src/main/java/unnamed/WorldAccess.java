@@ -132,4 +132,59 @@ public class WorldAccess {
     public static int deathTicksOf(Object c) {
         return ((Creature2) c).dyingTicks;
     }
+
+    // The pop-up menu every menu of GameWorld opens on (GameUtils.showMenu sets it up).
+    public static ListMenu2 menu() {
+        return GameController.aboutScreen;
+    }
+
+    public static int mapIdOf(Object levelMap) {
+        return ((LevelMap) levelMap).mapIndex;
+    }
+
+    // GameWorld's list of level objects (see CoreAccess.mapObjects).
+    public static ObjectList levelObjects() {
+        return GameWorld.unitsB;
+    }
+
+    public static ListRow dialog() {
+        return GameController.currentDialog;
+    }
+
+    public static void drawString(Object font, Object painter, String text, int x, int y, int align,
+            boolean separate) {
+        ((Font) font).drawText((GraphicsPainter) painter, text, x, y, align, separate);
+    }
+
+    public static Creature2 findCreature(int id, byte kind) {
+        return GameWorld.findByKind((short) id, kind);
+    }
+
+    public static short actorIdOf(Object actorRef) {
+        return ((ActorRef) actorRef).id;
+    }
+
+    public static void sendInvite(Object packetWriter, byte type, String name) {
+        ((PacketWriter) packetWriter).writeByteTextB(type, name);
+    }
+
+    public static void remove(Object list, Object item) {
+        ((ObjectList) list).removeItem(item);
+    }
+
+    public static boolean isFinished(Object countdownBar) {
+        return ((CountdownBar) countdownBar).expired;
+    }
+
+    public static void updateProjectile(Object projectile) {
+        ((Projectile) projectile).update();
+    }
+
+    public static boolean isGone(Object animatedSprite) {
+        return ((AnimatedSprite) animatedSprite).finished;
+    }
+
+    public static void drawMinimap(Object mapView, Object painter) {
+        ((MapView) mapView).paint((GraphicsPainter) painter);
+    }
 }

@@ -1,5 +1,12 @@
 package com.oblano;
 
+import unnamed.CountdownBar;
+import unnamed.PacketWriter;
+import unnamed.WaveSpawner;
+import unnamed.AnimatedSprite;
+import unnamed.TileSprite;
+import unnamed.ActionEffect;
+import unnamed.ActorRef;
 import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
@@ -257,5 +264,86 @@ public class CoreAccess {
     /** One frame of a view's motion toward its target (as FieldAccess.stepCamera). */
     public static void updateView(Object motion) {
         ((MotionState) motion).step();
+    }
+
+    // GameWorld's world lists: it creates them in cinitclone and reads them only through these
+    // bridges (which list is which is a guess from use; no copy holds GameWorld).
+    public static ObjectList mapObjects() {
+        return GameWorld.unitsD;
+    }
+
+    public static ObjectList arrows() {
+        return GameWorld.bannerItems;
+    }
+
+    // The player's party id (-1 when not in a party).
+    public static int groupId() {
+        return GameWorld.heroUnit.groupId;
+    }
+
+    public static void setPosition(Object actorRef, int x, int y) {
+        ((ActorRef) actorRef).x = x;
+        ((ActorRef) actorRef).y = y;
+    }
+
+    public static byte effectBurst() {
+        return ActionEffect.burst;
+    }
+
+    public static String sideLabel() {
+        return ClientText.sideQuestLabel;
+    }
+
+    public static String stepLabel() {
+        return ClientText.moveToLabel;
+    }
+
+    public static int fillXOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).slotX;
+    }
+
+    public static int buttonXOf(Object button) {
+        return ((Button) button).posX;
+    }
+
+    public static void drawBackdrop(Object tileSprite, Object painter) {
+        ((TileSprite) tileSprite).drawFrame(0, 0, 0, 0, 0, (GraphicsPainter) painter);
+    }
+
+    public static void drawProp(Object animatedSprite, Object painter) {
+        ((AnimatedSprite) animatedSprite).draw((GraphicsPainter) painter);
+    }
+
+    public static void drawWave(Object waveSpawner, Object painter) {
+        ((WaveSpawner) waveSpawner).draw((GraphicsPainter) painter);
+    }
+
+    public static void sendChoice(Object packetWriter, byte value) {
+        ((PacketWriter) packetWriter).writeByteOnly(value);
+    }
+
+    public static void sendByteText(Object packetWriter, byte type, String text) {
+        ((PacketWriter) packetWriter).writeByteText(type, text);
+    }
+
+    public static void sendCode(Object packetWriter, byte code) {
+        ((PacketWriter) packetWriter).writeByte(code);
+    }
+
+    public static void sendShort(Object packetWriter, short value) {
+        ((PacketWriter) packetWriter).writeShort(value);
+    }
+
+    public static void sendName(Object packetWriter, String name) {
+        ((PacketWriter) packetWriter).writeText(name);
+    }
+
+    public static void sendMessage(Object packetWriter, int type, Object list, String text, short id, int value,
+            byte flag) {
+        ((PacketWriter) packetWriter).writeSwitchPayload(type, (ObjectList) list, text, id, value, flag);
+    }
+
+    public static void drawBar(Object countdownBar, Object painter, int x, int y) {
+        ((CountdownBar) countdownBar).draw((GraphicsPainter) painter, x, y);
     }
 }

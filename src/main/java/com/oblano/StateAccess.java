@@ -204,4 +204,28 @@ public final class StateAccess {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static String topLabel() {
+        return ClientText.menuUpperLabel;
+    }
+
+    public static String loadLabel() {
+        return ClientText.loadGame;
+    }
+
+    public static String stopLabel() {
+        return ClientText.stopVendingLabel;
+    }
+
+    public static void sendSelection(Object packetWriter, byte value) {
+        ((PacketWriter) packetWriter).writeByteD(value);
+    }
+
+    public static boolean isShowing(Object listMenu2) {
+        return ((ListMenu2) listMenu2).enabled;
+    }
+
+    public static void drawHotbar(Object mapMoveScreen, Object painter) {
+        ((MapMoveScreen) mapMoveScreen).drawOverlay((GraphicsPainter) painter);
+    }
 }

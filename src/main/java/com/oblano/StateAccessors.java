@@ -16,6 +16,16 @@ public final class StateAccessors {
         return 1;
     }
 
+    // The application's event handler, made by TemMidlet when none is current.
+    public static unnamed.EventHandler currentContext() {
+        return unnamed.EventHandler.instance;
+    }
+
+    // deleteAllRecords asks this for each record store of the suite: all of them go.
+    public static boolean shouldDelete(String name) {
+        return name != null;
+    }
+
     public static String decode(short[] data, int offset, int length, int key) {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }

@@ -18,7 +18,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.Static;
-import unnamed.NetContext;
+import unnamed.EventHandler;
 import unnamed.Accessors;
 import unnamed.FieldAccessHelper;
 import unnamed.XorKey;
@@ -343,10 +343,10 @@ public class TemMidlet extends MIDlet {
 		appData = new MainCanvas();
 		instance = this;
 		NetConnection connection = FieldAccessHelper.createConnection();
-		// A NetContext is created only when none is current. An existing context is reused, not
+		// An EventHandler is created only when none is current. An existing context is reused, not
 		// replaced.
 		if (StateAccessors.currentContext() == null) {
-			NetContext.instance = new NetContext();
+			EventHandler.instance = new EventHandler();
 		}
 
 		// The connection is attached to the context before the first screen appears, so that

@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.InputField;
+import unnamed.PacketWriter;
 import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
@@ -170,5 +172,50 @@ public final class ViewAccess {
     public static String seedMaple() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // GameWorld's list of props (AnimatedSprites; see CoreAccess.mapObjects).
+    public static ObjectList props() {
+        return GameWorld.hudItems;
+    }
+
+    public static String craftLabel() {
+        return ClientText.combineLabel;
+    }
+
+    public static void closeMenus() {
+        GameController.clearDialog();
+    }
+
+    public static String formatTime(int seconds) {
+        return LevelMap.formatMinutes(seconds);
+    }
+
+    public static String musicLabel() {
+        return ClientText.music;
+    }
+
+    public static String turnLabel() {
+        return ClientText.talkLabel;
+    }
+
+    public static int fillColorOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).slotIndex;
+    }
+
+    public static boolean fillsAll(Object gameWorld) {
+        return ((GameWorld) gameWorld).active;
+    }
+
+    public static void sendTargetRequest(Object packetWriter, byte type, String name) {
+        ((PacketWriter) packetWriter).writeByteTextC(type, name);
+    }
+
+    public static void sendShortRequest(Object packetWriter, byte type, short id) {
+        ((PacketWriter) packetWriter).writeByteShortPair(type, id);
+    }
+
+    public static boolean isKeyboardShown() {
+        return InputField.typing;
     }
 }
