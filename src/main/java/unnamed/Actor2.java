@@ -131,7 +131,7 @@ public final class Actor2 {
             if (!isActive(this)) {
                 // A drag starts only inside the area given by these four values; the history is
                 // seeded with the current time so the first velocity is zero.
-                if (CallGuards.isInside(getLastTick(this), getBaseLevel(this), getCursorStart(this), getSpeed(this))) {
+                if (GameController.isWithinBounds(getLastTick(this), getBaseLevel(this), getCursorStart(this), getSpeed(this))) {
                     for (int i = 0; i < getHistory(this).length; i++) getHistory(this)[i] = FieldAccessHelper.getTime();
                     lastTick = FieldAccessHelper.getTime();
                     active = true;

@@ -297,10 +297,10 @@ public final class AnimatedSprite extends Entity2 {
                             short srcW = FieldAccessHelper.tileWidth(tile);
                             short srcH = FieldAccess.tileHeight(tile);
                             int posX = CallGuards.xOf(this);
-                            int viewX = CallGuards.viewXOf(this);
+                            int viewX = getOffsetX(this);
                             short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int posY = GuardedAccessors.yOf(this);
-                            int viewY = FieldAccess.viewYOf(this);
+                            int viewY = getOffsetY(this);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, partX + (posX + viewX),
                                     GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
                         }
@@ -337,10 +337,10 @@ public final class AnimatedSprite extends Entity2 {
                             short srcW = FieldAccessHelper.tileWidth(tile);
                             short srcH = FieldAccess.tileHeight(tile);
                             int posX = CallGuards.xOf(this);
-                            int viewX = CallGuards.viewXOf(this);
+                            int viewX = getOffsetX(this);
                             short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int posY = GuardedAccessors.yOf(this);
-                            int viewY = FieldAccess.viewYOf(this);
+                            int viewY = getOffsetY(this);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, partX + (posX + viewX),
                                     GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
                         }
@@ -368,10 +368,10 @@ public final class AnimatedSprite extends Entity2 {
                             short srcW = FieldAccessHelper.tileWidth(tile);
                             short srcH = FieldAccess.tileHeight(tile);
                             int posX = CallGuards.xOf(this);
-                            int viewX = CallGuards.viewXOf(this);
+                            int viewX = getOffsetX(this);
                             short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int posY = GuardedAccessors.yOf(this);
-                            int viewY = FieldAccess.viewYOf(this);
+                            int viewY = getOffsetY(this);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, partX + (posX + viewX),
                                     GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]) + (posY + viewY), 0);
                         }
@@ -415,10 +415,10 @@ public final class AnimatedSprite extends Entity2 {
                             short srcY = FieldAccessHelper.tileY(tile);
                             short srcW = FieldAccessHelper.tileWidth(tile);
                             short srcH = FieldAccess.tileHeight(tile);
-                            int viewX = CallGuards.viewXOf(this);
+                            int viewX = getOffsetX(this);
                             short partX = ObfuscatedHelpers.partX(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             int dx = getOffsetX(this);
-                            int viewY = FieldAccess.viewYOf(this);
+                            int viewY = getOffsetY(this);
                             short partY = GuardedAccessors.partY(IoOps.slotsOf(DataOps.groupsOf(getFrameData(this))[frameNo])[part]);
                             FieldAccess.drawRegion(g, img, srcX, srcY, srcW, srcH, 0, dx + (viewX + i + partX),
                                     getOffsetY(this) + (viewY + j + partY), 0);

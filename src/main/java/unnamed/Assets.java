@@ -841,4 +841,18 @@ public class Assets {
     public static void dispatchHeader(Object menu, int id) {
         ((MenuScreen4) menu).onOptionSelected(id);
     }
+
+    // Cosine of an angle in degrees, times 1024 (Trig's table).
+    public static int cosFixed(int angle) {
+        return Trig.cos(angle);
+    }
+
+    // In the wide layout the header row also carries the close button.
+    public static void attach(Object list, Object button) {
+        ((ObjectList) list).addItem(button);
+    }
+
+    public static String levelTooLowText() {
+        return ClientText.levelTooLowMessage;
+    }
 }

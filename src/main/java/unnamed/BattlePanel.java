@@ -134,7 +134,7 @@ public final class BattlePanel extends InventoryPanel {
                 		// Kind 1 names each entry from its item info and stays empty when there is
                 		// none. Kind 0 indexes attributeNames by the entry id.
                 		if (ObfuscatedHelpers.kind(item) == 1) {
-                			final Item3 value2 = Assets.itemInfo(FieldAccess.entryIds(item)[j]);
+                			final Item3 value2 = GuardedAccessors.getSkill(FieldAccess.entryIds(item)[j]);
                 			if (value2 != null) {
                 				value = ObfuscatedHelpers.nameOf(value2);
                 			}
@@ -185,8 +185,8 @@ public final class BattlePanel extends InventoryPanel {
                     for (int j = 0; j < FieldAccess.entryIds(item).length; j++) {
                         String value = com.oblano.Core.emptyText();
                         if (ObfuscatedHelpers.kind(item) == 1) {
-                        	if (Assets.itemInfo(FieldAccess.entryIds(item)[j]) != null) {
-                        		final Item3 value2 = Assets.itemInfo(FieldAccess.entryIds(item)[j]);
+                        	if (GuardedAccessors.getSkill(FieldAccess.entryIds(item)[j]) != null) {
+                        		final Item3 value2 = GuardedAccessors.getSkill(FieldAccess.entryIds(item)[j]);
                         		if (value2 != null) {
                         			value = ObfuscatedHelpers.nameOf(value2);
                         		}

@@ -242,7 +242,7 @@ public final class BattleScreen extends InventoryPanel {
 				getSlotPositions(this)[3][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 26;
 				getSlotPositions(this)[6][0] = getPosX(this) + CallGuards.boxWidth() / 2;
 				getSlotPositions(this)[6][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2;
-				guardButton = new Button(FieldAccess.craftLabel(), 4, this);
+				guardButton = new Button(com.oblano.ViewAccess.craftLabel(), 4, this);
 				if (UiKit.check() > 0) {
 					int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 					int panelX = ObfuscatedHelpers.sidePanelX();
@@ -1291,7 +1291,7 @@ public final class BattleScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isTouchMode()) {
 					if (!FieldAccessHelper.isResultShown() && FieldAccessHelper.recipeEntries() != null) {
 						backdropB = getTooltip(this);
-						getGuardButton(this).label = FieldAccess.craftLabel();
+						getGuardButton(this).label = com.oblano.ViewAccess.craftLabel();
 						// With no craft result yet, the button opens the recipe list instead of
 						// crafting.
 						if (ShortArrayCipherA.craftResult() == null) {
@@ -1303,7 +1303,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (!FieldAccessHelper.isResultShown() && FieldAccessHelper.recipeEntries() != null) {
-						getGuardButton(this).label = FieldAccess.craftLabel();
+						getGuardButton(this).label = com.oblano.ViewAccess.craftLabel();
 						if (ShortArrayCipherA.craftResult() == null) {
 							getGuardButton(this).label = FieldAccess.recipeListLabel();
 						}
@@ -1988,7 +1988,7 @@ public final class BattleScreen extends InventoryPanel {
 					s = FieldAccessHelper.bufferToString(GuardedAccessors.appendText(gemBuffer,
 							decodeByGuards(endTable, 0x1aab69 ^ hashOf(com.oblano.Accessors.craftEndSepStart()), 0x1aaf3f ^ hashOf(FieldAccessHelper.craftEndSepLength()),
 							0xdd80 ^ endKey)));
-					Actors.addItem(itemList, new Button(FieldAccess.craftLabel(), 6, 0, this));
+					Actors.addItem(itemList, new Button(com.oblano.ViewAccess.craftLabel(), 6, 0, this));
 				}
 				World.showDialog(FieldAccessHelper.dialogOwner(), itemList, s, CallGuards.dialogTitle(), (byte) 2, false, 0);
 				break;

@@ -105,7 +105,7 @@ public final class BoardScreen extends InventoryPanel {
 		discardPile = discards;
 		phase = 0;
 		this.cellLevel = 0;
-		this.cursorX = GuardedAccessors.getPanelLeft(this) + com.oblano.ShortArrayCipherA.getCellSize() + com.oblano.Accessors.getBorderSize() * 3;
+		this.cursorX = GuardedAccessors.baseXOf(this) + com.oblano.ShortArrayCipherA.getCellSize() + com.oblano.Accessors.getBorderSize() * 3;
 		this.cursorY = com.oblano.FieldAccess.getScreenHeight() / 5 + 0 + com.oblano.ShortArrayCipherA.getCellSize();
 		// Number of whole 32-pixel tiles inside the board after a 4-pixel inset on each side. For
 		// example, a board width of 200 gives (200-8)/32 = 6. The last row and column are drawn
@@ -163,10 +163,10 @@ public final class BoardScreen extends InventoryPanel {
 				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFifth(), dx + Accessors.getSideWidth() / 2 + 42, textstyle - 15, null, Accessors.getLabel(getBtnFifth()));
 			}
 		} else if (ObfuscatedHelpers.isWideLayout()) {
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFirst(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.getSoftkeyHeight() / 2 - 2, null, Accessors.getLabel(getBtnFirst()));
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnSecond(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.getSoftkeyHeight() / 2 - 2, null, Accessors.getLabel(getBtnSecond()));
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnThird(), ObfuscatedHelpers.getWidth() / 2 + 2 - 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.getSoftkeyHeight() / 2 - 2, null, Accessors.getLabel(getBtnThird()));
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFifth(), ObfuscatedHelpers.getWidth() / 2 + 2 + 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.getSoftkeyHeight() / 2 - 2, null, Accessors.getLabel(getBtnFifth()));
+			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFirst(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnFirst()));
+			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnSecond(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnSecond()));
+			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnThird(), ObfuscatedHelpers.getWidth() / 2 + 2 - 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnThird()));
+			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFifth(), ObfuscatedHelpers.getWidth() / 2 + 2 + 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnFifth()));
 		}
 		Accessors.registerScreen(this);
 	}
@@ -939,7 +939,7 @@ public final class BoardScreen extends InventoryPanel {
 								// randomInt(0, 2) picks the pair count, and 0 still means one
 								// pair.
 								if (getMoveCount(this) > 16) {
-									choice = GuardedAccessors.randomInt(0, 2);
+									choice = GuardedAccessors.randomBetween(0, 2);
 								} else {
 									choice = 0;
 								}
@@ -950,7 +950,7 @@ public final class BoardScreen extends InventoryPanel {
 									// The candidate range 0 to 5 is assumed to cover the five slot
 									// indices. If it can yield 5, the slot arrays would be indexed
 									// out of bounds.
-									int candidate = GuardedAccessors.randomInt(0, 5);
+									int candidate = GuardedAccessors.randomBetween(0, 5);
 									int taken = 0;
 									for (int n15 = 0; n15 < getPairIndices(this).length; ++n15) {
 										if (candidate == getPairIndices(this)[n15]) {
@@ -1147,7 +1147,7 @@ public final class BoardScreen extends InventoryPanel {
 			}
 		} else if (getPhase() == 0) {
 			boolean contained = false;
-			if (Accessors.getPanelOf(this) != null && CallGuards.containsPoint(ObfuscatedHelpers.getRectX(Accessors.getPanelOf(this)), FieldAccessHelper.getRectY(Accessors.getPanelOf(this)), GuardedAccessors.getRectWidth(Accessors.getPanelOf(this)), com.oblano.Accessors.getRectHeight(Accessors.getPanelOf(this)))) {
+			if (Accessors.getPanelOf(this) != null && com.oblano.ShortArrayCipherA.containsPoint(ObfuscatedHelpers.getRectX(Accessors.getPanelOf(this)), FieldAccessHelper.getRectY(Accessors.getPanelOf(this)), GuardedAccessors.getRectWidth(Accessors.getPanelOf(this)), com.oblano.Accessors.getRectHeight(Accessors.getPanelOf(this)))) {
 				CallGuards.dragScroll(Accessors.getPanelOf(this));
 				contained = true;
 			}

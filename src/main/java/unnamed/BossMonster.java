@@ -143,7 +143,7 @@ public final class BossMonster extends BaseSprite {
         // If the unit belongs to a guild, it is shown only when the player has a guild with the
         // same id. A unit with no guild is shown only when its owner name equals the player's
         // name.
-        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), IntCodec.getPlayerName(com.oblano.Accessors.player()))) {
+        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), CallGuards.getName(com.oblano.Accessors.player()))) {
             drawable = true;
         }
 
@@ -202,7 +202,7 @@ public final class BossMonster extends BaseSprite {
         boolean drawable = false;
         // This uses the same visibility rule as paint. The ring only rotates while the unit is
         // drawable.
-        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), IntCodec.getPlayerName(com.oblano.Accessors.player()))) {
+        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), CallGuards.getName(com.oblano.Accessors.player()))) {
             drawable = true;
         }
 

@@ -378,9 +378,4 @@ public class Bounds {
     public static int scrollBarX(Object rect) {
         return ((Rect) rect).x;
     }
-
-    // A button's y, beside ShortArrayCipherA.buttonX (posX).
-    public static int buttonY(Object button) {
-        return ((Button) button).posY;
-    }
 }

@@ -4014,9 +4014,10 @@ public class CallGuards {
     }
 
     // The size of a panel's corner piece: the corner image is drawn whole at the top left and as a
-    // cornerSize square region at the top right, so its width is the size (no copy reads a field).
+    // cornerSize square region at the top right, so its width is the size (no copy reads a field;
+    // the corner images are Bounds.cornerImages(), as the other copies' getCornerImages).
     public static int getCornerSize() {
-        return Image2.getWidth(Accessors.getBorderImages()[0].image);
+        return Image2.getWidth(Bounds.cornerImages()[0].image);
     }
 
     // The creature whose details the inventory panel shows (the selected object of the world).
@@ -4068,5 +4069,26 @@ public class CallGuards {
     // copies read the same byte field, which starts at -1.
     public static int getEffectSlot(Object walker) {
         return ((PathWalker) walker).moveMode;
+    }
+
+    // The x of a tile's source rectangle in its sheet.
+    public static short tileX(Object tile) {
+        return ((TileCell) tile).srcX;
+    }
+
+    // A sprite's position on the map (the other copies' posX beside the view offset).
+    public static int xOf(Object entity2) {
+        return ((Entity2) entity2).drawX;
+    }
+
+    // The four tower images of the map screen, in the order of Tower's offset tables.
+    public static TileSprite[] getTowerImages() {
+        return Tower.frames;
+    }
+
+    // A tower's drawing offset from its tile position (FieldAccess.getDrawOffsetY is its y).
+    // Typed: Monster2 (a Creature2, not an Entity2) calls it too and needs its own field.
+    public static int getDrawOffsetX(Entity2 entity2) {
+        return entity2.offsetX;
     }
 }

@@ -1113,6 +1113,7 @@ public class ClientText
     public static String offerLabel;
     public static String linkPrompt;
     public static String openLabel;
+    public static String toggleLabel;
 
     static {
         Static.regClass(12);
@@ -2228,6 +2229,7 @@ public class ClientText
         offerLabel = "";
         linkPrompt = "";
         openLabel = "";
+        toggleLabel = "";
     }
 
     public static void clears()
@@ -3335,5 +3337,6 @@ public class ClientText
         offerLabel = null;
         linkPrompt = null;
         openLabel = null;
+        toggleLabel = null;
     }
 }

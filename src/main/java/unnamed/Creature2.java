@@ -198,7 +198,7 @@ public class Creature2 extends FrameRenderer {
    public int moveStepY;
    public short heldItem = -1;
    public int costLimit;
-   public Marker marker;
+   public Tower marker;
    public boolean ready;
    public boolean hasTarget;
    public boolean inCombat;
@@ -258,7 +258,7 @@ public class Creature2 extends FrameRenderer {
    public boolean blocked;
    private ObjectList spriteF;
    private byte bitsA;
-   private int[][][] animTable;
+   public int[][][] animTable;
    private int renderX;
    private int renderY;
    private byte shakeX;
@@ -355,12 +355,16 @@ public class Creature2 extends FrameRenderer {
 	public int currentX;
 	public ObjectList itemList;
 	private int scrollOffsetX;
-	private boolean moving;
+	public boolean moving;
 	private int scrollOffsetY;
 	public byte stepCount;
 	public int dx;
 	// Tile probe offset beside dx (SpiritMonster reads the tile at x + dx, y + dy).
 	public int dy;
+	// Set by Unit2 once the player has acted on this creature as its target (app copy: isDying).
+	public boolean interacted;
+	// Unit2's count of repeated tries at its current action; past 5 it gives up.
+	public int retryCount;
 	private int chatTimer;
 	private TileSprite activeEffect;
 	public int effectTimer;
@@ -402,7 +406,7 @@ public class Creature2 extends FrameRenderer {
     private boolean healthy;
     private int recoil;
     private int gridSize;
-    private byte layer;
+    public byte layer;
     public boolean suppressed;
     public int dropY;
     private int comboTimer;
@@ -1292,7 +1296,7 @@ return false ;
 
 		if (ShortArrayCipherA.getAnimFrame(this) >= 0) {
 
-			FrameSet frames = ShortArrayCipherA.getFrameSets()[type][0][0];
+			TileData frames = FieldAccessHelper.tileGrid()[type][0][0];
 
 			if (frames == null) {
 
@@ -1313,7 +1317,7 @@ return false ;
 					FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
 							ShortArrayCipherA.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
 							ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
-							+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
+							+ Accessors.tileOffsetsY(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
 							+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 				}
 
@@ -1375,7 +1379,7 @@ public static int hypotenuse (int dx, int dy) {
 
 		if (ShortArrayCipherA.getAnimFrame(this) >= 0) {
 
-			FrameSet frames = ShortArrayCipherA.getFrameSets()[type][0][0];
+			TileData frames = FieldAccessHelper.tileGrid()[type][0][0];
 
 			if (frames == null) {
 
@@ -1400,7 +1404,7 @@ public static int hypotenuse (int dx, int dy) {
 						FieldAccess.drawRegion(object, sheet, srcX, srcY, width, height, 0,
 								ShortArrayCipherA.getOffsetXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] + x,
 								ShortArrayCipherA.getY(this) + 0 - ObfuscatedHelpers.getDepth(this)
-								+ Accessors.getOffsetYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
+								+ Accessors.tileOffsetsY(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)] - Checks.getElevation(this)
 								+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 					}
 

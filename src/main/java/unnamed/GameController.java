@@ -414,7 +414,7 @@ public final class GameController
         {
             // While a list is active, the raw unscaled point is queued to the message box. That
             // box can be null when its guard is closed.
-            GuardedAccessors.addTouchPoint(getMessageBox(), new TouchPoint(x, y));
+            GuardedAccessors.add(getMessageBox(), new TouchPoint(x, y));
         }
         else if (FieldAccessHelper.abs(ScreenAccessors.getPointerX() - FieldAccess.getPressX()) >= 15 || FieldAccessHelper.abs(FieldAccessHelper.getPointerY() - Accessors.getPressY()) >= 15)
         {

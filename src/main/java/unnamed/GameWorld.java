@@ -524,8 +524,8 @@ public final class GameWorld extends BaseScreen {
 					&& (SceneAccess.typeOf(event) == type) && (ViewAccess.targetOf(event) != null)
 					&& (GameAccess.idOf(ViewAccess.targetOf(event)) == actorId)) {
 				PlayerAccess.setDuration(event, (short) duration);
-				ViewAccess.targetOf(event).stepX = 0;
-				ViewAccess.targetOf(event).stepY = 0;
+				ViewAccess.targetOf(event).velocityX = 0;
+				ViewAccess.targetOf(event).velocityY = 0;
 				ViewAccess.targetOf(event).targetX = targetX;
 				ViewAccess.targetOf(event).targetY = targetY;
 
@@ -1555,7 +1555,7 @@ public final class GameWorld extends BaseScreen {
 			// for whichever list is used up, so the other list always draws first.
 			tickIndex = 0;
 			pendingIndex = 0;
-			GameWorld.cursorObjectOf(this).drawY = 10000;
+			GameWorld.cursorObjectOf(this).posY = 10000;
 			GameWorld.zoneB().baseY = 10000;
 
 			while (GameWorld.tickIndexOf(this) < CoreAccess.size(GameAccess.creatures())

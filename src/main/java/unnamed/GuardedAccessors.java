@@ -5168,4 +5168,24 @@ public static boolean isPaused() {
 public static int getFrameWidth() {
     return SpinnerFrame.frameWidth;
 }
+
+// The login button's label once a name is entered (the string table's switch account label).
+public static String otherAccountLabel() {
+    return ClientText.switchAccountLabel;
+}
+
+// The question the exit confirmation shows beside exitLabel (the table's quit prompt).
+public static String exitPrompt() {
+    return ClientText.quitPrompt;
+}
+
+// The hint line ItemGridScreen draws under its panel.
+public static String hintText() {
+    return ClientText.hintText;
+}
+
+// The merge layout's action button (BattleScreen case 5); the table's combine label, a guess from use.
+public static String mergeLabel() {
+    return ClientText.combineLabel;
+}
 }

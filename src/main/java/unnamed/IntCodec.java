@@ -532,4 +532,41 @@ public class IntCodec {
     public static int listWidth() {
         return GameController.screenWidth;
     }
+
+    // The frame set a particle draws from (GuardedAccessors.getFrames()[mode]).
+    public static int getMode(Object particle) {
+        return ((Unit3) particle).mode;
+    }
+
+    // The ranking's kind byte (the score byte ItemPanel writes for each ranking).
+    public static byte rankingScore(Object ranking) {
+        return ((Ranking) ranking).kind;
+    }
+
+    // Loads the named image (blank placeholder or null where the art is missing).
+    public static Image2 createImage(Object name) {
+        return Image2.load((String) name);
+    }
+
+    // Scroll bar drag and touch handling both step the bar from the pointer (Rect.update()).
+    public static void handleScrollDrag(Object rect) {
+        ((Rect) rect).update();
+    }
+
+    public static void handleTouch(Object rect) {
+        ((Rect) rect).update();
+    }
+
+    // The text box of the current entry: its per-frame update, pointer and key handling.
+    public static void update(Object inputField) {
+        ((InputField) inputField).onUpdate();
+    }
+
+    public static void handlePointer(Object inputField) {
+        ((InputField) inputField).handleTouch();
+    }
+
+    public static void handleKey(Object inputField, int key) {
+        ((InputField) inputField).handleKey(key);
+    }
 }

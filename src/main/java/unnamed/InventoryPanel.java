@@ -1416,7 +1416,7 @@ public class InventoryPanel extends FrameRenderer {
                     if (Utils.showsMonsterInfo(this) && monster != null) {
                         int rowY = textY + Gfx.lineHeight();
                         Font font = Accessors.defaultFont();
-                        StringBuffer buffer = FieldAccessHelper.appendValue(new StringBuffer(Accessors.toBufferText(FieldAccess.levelLabel())), GuardedAccessors.monsterLevelOf(monster));
+                        StringBuffer buffer = FieldAccessHelper.appendValue(new StringBuffer(Accessors.toBufferText(SceneAccess.levelLabel())), GuardedAccessors.monsterLevelOf(monster));
                         short[] chars = getEncodedShorts();
                         int key = readKey(Utils.ratingSeed());
                         // The rating is shown as whole part and tenth. Example: 47 shows 4 and 7.

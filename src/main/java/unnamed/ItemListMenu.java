@@ -123,7 +123,7 @@ public final class ItemListMenu extends InventoryPanel {
         this.items = items;
         // The left edge is the panel base plus one panel margin plus three margins. The top sits
         // one fifth of the way down the screen plus the panel margin.
-        this.cursorX = GuardedAccessors.baseX(this) + com.oblano.ShortArrayCipherA.panelMargin() + com.oblano.Accessors.margin() * 3;
+        this.cursorX = GuardedAccessors.baseXOf(this) + com.oblano.ShortArrayCipherA.panelMargin() + com.oblano.Accessors.margin() * 3;
         this.cursorY = com.oblano.FieldAccess.screenHeight() / 5 + 0 + com.oblano.ShortArrayCipherA.panelMargin();
         this.halfWidth = UiHelpers.panelWidth() / 2;
         // The highlight width is the panel width minus a margin on each side, capped at 130. For
@@ -551,10 +551,10 @@ public final class ItemListMenu extends InventoryPanel {
                 // Switches between view modes 0 and 1 and keeps the toggle row label in step with
                 // the mode.
                 if (com.oblano.FieldAccess.displayMode() == 0) {
-                    Creature2.viewMode = (byte) 1;
+                    Creature2.drawMode = (byte) 1;
                     getToggleButton(this).label = FieldAccessHelper.toggleOnLabel();
                 } else {
-                    Creature2.viewMode = (byte) 0;
+                    Creature2.drawMode = (byte) 0;
                     getToggleButton(this).label = FieldAccessHelper.toggleOffLabel();
                 }
                 return;

@@ -598,7 +598,7 @@ static {
             if(getPendingItems(this) != null) {
                 for(int i2 = 0; i2 < com.oblano.ShortArrayCipherA.size(getPendingItems(this)); i2++) {
                     Button button = (Button)com.oblano.FieldAccess.elementAt(getPendingItems(this), i2);
-                    com.oblano.Accessors.drawButton(button, graphics2, com.oblano.ShortArrayCipherA.buttonX(button), Bounds.buttonY(button));
+                    com.oblano.Accessors.drawButton(button, graphics2, com.oblano.ShortArrayCipherA.buttonX(button), PlayerKit.buttonY(button));
                 }
             }
         }

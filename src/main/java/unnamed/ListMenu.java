@@ -23,7 +23,7 @@ public final class ListMenu extends BaseScreen {
             for (int i = 0; i < getLabels(this).length; i++) {
                 // Each label is drawn one row spacing below the previous one, shifted up by the
                 // current scroll offset.
-                Strings.drawStringAt(Accessors.defaultFont(), e, getLabels(this)[i], Checks.getCenterX(), Accessors.getCenterY() + 80 + Accessors.getRowSpacing() * i - getScrollY(
+                Strings.drawStringAt(Accessors.getFont(), e, getLabels(this)[i], Checks.getCenterX(), Accessors.getCenterY() + 80 + Accessors.getRowSpacing() * i - getScrollY(
                     (Object) this), 2, true);
             }
         } else if (Checks.getSubtitle(getBuffer(this)) != null) {
@@ -65,7 +65,7 @@ public final class ListMenu extends BaseScreen {
                 elementCount = FieldAccess.getScreenWidth() - 10;
             }
             if (getTiers()[getStage(this)] == 0) {
-                labels = Accessors.wrapText(Accessors.defaultFont(), Assets.getNamesArray()[getStage(this)], elementCount);
+                labels = Accessors.wrapText(Accessors.getFont(), Assets.getNamesArray()[getStage(this)], elementCount);
                 // Panel height is 180 plus one row spacing per wrapped line, so scrolling can run
                 // until the last line has cleared the panel.
                 panelHeight = 180 + getLabels(this).length * Accessors.getRowSpacing();
@@ -76,7 +76,7 @@ public final class ListMenu extends BaseScreen {
                 }
             } else {
                 FieldAccess.drawMenuItem(getBuffer(this), Assets.getNamesArray()[getStage(this)], 0, Checks.getCenterX() - elementCount / 2, Accessors.getCenterY(), 220,
-                        Accessors.defaultFont());
+                        Accessors.getFont());
             }
             stage = getStage(this) + 1;
         }

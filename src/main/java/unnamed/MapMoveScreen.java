@@ -188,7 +188,7 @@ Static.regClass(126);
         // the focus or hint drawing.
         CallGuards.resetClip(e);
         ShortArrayCipherA.drawEntries(CoreAccessors.getContext(), e, FieldAccessHelper.getEntries(panel), Accessors.getCursorOf(this), FieldAccess.getParent(this), false);
-        ObfuscatedHelpers.drawPanel(panel, e);
+        ObfuscatedHelpers.drawPopup(panel, e);
         CallGuards.resetClip(e);
         // Focus is drawn only when nothing is loading, no popup or active panel exists, and this
         // is the active screen. Otherwise the cooldown is restarted at 10.

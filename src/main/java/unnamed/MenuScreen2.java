@@ -90,7 +90,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			int seed1 = keyOf(FieldAccessHelper.seedBasalt());
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeFifth(table1, 0x1aa75c ^ keyOf(Checks.seedAmber()), 0x1aa742 ^ keyOf(Checks.seedAmber()), 0x1ac527 ^ seed1)),
-					Accessors.textAmber()), formatPriceChecked(20, amount)));
+					CallGuards.textAmber()), formatPriceChecked(20, amount)));
 			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 0) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();

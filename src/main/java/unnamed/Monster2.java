@@ -38,7 +38,7 @@ public final class Monster2 extends ObjectChild {
         moving = 0;
         this.action = 0;
         // Initial wait is picked from the 200 to 250 range.
-        pauseTimer = GuardedAccessors.pickBetween(200, 250);
+        pauseTimer = GuardedAccessors.randomBetween(200, 250);
         variant = 0;
         energy = 10;
         tickCounter = 0;
@@ -75,7 +75,7 @@ public final class Monster2 extends ObjectChild {
         timer = 4;
         moving = 0;
         this.action = 0;
-        pauseTimer = GuardedAccessors.pickBetween(200, 250);
+        pauseTimer = GuardedAccessors.randomBetween(200, 250);
         variant = 3;
         energy = 10;
         tickCounter = 0;

@@ -983,6 +983,17 @@ public class ObfuscatedHelpers {
         return ((Monster2) monster).radius;
     }
 
+    // The game copy's Settings.isEnabled() reads Flags.enabled, the one static flag of id 51
+    // (ItemCache.active in the build).
+    public static boolean isEnabled() {
+        return ItemCache.active;
+    }
+
+    // The back step of an InventoryPanel screen (game Screen.back() = InventoryPanel.handleClick()).
+    public static void closeScreen(Object screen) {
+        ((InventoryPanel) screen).handleClick();
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

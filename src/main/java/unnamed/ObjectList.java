@@ -29,7 +29,7 @@ public class ObjectList {
 	}
 
 	public final void addItem(Object item) {
-		GuardedAccessors.appendItem(getItems(this), item);
+		GuardedAccessors.addElement(getItems(this), item);
 	}
 
 	/**

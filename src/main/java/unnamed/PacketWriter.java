@@ -987,11 +987,11 @@ final public class PacketWriter extends Packet{
 		else {
 			GuardedAccessors.addText(CallGuards.getTextList(), FieldAccessHelper.asString(FieldAccessHelper.appendInt(new StringBuffer(), com.oblano.Accessors.getCodes()[index])));
 		}
-		Creature2.levelLabel = com.oblano.ShortArrayCipherA.getInitialLabel();
+		Creature2.label = com.oblano.ShortArrayCipherA.getInitialLabel();
 		// Each pass overwrites levelLabel, so after the loop it holds the prefix plus only the
 		// last entry; an empty list leaves the initial label.
 		for(int j = i; j < com.oblano.ShortArrayCipherA.size(CallGuards.getTextList()); j++) {
-			Creature2.levelLabel = FieldAccessHelper.asString(GuardedAccessors.appendObj(new StringBuffer(Accessors.valueOf(CallGuards.getPrefix())), com.oblano.FieldAccess.elementAt(CallGuards.getTextList(), j)));
+			Creature2.label = FieldAccessHelper.asString(GuardedAccessors.appendObj(new StringBuffer(Accessors.valueOf(CallGuards.getPrefix())), com.oblano.FieldAccess.elementAt(CallGuards.getTextList(), j)));
 		}
 	}
 	final public void writeByteTextG(final byte type, final String text)

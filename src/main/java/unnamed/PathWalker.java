@@ -349,7 +349,7 @@ if(Engine.getState() > 0)		((PathWalker) tmp).walkPath(range);
 				
 				// cos and sin are scaled by 1000. For example, range 105 with cos 500 gives deltaX
 				// = 100 * 500 / 1000 = 50.
-				deltaX = (range - 5) * GuardedAccessors.cosOf(Accessors.normalizeAngle(tmpDegs % 360)) / 1000;
+				deltaX = (range - 5) * Trig.cos(Accessors.normalizeAngle(tmpDegs % 360)) / 1000;
 				deltaY = (range - 5) * Accessors.sin(Accessors.normalizeAngle(tmpDegs % 360)) / 1000;
 				
 				tmpX = GuardedAccessors.getX(getTarget(this)) + deltaX;

@@ -70,7 +70,7 @@ public final class Rect
     public final void update()
     {
         if (FieldAccessHelper.isPointerHeld()) {
-            if (!dragging && CallGuards.isRangeBd(x, y, width, height)) {
+            if (!dragging && GameController.isWithinBounds(x, y, width, height)) {
                 dragging = true;
                 pressY = FieldAccessHelper.getNow();
                 lastY = pressY;

@@ -86,7 +86,7 @@ Static.regClass(93);
 
         // Kind 1 is chosen when the constructor argument compares equal to any of the three names.
         // The argument is checked, not the swapped text.
-        if (((GuardedAccessors.compareText(text, CallGuards.getReservedName()) == 0) || (GuardedAccessors.compareText(text, ObfuscatedHelpers.getDefaultUrl()) == 0)) || (GuardedAccessors.compareText(text, FieldAccessHelper.getFallbackName()) == 0))
+        if (((GuardedAccessors.compareTo2(text, CallGuards.getReservedName()) == 0) || (GuardedAccessors.compareTo2(text, ObfuscatedHelpers.getDefaultUrl()) == 0)) || (GuardedAccessors.compareTo2(text, FieldAccessHelper.getFallbackName()) == 0))
         {
             kind = (byte)1;
         }
@@ -137,7 +137,7 @@ Static.regClass(93);
         else
         {
             result = zero;
-            if (GuardedAccessors.compareText(s, CallGuards.lookupText(CoreAccessors.getDefaultKey())) == 0)
+            if (GuardedAccessors.compareTo2(s, CallGuards.lookupText(CoreAccessors.getDefaultKey())) == 0)
             {
                 result = 5;
             }
@@ -410,9 +410,9 @@ Static.regClass(93);
         String s1 = ShortArrayCipherA.getEmpty();
         // The input is read only when one exists. Otherwise s1 stays the empty value and nothing
         // is added.
-        if (CallGuards.getInputOf(this) != null)
+        if (IntCodec.getTextBox(this) != null)
         {
-            s1 = FieldAccessHelper.readText(CallGuards.getInputOf(this));
+            s1 = FieldAccessHelper.readText(IntCodec.getTextBox(this));
         }
 
         if (CoreAccessors.textLength(s1) > 0)
@@ -446,9 +446,9 @@ Static.regClass(93);
         }
 
         // The input is cleared even when it was empty, so the same text is never added twice.
-        if (CallGuards.getInputOf(this) != null)
+        if (IntCodec.getTextBox(this) != null)
         {
-            GuardedAccessors.setText(CallGuards.getInputOf(this), ShortArrayCipherA.getEmpty());
+            GuardedAccessors.setText(IntCodec.getTextBox(this), ShortArrayCipherA.getEmpty());
         }
 
     }
@@ -487,7 +487,7 @@ Static.regClass(93);
                 return;
             }
 
-            if (GuardedAccessors.compareText(getTextOf(this), ObfuscatedHelpers.getDefaultUrl()) == 0)
+            if (GuardedAccessors.compareTo2(getTextOf(this), ObfuscatedHelpers.getDefaultUrl()) == 0)
             {
                 return;
             }

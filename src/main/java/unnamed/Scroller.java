@@ -212,7 +212,7 @@ public final class Scroller {
             int height = getAreaHeight(this);
 
             if (FieldAccessHelper.isPointerHeld()) {
-                if (!isDragging(this) && CallGuards.isRangeBd(left, top, width, height)) {
+                if (!isDragging(this) && GameController.isWithinBounds(left, top, width, height)) {
                     //按下
                     for (int i2 = 0; i2 < getSamples(this).length; i2++) {
                         getSamples(this)[i2] = FieldAccessHelper.getNow();
@@ -333,7 +333,7 @@ public final class Scroller {
             int height = getAreaHeight(this);
 
             if (FieldAccessHelper.isPointerHeld()) {
-                if (!isDragging(this) && CallGuards.isRangeBd(left, top, width, height)) {
+                if (!isDragging(this) && GameController.isWithinBounds(left, top, width, height)) {
                     //按下
                     for (int i2 = 0; i2 < getSamples(this).length; i2++) {
                         getSamples(this)[i2] = Accessors.getTime();
@@ -463,7 +463,7 @@ public final class Scroller {
     public final void advance()
     {
         // snapping is only ever set to true here, never cleared.
-        if (CallGuards.isRangeBd(getAreaX(this), getAreaY(this), getAreaWidth(this), getAreaHeight(this)) && ObfuscatedHelpers.isTouchLocked() &&
+        if (GameController.isWithinBounds(getAreaX(this), getAreaY(this), getAreaWidth(this), getAreaHeight(this)) && ObfuscatedHelpers.isTouchLocked() &&
                 !isSnapping(this)) {
             snapping = true;
         }

@@ -868,12 +868,12 @@ public final class ServerListScreen extends ListRow {
         break;
       }
       case 3:
-        FieldAccess.sendAction(Bounds.getSession(), (byte) 1, 
+        SceneAccess.sendAction(Bounds.getSession(), (byte) 1, 
             getEntryCaption(FieldAccess.getCurrentEntry()));
         IntCodec.removeCommand(getMenuCommandB());
         break;
       case 4:
-        FieldAccess.sendAction(Bounds.getSession(), (byte) 2, 
+        SceneAccess.sendAction(Bounds.getSession(), (byte) 2, 
             getEntryCaption(FieldAccess.getCurrentEntry()));
         IntCodec.removeCommand(getMenuCommandB());
         break;

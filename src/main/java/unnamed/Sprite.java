@@ -155,7 +155,7 @@ public final class Sprite {
                 refresh(this);
             }
             // Also refreshes once more than 2,700,000 ms have passed since the start time.
-            if (FieldAccess.startTime() != 0L && Accessors.now() - FieldAccess.startTime() > 2700000L) {
+            if (GuardedAccessors.getSessionStartTime() != 0L && Accessors.now() - GuardedAccessors.getSessionStartTime() > 2700000L) {
                 refresh(this);
             }
         }

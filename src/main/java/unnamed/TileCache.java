@@ -127,7 +127,7 @@ public final class TileCache {
 							GuardedAccessors.kindPrefixes()[kind]);
 					table = getCodes();
 					salt = keyPart(com.oblano.Accessors.dataSuffixSalt());
-					stream = GuardedAccessors.openStream(FieldAccessHelper.asString(GuardedAccessors.appendStr(name,
+					stream = GuardedAccessors.openResource(FieldAccessHelper.asString(GuardedAccessors.appendStr(name,
 							decodeByFieldAccess(table, 0x1ac17a ^ keyPart(GuardedAccessors.dataSuffixSeed()),
 									0x1ac983 ^ keyPart(Accessors.dataSuffixMask()), 0x1ab02d ^ salt))));
 				} catch (Exception e) {

@@ -568,14 +568,14 @@ public final class TileLayer {
                         // Layer 0 entries go to the background list; every other value goes to the
                         // front list.
                         if (com.oblano.FieldAccess.getLayer(mm) == 0) {
-                            GuardedAccessors.addTo(bkg, mm);
+                            GuardedAccessors.add(bkg, mm);
                         } else {
-                            GuardedAccessors.addTo(front, mm);
+                            GuardedAccessors.add(front, mm);
                         }
                     }
                     // Rows are appended to the existing list, so calling loadData again adds rows
                     // after the old ones.
-                    GuardedAccessors.addTo(com.oblano.FieldAccess.getRowList(this), new TileRow(bkg, front));
+                    GuardedAccessors.add(com.oblano.FieldAccess.getRowList(this), new TileRow(bkg, front));
                 }
                 final short frameCount = (short) CallGuards.readUnsignedByteStream(stream);
                 this.indexData = new byte[frameCount];
@@ -868,7 +868,7 @@ public final class TileLayer {
                     if (!FieldAccessHelper.isFrozen(this) && com.oblano.Accessors.currentTime() - getLastRefresh(this) > getPhase(this) * 1000) {
                         this.counter = 0;
                         this.lastRefresh = com.oblano.Accessors.currentTime();
-                        this.phase = (byte) GuardedAccessors.pickInRange(1, 8);
+                        this.phase = (byte) GuardedAccessors.randomBetween(1, 8);
                     }
                 }
                 // Step 0 is never copied into frame, so after a restart the previous frame stays

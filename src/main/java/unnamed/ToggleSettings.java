@@ -66,7 +66,7 @@ public class ToggleSettings
     {
         // This 24x24 hit box starts 12 px left of the x used by drawFrame (width-16) at the same
         // y. A change to either position must be mirrored in the other.
-        if(Assets.isPointerPressed() && CallGuards.isInBounds(FieldAccess.screenWidth() - 16 - 12, FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight() + 20, 24, 24))
+        if(Assets.isPointerPressed() && GameController.isWithinBounds(FieldAccess.screenWidth() - 16 - 12, FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight() + 20, 24, 24))
         {
             // cancelled is cleared before selectItem runs, so the selection sees an uncancelled
             // state.

@@ -510,7 +510,7 @@ public final class Trig {
                     folders[x]), y);
             data = getStringData();
             seed = measureObject2(FieldAccessHelper.tileDataSuffixSeedSalt());
-            final DataInputStream obj = GuardedAccessors.openData(FieldAccessHelper.asString(GuardedAccessors.append(buffer1,
+            final DataInputStream obj = GuardedAccessors.openResource(FieldAccessHelper.asString(GuardedAccessors.append(buffer1,
                     decodeFragmentH(data, 0x1abed0 ^ measureObject2(FieldAccessHelper.tileDataSuffixSizeSalt()), 0x1aa7be ^ measureObject2(CallGuards.tileDataSuffixBlockSalt()), 0x1ac11e ^ seed))));
 
             // The file is read as 4 rows of 8 cells, with six values per cell in this fixed order:
@@ -624,7 +624,7 @@ public final class Trig {
                                         folders[x]), y);
                                 data = getStringData();
                                 seed = measureObject2(com.oblano.Dispatch.framesSuffixSeedSalt());
-                                obj = GuardedAccessors.openData(FieldAccessHelper.asString(GuardedAccessors.append(buffer,
+                                obj = GuardedAccessors.openResource(FieldAccessHelper.asString(GuardedAccessors.append(buffer,
                                         decodeFragmentF(data, 0xdcdf ^ measureObject2(com.oblano.Accessors.framesSuffixSizeSalt()), 0x1ab338 ^ measureObject2(GuardedAccessors.framesSuffixBlockSalt()), 0x1abc87 ^ seed))));
                             } catch (Exception e) {
                                 obj = null;
@@ -758,7 +758,7 @@ public final class Trig {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ObfuscatedHelpers.writeState(new DataOutputStream(byteArrayOutputStream), GuardedAccessors.state());
-            GuardedAccessors.writeRecord(getKey(), CallGuards.toBytes(byteArrayOutputStream));
+            GuardedAccessors.saveRecord(getKey(), CallGuards.toBytes(byteArrayOutputStream));
         } catch (Exception ignored) {
         }
     }
@@ -872,12 +872,12 @@ public final class Trig {
     }
     public static void putRecord(String s, byte[] rec)
     {
-        GuardedAccessors.writeRecord(s, rec);
+        GuardedAccessors.saveRecord(s, rec);
     }
 
     public static byte[] getRecord(String s)
     {
-        return GuardedAccessors.readRecord(s);
+        return GuardedAccessors.loadRecord(s);
     }
     /**
      * Nulls every static table and cache. Any later trig, cache or decode call needs cinitclone to

@@ -47,7 +47,7 @@ public final class Turret extends ObjectChild {
         action = (byte) 0;
 
         // Idle time is drawn once from the 50..70 range at construction.
-        pauseTimer = GuardedAccessors.computeC(50, 70);
+        pauseTimer = GuardedAccessors.randomBetween(50, 70);
         variant = 0;
         energy = 30;
         cooldown = 0;
@@ -82,7 +82,7 @@ public final class Turret extends ObjectChild {
         step = 0;
         action = (byte) 0;
 
-        pauseTimer = GuardedAccessors.computeC(50, 70);
+        pauseTimer = GuardedAccessors.randomBetween(50, 70);
         // Unlike the owned turret, this one starts with three bursts acquired, a reset time of 200
         // instead of 30, and double the health.
         variant = 3;
@@ -145,7 +145,7 @@ public final class Turret extends ObjectChild {
                             CallGuards.getIntC(this) + GuardedAccessors.getDR(this),
                             ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) + 4,
                             33);
-                    FieldAccess.drawSprite(g, Accessors.getBadgeImage(), // 绘制基础
+                    FieldAccess.drawSprite(g, CallGuards.getBadgeImage(), // 绘制基础
                             0, ObfuscatedHelpers.tick() / 2 % 2 * 17 + off * 17, 28, 17,
                             0, CallGuards.getIntC(this) + (GuardedAccessors.getDR(this) + 1),
                             ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) - 4,

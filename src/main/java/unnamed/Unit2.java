@@ -158,7 +158,7 @@ public final class Unit2 extends Creature2
 		pathSlots = new Ranking[3];
 		cursor = 0;
 		pending = 0;
-		gridCells = GuardedAccessors.newIntGrid(2, 4);
+		gridCells = GuardedAccessors.newGrid(2, 4);
 		slotGrid = new Ranking[3][];
 		baseDamage = (short) 42;
 		baseArmor = (short) 20;
@@ -1427,7 +1427,7 @@ public final class Unit2 extends Creature2
 				ObfuscatedHelpers.sendMode(ObfuscatedHelpers.getConnection(), (byte) 0);
 				// falls through
 			case 5:
-				FieldAccess.exitGame();
+				FieldAccess.closeDialog();
 				break;
 			case 4:
 				ShortArrayCipherA.sendRequest(ObfuscatedHelpers.getConnection(), 4, null,

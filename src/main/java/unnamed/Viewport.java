@@ -286,7 +286,7 @@ public final class Viewport extends BaseScreen {
             com.oblano.Platform.writeString(output, FieldAccessHelper.getValue(FieldAccessHelper.passwordField()));
             short[] table = getEncodedStrings();
             int seed = hashOf(GuardedAccessors.credentialsRecordKey());
-            GuardedAccessors.putRecord(decodeViaHelper(table, 0x1aae99 ^ hashOf(Accessors.credentialsRecordOffset()),
+            GuardedAccessors.saveRecord(decodeViaHelper(table, 0x1aae99 ^ hashOf(Accessors.credentialsRecordOffset()),
                     0x1aa78d ^ hashOf(CallGuards.credentialsRecordCount()), 0x1aa2b6 ^ seed), CallGuards.toBytes(stream));
             GuardedAccessors.closeStream(output);
         } catch (Exception e) {}
@@ -297,7 +297,7 @@ public final class Viewport extends BaseScreen {
             byte index = GuardedAccessors.getCurrentIndex();
             short[] table = getEncodedStrings();
             int seed = hashOf(com.oblano.Platform.indexRecordKey());
-            GuardedAccessors.putRecord(decodeViaHelper(table, 0xdc1a ^ hashOf(CallGuards.indexRecordOffset()),
+            GuardedAccessors.saveRecord(decodeViaHelper(table, 0xdc1a ^ hashOf(CallGuards.indexRecordOffset()),
                     0x1ac8e7 ^ hashOf(com.oblano.Platform.indexRecordCount()), 0x1abb87 ^ seed), new byte[]{index});
         } catch (Exception e) {}
     }
@@ -1203,7 +1203,7 @@ public final class Viewport extends BaseScreen {
                 try {
                     short[] table = getEncodedStrings();
                     int seed = hashOf(FieldAccessHelper.toggleRecordKey());
-                    GuardedAccessors.putRecord(decodeViaGuarded(table, 0x1ab0c9 ^ hashOf(com.oblano.FieldAccess.toggleRecordOffset()),
+                    GuardedAccessors.saveRecord(decodeViaGuarded(table, 0x1ab0c9 ^ hashOf(com.oblano.FieldAccess.toggleRecordOffset()),
                             0x1aaf09 ^ hashOf(com.oblano.Platform.toggleRecordCount()), 0x1acd90 ^ seed), new byte[]{b});
                 } catch (Exception e) {
                     FieldAccessHelper.logError(e);

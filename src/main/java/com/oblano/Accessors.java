@@ -2130,4 +2130,11 @@ public final class Accessors {
     public static int getReach(Object creature) {
         return ((Creature2) creature).speed;
     }
+
+
+    // The entry's grade (20-29, 30-39 and 40-49 pick the grade rows 6, 7 and 8 when drawn). No
+    // copy shows the field; power (init's exp argument, the app copy's tier) is the guess from use.
+    public static int bm(Object entry) {
+        return ((GameEntry) entry).power;
+    }
 }

@@ -1,26 +1,27 @@
 package com.oblano;
 
-import unnamed.CountdownBar;
-import unnamed.PacketWriter;
-import unnamed.WaveSpawner;
-import unnamed.AnimatedSprite;
-import unnamed.TileSprite;
 import unnamed.ActionEffect;
 import unnamed.ActorRef;
+import unnamed.AnimatedSprite;
 import unnamed.Button;
 import unnamed.ClientText;
+import unnamed.CountdownBar;
 import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.GuardedAccessors;
 import unnamed.LevelMap;
 import unnamed.ListRow;
 import unnamed.MapView;
 import unnamed.MotionState;
 import unnamed.ObjectList;
+import unnamed.PacketWriter;
 import unnamed.Ranking;
+import unnamed.TileSprite;
 import unnamed.Trig;
 import unnamed.Unit2;
+import unnamed.WaveSpawner;
 
 /**
  * Static bridges the build calls on com.oblano.CoreAccess: each one casts its Object argument
@@ -278,7 +279,7 @@ public class CoreAccess {
 
     // The player's party id (-1 when not in a party).
     public static int groupId() {
-        return GameWorld.heroUnit.groupId;
+        return GuardedAccessors.getGroup(GameWorld.heroUnit);
     }
 
     public static void setPosition(Object actorRef, int x, int y) {

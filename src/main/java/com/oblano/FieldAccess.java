@@ -20,6 +20,7 @@ import unnamed.CellEntry;
 import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.E;
+import unnamed.Enemy2;
 import unnamed.Entity2;
 import unnamed.FieldAccessHelper;
 import unnamed.Font;
@@ -59,6 +60,7 @@ import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.SessionCache2;
 import unnamed.StringTable4;
+import unnamed.StringTable5;
 import unnamed.TileCell;
 import unnamed.TileLayer;
 import unnamed.TileSprite;
@@ -173,9 +175,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static String a() {
+    // The version string StringTable5 decodes (its one static text); Viewport sends it at login.
+    public static String appVersion() {
         if (CallGuards.getFlagMask() > 0)
-            return cp.title;
+            return StringTable5.title;
         return null;
     }
 
@@ -628,10 +631,10 @@ public class FieldAccess {
         return flag;
     }
 
-    public static String G() {
+    public static String toggleLabel() {
         String s = null;
         if (XorKey.getKey() <= 0)
-            s = ClientText.cL;
+            s = ClientText.toggleLabel;
         return s;
     }
 
@@ -4966,5 +4969,48 @@ public class FieldAccess {
     // MenuScreen4.onKeyEvent hands group 8 (stats menu: values 0-3, 5-7) to the handler of that menu's buttons.
     public static void dispatchStats(Object menu, int id) {
         ((unnamed.MenuScreen4) menu).onAudioAction(id);
+    }
+
+    /** The unit under MapView's cursor (its map id and position place the cursor sprite). */
+    public static Unit3 getCursor() {
+        return MapView.cursor;
+    }
+
+    /** Sends a unit id and its kind (Unit2 interacting with the target): the (short, byte) message. */
+    public static void sendAction(Object writer, short id, byte kind) {
+        ((PacketWriter) writer).writeShortByte(id, kind);
+    }
+
+    /** Unit2's shared countdown, which Unit2 counts down by one each update while positive. */
+    public static int getTimerValue() {
+        return Unit2.timer;
+    }
+
+    /** The creature's follow timer, which Creature2 counts up and resets past 40. */
+    public static int getTimerValue(Object creature) {
+        return ((Creature2) creature).followTimer;
+    }
+
+    /** The point the enemy is heading for (app copy: getGoalY at this call). */
+    public static int getAimY(Object enemy) {
+        return ((Enemy2) enemy).goalY;
+    }
+
+    /** Runs one update of a drag/fling controller (Slider ticks each of its actors). */
+    public static void tick(Object actor) {
+        ((Actor2) actor).update();
+    }
+
+    /** The effect text (app copy: effectText at this call). */
+    public static String textBasalt() {
+        return ClientText.effectText;
+    }
+
+    /**
+     * The column of the creature's current frame within a 6-column body-type row (the callers
+     * add 6 * body type and 18 * item); a guess from use, no copy shows the field.
+     */
+    public static int getStep(Object creature) {
+        return ((Creature2) creature).frameCol;
     }
 }

@@ -2408,4 +2408,15 @@ public class ShortArrayCipherA {
     public static int bx(Object entry) {
         return ((GameEntry) entry).maxWidth;
     }
+
+
+    /** Applies an entry's description text (game copy: applyDescription -> setDescription). */
+    public static void n(Object entry, Object text) {
+        ((GameEntry) entry).setText((String) text);
+    }
+
+    /** A creature marked for removal. */
+    public static boolean shouldRemove(Object creature) {
+        return ((Creature2) creature).removed;
+    }
 }

@@ -1,7 +1,5 @@
 package com.oblano;
 
-import unnamed.InputField;
-import unnamed.PacketWriter;
 import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
@@ -10,11 +8,13 @@ import unnamed.GameController;
 import unnamed.GameObject;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.InputField;
 import unnamed.InventoryPanel;
 import unnamed.LevelMap;
 import unnamed.MapView;
 import unnamed.MotionState;
 import unnamed.ObjectList;
+import unnamed.PacketWriter;
 import unnamed.Projectile;
 import unnamed.WaveSpawner;
 
