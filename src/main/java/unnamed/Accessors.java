@@ -22,8 +22,9 @@ public class Accessors {
         return ((Button) button).label;
     }
 
+    // GraphicsPainter.drawScaledLine is the scaled fillRect (fillScaledRectangle sets the clip).
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -706,6 +707,25 @@ public class Accessors {
         ((MenuScreen4) menu).onNavigate(id);
     }
 
+    // Opens MenuScreen4's options menu (group 2). Its handler ends every toggle with this call, so
+    // the menu is built again with the labels of the new state (as group 3's handler does with
+    // its own menu).
+    public static void openAshSage(Object menu) {
+        ((MenuScreen4) menu).buildOptionsMenu();
+    }
+
+    // Opens MenuScreen4's group 12 menu (buildHeaderItems); its handler's two toggles end with
+    // this call, which rebuilds the menu with the new state.
+    public static void openAshCoral(Object menu) {
+        ((MenuScreen4) menu).buildHeaderItems();
+    }
+
+    // The controls choice (0, 1 or 2) MenuScreen4.onNavigate stores in GameSession.quartz just
+    // before it picks the matching text.
+    public static int topaz() {
+        return GameSession.quartz;
+    }
+
     // MenuScreen4.onKeyEvent group 6 (the scores menu).
     public static void dispatchScores(Object menu, int id) {
         ((MenuScreen4) menu).onTabChanged(id);
@@ -773,6 +793,28 @@ public class Accessors {
     // The field drawn clipped and scrolled (DialogBox's scrollable choices).
     public static void drawScrolledField(Object inputField, Object painter) {
         ((InputField) inputField).drawOverlay((GraphicsPainter) painter);
+    }
+
+    // Character creation: the style names of each class pair, [class / 2][style] (English table:
+    // {"Straw", "Dust"}, short hairs).
+    public static String[][] styleNames() {
+        return ClientText.straightHairs;
+    }
+
+    // Character creation row labels ("Class", "Hair", "Eye", "Head").
+    public static String[] rowNames() {
+        return ClientText.classLabels;
+    }
+
+    // The login field's hint and the lead of the shortened account name ("Username").
+    public static String accountLabel() {
+        return ClientText.usernameText;
+    }
+
+    // The player menu's command beside the close one (app BattleUnit.openMenu: the auto label,
+    // id 7; English table: "Auto Functions").
+    public static String getOptionsLabel() {
+        return ClientText.autoFunctions;
     }
 
     // The key string is in no copy; decoders apply no key.

@@ -115,19 +115,19 @@ public final class Actor2 {
         if (com.oblano.ShortArrayCipherA.getHeldKeys()[5] && getTiles(this) != null) {
             Button tile = (Button) com.oblano.FieldAccess.getItemAt(getTiles(this), CallGuards.getSelectedIndex(this));
             if (tile != null) {
-                if (GuardedAccessors.getLinked(tile) == null) {
+                if (com.oblano.RefDefaults.getReceiver(tile) == null) {
                     if (com.oblano.FieldAccess.getSpriteOf(tile) != null) {
-                        com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.Accessors.refOf(tile), Accessors.getSlotIndex(tile));
+                        com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
                     } else {
-                        CallGuards.addEntryAt(Accessors.getDefaultSlot(), com.oblano.Accessors.refOf(tile), Accessors.getSlotIndex(tile));
+                        CallGuards.addEntryAt(Accessors.getDefaultSlot(), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
                     }
                 }
-                com.oblano.ShortArrayCipherA.commitKeys();
+                com.oblano.ShortArrayCipherA.resetInput();
                 Accessors.refreshState();
             }
         }
 
-        if (FieldAccessHelper.isPointerHeld()) {
+        if (com.oblano.ShortArrayCipherA.isPointerDown()) {
             if (!isActive(this)) {
                 // A drag starts only inside the area given by these four values; the history is
                 // seeded with the current time so the first velocity is zero.
@@ -208,18 +208,18 @@ public final class Actor2 {
                 if (getTiles(this) != null) {
                     Button tile = (Button) com.oblano.FieldAccess.getItemAt(getTiles(this), CallGuards.getSelectedIndex(this));
                     if (tile != null) {
-                        if (GuardedAccessors.getLinked(tile) == null) {
+                        if (com.oblano.RefDefaults.getReceiver(tile) == null) {
                             if (com.oblano.FieldAccess.getSpriteOf(tile) != null) {
-                                com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.Accessors.refOf(tile), Accessors.getSlotIndex(tile));
+                                com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
                             } else {
-                                CallGuards.addEntryAt(Accessors.getDefaultSlot(), com.oblano.Accessors.refOf(tile), Accessors.getSlotIndex(tile));
+                                CallGuards.addEntryAt(Accessors.getDefaultSlot(), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
                             }
                         }
-                        com.oblano.ShortArrayCipherA.commitKeys();
+                        com.oblano.ShortArrayCipherA.resetInput();
                         Accessors.refreshState();
                     }
                 }
-                com.oblano.ShortArrayCipherA.commitKeys();
+                com.oblano.ShortArrayCipherA.resetInput();
                 Accessors.refreshState();
                 GameController.soundMuted = true;
                 GameController.exitRequested = false;

@@ -566,7 +566,7 @@ public final class AnimatedSprite extends Entity2 {
         } else if (getAnimId(this) == 53) {
             // The window here is 6.8 s, and the stamp also requires the current map to equal the
             // player's map.
-            if (getFrameIndex(this) % 5 == 0 && Checks.isVisible(this) && (FieldAccessHelper.now() - getStampB()) / 100L > 68L && Checks.currentMap() == ObfuscatedHelpers.playerMap()) stampB = FieldAccessHelper.now();
+            if (getFrameIndex(this) % 5 == 0 && Checks.isVisible(this) && (FieldAccessHelper.now() - getStampB()) / 100L > 68L && com.oblano.CoreAccess.currentMap() == ObfuscatedHelpers.playerMap()) stampB = FieldAccessHelper.now();
         } else if (getAnimId(this) == 55) {
             // The window here is 2.8 s.
             if (getFrameIndex(this) % 5 == 0 && Checks.isVisible(this) && (FieldAccessHelper.now() - getStampC()) / 100L > 28L) stampC = FieldAccessHelper.now();

@@ -855,4 +855,23 @@ public class Assets {
     public static String levelTooLowText() {
         return ClientText.levelTooLowMessage;
     }
+
+    public static int scrollBarWidth(Object rect) {
+        return ((Rect) rect).width;
+    }
+
+    // The effect's x, drawn beside its y (ShortArrayCipherA.getFrameY).
+    public static int getFrameX(Object effect) {
+        return ((AnimatedEffect) effect).x;
+    }
+
+    // The row of the frame table an effect plays: its state byte (states above 2 draw mirrored).
+    public static byte getPendingCount(Object effect) {
+        return ((AnimatedEffect) effect).state;
+    }
+
+    // The two effect sprites ResourceLoader sizes as Creature2.effects and fills slot by slot.
+    public static TileSprite[] getEntries() {
+        return Creature2.effects;
+    }
 }

@@ -104,7 +104,7 @@ public final class BattlePanel extends InventoryPanel {
         // Centres the close button horizontally in the popup, 15 px above its bottom. On touch
         // devices it is placed again at the same x, 10 px above the bottom and with an icon.
         ShortArrayCipherA.placeButton(getCloseButton(this), Accessors.popupWidth() / 2 + dl, upperHeight - 15, null, Accessors.buttonStyle(getCloseButton(this)));
-    	if (FieldAccess.hasTouch()) {
+    	if (ObfuscatedHelpers.isTouchMode()) {
     		ShortArrayCipherA.placeButton(getCloseButton(this), ShortArrayCipherA.buttonX(getCloseButton(this)), upperHeight - 10, Accessors.buttonIcon(), Accessors.buttonStyle(getCloseButton(this)));
     	}
     	if (ObfuscatedHelpers.isWideLayout()) {
@@ -126,7 +126,7 @@ public final class BattlePanel extends InventoryPanel {
                 if (ObfuscatedHelpers.kind(item) == 0 || ObfuscatedHelpers.kind(item) == 1) {
                 	c = getLookupKeys();
                     final int flag = getLayoutValue(FieldAccessHelper.mainPrefixSeedKey());
-                	buffer = NetKit.append(new StringBuffer(Accessors.plainText(ObfuscatedHelpers.textOf(item))), 
+                	buffer = NetKit.append(new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.textOf(item))), 
                 			sliceLabelText(c, 0x1aabb1 ^ getLayoutValue(com.oblano.Accessors.mainPrefixStartKey()), 0x1aab05 ^ getLayoutValue(IntCodec.mainPrefixLengthKey()), 0x1ac3ce ^ flag));
                 	item.description = FieldAccessHelper.text(NetKit.append(buffer, IntCodec.separator()));
                 	for (int j = 0; j < FieldAccess.entryIds(item).length; j++) {
@@ -141,7 +141,7 @@ public final class BattlePanel extends InventoryPanel {
                 		} else if (Accessors.attributeNames() != null) {
                 			value = Accessors.attributeNames()[FieldAccess.entryIds(item)[j]];
                 		}
-                		buffer = new StringBuffer(Accessors.plainText(ObfuscatedHelpers.textOf(item)));
+                		buffer = new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.textOf(item)));
                 		{
                 	        c = getLookupKeys();
                             final int flag2 = getLayoutValue(FieldAccessHelper.mainEntrySeedKey());
@@ -179,7 +179,7 @@ public final class BattlePanel extends InventoryPanel {
                 if (ObfuscatedHelpers.kind(item) == 0 || ObfuscatedHelpers.kind(item) == 1) {
                 	c = getLookupKeys();
                     final int flag = getLayoutValue(IntCodec.extraPrefixSeedKey());
-                	buffer = NetKit.append(new StringBuffer(Accessors.plainText(ObfuscatedHelpers.textOf(item))), 
+                	buffer = NetKit.append(new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.textOf(item))), 
                 			sliceSpanText(c, 0x1abe7b ^ getLayoutValue(IntCodec.extraPrefixStartKey()), 0x1aa7b9 ^ getLayoutValue(IntCodec.extraPrefixLengthKey()), 0x1ac2c9 ^ flag));
                 	item.description = FieldAccessHelper.text(NetKit.append(buffer, IntCodec.separator()));
                     for (int j = 0; j < FieldAccess.entryIds(item).length; j++) {
@@ -204,7 +204,7 @@ public final class BattlePanel extends InventoryPanel {
                         	IntCodec.report(FieldAccessHelper.text(FieldAccessHelper.append(NetKit.append(buffer, sliceLabelText(c, 0x1aab8a ^ getLayoutValue(com.oblano.Accessors.logTailStartKey()), 0x1ac589 ^ getLayoutValue(ShortArrayCipherA.logTailLengthKey()), 0x1aac93 ^ flag4)), ObfuscatedHelpers.kind(item))));
                             value = Accessors.attributeNames()[FieldAccess.entryIds(item)[j]];
                         }
-                        buffer = new StringBuffer(Accessors.plainText(ObfuscatedHelpers.textOf(item)));
+                        buffer = new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.textOf(item)));
                         {
 	                        c = getLookupKeys();
 	                        final int flag3 = getLayoutValue(FieldAccessHelper.sharedKey());
@@ -690,7 +690,7 @@ public final class BattlePanel extends InventoryPanel {
             if (getSelectedItem(this) != null) {
                 // Asks for confirmation first, with a button carrying id 3, so the action is sent
                 // only on the second step.
-                com.oblano.Accessors.confirm(FieldAccessHelper.text(NetKit.append(new StringBuffer(Accessors.plainText(FieldAccess.confirmTextId())), PlayerStatics.nameOf(getSelectedItem(this)))), 
+                com.oblano.Accessors.confirm(FieldAccessHelper.text(NetKit.append(new StringBuffer(Accessors.stringOf(FieldAccess.confirmTextId())), PlayerStatics.nameOf(getSelectedItem(this)))), 
                 		new Button(com.oblano.Accessors.closeLabel(), 3, this));
             } else {
                 return;
@@ -908,7 +908,7 @@ public final class BattlePanel extends InventoryPanel {
                     rebuildIfEnabled(this);
                 }
             }
-            if (FieldAccessHelper.pointerDown()) {
+            if (com.oblano.ShortArrayCipherA.isPointerDown()) {
                 if (getScrollRange(this) > 0 && FieldAccess.pointerX() > getOriginX(this) && FieldAccess.pointerX() < getOriginX(this) + IntCodec.listWidth() && 
                 		com.oblano.Accessors.pointerY() > getOriginY(this) && com.oblano.Accessors.pointerY() < getOriginY(this) + ObfuscatedHelpers.viewHeight()) {
                     // The first frame of a press only records the scroll start. Later frames move

@@ -376,11 +376,11 @@ public final class BattleScreen extends InventoryPanel {
 				i += 4;
 			}
 			FieldAccessHelper.drawText(Accessors.normalFont(), graphics,
-					FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(Accessors.textOf(CallGuards.goldLabel())), Accessors.goldAmount())),
+					FieldAccessHelper.bufferToString(Strings.appendInt(new StringBuffer(Accessors.stringOf(CallGuards.goldLabel())), Accessors.goldAmount())),
 					i, y, 0, false);
 			int y2 = y + spacing;
 			FieldAccessHelper.drawText(Accessors.normalFont(), graphics,
-					FieldAccessHelper.bufferToString(GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ObfuscatedHelpers.gemLabel())), ObfuscatedHelpers.formatAmount(GuardedAccessors.gemAmount()))),
+					FieldAccessHelper.bufferToString(GuardedAccessors.appendText(new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.gemLabel())), ObfuscatedHelpers.formatAmount(GuardedAccessors.gemAmount()))),
 					i, y2, 0, false);
 			int rowY = y2 + spacing;
 			for (int i5 = 0; i5 < FieldAccessHelper.recipeEntries().length; i5++) {
@@ -549,7 +549,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 					int chanceY = rowY + spacing;
 					Font labelFont = Accessors.normalFont();
-					StringBuffer buffer = new StringBuffer(Accessors.textOf(FieldAccess.chanceLabel()));
+					StringBuffer buffer = new StringBuffer(Accessors.stringOf(FieldAccess.chanceLabel()));
 					short[] table = getShortTable();
 					int key = hashOf(CallGuards.chanceSeparatorKey());
 					FieldAccessHelper.drawText(labelFont, graphics,
@@ -793,7 +793,7 @@ public final class BattleScreen extends InventoryPanel {
 			itemColor = GameUtil.colorOf(GuardedAccessors.currentObject());
 			if (CallGuards.infoLinesOf(GuardedAccessors.currentObject()) != null) {
 				// One extra line is counted for the title on top of the info lines.
-				lines = CallGuards.screenInfoLines(this).length + 1;
+				lines = CallGuards.linesOf(this).length + 1;
 			}
 			if (GuardedAccessors.statLinesOf(GuardedAccessors.currentObject()) != null) {
 				lines += GuardedAccessors.statLinesOf(GuardedAccessors.currentObject()).length;
@@ -1800,7 +1800,7 @@ public final class BattleScreen extends InventoryPanel {
 					int k;
 					if (ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
 						Actors.addItem(itemList, new Button(ObfuscatedHelpers.goldUnit(), 2, 0, this));
-						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ShortArrayCipherA.costPrefix())),
+						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.costPrefix())),
 								FieldAccessHelper.formatLong((long) ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])));
 						short[] confirmTable = getShortTable();
 						int confirmKey = hashOf(ShortArrayCipherA.portraitSeed());
@@ -1818,7 +1818,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 					if (FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]) != 0) {
 						Actors.addItem(itemList, new Button(ShortArrayCipherA.gemUnit(), 2, 1, this));
-						StringBuffer buffer = Strings.appendInt(new StringBuffer(Accessors.textOf(ShortArrayCipherA.costPrefix())),
+						StringBuffer buffer = Strings.appendInt(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.costPrefix())),
 								FieldAccessHelper.gemCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())]));
 						short[] confirmTable = getShortTable();
 						int confirmKey = hashOf(FieldAccess.gemConfirmKey());
@@ -1834,7 +1834,7 @@ public final class BattleScreen extends InventoryPanel {
 					}
 					// The combined text replaces the gem-only text that was set just above it.
 					if (k == 2) {
-						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ShortArrayCipherA.bothCostPrefix())),
+						StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.bothCostPrefix())),
 								FieldAccessHelper.formatLong((long) ShortArrayCipherA.goldCostOf(com.oblano.Accessors.upgradeTable()[com.oblano.Core.levelOf(GuardedAccessors.currentObject())])));
 						short[] confirmTable = getShortTable();
 						int confirmKey = hashOf(Accessors.bothConfirmKey());
@@ -1925,7 +1925,7 @@ public final class BattleScreen extends InventoryPanel {
 				// With no craft result the dialog offers the recipe-list action (id 5). Otherwise
 				// it offers crafting (id 6). Both dialogs include the rate, gold and gem balances.
 				if (ShortArrayCipherA.craftResult() == null) {
-					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(com.oblano.Accessors.recipePrefix())), FieldAccessHelper.screenTitle(this));
+					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.stringOf(com.oblano.Accessors.recipePrefix())), FieldAccessHelper.screenTitle(this));
 					short[] titleTable = getShortTable();
 					int titleKey = hashOf(com.oblano.Accessors.titleSepKey());
 					StringBuffer titleBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
@@ -1957,7 +1957,7 @@ public final class BattleScreen extends InventoryPanel {
 							decodeByCodec(endTable, 0x1ac2cf ^ hashOf(Accessors.endSepStart()), 0x1aa7de ^ hashOf(Accessors.endSepLength()), 0x1abf4d ^ endKey)));
 					Actors.addItem(itemList, new Button(FieldAccess.recipeListLabel(), 5, 0, this));
 				} else {
-					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.textOf(ObfuscatedHelpers.craftPrefix())), CallGuards.craftTitle());
+					StringBuffer buffer = GuardedAccessors.appendText(new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.craftPrefix())), CallGuards.craftTitle());
 					short[] titleTable = getShortTable();
 					int titleKey = hashOf(ShortArrayCipherA.craftTitleSepKey());
 					StringBuffer titleBuffer = GuardedAccessors.appendText(GuardedAccessors.appendText(buffer,
@@ -2792,7 +2792,7 @@ public final class BattleScreen extends InventoryPanel {
 			if (getHeaderLabel(this) != null && !com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null
 					&& GuardedAccessors.overlayScreen() == null && (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0)) {
 				for (int i = 0; i < Menus.sizeOf(getHeaderLabel(this)); i++) {
-					FieldAccess.checkButton((Button) FieldAccess.elementAt(getHeaderLabel(this), i));
+					FieldAccess.animateButton((Button) FieldAccess.elementAt(getHeaderLabel(this), i));
 				}
 			}
 			super.handleDrag();

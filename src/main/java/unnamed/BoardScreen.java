@@ -197,7 +197,7 @@ public final class BoardScreen extends InventoryPanel {
 		this.labels = CallGuards.getLabels(item);
 		this.costs = GuardedAccessors.getLineWidths(item);
 		if (CallGuards.getLabels(item) != null) {
-			array = CallGuards.getPanelLabels(this).length + 1;
+			array = CallGuards.linesOf(this).length + 1;
 		}
 		if (GuardedAccessors.getHintLines(item) != null) {
 			array += GuardedAccessors.getHintLines(item).length;
@@ -214,7 +214,7 @@ public final class BoardScreen extends InventoryPanel {
 			}
 		}
 		if ((array + 1) * com.oblano.Accessors.getLineHeight() > FieldAccessHelper.getMaxHeight()) {
-			this.actionHandler = new Rect(com.oblano.ShortArrayCipherA.getPosX(this), com.oblano.Accessors.getPosY(this), FieldAccessHelper.getPopupWidth(this), FieldAccessHelper.getMaxHeight(), 0, 0, (array + 1) * com.oblano.Accessors.getLineHeight() - FieldAccessHelper.getMaxHeight());
+			this.actionHandler = new Rect(com.oblano.ShortArrayCipherA.getPosX(this), com.oblano.Accessors.getPosY(this), FieldAccessHelper.getMenuWidth(this), FieldAccessHelper.getMaxHeight(), 0, 0, (array + 1) * com.oblano.Accessors.getLineHeight() - FieldAccessHelper.getMaxHeight());
 		}
 	}
 
@@ -497,7 +497,7 @@ public final class BoardScreen extends InventoryPanel {
 						getOriginY(this),
 						CallGuards.getBoardWidth() + (com.oblano.Accessors.getBorderSize() << 1),
 						ObfuscatedHelpers.getHeight() - com.oblano.Accessors.getBorderSize() / 2 + 1);
-				com.oblano.ShortArrayCipherA.translate(gc, -GuardedAccessors.getScrollX(com.oblano.Accessors.getTileLayer()),
+				com.oblano.ShortArrayCipherA.translate(gc, -GuardedAccessors.scrollX(com.oblano.Accessors.getTileLayer()),
 						-Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
 				int i = 0;
 				while (true) {
@@ -524,7 +524,7 @@ public final class BoardScreen extends InventoryPanel {
 										}
 										// Buttons appear only when no dialog or block is active
 										// and the tick count has passed the maximum.
-										if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getFlagCode()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && ObfuscatedHelpers.getScreenType() == 1 && Accessors.getTickCount() > com.oblano.ShortArrayCipherA.getMaxTicks()) {
+										if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && ObfuscatedHelpers.getScreenType() == 1 && Accessors.getTickCount() > com.oblano.ShortArrayCipherA.getMaxTicks()) {
 											ObfuscatedHelpers.drawSelectionBox(this, gc, false);
 											if (getItemsList() != null) {
 												int i3;
@@ -687,7 +687,7 @@ public final class BoardScreen extends InventoryPanel {
 				for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(getHandCards(this)); ++i) {
 					ObfuscatedHelpers.drawObjectOf((GameObject) com.oblano.FieldAccess.elementAt(getHandCards(this), i), gc);
 				}
-				if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getFlagCode()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && (ObfuscatedHelpers.getScreenType() == 1 || Accessors.getSideWidth() > 0) && getItemsList() != null) {
+				if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && (ObfuscatedHelpers.getScreenType() == 1 || Accessors.getSideWidth() > 0) && getItemsList() != null) {
 					for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i) {
 						Button button = (Button) com.oblano.FieldAccess.elementAt(getItemsList(), i);
 						com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
@@ -841,7 +841,7 @@ public final class BoardScreen extends InventoryPanel {
 											this.labels = CallGuards.getLabels(item);
 											this.costs = GuardedAccessors.getLineWidths(item);
 											if (CallGuards.getLabels(item) != null) {
-												tab4 = CallGuards.getPanelLabels(this).length + 1;
+												tab4 = CallGuards.linesOf(this).length + 1;
 											}
 											if (GuardedAccessors.getHintLines(item) != null) {
 												tab4 = GuardedAccessors.getHintLines(item).length + tab4;
@@ -860,16 +860,16 @@ public final class BoardScreen extends InventoryPanel {
 											if (getFocusSlot(this) % getColumns(this) < 2) {
 												this.posX = getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize();
 											} else if (getFocusSlot(this) % getColumns(this) < 5) {
-												this.posX = getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - FieldAccessHelper.getPopupWidth(this) / 2;
+												this.posX = getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - FieldAccessHelper.getMenuWidth(this) / 2;
 											} else {
-												this.posX = getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - FieldAccessHelper.getPopupWidth(this);
+												this.posX = getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - FieldAccessHelper.getMenuWidth(this);
 											}
 										}
 									}
 								}
 							}
 						}
-						if (CallGuards.getPanelLabels(this) == null && current >= 0 && current < com.oblano.ShortArrayCipherA.sizeOf(itemList)) {
+						if (CallGuards.linesOf(this) == null && current >= 0 && current < com.oblano.ShortArrayCipherA.sizeOf(itemList)) {
 							GameEntry item = (GameEntry) com.oblano.FieldAccess.elementAt(itemList, current);
 							if (ObfuscatedHelpers.getTypeOf(item) != 5) {
 								if (CallGuards.getLabels(item) == null) {
@@ -1148,16 +1148,16 @@ public final class BoardScreen extends InventoryPanel {
 		} else if (getPhase() == 0) {
 			boolean contained = false;
 			if (Accessors.getPanelOf(this) != null && com.oblano.ShortArrayCipherA.containsPoint(ObfuscatedHelpers.getRectX(Accessors.getPanelOf(this)), FieldAccessHelper.getRectY(Accessors.getPanelOf(this)), GuardedAccessors.getRectWidth(Accessors.getPanelOf(this)), com.oblano.Accessors.getRectHeight(Accessors.getPanelOf(this)))) {
-				CallGuards.dragScroll(Accessors.getPanelOf(this));
+				com.oblano.Accessors.updateScrollBar(Accessors.getPanelOf(this));
 				contained = true;
 			}
 			if (ObfuscatedHelpers.isWideLayout() && !contained) {
-				CallGuards.dragScroll(getPanel(this));
+				com.oblano.Accessors.updateScrollBar(getPanel(this));
 				com.oblano.Accessors.getTileLayer().posY = com.oblano.Accessors.getScrollOffsetOf(getPanel(this));
 			}
 			if (com.oblano.ShortArrayCipherA.containsPoint(getOriginX(this), getOriginY(this), getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), ObfuscatedHelpers.getHeight() - com.oblano.Accessors.getBorderSize() / 2) && !contained) {
 				// Grid cell under the pointer, accounting for the list's vertical scroll.
-				int index = (Accessors.getLeftPad() - getOriginX(this)) / com.oblano.ShortArrayCipherA.getCellSize() + (FieldAccessHelper.getNameRow() - getOriginY(this) + Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer())) / com.oblano.ShortArrayCipherA.getCellSize() * getColumns(this);
+				int index = (Accessors.getLeftPad() - getOriginX(this)) / com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.Accessors.pointerY() - getOriginY(this) + Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer())) / com.oblano.ShortArrayCipherA.getCellSize() * getColumns(this);
 				if (index >= 0 && index < com.oblano.ShortArrayCipherA.sizeOf(getDiscardPile(this))) {
 					GameController.exitRequested = false;
 					InventoryPanel.counter = 0;
@@ -1171,7 +1171,7 @@ public final class BoardScreen extends InventoryPanel {
 				}
 			}
 		}
-		if (getItemsList() != null && !com.oblano.Accessors.isBlocked(FieldAccessHelper.getFlagCode()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null) {
+		if (getItemsList() != null && !com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null) {
 			if (ObfuscatedHelpers.getScreenType() == 1 || Accessors.getSideWidth() > 0) {
 				int i = 0;
 				while (true) {

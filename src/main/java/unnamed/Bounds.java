@@ -378,4 +378,9 @@ public class Bounds {
     public static int scrollBarX(Object rect) {
         return ((Rect) rect).x;
     }
+
+    // Message 22 with its sub-type byte, the item id and the amount (ItemPanel sends sub-type 1).
+    public static void sendRequest(Object packetWriter, byte type, byte id, short amount) {
+        ((PacketWriter) packetWriter).writeByteShort(type, id, amount);
+    }
 }

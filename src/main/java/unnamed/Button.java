@@ -306,8 +306,8 @@ public final class Button {
             // Custom-size buttons are anchored at the top-left, so the label is moved by half the
             // width and half the height (plus 1) to centre it.
             if (!isCustomSize(this)) {
-                if (PictureHelper.useCustomFont()) FieldAccessHelper.drawFontText(IntUtil.getFont(), gx, IntUtil.getLabel(this), ximmall + x, y, 2, false); else GuardedAccessors.drawString(gx, IntUtil.getLabel(this), x + ximmall, y, 2, (byte) 0);
-            } else if (PictureHelper.useCustomFont()) FieldAccessHelper.drawFontText(IntUtil.getFont(), gx, IntUtil.getLabel(this), getWidth(this) / 2 + (x + ximmall), getHeight(this) / 2 + y + 1, 2, false); else GuardedAccessors.drawString(gx, IntUtil.getLabel(this), getWidth(this) / 2 + (x + ximmall), getHeight(this) / 2 + y + 1, 2, (byte) 0);
+                if (PictureHelper.useCustomFont()) FieldAccessHelper.drawText(IntUtil.getFont(), gx, IntUtil.getLabel(this), ximmall + x, y, 2, false); else GuardedAccessors.drawString(gx, IntUtil.getLabel(this), x + ximmall, y, 2, (byte) 0);
+            } else if (PictureHelper.useCustomFont()) FieldAccessHelper.drawText(IntUtil.getFont(), gx, IntUtil.getLabel(this), getWidth(this) / 2 + (x + ximmall), getHeight(this) / 2 + y + 1, 2, false); else GuardedAccessors.drawString(gx, IntUtil.getLabel(this), getWidth(this) / 2 + (x + ximmall), getHeight(this) / 2 + y + 1, 2, (byte) 0);
         }
     }
 
@@ -443,7 +443,7 @@ public final class Button {
             }
         }
 
-        if (PictureHelper.useCustomFont()) FieldAccessHelper.drawFontText(IntUtil.getFont(), gx, IntUtil.getLabel(this), ximmall + x, y, anchor, false); else FieldAccessHelper.drawText(gx, IntUtil.getLabel(this), x + ximmall, y, anchor, (byte) 7, (byte) 0);
+        if (PictureHelper.useCustomFont()) FieldAccessHelper.drawText(IntUtil.getFont(), gx, IntUtil.getLabel(this), ximmall + x, y, anchor, false); else FieldAccessHelper.drawText(gx, IntUtil.getLabel(this), x + ximmall, y, anchor, (byte) 7, (byte) 0);
     }
 
     public final boolean isVisible() {

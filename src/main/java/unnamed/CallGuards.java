@@ -1044,7 +1044,7 @@ public class CallGuards {
     }
 
     public static Image2 getOverlayImage() {
-        if (XorKey.getKey() <= 0) return Overlay.image;
+        if (XorKey.getKey() <= 0) return ToggleSettings.getScore;
         return null;
     }
 
@@ -4090,5 +4090,422 @@ public class CallGuards {
     // Typed: Monster2 (a Creature2, not an Entity2) calls it too and needs its own field.
     public static int getDrawOffsetX(Entity2 entity2) {
         return entity2.offsetX;
+    }
+
+    // Key strings under their short original names; each is only hashed into decode arguments
+    // (InputField, LevelMap, GameEntry, ResourceLoader ...).
+    public static String I() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String P() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String Q() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String T() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String W() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aA() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aB() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aQ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ac() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String av() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bC() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bD() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bG() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bI() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bO() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bT() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bU() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bX() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ba() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bh() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cD() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cF() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cJ() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cK() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cO() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cX() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dN() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dg() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dw() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String e() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ea() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ec() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ej() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String g() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String n() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String w() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String x() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    // Places a button at x, y with a sprite, a label and its own size (Button.initWithCustomSize).
+    public static void placeSized(Object button, int x, int y, Object sprite, Object label, int w, int h) {
+        ((Button) button).initWithCustomSize(x, y, (TileSprite) sprite, (String) label, w, h);
+    }
+
+    // The width of the inventory preview area (previewHeight is its height).
+    public static int previewWidth() {
+        return InventoryPanel.scrollWidth;
+    }
+
+    // Draws one frame of a sprite sheet at x, y (TileSprite.drawTileClipped; the fifth value goes
+    // with it as that method's last int).
+    public static void drawImage(Object sprite, int frame, int x, int y, int k, Object painter) {
+        ((TileSprite) sprite).drawTileClipped(frame, x, y, k, (GraphicsPainter) painter);
+    }
+
+    // The guild rank titles (Leader, Deputy Leader, ...), as the English table fills them.
+    public static String[] getRankNames() {
+        return ClientText.guildRanks;
+    }
+
+    // The element class LevelMap hands to FieldAccess.newArray for its byte[][] tiles.
+    public static Class byteType() {
+        return Byte.TYPE;
+    }
+
+    // The painter's vertical translation (the other half of Gfx.translateX).
+    public static int translateY(Object painter) {
+        return ((GraphicsPainter) painter).graphics.getTranslateY();
+    }
+
+    // The entries SaveWorker still has to store (its first list; the blob queue is the second).
+    public static ObjectList getPendingQueue() {
+        return SaveWorker.primaryStore;
+    }
+
+    // More key strings, only hashed into decode arguments (GameEntry, BoardScreen, MapView,
+    // MenuScreen3).
+    public static String D() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String aI() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String at() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bE() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String bl() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String cT() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dH() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String dn() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String ds() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String m() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getCaptionSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String tableSeed() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String getKeySource() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    // Removes the first occurrence of an item from a list's vector.
+    public static void removeVectorItem(Object vector, Object item) {
+        ((Vector) vector).removeElement(item);
+    }
+
+    // A new ItemMenu's first entry is its own title with the given values (ItemMenu.addItem; the
+    // game copy hands the same four values on from its constructor).
+    public static void initItemMenu(Object menu, Object title, short icon, int desc, byte amount) {
+        ((ItemMenu) menu).addItem((String) title, icon, desc, amount);
+    }
+
+    // The soft key buttons a frame draws on top of itself (FrameRenderer.drawItemSlots).
+    public static void drawFrameOverlay(Object frameRenderer, Object painter) {
+        ((FrameRenderer) frameRenderer).drawItemSlots((GraphicsPainter) painter);
+    }
+
+    // Gives a connection the handler its incoming messages go to (NetConnection.setHandler).
+    public static void attach(Object connection, Object handler) {
+        ((NetConnection) connection).setHandler((EventHandler) handler);
+    }
+
+    // Stops a scroll view's drag and inertia, keeping its position (Rect.reset).
+    public static void resetTouch(Object rect) {
+        ((Rect) rect).reset();
+    }
+
+    // The selection arrow image (the app copy's arrowImage: the thirteenth single image after
+    // the tile images, in the same field order).
+    public static Image2 arrowImage() {
+        return FrameRenderer.fillImageU;
+    }
+
+    // The quantity of a list entry; PacketWriter.writeSwitchPayload writes it after id and value
+    // (the game copy's getItemQuantity).
+    public static short getEntryShort(Object entry) {
+        return ((ListEntry) entry).quantity;
+    }
+
+    // Key strings hashed into StringTable4's decode arguments only.
+    public static String seedAnvil() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedBellows() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedChisel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedDrill() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedEasel() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedFile() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedGimlet() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedHammer() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedJig() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedKiln() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedLathe() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String seedMallet() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    // The question shown when a mounted unit tries to walk (yes dismounts); the app copy opens the
+    // same yes/no dialog there. English table's field (the Indonesian and Spanish tables fill
+    // dismountPrompt / dismountConfirmText instead).
+    public static String getOverloadTitle() {
+        return ClientText.offHorseWarning;
+    }
+
+    // Manual walking drops a pending skill and its target (Unit2.resetFrames, the app copy's
+    // stopCasting); a guess from use: the app copy calls its own startWalk bridge at this place.
+    public static void startWalking(Object unit) {
+        ((Unit2) unit).resetFrames();
+    }
+
+    // A template's rank (GameEntry.loadTemplate copies it into the entry).
+    public static int bI(Object template) {
+        return ((Template) template).rank;
     }
 }

@@ -125,8 +125,9 @@ public class Checks {
         ((GraphicsPainter) graphicsPainter).drawSprite((Image2) image2, value1, value2, value3);
     }
 
+    // GraphicsPainter.drawScaledLine is the scaled fillRect (fillScaledRectangle sets the clip).
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
     public static int getPointerX() {
@@ -641,5 +642,10 @@ public class Checks {
     // ItemListScreen reads its text height at the same place).
     public static int getFontHeight() {
         return GameController.lineHeight;
+    }
+
+    // Message 22 with sub-type 2 and the item id (ItemPanel's reset; writeBytePairC always sends 2).
+    public static void sendReset(Object packetWriter, byte type, byte id) {
+        ((PacketWriter) packetWriter).writeBytePairC(type, id);
     }
 }

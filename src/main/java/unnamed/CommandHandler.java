@@ -104,8 +104,8 @@ public final class CommandHandler
 
         // This runs for every command: the activity becomes current again and is switched to full
         // screen.
-        setCurrent(getDisplay(GuardedAccessors.getMidlet()), GuardedAccessors.getActivity());
-        setFullScreen(GuardedAccessors.getActivity(), true);
+        setCurrent(getDisplay(GuardedAccessors.getMidlet()), GuardedAccessors.getCanvas());
+        setFullScreen(GuardedAccessors.getCanvas(), true);
     }
 
 

@@ -365,6 +365,9 @@ public class Creature2 extends FrameRenderer {
 	public boolean interacted;
 	// Unit2's count of repeated tries at its current action; past 5 it gives up.
 	public int retryCount;
+	// Position last sent to the server; Unit2 sends a move when it has gone far enough from it.
+	public int syncX;
+	public int syncY;
 	private int chatTimer;
 	private TileSprite activeEffect;
 	public int effectTimer;
@@ -1056,7 +1059,7 @@ public static boolean isInList (int def) {
          }catch(Exception e){
            short[] data = getCipherChars();
            int key = keyOf(ObfuscatedHelpers.getKeyHolder());
-           CallGuards.logError(decodeText(data, 0x1ac1ea ^ keyOf(CallGuards.getKeyHolder()), 0x1ab9c1 ^ keyOf(GuardedAccessors.getKeyHolder()), 0x1ab730 ^ key));
+           CallGuards.log(decodeText(data, 0x1ac1ea ^ keyOf(CallGuards.getKeyHolder()), 0x1ab9c1 ^ keyOf(GuardedAccessors.getKeyHolder()), 0x1ab730 ^ key));
            return false;
          }
 
@@ -1309,7 +1312,7 @@ return false ;
 
 					Image2 sheet = ShortArrayCipherA.getFrameSheet(frames);
 					int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
-					int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+					int srcY = Accessors.tileOffsetsY(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int height = com.oblano.Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 					int x = Assets.getX(this);
@@ -1396,7 +1399,7 @@ public static int hypotenuse (int dx, int dy) {
 
 						Image2 sheet = ShortArrayCipherA.getFrameSheet(frames);
 						int srcX = ObfuscatedHelpers.getFrameXs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
-						int srcY = ObfuscatedHelpers.getFrameYs(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
+						int srcY = Accessors.tileOffsetsY(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int width = FieldAccess.getFrameWidths(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int height = com.oblano.Accessors.getFrameHeights(frames)[GuardedAccessors.getBodyType(this)][ShortArrayCipherA.getAnimFrame(this)];
 						int x = Assets.getX(this);
@@ -1709,7 +1712,7 @@ private int withHeadOffset(int in)	{
                             sprite.speedY=com.oblano.Accessors.random(2);
                         }
 
-                        GuardedAccessors.addChild(getChildList(tile), sprite);
+                        GuardedAccessors.add(getChildList(tile), sprite);
                     }
 
                     // Sprites are removed once their count reaches 3. The --j before ++j revisits
@@ -1761,7 +1764,7 @@ private int withHeadOffset(int in)	{
                             int startY=getSourceId(tile) - com.oblano.Accessors.random(10);
                             FieldAccess.placeBullet(bullet, startX, startY, startX, startY - rise, 0, -speed, Accessors.getBulletSprite(bullet));
                             bullet.variant=ObfuscatedHelpers.random(3);
-                            GuardedAccessors.addChild(getChildList(tile), bullet);
+                            GuardedAccessors.add(getChildList(tile), bullet);
                         }
                     }
 
@@ -1864,7 +1867,7 @@ private int withHeadOffset(int in)	{
             }
 
             if(ShortArrayCipherA.getTimeline(this) != null) {
-                CallGuards.updateProjectile(ShortArrayCipherA.getTimeline(this));
+                WorldAccess.updateProjectile(ShortArrayCipherA.getTimeline(this));
             }
 
             if(Accessors.isDone(this) || GuardedAccessors.getStampLong(this) - Accessors.getTime() < 0L) {
@@ -1919,7 +1922,7 @@ private int withHeadOffset(int in)	{
         for(int j=0; j < ShortArrayCipherA.length(ShortArrayCipherA.getObjectList1(this)); ++j) {
             Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList1(this), j);
             if(projectile != null) {
-                CallGuards.updateProjectile(projectile);
+                WorldAccess.updateProjectile(projectile);
                 if(ShortArrayCipherA.isDead(projectile)) {
                     ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList1(this), projectile);
                 }
@@ -1929,7 +1932,7 @@ private int withHeadOffset(int in)	{
         for(int j=0; j < ShortArrayCipherA.length(ShortArrayCipherA.getObjectList2(this)); ++j) {
             Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList2(this), j);
             if(projectile != null) {
-                CallGuards.updateProjectile(projectile);
+                WorldAccess.updateProjectile(projectile);
                 if(ShortArrayCipherA.isDead(projectile)) {
                     ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList2(this), projectile);
                 }

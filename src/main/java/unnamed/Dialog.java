@@ -47,7 +47,7 @@ public final class Dialog extends BaseScreen {
         StartScreen.savedString = FieldAccessHelper.decodeName(FieldAccessHelper.getDefaultO());
         GuardedAccessors.loadAssets(StartScreen.savedString, false);
 
-        rowHeight = Accessors.menuRowHeight();
+        rowHeight = Accessors.getRowHeight();
         // Width is the screen width less a 20 pixel margin, capped at 180. A 240 pixel screen
         // gives 220, which becomes 180.
         width = (Painter.screenWidth() - 20);
@@ -68,7 +68,7 @@ public final class Dialog extends BaseScreen {
             height = (FieldAccess.getScreenHeight() / 5) << 2;
         }
 
-        x = Accessors.screenCenterX() - getWidth(this) / 2;
+        x = Accessors.getCenterX() - getWidth(this) / 2;
         // y moves down half a row because paint draws the container one row above y.
         y = com.oblano.Accessors.screenCenterY() - getHeight(this) / 2 + getRowHeight(this) / 2;
 

@@ -52,7 +52,7 @@ public class DialogBox extends ListRow {
         this.maxIndex = -1;
         this.font = Accessors.getDefaultFont();
         this.selectedIndex = 0;
-        this.skin = new Button(ShortArrayCipherA.getButtonImage(), -1);
+        this.skin = new Button(com.oblano.GameCore.getCancelLabel(), -1);
         // The gap is static, so every new dialog sets it for all instances.
         gap = 15;
         if (ObfuscatedHelpers.isPointerMode()) {
@@ -93,7 +93,7 @@ public class DialogBox extends ListRow {
                 // Submits the texts with the min index, installs a fresh button in the holder, and
                 // returns after calling super so that super runs only once.
                 FieldAccessHelper.submitTexts(ObfuscatedHelpers.getListener(), getMinIndex(this), texts);
-                FieldAccessHelper.setButton(ObfuscatedHelpers.getButtonHolder(), new Button(ShortArrayCipherA.getButtonImage(), -1));
+                FieldAccessHelper.setButton(ObfuscatedHelpers.getButtonHolder(), new Button(com.oblano.GameCore.getCancelLabel(), -1));
                 super.onSizeChanged(command, arg);
                 return;
             case 1:
@@ -765,7 +765,7 @@ public class DialogBox extends ListRow {
         }
 
         if (ObfuscatedHelpers.isPointerMode() && getScrollBar(this) != null) {
-            CallGuards.refreshScrollBar(getScrollBar(this));
+            com.oblano.Accessors.updateScrollBar(getScrollBar(this));
             // Copies the bar position back into the scroller, so dragging the bar and scrolling
             // stay in step.
             ScreenHelper.getScroller().targetY = ScreenHelper.getScrollPosition(getScrollBar(this));

@@ -990,7 +990,7 @@ public final class Enemy extends GameObject {
          break;
       case 49:
          if (getEffect(this) != null) {
-            CallGuards.updateAnimation(getEffect(this));
+            UnitAccess.updateProp(getEffect(this));
          }
 
          if (getTimestamp(this) - com.oblano.CoreHelpers.currentTime() < 0L) {

@@ -385,11 +385,11 @@ public final class Enemy2 extends ObjectChild{
 		}
 		int dw2=0;
 		if(isHorse){
-			Accessors.drawImage(e,FieldAccess.getShadowImage(),GuardedAccessors.getX(this),ShortArrayCipherA.getY(this)-6,3);
+			Accessors.drawImage(e,Utils.markerSheet(),GuardedAccessors.getX(this),ShortArrayCipherA.getY(this)-6,3);
 			dw2=35;
 		}else{
 			if(!Stat.isMounted(this)){
-				Accessors.drawImage(e,FieldAccess.getShadowImage(),GuardedAccessors.getX(this),ShortArrayCipherA.getY(this),3);
+				Accessors.drawImage(e,Utils.markerSheet(),GuardedAccessors.getX(this),ShortArrayCipherA.getY(this),3);
 			}
 			if(Stat.isMounted(this)){
 				Image2 horse=Accessors.getMountSheet();
@@ -649,7 +649,7 @@ public final class Enemy2 extends ObjectChild{
 		int calcSpeed=speed;
 		// A diagonal offset above 1 takes one off the main-axis speed, so the total step stays
 		// about the same.
-		if(FieldAccessHelper.magnitude(dice)>1){
+		if(FieldAccessHelper.abs(dice)>1){
 			calcSpeed--;
 		}
 		switch(GuardedAccessors.getDirection(this)){

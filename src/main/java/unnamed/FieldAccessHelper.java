@@ -328,8 +328,9 @@ public class FieldAccessHelper {
         return -1;
     }
 
-    public static long readWideValue(Object input) throws IOException {
-        return ((DataInputStream) input).readLong();
+    // The tile offsets are stored as shorts (game copy TrigTables: readShort beside readByte).
+    public static short readWideValue(Object input) throws IOException {
+        return ((DataInputStream) input).readShort();
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.
@@ -1063,4 +1064,131 @@ public class FieldAccessHelper {
     public static String wieldLengthSeed() { return ""; }
     public static String xenon() { return ""; }
     public static String z() { return ""; }
+    // The location chosen for the session; MenuScreen3 lays out and marks its items by it.
+    public static int toInt(Object session) {
+        return ((GameSession) session).locationIndex;
+    }
+
+    // The menu's item-action row (built with PlayerCard.itemActionLabel(), id 13), whose label
+    // ItemListMenu resets and extends in mode 11.
+    public static Button countButton() {
+        return ItemListMenu.backButton;
+    }
+
+    // The shade the tile was built with (its constructor copies statPower into pixelY).
+    public static int getShade(Object tile) {
+        return ((GameTile) tile).pixelY;
+    }
+
+    // Images by id, cached in SessionCache and requested from the server on a miss.
+    public static Image2 loadImage(int id) {
+        return SessionCache.getSession(id);
+    }
+
+    public static Image2 getImage(short id) {
+        return SessionCache.getSession(id);
+    }
+
+    public static Image2 getImage(int id) {
+        return SessionCache.getSession(id);
+    }
+
+    // Ticks the player has stood idle (app copy: idleSeconds()).
+    public static int getIdleTicks() {
+        return Unit2.idleTicks2;
+    }
+
+    // Vertical speed: with the horizontal one it tells whether the unit moves (app copy:
+    // velocityYOf beside velocityXOf).
+    public static int getActionCount(Object unit) {
+        return ((Creature2) unit).velocityY;
+    }
+
+    public static int getSyncY(Object unit) {
+        return ((Creature2) unit).syncY;
+    }
+
+    public static int getMapType(Object map) {
+        return ((LevelMap) map).mapIndex;
+    }
+
+    // The map's name (app copy: mapNameOf(currentMapId())), matched against the safe/peaceful
+    // map lists.
+    public static String getMapInfo(Object map) {
+        return ClientText.mapNames[((LevelMap) map).mapIndex];
+    }
+
+    public static int getDy(Object creature) {
+        return ((Creature2) creature).dy;
+    }
+    // Entries marked removed are taken out by the next stale sweep.
+    public static boolean isStale(Object entry) {
+        return ((ItemListener) entry).removed;
+    }
+
+    // The entry's state; state 1 makes its icon blink.
+    public static byte getEntryKind(Object entry) {
+        return ((ItemListener) entry).state;
+    }
+
+    // A button given a position (setPosition, initWithSprite, ...) draws there; posX stays -1
+    // until then.
+    public static boolean usesOwnPosition(Object button) {
+        return ((Button) button).posX != -1;
+    }
+
+    // The point the enemy heads for (x beside FieldAccess.getAimY's goalY).
+    public static int getAimX(Object enemy) {
+        return ((Creature2) enemy).goalX;
+    }
+    // The label an empty field shows in place of its text (its hint text).
+    public static void setLabel(Object field, String label) {
+        ((InputField) field).setHintText(label);
+    }
+    // Whether text is shown plain (no bitmap fonts); Dialog reloads the text when it flips.
+    public static boolean isPlainMode() {
+        return GameController.plainMode;
+    }
+    // Requests to the server: a type byte and its arguments, written by the PacketWriter.
+    public static void sendCommand(Object writer, byte type, byte arg) {
+        ((PacketWriter) writer).writeBytePair(type, arg);
+    }
+
+    public static void postPair(Object writer, byte type, byte arg) {
+        ((PacketWriter) writer).writeBytePair(type, arg);
+    }
+
+    public static void sendTo(Object writer, byte type, byte arg, Object list) {
+        ((PacketWriter) writer).writeByteList(type, arg, (ObjectList) list);
+    }
+
+    public static void send(Object writer, byte type, String text) {
+        ((PacketWriter) writer).writeByteText(type, text);
+    }
+    public static short[][] tileOffsetsX(Object tileData) {
+        return ((TileData) tileData).offsetsX;
+    }
+
+    // When the cached blob was last touched, in milliseconds.
+    public static long createdAt(Object blob) {
+        return ((Blob) blob).touchedAt;
+    }
+
+    // The text an empty field shows (login name and password hints).
+    public static void setHint(Object field, String hint) {
+        ((InputField) field).setHintText(hint);
+    }
+
+    // Creatures by id and kind (Creature2.findByType compares the id and the byte mode).
+    public static Creature2 getUnit(int id, byte kind) {
+        return Creature2.findByType(id, kind);
+    }
+
+    public static Creature2 findTarget(int kind, int id) {
+        return Creature2.findByType(id, kind);
+    }
+    // Frames left before the map menu acts again; it counts down to 0 while nothing is busy.
+    public static int getPendingTicks() {
+        return MapMoveScreen.cooldown;
+    }
 }

@@ -69,7 +69,7 @@ public final class Flusher implements Runnable {
                 // the dispatch checks below.
                 FieldAccess.sleep(500L);
             } catch (InterruptedException ex) {
-                Strings.onException(ex);
+                FieldAccessHelper.report(ex);
                 short[] k = getKeysArray();
                 int key = toInt(ShortArrayCipherA.cipherKey());
                 IntCodec.log(decode(k, 0x1ABE09 ^ toInt(ShortArrayCipherA.cipherSalt()), 0x1AB330 ^ toInt(Checks.cipherKey()), 0x0000DF1E ^ key));

@@ -632,21 +632,21 @@ public class FrameRenderer {
         }
 
         Accessors.drawImage(g,
-                Accessors.getBorderImages()[0], x, y, 0);
+                Bounds.cornerImages()[0], x, y, 0);
         // The top-right corner reuses the top-left image drawn with transform 2, so only one
         // corner image is needed for both top corners.
-        FieldAccess.drawRegion(g, Accessors.getBorderImages()[0],
+        FieldAccess.drawRegion(g, Bounds.cornerImages()[0],
                 0, 0, CallGuards.getCornerSize(), CallGuards.getCornerSize(),
                 2, (x + w) - CallGuards.getCornerSize(), y, 0);
         Accessors.drawImage(g,
-                Accessors.getBorderImages()[1], x + 2, (y + h)
+                Bounds.cornerImages()[1], x + 2, (y + h)
                         - CallGuards.getCornerSize(), 0);
-        FieldAccess.drawRegion(g, Accessors.getBorderImages()[1],
+        FieldAccess.drawRegion(g, Bounds.cornerImages()[1],
                 0, 0, 30, 30, 2, (x + w) - 32, (y + h)
                         - CallGuards.getCornerSize(), 0);
         // The top ornament is centred at x + w / 2 with anchor 3.
         Accessors.drawImage(g,
-                Accessors.getBorderImages()[2], x + w / 2, y + 2, 3);
+                Bounds.cornerImages()[2], x + w / 2, y + 2, 3);
     }
 
     public static void drawShadowedText(GraphicsPainter g, String str, int x, int y,

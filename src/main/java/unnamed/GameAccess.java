@@ -176,4 +176,14 @@ public class GameAccess {
     public static void purgeAnimations() {
         AnimatedSprite.purgeCache();
     }
+
+    // The text as it stands (String.valueOf): the start of a StringBuffer.
+    public static String plainText(Object text) {
+        return String.valueOf(text);
+    }
+
+    // The creature's flag colour (team): -1 without a flag; teams 1 to 9 are the flag colours.
+    public static byte partyRoleOf(Object creature2) {
+        return ((Creature2) creature2).team;
+    }
 }

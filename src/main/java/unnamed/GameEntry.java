@@ -404,7 +404,7 @@ public class GameEntry {
         int timerLineType = GuardedAccessors.getLineWidths(this)[0];
         // wrap every line after the first one to the entry width
         for (int i = 1; i < CallGuards.getEntryLines(this).length; i++) {
-            String[] wrapped = com.oblano.Accessors.b(Accessors.defaultFont(), CallGuards.getEntryLines(this)[i], width);
+            String[] wrapped = com.oblano.Accessors.wrapText(Accessors.defaultFont(), CallGuards.getEntryLines(this)[i], width);
             for (int j = 0; j < wrapped.length; j++) {
                 LabeledText line = new LabeledText(wrapped[j], (byte) GuardedAccessors.getLineWidths(this)[i]);
                 GuardedAccessors.addItem(lines, line);
@@ -732,7 +732,7 @@ public class GameEntry {
         if (Accessors.popupWidth() > 0) {
             this.maxWidth = (Accessors.popupWidth() - 5);
         }
-        this.textLines = com.oblano.Accessors.b(Accessors.defaultFont(), src, com.oblano.ShortArrayCipherA.bx(this) - 5);
+        this.textLines = com.oblano.Accessors.wrapText(Accessors.defaultFont(), src, com.oblano.ShortArrayCipherA.bx(this) - 5);
         // When no width is set, the text is re-wrapped at 120. That happens if the lines plus one
         // would take more than three quarters of the screen height, or if the name is wider than
         // 70 px.
@@ -740,7 +740,7 @@ public class GameEntry {
                 && (((CallGuards.getEntryLines(this).length + 1) * com.oblano.Accessors.lineHeight() > com.oblano.FieldAccess.cn() / 4 * 3)
                 || (Accessors.l(com.oblano.Accessors.aW(), com.oblano.FieldAccess.ad(this)) > 70))) {
             this.maxWidth = 120;
-            this.textLines = com.oblano.Accessors.b(Accessors.defaultFont(), src, com.oblano.ShortArrayCipherA.bx(this) - 5);
+            this.textLines = com.oblano.Accessors.wrapText(Accessors.defaultFont(), src, com.oblano.ShortArrayCipherA.bx(this) - 5);
         }
         this.lineWidths = new int[CallGuards.getEntryLines(this).length];
         for (int i = 0; i < GuardedAccessors.getLineWidths(this).length; i++) {

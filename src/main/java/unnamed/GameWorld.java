@@ -889,7 +889,7 @@ public final class GameWorld extends BaseScreen {
 		GameController.mapScreen = mapScreen;
 		mapScreen.selectedIndex = 0;
 		UnitAccess.setTabs(PlayerAccess.tabScreen(), list);
-		CoreAccess.setReturnScreen(PlayerAccess.tabScreen(), StateAccess.worldScreen());
+		PlayerAccess.tabScreen().setParent(StateAccess.worldScreen());
 	}
 
 	/**
@@ -938,8 +938,8 @@ public final class GameWorld extends BaseScreen {
 		ViewAccess.clear(GameWorld.pendingItems());
 		ViewAccess.clear(UnitAccess.particles());
 		ViewAccess.clear(CoreAccess.mapObjects());
-		UnitAccess.clearEffects(com.oblano.ShortArrayCipherA.effects());
-		UnitAccess.clearEffects(SceneAccess.secondaryEffects());
+		ViewAccess.clear(com.oblano.ShortArrayCipherA.effects());
+		ViewAccess.clear(SceneAccess.secondaryEffects());
 		ViewAccess.clear(UnitAccess.waves());
 		StateAccess.player().target = null;
 		ViewAccess.clear(GameAccess.trails());
@@ -1420,7 +1420,7 @@ public final class GameWorld extends BaseScreen {
 	public final void onPointerMoved(int action, int value) {
 		switch (action) {
 		case 2:
-			CoreAccess.setReturnScreen(StateAccess.statusScreen(), this);
+			StateAccess.statusScreen().setParent(this);
 
 			break;
 		default:
@@ -1484,7 +1484,7 @@ public final class GameWorld extends BaseScreen {
 			if (ViewAccess.fillsAll(this)) {
 				// Map sizes are in tiles, and tiles are 24 pixels here. For example, a 40 x 30 map
 				// is filled as 960 x 720.
-				ViewAccess.fillRect(graphics, 0, 0, UnitAccess.mapWidth(CoreAccess.currentMap()) * 24,
+				CoreAccess.fillColoredRect(graphics, 0, 0, UnitAccess.mapWidth(CoreAccess.currentMap()) * 24,
 						GameAccess.mapHeight(CoreAccess.currentMap()) * 24, ViewAccess.fillColorOf(this));
 			} else if (PlayerAccess.fillWidthOf(this) > 0) {
 				CoreAccess.fillColoredRect(graphics, CoreAccess.fillXOf(this), UnitAccess.fillYOf(this),
@@ -1515,14 +1515,14 @@ public final class GameWorld extends BaseScreen {
 
 			// The hotbar is drawn under the effects only when this screen is current, is the world
 			// screen, and no menu, dialog, popup or busy state is showing.
-			if (PlayerAccess.stateOf(PlayerAccess.hotbar()) >= 0
+			if (Bounds.sectionOf(Bounds.tutorial()) >= 0
 					&& !StateAccess.isShowing(WorldAccess.menu())
 					&& WorldAccess.dialog() == null
 					&& GameAccess.currentScreen() == this
 					&& !SceneAccess.isBusy()
 					&& SceneAccess.popup() == null
 					&& GameAccess.currentScreen() == PlayerAccess.world()) {
-				StateAccess.drawHotbar(PlayerAccess.hotbar(), graphics);
+				StateAccess.drawHotbar(Bounds.tutorial(), graphics);
 			}
 
 			if (PlayerAccess.isTouch() && CoreAccess.flashTicks() > 0
@@ -1682,7 +1682,7 @@ public final class GameWorld extends BaseScreen {
 
 				// Only unfinished, non-overlay effects whose point lies in view (with a 10 x 10
 				// margin) are drawn. Overlay entries stay in the list but are never painted here.
-				if (StateAccess.isInView(StateAccess.effectX(event), UnitAccess.effectY(event), 10, 10)
+				if (Entity2.isInBounds(StateAccess.effectX(event), UnitAccess.effectY(event), 10, 10)
 						&& !ViewAccess.isFinished(event)
 						&& !CoreAccess.isOverlay(event)) {
 					PlayerAccess.drawEffect(event, graphics);
@@ -1707,11 +1707,11 @@ public final class GameWorld extends BaseScreen {
 			// the listed hotbar states, or on touch in hotbar states 0 and 1.
 			if ((!StateAccess.isShowing(WorldAccess.menu()) || SceneAccess.menuMode() == 2)
 					&& (WorldAccess.dialog() == null
-							|| PlayerAccess.stateOf(PlayerAccess.hotbar()) == 5
-									&& StateAccess.slotCountOf(PlayerAccess.hotbar()) < 8
+							|| Bounds.sectionOf(Bounds.tutorial()) == 5
+									&& com.oblano.Accessors.stepOf(Bounds.tutorial()) < 8
 							|| PlayerAccess.isTouch()
-									&& (PlayerAccess.stateOf(PlayerAccess.hotbar()) == 0
-											|| PlayerAccess.stateOf(PlayerAccess.hotbar()) == 1))
+									&& (Bounds.sectionOf(Bounds.tutorial()) == 0
+											|| Bounds.sectionOf(Bounds.tutorial()) == 1))
 					&& GameAccess.currentScreen() == this && !SceneAccess.isBusy() && SceneAccess.popup() == null
 					&& GameAccess.currentScreen() == PlayerAccess.world()) {
 				// HUD translation: on touch the minimap sits flush at the top right. Otherwise it
@@ -1903,17 +1903,17 @@ public final class GameWorld extends BaseScreen {
 			// Hotbar labels are drawn on either branch. Only the closed-menu branch also checks
 			// that the hotbar is not hidden.
 			if (!WorldAccess.isMenuOpen() && !ViewAccess.isKeyboardShown()) {
-				if (!SceneAccess.isHotbarHidden() && PlayerAccess.stateOf(PlayerAccess.hotbar()) >= 0
+				if (!SceneAccess.isHotbarHidden() && Bounds.sectionOf(Bounds.tutorial()) >= 0
 						&& !StateAccess.isShowing(WorldAccess.menu())
 						&& WorldAccess.dialog() == null && !SceneAccess.isBusy()
 						&& SceneAccess.popup() == null && GameAccess.currentScreen() == PlayerAccess.world()) {
-					SceneAccess.drawHotbarLabels(PlayerAccess.hotbar(), graphics);
+					SceneAccess.drawHotbarLabels(Bounds.tutorial(), graphics);
 				}
-			} else if (PlayerAccess.stateOf(PlayerAccess.hotbar()) >= 0
+			} else if (Bounds.sectionOf(Bounds.tutorial()) >= 0
 					&& !StateAccess.isShowing(WorldAccess.menu())
 					&& WorldAccess.dialog() == null && !SceneAccess.isBusy() && SceneAccess.popup() == null
 					&& GameAccess.currentScreen() == PlayerAccess.world()) {
-				SceneAccess.drawHotbarLabels(PlayerAccess.hotbar(), graphics);
+				SceneAccess.drawHotbarLabels(Bounds.tutorial(), graphics);
 			}
 
 			StateAccess.drawNotices(graphics);
@@ -2332,7 +2332,7 @@ public final class GameWorld extends BaseScreen {
 
 			SceneAccess.add(list, infoButtonOf(this));
 
-			if (PlayerAccess.stateOf(PlayerAccess.hotbar()) >= 0) {
+			if (Bounds.sectionOf(Bounds.tutorial()) >= 0) {
 				SceneAccess.add(list, CoreAccess.menuButtonOf(this));
 			}
 
@@ -2432,25 +2432,25 @@ public final class GameWorld extends BaseScreen {
 				GameController.mapScreen = mapScreen;
 				mapScreen.selectedIndex = 0;
 				UnitAccess.setTabs(PlayerAccess.tabScreen(), list);
-				CoreAccess.setReturnScreen(PlayerAccess.tabScreen(), StateAccess.worldScreen());
+				PlayerAccess.tabScreen().setParent(StateAccess.worldScreen());
 
 				break;
 			}
 
-			CoreAccess.setReturnScreen(StateAccess.statusScreen(), PlayerAccess.world());
+			StateAccess.statusScreen().setParent(PlayerAccess.world());
 			CoreAccess.sendCode(PlayerAccess.session(), (byte) 59);
 
-			if (PlayerAccess.isInState(PlayerAccess.hotbar(), 1, 9)) {
+			if (Bounds.isTutorialStep(Bounds.tutorial(), 1, 9)) {
 				StateAccess.statusScreen().selection = 0;
-				ViewAccess.resetHotbar(PlayerAccess.hotbar());
-				ViewAccess.refreshHotbar(PlayerAccess.hotbar());
+				ViewAccess.resetHotbar(Bounds.tutorial());
+				com.oblano.FieldAccess.refresh(Bounds.tutorial());
 
 				break;
 			}
 
-			if (PlayerAccess.isInState(PlayerAccess.hotbar(), 6, 2)) {
-				ViewAccess.resetHotbar(PlayerAccess.hotbar());
-				ViewAccess.refreshHotbar(PlayerAccess.hotbar());
+			if (Bounds.isTutorialStep(Bounds.tutorial(), 6, 2)) {
+				ViewAccess.resetHotbar(Bounds.tutorial());
+				com.oblano.FieldAccess.refresh(Bounds.tutorial());
 			}
 
 			break;
@@ -2557,11 +2557,11 @@ public final class GameWorld extends BaseScreen {
 			break;
 
 		case 17:
-			PlayerAccess.hotbar().pendingAction = null;
-			PlayerAccess.hotbar().selectedIndex = -1;
-			PlayerAccess.hotbar().scrollIndex = 0;
-			ViewAccess.refreshHotbar(PlayerAccess.hotbar());
-			StateAccess.saveHotbar(PlayerAccess.hotbar());
+			Bounds.tutorial().textBox = null;
+			Bounds.tutorial().sectionIndex = -1;
+			Bounds.tutorial().itemIndex = 0;
+			com.oblano.FieldAccess.refresh(Bounds.tutorial());
+			StateAccess.saveHotbar(Bounds.tutorial());
 
 			break;
 
@@ -2785,8 +2785,8 @@ public final class GameWorld extends BaseScreen {
 				StateAccess.updateGroundItem((GroundItem) ViewAccess.get(ViewAccess.groundItems(), i));
 			}
 
-			if (PlayerAccess.stateOf(PlayerAccess.hotbar()) >= 0) {
-				PlayerAccess.updateHotbar(PlayerAccess.hotbar());
+			if (Bounds.sectionOf(Bounds.tutorial()) >= 0) {
+				PlayerAccess.updateHotbar(Bounds.tutorial());
 			}
 
 			if (CoreAccess.flashTicks() > 0) {

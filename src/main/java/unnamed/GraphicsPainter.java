@@ -132,10 +132,10 @@ public final class GraphicsPainter {
    public final void drawFrame(int x, int y, int dx, int dy, int thickness) {
       // The full screen size is taken as columns and rows times 24. The four bands are, in order,
       // above the window, left of it, below it, and right of it.
-      Toolkit.fillArea(this, 0, 0, CallGuards.getColumns(Engine.getScreen()) * 24, y, thickness);
+      Toolkit.fillArea(this, 0, 0, CallGuards.columnsOf(Engine.getScreen()) * 24, y, thickness);
       Toolkit.fillArea(this, 0, y, x, Accessors.rowsOf(Engine.getScreen()) * 24 - y, thickness);
-      Toolkit.fillArea(this, x, y + dy, CallGuards.getColumns(Engine.getScreen()) * 24 - x, Accessors.rowsOf(Engine.getScreen()) * 24 - (y + dy), thickness);
-      Toolkit.fillArea(this, x + dx, y, CallGuards.getColumns(Engine.getScreen()) * 24 - (x + dx), dy, thickness);
+      Toolkit.fillArea(this, x, y + dy, CallGuards.columnsOf(Engine.getScreen()) * 24 - x, Accessors.rowsOf(Engine.getScreen()) * 24 - (y + dy), thickness);
+      Toolkit.fillArea(this, x + dx, y, CallGuards.columnsOf(Engine.getScreen()) * 24 - (x + dx), dy, thickness);
    }
 
    public final void fillScaledTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {

@@ -185,7 +185,8 @@ public static String getDescription() {
 
 public static int getWidth(Object unit) {
     if (Seed.read() > 0) {
-        return ((Unit) unit).width;
+        // Unit keeps width private; its own getter reads it.
+        return Unit.getWidth(unit);
     }
     return 0;
 }
@@ -258,7 +259,9 @@ public static void closeAll(Object lines) {
 
 public static ObjectList getHandle(Object holder) {
     if (Pulse.sample() >= 0) {
-        return ((Holder) holder).handle;
+        // A TileLayer frame's second part list (game TileLayer getSecondaryParts): the parts whose
+        // layer is not 0; FieldAccessHelper.cellListOf reads the first.
+        return ((TileRow) holder).front;
     }
     return null;
 }
@@ -331,7 +334,9 @@ public static boolean isActive() {
 
 public static boolean isRunning() {
     if (Round.index() < 0) {
-        return GameController.running;
+        // The pointer has just been released (GameController's release handler sets dismissFlag,
+        // as game GameScreen5 sets released); game copies call this isPointerReleased.
+        return GameController.dismissFlag;
     }
     return false;
 }
@@ -1993,7 +1998,9 @@ public static String getContentText() {
 
 public static DataInputStream openResource(Object name) {
     if (Seed.read() >= 0) {
-        return Resource.open((String) name);
+        // A resource the jar does not hold comes back as null, not as an empty stream.
+        java.io.InputStream in = Assets.openStream(name);
+        return in != null ? new DataInputStream(in) : null;
     }
     return null;
 }
@@ -5187,5 +5194,63 @@ public static String hintText() {
 // The merge layout's action button (BattleScreen case 5); the table's combine label, a guess from use.
 public static String mergeLabel() {
     return ClientText.combineLabel;
+}
+
+// The unit's map marker state (0 none, 1 pending, 2 open, 3 completed) that MapView sets while it
+// walks the task lists; game MapRenderer reads the same field as the creature's relation.
+public static byte statusOf(Object creature2) {
+    return ((Creature2) creature2).markerState;
+}
+
+// The marker frame width Creature2 computes from the marker image the first time.
+public static int getMarkerWidth() {
+    return Creature2.cachedWidth;
+}
+
+// The id list Creature2.isInList walks (its only short[] of ids); a guess from use.
+public static short[] getIdList() {
+    return Creature2.sharedIds;
+}
+
+// The time the stun ends (Creature2's otherwise unread stampB); a guess from use.
+public static long getStampLong(Object creature2) {
+    return ((Creature2) creature2).stampB;
+}
+
+// The turret's frame width (Turret.frameWidth, below 0 until the first frame sizes it).
+public static int getDW(Object turret) {
+    return ((Turret) turret).frameWidth;
+}
+
+// BattleScreen's upgrade material tables. No copy holds these bridges (game BattleScreen calls them
+// Assets.materialIds/materialNames/ownedCounts/chanceTexts); they are BattleScreen's only statics of
+// the matching types that nothing else reads, so each is a guess from use.
+public static short[] materialIds() {
+    return BattleScreen.shorts;
+}
+
+public static String[] materialNames() {
+    return BattleScreen.texts;
+}
+
+public static int[] ownedCounts() {
+    return BattleScreen.ints;
+}
+
+// The five chance texts start empty (cinitclone fills titles with five empty texts, beside the five
+// availability flags), and BattleScreen compares them with the empty text; a guess from use.
+public static String[] chanceTexts() {
+    return BattleScreen.titles;
+}
+
+// Key strings of CountdownBar/Monster and CommandHandler texts.
+public static String getSeedSource() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
+}
+
+public static String getOffsetSource() {
+    // The key string is in no copy; decoders apply no key.
+    return "";
 }
 }

@@ -68,7 +68,7 @@ public final class InfoPanel extends BaseScreen {
         margin = 0;
         // With the touch layout active, the command bar's height is kept as a margin.
         // layoutComponents and paint subtract it from the usable text height.
-        if (ObfuscatedHelpers.isLayoutActive()) {
+        if (ObfuscatedHelpers.isTouchMode()) {
             margin = GuardedAccessors.getBarHeight();
         }
         // This starts as a 180 square. setHeight clamps each side to the screen size minus 20 and
@@ -124,7 +124,7 @@ public final class InfoPanel extends BaseScreen {
                 backdropA = getInspectButton(this);
             }
             backdropB = getCloseButton(this);
-            if (ObfuscatedHelpers.isLayoutActive()) {
+            if (ObfuscatedHelpers.isTouchMode()) {
                 // Centred horizontally. Vertically it goes near the bottom by adding the width,
                 // not the height, to the top edge. The two are equal only when the panel is
                 // square, that is, when neither side was clamped.
@@ -323,13 +323,13 @@ public final class InfoPanel extends BaseScreen {
     @Override
     public final void onUpdate() {
         if (UiHelpers.getParent(this) != null) {
-            Checks.updateScreen(UiHelpers.getParent(this));
+            CallGuards.updateScreen(UiHelpers.getParent(this));
         }
         if (ObfuscatedHelpers.isResized()) {
             rebuildLayout(this);
             ready = false;
         }
-        if (ObfuscatedHelpers.isLayoutActive()) {
+        if (ObfuscatedHelpers.isTouchMode()) {
             GameHelpers.updateTouch(getDetailView(this));
             getScroller(this).targetX = GameHelpers.getTouchOffset(getDetailView(this));
         } else {
@@ -371,7 +371,7 @@ public final class InfoPanel extends BaseScreen {
 
     @Override
     public final void handleDrag() {
-        if (ObfuscatedHelpers.isLayoutActive()) {
+        if (ObfuscatedHelpers.isTouchMode()) {
             CallGuards.resetTouch(getDetailView(this));
         }
         super.handleDrag();

@@ -52,7 +52,7 @@ public final class InputState {
             InputState.deadline = 0L;
         }
         // Suspension overrides the check above and always disarms the countdown.
-        if (FieldAccessHelper.isSuspended()) {
+        if (GuardedAccessors.isSuspended()) {
             InputState.active = false;
             InputState.deadline = 0L;
         }

@@ -569,4 +569,31 @@ public class IntCodec {
     public static void handleKey(Object inputField, int key) {
         ((InputField) inputField).handleKey(key);
     }
+
+    // A mirrored particle draws one pixel over once its frame passes this phase frame.
+    public static int getPhaseOf(Object particle) {
+        return ((Unit3) particle).phase;
+    }
+
+    // Steps the boss's view sprite one frame each update.
+    public static void updateView(Object sprite) {
+        ((AnimatedSprite) sprite).advanceFrame();
+    }
+
+    // FrameRenderer's images stand in the same order as app BoardFrameRenderer's, whose 13th
+    // single image is arrowImage: fillImageU.
+    public static Image2 arrowImage() {
+        return FrameRenderer.fillImageU;
+    }
+
+    // Draws one frame of the sprite sheet with the given transform (TileSprite.drawFrame; its
+    // ascent argument is not used there).
+    public static void draw(Object sprite, int frame, int x, int y, int flags, Object painter) {
+        ((TileSprite) sprite).drawFrame(frame, x, y, flags, 0, (GraphicsPainter) painter);
+    }
+
+    // The four tower animations ResourceLoader fills right after sizing Tower.frames to 4.
+    public static TileSprite[] am() {
+        return Tower.frames;
+    }
 }

@@ -348,7 +348,7 @@ public class InventoryPanel extends FrameRenderer {
     // Draws the text on one line, or split over two lines when it is wider than width.
     public static void drawWrappedText(GraphicsPainter g, int x, int y, int width, String text, int index) {
         if (Accessors.textWidth(Gfx.boldHighlightFont(), text) <= width) {
-            FieldAccessHelper.drawStyledText(GuardedAccessors.fontForColor(index), g, text, x, y, 2, true);
+            FieldAccessHelper.drawStyledText(ObfuscatedHelpers.fontFor(index), g, text, x, y, 2, true);
         } else {
             // The split is cached in titleLines and only redone when the normalised text differs
             // from lastTitle, so drawing the same title every frame does not re-split it.
@@ -1416,7 +1416,7 @@ public class InventoryPanel extends FrameRenderer {
                     if (Utils.showsMonsterInfo(this) && monster != null) {
                         int rowY = textY + Gfx.lineHeight();
                         Font font = Accessors.defaultFont();
-                        StringBuffer buffer = FieldAccessHelper.appendValue(new StringBuffer(Accessors.toBufferText(SceneAccess.levelLabel())), GuardedAccessors.monsterLevelOf(monster));
+                        StringBuffer buffer = FieldAccessHelper.appendValue(new StringBuffer(Accessors.toBufferText(SceneAccess.levelLabel())), Accessors.getLevel(monster));
                         short[] chars = getEncodedShorts();
                         int key = readKey(Utils.ratingSeed());
                         // The rating is shown as whole part and tenth. Example: 47 shows 4 and 7.
@@ -1462,7 +1462,7 @@ public class InventoryPanel extends FrameRenderer {
                             StringBuffer buffer6 = FieldAccessHelper.appendValue(GuardedAccessors.append(buffer5, decodeTail(chars6, 0x1aa7db ^ readKey(Accessors.elementOffset()), 0x1aa77e ^ readKey(Accessors.elementLength()), 0x1ac37b ^ key6)), ObfuscatedHelpers.levelOf(FieldAccess.elementOf(monster)));
                             short[] chars7 = getEncodedShorts();
                             int key7 = readKey(Utils.elementSuffixSeed());
-                            FieldAccessHelper.drawStyledText(font3, g, FieldAccessHelper.formatText(FieldAccessHelper.appendValue(GuardedAccessors.append(buffer6, decodeRaw(chars7, 0x1aafba ^ readKey(Accessors.elementSuffixOffset()), 0x1aa720 ^ readKey(ObfuscatedHelpers.elementSuffixLength()), 0x1ab07b ^ key7)), GuardedAccessors.amountOf(FieldAccess.elementOf(monster)))), sideLeft + 4, rowY4 + 2, 0, true);
+                            FieldAccessHelper.drawStyledText(font3, g, FieldAccessHelper.formatText(FieldAccessHelper.appendValue(GuardedAccessors.append(buffer6, decodeRaw(chars7, 0x1aafba ^ readKey(Accessors.elementSuffixOffset()), 0x1aa720 ^ readKey(ObfuscatedHelpers.elementSuffixLength()), 0x1ab07b ^ key7)), ObfuscatedHelpers.getAmount(FieldAccess.elementOf(monster)))), sideLeft + 4, rowY4 + 2, 0, true);
                         }
                         int rowY5 = rowY4 + Gfx.lineHeight();
                         Font font4 = Accessors.defaultFont();
@@ -1586,10 +1586,10 @@ public class InventoryPanel extends FrameRenderer {
                 Utils.placeButton(CallGuards.actionButtonOf(this), Gfx.anchorXOf(this), Utils.anchorYOf(this), FieldAccessHelper.dialogBounds(), Accessors.buttonLabel(CallGuards.actionButtonOf(this)));
             }
             if (ObfuscatedHelpers.isLargeScreen()) {
-                FieldAccess.focusButton(CallGuards.actionButtonOf(this));
+                FieldAccess.animateButton(CallGuards.actionButtonOf(this));
             } else if (Utils.pendingFlags()[5]) {
                 Utils.pendingFlags()[5] = false;
-                CallGuards.activateButton(CallGuards.actionButtonOf(this));
+                CallGuards.press(CallGuards.actionButtonOf(this));
             }
         }
     }

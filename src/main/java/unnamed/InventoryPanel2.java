@@ -102,16 +102,16 @@ public final class InventoryPanel2 extends BaseScreen
 		tooltip = new Button(GuardedAccessors.getTooltipLabel(), 1);
 		if (ObfuscatedHelpers.isTouchMode())
 		{
-			com.oblano.ShortArrayCipherA.layoutButton(getTooltip(this), getPanelX(this) + getHeight(this) / 2, getPanelY(this) + getHeight(this) + GuardedAccessors.getSoftkeyBarHeight() / 2, null, ScreenAccessors.getButtonLabel(getTooltip(this)));
-			com.oblano.ShortArrayCipherA.layoutButton(getBackButton(this), getPanelX(this) + getHeight(this) - 12, getPanelY(this) + 10, FieldAccessHelper.getTopAnchor(), com.oblano.ShortArrayCipherA.getDefaultKey());
+			com.oblano.Menus.placeButton(getTooltip(this), getPanelX(this) + getHeight(this) / 2, getPanelY(this) + getHeight(this) + GuardedAccessors.getSoftkeyBarHeight() / 2, null, ScreenAccessors.getButtonLabel(getTooltip(this)));
+			com.oblano.Menus.placeButton(getBackButton(this), getPanelX(this) + getHeight(this) - 12, getPanelY(this) + 10, FieldAccessHelper.getTopAnchor(), com.oblano.ShortArrayCipherA.emptyString());
 		}// end 
 		actionButton = new Button(FieldAccessHelper.getActionLabel(), 0, this);
 		nextPageButton = new Button(com.oblano.ShortArrayCipherA.getNextPageLabel(), 1, this);
 		previousPageButton = new Button(com.oblano.FieldAccess.getPreviousPageLabel(), 2, this);
 		if (ObfuscatedHelpers.isTouchMode())
 		{
-			com.oblano.ShortArrayCipherA.layoutButton(getNextPageButton(this), getPanelX(this) + ObfuscatedHelpers.getButtonWidth() / 2, getLabelY(this) - GuardedAccessors.getSoftkeyBarHeight() / 2, ScreenAccessors.getBottomAnchor(), ScreenAccessors.getButtonLabel(getNextPageButton(this)));
-			com.oblano.ShortArrayCipherA.layoutButton(getPreviousPageButton(this), getPanelX(this) + ObfuscatedHelpers.getButtonWidth() / 2, getLabelY(this) - GuardedAccessors.getSoftkeyBarHeight() / 2, ScreenAccessors.getBottomAnchor(), ScreenAccessors.getButtonLabel(getPreviousPageButton(this)));
+			com.oblano.Menus.placeButton(getNextPageButton(this), getPanelX(this) + ObfuscatedHelpers.getButtonWidth() / 2, getLabelY(this) - GuardedAccessors.getSoftkeyBarHeight() / 2, ScreenAccessors.getBottomAnchor(), ScreenAccessors.getButtonLabel(getNextPageButton(this)));
+			com.oblano.Menus.placeButton(getPreviousPageButton(this), getPanelX(this) + ObfuscatedHelpers.getButtonWidth() / 2, getLabelY(this) - GuardedAccessors.getSoftkeyBarHeight() / 2, ScreenAccessors.getBottomAnchor(), ScreenAccessors.getButtonLabel(getPreviousPageButton(this)));
 		}// end 
 		// Without touch, the center softkey starts as next page, matching scrollOffset 0.
 		if (!ObfuscatedHelpers.isTouchMode())
@@ -175,10 +175,10 @@ public final class InventoryPanel2 extends BaseScreen
 		// A scroller is added when the menu, counting one extra row, is taller than the maximum
 		// menu height. Its range is the extra height. With 7 options, a 15-pixel row and a maximum
 		// of 90, the range is 8 * 15 - 90 = 30.
-		if ((optionCount + 1) * com.oblano.Accessors.getRowHeight() > FieldAccessHelper.getMaxMenuHeight())
+		if ((optionCount + 1) * com.oblano.Accessors.getRowHeight() > FieldAccessHelper.getMaxHeight())
 		{
-			getMenuState(this).actionHandler = new Rect(com.oblano.ShortArrayCipherA.getMenuX(getMenuState(this)), com.oblano.Accessors.getMenuY(getMenuState(this)), FieldAccessHelper.getMenuWidth(getMenuState(this)), FieldAccessHelper.getMaxMenuHeight(),
-					0, 0, (optionCount + 1) * com.oblano.Accessors.getRowHeight() - FieldAccessHelper.getMaxMenuHeight());
+			getMenuState(this).actionHandler = new Rect(com.oblano.ShortArrayCipherA.getMenuX(getMenuState(this)), com.oblano.Accessors.getMenuY(getMenuState(this)), FieldAccessHelper.getMenuWidth(getMenuState(this)), FieldAccessHelper.getMaxHeight(),
+					0, 0, (optionCount + 1) * com.oblano.Accessors.getRowHeight() - FieldAccessHelper.getMaxHeight());
 		}// end 
 
 		// Category 1 items get a wider menu with the action button as an icon. All others clear
@@ -252,7 +252,7 @@ public final class InventoryPanel2 extends BaseScreen
 				// directly.
 				if (com.oblano.ShortArrayCipherA.getParentScreen(com.oblano.ShortArrayCipherA.getParentScreen(this)) != null)
 				{
-					CallGuards.returnTo(com.oblano.ShortArrayCipherA.getParentScreen(this), com.oblano.ShortArrayCipherA.getParentScreen(com.oblano.ShortArrayCipherA.getParentScreen(this)));
+					CallGuards.attachScreen(com.oblano.ShortArrayCipherA.getParentScreen(this), com.oblano.ShortArrayCipherA.getParentScreen(com.oblano.ShortArrayCipherA.getParentScreen(this)));
 					break;
 				}// end 
 
@@ -282,7 +282,7 @@ public final class InventoryPanel2 extends BaseScreen
 				break;
 			}
 			case 1:
-				FieldAccessHelper.sendPanelRequest(ObfuscatedHelpers.getSession(), (byte) 1, CallGuards.getTargetId(CallGuards.getCurrentTarget()));
+				FieldAccessHelper.sendPanelRequest(ObfuscatedHelpers.getSession(), (byte) 1, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 				break;
 			default:
 				break;
@@ -297,7 +297,7 @@ public final class InventoryPanel2 extends BaseScreen
 	{
 		// The parent is drawn first, so the panel sits on top of it. Nothing more is drawn unless
 		// this screen is the current one.
-		com.oblano.FieldAccess.renderScreen(com.oblano.ShortArrayCipherA.getParentScreen(this), graphicsPainter);
+		com.oblano.FieldAccess.drawScreen(com.oblano.ShortArrayCipherA.getParentScreen(this), graphicsPainter);
 		if (ScreenAccessors.getCurrentScreen() != this)
 		{
 			return;
@@ -306,7 +306,7 @@ public final class InventoryPanel2 extends BaseScreen
 		CallGuards.resetClip(graphicsPainter);
 		int y = getPanelY(this);
 		int x = getPanelX(this);
-		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), CallGuards.getTargetId(CallGuards.getCurrentTarget()));
+		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 		int textX = x + 10;
 		int portraitY = y + (ScreenAccessors.getFontHeight() + 2);
 		int textY = portraitY;
@@ -433,21 +433,21 @@ public final class InventoryPanel2 extends BaseScreen
 		switch (id)
 		{
 			case 0:
-				com.oblano.Accessors.openTargetScreen(com.oblano.FieldAccess.getScreenHost(), CallGuards.getTargetId(CallGuards.getCurrentTarget()), com.oblano.ShortArrayCipherA.getDefaultKey(),
-						com.oblano.ShortArrayCipherA.getDefaultKey(), (byte) 0, true);
+				com.oblano.Accessors.openTargetScreen(com.oblano.FieldAccess.getScreenHost(), IntCodec.getTargetId(CallGuards.getCurrentTarget()), com.oblano.ShortArrayCipherA.emptyString(),
+						com.oblano.ShortArrayCipherA.emptyString(), (byte) 0, true);
 				GuardedAccessors.resetInput();
 				break;
 			case 1:
-				com.oblano.FieldAccess.sendItemRequest(ObfuscatedHelpers.getSession(), (byte) 0, CallGuards.getTargetId(CallGuards.getCurrentTarget()));
+				com.oblano.FieldAccess.sendItemRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 				break;
 			case 2:
-				com.oblano.ShortArrayCipherA.sendSlotRequest(ObfuscatedHelpers.getSession(), (byte) 1, CallGuards.getTargetId(CallGuards.getCurrentTarget()));
+				com.oblano.ShortArrayCipherA.sendSlotRequest(ObfuscatedHelpers.getSession(), (byte) 1, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 				break;
 			case 3:
-				GuardedAccessors.sendExtendedRequest(ObfuscatedHelpers.getSession(), (byte) 0, CallGuards.getTargetId(CallGuards.getCurrentTarget()), (byte) 0, (short) 0, 0);
+				GuardedAccessors.sendExtendedRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()), (byte) 0, (short) 0, 0);
 				break;
 			case 4:
-				FieldAccessHelper.sendPanelRequest(ObfuscatedHelpers.getSession(), (byte) 0, CallGuards.getTargetId(CallGuards.getCurrentTarget()));
+				FieldAccessHelper.sendPanelRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 				break;
 			default:
 				break;
@@ -469,7 +469,7 @@ public final class InventoryPanel2 extends BaseScreen
 			case 0:
 				if (item != null)
 				{
-					com.oblano.ShortArrayCipherA.sendItemCommand(ObfuscatedHelpers.getSession(), 5, null, com.oblano.ShortArrayCipherA.getDefaultKey(), (short) ScreenAccessors.getTargetIndex(CallGuards.getCurrentTarget()),
+					com.oblano.ShortArrayCipherA.sendItemCommand(ObfuscatedHelpers.getSession(), 5, null, com.oblano.ShortArrayCipherA.emptyString(), (short) ScreenAccessors.getTargetIndex(CallGuards.getCurrentTarget()),
 							com.oblano.Accessors.getItemId(item), (byte) 0);
 					short[] table = getKeyTable();
 					int key = getIdentityHash(ScreenAccessors.prefixKeySeed());
@@ -514,11 +514,11 @@ public final class InventoryPanel2 extends BaseScreen
 		{
 			if (getScrollOffset(this) < 12)
 			{
-				com.oblano.FieldAccess.focusButton(getNextPageButton(this));
+				com.oblano.FieldAccess.animateButton(getNextPageButton(this));
 			} 
 			else
 			{
-				com.oblano.FieldAccess.focusButton(getPreviousPageButton(this));
+				com.oblano.FieldAccess.animateButton(getPreviousPageButton(this));
 			}// end 
 
 		}// end 
@@ -750,7 +750,7 @@ public final class InventoryPanel2 extends BaseScreen
 		if (ScreenAccessors.getScroller(getMenuState(this)) != null && CallGuards.isPointerOver(ObfuscatedHelpers.getRectX(ScreenAccessors.getScroller(getMenuState(this))), FieldAccessHelper.getRectY(ScreenAccessors.getScroller(getMenuState(this))), GuardedAccessors.getRectWidth(ScreenAccessors.getScroller(getMenuState(this))),
 				com.oblano.Accessors.getRectHeight(ScreenAccessors.getScroller(getMenuState(this)))))
 		{
-			CallGuards.handleScrollDrag(ScreenAccessors.getScroller(getMenuState(this)));
+			IntCodec.handleScrollDrag(ScreenAccessors.getScroller(getMenuState(this)));
 		}// end 
 
 		if (com.oblano.ShortArrayCipherA.isPointerIn(getLabelX(this), getLabelY(this), getCellSize(this) * getColumns(this), getCellSize(this) * getVisibleRows(this)))
@@ -774,7 +774,7 @@ public final class InventoryPanel2 extends BaseScreen
 		}// end 
 
 		// A release over the 50-by-70 area around the target drawing presses the options button.
-		if (GuardedAccessors.isPointerReleased() && CallGuards.isPointerOver(getPanelX(this) + getHeight(this) / 2 - 25, getPanelY(this) + 90 - 60, 50, 70))
+		if (GuardedAccessors.isRunning() && CallGuards.isPointerOver(getPanelX(this) + getHeight(this) / 2 - 25, getPanelY(this) + 90 - 60, 50, 70))
 		{
 			CallGuards.pressButton(getOptionsButton(this));
 			PointerState.rightClicks = false;

@@ -235,7 +235,7 @@ public final class ItemGridScreen extends BaseScreen {
                     FieldAccessHelper.load(FieldAccessHelper.defaultResource());
                     short[] strings = getEncodedStrings();
                     int key = hashOf(ObfuscatedHelpers.labelMask());
-                    GameWorld.mainPanel = new MessageScreen(0, (byte) 0, decodePrimary(strings, 0x1aaae8 ^ hashOf(com.oblano.SharedAccessors.decodeSalt()), 0xdc59 ^ hashOf(FieldAccessHelper.nameSeed()), 0x1aac28 ^ key), 0, 0);
+                    GameWorld.heroUnit = new Unit2(0, (byte) 0, decodePrimary(strings, 0x1aaae8 ^ hashOf(com.oblano.SharedAccessors.decodeSalt()), 0xdc59 ^ hashOf(FieldAccessHelper.nameSeed()), 0x1aac28 ^ key), 0, 0);
                     break;
                 }
                 com.oblano.SharedAccessors.goTo(com.oblano.SharedAccessors.previousScreen());

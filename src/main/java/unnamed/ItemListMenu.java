@@ -134,7 +134,7 @@ public final class ItemListMenu extends InventoryPanel {
         }
         this.rowHeight = PlayerCard.rowHeight();
         // Compact mode forces a fixed 28 pixel row height, whatever PlayerCard reports.
-        if (ObfuscatedHelpers.isCompactMode()) {
+        if (ObfuscatedHelpers.isCompact()) {
             this.rowHeight = 28;
         }
         this.ownerCard = new Button(ObfuscatedHelpers.backLabel(), -1, this);
@@ -174,7 +174,7 @@ public final class ItemListMenu extends InventoryPanel {
                 0x1abe31 ^ hashOf(com.oblano.Accessors.menuLengthSeed()), 0x1ac255 ^ keySeed));
         // Compact mode and modes 7 and 11 each add their own rows. Any other mode gets only the
         // three rows appended after this if/else.
-        if (ObfuscatedHelpers.isCompactMode()) {
+        if (ObfuscatedHelpers.isCompact()) {
             if (ObfuscatedHelpers.levelOf(ObfuscatedHelpers.owner()) >= 0) {
                 GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.extraOptionButton(com.oblano.Accessors.player()));
             }
@@ -261,7 +261,7 @@ public final class ItemListMenu extends InventoryPanel {
         // In compact mode nothing starts selected (-1) and no soft keys are assigned. Otherwise
         // the first row is selected, and the header and title buttons become the back and select
         // soft keys.
-        if (!ObfuscatedHelpers.isCompactMode()) {
+        if (!ObfuscatedHelpers.isCompact()) {
             this.backSoftKey = getHeaderButton(this);
             this.selectSoftKey = getTitleButton(this);
         } else {
@@ -351,7 +351,7 @@ public final class ItemListMenu extends InventoryPanel {
                 // active screen.
                 if (getSelectedIndex(this) > -1) {
                     Button btn = (Button) com.oblano.FieldAccess.elementAt(getItems(this), getSelectedIndex(this));
-                    if (btn != null && GuardedAccessors.lockOf(btn) == null) {
+                    if (btn != null && com.oblano.RefDefaults.getReceiver(btn) == null) {
                         if (com.oblano.FieldAccess.targetOf(btn) != null) {
                             com.oblano.Accessors.dispatch(com.oblano.FieldAccess.targetOf(btn), com.oblano.Accessors.commandOf(btn), PlayerCard.argumentOf(btn));
                             return;
@@ -369,7 +369,7 @@ public final class ItemListMenu extends InventoryPanel {
                 PlayerCard.clear(GuardedAccessors.cache());
                 short[] data = getKeyData();
                 int keySeed = hashOf(PlayerCard.screenKeySeed());
-                GameWorld.pendingScreen = new Unit2(0, (byte) 0,
+                GameWorld.heroUnit = new Unit2(0, (byte) 0,
                         decodeB(data, 0x1aaf08 ^ hashOf(ObfuscatedHelpers.screenOffsetSeed()), 0x1abe2f ^ hashOf(com.oblano.FieldAccess.screenLengthSeed()), 0x1acf4a ^ keySeed), 0, 0);
                 SessionState.elapsedTime = 0L;
                 SessionState.timerRunning = false;
@@ -428,7 +428,7 @@ public final class ItemListMenu extends InventoryPanel {
                 GameController.currentDialog = getSelection(this);
                 return;
             case 17:
-                this.title = FieldAccessHelper.textOf(FieldAccessHelper.inputOf(getSelection(this)));
+                this.title = FieldAccessHelper.getValue(FieldAccessHelper.inputOf(getSelection(this)));
                 // A null or empty entry stops the flow silently, and no confirmation is shown.
                 if (getTitle(this) != null && com.oblano.Accessors.textLength(getTitle(this)) > 0) {
                     StringBuffer renameText = new StringBuffer(PlayerCard.valueOf(FieldAccessHelper.renamePrefix()));

@@ -77,7 +77,7 @@ public final class ItemListPanel extends BaseScreen{
 	public ItemListPanel() {
 		super();
 		primaryButton = new Button(GuardedAccessors.getPrimaryLabel(), 2, 0, this);
-		secondaryButton = new Button(ShortArrayCipherA.getSecondaryLabel(), 2, 1, this);
+		secondaryButton = new Button(com.oblano.GameCore.getCancelLabel(), 2, 1, this);
 		topMargin = Accessors.getPadding() + 5;
 		// The panel takes three quarters of the screen width, rounded down at the quarter step.
 		// For example, 240 gives 60 * 3 = 180, and 250 gives 62 * 3 = 186.
@@ -134,7 +134,7 @@ public final class ItemListPanel extends BaseScreen{
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 1, 1, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getDeclineLabel(), 1, 2, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
-					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), ShortArrayCipherA.getPromptSuffix())), buttons);
+					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.getKeyText(entry))), ShortArrayCipherA.getPromptSuffix())), buttons);
 					entry.state = 0;
 					break;
 				}
@@ -145,7 +145,7 @@ public final class ItemListPanel extends BaseScreen{
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 2, 1, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getDeclineLabel(), 2, 0, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
-					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), MainMidlet.getPromptSuffix())), buttons);
+					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.getKeyText(entry))), MainMidlet.getPromptSuffix())), buttons);
 					entry.state = 0;
 					break;
 				}
@@ -156,7 +156,7 @@ public final class ItemListPanel extends BaseScreen{
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 3, 1, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getDeclineLabel(), 3, 0, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
-					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), FieldAccessHelper.getPromptSuffix())), buttons);
+					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.getKeyText(entry))), FieldAccessHelper.getPromptSuffix())), buttons);
 					entry.state = 0;
 					break;
 				}
@@ -170,7 +170,7 @@ public final class ItemListPanel extends BaseScreen{
 					// The message is built in order: display name, prefix, entry detail, a decoded
 					// piece, middle text, and a second decoded piece. Changing the order changes
 					// the text shown.
-					StringBuffer text = FieldAccessHelper.appendText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), ObfuscatedHelpers.getPrefixText()), FieldAccess.getEntryDetail(entry));
+					StringBuffer text = FieldAccessHelper.appendText(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.getKeyText(entry))), ObfuscatedHelpers.getPrefixText()), FieldAccess.getEntryDetail(entry));
 					short key1[] = getEncodedChars();
 					int seed1 = scrambleKey(MainMidlet.getMixKey());
 					StringBuffer text1 = GuardedAccessors.append(GuardedAccessors.append(text, decodeTitle(key1, 0x1ac967 ^ scrambleKey(FieldAccessHelper.getShiftKey()), 0x1aae86 ^ scrambleKey(FieldAccessHelper.getXorKey()), 0x1aa6c6 ^ seed1)), ObfuscatedHelpers.getMiddleText());
@@ -186,7 +186,7 @@ public final class ItemListPanel extends BaseScreen{
 					ObjectList buttons = new ObjectList(decodeLabel(key, 0xdc87 ^ scrambleKey(GuardedAccessors.getShiftKey()), 0x1aab15 ^ scrambleKey(MainMidlet.getMaskKey()), 0xd7f1 ^ seed));
 					GuardedAccessors.add(buttons, new Button(GuardedAccessors.getConfirmLabel(), 5, 1, entry));
 					GuardedAccessors.add(buttons, new Button(CallGuards.getCloseLabel(), -1));
-					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.displayName(ShortArrayCipherA.getKeyText(entry))), FieldAccessHelper.getConfirmSuffix())), buttons);
+					ObfuscatedHelpers.showPrompt(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.getKeyText(entry))), FieldAccessHelper.getConfirmSuffix())), buttons);
 					entry.state = 0;
 					break;
 				}
@@ -275,14 +275,14 @@ public final class ItemListPanel extends BaseScreen{
 	@Override
 	public final void handleDrag() {
 		if (ObfuscatedHelpers.isCompact()) {
-			CallGuards.updateScroll(getViewport(this));
+			com.oblano.Accessors.updateScrollBar(getViewport(this));
 			getClipRect(this).posY = MainMidlet.getScrollOffset(getViewport(this));
 		}
 		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0 && ShortArrayCipherA.inRect(getOriginX(this), getOriginY(this) + Accessors.getPadding(), ObfuscatedHelpers.getWidth(this), getListTop(this) - Accessors.getPadding())) {
 			// Converts the tap Y into a row index below the padded top, using integer division by
 			// the row height. For example, 70 pixels below the top with 30-pixel rows is row 2.
 			// Negative or too-large results are ignored.
-			int i = (FieldAccessHelper.getMouseY() - (getOriginY(this) + Accessors.getPadding())) / getTopMargin(this);
+			int i = (com.oblano.Accessors.pointerY() - (getOriginY(this) + Accessors.getPadding())) / getTopMargin(this);
 			if (i >= 0 && i <= ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1) {
 				focusIndex = i;
 				focusIndex = ObfuscatedHelpers.clampIndex(ObfuscatedHelpers.getCursor(this), ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1, false);
@@ -336,7 +336,7 @@ public final class ItemListPanel extends BaseScreen{
 					y2 += getTopMargin(this);
 					// A separator line is drawn under every row except the last one.
 					if (k < ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1) {
-						MainMidlet.setColorValue(graphicsPainter, CallGuards.getPalette()[4]);
+						MainMidlet.setColorValue(graphicsPainter, InventoryPanel.getColors()[4]);
 						Accessors.drawHighlight(graphicsPainter, getOriginX(this) + 6, y2 - 3, ObfuscatedHelpers.getWidth(this) - 12, 1);
 					}
 				}
@@ -351,7 +351,7 @@ public final class ItemListPanel extends BaseScreen{
 				MainMidlet.drawButtonAt(button, graphicsPainter, ShortArrayCipherA.getButtonX(button), ObfuscatedHelpers.getButtonY(button));
 			}
 		}
-		CallGuards.drawOverlays(this, graphicsPainter);
+		CallGuards.drawFrameOverlay(this, graphicsPainter);
 
 	}
 
@@ -572,7 +572,7 @@ public final class ItemListPanel extends BaseScreen{
 				if (getLastVisible(this) > ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) {
 					lastVisible = ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList());
 				}
-				originX = Accessors.getScreenCenterX() - (ObfuscatedHelpers.getWidth(this) / 2);
+				originX = Accessors.getCenterX() - (ObfuscatedHelpers.getWidth(this) / 2);
 				// The panel is centred vertically on the panel top Y by moving up half of its
 				// height and half of the padding.
 				originY = MainMidlet.getPanelTopY() - ((getListTop(this) / 2) + (Accessors.getPadding() / 2));
@@ -763,7 +763,7 @@ public final class ItemListPanel extends BaseScreen{
 
 	public final void refreshButtons() {
 		getPrimaryButton(this).label = GuardedAccessors.getPrimaryLabel();
-		getSecondaryButton(this).label = ShortArrayCipherA.getSecondaryLabel();
+		getSecondaryButton(this).label = com.oblano.GameCore.getCancelLabel();
 	}
 
 	public static int getTopMargin(Object object) {

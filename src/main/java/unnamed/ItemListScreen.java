@@ -466,7 +466,7 @@ public final class ItemListScreen extends BaseScreen {
                     y += getItemHeight(this);
                     // A divider is drawn under every row except the last.
                     if (slotIndex < GameUtils.size(FieldAccessHelper.getList(this)) - 1) {
-                        Core.setColor(gc, CallGuards.getColors()[4]);
+                        Core.setColor(gc, InventoryPanel.getColors()[4]);
                         Accessors.fillRect(gc, 4,
                                 y,
                                 getWidth(this) - 8,
@@ -638,7 +638,7 @@ public final class ItemListScreen extends BaseScreen {
                     // only advances for rows inside the list.
                     y += getItemHeight(this);
                     if (slotIndex < GameUtils.size(FieldAccessHelper.getList(this)) - 1) {
-                        Core.setColor(gc, CallGuards.getColors()[4]);
+                        Core.setColor(gc, InventoryPanel.getColors()[4]);
                         Accessors.fillRect(gc, 4,
                                 y,
                                 getWidth(this) - 8,
@@ -906,7 +906,7 @@ public final class ItemListScreen extends BaseScreen {
 
                                 y += getItemHeight(this);
                                 if (slotIndex < GameUtils.size(FieldAccessHelper.getList(this)) - 1) {
-                                    Core.setColor(gc, CallGuards.getColors()[4]);
+                                    Core.setColor(gc, InventoryPanel.getColors()[4]);
                                     Accessors.fillRect(gc, 4,
                                             y,
                                             getWidth(this) - 8,
@@ -1396,7 +1396,7 @@ public final class ItemListScreen extends BaseScreen {
     @Override
     public final void onUpdate() {
         // The parent screen keeps ticking while this window is drawn over it.
-        Accessors.tickScreen(GameUtils.getParent(this));
+        CallGuards.updateScreen(GameUtils.getParent(this));
         // When hintX is positive, the selected row's text scrolls left 2 pixels per refresh and
         // wraps to 0 once it passes hintX.
         if (getHintX(this) > 0) {
@@ -1413,11 +1413,11 @@ public final class ItemListScreen extends BaseScreen {
                 GameUtils.updateScroll(Core.getScroller());
             }
             // onScrolled runs only while the scroller has not yet reached its target position.
-            if (Accessors.getScrollY(Core.getScroller()) != GuardedAccessors.getTargetScrollY(Core.getScroller())) {
+            if (Accessors.getScrollY(Core.getScroller()) != GuardedAccessors.getTargetY(Core.getScroller())) {
                 Accessors.onScrolled(this);
             }
         } else {
-            if (GuardedAccessors.getLeftSoftCommand(this) != null || GameUtils.getRightSoftCommand(this) != null) {
+            if (com.oblano.ShortArrayCipherA.getLeftCommand(this) != null || GameUtils.getRightSoftCommand(this) != null) {
                 this.backdropB = null;
                 this.backdropA = null;
             }
@@ -1481,7 +1481,7 @@ public final class ItemListScreen extends BaseScreen {
                 GameController.exitRequested = false;
             }
             if (ObfuscatedHelpers.hasPointer() && getViewport(this) != null) {
-                CallGuards.updateScrollBar(getViewport(this));
+                com.oblano.Accessors.updateScrollBar(getViewport(this));
                 // With a pointer, the scroll bar drives the scroller's offset, in the opposite
                 // direction to refresh, where the scroller follows the bar.
                 Core.getScroller().targetY = Core.getScrollValue(getViewport(this));

@@ -247,7 +247,7 @@ static {
     @Override
     public final void handleClick() {
         if(isDirty(this)) {
-            com.oblano.Accessors.saveRankings();
+            saveState();
             dirty3 = false;
         }
         InventoryPanel.counter = 0;
@@ -299,7 +299,7 @@ static {
                     Button button;
                     if(!Bounds.isTouchScreen()) {
                         if(IntCodec.useNamedSets())
-                            button = new Button(Strings.toText(Assets.append(new StringBuffer(Checks.localize(Strings.setLabel())), com.oblano.ShortArrayCipherA.setNames()[i1])), 4, i1, this);
+                            button = new Button(Strings.toText(Assets.append(new StringBuffer(Checks.localize(Strings.setLabel())), FieldAccessHelper.getSlotNames()[i1])), 4, i1, this);
                         else
                             button = new Button(Strings.toText(Strings.appendInt(new StringBuffer(Checks.localize(Strings.setLabel())), com.oblano.Accessors.setNumbers()[i1])), 4, i1, this);
                     } else {
@@ -400,7 +400,7 @@ static {
                 // Touch screens save at once; other devices defer the save to handleClick through
                 // the dirty flag.
                 if(Bounds.isTouchScreen())
-                    com.oblano.Accessors.saveRankings();
+                    saveState();
                 else
                     dirty3 = true;
                 break;
@@ -440,7 +440,7 @@ static {
                 Entity2 entity2 = (Entity2)com.oblano.FieldAccess.elementAt(getItems(this), i);
                 com.oblano.Accessors.updateEntity(entity2);
                 if(com.oblano.ShortArrayCipherA.isFinished(entity2))
-                    Strings.removeElement(getItems(this), entity2);
+                    com.oblano.Core.removeElement(getItems(this), entity2);
             }
 
             if(Bounds.focusState() == 1) {
@@ -750,7 +750,7 @@ static {
         // Pending action buttons get pointer input only while the info is visible.
         if(getPendingItems(this) != null && Bounds.focusState() == 1 && Checks.counterValue() > com.oblano.ShortArrayCipherA.infoDelay())
             for(int j = 0; j < com.oblano.ShortArrayCipherA.size(getPendingItems(this)); j++)
-                com.oblano.FieldAccess.handleButtonPointer((Button)com.oblano.FieldAccess.elementAt(getPendingItems(this), j));
+                com.oblano.FieldAccess.animateButton((Button)com.oblano.FieldAccess.elementAt(getPendingItems(this), j));
 
         super.handleDrag();
     }
@@ -777,8 +777,8 @@ static {
             }
 
             if(Checks.levelOf(com.oblano.Accessors.player()) > 1) {
-                com.oblano.Accessors.setSlotState((byte)1, false);
-                com.oblano.Accessors.setSlotState((byte)0, false);
+                Item6.updateRanking((byte)1, false);
+                Item6.updateRanking((byte)0, false);
             }
             return;
         }
@@ -813,8 +813,8 @@ static {
             }
 
             if(Checks.levelOf(com.oblano.Accessors.player()) > 1) {
-                com.oblano.Accessors.setSlotState((byte)1, false);
-                com.oblano.Accessors.setSlotState((byte)0, false);
+                Item6.updateRanking((byte)1, false);
+                Item6.updateRanking((byte)0, false);
             }
         }
     }
@@ -897,7 +897,7 @@ static {
                 if(com.oblano.ShortArrayCipherA.size(itemlist) != 0 || Checks.sideMenuWidth() != 0) {
                     Assets.addElement(itemlist, getDownButton(this));
                 } else {
-                    IntCodec.performAction(getDownButton(this));
+                    CallGuards.pressButton(getDownButton(this));
                     return null;
                 }
             }

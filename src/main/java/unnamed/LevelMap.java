@@ -185,7 +185,7 @@ public final class LevelMap {
 				GuardedAccessors.addElement(getSaveLabel(), new Entity2(i, levelId, defWidth, defHeight, mapList));
 			}
 		} catch (Exception e) {
-			CallGuards.printLine(decodeLabel(getPackedCodes(), 0x1ac6ac ^ identityHash(com.oblano.ShortArrayCipherA.bK()), 0x1ac9a6 ^ identityHash(com.oblano.Accessors.cJ()), 0x1ab57d ^ identityHash(Strings.X())));
+			CallGuards.log(decodeLabel(getPackedCodes(), 0x1ac6ac ^ identityHash(com.oblano.ShortArrayCipherA.bK()), 0x1ac9a6 ^ identityHash(com.oblano.Accessors.cJ()), 0x1ab57d ^ identityHash(Strings.X())));
 			Strings.logException(e);
 		}
 	}
@@ -202,7 +202,7 @@ public final class LevelMap {
 				}
 			}
 		} catch (Exception e) {
-			CallGuards.printLine(decodeMessage(getPackedCodes(), 0x1ac181 ^ identityHash(Strings.at()), 0x1ac545 ^ identityHash(ObfuscatedHelpers.dG()), 0x1ab115 ^ identityHash(com.oblano.Accessors.aA())));
+			CallGuards.log(decodeMessage(getPackedCodes(), 0x1ac181 ^ identityHash(Strings.at()), 0x1ac545 ^ identityHash(ObfuscatedHelpers.dG()), 0x1ab115 ^ identityHash(com.oblano.Accessors.aA())));
 			Strings.logException(e);
 		}
 	}
@@ -312,7 +312,7 @@ public final class LevelMap {
 	 */
 	public final void draw(GraphicsPainter graphics) {
 		try {
-			int startCol = GuardedAccessors.cameraX(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
+			int startCol = SceneAccess.cameraX(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
 			int startRow = Accessors.getViewY(Strings.camera()) / com.oblano.FieldAccess.tileSize() - 1;
 			if (startCol < 0) {
 				startCol = 0;
@@ -567,7 +567,7 @@ public final class LevelMap {
 			}
 			ObfuscatedHelpers.finishList(Strings.placedObjects());
 		} catch (Exception e) {
-			CallGuards.printLine(decodeValue(getPackedCodes(), 0x1ab3d6 ^ identityHash(com.oblano.ShortArrayCipherA.aW()), 0x1ac146 ^ identityHash(com.oblano.Accessors.ds()), 0x1ac048 ^ identityHash(Checks.c())));
+			CallGuards.log(decodeValue(getPackedCodes(), 0x1ab3d6 ^ identityHash(com.oblano.ShortArrayCipherA.aW()), 0x1ac146 ^ identityHash(com.oblano.Accessors.ds()), 0x1ac048 ^ identityHash(Checks.c())));
 			Strings.logException(e);
 		}
 	}

@@ -17,7 +17,7 @@ public final class ListMenu extends BaseScreen {
     @Override
     public void drawOverlay(GraphicsPainter e) {
         Accessors.setDrawColor(e, 0);
-        Checks.fillBackground(e, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
+        Checks.fillRect(e, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
         Accessors.drawPanel(e, 0, Accessors.getCenterY() - 90, FieldAccess.getScreenWidth(), 180);
         if (getLabels(this) != null) {
             for (int i = 0; i < getLabels(this).length; i++) {

@@ -464,7 +464,7 @@ Static.regClass(126);
                 // The hit test covers the list rows, which start one fifth down the screen.
                 if (ShortArrayCipherA.isWithin(pointer, 0 + (FieldAccess.getScreenHeight() / 5), ShortArrayCipherA.rowHeight() + (CoreAccessors.getRowPadding() << 1), ShortArrayCipherA.rowHeight() * ShortArrayCipherA.sizeOf(FieldAccess.getParent(this))))
                 {
-                    final int offset = FieldAccessHelper.getPointerOffset();
+                    final int offset = com.oblano.Accessors.pointerY();
                     CoreAccessors.getContext();
                     // The row is (offset - screenHeight/5) / padding, clamped to the last index.
                     // For example, with height 320 (top 64), padding 20 and offset 130, the row is

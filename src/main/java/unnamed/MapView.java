@@ -288,7 +288,7 @@ public final class MapView  {
         {
             short[] table = getTable();
             int lastKey = computeHash(Accessors.messageSeed());
-            CallGuards.log(FieldAccessHelper.getTextOf(GuardedAccessors.append(new StringBuffer(decodeText(table,(0x1ab616^computeHash(Accessors.errorSeed())),(0xdc31^computeHash(ObfuscatedHelpers.errorSeed())),(0x1aa648^lastKey))), com.oblano.FieldAccess.errorText(e))));
+            CallGuards.log(FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(decodeText(table,(0x1ab616^computeHash(Accessors.errorSeed())),(0xdc31^computeHash(ObfuscatedHelpers.errorSeed())),(0x1aa648^lastKey))), com.oblano.FieldAccess.describe(e))));
         }
 
         return null;

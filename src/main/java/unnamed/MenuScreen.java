@@ -81,10 +81,10 @@ public final class MenuScreen extends FrameRenderer
         case 1: 
             // An empty entry is not stored, so the previous lastInput and setting stay as they
             // were.
-            if(GameCore.lengthOf(FieldAccessHelper.getSelectedText(GameCore.asScreen(this))) > 0)
+            if(GameCore.lengthOf(FieldAccessHelper.getValue(GameCore.asScreen(this))) > 0)
             {
-                GameCore.zoneSpec().lastInput = FieldAccessHelper.getSelectedText(GameCore.asScreen(this));
-                ScreenUtil.storeValue(ObfuscatedHelpers.getSettingKey(), FieldAccessHelper.getSelectedText(GameCore.asScreen(this)));
+                GameCore.zoneSpec().lastInput = FieldAccessHelper.getValue(GameCore.asScreen(this));
+                ScreenUtil.storeValue(ObfuscatedHelpers.getSettingKey(), FieldAccessHelper.getValue(GameCore.asScreen(this)));
                 GuardedAccessors.setText(GameCore.asScreen(this), ScreenUtil.defaultLabel());
             }
             if(ObfuscatedHelpers.isReady())

@@ -85,7 +85,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			int seed = keyOf(Bounds.seedAmber());
 			StringBuffer buffer1 = new StringBuffer(Accessors.toText(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeEighth(table, 0x1aae87 ^ keyOf(FieldAccessHelper.seedAmber()), 0x1abe23 ^ keyOf(ShortArrayCipherA.seedAmber()), 0x1ab577 ^ seed)),
-					FieldAccessHelper.textAmber()), formatPriceChecked(2, amount)))));
+					CallGuards.textAmber()), formatPriceChecked(2, amount)))));
 			short[] table1 = getTable();
 			int seed1 = keyOf(FieldAccessHelper.seedBasalt());
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
@@ -201,7 +201,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed1 = keyOf(Checks.seedHarbor());
 				StringBuffer buffer2 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 						decodeThird(table1, 0x1ac9d3 ^ keyOf(FieldAccessHelper.seedFern()), 0xdbe3 ^ keyOf(ShortArrayCipherA.seedJade()), 0x1aaffc ^ seed1)),
-						FieldAccessHelper.textBasalt());
+						com.oblano.FieldAccess.textBasalt());
 				short[] table2 = getTable();
 				int seed2 = keyOf(Checks.seedIvory());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer2,
@@ -214,7 +214,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table1 = getTable();
 				int seed1 = keyOf(ShortArrayCipherA.seedKelp());
 				StringBuffer buffer2 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
-						decodeFirst(table1, 0x1ac992 ^ keyOf(CallGuards.seedFern()), 0x1ac5e2 ^ keyOf(Accessors.seedJade()), 0x1aaeaa ^ seed1)), FieldAccessHelper.textBasalt());
+						decodeFirst(table1, 0x1ac992 ^ keyOf(CallGuards.seedFern()), 0x1ac5e2 ^ keyOf(Accessors.seedJade()), 0x1aaeaa ^ seed1)), com.oblano.FieldAccess.textBasalt());
 				short[] table2 = getTable();
 				int seed2 = keyOf(Checks.seedLumen());
 				StringBuffer buffer3 = new StringBuffer(Accessors.toText(TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer2,
@@ -224,7 +224,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed3 = keyOf(Bounds.seedHarbor());
 				StringBuffer buffer4 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer3,
 						decodeFirst(table3, 0x1ab251 ^ keyOf(Accessors.seedMaple()),
-						0x1aba9f ^ keyOf(Strings.seedEmber()), 0x1ab1c0 ^ seed3)), CallGuards.textBasalt());
+						0x1aba9f ^ keyOf(Strings.seedEmber()), 0x1ab1c0 ^ seed3)), com.oblano.FieldAccess.textBasalt());
 				short[] table4 = getTable();
 				int seed4 = keyOf(com.oblano.Accessors.seedNickel());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer4,
@@ -236,7 +236,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			short[] table1 = getTable();
 			int seed1 = keyOf(CallGuards.seedGranite());
 			StringBuffer buffer2 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
-					decodeFourth(table1, 0xdc39 ^ keyOf(ObfuscatedHelpers.seedGranite()), 0x1aa705 ^ keyOf(Checks.seedHarbor()), 0x1aa835 ^ seed1)), FieldAccessHelper.textBasalt());
+					decodeFourth(table1, 0xdc39 ^ keyOf(ObfuscatedHelpers.seedGranite()), 0x1aa705 ^ keyOf(Checks.seedHarbor()), 0x1aa835 ^ seed1)), com.oblano.FieldAccess.textBasalt());
 			short[] table2 = getTable();
 			int seed2 = keyOf(ShortArrayCipherA.seedLumen());
 			String withBonus = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer2,
@@ -267,7 +267,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed1 = keyOf(ShortArrayCipherA.seedNickel());
 				StringBuffer buffer2 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 						decodeFifth(table1, 0x1aa7e4 ^ keyOf(FieldAccessHelper.seedHarbor()), 0x1ac21e ^ keyOf(ShortArrayCipherA.seedOnyx()), 0x1ab7e0 ^ seed1)),
-						CallGuards.textBasalt());
+						com.oblano.FieldAccess.textBasalt());
 				short[] table2 = getTable();
 				int seed2 = keyOf(ShortArrayCipherA.seedPebble());
 				StringBuffer buffer3 = new StringBuffer(Accessors.toText(TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer2,
@@ -308,7 +308,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table1 = getTable();
 				int seed1 = keyOf(Strings.seedHarbor());
 				StringBuffer buffer2 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
-						decodeSixth(table1, 0x1ac143 ^ keyOf(Bounds.seedPebble()), 0x1aaafe ^ keyOf(FieldAccessHelper.seedKelp()), 0x1ab156 ^ seed1)), CallGuards.textBasalt());
+						decodeSixth(table1, 0x1ac143 ^ keyOf(Bounds.seedPebble()), 0x1aaafe ^ keyOf(FieldAccessHelper.seedKelp()), 0x1ab156 ^ seed1)), com.oblano.FieldAccess.textBasalt());
 				short[] table2 = getTable();
 				int seed2 = keyOf(Assets.seedPebble());
 				StringBuffer buffer3 = new StringBuffer(Accessors.toText(TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer2,
@@ -348,7 +348,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			int seed1 = keyOf(Strings.seedIvory());
 			StringBuffer buffer2 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeThird(table1, 0x1ac54a ^ keyOf(CallGuards.seedJade()), 0x1abe05 ^ keyOf(ShortArrayCipherA.seedTundra()), 0x1aa41c ^ seed1)),
-					CallGuards.textBasalt());
+					com.oblano.FieldAccess.textBasalt());
 			short[] table2 = getTable();
 			int seed2 = keyOf(Assets.seedUmber());
 			label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer2,

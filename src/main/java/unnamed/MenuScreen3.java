@@ -244,7 +244,7 @@ public final class MenuScreen3 extends BaseScreen {
 
              // Animated marker: the frame index mod 3 picks one of three 10-pixel rows of the
              // sheet.
-             FieldAccess.drawImageRegion(g, FieldAccessHelper.getFontSheet(), 0, ObfuscatedHelpers.getFrameIndex() % 3 * 10, 10, 10, 0, getOffsetX() + getOffsetsX()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], getOffsetY() + getOffsetsY()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], 3);
+             FieldAccess.drawImageRegion(g, FieldAccessHelper.getFontSheet(), 0, ObfuscatedHelpers.tick() % 3 * 10, 10, 10, 0, getOffsetX() + getOffsetsX()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], getOffsetY() + getOffsetsY()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], 3);
           }
 
           int labelY = 0;
@@ -297,7 +297,7 @@ public final class MenuScreen3 extends BaseScreen {
           FieldAccess.drawImageRegion(g, CallGuards.getImages()[5], 0, 0, 10, 10, 0, getOffsetX() + (itemX - 9), itemY + getOffsetY(), 0);
        }
 
-       ShortArrayCipherA.translateOrigin(g, -Core.getGraphicsOriginX(g), -CallGuards.getScrollOffsetY(g));
+       ShortArrayCipherA.translateOrigin(g, -Core.getGraphicsOriginX(g), -CallGuards.getTranslateY(g));
        super.drawOverlay(g);
     }
 

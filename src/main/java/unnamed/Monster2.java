@@ -95,7 +95,7 @@ public final class Monster2 extends ObjectChild {
             return;
         }
         Item5 entry = (Item5) com.oblano.FieldAccess.getTargetList(Accessors.getTargets(this), getTileY(this));
-        Creature2 target = FieldAccessHelper.findTarget(FieldAccessHelper.getStateOf(entry), GuardedAccessors.getTargetIndex(entry));
+        Creature2 target = FieldAccessHelper.findTarget(FieldAccessHelper.getStateOf(entry), GuardedAccessors.getIndexValue(entry));
         if (target != null && CallGuards.getHealth(target) > 0) {
             goalX = GuardedAccessors.getPosX(target);
             goalY = com.oblano.ShortArrayCipherA.getPosY(target);
@@ -130,7 +130,7 @@ public final class Monster2 extends ObjectChild {
                     // While moving, the creature stops when it has travelled past its range, on a
                     // 1-in-16 chance, or when it drifts at least the hit radius from the aspect
                     // point.
-                    if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) || CallGuards.getRandomIndex(16) == 0 || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAspectOf(this), com.oblano.FieldAccess.getCount(this)) >= ObfuscatedHelpers.getHitRadius(this)) {
+                    if (com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || CallGuards.getRandomIndex(16) == 0 || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAspectOf(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) {
                         ticks = 0;
                         moving = 0;
                         velocityX = 0;
@@ -141,7 +141,7 @@ public final class Monster2 extends ObjectChild {
                     velocityY = 0;
                     // While halted, it restarts after half its range or on a 1-in-12 chance, with
                     // a random mode from 0 to 3.
-                    if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) / 2 || CallGuards.getRandomIndex(12) == 0) {
+                    if (com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) / 2 || CallGuards.getRandomIndex(12) == 0) {
                         ticks = 0;
                         moving = 1;
                         direction = (byte) CallGuards.getRandomIndex(4);
@@ -171,7 +171,7 @@ public final class Monster2 extends ObjectChild {
                 timer = 1;
                 if (GuardedAccessors.getWidth(this) == 1) {
                     // Stopping while chasing is only considered once the boost has reached 50.
-                    if ((com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAspectOf(this), com.oblano.FieldAccess.getCount(this)) >= ObfuscatedHelpers.getHitRadius(this)) && CallGuards.getSpeedBoost(this) >= 50) {
+                    if ((com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAspectOf(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) && CallGuards.getSpeedBoost(this) >= 50) {
                         // The run counter climbs to 21 before the creature may stop, and a
                         // highlighted creature never stops here.
                         if (getRunCounter(this) > 20 && !com.oblano.Accessors.isHighlighted(this)) {
@@ -196,7 +196,7 @@ public final class Monster2 extends ObjectChild {
                     if (ObfuscatedHelpers.getTickCount() % 30 == 0) {
                         direction = (byte) CallGuards.getRandomIndex(4);
                     }
-                    if (com.oblano.FieldAccess.getTravelDistance(this) > Accessors.getRange(this) && CallGuards.getSpeedBoost(this) <= 0) {
+                    if (com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) && CallGuards.getSpeedBoost(this) <= 0) {
                         ticks = 0;
                         com.oblano.Accessors.setRoute(this, com.oblano.Accessors.getRoute(this));
                         moving = 1;
@@ -231,7 +231,7 @@ public final class Monster2 extends ObjectChild {
         if (getFrameIndex(this) > getFrames(this).length - 1) {
             frameIndex = 0;
         }
-        int frameStep = GuardedAccessors.getFrameStep(this);
+        int frameStep = Creature2.getAnimItem(this);
         byte[][] checkRow = getFrames(this)[getFrameIndex(this)];
         int checkFacing;
         if (GuardedAccessors.getFacing(this) > maxFacing) {
@@ -253,7 +253,7 @@ public final class Monster2 extends ObjectChild {
         // The cell column is the frame value divided by 3, clamped to 1. The cell row is the value
         // modulo 3. Example: value 4 gives column 1 and row 1; value 7 gives 7/3 = 2, clamped to
         // column 1, and row 1.
-        frame = scaledRow[scaledFacing][GuardedAccessors.getFrameStep(this)] / 3;
+        frame = scaledRow[scaledFacing][Creature2.getAnimItem(this)] / 3;
         int clampedFrame;
         if (getFrame(this) > 1) {
             clampedFrame = 1;
@@ -268,7 +268,7 @@ public final class Monster2 extends ObjectChild {
         } else {
             frameFacing = GuardedAccessors.getFacing(this);
         }
-        frame = frameRow[frameFacing][GuardedAccessors.getFrameStep(this)];
+        frame = frameRow[frameFacing][Creature2.getAnimItem(this)];
         offsetY = getFrame(this) % 3 * ObfuscatedHelpers.getHalfWidth(this);
         if (getOffsetX(this) == -1) {
             offsetX = 0;

@@ -994,6 +994,89 @@ public class ObfuscatedHelpers {
         ((InventoryPanel) screen).handleClick();
     }
 
+    // Multi-tap case mode 0 gives the lower-case letter (mode 1 upper-cases it through
+    // ShortArrayCipherA.a(char)).
+    public static char a(char c) {
+        return Character.toLowerCase(c);
+    }
+
+    // The point a pending skill is cast at (FieldAccess.getSkillTargetY reads its y).
+    public static int getSkillTargetX(Object unit) {
+        return ((Creature2) unit).targetX;
+    }
+
+    // The end point of the path being walked; Unit2 clears waypointX/waypointY with the path.
+    public static int getPathEndX(Object unit) {
+        return ((Unit2) unit).waypointX;
+    }
+
+    // Guard value: every comparison of it in the build takes its working branch at -1.
+    public static int getThemeIndex() {
+        return -1;
+    }
+
+    // Guard flag: its one test (StringTable.initStrings) does the string set-up when it is true.
+    public static boolean stringsEnabled() {
+        return true;
+    }
+
+    // FrameRenderer's images stand in the same order as app BoardFrameRenderer's: its 4th single
+    // image is highlightImage (cornerImageL) and its 22nd frameImage (buttonImageAd), the 32 px
+    // icon frame sheet GameEntry draws (app GameItem: frameImage()).
+    public static Image2 getHighlightImage() {
+        return FrameRenderer.cornerImageL;
+    }
+
+    public static Image2 cM() {
+        return FrameRenderer.buttonImageAd;
+    }
+
+    // TileData cells hold kind, style, x and y offset, width and height per direction and slot
+    // (app TrigTable reads them in that order); Creature2 takes its source x from offsetsX.
+    public static short[][] getFrameXs(Object tileData) {
+        return ((TileData) tileData).offsetsX;
+    }
+
+    public static byte[][] tileKinds(Object tileData) {
+        return ((TileData) tileData).kinds;
+    }
+
+    public static byte[][] tileStyles(Object tileData) {
+        return ((TileData) tileData).styles;
+    }
+
+    // A frame part (Cell) is read as two shorts and a byte (ConfigLoader): the part's x and y
+    // offsets (stored as width and height) and the id of its tile.
+    public static short partX(Object cell) {
+        return ((Cell) cell).width;
+    }
+
+    public static byte tileIdOf(Object cell) {
+        return ((Cell) cell).kind;
+    }
+
+    // Loads the layer from its blob; a null blob makes it read its cached record instead.
+    public static void setup(Object layer, Object data) {
+        ((TileLayer) layer).loadData((byte[]) data);
+    }
+
+    // Whether the wave runs fast-forward (game Stage: Session.isSkipping(this), whose one public
+    // flag is active).
+    public static boolean isFastForward(Object wave) {
+        return ((WaveController) wave).active;
+    }
+
+    // The owner's minimum level (ItemListMenu adds the owner's rows when it is 0 or more).
+    // Typed: InventoryPanel calls a levelOf on an Item, which this one must not catch.
+    public static byte levelOf(CellInfo cellInfo) {
+        return cellInfo.minLevel;
+    }
+
+    // The entry's list of child items (InventoryPanel2 shows it as the menu's item list).
+    public static ObjectList getItemList(Object entry) {
+        return ((GameEntry) entry).children;
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

@@ -407,7 +407,7 @@ final public class PacketWriter extends Packet{
 			// logged or written, but the header still goes out through sendMessage below.
 			final StringBuffer sb = new StringBuffer(this.decodeName(table, n, n2, n3));
 			final int n4 = arg1;
-			CallGuards.logText(FieldAccessHelper.asString(FieldAccessHelper.appendInt(sb, n4)));
+			CallGuards.log(FieldAccessHelper.asString(FieldAccessHelper.appendInt(sb, n4)));
 			ObfuscatedHelpers.writeByte((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) arg1);
 			ObfuscatedHelpers.writeByte(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) com.oblano.ShortArrayCipherA.size(arg2));
 			for(int i = 0; i < com.oblano.ShortArrayCipherA.size(arg2); i++)
@@ -991,7 +991,7 @@ final public class PacketWriter extends Packet{
 		// Each pass overwrites levelLabel, so after the loop it holds the prefix plus only the
 		// last entry; an empty list leaves the initial label.
 		for(int j = i; j < com.oblano.ShortArrayCipherA.size(CallGuards.getTextList()); j++) {
-			Creature2.label = FieldAccessHelper.asString(GuardedAccessors.appendObj(new StringBuffer(Accessors.valueOf(CallGuards.getPrefix())), com.oblano.FieldAccess.elementAt(CallGuards.getTextList(), j)));
+			Creature2.label = FieldAccessHelper.asString(GuardedAccessors.appendObj(new StringBuffer(Accessors.valueOf(GuardedAccessors.getPrefix())), com.oblano.FieldAccess.elementAt(CallGuards.getTextList(), j)));
 		}
 	}
 	final public void writeByteTextG(final byte type, final String text)

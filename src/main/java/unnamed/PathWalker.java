@@ -339,7 +339,7 @@ if(Engine.getState() > 0)		((PathWalker) tmp).walkPath(range);
 		// Distance is measured to a point a quarter of the target's height above its position.
 		if(Accessors.distance(GuardedAccessors.getX(getOwner(this)), ShortArrayCipherA.getY(getOwner(this)), GuardedAccessors.getX(getTarget(this)),
 				ShortArrayCipherA.getY(getTarget(this)) - ObfuscatedHelpers.getHeight(getTarget(this)) / 4) > range && ObfuscatedHelpers.getType(getOwner(this)) != 9) {
-			int tmpDegs = FieldAccess.angleBetween((GuardedAccessors.getX(getOwner(this)) - GuardedAccessors.getX(getTarget(this))), (ShortArrayCipherA.getY(getOwner(this)) - ShortArrayCipherA.getY(getTarget(this))));
+			int tmpDegs = Engine.angleOf((GuardedAccessors.getX(getOwner(this)) - GuardedAccessors.getX(getTarget(this))), (ShortArrayCipherA.getY(getOwner(this)) - ShortArrayCipherA.getY(getTarget(this))));
 			int deltaX, deltaY, tmpX, tmpY;
 			byte loops = 0;
 			

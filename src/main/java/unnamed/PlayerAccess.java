@@ -114,16 +114,6 @@ public class PlayerAccess {
         return GameController.gameScreen;
     }
 
-    // The quick-slot bar is the MapMoveScreen GameController builds as leftPanel (guess from use:
-    // a screen with a state read here and drawn under the effects).
-    public static MapMoveScreen hotbar() {
-        return GameController.leftPanel;
-    }
-
-    public static int stateOf(Object mapMoveScreen) {
-        return ((MapMoveScreen) mapMoveScreen).cursor;
-    }
-
     // The marks put before a toggle's label: off.
     public static String uncheckedMark() {
         return ClientText.offLabel;
@@ -134,7 +124,7 @@ public class PlayerAccess {
     }
 
     public static String hintLabel() {
-        return ClientText.hintText;
+        return ClientText.tipsLabel;
     }
 
     // The filled rectangle GameWorld draws over the map: slotX, slotY, slotW, slotH.
@@ -161,5 +151,23 @@ public class PlayerAccess {
 
     public static void sendRequest(Object packetWriter, String text, byte value) {
         ((PacketWriter) packetWriter).writeTextByte(text, value);
+    }
+
+    public static void drawEffect(Object gameObject, Object painter) {
+        ((GameObject) gameObject).draw((GraphicsPainter) painter);
+    }
+
+    // GameWorld's "hotbar" is the tutorial (Bounds.tutorial()): its per-frame timers and checks.
+    public static void updateHotbar(Object tutorialScreen) {
+        ((TutorialScreen) tutorialScreen).updateTimers();
+    }
+
+    public static MotionState minimapView(Object mapView) {
+        return ((MapView) mapView).scrollState;
+    }
+
+    // The tabbed screen prepareTurn builds is the Dialog it stores in GameController.mapScreen.
+    public static Dialog tabScreen() {
+        return GameController.mapScreen;
     }
 }

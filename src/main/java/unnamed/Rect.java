@@ -69,7 +69,7 @@ public final class Rect
      */
     public final void update()
     {
-        if (FieldAccessHelper.isPointerHeld()) {
+        if (ShortArrayCipherA.isPointerDown()) {
             if (!dragging && GameController.isWithinBounds(x, y, width, height)) {
                 dragging = true;
                 pressY = FieldAccessHelper.getNow();
@@ -83,7 +83,7 @@ public final class Rect
                 lastY = pointerY;
             }
         }
-        if (GuardedAccessors.isRunningFlag() && dragging) {
+        if (GuardedAccessors.isRunning() && dragging) {
             dragging = false;
             int pointerY = FieldAccessHelper.getNow();
             // Within 20 pixels of the press point counts as a tap, as in Scroller.

@@ -99,11 +99,11 @@ public class SceneAccess {
     }
 
     public static String levelLabel() {
-        return ClientText.level;
+        return ClientText.levelShortLabel;
     }
 
     public static String scoreLabel() {
-        return ClientText.score;
+        return ClientText.rankLabel;
     }
 
     public static String skipLabel() {
@@ -132,5 +132,14 @@ public class SceneAccess {
 
     public static void purgeTexts() {
         Item3.clearTextCaches();
+    }
+
+    // The tutorial's panel and highlight, drawn over the HUD.
+    public static void drawHotbarLabels(Object tutorialScreen, Object painter) {
+        ((TutorialScreen) tutorialScreen).drawHighlight((GraphicsPainter) painter);
+    }
+
+    public static void moveButton(Object button, int x, int y) {
+        ((Button) button).setPosition(x, y);
     }
 }

@@ -412,7 +412,7 @@ Static.regClass(93);
         // is added.
         if (IntCodec.getTextBox(this) != null)
         {
-            s1 = FieldAccessHelper.readText(IntCodec.getTextBox(this));
+            s1 = FieldAccessHelper.getValue(IntCodec.getTextBox(this));
         }
 
         if (CoreAccessors.textLength(s1) > 0)

@@ -211,7 +211,7 @@ public final class Scroller {
             int width = getAreaWidth(this);
             int height = getAreaHeight(this);
 
-            if (FieldAccessHelper.isPointerHeld()) {
+            if (ShortArrayCipherA.isPointerDown()) {
                 if (!isDragging(this) && GameController.isWithinBounds(left, top, width, height)) {
                     //按下
                     for (int i2 = 0; i2 < getSamples(this).length; i2++) {
@@ -277,7 +277,7 @@ public final class Scroller {
                     offsetY = getOffsetY(this) - i5;
                 }
             }
-            if (GuardedAccessors.isRunningFlag() && isDragging(this)) {
+            if (GuardedAccessors.isRunning() && isDragging(this)) {
                 //松开
                 int distance = FieldAccessHelper.getNow();
                 int i7 = getSamples(this)[0];
@@ -332,7 +332,7 @@ public final class Scroller {
             int width = getAreaWidth(this);
             int height = getAreaHeight(this);
 
-            if (FieldAccessHelper.isPointerHeld()) {
+            if (ShortArrayCipherA.isPointerDown()) {
                 if (!isDragging(this) && GameController.isWithinBounds(left, top, width, height)) {
                     //按下
                     for (int i2 = 0; i2 < getSamples(this).length; i2++) {
@@ -378,7 +378,7 @@ public final class Scroller {
                     offsetX = getOffsetX(this) - i5;
                 }
             }
-            if (GuardedAccessors.isRunningFlag() && isDragging(this)) {
+            if (GuardedAccessors.isRunning() && isDragging(this)) {
                 //松开
                 int distance = Accessors.getTime();
                 int i7 = getSamples(this)[0];
@@ -456,7 +456,7 @@ public final class Scroller {
 
         // First cancel the painter's current translation, then shift by the scroll offset, so
         // content is drawn in scrolled coordinates.
-        ShortArrayCipherA.translate(g, -EntityAccessors.getOriginX(g), -CallGuards.getValueB(g));
+        ShortArrayCipherA.translate(g, -EntityAccessors.getOriginX(g), -CallGuards.getTranslateY(g));
         ShortArrayCipherA.translate(g, -getOffsetX(this), -getOffsetY(this));
     }
 

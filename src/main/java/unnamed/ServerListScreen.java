@@ -62,7 +62,7 @@ public final class ServerListScreen extends ListRow {
   public ServerListScreen() {
     layout = new Scroller();
     scroller = new MotionState();
-    rowHeight = ShortArrayCipherA.getItemHeight();
+    rowHeight = ShortArrayCipherA.rowHeight();
     margin = Accessors.getMargin();
     
     // Three quarters of the screen width, clamped to 160..240; a 320-wide screen gives 240, a
@@ -145,7 +145,7 @@ public final class ServerListScreen extends ListRow {
     scrollerLayout.y = y + rh + 10;
     scrollerLayout.length = tail;
     scrollerLayout.color = color;
-    scrollerLayout.travel = tail - ShortArrayCipherA.getItemHeight();
+    scrollerLayout.travel = tail - ShortArrayCipherA.rowHeight();
 
     FieldAccess.register(this);
   }
@@ -718,7 +718,7 @@ public final class ServerListScreen extends ListRow {
         Checks.fillRect(g, getLayoutX(indicator) - 2, getLayoutY(indicator) + getLayoutLength(indicator) - 1, 3, 1);
         int indicatorX = getLayoutX(indicator);
         int indicatorY = getLayoutY(indicator);
-        Checks.fillRect(g, indicatorX - 2, getLayoutThumb(indicator) + indicatorY, 3, ShortArrayCipherA.getItemHeight());
+        Checks.fillRect(g, indicatorX - 2, getLayoutThumb(indicator) + indicatorY, 3, ShortArrayCipherA.rowHeight());
       }
       if (Assets.getType(FieldAccess.getCurrentEntry()) == 0) {
         FieldAccess.paint(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), g);

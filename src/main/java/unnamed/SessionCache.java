@@ -68,7 +68,7 @@ public final class SessionCache
 		Enumeration keys = FieldAccess.keysOf(GameState.getEntries(Assets.getSessionStore()));
 		while (com.oblano.Accessors.hasMore(keys))
 		{
-			String key = (String)FieldAccess.nextKey(keys);
+			String key = (String)FieldAccess.nextElement(keys);
 			SessionCache entry = (SessionCache)FieldAccess.lookupEntry(Assets.getSessionStore(), key);
 			// Integer division means an entry must be idle at least 61 whole seconds before
 			// removal.

@@ -198,7 +198,7 @@ public final class StartScreen extends BaseScreen {
                     // Each entry needs at least four fields, or indexing fields[3] throws.
                     com.oblano.ShortArrayCipherA.getNames()[k][0] = fields[0];
                     com.oblano.ShortArrayCipherA.getNames()[k][1] = fields[1];
-                    com.oblano.ShortArrayCipherA.getValues()[k] = CallGuards.parseNumber(fields[2]);
+                    com.oblano.ShortArrayCipherA.getValues()[k] = com.oblano.DrawHelpers.parseNumber(fields[2]);
                     ObfuscatedHelpers.getStates()[k] = com.oblano.GameUtil.toInt(com.oblano.ShortArrayCipherA.trim(fields[3]));
 
                     if(flag && ObfuscatedHelpers.getStates()[k] == 0 && FieldAccessHelper.isFullVersion())

@@ -507,4 +507,9 @@ public class Strings {
     public static int scrollBarY(Object rect) {
         return ((Rect) rect).y;
     }
+
+    // The text typed into the dialog's input field (ItemPanel reads an amount from it).
+    public static String inputText(Object dialogBox) {
+        return ((DialogBox) dialogBox).messageArea.getText();
+    }
 }

@@ -177,7 +177,7 @@ public final class TileCache {
 			}
 		}
 		Hashtable cache = CallGuards.recordCache();
-		StringBuffer key = new StringBuffer(ObfuscatedHelpers.kindKey(kind));
+		StringBuffer key = new StringBuffer(ObfuscatedHelpers.intToString(kind));
 		short[] table = getCodes();
 		int salt = keyPart(CallGuards.recordKeySalt());
 		Blob record = (Blob) com.oblano.FieldAccess.getRecord(cache,
@@ -188,7 +188,7 @@ public final class TileCache {
 			this.savedAt = FieldAccessHelper.currentTime();
 			Blob created = new Blob();
 			Hashtable target = CallGuards.recordCache();
-			StringBuffer newKey = new StringBuffer(ObfuscatedHelpers.kindKey(kind));
+			StringBuffer newKey = new StringBuffer(ObfuscatedHelpers.intToString(kind));
 			table = getCodes();
 			salt = keyPart(FieldAccessHelper.newRecordKeySalt());
 			FieldAccessHelper.putRecord(target, FieldAccessHelper.asString(FieldAccessHelper.appendShort(

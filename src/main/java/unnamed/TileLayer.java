@@ -881,7 +881,7 @@ public final class TileLayer {
             // Errors print a message built from the shared table before the error is logged.
             short[] table = getTable();
             int seed = getSampleCount(Accessors.sampleSource());
-            CallGuards.printMessage(extractText(table, 0xdc7d ^ getSampleCount(CallGuards.hashSeed()), 0x1aab6a ^ getSampleCount(ObfuscatedHelpers.checkSeed()), 0x1aadf8 ^ seed));
+            CallGuards.log(extractText(table, 0xdc7d ^ getSampleCount(CallGuards.hashSeed()), 0x1aab6a ^ getSampleCount(ObfuscatedHelpers.checkSeed()), 0x1aadf8 ^ seed));
             FieldAccessHelper.logError(e);
         }
     }

@@ -65,7 +65,7 @@ public final class TimedLabel {
 
         final Font myFont = Engine.getFont();
 
-        StringBuffer buffer = new StringBuffer(Accessors.toChars(getLabel(this)));
+        StringBuffer buffer = new StringBuffer(Accessors.stringOf(getLabel(this)));
         short[] table = getKeyTable();
         int salt = getStoredCount(ObfuscatedHelpers.getSaltL());
 

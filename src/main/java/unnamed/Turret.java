@@ -65,8 +65,8 @@ public final class Turret extends ObjectChild {
 
         // Each axis indexes the frame list separately, so x and y can come from two different hit
         // boxes. An empty frame list leaves pickIndex with a bound of zero.
-        int unitX = EntityAccessors.getUnitX(getFrames(this)[CallGuards.pickIndex(getFrames(this).length)]);
-        int unitY = Accessors.getUnitY(getFrames(this)[CallGuards.pickIndex(getFrames(this).length)]);
+        int unitX = EntityAccessors.getUnitX(getFrames(this)[CallGuards.getRandomIndex(getFrames(this).length)]);
+        int unitY = Accessors.getUnitY(getFrames(this)[CallGuards.getRandomIndex(getFrames(this).length)]);
         anchorX = unitX;
         anchorY = unitY;
         posX = unitX;
@@ -113,7 +113,7 @@ public final class Turret extends ObjectChild {
             if (fi > getFrameData2(this).length - 1) {
                 fi = 0;
             }
-            int fj = GuardedAccessors.getF3(this);
+            int fj = Creature2.getAnimItem(this);
             // The column index is capped at 2. If the frame index is past the end of that column
             // it is reset to 0, but the local fj is left unchanged.
             if (fj > getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)].length - 1) {
@@ -129,8 +129,8 @@ public final class Turret extends ObjectChild {
                 }
 
                 // 计算帧坐标 (每行3帧)
-                int offX = GuardedAccessors.getDW(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][GuardedAccessors.getF3(this)] / 3); // 列偏移
-                int offY = ObfuscatedHelpers.getAA(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][GuardedAccessors.getF3(this)] % 3); // 行偏移
+                int offX = GuardedAccessors.getDW(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][Creature2.getAnimItem(this)] / 3); // 列偏移
+                int offY = ObfuscatedHelpers.getAA(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][Creature2.getAnimItem(this)] % 3); // 行偏移
 
                 if (EntityAccessors.isCachedFlag(this)) {
                     // The base badge uses rows 0-1 for frame row 0 and rows 2-3 otherwise.

@@ -136,7 +136,7 @@ public final class TutorialScreen extends FrameRenderer
 		{
 			// Within section 8, steps 2 and 3, the bottom-centre arrow is hidden unless the
 			// enabled flag is set or music is playing.
-			if (Strings.enabledFlag() || FieldAccess.musicPlaying() || Bounds.sectionOf(Bounds.tutorial()) != 8 || (Accessors.stepOf(Bounds.tutorial()) != 3 && Accessors.stepOf(Bounds.tutorial()) != 2)) {
+			if (Strings.enabledFlag() || ObfuscatedHelpers.hasPointer() || Bounds.sectionOf(Bounds.tutorial()) != 8 || (Accessors.stepOf(Bounds.tutorial()) != 3 && Accessors.stepOf(Bounds.tutorial()) != 2)) {
 	            Checks.drawImage(graphics, IntCodec.arrowImage(), width / 2 + x, y + 2 + Bounds.ticks() / 2 % 4, 17);
 	        }
 			break;
@@ -335,7 +335,7 @@ public final class TutorialScreen extends FrameRenderer
 		{
 		case 0:
 		{
-			if (Strings.enabledFlag() || FieldAccess.musicPlaying())
+			if (Strings.enabledFlag() || ObfuscatedHelpers.hasPointer())
 			{
 			    FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
@@ -359,7 +359,7 @@ public final class TutorialScreen extends FrameRenderer
 		}
 		case 1:
 		{
-			if (Strings.enabledFlag() || FieldAccess.musicPlaying())
+			if (Strings.enabledFlag() || ObfuscatedHelpers.hasPointer())
 			{
 			    FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
@@ -387,7 +387,7 @@ public final class TutorialScreen extends FrameRenderer
 		}
 		case 2:
 		{
-			if (Strings.enabledFlag() || FieldAccess.musicPlaying())
+			if (Strings.enabledFlag() || ObfuscatedHelpers.hasPointer())
 			{
 			    FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
@@ -427,7 +427,7 @@ public final class TutorialScreen extends FrameRenderer
 		}
 		case 3:
 		{
-			if (Strings.enabledFlag() || FieldAccess.musicPlaying())
+			if (Strings.enabledFlag() || ObfuscatedHelpers.hasPointer())
 			{
 		        FieldAccess.clearDialog();
 				if (Accessors.stepOf(this) < _errorTexts[Bounds.sectionOf(this)].length && Accessors.textLength(_errorTexts[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
@@ -465,7 +465,7 @@ public final class TutorialScreen extends FrameRenderer
 		}
 		case 4:
 		{
-			if (!Strings.enabledFlag() && !FieldAccess.musicPlaying())
+			if (!Strings.enabledFlag() && !ObfuscatedHelpers.hasPointer())
 			{
 		        FieldAccess.clearDialog();
 				// Ends the tutorial locally: section -1, step 0, saved.
@@ -731,7 +731,7 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				// In section 2, steps 4 and 9 draw only over an item of type 4 in state 0. If the
 				// enabled flag is off and no music is playing, those steps draw nothing.
-				if (Strings.enabledFlag() || FieldAccess.musicPlaying() || ((Accessors.stepOf(this) != 4) && (Accessors.stepOf(this) != 9))){
+				if (Strings.enabledFlag() || ObfuscatedHelpers.hasPointer() || ((Accessors.stepOf(this) != 4) && (Accessors.stepOf(this) != 9))){
 					if (Accessors.stepOf(this) == 4 || Accessors.stepOf(this) == 9) {
 						  if (item != null && Bounds.typeOf(item) == 4 && IntCodec.stateOf(item) == 0 && FieldAccess.textBoxOf(this) != null)
 				        {
@@ -971,7 +971,7 @@ public final class TutorialScreen extends FrameRenderer
 			// With the enabled flag off and no music, some steps have nothing to show, so they are
 			// skipped straight to a later step and saved. Note that section 2, step 11 jumps to
 			// section 4, step 9.
-			if (!Strings.enabledFlag() && !FieldAccess.musicPlaying())
+			if (!Strings.enabledFlag() && !ObfuscatedHelpers.hasPointer())
 			{
 				if (Bounds.sectionOf(this) == 0 && Accessors.stepOf(this) == 1)
 				{
@@ -1171,7 +1171,7 @@ public final class TutorialScreen extends FrameRenderer
 					{
 					case 4:
 					{
-						if (!Strings.enabledFlag() && !FieldAccess.musicPlaying())
+						if (!Strings.enabledFlag() && !ObfuscatedHelpers.hasPointer())
 						{
 						    FieldAccess.clearDialog();
 						    // Slot after the first party member of kind 3, or 3 when there is none

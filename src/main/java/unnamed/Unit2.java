@@ -457,7 +457,7 @@ public final class Unit2 extends Creature2
 				return bool;
 			}
 			if (slotIndex == 2) {
-				GuardedAccessors.resetSlot(Accessors.getSlotGrid()[Accessors.getActiveRow()][slotIndex], 0, 0, (byte) 0);
+				Assets.setRanking(Accessors.getSlotGrid()[Accessors.getActiveRow()][slotIndex], 0, 0, (byte) 0);
 				return bool;
 			}
 
@@ -632,7 +632,7 @@ public final class Unit2 extends Creature2
 	public final void refreshTimer()
 	{
 		TimedAction header = new TimedAction(CoreAccess.getNpcList(), (byte) 0,
-				CallGuards.getMenuCaption(), -1, (byte) 0);
+				GuardedAccessors.getMenuCaption(), -1, (byte) 0);
 
 		short[] table = getOffsetTable();
 		int key = getSeedKey(GuardedAccessors.getMenuKey());
@@ -666,7 +666,7 @@ public final class Unit2 extends Creature2
 			GuardedAccessors.addEntry(menu, new ItemListMenu(CallGuards.getCloseLabel(), subMenu, (byte) 11));
 		}
 
-		CallGuards.showMenu(CoreAccess.getMenuHost(), menu);
+		CallGuards.showMenu(FieldAccessHelper.getMenuHost(), menu);
 	}
 
 	public final void isSelectedTile()
@@ -954,7 +954,7 @@ public final class Unit2 extends Creature2
 					ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()).targetId =
 							Accessors.getUnitId(FieldAccess.getTarget());
 
-					GameWorld.markerTicks = (byte) 60;
+					GameWorld.phase = (byte) 60;
 				}
 			} else if (ObfuscatedHelpers.getKind(FieldAccess.getTarget()) != 4
 					&& ObfuscatedHelpers.getKind(FieldAccess.getTarget()) != 3
@@ -988,7 +988,7 @@ public final class Unit2 extends Creature2
 									ShortArrayCipherA.interactWith(this);
 								}
 							}
-							else if (FieldAccessHelper.isSpecial(FieldAccess.getTarget()))
+							else if (ObfuscatedHelpers.isMerchant(FieldAccess.getTarget()))
 							{
 								ShortArrayCipherA.interactWith(this);
 							}
@@ -1145,9 +1145,9 @@ public final class Unit2 extends Creature2
 				if (!ShortArrayCipherA.sameGroup(GuardedAccessors.getGuildOf(FieldAccess.getTarget()),
 						CallGuards.getOwnGuild(this))
 						&& (Accessors.getTeam(this) != 0 && !FieldAccessHelper.isAvailable(this)
-						|| (Accessors.getTeam(this) == 11 ? !FieldAccessHelper.isSpecial(FieldAccess.getTarget())
+						|| (Accessors.getTeam(this) == 11 ? !ObfuscatedHelpers.isMerchant(FieldAccess.getTarget())
 						: Accessors.getTeam(this) == 12 ? !ShortArrayCipherA.isTall(FieldAccess.getTarget())
-						: Accessors.getTeam(this) == 13 && !FieldAccessHelper.isSpecial(FieldAccess.getTarget()))))
+						: Accessors.getTeam(this) == 13 && !ObfuscatedHelpers.isMerchant(FieldAccess.getTarget()))))
 				{
 					return;
 				}
@@ -1163,7 +1163,7 @@ public final class Unit2 extends Creature2
 		if (slot == -1)
 		{
 			entrySlot = new Ranking();
-			GuardedAccessors.resetSlot(entrySlot, 0, 0, (byte) 0);
+			Assets.setRanking(entrySlot, 0, 0, (byte) 0);
 		}
 		else {
 			entrySlot = Accessors.getSlotGrid()[Accessors.getActiveRow()][slot];
@@ -1297,7 +1297,7 @@ public final class Unit2 extends Creature2
 
 							short[] noticeTable = getOffsetTable();
 							int noticeKey = getSeedKey(GuardedAccessors.getNoticeKey());
-							CallGuards.showNotice(decodeHelper(noticeTable,
+							GameController.showMessage(decodeHelper(noticeTable,
 									0x1ac672 ^ getSeedKey(ShortArrayCipherA.getSharedSeed()),
 									0xdc61 ^ getSeedKey(ShortArrayCipherA.getNoticeSalt()),
 									0x1ab97d ^ noticeKey));

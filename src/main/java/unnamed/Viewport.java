@@ -1214,7 +1214,7 @@ public final class Viewport extends BaseScreen {
                 com.oblano.Platform.runExtra();
                 break;
             case 10:
-                Accessors.exitApp();
+                GuardedAccessors.quitMidlet();
                 break;
             case 21: {
                 StringBuffer buffer = ScreenHelpers.append(new StringBuffer(Accessors.stringOf(CallGuards.confirmPrefix())), com.oblano.FieldAccess.appVersion());

@@ -295,7 +295,7 @@ public final class WaveController extends BaseScreen {
         }
 
         if(getSpawner(this) != null) {
-            CallGuards.animate(getSpawner(this));
+            UnitAccess.updateProp(getSpawner(this));
             (getSpawner(this)).progress = getWave(this);
         }
 
@@ -312,7 +312,7 @@ public final class WaveController extends BaseScreen {
         com.oblano.GameUtil.getPlayer().posX = getWave(this) + 0 + 30;
         com.oblano.GameUtil.getPlayer().posY = getCapacity(this) - 40;
         com.oblano.GameUtil.getPlayer().direction = 3;
-        GuardedAccessors.updateEntity(com.oblano.GameUtil.getPlayer());
+        CallGuards.updateCreature(com.oblano.GameUtil.getPlayer());
         super.onUpdate();
     }
 }

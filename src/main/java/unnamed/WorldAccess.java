@@ -187,4 +187,9 @@ public class WorldAccess {
     public static void drawMinimap(Object mapView, Object painter) {
         ((MapView) mapView).paint((GraphicsPainter) painter);
     }
+
+    // The flag menu: entry 0 takes the flag off, the others are the flag colours.
+    public static String[] partyOptions() {
+        return ClientText.flagColorNames;
+    }
 }

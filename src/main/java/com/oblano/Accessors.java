@@ -2137,4 +2137,44 @@ public final class Accessors {
     public static int bm(Object entry) {
         return ((GameEntry) entry).power;
     }
+
+
+    // MenuScreen4's menus: onMainAction opens the menu whose buttons carry its index as their
+    // group (6 scores, 9 profile, 11 credits), and each group's handler reopens its own menu.
+    public static void openKiln(Object menu) {
+        ((MenuScreen4) menu).buildScoresMenu();
+    }
+
+    public static void openVine(Object menu) {
+        ((MenuScreen4) menu).buildProfileMenu();
+    }
+
+    public static void openAshWheat(Object menu) {
+        ((MenuScreen4) menu).buildCreditsMenu();
+    }
+
+    // MenuScreen4.onKeyEvent hands group 11 (credits menu: ids 1, 3, 4 and 5 = back) to its handler.
+    public static void dispatchCredits(Object menu, int id) {
+        ((MenuScreen4) menu).onSettingChanged(id);
+    }
+
+
+    // The records TileLayer keeps by key (CacheRecord, stamped in seconds; evictStaleEntries drops
+    // those older than 60 s). No copy shows the table; TileLayer's only Hashtable is the guess.
+    public static Hashtable getRecordStore() {
+        return TileLayer.sharedState;
+    }
+
+
+    // Key strings GameEntry and InputField hash into their decoders' arguments (the forms with an
+    // argument above are field reads).
+    public static String a() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String U() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
 }

@@ -18,6 +18,7 @@ import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.PacketWriter;
 import unnamed.Ranking;
+import unnamed.ServerListScreen;
 import unnamed.TileSprite;
 import unnamed.Trig;
 import unnamed.Unit2;
@@ -307,6 +308,7 @@ public class CoreAccess {
         return ((Button) button).posX;
     }
 
+    // Frame 0 at the world origin (guess from use: the backdrop is drawn once, before the map).
     public static void drawBackdrop(Object tileSprite, Object painter) {
         ((TileSprite) tileSprite).drawFrame(0, 0, 0, 0, 0, (GraphicsPainter) painter);
     }
@@ -346,5 +348,57 @@ public class CoreAccess {
 
     public static void drawBar(Object countdownBar, Object painter, int x, int y) {
         ((CountdownBar) countdownBar).draw((GraphicsPainter) painter, x, y);
+    }
+
+    // Effects of layer -1 (see GameWorld.enqueue) go straight to the shared effects list.
+    public static void addImmediateEffect(Object effect) {
+        ShortArrayCipherA.effects().addItem(effect);
+    }
+
+    public static void fillColoredRect(Object painter, int x, int y, int w, int h, int color) {
+        ((GraphicsPainter) painter).graphics.setColor(color);
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    // Keeps at most 80 lines in each chat entry.
+    public static void trimCaches() {
+        ServerListScreen.trimEntries();
+    }
+
+    // How far the creature moves per step on x; with the y step (FieldAccessHelper.getActionCount)
+    // it tells whether the unit is moving.
+    public static int getEffectCount(Object creature) {
+        return ((Creature2) creature).velocityX;
+    }
+
+    // Where the unit's path ends on y (getPathEndX is the x).
+    public static int getPathEndY(Object unit2) {
+        return ((Unit2) unit2).waypointY;
+    }
+
+    public static boolean isOnFire(Object creature) {
+        return ((Creature2) creature).burning;
+    }
+
+    /**
+     * Selection sort in place, ascending by Creature2 depth (the bottom edge GameWorld stores
+     * before sorting), so creatures further down are drawn later.
+     */
+    public static void sortByDepth(Object list) {
+        ObjectList creatures = (ObjectList) list;
+        int size = creatures.size();
+        for (int j = 0; j < size - 1; j++) {
+            int k = j;
+            for (int i = j + 1; i < size; i++) {
+                if (((Creature2) creatures.getItem(i)).depth < ((Creature2) creatures.getItem(k)).depth) {
+                    k = i;
+                }
+            }
+            if (k != j) {
+                Object first = creatures.getItem(j);
+                creatures.setItem(creatures.getItem(k), j);
+                creatures.setItem(first, k);
+            }
+        }
     }
 }

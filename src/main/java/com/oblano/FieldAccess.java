@@ -10,7 +10,6 @@ import java.util.Hashtable;
 import unnamed.Accessors;
 import unnamed.Actor2;
 import unnamed.Actor;
-import unnamed.B;
 import unnamed.BaseScreen;
 import unnamed.BattleScreen;
 import unnamed.Button;
@@ -19,8 +18,6 @@ import unnamed.CallGuards;
 import unnamed.CellEntry;
 import unnamed.ClientText;
 import unnamed.Creature2;
-import unnamed.E;
-import unnamed.Enemy2;
 import unnamed.Entity2;
 import unnamed.FieldAccessHelper;
 import unnamed.Font;
@@ -37,12 +34,13 @@ import unnamed.InventoryPanel;
 import unnamed.Item2;
 import unnamed.Item4;
 import unnamed.Item6;
+import unnamed.Item;
 import unnamed.ItemListener;
 import unnamed.ItemMenu;
-import unnamed.J;
 import unnamed.LabeledText;
 import unnamed.LevelMap;
 import unnamed.MapView;
+import unnamed.Monster;
 import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
@@ -67,84 +65,8 @@ import unnamed.TileSprite;
 import unnamed.TutorialScreen;
 import unnamed.Unit2;
 import unnamed.Unit3;
-import unnamed.V;
 import unnamed.Viewport;
 import unnamed.XorKey;
-import unnamed.aA;
-import unnamed.aB;
-import unnamed.aD;
-import unnamed.aF;
-import unnamed.aG;
-import unnamed.aI;
-import unnamed.aK;
-import unnamed.aL;
-import unnamed.aP;
-import unnamed.aQ;
-import unnamed.aR;
-import unnamed.aS;
-import unnamed.aT;
-import unnamed.aU;
-import unnamed.aW;
-import unnamed.aX;
-import unnamed.aY;
-import unnamed.aZ;
-import unnamed.ae;
-import unnamed.ah;
-import unnamed.aj;
-import unnamed.al;
-import unnamed.an;
-import unnamed.as;
-import unnamed.au;
-import unnamed.ax;
-import unnamed.ay;
-import unnamed.az;
-import unnamed.bB;
-import unnamed.bC;
-import unnamed.bG;
-import unnamed.bJ;
-import unnamed.bL;
-import unnamed.bN;
-import unnamed.bP;
-import unnamed.bQ;
-import unnamed.bS;
-import unnamed.bW;
-import unnamed.bX;
-import unnamed.bY;
-import unnamed.ba;
-import unnamed.be;
-import unnamed.bj;
-import unnamed.bl;
-import unnamed.bo;
-import unnamed.bv;
-import unnamed.by;
-import unnamed.bz;
-import unnamed.cA;
-import unnamed.cC;
-import unnamed.cD;
-import unnamed.cE;
-import unnamed.cF;
-import unnamed.cG;
-import unnamed.cH;
-import unnamed.cI;
-import unnamed.cK;
-import unnamed.cL;
-import unnamed.ca;
-import unnamed.ce;
-import unnamed.ck;
-import unnamed.cp;
-import unnamed.cu;
-import unnamed.cz;
-import unnamed.f;
-import unnamed.h;
-import unnamed.i;
-import unnamed.k;
-import unnamed.l;
-import unnamed.n;
-import unnamed.p;
-import unnamed.q;
-import unnamed.u;
-import unnamed.x;
-import unnamed.z;
 
 /**
  * Each method gates one field read, call or constant on the sign of a guard value and does nothing
@@ -153,27 +75,6 @@ import unnamed.z;
  * argument type throws ClassCastException only when the guard passes.
  */
 public class FieldAccess {
-
-    /**
-     * Returns 0 when the guard is positive, so a field that truly holds 0 cannot be told apart
-     * from a skipped read.
-     */
-    public static int a(Object obj) {
-        int i = 0;
-        if (XorKey.getKey() <= 0)
-            i = ((Creature2) obj).bf;
-        return i;
-    }
-
-    /**
-     * Passes the whole long through unchanged; the result is null rather than an empty string when
-     * the guard is positive.
-     */
-    public static String a(long j) {
-        if (XorKey.getKey() <= 0)
-            return LevelMap.a(j);
-        return null;
-    }
 
     // The version string StringTable5 decodes (its one static text); Viewport sends it at login.
     public static String appVersion() {
@@ -189,53 +90,12 @@ public class FieldAccess {
     }
 
     /**
-     * The guard uses "<= 0", so a guard of exactly zero still makes the call; the "< 0" variants
-     * elsewhere skip it at zero.
-     */
-    public static void b(Object obj) {
-        if (FieldAccessHelper.getFlag() <= 0)
-            ((aQ) obj).o();
-    }
-
-    public static Button c(Object obj) {
-        Button cn = null;
-        if (CallGuards.getFlagMask() > 0)
-            cn = ((GameWorld) obj).aW;
-        return cn;
-    }
-
-    /**
      * A strict "< 0" test: a guard of exactly zero skips this call, unlike the "<= 0" gates
      * nearby.
      */
     public static void a(byte byte0, boolean flag, int i, int j) {
         if (XorKey.getKey() < 0)
             GameWorld.addWave(byte0, flag, i, j);
-    }
-
-    /**
-     * Reads a static flag directly; false means either the flag is clear or the guard was
-     * negative, and the two are not distinguished.
-     */
-    public static boolean c() {
-        boolean flag = false;
-        if (guard() >= 0)
-            flag = cF.s;
-        return flag;
-    }
-
-    public static String d() {
-        String s = null;
-        if (guard() >= 0)
-            s = ClientText.cq;
-        return s;
-    }
-
-    public static short d(Object obj) {
-        short s = 0;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            s = ((aZ) obj).e;
-        return s;
     }
 
     public static String e() {
@@ -247,20 +107,6 @@ public class FieldAccess {
     public static void clearList(Object obj) {
         if (FieldAccessHelper.getFlag() < 0)
             ((ObjectList) obj).clearItems();
-    }
-
-    public static String f() {
-        String s = null;
-        if (dQ() >= 0)
-            s = ClientText.ck;
-        return s;
-    }
-
-    public static String g() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            s = ClientText.cs;
-        return s;
     }
 
     /**
@@ -281,47 +127,10 @@ public class FieldAccess {
         return cb;
     }
 
-    public static String i() {
-        String s = null;
-        if (Accessors.getMask() <= 0)
-            s = ClientText.bG;
-        return s;
-    }
-
-    public static int f(Object obj) {
-        int i = 0;
-        if (Accessors.getMask() < 0)
-            i = ((Creature2) obj).bh;
-        return i;
-    }
-
-    public static String j() {
-        String s = null;
-        if (GuardedAccessors.computeHash() > 0)
-            s = ClientText.fB;
-        return s;
-    }
-
     public static String k() {
         if (guard() >= 0)
             return "\u06e2\u06e0\u06e4";
         return null;
-    }
-
-    /**
-     * Returns the array reference itself, not a copy, so writes through the result change the
-     * array it came from.
-     */
-    public static short[] g(Object obj) {
-        short aword0[] = null;
-        if (CallGuards.getFlagMask() > 0)
-            aword0 = ((aT) obj).o;
-        return aword0;
-    }
-
-    public static void a(Object obj, byte byte0) {
-        if (XorKey.getKey() <= 0)
-            ((bJ) obj).b(byte0);
     }
 
     public static String l() {
@@ -342,116 +151,16 @@ public class FieldAccess {
         return null;
     }
 
-    public static byte o() {
-        byte byte0 = 0;
-        if (ObfuscatedHelpers.getMode() < 0)
-            byte0 = ay.p;
-        return byte0;
-    }
-
-    public static int h(Object obj) {
-        int i = 0;
-        if (Accessors.getMask() < 0)
-            i = ((bQ) obj).g;
-        return i;
-    }
-
-    public static short i(Object obj) {
-        short s = 0;
-        if (CallGuards.getFlagMask() > 0)
-            s = ((Creature2) obj).dI;
-        return s;
-    }
-
-    public static Font p() {
-        Font bh = null;
-        if (Accessors.getMask() <= 0)
-            bh = Font.l;
-        return bh;
-    }
-
     public static String q() {
         if (Accessors.getMask() < 0)
             return "\u06e7\u06e2\u06e5";
         return null;
     }
 
-    public static Hashtable r() {
-        Hashtable aj = null;
-        if (Accessors.getMask() <= 0)
-            aj = z.a;
-        return aj;
-    }
-
-    public static String s() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            s = ClientText.ee;
-        return s;
-    }
-
-    public static void j(Object obj) {
-        if (GuardedAccessors.computeHash() >= 0)
-            ((B) obj).m();
-    }
-
     public static String t() {
         if (FieldAccessHelper.getFlag() <= 0)
             return "\u06e4\u06e5\u06e7";
         return null;
-    }
-
-    public static String k(Object obj) {
-        String s = null;
-        if (Accessors.getMask() < 0)
-            s = ((E) obj).R;
-        return s;
-    }
-
-    public static void l(Object obj) {
-        if (XorKey.getKey() < 0)
-            ((Button) obj).b();
-    }
-
-    public static void a(Object obj, byte byte0, short word0) {
-        if (GuardedAccessors.computeHash() >= 0)
-            ((PacketWriter) obj).b(byte0, word0);
-    }
-
-    public static byte u() {
-        byte byte0 = 0;
-        if (dQ() > 0)
-            byte0 = GameController.g;
-        return byte0;
-    }
-
-    public static void m(Object obj) {
-        if (GuardedAccessors.computeHash() >= 0)
-            ((cF) obj).y();
-    }
-
-    public static cL v() {
-        cL cl = null;
-        if (CallGuards.getFlagMask() > 0)
-            cl = aU.d_2;
-        return cl;
-    }
-
-    public static void n(Object obj) {
-        if (dQ() > 0)
-            ((GameWorld) obj).g();
-    }
-
-    public static void o(Object obj) {
-        if (XorKey.getKey() <= 0)
-            PacketHandler.h((Packet2) obj);
-    }
-
-    public static byte w() {
-        byte byte0 = 0;
-        if (Accessors.getMask() <= 0)
-            byte0 = GameEntry.q;
-        return byte0;
     }
 
     public static String x() {
@@ -477,43 +186,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static void b(Object obj, Object obj1) {
-        if (CallGuards.getFlagMask() >= 0)
-            ((cA) obj).a((aT) obj1);
-    }
-
-    public static int p(Object obj) {
-        int i = 0;
-        if (XorKey.getKey() < 0)
-            i = ((GameEntry) obj).Y;
-        return i;
-    }
-
-    public static String q(Object obj) {
-        String s = null;
-        if (GuardedAccessors.computeHash() > 0)
-            s = ((Creature2) obj).bP;
-        return s;
-    }
-
     public static String z() {
         if (CallGuards.getFlagMask() >= 0)
             return "\u06e6\u06df\u06e0";
         return null;
-    }
-
-    public static int r(Object obj) {
-        int i = 0;
-        if (guard() > 0)
-            i = ((f) obj).c;
-        return i;
-    }
-
-    public static int s(Object obj) {
-        int i = 0;
-        if (GuardedAccessors.computeHash() > 0)
-            i = ((as) obj).e;
-        return i;
     }
 
     /**
@@ -526,59 +202,10 @@ public class FieldAccess {
         return s;
     }
 
-    public static int u(Object obj) {
-        int i = 0;
-        if (XorKey.getKey() < 0)
-            i = ((MotionState) obj).j;
-        return i;
-    }
-
-    public static int v(Object obj) {
-        int i = 0;
-        if (dQ() >= 0)
-            i = ((Creature2) obj).cj;
-        return i;
-    }
-
-    public static boolean w(Object obj) {
-        boolean flag = false;
-        if (ObfuscatedHelpers.getMode() < 0)
-            flag = ((bo) obj).g();
-        return flag;
-    }
-
     public static String A() {
         if (CallGuards.getFlagMask() > 0)
             return "\u06e7\u06e6\u06e1";
         return null;
-    }
-
-    public static ObjectList x(Object obj) {
-        ObjectList bf = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            bf = ((bN) obj).b;
-        return bf;
-    }
-
-    public static int y(Object obj) {
-        int i = 0;
-        if (guard() >= 0)
-            i = ((Button) obj).l;
-        return i;
-    }
-
-    public static bP z(Object obj) {
-        bP bp = null;
-        if (XorKey.getKey() <= 0)
-            bp = ((cK) obj).ei;
-        return bp;
-    }
-
-    public static ObjectList B() {
-        ObjectList bf = null;
-        if (XorKey.getKey() <= 0)
-            bf = LevelMap.p;
-        return bf;
     }
 
     public static Image2 C() {
@@ -586,20 +213,6 @@ public class FieldAccess {
         if (CallGuards.getFlagMask() >= 0)
             r = FrameRenderer.cornerImageL;
         return r;
-    }
-
-    public static int A(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() > 0)
-            i = ((Creature2) obj).dw;
-        return i;
-    }
-
-    public static String D() {
-        String s = null;
-        if (CallGuards.getFlagMask() >= 0)
-            s = ClientText.gC;
-        return s;
     }
 
     public static String E() {
@@ -615,20 +228,6 @@ public class FieldAccess {
     public static void F() {
         if (CallGuards.getFlagMask() > 0)
             TemMidlet.quitApp();
-    }
-
-    public static int B(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() > 0)
-            i = ((bv) obj).m;
-        return i;
-    }
-
-    public static boolean C(Object obj) {
-        boolean flag = false;
-        if (Accessors.getMask() < 0)
-            flag = ((Creature2) obj).bW;
-        return flag;
     }
 
     public static String toggleLabel() {
@@ -660,48 +259,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static ObjectList D(Object obj) {
-        ObjectList bf = null;
-        if (Accessors.getMask() <= 0)
-            bf = ((aR) obj).e;
-        return bf;
-    }
-
-    public static byte E(Object obj) {
-        byte byte0 = 0;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            byte0 = ((ca) obj).d;
-        return byte0;
-    }
-
     public static String J() {
         if (guard() > 0)
             return "\u06e7\u06e3\u06df";
         return null;
-    }
-
-    public static int F(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() < 0)
-            i = ((LevelMap) obj).u;
-        return i;
-    }
-
-    public static void a(Object obj, int i) {
-        if (CallGuards.getFlagMask() > 0)
-            ((cG) obj).g(i);
-    }
-
-    public static ObjectList K() {
-        ObjectList bf = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            bf = GameWorld.C;
-        return bf;
-    }
-
-    public static void a(Object obj, int i, int j) {
-        if (CallGuards.getFlagMask() > 0)
-            ((Creature2) obj).h(i, j);
     }
 
     public static String L() {
@@ -710,27 +271,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static ObjectList M() {
-        ObjectList bf = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            bf = cu.e;
-        return bf;
-    }
-
     public static String N() {
         if (XorKey.getKey() <= 0)
             return "\u06e0\u06e0\u06e3";
         return null;
-    }
-
-    public static void O() {
-        if (GuardedAccessors.computeHash() > 0)
-            GameController.d();
-    }
-
-    public static void b(Object obj, int i) {
-        if (XorKey.getKey() < 0)
-            ((bX) obj).d(i);
     }
 
     /**
@@ -779,13 +323,6 @@ public class FieldAccess {
         return null;
     }
 
-    public static int S() {
-        int i = 0;
-        if (GuardedAccessors.computeHash() > 0)
-            i = cK.ay;
-        return i;
-    }
-
     public static void a(Object obj, Object obj1, Object obj2) {
         if (XorKey.getKey() <= 0)
             ((PacketWriter) obj).writeTwoTexts((String) obj1, (String) obj2);
@@ -801,23 +338,6 @@ public class FieldAccess {
         if (guard() >= 0)
             return "\u06df\u06e8\u06e5";
         return null;
-    }
-
-    public static void d(Object obj, Object obj1) {
-        if (XorKey.getKey() <= 0)
-            ((ax) obj).a((GraphicsPainter) obj1);
-    }
-
-    public static cL I(Object obj) {
-        cL cl = null;
-        if (XorKey.getKey() <= 0)
-            cl = ((aY) obj).d_2;
-        return cl;
-    }
-
-    public static void J(Object obj) {
-        if (XorKey.getKey() < 0)
-            PacketHandler.c((Packet2) obj);
     }
 
     public static String V() {
@@ -854,31 +374,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static Hashtable Y() {
-        Hashtable aj = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            aj = aS.a;
-        return aj;
-    }
-
-    public static String Z() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            s = ClientText.ej;
-        return s;
-    }
-
     public static String aa() {
         if (CallGuards.getFlagMask() >= 0)
             return "\u06e8\u06e2\u06e8";
         return null;
-    }
-
-    public static int K(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() < 0)
-            i = ((aT) obj).h;
-        return i;
     }
 
     public static String ab() {
@@ -887,91 +386,16 @@ public class FieldAccess {
         return null;
     }
 
-    public static void a(Object obj, byte byte0, Object obj1) {
-        if (XorKey.getKey() < 0)
-            ((PacketWriter) obj).a(byte0, (String) obj1);
-    }
-
     public static String ac() {
         if (guard() > 0)
             return "\u06e8\u06e4\u06e4";
         return null;
     }
 
-    public static void L(Object obj) {
-        if (Accessors.getMask() <= 0)
-            ((aj) obj).c();
-    }
-
-    public static Hashtable ad() {
-        Hashtable aj = null;
-        if (FieldAccessHelper.getFlag() < 0)
-            aj = GameWorld.E_2;
-        return aj;
-    }
-
-    public static Image2 ae() {
-        Image2 r = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            r = ck.c;
-        return r;
-    }
-
-    public static int M(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() >= 0)
-            i = ((bY) obj).d;
-        return i;
-    }
-
-    public static void af() {
-        if (Accessors.getMask() <= 0)
-            cF.o();
-    }
-
-    public static void b(Object obj, byte byte0) {
-        if (CallGuards.getFlagMask() > 0)
-            ((aD) obj).a(byte0);
-    }
-
-    public static String ag() {
-        String s = null;
-        if (Accessors.getMask() <= 0)
-            s = ClientText.cx;
-        return s;
-    }
-
-    public static V[] N(Object obj) {
-        V av[] = null;
-        if (dQ() >= 0)
-            av = ((aZ) obj).k;
-        return av;
-    }
-
-    public static byte O(Object obj) {
-        byte byte0 = 0;
-        if (ObfuscatedHelpers.getMode() < 0)
-            byte0 = ((GameEntry) obj).J;
-        return byte0;
-    }
-
     public static String ah() {
         if (CallGuards.getFlagMask() > 0)
             return "\u06e2\u06e0\u06e1";
         return null;
-    }
-
-    public static int P(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() >= 0)
-            i = ((aL) obj).a();
-        return i;
-    }
-
-    public static void a(Object obj, int i, int j, int k, int l, int i1,
-                         Object obj1) {
-        if (Accessors.getMask() < 0)
-            ((TileSprite) obj).b(i, j, k, l, i1, (GraphicsPainter) obj1);
     }
 
     public static Button Q(Object obj) {
@@ -987,11 +411,6 @@ public class FieldAccess {
         return null;
     }
 
-    public static void aj() {
-        if (dQ() > 0)
-            ck.a();
-    }
-
     public static String ak() {
         if (GuardedAccessors.computeHash() >= 0)
             return "\u06e7\u06e3";
@@ -1003,148 +422,16 @@ public class FieldAccess {
             ((InputField) obj).paintOverlay((GraphicsPainter) obj1);
     }
 
-    public static String al() {
-        String s = null;
-        if (Accessors.getMask() < 0)
-            s = ClientText.F;
-        return s;
-    }
-
-    public static int[][] R(Object obj) {
-        int ai[][] = null;
-        if (CallGuards.getFlagMask() >= 0)
-            ai = ((q) obj).e;
-        return ai;
-    }
-
-    public static aP am() {
-        aP ap = null;
-        if (dQ() > 0)
-            ap = aQ.h;
-        return ap;
-    }
-
-    public static String an() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            s = ClientText.gz;
-        return s;
-    }
-
     public static String ao() {
         if (ObfuscatedHelpers.getMode() < 0)
             return "\u06e3\u06e3\u06df";
         return null;
     }
 
-    public static void S(Object obj) {
-        if (guard() > 0)
-            PacketHandler.aB((Packet2) obj);
-    }
-
-    public static String ap() {
-        String s = null;
-        if (GuardedAccessors.computeHash() >= 0)
-            s = ClientText.eK;
-        return s;
-    }
-
-    public static String aq() {
-        String s = null;
-        if (Accessors.getMask() < 0)
-            s = ClientText.fv;
-        return s;
-    }
-
-    public static boolean ar() {
-        boolean flag = false;
-        if (GuardedAccessors.computeHash() >= 0)
-            flag = cC.b;
-        return flag;
-    }
-
-    public static int T(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() >= 0)
-            i = ((Creature2) obj).bc;
-        return i;
-    }
-
-    public static int U(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() < 0)
-            i = ((by) obj).b;
-        return i;
-    }
-
-    public static int V(Object obj) {
-        int i = 0;
-        if (GuardedAccessors.computeHash() >= 0)
-            i = ((bv) obj).p;
-        return i;
-    }
-
-    public static boolean W(Object obj) {
-        boolean flag = false;
-        if (GuardedAccessors.computeHash() > 0)
-            flag = ((Creature2) obj).cK;
-        return flag;
-    }
-
-    public static void f(Object obj, Object obj1) {
-        if (GuardedAccessors.computeHash() > 0)
-            ((bX) obj).b((ObjectList) obj1);
-    }
-
-    public static byte as() {
-        byte byte0 = 0;
-        if (GuardedAccessors.computeHash() >= 0)
-            byte0 = ay.j;
-        return byte0;
-    }
-
-    public static void at() {
-        if (CallGuards.getFlagMask() >= 0)
-            GameController.k();
-    }
-
-    public static void X(Object obj) {
-        if (ObfuscatedHelpers.getMode() < 0)
-            ((i) obj).l();
-    }
-
-    public static int Y(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() >= 0)
-            i = ((Creature2) obj).cq;
-        return i;
-    }
-
     public static String au() {
         if (CallGuards.getFlagMask() >= 0)
             return "\u06e0\u06e8\u06e7";
         return null;
-    }
-
-    public static boolean b(Object obj, int i, int j) {
-        boolean flag = false;
-        if (dQ() >= 0)
-            flag = ((cI) obj).a(i, j);
-        return flag;
-    }
-
-    public static int Z(Object obj) {
-        int i = 0;
-        if (guard() >= 0)
-            i = ((x) obj).f;
-        return i;
-    }
-
-    public static cE a(short word0) {
-        cE ce = null;
-        if (GuardedAccessors.computeHash() > 0)
-            ce = cE.b(word0);
-        return ce;
     }
 
     /**
@@ -1158,34 +445,10 @@ public class FieldAccess {
         return sb;
     }
 
-    public static void aa(Object obj) {
-        if (CallGuards.getFlagMask() > 0)
-            ((x) obj).b();
-    }
-
     public static String av() {
         if (ObfuscatedHelpers.getMode() < 0)
             return "\u06df\u06e7\u06e3";
         return null;
-    }
-
-    public static boolean aw() {
-        boolean flag = false;
-        if (CallGuards.getFlagMask() > 0)
-            flag = cK.k;
-        return flag;
-    }
-
-    public static void b(Object obj, byte byte0, short word0) {
-        if (guard() > 0)
-            ((PacketWriter) obj).d(byte0, word0);
-    }
-
-    public static boolean ab(Object obj) {
-        boolean flag = false;
-        if (guard() > 0)
-            flag = ((B) obj).u();
-        return flag;
     }
 
     public static String ax() {
@@ -1194,36 +457,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static int ac(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() < 0)
-            i = ((Creature2) obj).cd;
-        return i;
-    }
-
     public static String ay() {
         if (GuardedAccessors.computeHash() > 0)
             return "\u06e3\u06e2\u06e8";
         return null;
-    }
-
-    public static void a(int i, int j, int k) {
-        if (dQ() > 0)
-            ay.a(i, j, k);
-    }
-
-    public static aQ az() {
-        aQ aq = null;
-        if (Accessors.getMask() <= 0)
-            aq = GameController.S;
-        return aq;
-    }
-
-    public static boolean aA() {
-        boolean flag = false;
-        if (CallGuards.getFlagMask() > 0)
-            flag = cF.t;
-        return flag;
     }
 
     public static String aB() {
@@ -1232,33 +469,11 @@ public class FieldAccess {
         return null;
     }
 
-    public static String aC() {
-        String s = null;
-        if (guard() > 0)
-            s = ClientText.fV;
-        return s;
-    }
-
     public static String ad(Object obj) {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
             s = ((GameEntry) obj).name;
         return s;
-    }
-
-    public static void ae(Object obj) {
-        if (GuardedAccessors.computeHash() > 0)
-            ((Creature2) obj).af();
-    }
-
-    public static void af(Object obj) {
-        if (Accessors.getMask() <= 0)
-            ((cA) obj).o();
-    }
-
-    public static void aD() {
-        if (FieldAccessHelper.getFlag() < 0)
-            GameController.n();
     }
 
     public static String aE() {
@@ -1280,80 +495,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static long aH() {
-        long l = 0L;
-        if (XorKey.getKey() <= 0)
-            l = GameWorld.k;
-        return l;
-    }
-
-    public static long ag(Object obj) {
-        long l = 0L;
-        if (guard() >= 0)
-            l = ((Creature2) obj).de;
-        return l;
-    }
-
-    public static int ah(Object obj) {
-        int i = 0;
-        if (GuardedAccessors.computeHash() >= 0)
-            i = ((GameWorld) obj).aI;
-        return i;
-    }
-
-    public static String aI() {
-        String s = null;
-        if (GuardedAccessors.computeHash() >= 0)
-            s = StringTable4.c();
-        return s;
-    }
-
     /** Clears the one-shot key presses (InputField.setFocused and its toggle key). */
     public static void aJ() {
         if (XorKey.getKey() <= 0)
             GameController.clearAllKeys();
-    }
-
-    public static int aK() {
-        int i = 0;
-        if (XorKey.getKey() <= 0)
-            i = GameWorld.e;
-        return i;
-    }
-
-    public static ObjectList aL() {
-        ObjectList bf = null;
-        if (CallGuards.getFlagMask() >= 0)
-            bf = GameEntry.n;
-        return bf;
-    }
-
-    public static boolean ai(Object obj) {
-        boolean flag = false;
-        if (Accessors.getMask() < 0)
-            flag = ((Creature2) obj).cA;
-        return flag;
-    }
-
-    public static int aj(Object obj) {
-        int i = 0;
-        if (GuardedAccessors.computeHash() >= 0)
-            i = ((aI) obj).e;
-        return i;
-    }
-
-    public static String ak(Object obj) {
-        String s = null;
-        if (XorKey.getKey() < 0)
-            s = ((au) obj).a;
-        return s;
-    }
-
-    public static String aM() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            s = ClientText.dC;
-        return s;
     }
 
     public static String aN() {
@@ -1362,27 +507,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static void al(Object obj) {
-        if (guard() >= 0)
-            PacketHandler.T((Packet2) obj);
-    }
-
     public static String aO() {
         if (GuardedAccessors.computeHash() >= 0)
             return "\u06e4\u06e0\u06e4";
         return null;
-    }
-
-    public static ObjectList aP() {
-        ObjectList bf = null;
-        if (guard() > 0)
-            bf = GameWorld.l;
-        return bf;
-    }
-
-    public static void am(Object obj) {
-        if (guard() >= 0)
-            ((aY) obj).i();
     }
 
     /** The bar painter the entries draw their hp bars with (drawn like InventoryPanel's ring). */
@@ -1391,18 +519,6 @@ public class FieldAccess {
         if (CallGuards.getFlagMask() >= 0)
             be = GameEntry.store;
         return be;
-    }
-
-    public static void an(Object obj) {
-        if (XorKey.getKey() < 0)
-            PacketHandler.M((Packet2) obj);
-    }
-
-    public static ba b(short word0) {
-        ba ba = null;
-        if (guard() > 0)
-            ba = an.h(word0);
-        return ba;
     }
 
     public static String aR() {
@@ -1421,18 +537,11 @@ public class FieldAccess {
      * Returns the canonical pooled instance, so == comparison against other interned strings
      * becomes valid.
      */
-    public static String ao(Object obj) {
+    public static String normalize(Object obj) {
         String s = null;
         if (CallGuards.getFlagMask() >= 0)
             s = ((String) obj).intern();
         return s;
-    }
-
-    public static boolean aT() {
-        boolean flag = false;
-        if (XorKey.getKey() <= 0)
-            flag = aW.a;
-        return flag;
     }
 
     public static String aU() {
@@ -1446,32 +555,6 @@ public class FieldAccess {
         if (CallGuards.getFlagMask() > 0)
             i = ((GameEntry) obj).count;
         return i;
-    }
-
-    public static String aV() {
-        String s = null;
-        if (XorKey.getKey() < 0)
-            s = ClientText.gy;
-        return s;
-    }
-
-    public static ObjectList aq(Object obj) {
-        ObjectList bf = null;
-        if (dQ() >= 0)
-            bf = ((bX) obj).bg;
-        return bf;
-    }
-
-    public static int aW() {
-        int i = 0;
-        if (CallGuards.getFlagMask() >= 0)
-            i = LevelMap.g;
-        return i;
-    }
-
-    public static void ar(Object obj) {
-        if (dQ() >= 0)
-            ((cA) obj).m();
     }
 
     /**
@@ -1498,36 +581,10 @@ public class FieldAccess {
         return s;
     }
 
-    public static String at(Object obj) {
-        String s = null;
-        if (XorKey.getKey() <= 0)
-            s = ((aL) obj).e;
-        return s;
-    }
-
     public static String aX() {
         if (XorKey.getKey() <= 0)
             return "\u06e0\u06e5\u06e2";
         return null;
-    }
-
-    public static void au(Object obj) {
-        if (ObfuscatedHelpers.getMode() <= 0)
-            ((cH) obj).m();
-    }
-
-    public static int av(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() > 0)
-            i = ((bW) obj).b;
-        return i;
-    }
-
-    public static int[] aY() {
-        int ai[] = null;
-        if (Accessors.getMask() < 0)
-            ai = cE.c;
-        return ai;
     }
 
     /**
@@ -1540,83 +597,10 @@ public class FieldAccess {
         return thread;
     }
 
-    public static int a(int i, int j) {
-        int i1 = 0;
-        if (dQ() > 0)
-            i1 = l.a(i, j);
-        return i1;
-    }
-
-    public static int ba() {
-        int i = 0;
-        if (XorKey.getKey() <= 0)
-            i = E.w;
-        return i;
-    }
-
-    public static boolean aw(Object obj) {
-        boolean flag = false;
-        if (FieldAccessHelper.getFlag() < 0)
-            flag = ((Creature2) obj).d_();
-        return flag;
-    }
-
-    public static TileSprite bb() {
-        TileSprite d1 = null;
-        if (GuardedAccessors.computeHash() > 0)
-            d1 = J.b;
-        return d1;
-    }
-
-    public static void bc() {
-        if (CallGuards.getFlagMask() > 0)
-            StringTable4.b();
-    }
-
-    public static Image2[] bd() {
-        Image2 ar[] = null;
-        if (CallGuards.getFlagMask() > 0)
-            ar = E.A;
-        return ar;
-    }
-
     public static String be() {
         if (GuardedAccessors.computeHash() > 0)
             return "\u06e3\u06df\u06e8";
         return null;
-    }
-
-    public static void g(Object obj, Object obj1) {
-        if (ObfuscatedHelpers.getMode() < 0)
-            ((ce) obj).a((cD) obj1);
-    }
-
-    public static int bf() {
-        int i = 0;
-        if (CallGuards.getFlagMask() > 0)
-            i = cF.H;
-        return i;
-    }
-
-    public static String bg() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            s = ClientText.ad;
-        return s;
-    }
-
-    public static boolean bh() {
-        boolean flag = false;
-        if (dQ() >= 0)
-            flag = cF.a();
-        return flag;
-    }
-
-    public static String bi() {
-        String s = null;
-        if (CallGuards.getFlagMask() > 0)
-            s = ClientText.V;
-        return s;
     }
 
     public static String bj() {
@@ -1641,95 +625,15 @@ public class FieldAccess {
             ((PacketHandler) obj).dispatch((Packet2) obj1);
     }
 
-    public static boolean ax(Object obj) {
-        boolean flag = false;
-        if (FieldAccessHelper.getFlag() <= 0)
-            flag = ((unnamed.d) obj).k;
-        return flag;
-    }
-
-    public static void d(Object obj, int i) {
-        if (GuardedAccessors.computeHash() >= 0)
-            ((aQ) obj).a(i);
-    }
-
-    public static void ay(Object obj) {
-        if (XorKey.getKey() <= 0)
-            ((az) obj).g();
-    }
-
-    public static void az(Object obj) {
-        if (guard() > 0)
-            ((MotionState) obj).c();
-    }
-
-    public static String[] bl() {
-        String s[] = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            s = ClientText.go;
-        return s;
-    }
-
-    public static String bm() {
-        String s = null;
-        if (XorKey.getKey() < 0)
-            s = ClientText.dO;
-        return s;
-    }
-
-    public static short aA(Object obj) {
-        short word0 = 0;
-        if (guard() >= 0)
-            word0 = ((Creature2) obj).cv;
-        return word0;
-    }
-
     public static String bn() {
         if (FieldAccessHelper.getFlag() < 0)
             return "\u06e8\u06e7\u06e1";
         return null;
     }
 
-    public static void aB(Object obj) {
-        if (FieldAccessHelper.getFlag() <= 0)
-            PacketHandler.ak((Packet2) obj);
-    }
-
-    public static String bo() {
-        String s = null;
-        if (guard() >= 0)
-            s = ClientText.bS;
-        return s;
-    }
-
-    public static int aC(Object obj) {
-        int i = 0;
-        if (Accessors.getMask() < 0)
-            i = ((Creature2) obj).cs_2;
-        return i;
-    }
-
     public static void a(Object obj, Object obj1, int i) {
         if (CallGuards.getFlagMask() > 0)
             ((ObjectList) obj).insertItem(obj1, i);
-    }
-
-    public static void aD(Object obj) {
-        if (guard() >= 0)
-            PacketHandler.ai((Packet2) obj);
-    }
-
-    public static void a(Object obj, int i, int j, int k, int l, int i1,
-                         int j1, boolean flag) {
-        if (XorKey.getKey() <= 0)
-            ((aI) obj).a(i, j, k, l, i1, j1, flag);
-    }
-
-    public static int aE(Object obj) {
-        int i = 0;
-        if (CallGuards.getFlagMask() >= 0)
-            i = ((Creature2) obj).bV;
-        return i;
     }
 
     public static String bp() {
@@ -1738,31 +642,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static u a(int i) {
-        u u1 = null;
-        if (GuardedAccessors.computeHash() > 0)
-            u1 = Creature2.lookupDefinition(i);
-        return u1;
-    }
-
     public static String bq() {
         if (dQ() > 0)
             return "\u06e2\u06e5\u06e6";
         return null;
-    }
-
-    public static int br() {
-        int i = 0;
-        if (GuardedAccessors.computeHash() >= 0)
-            i = h.a;
-        return i;
-    }
-
-    public static byte[] aF(Object obj) {
-        byte abyte0[] = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            abyte0 = ((aA) obj).a;
-        return abyte0;
     }
 
     public static String bs() {
@@ -1771,69 +654,16 @@ public class FieldAccess {
         return null;
     }
 
-    public static void aG(Object obj) {
-        if (Accessors.getMask() < 0)
-            ((MotionState) obj).m();
-    }
-
-    public static void aH(Object obj) {
-        if (FieldAccessHelper.getFlag() <= 0)
-            PacketHandler.i((Packet2) obj);
-    }
-
-    public static byte bt() {
-        byte byte0 = 0;
-        if (dQ() > 0)
-            byte0 = Creature2.aK;
-        return byte0;
-    }
-
-    public static ObjectList aI(Object obj) {
-        ObjectList bf = null;
-        if (Accessors.getMask() < 0)
-            bf = ((u) obj).b;
-        return bf;
-    }
-
-    public static void aJ(Object obj) {
-        if (XorKey.getKey() <= 0)
-            ((Creature2) obj).R();
-    }
-
-    public static String bu() {
-        String s = null;
-        if (XorKey.getKey() <= 0)
-            s = ClientText.aY;
-        return s;
-    }
-
     public static String bv() {
         if (ObfuscatedHelpers.getMode() < 0)
             return "\u06e3\u06e5\u06e0";
         return null;
     }
 
-    public static void b(Object obj, int i, int j, int k, int l, int i1) {
-        if (dQ() > 0)
-            ((GraphicsPainter) obj).b(i, j, k, l, i1);
-    }
-
     public static String bw() {
         if (ObfuscatedHelpers.getMode() < 0)
             return "\u06e0\u06e6\u06e3";
         return null;
-    }
-
-    public static void bx() {
-        if (guard() > 0)
-            GameController.i();
-    }
-
-    public static boolean by() {
-        boolean flag = false;
-        if (FieldAccessHelper.getFlag() < 0)
-            flag = bX.aM;
-        return flag;
     }
 
     public static String bz() {
@@ -1896,54 +726,10 @@ public class FieldAccess {
         return obj2;
     }
 
-    public static byte[] aK(Object obj) {
-        byte abyte0[] = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            abyte0 = ((aF) obj).e;
-        return abyte0;
-    }
-
-    public static void f(Object obj, int i) {
-        if (GuardedAccessors.computeHash() >= 0)
-            ((bo) obj).b(i);
-    }
-
-    public static boolean aL(Object obj) {
-        boolean flag = false;
-        if (GuardedAccessors.computeHash() > 0)
-            flag = ay.b((GameEntry) obj);
-        return flag;
-    }
-
-    public static void a(int i, int j, byte byte0, int k, byte byte1, int l, int i1,
-                         byte byte2) {
-        if (guard() >= 0)
-            GameWorld.b(i, j, byte0, k, byte1, l, i1, byte2);
-    }
-
-    public static void j(Object obj, Object obj1) {
-        if (FieldAccessHelper.getFlag() < 0)
-            ((cD) obj).a((GraphicsPainter) obj1);
-    }
-
-    public static String bG() {
-        String s = null;
-        if (Accessors.getMask() < 0)
-            s = ClientText.aC;
-        return s;
-    }
-
     public static String bH() {
         if (CallGuards.getFlagMask() > 0)
             return "\u06e5\u06e5\u06df";
         return null;
-    }
-
-    public static short aM(Object obj) {
-        short word0 = 0;
-        if (XorKey.getKey() <= 0)
-            word0 = ((al) obj).b;
-        return word0;
     }
 
     public static String bI() {
@@ -1952,24 +738,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static String[] aN(Object obj) {
-        String as[] = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            as = ((bB) obj).f;
-        return as;
-    }
-
     public static String bJ() {
         if (FieldAccessHelper.getFlag() <= 0)
             return "\u06e3\u06e4\u06df";
         return null;
-    }
-
-    public static V aO(Object obj) {
-        V v = null;
-        if (CallGuards.getFlagMask() >= 0)
-            v = ((bz) obj).i;
-        return v;
     }
 
     public static String bK() {
@@ -1984,13 +756,6 @@ public class FieldAccess {
         return null;
     }
 
-    public static long aP(Object obj) {
-        long l = 0L;
-        if (XorKey.getKey() <= 0)
-            l = ((Creature2) obj).cb;
-        return l;
-    }
-
     /**
      * Math.abs(Integer.MIN_VALUE) stays negative, so the result is not always >= 0; a skipped call
      * returns 0.
@@ -2000,18 +765,6 @@ public class FieldAccess {
         if (XorKey.getKey() <= 0)
             j = Math.abs(i);
         return j;
-    }
-
-    public static void c(int i) {
-        if (GuardedAccessors.computeHash() >= 0)
-            cF.a(i);
-    }
-
-    public static ObjectList bM() {
-        ObjectList bf = null;
-        if (XorKey.getKey() <= 0)
-            bf = aQ.g;
-        return bf;
     }
 
     public static String bN() {
@@ -2025,25 +778,6 @@ public class FieldAccess {
         if (ObfuscatedHelpers.getMode() <= 0)
             r = FrameRenderer.buttonImageAd;
         return r;
-    }
-
-    public static boolean bP() {
-        boolean flag = false;
-        if (ObfuscatedHelpers.getMode() < 0)
-            flag = ay.d_3;
-        return flag;
-    }
-
-    public static void bQ() {
-        if (guard() >= 0)
-            aB.a();
-    }
-
-    public static int c(Object obj, int i, int j) {
-        int k = 0;
-        if (guard() >= 0)
-            k = ((LevelMap) obj).b(i, j);
-        return k;
     }
 
     public static void d(int i) {
@@ -2084,43 +818,10 @@ public class FieldAccess {
         return flag;
     }
 
-    public static String bU() {
-        String s = null;
-        if (CallGuards.getFlagMask() >= 0)
-            s = ClientText.U;
-        return s;
-    }
-
-    public static int bV() {
-        int i = 0;
-        if (guard() > 0)
-            i = cu.m;
-        return i;
-    }
-
-    public static String bW() {
-        String s = null;
-        if (Accessors.getMask() <= 0)
-            s = ClientText.cF;
-        return s;
-    }
-
-    public static String bX() {
-        String s = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            s = cF.t();
-        return s;
-    }
-
     public static String bY() {
         if (Accessors.getMask() <= 0)
             return "\u06df\u06e6\u06e7";
         return null;
-    }
-
-    public static void aR(Object obj) {
-        if (GuardedAccessors.computeHash() >= 0)
-            ((aY) obj).h();
     }
 
     public static String bZ() {
@@ -2146,38 +847,10 @@ public class FieldAccess {
         return enumeration;
     }
 
-    public static Image2 cb() {
-        Image2 r = null;
-        if (FieldAccessHelper.getFlag() < 0)
-            r = Creature2.aT;
-        return r;
-    }
-
     public static String cc() {
         if (ObfuscatedHelpers.getMode() <= 0)
             return "\u06e2\u06e4\u06df";
         return null;
-    }
-
-    public static String cd() {
-        String s = null;
-        if (CallGuards.getFlagMask() >= 0)
-            s = ClientText.ca;
-        return s;
-    }
-
-    public static boolean ce() {
-        boolean flag = false;
-        if (dQ() >= 0)
-            flag = cF.f;
-        return flag;
-    }
-
-    public static String cf() {
-        String s = null;
-        if (guard() > 0)
-            s = ClientText.dv;
-        return s;
     }
 
     public static String cg() {
@@ -2194,77 +867,10 @@ public class FieldAccess {
             ((Thread) obj).start();
     }
 
-    public static String ch() {
-        String s = null;
-        if (CallGuards.getFlagMask() >= 0)
-            s = ClientText.ct;
-        return s;
-    }
-
-    public static int aU(Object obj) {
-        int i = 0;
-        if (guard() >= 0)
-            i = ((aY) obj).c;
-        return i;
-    }
-
-    public static boolean aV(Object obj) {
-        boolean flag = false;
-        if (XorKey.getKey() < 0)
-            flag = ((cK) obj).aD;
-        return flag;
-    }
-
-    public static String g(Object obj, int i) {
-        String s = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            s = ((cI) obj).a(i);
-        return s;
-    }
-
-    public static void aW(Object obj) {
-        if (ObfuscatedHelpers.getMode() <= 0)
-            ((cK) obj).v();
-    }
-
     public static String ci() {
         if (CallGuards.getFlagMask() > 0)
             return "\u06e2\u06e8\u06e4";
         return null;
-    }
-
-    public static n[][][] cj() {
-        n an[][][] = null;
-        if (XorKey.getKey() <= 0)
-            an = Creature2.animFrames;
-        return an;
-    }
-
-    public static void ck() {
-        if (XorKey.getKey() <= 0)
-            bo.a();
-    }
-
-    public static void a(int i, byte byte0) {
-        if (guard() > 0)
-            aU.a(i, byte0);
-    }
-
-    public static void cl() {
-        if (GuardedAccessors.computeHash() > 0)
-            l.b();
-    }
-
-    public static void aX(Object obj) {
-        if (ObfuscatedHelpers.getMode() <= 0)
-            ((aD) obj).a();
-    }
-
-    public static String cm() {
-        String s = null;
-        if (GuardedAccessors.computeHash() >= 0)
-            s = ClientText.en;
-        return s;
     }
 
     public static int cn() {
@@ -2274,31 +880,10 @@ public class FieldAccess {
         return i;
     }
 
-    public static short co() {
-        short word0 = 0;
-        if (GuardedAccessors.computeHash() >= 0)
-            word0 = cK.w;
-        return word0;
-    }
-
     public static String cp() {
         if (GuardedAccessors.computeHash() > 0)
             return "\u06e5\u06e7\u06e3";
         return null;
-    }
-
-    public static String cq() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            s = ClientText.ch;
-        return s;
-    }
-
-    public static int aY(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() < 0)
-            i = ((cK) obj).aF;
-        return i;
     }
 
     public static String cr() {
@@ -2324,13 +909,6 @@ public class FieldAccess {
         if (guard() >= 0)
             return "\u06e5\u06e6\u06df";
         return null;
-    }
-
-    public static String aZ(Object obj) {
-        String s = null;
-        if (guard() > 0)
-            s = ((k) obj).b;
-        return s;
     }
 
     public static Object k(Object obj, Object obj1) {
@@ -2359,20 +937,10 @@ public class FieldAccess {
         return r;
     }
 
-    public static void h(Object obj, int i) {
-        if (ObfuscatedHelpers.getMode() < 0)
-            ((Creature2) obj).e(i);
-    }
-
     public static String cx() {
         if (dQ() >= 0)
             return "\u06e7\u06e8\u06e7";
         return null;
-    }
-
-    public static void ba(Object obj) {
-        if (GuardedAccessors.computeHash() >= 0)
-            PacketHandler.aA((Packet2) obj);
     }
 
     public static String cy() {
@@ -2405,18 +973,6 @@ public class FieldAccess {
         return null;
     }
 
-    public static String[][] cB() {
-        String as[][] = null;
-        if (dQ() >= 0)
-            as = StringTable4.b;
-        return as;
-    }
-
-    public static void bb(Object obj) {
-        if (dQ() > 0)
-            PacketHandler.P((Packet2) obj);
-    }
-
     public static int bc(Object obj) {
         int i = 0;
         if (ObfuscatedHelpers.getMode() <= 0)
@@ -2424,59 +980,9 @@ public class FieldAccess {
         return i;
     }
 
-    public static void cC() {
-        if (FieldAccessHelper.getFlag() < 0)
-            GameController.j();
-    }
-
-    public static String cD() {
-        String s = null;
-        if (Accessors.getMask() <= 0)
-            s = ClientText.cN_2;
-        return s;
-    }
-
-    public static int bd(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() < 0)
-            i = ((bv) obj).i;
-        return i;
-    }
-
     public static void e(int i) {
         if (Accessors.getMask() < 0)
             InputField.remapKeys(i);
-    }
-
-    public static void be(Object obj) {
-        if (ObfuscatedHelpers.getMode() < 0)
-            ((cG) obj).c();
-    }
-
-    public static String cE() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            s = ClientText.ac;
-        return s;
-    }
-
-    public static Hashtable cF() {
-        Hashtable aj = null;
-        if (FieldAccessHelper.getFlag() < 0)
-            aj = cE.f;
-        return aj;
-    }
-
-    public static Font cG() {
-        Font bh = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            bh = Font.m;
-        return bh;
-    }
-
-    public static void cH() {
-        if (Accessors.getMask() <= 0)
-            GameController.a();
     }
 
     public static void a(Object obj, int i, int j, int k, int l) {
@@ -2490,52 +996,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static int bf(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() < 0)
-            i = ((bj) obj).a;
-        return i;
-    }
-
-    public static bl cJ() {
-        bl bl1 = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            bl1 = GameController.R;
-        return bl1;
-    }
-
-    public static int bg(Object obj) {
-        int i = 0;
-        if (GuardedAccessors.computeHash() > 0)
-            i = ((bv) obj).n;
-        return i;
-    }
-
-    public static String cK() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            s = ClientText.X;
-        return s;
-    }
-
-    public static boolean cL() {
-        boolean flag = false;
-        if (XorKey.getKey() < 0)
-            flag = unnamed.a.y;
-        return flag;
-    }
-
     public static String cM() {
         if (CallGuards.getFlagMask() > 0)
             return "\u06e1";
         return null;
-    }
-
-    public static boolean bh(Object obj) {
-        boolean flag = false;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            flag = ((bv) obj).x;
-        return flag;
     }
 
     public static String cN() {
@@ -2556,38 +1020,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static String cQ() {
-        String s = null;
-        if (CallGuards.getFlagMask() >= 0)
-            s = cF.j();
-        return s;
-    }
-
-    public static byte bi(Object obj) {
-        byte byte0 = 0;
-        if (Accessors.getMask() < 0)
-            byte0 = ((Creature2) obj).dE;
-        return byte0;
-    }
-
-    public static String bj(Object obj) {
-        String s = null;
-        if (guard() >= 0)
-            s = ((bY) obj).f;
-        return s;
-    }
-
     public static String cR() {
         if (ObfuscatedHelpers.getMode() <= 0)
             return "\u06e8\u06e7\u06e0";
         return null;
-    }
-
-    public static short bk(Object obj) {
-        short word0 = 0;
-        if (Accessors.getMask() <= 0)
-            word0 = ((bS) obj).d;
-        return word0;
     }
 
     public static String cS() {
@@ -2596,34 +1032,11 @@ public class FieldAccess {
         return null;
     }
 
-    public static void bl(Object obj) {
-        if (guard() > 0)
-            PacketHandler.d((Packet2) obj);
-    }
-
     public static FrameRenderer bm(Object obj) {
         FrameRenderer f = null;
         if (ObfuscatedHelpers.getMode() <= 0)
             f = ((Button) obj).icon;
         return f;
-    }
-
-    public static void bn(Object obj) {
-        if (ObfuscatedHelpers.getMode() < 0)
-            PacketHandler.ab((Packet2) obj);
-    }
-
-    public static String cT() {
-        String s = null;
-        if (GuardedAccessors.computeHash() > 0)
-            s = ClientText.aA;
-        return s;
-    }
-
-    public static void a(Object obj, Object obj1, int i, int j, int k, int l,
-                         Object obj2) {
-        if (XorKey.getKey() < 0)
-            ((aG) obj).a((String) obj1, i, j, k, l, (Font) obj2);
     }
 
     public static String cU() {
@@ -2643,31 +1056,10 @@ public class FieldAccess {
             ((MotionState) obj).setBounds(i, j, k, l);
     }
 
-    public static int bo(Object obj) {
-        int i = 0;
-        if (guard() > 0)
-            i = ((aU) obj).f;
-        return i;
-    }
-
     public static String cW() {
         if (FieldAccessHelper.getFlag() < 0)
             return "\u06e7\u06e3\u06e3";
         return null;
-    }
-
-    public static String cX() {
-        String s = null;
-        if (FieldAccessHelper.getFlag() < 0)
-            s = ClientText.fF;
-        return s;
-    }
-
-    public static String bp(Object obj) {
-        String s = null;
-        if (Accessors.getMask() <= 0)
-            s = ((aL) obj).f;
-        return s;
     }
 
     public static String cY() {
@@ -2676,42 +1068,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static int[] cZ() {
-        int ai[] = null;
-        if (guard() >= 0)
-            ai = LevelMap.c;
-        return ai;
-    }
-
     public static String da() {
         if (guard() > 0)
             return "\u06df\u06e4\u06e1";
         return null;
-    }
-
-    public static int db() {
-        int i = 0;
-        if (Accessors.getMask() <= 0)
-            i = cF.p;
-        return i;
-    }
-
-    public static short[] dc() {
-        short aword0[] = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            aword0 = GameWorld.w;
-        return aword0;
-    }
-
-    public static String dd() {
-        if (XorKey.getKey() < 0)
-            return ClientText.D;
-        return null;
-    }
-
-    public static void a(byte byte0) {
-        if (XorKey.getKey() <= 0)
-            ae.a(byte0);
     }
 
     public static String de() {
@@ -2720,38 +1080,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static String df() {
-        String s = null;
-        if (dQ() > 0)
-            s = ClientText.ai;
-        return s;
-    }
-
-    public static String dg() {
-        String s = null;
-        if (guard() >= 0)
-            s = ClientText.bz;
-        return s;
-    }
-
-    public static boolean dh() {
-        boolean flag = false;
-        if (ObfuscatedHelpers.getMode() < 0)
-            flag = cu.j;
-        return flag;
-    }
-
     public static String di() {
         if (guard() > 0)
             return "\u06df\u06e3\u06e6";
         return null;
-    }
-
-    public static String dj() {
-        String s = null;
-        if (CallGuards.getFlagMask() >= 0)
-            s = ClientText.fD;
-        return s;
     }
 
     public static void a(Object obj, short word0, byte byte0) {
@@ -2765,71 +1097,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static String dl() {
-        String s = null;
-        if (guard() >= 0)
-            s = ClientText.dF;
-        return s;
-    }
-
-    public static byte dm() {
-        byte byte0 = 0;
-        if (XorKey.getKey() <= 0)
-            byte0 = ah.c;
-        return byte0;
-    }
-
-    public static String dn() {
-        String s = null;
-        if (ObfuscatedHelpers.getMode() < 0)
-            s = ClientText.es;
-        return s;
-    }
-
-    public static long bq(Object obj) {
-        long l = 0L;
-        if (guard() > 0)
-            l = ((aK) obj).b;
-        return l;
-    }
-
-    public static Image2 do_() {
-        Image2 r = null;
-        if (XorKey.getKey() < 0)
-            r = bX.aF;
-        return r;
-    }
-
-    public static TileSprite dp() {
-        TileSprite d1 = null;
-        if (GuardedAccessors.computeHash() > 0)
-            d1 = E.G;
-        return d1;
-    }
-
-    public static int br(Object obj) {
-        int i = 0;
-        if (Accessors.getMask() <= 0)
-            i = ((Creature2) obj).cp;
-        return i;
-    }
-
     public static String dq() {
         if (CallGuards.getFlagMask() > 0)
             return "\u06e0\u06e2\u06e3";
         return null;
-    }
-
-    public static byte bs(Object obj) {
-        byte byte0 = 0;
-        if (Accessors.getMask() < 0)
-            byte0 = ((az) obj).a;
-        return byte0;
-    }
-
-    public static void dr() {
-        if (dQ() >= 0)
-            bC.a();
     }
 
     public static String ds() {
@@ -2842,39 +1113,6 @@ public class FieldAccess {
         if (dQ() > 0)
             return "\u06e4\u06e4\u06e7";
         return null;
-    }
-
-    public static int[] du() {
-        int ai[] = null;
-        if (GuardedAccessors.computeHash() >= 0)
-            ai = bX.aN;
-        return ai;
-    }
-
-    public static void bt(Object obj) {
-        if (FieldAccessHelper.getFlag() < 0)
-            PacketHandler.Y((Packet2) obj);
-    }
-
-    public static String[] dv() {
-        String s[] = null;
-        if (CallGuards.getFlagMask() > 0)
-            s = ClientText.gn;
-        return s;
-    }
-
-    public static int bu(Object obj) {
-        int i = 0;
-        if (FieldAccessHelper.getFlag() <= 0)
-            i = ((cI) obj).e();
-        return i;
-    }
-
-    public static byte bv(Object obj) {
-        byte byte0 = 0;
-        if (GuardedAccessors.computeHash() > 0)
-            byte0 = ((aX) obj).a;
-        return byte0;
     }
 
     public static String dw() {
@@ -2901,39 +1139,10 @@ public class FieldAccess {
         return null;
     }
 
-    public static void m(Object obj, Object obj1) {
-        if (CallGuards.getFlagMask() > 0)
-            ((Creature2) obj).d((GraphicsPainter) obj1);
-    }
-
     public static String dA() {
         if (CallGuards.getFlagMask() > 0)
             return "\u06df\u06e4";
         return null;
-    }
-
-    public static boolean dB() {
-        boolean flag = false;
-        if (FieldAccessHelper.getFlag() < 0)
-            flag = E.f;
-        return flag;
-    }
-
-    public static void bw(Object obj) {
-        if (dQ() >= 0)
-            ((E) obj).I();
-    }
-
-    public static void n(Object obj, Object obj1) {
-        if (XorKey.getKey() <= 0)
-            ((Creature2) obj).a((GraphicsPainter) obj1);
-    }
-
-    public static J dC() {
-        J j = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            j = GameController.Q;
-        return j;
     }
 
     /**
@@ -2945,44 +1154,6 @@ public class FieldAccess {
         if (GuardedAccessors.computeHash() > 0)
             obj1 = ((Enumeration) obj).nextElement();
         return obj1;
-    }
-
-    public static void b(int i, int j) {
-        if (CallGuards.getFlagMask() > 0)
-            cF.a(i, j);
-    }
-
-    public static int dD() {
-        int i = 0;
-        if (Accessors.getMask() < 0)
-            i = cK.e;
-        return i;
-    }
-
-    public static byte[][][] dE() {
-        byte abyte0[][][] = null;
-        if (Accessors.getMask() < 0)
-            abyte0 = bJ.x;
-        return abyte0;
-    }
-
-    public static void by(Object obj) {
-        if (XorKey.getKey() < 0)
-            ((cL) obj).a();
-    }
-
-    public static String dF() {
-        String s = null;
-        if (dQ() >= 0)
-            s = ClientText.ft;
-        return s;
-    }
-
-    public static String dG() {
-        String s = null;
-        if (FieldAccessHelper.getFlag() < 0)
-            s = bL.a;
-        return s;
     }
 
     public static String dH() {
@@ -2997,32 +1168,6 @@ public class FieldAccess {
             GameController.showList((String[]) obj, (Button) obj1, word0, word1, (String) obj2);
     }
 
-    public static byte bz(Object obj) {
-        byte byte0 = 0;
-        if (Accessors.getMask() <= 0)
-            byte0 = ((p) obj).f;
-        return byte0;
-    }
-
-    public static Creature2 bA(Object obj) {
-        Creature2 s = null;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            s = ((bv) obj).s;
-        return s;
-    }
-
-    public static void dI() {
-        if (ObfuscatedHelpers.getMode() <= 0)
-            bl.a();
-    }
-
-    public static int bB(Object obj) {
-        int i = 0;
-        if (guard() > 0)
-            i = ((Creature2) obj).aZ;
-        return i;
-    }
-
     public static String dJ() {
         if (XorKey.getKey() < 0)
             return "\u06e7\u06e7\u06e4";
@@ -3035,20 +1180,6 @@ public class FieldAccess {
         if (XorKey.getKey() < 0)
             s = ClientText.timeRemain;
         return s;
-    }
-
-    public static String dL() {
-        String s = null;
-        if (GuardedAccessors.computeHash() > 0)
-            s = cz.d_2;
-        return s;
-    }
-
-    public static int[] dM() {
-        int ai[] = null;
-        if (guard() > 0)
-            ai = cu.c;
-        return ai;
     }
 
     public static String dN() {
@@ -3068,20 +1199,6 @@ public class FieldAccess {
         return i;
     }
 
-    public static byte bD(Object obj) {
-        byte byte0 = 0;
-        if (FieldAccessHelper.getFlag() <= 0)
-            byte0 = ((bG) obj).a;
-        return byte0;
-    }
-
-    public static Font dO() {
-        Font bh = null;
-        if (FieldAccessHelper.getFlag() <= 0)
-            bh = Font.e;
-        return bh;
-    }
-
     public static String dP() {
         if (FieldAccessHelper.getFlag() < 0)
             return "\u06e8\u06e3\u06e3";
@@ -3093,52 +1210,15 @@ public class FieldAccess {
         return 0x1ac1aa ^ com.oblano.Accessors.identityHash("\u06e6\u06e4\u06e8");
     }
 
-    public static int dR() {
-        int i = 0;
-        if (ObfuscatedHelpers.getMode() <= 0)
-            i = GameController.H;
-        return i;
-    }
-
-    public static String dS() {
-        String s = null;
-        if (dQ() > 0)
-            s = ClientText.x;
-        return s;
-    }
-
     public static String dT() {
         if (guard() >= 0)
             return "\u06e1\u06e0\u06e6";
         return null;
     }
 
-    public static int bE(Object obj) {
-        int i = 0;
-        if (Accessors.getMask() < 0)
-            i = ((MotionState) obj).h;
-        return i;
-    }
-
     public static String dU() {
         if (dQ() > 0)
             return "\u06e1\u06e3\u06e0";
-        return null;
-    }
-
-    public static String dV() {
-        String s = null;
-        if (CallGuards.getFlagMask() > 0)
-            s = ClientText.bK;
-        return s;
-    }
-
-    /**
-     * Returns null rather than text when the guard is positive.
-     */
-    public static String b(byte byte0) {
-        if (Accessors.getMask() <= 0)
-            return aL.a(byte0);
         return null;
     }
 
@@ -4991,9 +3071,9 @@ public class FieldAccess {
         return ((Creature2) creature).followTimer;
     }
 
-    /** The point the enemy is heading for (app copy: getGoalY at this call). */
+    /** The point the enemy is heading for (app copy: getGoalY at this call; Enemy2, Monster2). */
     public static int getAimY(Object enemy) {
-        return ((Enemy2) enemy).goalY;
+        return ((Creature2) enemy).goalY;
     }
 
     /** Runs one update of a drag/fling controller (Slider ticks each of its actors). */
@@ -5012,5 +3092,56 @@ public class FieldAccess {
      */
     public static int getStep(Object creature) {
         return ((Creature2) creature).frameCol;
+    }
+
+    /**
+     * The monster's carried item (the last slot item of weight 6 or less with a rarity; game copy:
+     * getEquipped at this call); InventoryPanel colours and names it by its type.
+     */
+    public static Item elementOf(Object monster) {
+        return ((Monster) monster).carriedItem;
+    }
+
+    /** An item's title, which its constructors store (BoardScreen captions a template with it). */
+    public static String getCaption(Item6 item) {
+        return item.title;
+    }
+
+    /** An entry's name (BoardScreen captions the selected entry with it). */
+    public static String getCaption(GameEntry entry) {
+        return entry.name;
+    }
+
+    /** The item's quantity (BoardScreen hands it on when it fills an entry from a template). */
+    public static short getQuantity(Object item) {
+        return ((Item6) item).quantity;
+    }
+
+    /** The upgrade screen's chance heading ("Lucky chance:" in the English table). */
+    public static String chanceLabel() {
+        return ClientText.luckyChance;
+    }
+
+    /** Shown when the merge (transfer) has not both items: the table's "select 2 items" prompt. */
+    public static String needTwoItemsText() {
+        return ClientText.transferPrompt;
+    }
+
+    /** The time of the current frame, which GameController refreshes every fifth tick. */
+    public static long getFrameTime() {
+        return GameController.lastTickTime;
+    }
+
+    /** A group member's name (SelectionSprite marks the members other than the player). */
+    public static String getOwnerName(Object member) {
+        return ((Item2) member).name;
+    }
+
+    /**
+     * The creature's type (Creature2 tests 3, 5, 8, 10 and 7 on it); a guess from use: kind is
+     * what getKindOf reads, and no copy shows this call.
+     */
+    public static int getMonsterType(Object creature) {
+        return ((Creature2) creature).type;
     }
 }

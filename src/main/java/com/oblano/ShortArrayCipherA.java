@@ -2419,4 +2419,34 @@ public class ShortArrayCipherA {
     public static boolean shouldRemove(Object creature) {
         return ((Creature2) creature).removed;
     }
+
+
+    // MenuScreen4's main-menu id 7 opens the help menu (its buttons carry group 7).
+    public static void openFlint(Object menu) {
+        ((unnamed.MenuScreen4) menu).buildHelpMenu();
+    }
+
+
+    /**
+     * Starts the unit's attack on its target (the app copy calls attack(this) at the same lines;
+     * Unit2.startRetreat has the body of the app's startAutoAttack: turn 1, anchor, timer 60).
+     */
+    public static void interactWith(Object unit) {
+        ((unnamed.Unit2) unit).startRetreat();
+    }
+
+
+    /**
+     * Draws a creature's status icons at x, y after its body (game copy: drawStatus(this, g, x, y)
+     * at the same place; the Creature2 hook that BaseSprite, Unit and Effect override).
+     */
+    public static void drawOverlay(Object creature, Object painter, int x, int y) {
+        ((Creature2) creature).drawStatusIcons((GraphicsPainter) painter, x, y);
+    }
+
+
+    /** The sheet image of a creature's frame set (the image Trig loads into each TileData). */
+    public static Image2 getFrameSheet(Object frames) {
+        return ((unnamed.TileData) frames).image;
+    }
 }

@@ -10,10 +10,11 @@ import unnamed.GameSession;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.ListMenu2;
-import unnamed.MapMoveScreen;
+import unnamed.ObjectList;
 import unnamed.PacketWriter;
 import unnamed.Particle;
 import unnamed.Trig;
+import unnamed.TutorialScreen;
 import unnamed.Unit2;
 import unnamed.WaveSpawner;
 
@@ -213,7 +214,7 @@ public final class StateAccess {
     }
 
     public static String loadLabel() {
-        return ClientText.loadGame;
+        return ClientText.loadingLabel;
     }
 
     public static String stopLabel() {
@@ -228,7 +229,31 @@ public final class StateAccess {
         return ((ListMenu2) listMenu2).enabled;
     }
 
-    public static void drawHotbar(Object mapMoveScreen, Object painter) {
-        ((MapMoveScreen) mapMoveScreen).drawOverlay((GraphicsPainter) painter);
+    // The tutorial's marker at its text box, drawn in the world under the effects.
+    public static void drawHotbar(Object tutorialScreen, Object painter) {
+        ((TutorialScreen) tutorialScreen).drawItem((GraphicsPainter) painter);
+    }
+
+    public static void saveHotbar(Object tutorialScreen) {
+        ((TutorialScreen) tutorialScreen).sendState();
+    }
+
+    public static void drawEffects(Object list, Object painter) {
+        for (int i = 0; i < ((ObjectList) list).size(); i++) {
+            ((GameObject) ((ObjectList) list).getItem(i)).draw((GraphicsPainter) painter);
+        }
+    }
+
+    // Moves each effect on by one step and drops it once it is finished (as GameMenuScreen does
+    // with the shared effects list).
+    public static void updateEffects(Object list) {
+        for (int i = 0; i < ((ObjectList) list).size(); i++) {
+            GameObject effect = (GameObject) ((ObjectList) list).getItem(i);
+            effect.update();
+            if (effect.finished) {
+                ((ObjectList) list).removeItem(effect);
+                i--;
+            }
+        }
     }
 }

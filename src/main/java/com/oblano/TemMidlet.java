@@ -388,7 +388,7 @@ public class TemMidlet extends MIDlet {
 		} catch (ConnectionNotFoundException e) {
 			short[] data = getEncodedData();
 			int key = asInt(FieldAccessHelper.tunaKey());
-			CallGuards.showError(FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(
+			CallGuards.log(FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(
 					decodeSegmentH(data,
 							asInt(StateAccessors.jadeKey()) ^ 0x1AB4C3,
 							asInt(ShortArrayCipherA.plumKey()) ^ 0x1AC5EC,

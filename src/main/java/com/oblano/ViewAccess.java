@@ -16,6 +16,7 @@ import unnamed.MotionState;
 import unnamed.ObjectList;
 import unnamed.PacketWriter;
 import unnamed.Projectile;
+import unnamed.TutorialScreen;
 import unnamed.WaveSpawner;
 
 /**
@@ -183,6 +184,8 @@ public final class ViewAccess {
         return ClientText.combineLabel;
     }
 
+    // Closes the dialog showing (guess from use: prepareTurn and case 13 clear it before they
+    // open the tab screen).
     public static void closeMenus() {
         GameController.clearDialog();
     }
@@ -192,7 +195,7 @@ public final class ViewAccess {
     }
 
     public static String musicLabel() {
-        return ClientText.music;
+        return ClientText.soundSettingsLabel;
     }
 
     public static String turnLabel() {
@@ -217,5 +220,21 @@ public final class ViewAccess {
 
     public static boolean isKeyboardShown() {
         return InputField.typing;
+    }
+
+    // GameWorld's "hotbar" is the tutorial: its two buttons get their labels back.
+    public static void resetHotbar(Object tutorialScreen) {
+        ((TutorialScreen) tutorialScreen).resetPositions();
+    }
+
+    // The id of the creature the marker button stands over (Unit2 sets it when it places the
+    // marker).
+    public static int targetIdOf(Object button) {
+        return ((Button) button).targetId;
+    }
+
+    // The marker button over the selected creature takes the pointer (GameWorld.handleDrag).
+    public static void hideButton(Object button) {
+        ((Button) button).handleInput();
     }
 }
