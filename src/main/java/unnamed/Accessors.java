@@ -10,8 +10,9 @@ public class Accessors {
         return -1;
     }
 
-    public static byte getTeam(Object unit2) {
-        return ((Unit2) unit2).team;
+    // team is declared in Creature2 (Enemy2, Monster2 and Turret read their owner's team with it).
+    public static byte getTeam(Object creature) {
+        return ((Creature2) creature).team;
     }
 
     public static void drawImage(Object painter, Object image, int x, int y, int anchor) {
@@ -193,8 +194,9 @@ public class Accessors {
         return GameSession.sourceData;
     }
 
-    public static int getRange(Object monster2) {
-        return ((Monster2) monster2).range;
+    // range is declared in ObjectChild: Monster2 and Enemy2 stop wandering past it.
+    public static int getRange(Object objectChild) {
+        return ((ObjectChild) objectChild).range;
     }
 
     public static int centerX() {
@@ -815,6 +817,18 @@ public class Accessors {
     // id 7; English table: "Auto Functions").
     public static String getOptionsLabel() {
         return ClientText.autoFunctions;
+    }
+
+    // A filled dot: a round rectangle whose arcs are its own size (app RingPainter fills a circle
+    // here; GraphicsPainter.drawScaledRectangle is the scaled fillRoundRect).
+    public static void fillDot(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).drawScaledRectangle(x, y, w, h, w, h);
+    }
+
+    // The Items (type, amount) a Room holds; MenuScreen2 sums the amounts of one type over the
+    // rooms of the current base.
+    public static Item[] getItems(Object room) {
+        return ((Room) room).bonusStats;
     }
 
     // The key string is in no copy; decoders apply no key.

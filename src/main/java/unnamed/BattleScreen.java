@@ -785,13 +785,13 @@ public final class BattleScreen extends InventoryPanel {
 		scroller = null;
 		if (GuardedAccessors.currentObject() != null) {
 			int lines = 1;
-			infoLines = CallGuards.infoLinesOf(GuardedAccessors.currentObject());
+			infoLines = CallGuards.getEntryLines(GuardedAccessors.currentObject());
 			itemType = ObfuscatedHelpers.typeOf(GuardedAccessors.currentObject());
 			statLines = GuardedAccessors.statLinesOf(GuardedAccessors.currentObject());
 			itemPrice = CallGuards.priceOf(GuardedAccessors.currentObject());
 			itemCount = GuardedAccessors.countOf(GuardedAccessors.currentObject());
 			itemColor = GameUtil.colorOf(GuardedAccessors.currentObject());
-			if (CallGuards.infoLinesOf(GuardedAccessors.currentObject()) != null) {
+			if (CallGuards.getEntryLines(GuardedAccessors.currentObject()) != null) {
 				// One extra line is counted for the title on top of the info lines.
 				lines = CallGuards.linesOf(this).length + 1;
 			}

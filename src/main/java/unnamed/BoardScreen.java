@@ -831,7 +831,7 @@ public final class BoardScreen extends InventoryPanel {
 										}
 										this.caption = com.oblano.FieldAccess.getCaption(item);
 										this.selectedIndex = com.oblano.Accessors.getIndexOf(item);
-										if (ObfuscatedHelpers.getTypeOf(item) == 3 || GuardedAccessors.getMode(this) == 8) {
+										if (ObfuscatedHelpers.getTypeOf(item) == 3 || GuardedAccessors.levelOf(this) == 8) {
 											this.subtitles = GuardedAccessors.getHintLines(item);
 											this.levels = CallGuards.getEntryValues(item);
 										}
@@ -876,7 +876,7 @@ public final class BoardScreen extends InventoryPanel {
 									// Codes ending in 3 also send a byte when mode is 0. Both
 									// branches store code+1 as the item width.
 									if (com.oblano.Accessors.getCode(item) % 100 == 3) {
-										if (GuardedAccessors.getMode(this) == 0) {
+										if (GuardedAccessors.levelOf(this) == 0) {
 											GuardedAccessors.setBytes(ObfuscatedHelpers.getUnitId(), (byte) 0, (byte) com.oblano.Accessors.getTileIdOf(item));
 										}
 										item.width = com.oblano.Accessors.getCode(item) + 1;

@@ -197,7 +197,7 @@ public class CallGuards {
      */
     public static Creature2 findCreature(short id) {
         if (Assets.getState() < 0) return null;
-        return GameWorld.findCreature(id);
+        return GameWorld.findById(id);
     }
 
     public static String getMusicKey() {
@@ -1508,7 +1508,7 @@ public class CallGuards {
     }
 
     public static boolean isBlocked(int x, int y) {
-        if (Accessors.getState() <= 0) return GameWorld.isBlocked(x, y);
+        if (Accessors.getState() <= 0) return GameWorld.isBlockedCell(x, y);
         return false;
     }
 
@@ -4507,5 +4507,18 @@ public class CallGuards {
     // A template's rank (GameEntry.loadTemplate copies it into the entry).
     public static int bI(Object template) {
         return ((Template) template).rank;
+    }
+
+    // The last five language entries PacketWriter.writeLanguageEntry keeps; Creature2.label is
+    // built from it. It is Creature2's one static list (named menuFont there, read nowhere else),
+    // declared beside label; no copy names the field.
+    public static ObjectList getTextList() {
+        return Creature2.menuFont;
+    }
+
+    // TileCache's own record cache (its static Hashtable; the game copy's CacheBlock.cache), where
+    // loaded tile records are looked up and stored by kind and variant.
+    public static java.util.Hashtable recordCache() {
+        return TileCache.loader;
     }
 }

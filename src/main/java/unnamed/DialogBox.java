@@ -77,7 +77,7 @@ public class DialogBox extends ListRow {
         // Command -1 closes, 0 submits field texts as an array, and 1 submits them as a list.
         switch (command) {
             case -1:
-                GuardedAccessors.closeDialog();
+                GameController.clearDialog();
                 break;
             case 0:
                 // Empty fields are sent as the empty-text placeholder, so every slot has a value.
@@ -118,7 +118,7 @@ public class DialogBox extends ListRow {
 
                 ShortArrayCipherA.submitList(ObfuscatedHelpers.getListener(), getMaxIndex(this), getMinIndex(this), list);
                 // Closes the dialog, then falls through to the shared super call.
-                GuardedAccessors.closeDialog();
+                GameController.clearDialog();
         }
 
         super.onSizeChanged(command, arg);

@@ -409,7 +409,7 @@ public final class Enemy extends GameObject {
       this.x = x;
       this.y = y;
       this.sprite = new TileSprite(spriteId);
-      this.frameCount = ObfuscatedHelpers.durationOf(Accessors.getSprite(this));
+      this.frameCount = ObfuscatedHelpers.frameCountOf(Accessors.getSprite(this));
    }
 
    /**

@@ -31,7 +31,7 @@ public final class Enemy2 extends ObjectChild{
 		super(id,x,y,spda);
 		stage=level;
 		kind=9;
-		originX=Accessors.getFaction(level);
+		originX=Accessors.getTeam(level);
 		anchorX=GuardedAccessors.getX(level);
 		anchorY=ShortArrayCipherA.getY(level);
 		posX=GuardedAccessors.getX(level);
@@ -534,7 +534,7 @@ public final class Enemy2 extends ObjectChild{
 										int key=getSpeed(ObfuscatedHelpers.getEngine());
 										String myMsg=decode(myChars,0x1ab9cc^getSpeed(Stat.getPlayer()),0x1ac147^getSpeed(Stat.getPersonality()),0x1ab1b6^key);
 										myMsg=FieldAccessHelper.asString(FieldAccessHelper.appendInt(new StringBuffer(myMsg),ShortArrayCipherA.getAmount(cur)));
-										GameHelpers.showText(myMsg,GuardedAccessors.getX(target),ShortArrayCipherA.getY(target)-GameHelpers.getHeight(target),2,Accessors.getFaction(target));
+										GameHelpers.showText(myMsg,GuardedAccessors.getX(target),ShortArrayCipherA.getY(target)-GameHelpers.getHeight(target),2,Accessors.getTeam(target));
 									}
 								}
 							}
@@ -557,7 +557,7 @@ public final class Enemy2 extends ObjectChild{
 		speed=1;
 		
 		if(GuardedAccessors.getAttitude(this)==1){
-				if(FieldAccess.getStepCount(this)>Accessors.getWanderLimit(this)||ObfuscatedHelpers.random(16)==0||Accessors.distance(GuardedAccessors.getX(this)+Stat.getOffsetX(this),ShortArrayCipherA.getY(this)+FieldAccessHelper.getOffsetY(this),FieldAccessHelper.getAimX(this),FieldAccess.getAimY(this))>=GameHelpers.getSightRange(this)){
+				if(FieldAccess.getStepCount(this)>Accessors.getRange(this)||ObfuscatedHelpers.random(16)==0||Accessors.distance(GuardedAccessors.getX(this)+Stat.getOffsetX(this),ShortArrayCipherA.getY(this)+FieldAccessHelper.getOffsetY(this),FieldAccessHelper.getAimX(this),FieldAccess.getAimY(this))>=GameHelpers.getSightRange(this)){
 					stepCount=0;
 					moving=0;
 					animPhase=0;
@@ -567,7 +567,7 @@ public final class Enemy2 extends ObjectChild{
 		}else if(GuardedAccessors.getAttitude(this)==0){
 			velocityY=0;
 			velocityX=0;
-			if(FieldAccess.getStepCount(this)>(Accessors.getWanderLimit(this)/2)||ObfuscatedHelpers.random(12)==0){
+			if(FieldAccess.getStepCount(this)>(Accessors.getRange(this)/2)||ObfuscatedHelpers.random(12)==0){
 				stepCount=0;
 				moving=1;
 				animPhase=2;

@@ -1191,4 +1191,8 @@ public class FieldAccessHelper {
     public static int getPendingTicks() {
         return MapMoveScreen.cooldown;
     }
+    // Ghosts (app copy: isGhost) are never picked or attacked; SpiritMonster reports itself dead.
+    public static boolean isBlockedKind(Object creature) {
+        return ((Creature2) creature).isDead();
+    }
 }

@@ -407,7 +407,7 @@ public static StringBuffer appendChar(Object buffer, char value) {
  */
 public static void drawRect(Object painter, int x, int y, int width, int height, boolean filled, byte style) {
     if (checkValue() > 0) {
-        Section.drawRect((GraphicsPainter) painter, x, y, width, height, filled, style);
+        FrameRenderer.drawPanelBorder((GraphicsPainter) painter, x, y, width, height, filled, style);
     }
 }
 
@@ -1105,7 +1105,9 @@ public static String substring(Object text, int begin, int end) {
 
 public static void closeDialog(Object dialog) {
     if (Cycle.value() <= 0) {
-        ((Dialog) dialog).close();
+        // The dialog BattleScreen closes is the pop-up menu (FieldAccessHelper.dialogOwner, a
+        // ListMenu2); closing it is ListMenu2.deactivate.
+        ((ListMenu2) dialog).deactivate();
     }
 }
 

@@ -608,7 +608,7 @@ public final class InventoryPanel2 extends BaseScreen
 				{
 					if (com.oblano.Accessors.getLoadTicks(item) % 100 == 3)
 					{
-						if (GuardedAccessors.getRequestState(getMenuState(this)) == 0)
+						if (GuardedAccessors.levelOf(getMenuState(this)) == 0)
 						{
 							GuardedAccessors.sendItemInfoRequest(ObfuscatedHelpers.getSession(), (byte) 0, (byte) com.oblano.Accessors.getItemId(item));
 						}// end 

@@ -189,7 +189,7 @@ public final class ItemListMenu extends InventoryPanel {
             if (com.oblano.FieldAccess.findSlot(com.oblano.Accessors.currentUnit()) != -1) {
                 GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.lastOptionButton());
             }
-        } else if (GuardedAccessors.modeOf(this) == 7) {
+        } else if (GuardedAccessors.levelOf(this) == 7) {
             StringBuffer inspectText = new StringBuffer(PlayerCard.valueOf(UiHelpers.inspectLabel()));
             short[] inspectData = getKeyData();
             int inspectSeed = hashOf(com.oblano.Accessors.inspectKeySeed());
@@ -218,7 +218,7 @@ public final class ItemListMenu extends InventoryPanel {
                 GuardedAccessors.add(items1, getDetailButton(this));
             }
             GuardedAccessors.add(items1, getSwapButton(this));
-        } else if (GuardedAccessors.modeOf(this) == 11) {
+        } else if (GuardedAccessors.levelOf(this) == 11) {
             GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.firstOptionButton(com.oblano.Accessors.player()));
             // The label is reset to its base text before the suffix is appended. Otherwise, each
             // show would append the suffix again to the previous label.

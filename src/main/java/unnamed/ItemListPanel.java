@@ -319,7 +319,7 @@ public final class ItemListPanel extends BaseScreen{
 			ShortArrayCipherA.applyOffset(graphicsPainter, 0, -Accessors.getContentSize(getClipRect(this)));
 			if (ObfuscatedHelpers.getCursor(this) >= 0) {
 				MainMidlet.setColorValue(graphicsPainter, -4873075);
-				Accessors.drawHighlight(graphicsPainter, getOriginX(this) + 4, (y - 2) + (ObfuscatedHelpers.getCursor(this) * getTopMargin(this)), ObfuscatedHelpers.getWidth(this) - 8, getTopMargin(this) - 1);
+				Accessors.fillRect(graphicsPainter, getOriginX(this) + 4, (y - 2) + (ObfuscatedHelpers.getCursor(this) * getTopMargin(this)), ObfuscatedHelpers.getWidth(this) - 8, getTopMargin(this) - 1);
 			}
 			int y2 = y + (getTopMargin(this) * getFirstVisible(this));
 			for (int k = getFirstVisible(this); k < getLastVisible(this); k++) {
@@ -337,7 +337,7 @@ public final class ItemListPanel extends BaseScreen{
 					// A separator line is drawn under every row except the last one.
 					if (k < ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1) {
 						MainMidlet.setColorValue(graphicsPainter, InventoryPanel.getColors()[4]);
-						Accessors.drawHighlight(graphicsPainter, getOriginX(this) + 6, y2 - 3, ObfuscatedHelpers.getWidth(this) - 12, 1);
+						Accessors.fillRect(graphicsPainter, getOriginX(this) + 6, y2 - 3, ObfuscatedHelpers.getWidth(this) - 12, 1);
 					}
 				}
 			}

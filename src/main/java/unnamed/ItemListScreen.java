@@ -1150,9 +1150,9 @@ public final class ItemListScreen extends BaseScreen {
                         if (CallGuards.getMode(this) == 6) {
                             // In mode 6 the request carries the invite flag, and in the other
                             // modes it carries 0.
-                            ObfuscatedHelpers.sendFor(ObfuscatedHelpers.getConnection(), CallGuards.getId(creature), Core.getInviteFlag());
+                            PlayerAccess.sendRequest(ObfuscatedHelpers.getConnection(), CallGuards.getId(creature), Core.getInviteFlag());
                         } else {
-                            ObfuscatedHelpers.sendFor(ObfuscatedHelpers.getConnection(), CallGuards.getId(creature), (byte) (0));
+                            PlayerAccess.sendRequest(ObfuscatedHelpers.getConnection(), CallGuards.getId(creature), (byte) (0));
                         }
                     }
                 }

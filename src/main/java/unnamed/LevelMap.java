@@ -523,7 +523,7 @@ public final class LevelMap {
 		try {
 			ByteArrayInputStream bais = new ByteArrayInputStream(rawData);
 			DataInputStream dis = new DataInputStream(bais);
-			com.oblano.FieldAccess.clear(Strings.placedObjects());
+			com.oblano.FieldAccess.clear(WorldAccess.levelObjects());
 			short count = com.oblano.Accessors.readShort(dis);
 			for (int i = 0; i < count; i++) {
 				// An id with no record falls back to record 85. If that is missing too, data stays
@@ -540,7 +540,7 @@ public final class LevelMap {
 				if (!CallGuards.isRestricted() || com.oblano.ShortArrayCipherA.shapeOf(data).length > 0) {
 					markNeighborsOf(this, cellX, cellY, com.oblano.ShortArrayCipherA.shapeOf(data));
 					Checks.setPosition(tower, cellX * com.oblano.FieldAccess.tileSize(), cellY * com.oblano.FieldAccess.tileSize());
-					GuardedAccessors.addElement(Strings.placedObjects(), tower);
+					GuardedAccessors.addElement(WorldAccess.levelObjects(), tower);
 				}
 			}
 			if (com.oblano.Accessors.available(dis) > 0 && !CallGuards.isRestricted()) {
@@ -561,11 +561,11 @@ public final class LevelMap {
 					// The bytes are read even when the pair is skipped, which keeps the stream
 					// aligned.
 					if (!com.oblano.Accessors.skipEntries()) {
-						GuardedAccessors.addElement(Strings.placedObjects(), Checks.makePair(prefix, suffix));
+						GuardedAccessors.addElement(WorldAccess.levelObjects(), Checks.makePair(prefix, suffix));
 					}
 				}
 			}
-			ObfuscatedHelpers.finishList(Strings.placedObjects());
+			ObfuscatedHelpers.finishList(WorldAccess.levelObjects());
 		} catch (Exception e) {
 			CallGuards.log(decodeValue(getPackedCodes(), 0x1ab3d6 ^ identityHash(com.oblano.ShortArrayCipherA.aW()), 0x1ac146 ^ identityHash(com.oblano.Accessors.ds()), 0x1ac048 ^ identityHash(Checks.c())));
 			Strings.logException(e);

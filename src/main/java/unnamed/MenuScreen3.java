@@ -442,7 +442,7 @@ public final class MenuScreen3 extends BaseScreen {
           refreshCursor();
        }
 
-       if (ObfuscatedHelpers.isPointerDown() && FieldAccessHelper.getPointerY() < FieldAccess.getScreenHeight() - getScrollLimit()) {
+       if (com.oblano.ShortArrayCipherA.isPointerDown() && FieldAccessHelper.getPointerY() < FieldAccess.getScreenHeight() - getScrollLimit()) {
           GameController.dialogOpen = false;
           this.dragging = true;
           this.dragStartX = Accessors.getPointerX();

@@ -23,7 +23,7 @@ public final class Monster2 extends ObjectChild {
         super(id, direction, action, type);
         this.stage = stage;
         kind = 9;
-        originX = Accessors.getStageFlag(stage);
+        originX = Accessors.getTeam(stage);
         anchorX = GuardedAccessors.getPosX(stage);
         anchorY = com.oblano.ShortArrayCipherA.getPosY(stage);
         posX = GuardedAccessors.getPosX(stage);
@@ -260,7 +260,7 @@ public final class Monster2 extends ObjectChild {
         } else {
             clampedFrame = getFrame(this);
         }
-        offsetX = clampedFrame * GuardedAccessors.getFrameWidth(this);
+        offsetX = clampedFrame * BaseSprite.getClipWidth(this);
         byte[][] frameRow = getFrames(this)[getFrameIndex(this)];
         int frameFacing;
         if (GuardedAccessors.getFacing(this) > maxFacing) {
@@ -315,7 +315,7 @@ public final class Monster2 extends ObjectChild {
                 // The frame size is computed once. The fields start at -1, so the first draw fills
                 // them: width is image width divided by lifeSteps, height is half the image
                 // height.
-                if (GuardedAccessors.getFrameWidth(this) < 0) {
+                if (BaseSprite.getClipWidth(this) < 0) {
                     clipWidth = getImageWidth(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / getScale(this);
                     clipHeight = getImageHeight(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / 2;
                 }
@@ -326,7 +326,7 @@ public final class Monster2 extends ObjectChild {
                     Image2 image = com.oblano.Accessors.getImage(sprite);
                     int offsetX = getOffsetX(this);
                     int offsetY = getOffsetYValue(this);
-                    int frameWidth = GuardedAccessors.getFrameWidth(this);
+                    int frameWidth = BaseSprite.getClipWidth(this);
                     int halfWidth = ObfuscatedHelpers.getHalfWidth(this);
                     int flip;
                     if (GuardedAccessors.getFacing(this) > 2) {
@@ -368,7 +368,7 @@ public final class Monster2 extends ObjectChild {
                     Image2 image = com.oblano.Accessors.getImage(sprite);
                     int offsetX = getOffsetX(this);
                     int offsetY = getOffsetYValue(this);
-                    int frameWidth = GuardedAccessors.getFrameWidth(this);
+                    int frameWidth = BaseSprite.getClipWidth(this);
                     int halfWidth = ObfuscatedHelpers.getHalfWidth(this);
                     int flip;
                     if (GuardedAccessors.getFacing(this) > 2) {

@@ -1077,6 +1077,33 @@ public class ObfuscatedHelpers {
         return ((GameEntry) entry).children;
     }
 
+    // InfoPanel's pick-up and move buttons; no copy names the text read, so these are the
+    // ClientText labels whose names match (a guess from use).
+    public static String pickLabel() {
+        return ClientText.pickUpLabel;
+    }
+
+    public static String moveLabel() {
+        return ClientText.moveToLabel;
+    }
+
+    // When the cached image was last used (SessionCache drops entries idle for over a minute).
+    public static long getLongCount(Object entry) {
+        return ((SessionCache) entry).lastAccess;
+    }
+
+    public static boolean isOpen(Object connection) {
+        return ((NetConnection) connection).isConnected();
+    }
+
+    public static void drawEffect(Object effect, Object painter) {
+        ((Entity2) effect).draw((GraphicsPainter) painter);
+    }
+
+    public static void drawObjectOf(Object object, Object painter) {
+        ((GameObject) object).draw((GraphicsPainter) painter);
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String checkSeed() { return ""; }
     public static String getBackgroundSeed() { return ""; }

@@ -149,7 +149,7 @@ public final class PathWalker extends DataTables {
 		// enter state 4.
 		if(ObfuscatedHelpers.getType(getOwner(this)) == 9) {
 			if(CallGuards.getEffectSlot(this) > -1) {
-				GuardedAccessors.startEffect(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
+				GameWorld.queueEffectExtra(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
 						500);
 
 				GuardedAccessors.setState((ObjectChild) getOwner(this), (byte) 4);
@@ -184,7 +184,7 @@ public final class PathWalker extends DataTables {
 				}
 				
 				if(CallGuards.getEffectSlot(this) > -1) {
-					GuardedAccessors.startEffect(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
+					GameWorld.queueEffectExtra(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
 							1250);
 				} else {
 					ObfuscatedHelpers.showEffect(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this));
@@ -241,82 +241,82 @@ public final class PathWalker extends DataTables {
 		case 6:
 		case 48:
 		case 47:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 4);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 4);
 			break;
 		case 18:
 		case 19:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 1);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 1);
 			break;
 		case 21:
 		case 5:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 0);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 0);
 			break;
 		case 24:
 		case 40:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 1);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 1);
 			break;
 		case 22:
 		case 44:
 		case 36:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 3);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 3);
 			break;
 		case 27:
 		case 37:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 3);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 3);
 			break;
 		case 23:
 		case 41:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 0);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 0);
 			break;
 		case 20:
 		case 46:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 4);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 4);
 			break;
 		case 14:
 		case 34:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 3);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 3);
 			break;
 		case 39:
 		case 51:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 4);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 4);
 			break;
 		case 42:
 		case 43:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 0);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 0);
 			break;
 		case 49:
 		case 50:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 1);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 1);
 			break;
 		case 52:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 1);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 1);
 			break;
 		case 53:
-			GuardedAccessors.startEffect(30, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 1);
+			GameWorld.queueEffectExtraValue(30, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 1);
 			break;
 		case 56:
 		case 61:
 		case 62:
 		case 66:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 4);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 300, 4);
 			break;
 		case 57:
 		case 60:
 		case 63:
 		case 67:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 1);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 400, 1);
 			break;
 		case 59:
 		case 55:
 		case 69:
 		case 65:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 3);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 3);
 			break;
 		case 58:
 		case 64:
 		case 54:
 		case 68:
-			GuardedAccessors.startEffect(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 0);
+			GameWorld.queueEffectExtraValue(29, Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), 600, 0);
 			break;
 		default:
 			break;

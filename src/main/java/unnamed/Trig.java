@@ -716,7 +716,7 @@ public final class Trig {
     // Marks the stored record as used and asks for the block again.
     private static void touchRecord(final byte b, final short n) {
         final Hashtable dn = GuardedAccessors.records();
-        StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.byteString(b));
+        StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.intToString(b));
         short[] data = getStringData();
         int seed = measureObject2(com.oblano.Accessors.recordSeedSalt());
         Blob obj = (Blob) com.oblano.Dispatch.lookup(dn, FieldAccessHelper.asString(FieldAccessHelper.appendNumber(GuardedAccessors.append(buffer,

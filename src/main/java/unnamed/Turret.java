@@ -25,8 +25,8 @@ public final class Turret extends ObjectChild {
 
         this.stage = owner;
         kind = (byte) 9;
-        // originX is taken from the builder's state count, not from a coordinate.
-        originX = Accessors.getStateCount(owner);
+        // originX holds the builder's team, as the constructor below takes it directly.
+        originX = Accessors.getTeam(owner);
 
         // 位置取自建造者
         anchorX = GuardedAccessors.getDR(owner);
