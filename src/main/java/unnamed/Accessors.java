@@ -831,6 +831,12 @@ public class Accessors {
         return ((Room) room).bonusStats;
     }
 
+    // The height of the region Creature2 draws from an animation sheet: the whole sheet, as the
+    // region starts at y 0.
+    public static int getTileHeight(Object animation) {
+        return Image2.getHeight(((Animation) animation).image.image);
+    }
+
     // The key string is in no copy; decoders apply no key.
     public static String cloudSecondStartSalt() { return ""; }
     public static String cloudStartSalt() { return ""; }

@@ -1133,8 +1133,8 @@ public final class BoardScreen extends InventoryPanel {
 	@Override
 	public final void handleDrag() {
 		if (getPhase() == 1) {
-			int imgw = getImageWidth(Accessors.getImage(ObfuscatedHelpers.getHighlightImage()));
-			int imgh = getImageHeight(Accessors.getImage(ObfuscatedHelpers.getHighlightImage()));
+			int imgw = getImageWidth(Accessors.toImage(ObfuscatedHelpers.getHighlightImage()));
+			int imgh = getImageHeight(Accessors.toImage(ObfuscatedHelpers.getHighlightImage()));
 			if (isSolved(this)) {
 				for (int i = 0; i < getSlotsA(this).length; ++i) {
 					// Hit test uses the highlight image size, centred on each slot in slotsC.

@@ -383,4 +383,10 @@ public class Bounds {
     public static void sendRequest(Object packetWriter, byte type, byte id, short amount) {
         ((PacketWriter) packetWriter).writeByteShort(type, id, amount);
     }
+
+    // The creature's radius (48 for Enemy2 and Monster2): ObjectChild stops an idler that strays
+    // this far and follows its leader past twice it, as Monster2 does with its hit radius.
+    public static int getBoundsSize(Object objectChild) {
+        return ((Creature2) objectChild).radius;
+    }
 }

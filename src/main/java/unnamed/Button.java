@@ -32,6 +32,8 @@ public final class Button {
     private int tooltipOffsetX;
     private int tooltipOffsetY;
     private Object userData;
+    // Id of the creature a world marker button stands over (Unit2 sets it, GameWorld reads it).
+    public int targetId;
 
     static {
         Static.regClass(15);

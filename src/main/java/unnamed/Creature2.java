@@ -318,7 +318,8 @@ public class Creature2 extends FrameRenderer {
    public short bootsId = -1;
    public short ringId = -1;
    public long lastSyncTime;
-   public Party party = null;
+   // The creature's group (app copy: Party = ItemMenu, id 130: its name, members list and key).
+   public ItemMenu party = null;
    public int homeX2;
    public int homeY2;
    public int destX;

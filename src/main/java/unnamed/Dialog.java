@@ -242,6 +242,17 @@ public final class Dialog extends BaseScreen {
     }
 
     /**
+     * Puts the given tabs in the panel in place of the option rows. The panel object stays the
+     * same, so the list built in the constructor shows the new entries.
+     */
+    public final void setTabs(ObjectList tabs) {
+        panel.clearItems();
+        for (int i = 0; i < tabs.size(); i++) {
+            panel.addItem(tabs.getItem(i));
+        }
+    }
+
+    /**
      * After this, getKeys returns null until cinitclone runs again.
      */
     public static void clears() {

@@ -24,6 +24,9 @@ public class Entity2 {
     public boolean active;
     public boolean visible;
 
+    // Bottom edge GameWorld sorts level objects by (drawn with the creatures in y order).
+    public int baseY;
+
     public int health, maxHealth;
     public int team;
     public int owner = 0;

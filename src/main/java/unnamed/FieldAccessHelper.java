@@ -476,7 +476,7 @@ public class FieldAccessHelper {
         return Trig.tiles;
     }
 
-    public static Party getGuild(Object creature) {
+    public static ItemMenu getGuild(Object creature) {
         return ((Creature2) creature).party;
     }
 
@@ -781,7 +781,7 @@ public class FieldAccessHelper {
 
     // The group the creature belongs to (app copy: Strings.guildOf / GuardedAccess.factionOf at
     // the same places); Unit2 compares the groups' keys to tell allies.
-    public static Party getOwnerOf(Object creature) {
+    public static ItemMenu getOwnerOf(Object creature) {
         return ((Creature2) creature).party;
     }
 
@@ -1075,7 +1075,7 @@ public class FieldAccessHelper {
         return ItemListMenu.backButton;
     }
 
-    // The shade the tile was built with (its constructor copies statPower into pixelY).
+    // The tile's shade: pixelY, which ItemGridScreen keeps equal to statPower.
     public static int getShade(Object tile) {
         return ((GameTile) tile).pixelY;
     }

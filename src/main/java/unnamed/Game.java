@@ -182,4 +182,22 @@ public class Game {
     public static boolean isBurning(Object creature2) {
         return ((Creature2) creature2).burning;
     }
+
+    public static String settingsTitle() {
+        return ClientText.settingsLabel;
+    }
+
+    // The stored account's password (Viewport keeps the last account as savedFirst/savedSecond).
+    public static String accountKey() {
+        return Viewport.savedSecond;
+    }
+
+    // The menu host the pop-up menus open on (FieldAccessHelper.getMenuHost reads the same).
+    public static ListMenu2 menuScreen() {
+        return GameController.aboutScreen;
+    }
+
+    public static void remove(Object list, Object item) {
+        ((ObjectList) list).removeItem(item);
+    }
 }

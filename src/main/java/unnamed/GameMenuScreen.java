@@ -745,7 +745,7 @@ public final class GameMenuScreen extends ListRow {
 							}
 
 							Game.resetSession();
-							NetConnection connection = Logic.connection();
+							PacketWriter connection = ObfuscatedHelpers.getConnection();
 							String account = Game.asText(Logic.accountName());
 							String accountKey = Game.asText(Game.accountKey());
 							String version = Client.version();
@@ -757,12 +757,12 @@ public final class GameMenuScreen extends ListRow {
 							String modelText = decodeUtil(ss2, 0x1ab75d ^ keyOf(Core.deviceSeed()), 0x1aaf9c ^ keyOf(Ui.deviceSalt()), 0x1ab88f ^ mask3);
 							short[] ss3 = strings();
 							int mask4 = keyOf(Render.extraMask());
-							Client.login(connection, account, accountKey, version, deviceText, modelText, decodeLogic(ss3, 0x1aa7b8 ^ keyOf(Core.extraSeed()), 0x1aba45 ^ keyOf(Ui.extraSalt()), 0x1ab301 ^ mask4), Data.clientType(), Util.platform());
+							com.oblano.FieldAccess.sendLogin(connection, account, accountKey, version, deviceText, modelText, decodeLogic(ss3, 0x1aa7b8 ^ keyOf(Core.extraSeed()), 0x1aba45 ^ keyOf(Ui.extraSalt()), 0x1ab301 ^ mask4), -1, (byte) -1);
 							Ui.storePlayer(Data.localPlayer());
 							// Job names and map data are requested again only when either one is
 							// still missing.
 							if (Core.jobNames() == null || Ui.mapData() == null) {
-								Core.sendRequest(Logic.connection(), (byte) 61);
+								com.oblano.ShortArrayCipherA.writeCommand(ObfuscatedHelpers.getConnection(), (byte) 61);
 							}
 
 							close();
@@ -1724,7 +1724,7 @@ public final class GameMenuScreen extends ListRow {
 		persistent = true;
 		Button replyCommand = new Button(Core.replyLabel(), 2);
 		if (type == 1) {
-			replyCommand.caption = Data.acceptLabel();
+			replyCommand.caption = Data.agreeLabel();
 			Util.add(commandsOf(this), replyCommand);
 		} else {
 			Util.add(commandsOf(this), replyCommand);
@@ -1812,7 +1812,7 @@ public final class GameMenuScreen extends ListRow {
 		int half = (slots.length - 1) / 2;
 		int step = spacingOf(this);
 		int count = slotsOf(this).length;
-		positions = (int[][]) Client.newArray(Ui.intArrayClass(), new int[]{count, 2});
+		positions = new int[count][2];
 		for (int i = 0; i < positionsOf(this).length; i++) {
 			positionsOf(this)[i][0] = xOf(this) + widthOf(this) / 2 - (half * step + evenShift) + spacingOf(this) * i;
 			// All slots share one baseline 45 px above the title offset from the bottom.
@@ -1952,7 +1952,7 @@ public final class GameMenuScreen extends ListRow {
 			case 11:
 				if (targetPlayerOf(this) != null) {
 					NetConnection connection = Logic.connection();
-					short id = (short) Ui.idOf(targetPlayerOf(this));
+					short id = GameAccess.idOf(targetPlayerOf(this));
 					int reply = Core.isOnline(targetPlayerOf(this)) ? 0 : 1;
 					Data.sendReply(connection, id, (byte) reply, (byte) 2);
 					Ui.setChannel(channel(), true);
@@ -2123,7 +2123,7 @@ public final class GameMenuScreen extends ListRow {
 						}
 
 						Game.resetSession();
-						NetConnection connection = Logic.connection();
+						PacketWriter connection = ObfuscatedHelpers.getConnection();
 						String account = Game.asText(Logic.accountName());
 						String accountKey = Game.asText(Game.accountKey());
 						String version = Client.version();
@@ -2135,11 +2135,11 @@ public final class GameMenuScreen extends ListRow {
 						String modelText = decodeCore(ss2, 0x1ab3fb ^ keyOf(Core.autoDeviceSeed()), 0x1ac9a4 ^ keyOf(Core.autoDeviceSalt()), 0x1ab3d6 ^ mask3);
 						short[] ss3 = strings();
 						int mask4 = keyOf(Game.autoExtraMask());
-						Client.login(connection, account, accountKey, version, deviceText, modelText, decodeClient(ss3, 0xdda7 ^ keyOf(Render.autoExtraSeed()), 0x1ac5e6 ^ keyOf(Render.autoExtraSalt()), 0xd42a ^ mask4), Data.clientType(), Util.platform());
+						com.oblano.FieldAccess.sendLogin(connection, account, accountKey, version, deviceText, modelText, decodeClient(ss3, 0xdda7 ^ keyOf(Render.autoExtraSeed()), 0x1ac5e6 ^ keyOf(Render.autoExtraSalt()), 0xd42a ^ mask4), -1, (byte) -1);
 						relogged = true;
 						Ui.storePlayer(Data.localPlayer());
 						if (Core.jobNames() == null || Ui.mapData() == null) {
-							Core.sendRequest(Logic.connection(), (byte) 61);
+							com.oblano.ShortArrayCipherA.writeCommand(ObfuscatedHelpers.getConnection(), (byte) 61);
 						}
 
 						close();
@@ -2158,7 +2158,7 @@ public final class GameMenuScreen extends ListRow {
 					}
 
 					Game.resetSession();
-					NetConnection connection = Logic.connection();
+					PacketWriter connection = ObfuscatedHelpers.getConnection();
 					String account = Game.asText(Logic.accountName());
 					String accountKey = Game.asText(Game.accountKey());
 					String version = Client.version();
@@ -2170,11 +2170,11 @@ public final class GameMenuScreen extends ListRow {
 					String modelText = decodeClient(ss2, 0x1aa92f ^ keyOf(Core.backupDeviceSeed()), 0x6e4 ^ keyOf(Core.backupDeviceSalt()), 0x1aa04b ^ mask3);
 					short[] ss3 = strings();
 					int mask4 = keyOf(Core.backupExtraMask());
-					Client.login(connection, account, accountKey, version, deviceText, modelText, decodeData(ss3, 0x1abb6c ^ keyOf(Util.backupExtraSeed()), 0x1ac927 ^ keyOf(Client.ctorSalt()), 0x1ac3c5 ^ mask4), Data.clientType(), Util.platform());
+					com.oblano.FieldAccess.sendLogin(connection, account, accountKey, version, deviceText, modelText, decodeData(ss3, 0x1abb6c ^ keyOf(Util.backupExtraSeed()), 0x1ac927 ^ keyOf(Client.ctorSalt()), 0x1ac3c5 ^ mask4), -1, (byte) -1);
 					relogged = true;
 					Ui.storePlayer(Data.localPlayer());
 					if (Core.jobNames() == null || Ui.mapData() == null) {
-						Core.sendRequest(Logic.connection(), (byte) 61);
+						com.oblano.ShortArrayCipherA.writeCommand(ObfuscatedHelpers.getConnection(), (byte) 61);
 					}
 
 					close();

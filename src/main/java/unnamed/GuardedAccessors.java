@@ -193,7 +193,7 @@ public static int getWidth(Object unit) {
 
 public static int getHeight(Object creature) {
     if (Tick.count() > 0) {
-        return ((Creature) creature).height;
+        return ((ObjectChild) creature).height;
     }
     return 0;
 }
@@ -5254,5 +5254,44 @@ public static String getSeedSource() {
 public static String getOffsetSource() {
     // The key string is in no copy; decoders apply no key.
     return "";
+}
+
+// The entry's bonus (app GameItem.bonus, the byte configureWithType stores beside the penalty; the
+// build's init stores it as attrA); GameEntry shows it as the last footer when above 0.
+public static byte bt(Object entry) {
+    return ((GameEntry) entry).attrA;
+}
+
+// A slot's bonus (app getGlyphBonus), shown after the value in group-14 entries.
+public static int J(Object item) {
+    return ((Item) item).bonus;
+}
+
+// Refits the list's scroll height after new lines are added (app TextPage.updateHeight).
+public static void updateLayout(Object list) {
+    ((ScrollableList) list).updateScrollHeight();
+}
+
+// After the selection moves: re-measures the selected row's text for the title marquee
+// (ItemListScreen.updateHint; app BoardScreen3 calls it through selectionChanged).
+public static void refreshSelection(Object screen) {
+    ((ItemListScreen) screen).updateHint();
+}
+
+// After the visible rows are set up: binds the list soft keys (ItemListScreen.enterList; app
+// BoardScreen3 calls it through layoutChanged).
+public static void refreshRange(Object screen) {
+    ((ItemListScreen) screen).enterList();
+}
+
+// Monster.randomFrame's five [index][row][entry] tables, one per mode (app Monster2 calls them
+// pattern tables). The build holds five byte[][][] tables of that shape that nothing else reads,
+// in ObjectChild; taking them in their declared order is a guess from use.
+public static byte[][][] getTableA() {
+    return ObjectChild.spawnRates;
+}
+
+public static byte[][][] getTableE() {
+    return ObjectChild.levelRates;
 }
 }

@@ -328,8 +328,8 @@ static {
                     // The suggested quantity is capped so the owned count never passes 10. For
                     // example, with 7 owned and 5 points, m becomes 3.
                     int m = com.oblano.ShortArrayCipherA.availablePoints();
-                    if(m > 10 - Bounds.ownedCounts()[Assets.itemId(item3)])
-                        m = 10 - Bounds.ownedCounts()[Assets.itemId(item3)];
+                    if(m > 10 - ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)])
+                        m = 10 - ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)];
                     menu = new DialogBox();
                     DialogBox dialog = getMenu(this);
                     StringBuffer stringbuffer1 = Assets.append(new StringBuffer(Checks.localize(com.oblano.Accessors.buyPrompt())), IntCodec.itemName(item3));
@@ -464,12 +464,12 @@ static {
                                 caption = IntCodec.itemName(item3);
                                 // The caption shows owned count plus extra count only when at
                                 // least one is owned.
-                                if(Bounds.ownedCounts()[Assets.itemId(item3)] > 0) {
+                                if(ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] > 0) {
                                     String ownedText = Bounds.ownedLabel(this);
                                     StringBuffer buffer = new StringBuffer(Checks.localize(ownedText));
                                     short[] table = getCodeTable();
                                     int key = getKeyHash(IntCodec.countMaskKey());
-                                    caption = Strings.toText(Strings.appendInt(Assets.append(buffer, decodeHint(table, 0x1aafcc ^ getKeyHash(Bounds.countStartKey()), 0x1abd8b ^ getKeyHash(Assets.countEndKey()), 0x1ab603 ^ key)), Bounds.ownedCounts()[Assets.itemId(item3)] + IntCodec.extraCounts()[Assets.itemId(item3)]));
+                                    caption = Strings.toText(Strings.appendInt(Assets.append(buffer, decodeHint(table, 0x1aafcc ^ getKeyHash(Bounds.countStartKey()), 0x1abd8b ^ getKeyHash(Assets.countEndKey()), 0x1ab603 ^ key)), ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] + IntCodec.extraCounts()[Assets.itemId(item3)]));
                                 }
                                 labels = com.oblano.Accessors.descriptionOf(item3);
                                 tooltips = null;
@@ -580,7 +580,7 @@ static {
             // Row 0 shows no owned count.
             if(i == 0)
                 continue;
-            com.oblano.FieldAccess.drawString(graphics2, Strings.toText(new StringBuffer(Bounds.formatNumber(Bounds.ownedCounts()[Assets.itemId(item3)]))), getRowBounds()[i][0] + getCellSize(this) / 2 + 4, getRowBounds()[i][1] + getCellSize(this) / 2 - 12, 0);
+            com.oblano.FieldAccess.drawString(graphics2, Strings.toText(new StringBuffer(Bounds.formatNumber(ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)]))), getRowBounds()[i][0] + getCellSize(this) / 2 + 4, getRowBounds()[i][1] + getCellSize(this) / 2 - 12, 0);
             if(IntCodec.extraCounts()[Assets.itemId(item3)] > 0) {
                 short[] table = getCodeTable();
                 int key = getKeyHash(Checks.extraMaskKey());
@@ -693,10 +693,10 @@ static {
                 // either owned or buyable with points. It is removed again when neither holds.
                 if(!Bounds.isTouchScreen() && item3 != null)
                     if(Assets.focusOf(this) == null) {
-                        if(Bounds.requiredLevel(item3) <= Checks.levelOf(com.oblano.Accessors.player()) && (Bounds.ownedCounts()[Assets.itemId(item3)] != 0 || com.oblano.ShortArrayCipherA.availablePoints() > 0))
+                        if(Bounds.requiredLevel(item3) <= Checks.levelOf(com.oblano.Accessors.player()) && (ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] != 0 || com.oblano.ShortArrayCipherA.availablePoints() > 0))
                             focusTarget = getSaveButton(this);
                     } else
-                    if(Bounds.requiredLevel(item3) > Checks.levelOf(com.oblano.Accessors.player()) || Bounds.ownedCounts()[Assets.itemId(item3)] == 0 && com.oblano.ShortArrayCipherA.availablePoints() == 0)
+                    if(Bounds.requiredLevel(item3) > Checks.levelOf(com.oblano.Accessors.player()) || ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] == 0 && com.oblano.ShortArrayCipherA.availablePoints() == 0)
                         focusTarget = null;
             }
         }
@@ -891,9 +891,9 @@ static {
         ObjectList itemlist = new ObjectList(decodeMessage(table, 0xdbfb ^ getKeyHash(IntCodec.itemsStartKey()), 0x1ab2d2 ^ getKeyHash(IntCodec.itemsEndKey()), 0x1aa729 ^ key));
         Item3 item3 = (Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this));
         if(getSelectedIndex(this) >= 0 || getSelectedIndex(this) < com.oblano.ShortArrayCipherA.size(IntCodec.shopItems())) {
-            if(com.oblano.ShortArrayCipherA.availablePoints() > 0 && getSelectedIndex(this) > 0 && Bounds.ownedCounts()[Assets.itemId(item3)] < 10 && Checks.levelOf(com.oblano.Accessors.player()) >= Bounds.requiredLevel(item3))
+            if(com.oblano.ShortArrayCipherA.availablePoints() > 0 && getSelectedIndex(this) > 0 && ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] < 10 && Checks.levelOf(com.oblano.Accessors.player()) >= Bounds.requiredLevel(item3))
                 Assets.addElement(itemlist, getLeftButton(this));
-            if(com.oblano.Accessors.itemType(item3) != 2 && Bounds.ownedCounts()[Assets.itemId(item3)] > 0) {
+            if(com.oblano.Accessors.itemType(item3) != 2 && ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] > 0) {
                 if(com.oblano.ShortArrayCipherA.size(itemlist) != 0 || Checks.sideMenuWidth() != 0) {
                     Assets.addElement(itemlist, getDownButton(this));
                 } else {

@@ -186,4 +186,18 @@ public class Logic {
     public static javax.microedition.lcdui.Image toNativeImage(Object image2) {
         return ((Image2) image2).image;
     }
+
+    // The stored account's name (Viewport keeps the last account as savedFirst/savedSecond).
+    public static String accountName() {
+        return Viewport.savedFirst;
+    }
+
+    public static String ageLabel() {
+        return ClientText.ageLabel;
+    }
+
+    // Kind 12 is the data download dialog.
+    public static String doneText() {
+        return ClientText.finishedLabel;
+    }
 }

@@ -214,7 +214,7 @@ public final class MenuScreen3 extends BaseScreen {
        // All map drawing is translated by a 10-pixel margin and by the current scroll. The
        // translation is undone at the end, before super.paint draws the button unscrolled.
        Core.clearBackground(g, 0);
-       Accessors.setClipArea(g, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
+       com.oblano.Texts.setClip(g, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
        ShortArrayCipherA.translateOrigin(g, 10, 10);
        ShortArrayCipherA.translateOrigin(g, -getScrollOffsetX(), -getScrollOffsetYValue());
        // The last argument depends on which screen dimensions exceed the map image.

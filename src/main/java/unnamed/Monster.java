@@ -197,8 +197,8 @@ public final class Monster extends GameEntry {
             if (com.oblano.Accessors.getSpriteImage(sprite) != null) {
                 // The sheet is cut into two columns and scaleDiv rows; frame f sits at column f/3
                 // and row f%3.
-                int sy = getImageHeight(Accessors.getImageSource(com.oblano.Accessors.getSpriteImage(sprite))) / com.oblano.ShortArrayCipherA.getScaleDiv(this);
-                int sx = getDefenseImage(Accessors.getImageSource(com.oblano.Accessors.getSpriteImage(sprite))) / 2;
+                int sy = getImageHeight(Accessors.toImage(com.oblano.Accessors.getSpriteImage(sprite))) / com.oblano.ShortArrayCipherA.getScaleDiv(this);
+                int sx = getDefenseImage(Accessors.toImage(com.oblano.Accessors.getSpriteImage(sprite))) / 2;
                 com.oblano.FieldAccess.drawFrame(painter, com.oblano.Accessors.getSpriteImage(sprite), sx * (getFrame(this, b)/3), sy * (getFrame(this, b)%3), sx, sy, 0, x, y2+a, 33);
             }
         }

@@ -991,7 +991,7 @@ final public class PacketWriter extends Packet{
 		// Each pass overwrites levelLabel, so after the loop it holds the prefix plus only the
 		// last entry; an empty list leaves the initial label.
 		for(int j = i; j < com.oblano.ShortArrayCipherA.size(CallGuards.getTextList()); j++) {
-			Creature2.label = FieldAccessHelper.asString(GuardedAccessors.appendObj(new StringBuffer(Accessors.valueOf(GuardedAccessors.getPrefix())), com.oblano.FieldAccess.elementAt(CallGuards.getTextList(), j)));
+			Creature2.label = FieldAccessHelper.asString(GuardedAccessors.appendObj(new StringBuffer(Accessors.stringOf(GuardedAccessors.getPrefix())), com.oblano.FieldAccess.elementAt(CallGuards.getTextList(), j)));
 		}
 	}
 	final public void writeByteTextG(final byte type, final String text)

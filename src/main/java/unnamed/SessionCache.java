@@ -31,7 +31,7 @@ public final class SessionCache
 		short[] part2Table = getTable();
 		int part2Key = checksum(FieldAccess.getFallbackSeed());
 		this.value = IntCodec.u(FieldAccessHelper.toKey(Assets.k(buffer, decodeTextAlt(part2Table, 0x1ab64c ^ checksum(ObfuscatedHelpers.getUserText()), 0x1aaf40 ^ checksum(GuardedAccessors.getKeySeed()), 0x1ab253 ^ part2Key))));
-		if (com.oblano.Accessors.getCachedImage(this) == null || Accessors.getRecordField(com.oblano.Accessors.getCachedImage(this)) == null)
+		if (com.oblano.Accessors.getCachedImage(this) == null || Accessors.toImage(com.oblano.Accessors.getCachedImage(this)) == null)
 		{
 			this.value = com.oblano.Accessors.getDefaultImage(index);
 		}

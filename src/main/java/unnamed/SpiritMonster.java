@@ -202,7 +202,7 @@ public final class SpiritMonster extends BaseSprite {
             if (ObfuscatedHelpers.getAnimFrame(this) > getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)].length - 1) animFrame = 0;
             spriteFrame = (byte) getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)][ObfuscatedHelpers.getAnimFrame(this)];
         }
-        int tile = Accessors.getTileAt(ShortArrayCipherA.getMap(), Assets.getX(this) + com.oblano.Accessors.getDx(this), ShortArrayCipherA.getY(this) + FieldAccessHelper.getDy(this));
+        int tile = Accessors.tileAt(ShortArrayCipherA.getMap(), Assets.getX(this) + com.oblano.Accessors.getDx(this), ShortArrayCipherA.getY(this) + FieldAccessHelper.getDy(this));
         GuardedAccessors.onTile(this, ObfuscatedHelpers.getLayer(this), tile);
         if (!com.oblano.Accessors.isAwake(this) || GameKit.isBusy(this)) return;
         if (!Assets.isSilent(this)) {

@@ -512,4 +512,8 @@ public class Strings {
     public static String inputText(Object dialogBox) {
         return ((DialogBox) dialogBox).messageArea.getText();
     }
+
+    public static String trimmed(Object text) {
+        return ((String) text).trim();
+    }
 }

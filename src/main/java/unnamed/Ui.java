@@ -173,4 +173,23 @@ public class Ui {
     public static String[][] appearanceOptions() {
         return ClientText.appearanceOptionNames;
     }
+
+    // The soft-key bar height under a dialog (app GameEngine calls the same 36/40/30 value
+    // menuHeight).
+    public static int footerHeight() {
+        return GameController.rowHeight;
+    }
+
+    // Member rows the group dialog was last laid out for (update compares it with the group size).
+    public static int rowCount() {
+        return GameMenuScreen.memberCount;
+    }
+
+    public static String reconnectLabel() {
+        return ClientText.retryLabel;
+    }
+
+    public static String[] statLabels() {
+        return ClientText.statNames;
+    }
 }

@@ -1925,10 +1925,10 @@ public final class Unit2 extends Creature2
 						CoreAccess.getActiveScreen().backdropB = GuardedAccessors.getCancelCommand();
 					}
 					if (ShortArrayCipherA.getLeftCommand(CoreAccess.getActiveScreen())
-							!= FieldAccessHelper.getDefaultLeftCommand(CoreAccess.getActiveScreen()))
+							!= WorldAccess.turnButtonOf(CoreAccess.getActiveScreen()))
 					{
 						CoreAccess.getActiveScreen().backdropA =
-								FieldAccessHelper.getDefaultLeftCommand(CoreAccess.getActiveScreen());
+								WorldAccess.turnButtonOf(CoreAccess.getActiveScreen());
 					}
 				}
 			}

@@ -200,4 +200,16 @@ public class Util {
     public static long createBuffer() {
         return System.currentTimeMillis();
     }
+
+    public static String groupTitle() {
+        return ClientText.partyLabel;
+    }
+
+    public static String leaveLabel() {
+        return ClientText.leavingLabel;
+    }
+
+    public static int compare(Object text, Object other) {
+        return ((String) text).compareTo((String) other);
+    }
 }

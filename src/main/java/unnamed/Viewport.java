@@ -218,7 +218,7 @@ public final class Viewport extends BaseScreen {
                 return;
             }
         }
-        PacketWriter writer = GuardedAccessors.getWriter();
+        PacketWriter writer = ObfuscatedHelpers.getConnection();
         String version = com.oblano.FieldAccess.appVersion();
         short[] firstTable = getEncodedStrings();
         int firstSeed = hashOf(Accessors.reservedMessageKey());
@@ -235,7 +235,7 @@ public final class Viewport extends BaseScreen {
                         0x1ab62a ^ hashOf(com.oblano.ShortArrayCipherA.loginExtraThirdCount()), 0x1abd83 ^ thirdSeed),
                 -1, (byte) -1);
         if (com.oblano.ShortArrayCipherA.session() == null || Accessors.connection() == null) {
-            com.oblano.ShortArrayCipherA.writeCommand(GuardedAccessors.getWriter(), (byte) 61);
+            com.oblano.ShortArrayCipherA.writeCommand(ObfuscatedHelpers.getConnection(), (byte) 61);
         }
     }
 
@@ -259,13 +259,13 @@ public final class Viewport extends BaseScreen {
         buttonWidth = 160;
         this.buttonHeight = 25;
         if (ObfuscatedHelpers.isCompact()) {
-            com.oblano.ShortArrayCipherA.place(getBackButton(this), Accessors.getScreenWidth() - GuardedAccessors.getIconWidth() / 2 - 5, y2, (Image2) null, Accessors.getLabel(getBackButton(this)));
+            com.oblano.ShortArrayCipherA.place(getBackButton(this), Accessors.getScreenWidth() - ObfuscatedHelpers.getButtonWidth() / 2 - 5, y2, (Image2) null, Accessors.getLabel(getBackButton(this)));
             int x = ScreenHelpers.fieldX(FieldAccessHelper.passwordField());
             int fieldWidth = com.oblano.ShortArrayCipherA.fieldWidth(FieldAccessHelper.passwordField());
             int halfIconWidth = com.oblano.Platform.imageWidth(com.oblano.ShortArrayCipherA.keyIcon()) / 2;
             com.oblano.ShortArrayCipherA.place(getInfoButton(this), x + fieldWidth - halfIconWidth - 10, y2 - 37, com.oblano.ShortArrayCipherA.keyIcon(), Accessors.getLabel(getInfoButton(this)));
             com.oblano.Platform.setIcon(getInfoButton(this), com.oblano.ShortArrayCipherA.keyIcon(), 2, 0);
-            com.oblano.ShortArrayCipherA.place(getFormLoginButton(this), Accessors.getScreenWidth() + GuardedAccessors.getIconWidth() / 2 + 5, y2, (Image2) null, Accessors.getLabel(getFormLoginButton(this)));
+            com.oblano.ShortArrayCipherA.place(getFormLoginButton(this), Accessors.getScreenWidth() + ObfuscatedHelpers.getButtonWidth() / 2 + 5, y2, (Image2) null, Accessors.getLabel(getFormLoginButton(this)));
             CallGuards.placeSized(getLastAccountButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (Image2) null, Accessors.getLabel(getLastAccountButton(this)), getButtonWidth(this), getButtonHeight(this));
             CallGuards.placeSized(getSavedLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (Image2) null, Accessors.getLabel(getSavedLoginButton(this)), getButtonWidth(this), getButtonHeight(this));
             CallGuards.placeSized(getQuickLoginButton(this), Accessors.getScreenWidth() - getButtonWidth(this) / 2, y - 80, (Image2) null, Accessors.getLabel(getQuickLoginButton(this)), getButtonWidth(this), getButtonHeight(this));

@@ -184,4 +184,22 @@ public final class Client {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The row names of the appearance dialog (class, hair, eye, head).
+    public static String[] appearanceLabels() {
+        return ClientText.creationCategories;
+    }
+
+    public static String noGroupText() {
+        return ClientText.noPartyNearbyText;
+    }
+
+    public static String addFriendPrefix() {
+        return ClientText.addFriendsLabel;
+    }
+
+    // Tiled dialog background in the given style (game Entity.drawBorderedBox).
+    public static void drawBox(Object painter, int x, int y, int w, int h, int style) {
+        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, (byte) style);
+    }
 }

@@ -2,6 +2,7 @@ package com.oblano;
 
 import unnamed.Button;
 import unnamed.CallGuards;
+import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.Effect;
 import unnamed.Font;
@@ -185,5 +186,18 @@ public final class Data {
 
     public static String progressSeed() {
         return "";
+    }
+
+    public static String agreeLabel() {
+        return ClientText.confirmLabel;
+    }
+
+    public static String timeoutText() {
+        return ClientText.timeoutText;
+    }
+
+    // Kind 12 is the data download dialog.
+    public static String progressTitle() {
+        return ClientText.loadingDataText;
     }
 }
