@@ -231,7 +231,7 @@ public class Accessors {
         ((RingRenderer) ringRenderer).drawRing(x, y, what, px, (GraphicsPainter) g, k);
     }
 
-    public static Projectile getTarget(Object turret) {
+    public static AnimatedSprite getTarget(Object turret) {
         return ((Turret) turret).target;
     }
 

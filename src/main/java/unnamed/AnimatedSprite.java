@@ -354,7 +354,7 @@ public final class AnimatedSprite extends Entity2 {
             }
         } else if (Checks.typeOf(this) == 4) {
             drawFrameOf(this, g);
-        } else if (!CallGuards.isPaused() && isLoadedOf(this) && Accessors.gameState() != FieldAccessHelper.menuState() || Accessors.forceUpdate()) {
+        } else if (!CallGuards.isGamePaused() && isLoadedOf(this) && Accessors.gameState() != FieldAccessHelper.menuState() || Accessors.forceUpdate()) {
             try {
                 if (getFrameData(this) != null && isActive(this)) {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
@@ -402,7 +402,7 @@ public final class AnimatedSprite extends Entity2 {
     public final void drawOffset(GraphicsPainter g, int i, int j) {
         if (getKind(this) == 1 && !isLoadedOf(this)) {
             loadDataOf(this, null);
-        } else if (!CallGuards.isPaused() && isLoadedOf(this) && Accessors.gameState() != FieldAccessHelper.menuState()) {
+        } else if (!CallGuards.isGamePaused() && isLoadedOf(this) && Accessors.gameState() != FieldAccessHelper.menuState()) {
             try {
                 if (getFrameData(this) != null && isActive(this)) {
                     short frameNo = keyDataOf(getFrameData(this))[getFrameIndex(this)];
@@ -472,7 +472,7 @@ public final class AnimatedSprite extends Entity2 {
             }
             // Non-type-3 sprites do not advance while paused, unloaded or in the menu state,
             // unless forceUpdate holds. Type 3 is handled above and ignores these gates.
-            if ((CallGuards.isPaused() || !isLoadedOf(this) || Accessors.gameState() == FieldAccessHelper.menuState()) && !Accessors.forceUpdate()) {
+            if ((CallGuards.isGamePaused() || !isLoadedOf(this) || Accessors.gameState() == FieldAccessHelper.menuState()) && !Accessors.forceUpdate()) {
                 return;
             }
             // For type 2, seed acts as a deadline in milliseconds; once it has passed, the sprite

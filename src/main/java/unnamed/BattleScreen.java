@@ -77,6 +77,8 @@ public final class BattleScreen extends InventoryPanel {
 	private XorKey menuPanel;
 	private int turnIndex;
 	private long counter2;
+	// Preview mode of the upgrade side (ShortArrayCipherA.isPreviewMode); no copy shows it.
+	public boolean previewMode;
 
 	static {
 		Static.regClass(98);
@@ -323,13 +325,13 @@ public final class BattleScreen extends InventoryPanel {
 			if (getSide(this) == CallGuards.craftMode()) {
 				short[] portraitTable = getShortTable();
 				int portraitKey = hashOf(GuardedAccessors.craftPortraitKey());
-				background = CallGuards.loadPicture(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(com.oblano.Accessors.craftPortraitStart()),
+				background = CallGuards.loadImage(decodeBySettings(portraitTable, 0x1aa765 ^ hashOf(com.oblano.Accessors.craftPortraitStart()),
 						0x1ac931 ^ hashOf(FieldAccess.craftPortraitLength()), 0x1aa862 ^ portraitKey));
 			}
 		} else {
 			short[] portraitTable = getShortTable();
 			int portraitKey = hashOf(FieldAccessHelper.portraitKey());
-			background = CallGuards.loadPicture(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(com.oblano.Accessors.portraitStart()),
+			background = CallGuards.loadImage(decodeByValues(portraitTable, 0x1ac5e5 ^ hashOf(com.oblano.Accessors.portraitStart()),
 					0x1ac91e ^ hashOf(ShortArrayCipherA.portraitSeed()), 0x1ac10c ^ portraitKey));
 		}
 	}
@@ -1672,7 +1674,7 @@ public final class BattleScreen extends InventoryPanel {
 		}
 		// Header buttons are hidden whenever a dialog, popup or ownerCard is up, so they cannot
 		// overlap it.
-		if (!com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null && GuardedAccessors.overlayScreen() == null
+		if (!com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && FieldAccessHelper.getPopup() == null && GuardedAccessors.getOverlay() == null
 				&& (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0) && getHeaderLabel(this) != null) {
 			for (int i1 = 0; i1 < Menus.sizeOf(getHeaderLabel(this)); i1++) {
 				Button button = (Button) FieldAccess.elementAt(getHeaderLabel(this), i1);
@@ -2789,8 +2791,8 @@ public final class BattleScreen extends InventoryPanel {
 	@Override
 	public final void handleDrag() {
 		if (ShortArrayCipherA.animStep() == 0) {
-			if (getHeaderLabel(this) != null && !com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && GuardedAccessors.popup() == null
-					&& GuardedAccessors.overlayScreen() == null && (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0)) {
+			if (getHeaderLabel(this) != null && !com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && FieldAccessHelper.getPopup() == null
+					&& GuardedAccessors.getOverlay() == null && (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0)) {
 				for (int i = 0; i < Menus.sizeOf(getHeaderLabel(this)); i++) {
 					FieldAccess.animateButton((Button) FieldAccess.elementAt(getHeaderLabel(this), i));
 				}

@@ -824,7 +824,7 @@ public final class BoardScreen extends InventoryPanel {
 										InventoryPanel.counter = 0;
 									} else {
 										if (ObfuscatedHelpers.getTypeOf(item) == 9) {
-											GameMenuScreen.activeTarget = (Monster) item;
+											GameMenuScreen.selectedPet = (Monster) item;
 											this.visible = true;
 										} else {
 											this.visible = false;

@@ -78,7 +78,7 @@ public final class BotTargeting {
                   short[] table = getCodeTable();
                   int thirdKey = getCount(Toolkit.getNoticeSeed());
                   FieldAccessHelper.showMessage(decodeStringC(table, 0x1abe2b ^ getCount(GameState.getNoticeSeed()), 0x1aa7e5 ^ getCount(Accessors.getNoticeSeed()), 0x1ac207 ^ thirdKey));
-                  Notice.shown = true;
+                  ItemCache.active = true;
                   return;
                }
 

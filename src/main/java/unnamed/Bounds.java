@@ -389,4 +389,8 @@ public class Bounds {
     public static int getBoundsSize(Object objectChild) {
         return ((Creature2) objectChild).radius;
     }
+
+    public static String formatNumber(int value) {
+        return String.valueOf(value);
+    }
 }

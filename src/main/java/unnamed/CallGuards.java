@@ -369,7 +369,7 @@ public class CallGuards {
     public static void launchProjectile(Object projectile, int x, int y, int targetX, int targetY, short type,
                                         Object source, Object target) {
         if (getFlagMask() < 0) return;
-        ((Projectile) projectile).launch(x, y, targetX, targetY, type, (Creature2) source, (Creature2) target);
+        ((Projectile) projectile).reset(x, y, targetX, targetY, type, (Creature2) source, (Creature2) target);
     }
 
     public static String getShopKey() {
@@ -2120,7 +2120,7 @@ public class CallGuards {
     }
 
     public static int getProjectileDamage(Object projectile) {
-        if (getFlagMask() > 0) return ((Projectile) projectile).damage;
+        if (getFlagMask() > 0) return Projectile.getLifetime(projectile);
         return 0;
     }
 
@@ -4520,5 +4520,129 @@ public class CallGuards {
     // loaded tile records are looked up and stored by kind and variant.
     public static java.util.Hashtable recordCache() {
         return TileCache.loader;
+    }
+
+    // The id BattleScreen's message dialogs send back with the choice (ListMenu2 keeps it as posY
+    // and hands it on in sendChoice). Inferred from use: BattleScreen's one static int that only
+    // clears() touches; nothing sets it, so it stays 0.
+    public static int dialogTitle() {
+        return BattleScreen.count2;
+    }
+
+    // The rows of MenuScreen4's scores menu (ListEntry, labelled with their name). No copy builds
+    // this list; it is GameSession's, beside the slots the menu picks from it.
+    public static ObjectList cedarCedar() {
+        return GameSession.cedarCedar;
+    }
+
+    /*
+     * The low-graphics option: the first entry of MenuScreen4's main menu (id 48) flips
+     * ToggleSettings.ready, which nothing else reads. These readers draw plain frames, flat
+     * backgrounds and fewer effects while it is on. Inferred from use: no copy names the flag.
+     */
+    public static boolean isLowGraphics() {
+        return ToggleSettings.ready;
+    }
+
+    public static boolean useSimpleFrames() {
+        return ToggleSettings.ready;
+    }
+
+    public static boolean isFlatStyle() {
+        return ToggleSettings.ready;
+    }
+
+    public static boolean isReducedEffects() {
+        return ToggleSettings.ready;
+    }
+
+    public static boolean isLowDetail() {
+        return ToggleSettings.ready;
+    }
+
+    public static boolean useSimpleGraphics() {
+        return ToggleSettings.ready;
+    }
+
+    public static boolean isPlainBackground() {
+        return ToggleSettings.ready;
+    }
+
+    // The item's attribute slots (value and icon per row), which InfoPanel lists under the item;
+    // the app copy reads its item entry's slot array here.
+    public static Item[] getAttributes(Object item) {
+        return ((GameEntry) item).slots;
+    }
+
+    // The unit's guild (null without one); Unit2 compares it with the target's guild. A guess from
+    // use: the creature's fourth name, which starts out null.
+    public static String getOwnGuild(Object unit) {
+        return ((Unit2) unit).nameD;
+    }
+
+    // The creature's sub-kind (7 marks a player who can be fought); the app copy reads it beside
+    // the kind. A guess from use: Creature2's category byte.
+    public static int getRole(Object creature) {
+        return ((Creature2) creature).category;
+    }
+
+    // Keyboard (typing) mode, set at start-up from its record; key presses are kept only then.
+    public static boolean hasKeyboard() {
+        return Config.typing;
+    }
+
+    // Auto-play mode: the bot keeps its target and the screen's commands while it is on.
+    public static boolean isSpectating() {
+        return Config.autoMode;
+    }
+
+    // The recipe name shown as the craft dialog's title. Inferred from use: BattleScreen's static
+    // title text (label5), which no other code reads.
+    public static String craftTitle() {
+        return BattleScreen.label5;
+    }
+
+    // The rate heading of the craft dialogs. Inferred from use: BattleScreen's decoded text1,
+    // which no other code reads.
+    public static String rateLabel() {
+        return BattleScreen.text1;
+    }
+
+    // The craft success rate shown in the craft dialogs. Inferred from use: BattleScreen's static
+    // counter, which no other code reads.
+    public static int rate() {
+        return BattleScreen.counter;
+    }
+
+    // The button that makes a socket in the item.
+    public static String socketLabel() {
+        return ClientText.makeSocketLabel;
+    }
+
+    // The wrapped description lines of the item (set by GameEntry.setText).
+    public static String[] descriptionOf(Object item) {
+        return ((Item6) item).textLines;
+    }
+
+    // A select request of the battle screen: kind, item id and category, written like the other
+    // byte-short-byte senders (message 67).
+    public static void sendSelect(Object writer, byte kind, short id, byte category) {
+        ((PacketWriter) writer).writeByteShortByteB(kind, id, category);
+    }
+
+    // Re-applies the login screen's phase (soft commands and focus) after phase was changed.
+    public static void relayout(Object screen) {
+        ((Viewport) screen).applyPhase();
+    }
+
+    // The saved option the login screen's toggle button flips (GameController.savedFlagSet).
+    public static boolean isToggleOn() {
+        return GameController.savedFlagSet;
+    }
+
+    // A form of labelled text fields (MenuScreen4's dialogs): each item labels its field (label
+    // mode 0), and texts fills the fields.
+    public static void showDialog(String[] items, Button button, short minIndex, short maxIndex, String title, String[] texts) {
+        GameController.showDetailedList(items, button, minIndex, maxIndex, title, texts, (byte) 0);
     }
 }

@@ -648,4 +648,9 @@ public class Checks {
     public static void sendReset(Object packetWriter, byte type, byte id) {
         ((PacketWriter) packetWriter).writeBytePairC(type, id);
     }
+
+    // Draws the item's icon (Item3's one draw method) at (x, y) with the given anchor.
+    public static void drawItem(Object item3, Object painter, int x, int y, int anchor) {
+        ((Item3) item3).drawIcon((GraphicsPainter) painter, x, y, anchor);
+    }
 }

@@ -234,7 +234,6 @@ public class Creature2 extends FrameRenderer {
    public long lastHitTime;
    public ObjectList spriteE;
    public ListMenu stats;
-   public Equipment equipment;
    public int equipmentSlot;
    public boolean flagP;
    public FrameAnimator effect;
@@ -369,6 +368,17 @@ public class Creature2 extends FrameRenderer {
 	// Position last sent to the server; Unit2 sends a move when it has gone far enough from it.
 	public int syncX;
 	public int syncY;
+	// Read through the com.oblano bridges (ShortArrayCipherA, Accessors); no copy shows them.
+	public boolean spawning;
+	public byte subType;
+	public boolean tall;
+	public int bounceOffset;
+	public int jumpOffset;
+	public byte spriteType;
+	public long checkTime;
+	public int labelOffset;
+	public boolean nameHidden;
+	public byte actionType = -1;
 	private int chatTimer;
 	private TileSprite activeEffect;
 	public int effectTimer;
@@ -416,7 +426,9 @@ public class Creature2 extends FrameRenderer {
     private int comboTimer;
     private TileSprite owner;
     private byte blinkFrame;
-    public Projectile target=null;
+    // The stun effect (sprite 51) while stunned; the game copy calls its class Projectile, the
+    // build AnimatedSprite (Enemy kind 49 makes the same one).
+    public AnimatedSprite target=null;
     public int deltaX;
     public int deltaY;
     public int liftOffset;
@@ -1864,11 +1876,11 @@ private int withHeadOffset(int in)	{
             // The stun projectile is created only when the timeline is empty. Otherwise the
             // existing one is advanced.
             if(ShortArrayCipherA.getTimeline(this) == null) {
-                target=new Projectile(51, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this), 0, 0, 0, 0);
+                target=new AnimatedSprite(51, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this), 0, 0, 0, 0);
             }
 
             if(ShortArrayCipherA.getTimeline(this) != null) {
-                WorldAccess.updateProjectile(ShortArrayCipherA.getTimeline(this));
+                UnitAccess.updateProp(ShortArrayCipherA.getTimeline(this));
             }
 
             if(Accessors.isDone(this) || GuardedAccessors.getStampLong(this) - Accessors.getTime() < 0L) {
@@ -1924,7 +1936,7 @@ private int withHeadOffset(int in)	{
             Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList1(this), j);
             if(projectile != null) {
                 WorldAccess.updateProjectile(projectile);
-                if(ShortArrayCipherA.isDead(projectile)) {
+                if(com.oblano.ViewAccess.isFinished(projectile)) {
                     ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList1(this), projectile);
                 }
             }
@@ -1934,7 +1946,7 @@ private int withHeadOffset(int in)	{
             Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList2(this), j);
             if(projectile != null) {
                 WorldAccess.updateProjectile(projectile);
-                if(ShortArrayCipherA.isDead(projectile)) {
+                if(com.oblano.ViewAccess.isFinished(projectile)) {
                     ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList2(this), projectile);
                 }
             }
@@ -2443,6 +2455,16 @@ private int withHeadOffset(int in)	{
    public static int getMaxHp(Object o) { return ((Creature2) o).maxHp; }
 
    public static int getArmorValue(Object o) { return ((Creature2) o).armor; }
+
+   // onUpdate's bounce step runs while healthy is set (it clears it when the value reaches 0);
+   // recoil is the step added each tick (set to -2 at the cap). Inferred from onUpdate alone.
+   public static boolean isCountdownActive(Object o) { return ((Creature2) o).healthy; }
+
+   public static int getPenaltyValue(Object o) { return ((Creature2) o).recoil; }
+
+   // A creature no longer selected drops the text it still had waiting to be shown (inferred
+   // from the name and the call in onUpdate; no copy holds it).
+   public static void clearPending(Object o) { ((Creature2) o).pendingText = null; }
 
    public static boolean isGrounded(Object o) { return ((Creature2) o).grounded; }
 

@@ -257,7 +257,7 @@ final public class DungeonScreen extends InventoryPanel
             return;
         }
         if (ModEngine.getType(objectKey) == 9) {
-            GameMenuScreen.selectedMonster = (Monster)objectKey;
+            GameMenuScreen.selectedPet = (Monster)objectKey;
             visible = true;
         }
         else {

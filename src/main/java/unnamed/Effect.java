@@ -44,7 +44,7 @@ public final class Effect extends Creature2 {
     }
 
     public static int getAnimStep(Object object) {
-        return (int) (ObfuscatedHelpers.getLimitState() <= 0 ? ((Creature2) object).animStep : 0);
+        return (int) (ObfuscatedHelpers.getLimitState() <= 0 ? ((Creature2) object).hitCount : 0);
     }
 
     public static int getTick(Object object) {

@@ -200,4 +200,15 @@ public class Game {
     public static void remove(Object list, Object item) {
         ((ObjectList) list).removeItem(item);
     }
+
+    // Automatic reconnect is on (cleared with the other Reconnect flags when it is cancelled).
+    public static boolean autoReconnect() {
+        return Reconnect.active;
+    }
+
+    // The dialogs' 18x18 button sprite (ResourceLoader loads it into GameMenuScreen.sprite; the
+    // game copy calls it MenuPanel.font). A guess from use: the icon of the touch close button.
+    public static TileSprite closeIcon() {
+        return GameMenuScreen.sprite;
+    }
 }

@@ -41,9 +41,11 @@ public final class GameMenuScreen extends ListRow {
 	public static int limit;
 	public static int counter;
 	/**
-	 * Pet most recently passed to showPetInfo.
+	 * Pet most recently passed to showPetInfo. It is a Monster (id 110): GameController.showItemDialog
+	 * opens this layout for a Monster and a type, and the game copy keeps the same static as
+	 * MenuPanel.selectedSkill (a SkillUnit, id 110), set by BoardScreen and DungeonScreen.
 	 */
-	public static PetInfo selectedPet;
+	public static Monster selectedPet;
 	/**
 	 * Only overwritten when showPetInfo gets a type other than -1, so -1 keeps the previous type.
 	 */
@@ -268,7 +270,7 @@ public final class GameMenuScreen extends ListRow {
 			Util.slots()[slot][1] = 1;
 			Notice.slotFlag = 1;
 		} else {
-			Game.showMessage(Util.noStockText());
+			FieldAccessHelper.showMessage(Util.noStockText());
 		}
 
 		Logic.saveSettings();
@@ -716,7 +718,7 @@ public final class GameMenuScreen extends ListRow {
 	@Override
 	public final void onSizeChanged(int action, int param) {
 		Core.playClick();
-		Ui.resetInput();
+		com.oblano.ShortArrayCipherA.resetInput();
 		switch (action) {
 			// Ids -1 and 7 close and also cancel any pending automatic reconnect.
 			case -1:
@@ -746,8 +748,8 @@ public final class GameMenuScreen extends ListRow {
 
 							Game.resetSession();
 							PacketWriter connection = ObfuscatedHelpers.getConnection();
-							String account = Game.asText(Logic.accountName());
-							String accountKey = Game.asText(Game.accountKey());
+							String account = Ui.textOf(Logic.accountName());
+							String accountKey = Ui.textOf(Game.accountKey());
 							String version = Client.version();
 							short[] ss1 = strings();
 							int mask2 = keyOf(Game.loginMask());
@@ -904,7 +906,7 @@ public final class GameMenuScreen extends ListRow {
 				Ui.switchTo(Util.loginScreen());
 				short[] ss = strings();
 				int mask = keyOf(Render.endSeed());
-				Screens.notice = new Notice(0, (byte) 0, decodeUtil(ss, 0x1abe68 ^ keyOf(Core.noticeSeed()), 0x1aba79 ^ keyOf(Data.noticeSalt()), 0x1acf9e ^ mask), 0, 0);
+				GameWorld.heroUnit = new Unit2(0, (byte) 0, decodeUtil(ss, 0x1abe68 ^ keyOf(Core.noticeSeed()), 0x1aba79 ^ keyOf(Data.noticeSalt()), 0x1acf9e ^ mask), 0, 0);
 				LoginFlags.ready = false;
 				LoginFlags.loaded = false;
 				return;
@@ -955,7 +957,7 @@ public final class GameMenuScreen extends ListRow {
 		layoutCommands(this, 4);
 	}
 
-	public final void showPetInfo(PetInfo pet, byte type) {
+	public final void showPetInfo(Monster pet, byte type) {
 		if (type != -1) {
 			petType = (byte) type;
 		}
@@ -1011,7 +1013,7 @@ public final class GameMenuScreen extends ListRow {
 	 */
 	@Override
 	public final void drawOverlay(GraphicsPainter graphics) {
-		Render.prepare(graphics);
+		CallGuards.resetClip(graphics);
 		switch (Game.kindOf(this)) {
 			case 0: {
 				Client.drawBox(graphics, xOf(this), yOf(this), widthOf(this), heightOf(this), 12);
@@ -1160,7 +1162,7 @@ public final class GameMenuScreen extends ListRow {
 					Client.drawRegion(graphics, Render.cursorImage(), 0, 0, 12, 16, 4, rowX - 4 + Logic.tickCount() % 3, yOf(this) + rowHeightOf(this) + 17 + selectedOf(this) * rowHeightOf(this), 10);
 				}
 
-				Render.prepare(graphics);
+				CallGuards.resetClip(graphics);
 				Render.drawCommands(this, graphics);
 				break;
 			}
@@ -1204,7 +1206,7 @@ public final class GameMenuScreen extends ListRow {
 					Client.drawRegion(graphics, Render.cursorImage(), 0, 0, 12, 16, 4, rowX - 4 + Logic.tickCount() % 3, yOf(this) + rowHeightOf(this) + 17 + selectedOf(this) * rowHeightOf(this), 10);
 				}
 
-				Render.prepare(graphics);
+				CallGuards.resetClip(graphics);
 				Render.drawCommands(this, graphics);
 				break;
 			}
@@ -1228,7 +1230,7 @@ public final class GameMenuScreen extends ListRow {
 					cellX += cellWidthOf(this);
 				}
 
-				Render.prepare(graphics);
+				CallGuards.resetClip(graphics);
 				Render.drawCommands(this, graphics);
 				break;
 			}
@@ -1366,7 +1368,7 @@ public final class GameMenuScreen extends ListRow {
 						Client.drawRegion(graphics, Render.cursorImage(), 0, 0, 12, 16, 4, rowX - 4 + Logic.tickCount() % 3, yOf(this) + rowHeightOf(this) + 17 + selectedOf(this) * rowHeightOf(this), 10);
 					}
 
-					Render.prepare(graphics);
+					CallGuards.resetClip(graphics);
 					Render.drawCommands(this, graphics);
 					break;
 				}
@@ -1386,7 +1388,7 @@ public final class GameMenuScreen extends ListRow {
 					int rowX = xOf(this) + 10;
 					Data.setClip(graphics, xOf(this), yOf(this) + Ui.titleHeight() + 2, widthOf(this), heightOf(this) - Ui.titleHeight() - Util.buttonHeight() - 8);
 					Core.translate(graphics, 0, -Data.scrollPosition(scrollerOf(this)));
-					PetInfo pet = Core.selectedPet();
+					Monster pet = Core.selectedPet();
 					int iconHalf = Core.iconSize() / 2;
 					int iconOffset = Core.iconSize() / 2;
 					Logic.drawPet(pet, graphics, rowX + iconHalf, Core.iconSize() / 4 + (iconOffset + rowY), Core.iconSize() / 2, 1);
@@ -1449,7 +1451,7 @@ public final class GameMenuScreen extends ListRow {
 						}
 					}
 
-					Render.prepare(graphics);
+					CallGuards.resetClip(graphics);
 					Render.drawCommands(this, graphics);
 					break;
 				}
@@ -1458,7 +1460,7 @@ public final class GameMenuScreen extends ListRow {
 				break;
 		}
 
-		Render.prepare(graphics);
+		CallGuards.resetClip(graphics);
 		if (commandsOf(this) != null) {
 			for (int i = 0; i < Core.sizeOf(commandsOf(this)); i++) {
 				Button command = (Button) Client.elementAt(commandsOf(this), i);
@@ -1724,7 +1726,7 @@ public final class GameMenuScreen extends ListRow {
 		persistent = true;
 		Button replyCommand = new Button(Core.replyLabel(), 2);
 		if (type == 1) {
-			replyCommand.caption = Data.agreeLabel();
+			replyCommand.label = Data.agreeLabel();
 			Util.add(commandsOf(this), replyCommand);
 		} else {
 			Util.add(commandsOf(this), replyCommand);
@@ -1902,7 +1904,7 @@ public final class GameMenuScreen extends ListRow {
 	@Override
 	public final void onKeyEvent(int action, int param) {
 		Core.playClick();
-		Ui.resetInput();
+		com.oblano.ShortArrayCipherA.resetInput();
 		switch (action) {
 			case -1:
 				close();
@@ -2083,7 +2085,7 @@ public final class GameMenuScreen extends ListRow {
 			// exit. Auto-reconnect is then armed 30 s ahead.
 			if (tickOf(this) > 1200) {
 				if (Game.isMode(Game.mainMode()) && Ui.currentScreen() != Util.loginScreen() && Ui.currentScreen() != Util.serverScreen()) {
-					Game.showMessage(Data.timeoutText());
+					FieldAccessHelper.showMessage(Data.timeoutText());
 				} else {
 					short[] ss = strings();
 					int mask = keyOf(Logic.timeoutMask());
@@ -2124,8 +2126,8 @@ public final class GameMenuScreen extends ListRow {
 
 						Game.resetSession();
 						PacketWriter connection = ObfuscatedHelpers.getConnection();
-						String account = Game.asText(Logic.accountName());
-						String accountKey = Game.asText(Game.accountKey());
+						String account = Ui.textOf(Logic.accountName());
+						String accountKey = Ui.textOf(Game.accountKey());
 						String version = Client.version();
 						short[] ss1 = strings();
 						int mask2 = keyOf(Core.autoMask());
@@ -2159,8 +2161,8 @@ public final class GameMenuScreen extends ListRow {
 
 					Game.resetSession();
 					PacketWriter connection = ObfuscatedHelpers.getConnection();
-					String account = Game.asText(Logic.accountName());
-					String accountKey = Game.asText(Game.accountKey());
+					String account = Ui.textOf(Logic.accountName());
+					String accountKey = Ui.textOf(Game.accountKey());
 					String version = Client.version();
 					short[] ss1 = strings();
 					int mask2 = keyOf(Logic.backupLoginMask());
@@ -2204,7 +2206,7 @@ public final class GameMenuScreen extends ListRow {
 					Button selectCommand = new Button(Util.selectLabel(), 4);
 					actionCommand = new Button(Client.menuLabel(), 8);
 					if (Util.compare(Render.playerName(Data.localPlayer()), Render.leaderName(Ui.currentGroup())) == 0) {
-						actionCommandOf(this).caption = Data.manageLabel();
+						actionCommandOf(this).label = Data.manageLabel();
 					}
 
 					Button closeButton = closeCommandOf(this);
@@ -2246,7 +2248,7 @@ public final class GameMenuScreen extends ListRow {
 					lastTick = lastTickOf(this) + 1000L;
 					countdown = (short) (countdownOf(this) - 1);
 					if (countdownOf(this) <= 0) {
-						Render.fire(closeCommandOf(this));
+						CallGuards.press(closeCommandOf(this));
 					}
 				}
 			} else if (Game.kindOf(this) == 10) {
@@ -2329,7 +2331,7 @@ public final class GameMenuScreen extends ListRow {
 				if (Game.isMode(Game.mainMode())) {
 					// Once the progress is full, the done text shows again every 40 ticks.
 					if (Logic.progress() >= Core.progressMax() && Logic.tickCount() % 40 == 20) {
-						Game.showMessage(Logic.doneText());
+						FieldAccessHelper.showMessage(Logic.doneText());
 					}
 				} else {
 					Ui.attachCommand(Render.mainScreen(), new Button(Logic.exitLabel(), -1));
@@ -2572,7 +2574,7 @@ public final class GameMenuScreen extends ListRow {
 			Util.releaseKey(5);
 			// Fires the focused command only when the index still lies inside the list.
 			if (commandsOf(this) != null && selectedCommandOf(this) < Core.sizeOf(commandsOf(this))) {
-				Render.fire((Button) Client.elementAt(commandsOf(this), selectedCommandOf(this)));
+				CallGuards.press((Button) Client.elementAt(commandsOf(this), selectedCommandOf(this)));
 			}
 		}
 
@@ -2683,7 +2685,7 @@ public final class GameMenuScreen extends ListRow {
 					}
 				}
 			} else if (Game.kindOf(this) == 5 && Core.isPressed(0, 0, Client.screenWidth(), Client.screenHeight())) {
-				Render.fire(tapCommandOf(this));
+				CallGuards.press(tapCommandOf(this));
 				UiState.pointerActive = false;
 			}
 		} else {

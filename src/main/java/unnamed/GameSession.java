@@ -63,6 +63,8 @@ public final class GameSession
     public static int quartz;
     public static int vine;
     public static String maple;
+    /** Rows of MenuScreen4's scores menu (ListEntry); nothing fills it yet, so it stays empty. */
+    public static ObjectList cedarCedar;
 
     private static long pausedAt;
 
@@ -280,6 +282,7 @@ public final class GameSession
         quartz = 0;
         vine = 0;
         maple = null;
+        cedarCedar = new ObjectList();
         pausedAt = 0L;
     }
 
@@ -328,6 +331,7 @@ public final class GameSession
         quartz = 0;
         vine = 0;
         maple = null;
+        cedarCedar = null;
         pausedAt = 0L;
     }
 }

@@ -1925,7 +1925,7 @@ public final class GameWorld extends BaseScreen {
 			}
 
 			for (int i = 0; i < CoreAccess.size(GameAccess.popups()); i++) {
-				Popup popup = (Popup) ViewAccess.get(GameAccess.popups(), i);
+				TimedLabel popup = (TimedLabel) ViewAccess.get(GameAccess.popups(), i);
 
 				if (popup != null) {
 					PlayerAccess.drawPopup(popup, graphics);
@@ -2632,7 +2632,7 @@ public final class GameWorld extends BaseScreen {
 			// Only values in 0..size - 1 are used as message indexes.
 			if ((value >= 0)
 					&& (value <= CoreAccess.size(GameWorld.messageListOf(this)) - 1)) {
-				MenuEntry entry = (MenuEntry) ViewAccess.get(GameWorld.messageListOf(this), value);
+				ListEntry entry = (ListEntry) ViewAccess.get(GameWorld.messageListOf(this), value);
 
 				if (entry != null) {
 					CoreAccess.sendShort(PlayerAccess.session(), (short) StateAccess.entryIdOf(entry));
@@ -2765,7 +2765,7 @@ public final class GameWorld extends BaseScreen {
 			}
 
 			for (int i = 0; i < CoreAccess.size(GameAccess.popups()); i++) {
-				Popup popup = (Popup) ViewAccess.get(GameAccess.popups(), i);
+				TimedLabel popup = (TimedLabel) ViewAccess.get(GameAccess.popups(), i);
 				WorldAccess.updatePopup(popup);
 
 				if (UnitAccess.isClosed(popup)) {

@@ -17,17 +17,6 @@ import java.util.Vector;
 public class GuardedAccessors {
 
 /**
- * Returns the shared Unit entries only while Phase.current() is negative. Otherwise it returns
- * null, so callers must handle a null array.
- */
-public static TileSprite[] getEntries() {
-    if (Phase.current() < 0) {
-        return Unit.entries;
-    }
-    return null;
-}
-
-/**
  * Returns the fixed three-character marker only when Tick.count() is positive. At zero or below it
  * returns null.
  */
@@ -45,59 +34,11 @@ public static String markE2E5E4() {
     return null;
 }
 
-/**
- * The panel argument is cast to InventoryPanel. Any other non-null type throws ClassCastException
- * before the field is read, and a null panel throws NullPointerException. When checkValue() is
- * negative the cast is never reached and null is returned.
- */
-public static String[] getNames(Object panel) {
-    if (checkValue() >= 0) {
-        return ((InventoryPanel) panel).names;
-    }
-    return null;
-}
-
-/**
- * The guard is strict: a Tick.count() of exactly zero skips the read and returns null.
- */
-public static int[] getCounts(Object item) {
-    if (Tick.count() > 0) {
-        return ((Item) item).counts;
-    }
-    return null;
-}
-
-/**
- * Calls paintAt only when the Pulse sample is zero or more. When it is negative the call does
- * nothing at all, and the caller gets no sign that nothing was painted.
- */
-public static void applyAt(Object layer, Object painter, int value) {
-    if (Pulse.sample() >= 0) {
-        ((Layer) layer).paintAt((GraphicsPainter) painter, value);
-    }
-}
-
-public static void apply(Object layer, Object painter) {
-    if (Seed.read() >= 0) {
-        ((Layer) layer).paint((GraphicsPainter) painter);
-    }
-}
-
 public static String markE2E8E2() {
     if (Cycle.value() < 0) {
         return "\u06e2\u06e8\u06e2";
     }
     return null;
-}
-
-/**
- * The guard here is Tick.count() >= 0, which differs from the strict > 0 used by the neighbouring
- * Tick-guarded getters. A zero count still hands the reader to Packets.apply.
- */
-public static void release(Object reader) {
-    if (Tick.count() >= 0) {
-        Packets.apply((Packet2) reader);
-    }
 }
 
 /**
@@ -139,12 +80,6 @@ public static String getTitle() {
 public static void setItemAt(Object vector, Object element, int position) {
     if (checkValue() > 0) {
         ((Vector) vector).setElementAt(element, position);
-    }
-}
-
-public static void closeItem(Object painter) {
-    if (Pulse.sample() > 0) {
-        Overlay.close((GraphicsPainter) painter);
     }
 }
 
@@ -212,17 +147,6 @@ public static String markDFE0E1() {
     return null;
 }
 
-/**
- * The three ints are passed through to Toolkit.openPage in the same order. When Tick.count() is
- * negative, null is returned instead of a page.
- */
-public static Page openPage(int first, int second, int third) {
-    if (Tick.count() >= 0) {
-        return Toolkit.openPage(first, second, third);
-    }
-    return null;
-}
-
 public static int[] getTable() {
     if (Tick.count() > 0) {
         return Config.table;
@@ -251,12 +175,6 @@ public static String markE7E0E2() {
     return null;
 }
 
-public static void closeAll(Object lines) {
-    if (Tick.count() >= 0) {
-        Button.closeAll((String[]) lines);
-    }
-}
-
 public static ObjectList getHandle(Object holder) {
     if (Pulse.sample() >= 0) {
         // A TileLayer frame's second part list (game TileLayer getSecondaryParts): the parts whose
@@ -280,49 +198,11 @@ public static int[][] getGrid() {
     return null;
 }
 
-public static byte[] getBytes() {
-    if (Epoch.level() < 0) {
-        return Item.data;
-    }
-    return null;
-}
-
-/**
- * Both byte getters return 0 when their guard fails, so a stored byte of 0 looks the same as a
- * skipped read.
- */
-public static byte getByteValue(Object unit) {
-    if (Seed.read() >= 0) {
-        return ((Unit) unit).byteValue;
-    }
-    return 0;
-}
-
-public static void flush(Object reader) {
-    if (Round.index() <= 0) {
-        Packets.flush((Packet2) reader);
-    }
-}
-
-public static int getFrameCount(Object animation) {
-    if (Epoch.level() <= 0) {
-        return ((Animation) animation).frameCount;
-    }
-    return 0;
-}
-
 public static long getTimeout() {
     if (Phase.current() < 0) {
         return GameSession.timeout;
     }
     return 0L;
-}
-
-public static int getIdValue(Object entity) {
-    if (Cycle.value() <= 0) {
-        return ((Entity) entity).id;
-    }
-    return 0;
 }
 
 public static boolean isActive() {
@@ -362,23 +242,9 @@ public static String markE2E2E4() {
     return null;
 }
 
-public static byte getCountValue(Object unit) {
-    if (Seed.read() > 0) {
-        return ((Unit) unit).countValue;
-    }
-    return 0;
-}
-
 public static String[] getNamesArray() {
     if (Seed.read() > 0) {
         return ClientText.nameTexts;
-    }
-    return null;
-}
-
-public static String[] getAliases(Object item) {
-    if (Seed.read() >= 0) {
-        return ((Item) item).aliases;
     }
     return null;
 }
@@ -417,13 +283,6 @@ public static void setBytes(Object platform, byte first, byte second) {
     }
 }
 
-public static short getSlotValue(Object slot) {
-    if (Epoch.level() < 0) {
-        return ((Slot) slot).value;
-    }
-    return 0;
-}
-
 public static String markE4E8E7() {
     if (Pulse.sample() > 0) {
         return "\u06e4\u06e8\u06e7";
@@ -445,13 +304,6 @@ public static String getBufferText() {
     return null;
 }
 
-public static byte getSkin(Object item) {
-    if (Pulse.sample() >= 0) {
-        return ((Item) item).skin;
-    }
-    return 0;
-}
-
 public static String getGreetingText() {
     if (Epoch.level() < 0) {
         return ClientText.greetingText;
@@ -459,36 +311,11 @@ public static String getGreetingText() {
     return null;
 }
 
-public static void resetAnimation(Object animation) {
-    if (Cycle.value() <= 0) {
-        ((Animation) animation).reset();
-    }
-}
-
 public static String markE0E4E5() {
     if (Epoch.level() <= 0) {
         return "\u06e0\u06e4\u06e5";
     }
     return null;
-}
-
-public static ObjectList getDefaultList() {
-    if (Round.index() <= 0) {
-        return Registry.defaultList;
-    }
-    return null;
-}
-
-public static void drawUnit(Object unit, Object painter, int x, int y, int anchor) {
-    if (Phase.current() <= 0) {
-        ((Unit) unit).drawAt((GraphicsPainter) painter, x, y, anchor);
-    }
-}
-
-public static void updateWorld() {
-    if (Phase.current() <= 0) {
-        World.update();
-    }
 }
 
 public static String getFirstText() {
@@ -552,13 +379,6 @@ public static boolean isLoaded() {
     return false;
 }
 
-public static ObjectList getTargetList(Object target) {
-    if (Round.index() <= 0) {
-        return ((Target) target).list;
-    }
-    return null;
-}
-
 public static int getSceneOffset(Object scene) {
     if (Cycle.value() < 0) {
         return ((Scene) scene).offset;
@@ -584,19 +404,6 @@ public static char charAt(Object text, int position) {
     return '\0';
 }
 
-public static boolean isOptionFlag() {
-    if (Round.index() <= 0) {
-        return Options.flag;
-    }
-    return false;
-}
-
-public static void drawTile(Object tile, Object painter, int x, int y) {
-    if (Pulse.sample() >= 0) {
-        ((Tile) tile).draw((GraphicsPainter) painter, x, y);
-    }
-}
-
 public static boolean isVisible(Object unit) {
     if (Phase.current() < 0) {
         return ((Unit) unit).visible;
@@ -618,44 +425,11 @@ public static String markE5E2E0() {
     return null;
 }
 
-public static void removeUnit(Object unit) {
-    if (Round.index() < 0) {
-        ((Unit) unit).remove();
-    }
-}
-
 public static String markE5E5E7() {
     if (Seed.read() >= 0) {
         return "\u06e5\u06e5\u06e7";
     }
     return null;
-}
-
-public static int getBlobSize(Object blob) {
-    if (Pulse.sample() >= 0) {
-        return ((Blob) blob).size;
-    }
-    return 0;
-}
-
-public static int getFrameHeight(Object frame) {
-    if (Tick.count() > 0) {
-        return ((Frame) frame).height;
-    }
-    return 0;
-}
-
-public static void resetFonts() {
-    if (Tick.count() > 0) {
-        Font.reset();
-    }
-}
-
-public static boolean isItemValid(Object item) {
-    if (Pulse.sample() >= 0) {
-        return ((Item) item).isValid();
-    }
-    return false;
 }
 
 public static String getInfoText() {
@@ -679,19 +453,6 @@ public static String markE0E6E4() {
     return null;
 }
 
-public static void stopEffect(Object effect) {
-    if (Cycle.value() < 0) {
-        ((Effect) effect).stop();
-    }
-}
-
-public static Widget getPrimaryWidget(Object hud) {
-    if (Cycle.value() <= 0) {
-        return ((Hud) hud).primaryWidget;
-    }
-    return null;
-}
-
 public static String markE1E3E5() {
     if (Phase.current() < 0) {
         return "\u06e1\u06e3\u06e5";
@@ -704,19 +465,6 @@ public static String getFormText() {
         return ClientText.formText;
     }
     return null;
-}
-
-public static void showHudTimed(int x, int y, int kind, long duration) {
-    if (Epoch.level() <= 0) {
-        Hud.showTimed(x, y, kind, duration);
-    }
-}
-
-public static int getWidgetCount() {
-    if (Seed.read() >= 0) {
-        return Widget.count;
-    }
-    return 0;
 }
 
 public static String markE5E1E0() {
@@ -747,12 +495,6 @@ public static String markE2E6E0() {
     return null;
 }
 
-public static void setPlatformShort(Object platform, byte key, short value) {
-    if (checkValue() > 0) {
-        ((Platform) platform).setShort(key, value);
-    }
-}
-
 public static int getCursor(Object field) {
     if (Cycle.value() <= 0) {
         return ((InputField) field).cursorPos;
@@ -781,13 +523,6 @@ public static String getLabelText() {
     return null;
 }
 
-public static boolean isScreenVisible() {
-    if (Tick.count() >= 0) {
-        return Screens.visible;
-    }
-    return false;
-}
-
 public static StringBuilder appendLong(Object builder, long value) {
     if (Phase.current() <= 0) {
         return ((StringBuilder) builder).append(value);
@@ -809,24 +544,11 @@ public static boolean sessionContains(int first, int second) {
     return false;
 }
 
-public static Palette getCellPalette() {
-    if (Seed.read() > 0) {
-        return Cell.palette;
-    }
-    return null;
-}
-
 public static boolean isScenePaused() {
     if (Epoch.level() < 0) {
         return Scene.paused;
     }
     return false;
-}
-
-public static void placeCursor(Object cursor, int x, int y, byte mode) {
-    if (checkValue() >= 0) {
-        ((Cursor) cursor).place(x, y, mode);
-    }
 }
 
 public static byte getUnitDirection(Object unit) {
@@ -843,24 +565,11 @@ public static String markE4E2E7() {
     return null;
 }
 
-public static void hideHud() {
-    if (Tick.count() > 0) {
-        Hud.hide();
-    }
-}
-
 public static String markDFE0E8() {
     if (Seed.read() >= 0) {
         return "\u06df\u06e0\u06e8";
     }
     return null;
-}
-
-public static boolean catalogContains(short key) {
-    if (Cycle.value() < 0) {
-        return Catalog.contains(key);
-    }
-    return false;
 }
 
 public static ObjectList getGroupMembers(Object group) {
@@ -870,32 +579,11 @@ public static ObjectList getGroupMembers(Object group) {
     return null;
 }
 
-public static int getCounterValue(Object counter) {
-    if (Phase.current() <= 0) {
-        return ((Counter) counter).value;
-    }
-    return 0;
-}
-
-public static byte[][][] getMapLayers() {
-    if (Tick.count() >= 0) {
-        return MapData.layers;
-    }
-    return null;
-}
-
 public static String markE8E3() {
     if (checkValue() > 0) {
         return "\u06e8\u06e3";
     }
     return null;
-}
-
-public static int getUnitTotal() {
-    if (Tick.count() > 0) {
-        return Unit.total;
-    }
-    return 0;
 }
 
 public static void render(Object renderer, Object painter) {
@@ -997,29 +685,9 @@ public static String markE4E0E1() {
     return null;
 }
 
-public static void setPlatformArea(Object platform, byte key, int x, int y, int width, int height) {
-    if (Pulse.sample() >= 0) {
-        ((Platform) platform).setArea(key, x, y, width, height);
-    }
-}
-
 public static String getCaptionText() {
     if (Epoch.level() <= 0) {
         return ClientText.captionText;
-    }
-    return null;
-}
-
-public static int compute(Object calculator, int first, int second, int third) {
-    if (Seed.read() > 0) {
-        return ((Calculator) calculator).compute(first, second, third);
-    }
-    return 0;
-}
-
-public static TileSprite getSectionBackground() {
-    if (Cycle.value() < 0) {
-        return Section.background;
     }
     return null;
 }
@@ -1038,37 +706,9 @@ public static String markE7E1E0() {
     return null;
 }
 
-public static short getStatBase(Object stat) {
-    if (Cycle.value() < 0) {
-        return ((Stat) stat).base;
-    }
-    return 0;
-}
-
 public static String markE5E5E5() {
     if (Tick.count() > 0) {
         return "\u06e5\u06e5\u06e5";
-    }
-    return null;
-}
-
-public static Element getWidgetOwner(Object widget) {
-    if (Tick.count() >= 0) {
-        return ((Widget) widget).owner;
-    }
-    return null;
-}
-
-public static Widget getFocusWidget() {
-    if (Seed.read() > 0) {
-        return World.focusWidget;
-    }
-    return null;
-}
-
-public static byte[][] getTiles() {
-    if (checkValue() > 0) {
-        return Tileset.tiles;
     }
     return null;
 }
@@ -1077,19 +717,6 @@ public static void refreshScene() {
     if (Phase.current() < 0) {
         Scene.refresh();
     }
-}
-
-public static void drawTileRegion(Object tile, Object painter, int x, int y, int width, int height) {
-    if (Round.index() < 0) {
-        ((Tile) tile).drawRegion((GraphicsPainter) painter, x, y, width, height);
-    }
-}
-
-public static int getTimerRemaining(Object timer) {
-    if (Round.index() < 0) {
-        return ((Timer) timer).remaining;
-    }
-    return 0;
 }
 
 /**
@@ -1139,20 +766,6 @@ public static MainCanvas getCanvas() {
     return null;
 }
 
-public static byte getWorldState() {
-    if (Epoch.level() < 0) {
-        return World.state;
-    }
-    return 0;
-}
-
-public static byte getTaskStatus() {
-    if (Cycle.value() < 0) {
-        return Task.status;
-    }
-    return 0;
-}
-
 public static String markE2E6E7() {
     if (Seed.read() >= 0) {
         return "\u06e2\u06e6\u06e7";
@@ -1174,43 +787,11 @@ public static String markE5DFDF() {
     return null;
 }
 
-public static Font getFontAt(int position) {
-    if (Round.index() <= 0) {
-        return InventoryPanel.fontFor(position);
-    }
-    return null;
-}
-
 public static int getUnitLevel(Object unit) {
     if (Seed.read() > 0) {
         return ((Unit) unit).level;
     }
     return 0;
-}
-
-public static void scrollSection(Object section, int x, int y) {
-    if (checkValue() >= 0) {
-        ((Section) section).scrollTo(x, y);
-    }
-}
-
-public static void dispatch(Object reader) {
-    if (checkValue() > 0) {
-        Packets.dispatch((Packet2) reader);
-    }
-}
-
-public static int[] getColorValues() {
-    if (Round.index() < 0) {
-        return Colors.values;
-    }
-    return null;
-}
-
-public static void selectOption(Object selector, byte option) {
-    if (checkValue() >= 0) {
-        ((Selector) selector).select(option);
-    }
 }
 
 /**
@@ -1220,13 +801,6 @@ public static void selectOption(Object selector, byte option) {
 public static int indexOf(Object vector, Object element) {
     if (Phase.current() < 0) {
         return ((Vector) vector).indexOf(element);
-    }
-    return 0;
-}
-
-public static byte getCursorMode() {
-    if (Round.index() <= 0) {
-        return Cursor.mode;
     }
     return 0;
 }
@@ -1266,19 +840,6 @@ public static String markE6E8E2() {
     return null;
 }
 
-public static Menu getMainMenu() {
-    if (Phase.current() <= 0) {
-        return GameMenuScreen.mainMenu;
-    }
-    return null;
-}
-
-public static void setPlatformEntry(Object platform, short key, byte first, byte second) {
-    if (Tick.count() >= 0) {
-        ((Platform) platform).setEntry(key, first, second);
-    }
-}
-
 public static String markE5E0E6() {
     if (Phase.current() <= 0) {
         return "\u06e5\u06e0\u06e6";
@@ -1286,24 +847,11 @@ public static String markE5E0E6() {
     return null;
 }
 
-public static short getTileColumns(Object tile) {
-    if (Seed.read() >= 0) {
-        return ((Tile) tile).columns;
-    }
-    return 0;
-}
-
 public static String markE0E2E2() {
     if (Seed.read() > 0) {
         return "\u06e0\u06e2\u06e2";
     }
     return null;
-}
-
-public static void scheduleEvent(int first, int second) {
-    if (Phase.current() <= 0) {
-        GameController.schedule(first, second);
-    }
 }
 
 public static int getSessionScore() {
@@ -1348,12 +896,6 @@ public static String markE1E7E7() {
     return null;
 }
 
-public static void stepAnimator(Object animator) {
-    if (Seed.read() > 0) {
-        ((Animator) animator).step();
-    }
-}
-
 public static boolean isFocused(Object field) {
     if (Phase.current() <= 0) {
         return ((InputField) field).focused;
@@ -1368,52 +910,11 @@ public static String markE7E4E6() {
     return null;
 }
 
-public static byte getMapType(Object map) {
-    if (Cycle.value() <= 0) {
-        return ((MapData) map).type;
-    }
-    return 0;
-}
-
 public static String getStatusText() {
     if (Epoch.level() <= 0) {
         return ClientText.statusText;
     }
     return null;
-}
-
-public static void showHud(int x, int y, int kind) {
-    if (Round.index() <= 0) {
-        Hud.show(x, y, kind);
-    }
-}
-
-public static int getFrameWidth(Object frame) {
-    if (Seed.read() >= 0) {
-        return ((Frame) frame).width;
-    }
-    return 0;
-}
-
-public static int getLayoutColumns() {
-    if (Phase.current() < 0) {
-        return Layout.columns;
-    }
-    return 0;
-}
-
-public static CatalogEntry getCatalogEntry(short key) {
-    if (Pulse.sample() > 0) {
-        return Catalog.get(key);
-    }
-    return null;
-}
-
-public static int getTallyTotal(Object tally) {
-    if (Cycle.value() < 0) {
-        return ((Tally) tally).total;
-    }
-    return 0;
 }
 
 public static String markE8E2() {
@@ -1430,41 +931,11 @@ public static String getMessageText() {
     return null;
 }
 
-public static void triggerEvent(int event) {
-    if (Epoch.level() <= 0) {
-        GameController.trigger(event);
-    }
-}
-
-public static void handle(Object reader) {
-    if (Seed.read() > 0) {
-        Packets.handle((Packet2) reader);
-    }
-}
-
-public static void loadManual() {
-    if (Phase.current() <= 0) {
-        Manual.load();
-    }
-}
-
 public static String markE5DFE6() {
     if (Epoch.level() <= 0) {
         return "\u06e5\u06df\u06e6";
     }
     return null;
-}
-
-/**
- * Every Object argument is cast to its real type (Notifier, String, Widget) before the call. A
- * wrong type throws ClassCastException, while a null cast to String or Widget passes through.
- */
-public static void postNotice(Object notifier, Object title, Object widget, boolean urgent, int kind, long duration,
-        Object text, Object extra) {
-    if (Phase.current() < 0) {
-        ((Notifier) notifier).post((String) title, (Widget) widget, urgent, kind, duration, (String) text,
-                (String) extra);
-    }
 }
 
 /**
@@ -1474,20 +945,6 @@ public static void postNotice(Object notifier, Object title, Object widget, bool
  */
 public static int checkValue() {
     return 0x1aaeea ^ Seed.hash("\u06e1\u06e2\u06e6");
-}
-
-public static ObjectList getMenuItems() {
-    if (Cycle.value() < 0) {
-        return GameMenuScreen.items;
-    }
-    return null;
-}
-
-public static int combine(int first, int second) {
-    if (Cycle.value() <= 0) {
-        return Toolkit.combine(first, second);
-    }
-    return 0;
 }
 
 public static String markDFE2E6() {
@@ -1559,20 +1016,6 @@ public static String markE6E3E6() {
     return null;
 }
 
-public static long getUnitSpawnTime(Object unit) {
-    if (Phase.current() <= 0) {
-        return ((Unit) unit).spawnTime;
-    }
-    return 0L;
-}
-
-public static Resource getAssetsResource() {
-    if (Tick.count() > 0) {
-        return Assets.resource;
-    }
-    return null;
-}
-
 public static int getUnitArmor(Object unit) {
     if (checkValue() > 0) {
         return ((Unit) unit).armor;
@@ -1585,13 +1028,6 @@ public static String getMenuCaption() {
         return GameMenuScreen.caption;
     }
     return null;
-}
-
-public static int getUnitSpeed(Object unit) {
-    if (Seed.read() > 0) {
-        return ((Unit) unit).computeSpeed();
-    }
-    return 0;
 }
 
 public static String getEntryText() {
@@ -1607,24 +1043,11 @@ public static void drawPanel(Object panel, Object painter, int x, int y) {
     }
 }
 
-public static Template getTemplate(int id) {
-    if (Cycle.value() < 0) {
-        return Creature.templateFor(id);
-    }
-    return null;
-}
-
 public static String markE8E1E8() {
     if (Round.index() <= 0) {
         return "\u06e8\u06e1\u06e8";
     }
     return null;
-}
-
-public static void startEffect(Object effect) {
-    if (Phase.current() < 0) {
-        ((Effect) effect).start();
-    }
 }
 
 public static String markE7E5E7() {
@@ -1634,31 +1057,11 @@ public static String markE7E5E7() {
     return null;
 }
 
-public static void pauseEffect(Object effect) {
-    if (Round.index() <= 0) {
-        ((Effect) effect).pause();
-    }
-}
-
 public static String markE1E4E5() {
     if (Tick.count() > 0) {
         return "\u06e1\u06e4\u06e5";
     }
     return null;
-}
-
-public static byte getPacketMode() {
-    if (Pulse.sample() > 0) {
-        return Packets.mode;
-    }
-    return 0;
-}
-
-public static int getAnimationFrame(Object animation) {
-    if (Pulse.sample() > 0) {
-        return ((Animation) animation).frame;
-    }
-    return 0;
 }
 
 public static String markE3E6E7() {
@@ -1682,13 +1085,6 @@ public static String markE0E7E4() {
     return null;
 }
 
-public static ObjectList getCreatureGroup() {
-    if (Round.index() < 0) {
-        return Creature.group;
-    }
-    return null;
-}
-
 public static String markE2E2() {
     if (Tick.count() > 0) {
         return "\u06e2\u06e2";
@@ -1696,23 +1092,9 @@ public static String markE2E2() {
     return null;
 }
 
-public static Resource getSectionResource() {
-    if (Phase.current() < 0) {
-        return Section.mainResource;
-    }
-    return null;
-}
-
 public static String getMenuText() {
     if (Epoch.level() <= 0) {
         return ClientText.menuText;
-    }
-    return null;
-}
-
-public static Resource getPageResource(Object page) {
-    if (Cycle.value() <= 0) {
-        return ((Page) page).resource;
     }
     return null;
 }
@@ -1738,32 +1120,6 @@ public static String markDFE2E2() {
     return null;
 }
 
-public static int getWorldTurn() {
-    if (checkValue() >= 0) {
-        return World.turn;
-    }
-    return 0;
-}
-
-public static void resumeEffect(Object effect) {
-    if (Round.index() < 0) {
-        ((Effect) effect).resume();
-    }
-}
-
-public static void refreshWorld(Object world) {
-    if (Cycle.value() < 0) {
-        ((World) world).refresh();
-    }
-}
-
-public static long getUnitLastAction(Object unit) {
-    if (Cycle.value() < 0) {
-        return ((Unit) unit).lastAction;
-    }
-    return 0L;
-}
-
 public static boolean isSuspended() {
     if (checkValue() >= 0) {
         return GameController.suspended;
@@ -1771,33 +1127,9 @@ public static boolean isSuspended() {
     return false;
 }
 
-public static boolean isCreatureAlive(Object creature) {
-    if (Tick.count() > 0) {
-        return ((Creature) creature).isAlive();
-    }
-    return false;
-}
-
-public static void initNotifier() {
-    if (checkValue() >= 0) {
-        Notifier.init();
-    }
-}
-
 public static String getErrorText() {
     if (checkValue() >= 0) {
         return ClientText.errorText;
-    }
-    return null;
-}
-
-/**
- * Returns whatever Encoder.toStream produces. When checkValue() is not strictly positive, null is
- * returned.
- */
-public static ByteArrayOutputStream toStream(Object encoder) {
-    if (checkValue() > 0) {
-        return ((Encoder) encoder).toStream();
     }
     return null;
 }
@@ -1837,30 +1169,11 @@ public static String markE8E2E4() {
     return null;
 }
 
-public static void dismissNotice(Object notifier) {
-    if (Pulse.sample() > 0) {
-        ((Notifier) notifier).dismiss();
-    }
-}
-
 public static String markE8E4E1() {
     if (Cycle.value() < 0) {
         return "\u06e8\u06e4\u06e1";
     }
     return null;
-}
-
-public static int[][] buildLayout(int columns, int rows) {
-    if (Epoch.level() <= 0) {
-        return Layout.build(columns, rows);
-    }
-    return null;
-}
-
-public static void drawBorder(Object border, Object painter, int x, int y, int width, int height) {
-    if (Phase.current() < 0) {
-        ((Border) border).draw((GraphicsPainter) painter, x, y, width, height);
-    }
 }
 
 public static String markE6E3DF() {
@@ -1870,31 +1183,10 @@ public static String markE6E3DF() {
     return null;
 }
 
-public static Resource getSoundResource() {
-    if (checkValue() > 0) {
-        return Sounds.resource;
-    }
-    return null;
-}
-
 public static void loadAssets(Object assets, Object data) {
     if (Tick.count() >= 0) {
         ((Assets) assets).load((byte[]) data);
     }
-}
-
-public static Matrix copyMatrix(Object matrix) {
-    if (Phase.current() < 0) {
-        return ((Matrix) matrix).copy();
-    }
-    return null;
-}
-
-public static int getUnitAttack(Object unit) {
-    if (Seed.read() > 0) {
-        return ((Unit) unit).attack;
-    }
-    return 0;
 }
 
 public static void scrollBy(Object scroller, int dx, int dy) {
@@ -1924,19 +1216,6 @@ public static String markE7E7E5() {
     return null;
 }
 
-public static ObjectList filterList(Object list) {
-    if (Tick.count() >= 0) {
-        return Toolkit.filter((ObjectList) list);
-    }
-    return null;
-}
-
-public static void setPlatformList(Object platform, Object list, byte key) {
-    if (Pulse.sample() > 0) {
-        ((Platform) platform).setList((ObjectList) list, key);
-    }
-}
-
 public static String markE4E0E8() {
     if (Round.index() <= 0) {
         return "\u06e4\u06e0\u06e8";
@@ -1957,31 +1236,11 @@ public static void fillTriangle(Object painter, int x1, int y1, int x2, int y2, 
     }
 }
 
-public static short getControllerStage() {
-    if (Cycle.value() < 0) {
-        return GameController.stage;
-    }
-    return 0;
-}
-
 public static String getMessage(Object throwable) {
     if (Round.index() <= 0) {
         return ((Throwable) throwable).getMessage();
     }
     return null;
-}
-
-public static void refreshCanvas(Object canvas) {
-    if (Pulse.sample() >= 0) {
-        ((MainCanvas) canvas).refresh();
-    }
-}
-
-public static byte getStyleWeight(Object style) {
-    if (Epoch.level() <= 0) {
-        return ((Style) style).weight;
-    }
-    return 0;
 }
 
 public static byte[] getSessionBuffer() {
@@ -2020,32 +1279,11 @@ public static void updateUnit(Object unit) {
     }
 }
 
-public static int getPathLength(Object path) {
-    if (Round.index() <= 0) {
-        return ((Path) path).length;
-    }
-    return 0;
-}
-
 public static int getEntryFlags(Object entry) {
     if (Epoch.level() <= 0) {
         return ((ListEntry) entry).flags;
     }
     return 0;
-}
-
-public static Resource getIconResource() {
-    if (Pulse.sample() >= 0) {
-        return Section.iconResource;
-    }
-    return null;
-}
-
-public static Task getControllerTask() {
-    if (checkValue() >= 0) {
-        return GameController.task;
-    }
-    return null;
 }
 
 public static String markE6E1E0() {
@@ -2089,12 +1327,6 @@ public static void showScreen(Object screen) {
     }
 }
 
-public static void submitField(Object field) {
-    if (Phase.current() < 0) {
-        ((InputField) field).submit();
-    }
-}
-
 public static String markE4E5E4() {
     if (Round.index() < 0) {
         return "\u06e4\u06e5\u06e4";
@@ -2134,13 +1366,6 @@ public static Object elementAt(Object vector, int position) {
     return null;
 }
 
-public static short getUnitMana(Object unit) {
-    if (Pulse.sample() > 0) {
-        return ((Unit) unit).mana;
-    }
-    return 0;
-}
-
 public static TileSprite getSceneBackdrop() {
     if (Epoch.level() < 0) {
         return Scene.backdrop;
@@ -2161,13 +1386,6 @@ public static byte[] loadRecord(Object name) {
     return null;
 }
 
-public static byte getAssetsQuality() {
-    if (Tick.count() > 0) {
-        return Assets.quality;
-    }
-    return 0;
-}
-
 public static String markE5DFE8() {
     if (Epoch.level() <= 0) {
         return "\u06e5\u06df\u06e8";
@@ -2175,23 +1393,9 @@ public static String markE5DFE8() {
     return null;
 }
 
-public static boolean isProfileSaved(Object profile) {
-    if (Cycle.value() <= 0) {
-        return ((Profile) profile).saved;
-    }
-    return false;
-}
-
 public static String markE8E6E1() {
     if (Epoch.level() <= 0) {
         return "\u06e8\u06e6\u06e1";
-    }
-    return null;
-}
-
-public static Widget getSectionWidget(Object section) {
-    if (checkValue() >= 0) {
-        return ((Section) section).widget;
     }
     return null;
 }
@@ -2216,25 +1420,6 @@ public static void paintUnit(Object unit, Object painter) {
     }
 }
 
-public static void setFieldText(Object field, Object text) {
-    if (Tick.count() > 0) {
-        ((InputField) field).setText((String) text);
-    }
-}
-
-public static void addWidget(Object config, Object name, Object widget, int x, int y, int width, int height) {
-    if (Round.index() <= 0) {
-        ((Config) config).addWidget((String) name, (Widget) widget, x, y, width, height);
-    }
-}
-
-public static int findInRegistry(Object name, byte kind) {
-    if (Round.index() < 0) {
-        return Registry.find((String) name, kind);
-    }
-    return 0;
-}
-
 public static DataInputStream getLoaderInput(Object loader) {
     if (Seed.read() > 0) {
         return ((LoaderThread) loader).input;
@@ -2249,64 +1434,11 @@ public static String markE2E6E1() {
     return null;
 }
 
-public static void clearField(Object field) {
-    if (Seed.read() >= 0) {
-        ((InputField) field).clear();
-    }
-}
-
-public static Slot[] getSlots(Object bar) {
-    if (Round.index() < 0) {
-        return ((SlotBar) bar).slots;
-    }
-    return null;
-}
-
-public static void moveUnit(Object unit, int x, int y) {
-    if (Seed.read() > 0) {
-        ((Unit) unit).moveTo(x, y);
-    }
-}
-
 public static String markE8E3E8() {
     if (Epoch.level() <= 0) {
         return "\u06e8\u06e3\u06e8";
     }
     return null;
-}
-
-public static void showHudList(int x, int y, byte kind, Object list, byte style, int selected) {
-    if (Phase.current() <= 0) {
-        Hud.showList(x, y, kind, (ObjectList) list, style, selected);
-    }
-}
-
-public static boolean isTaskDone() {
-    if (Tick.count() >= 0) {
-        return Task.done;
-    }
-    return false;
-}
-
-public static Store getControllerStore() {
-    if (Epoch.level() <= 0) {
-        return GameController.store;
-    }
-    return null;
-}
-
-public static TileSprite getSectionForeground() {
-    if (Epoch.level() < 0) {
-        return Section.foreground;
-    }
-    return null;
-}
-
-public static byte getProfileDifficulty() {
-    if (checkValue() > 0) {
-        return Profile.difficulty;
-    }
-    return 0;
 }
 
 public static String markDFE0E5() {
@@ -2330,63 +1462,10 @@ public static String markE2E3E0() {
     return null;
 }
 
-public static void showHudListAt(int x, int y, byte kind, Object list, int first, int second) {
-    if (checkValue() > 0) {
-        Hud.showListAt(x, y, kind, (ObjectList) list, first, second);
-    }
-}
-
-public static Widget getToolbarWidget() {
-    if (Epoch.level() < 0) {
-        return Toolbar.widget;
-    }
-    return null;
-}
-
-public static int getSpanLength(Object span) {
-    if (Seed.read() > 0) {
-        return ((Span) span).length;
-    }
-    return 0;
-}
-
 public static void renderItem(Object renderer, Object painter, Object item, byte mode) {
     if (Epoch.level() < 0) {
         ((Batch) renderer).renderItem((GraphicsPainter) painter, (Item) item, mode);
     }
-}
-
-public static int getWorldWidth() {
-    if (checkValue() > 0) {
-        return World.width;
-    }
-    return 0;
-}
-
-public static void drawText(Object painter, Object text, int x, int y, int color, byte anchor) {
-    if (Epoch.level() <= 0) {
-        Section.drawText((GraphicsPainter) painter, (String) text, x, y, color, anchor);
-    }
-}
-
-public static void process(Object reader) {
-    if (checkValue() > 0) {
-        Packets.process((Packet2) reader);
-    }
-}
-
-public static Menu getSubMenu() {
-    if (checkValue() > 0) {
-        return GameMenuScreen.subMenu;
-    }
-    return null;
-}
-
-public static int getEntityOwner(Object entity) {
-    if (checkValue() > 0) {
-        return ((Entity) entity).owner;
-    }
-    return 0;
 }
 
 public static String getGuideText() {
@@ -2403,51 +1482,9 @@ public static String markE1E6E5() {
     return null;
 }
 
-public static int getPathStep(Object path) {
-    if (Round.index() < 0) {
-        return ((Path) path).step;
-    }
-    return 0;
-}
-
-public static Palette getMapPalette() {
-    if (Pulse.sample() >= 0) {
-        return MapData.palette;
-    }
-    return null;
-}
-
 public static TemMidlet getMidlet() {
     if (Seed.read() > 0) {
         return TemMidlet.instance;
-    }
-    return null;
-}
-
-public static short[] getMenuOffsets() {
-    if (Phase.current() < 0) {
-        return GameMenuScreen.offsets;
-    }
-    return null;
-}
-
-public static int getPathTarget(Object path) {
-    if (Cycle.value() < 0) {
-        return ((Path) path).target;
-    }
-    return 0;
-}
-
-public static String getUnitLabel(Object unit) {
-    if (Seed.read() > 0) {
-        return ((Unit) unit).label();
-    }
-    return null;
-}
-
-public static short[] getUnitCosts() {
-    if (Epoch.level() <= 0) {
-        return Unit.costs;
     }
     return null;
 }
@@ -2464,12 +1501,6 @@ public static String markE0E2() {
         return "\u06e0\u06e2";
     }
     return null;
-}
-
-public static void drawUnitIcon(Object unit, Object painter, int x, int y, int anchor) {
-    if (Phase.current() < 0) {
-        ((Unit) unit).drawIcon((GraphicsPainter) painter, x, y, anchor);
-    }
 }
 
 public static int getEntryIndex(Object entry) {
@@ -2500,39 +1531,6 @@ public static String getActionText() {
     return null;
 }
 
-public static void setEffectState(Object effect, int state) {
-    if (Cycle.value() <= 0) {
-        ((Effect) effect).setState(state);
-    }
-}
-
-public static Tracker getControllerTracker() {
-    if (Pulse.sample() >= 0) {
-        return GameController.tracker;
-    }
-    return null;
-}
-
-public static Palette getThemePalette(Object theme) {
-    if (Phase.current() < 0) {
-        return ((ScreenFrame) theme).palette;
-    }
-    return null;
-}
-
-public static void setPlatformData(Object platform, byte key, byte kind, Object data) {
-    if (Cycle.value() < 0) {
-        ((Platform) platform).setData(key, kind, (byte[]) data);
-    }
-}
-
-public static boolean isWidgetVisible(Object widget) {
-    if (Cycle.value() <= 0) {
-        return ((Widget) widget).visible;
-    }
-    return false;
-}
-
 public static String getCancelText() {
     if (Epoch.level() < 0) {
         return ClientText.cancelText;
@@ -2549,20 +1547,6 @@ public static void hideScreen(Object screen) {
 public static String markE7DFE8() {
     if (Epoch.level() < 0) {
         return "\u06e7\u06df\u06e8";
-    }
-    return null;
-}
-
-public static int getStatCurrent(Object stat) {
-    if (Round.index() <= 0) {
-        return ((Stat) stat).current;
-    }
-    return 0;
-}
-
-public static String[] getWorldNames(Object world) {
-    if (checkValue() > 0) {
-        return ((World) world).names;
     }
     return null;
 }
@@ -2585,20 +1569,6 @@ public static String markE8E8E3() {
     return null;
 }
 
-public static byte getProfileSlot() {
-    if (Tick.count() >= 0) {
-        return Profile.slot;
-    }
-    return 0;
-}
-
-public static int getStyleColor(Object style) {
-    if (Cycle.value() < 0) {
-        return ((Style) style).color;
-    }
-    return 0;
-}
-
 public static String markE3E5E4() {
     if (Round.index() < 0) {
         return "\u06e3\u06e5\u06e4";
@@ -2619,13 +1589,6 @@ public static void setSessionMessage(Object message) {
     }
 }
 
-public static int[] getWorldHeights() {
-    if (Pulse.sample() >= 0) {
-        return World.heights;
-    }
-    return null;
-}
-
 public static String getItemText() {
     if (Seed.read() > 0) {
         return ClientText.itemText;
@@ -2638,45 +1601,6 @@ public static String markE1E1E8() {
         return "\u06e1\u06e1\u06e8";
     }
     return null;
-}
-
-/**
- * Forwards all fifteen values in the order Unit.configure takes them. Casts run only after the
- * guard passes: name and title to String; data, extra and flags to byte[].
- */
-public static void configureUnit(Object unit, byte kind, short x, short y, byte team, byte direction, byte level,
-        Object name, Object title, short health, short mana, byte first, byte second, Object data,
-        Object extra, Object flags) {
-    if (Seed.read() >= 0) {
-        ((Unit) unit).configure(kind, x, y, team, direction, level, (String) name, (String) title, health, mana,
-                first, second, (byte[]) data, (byte[]) extra, (byte[]) flags);
-    }
-}
-
-public static void setEffectFrame(Object effect, int frame) {
-    if (Seed.read() > 0) {
-        ((Effect) effect).setFrame(frame);
-    }
-}
-
-public static void moveWidget(Object widget, int x, int y) {
-    if (Tick.count() > 0) {
-        ((Widget) widget).moveTo(x, y);
-    }
-}
-
-public static String describeLayout() {
-    if (Pulse.sample() >= 0) {
-        return Layout.describe();
-    }
-    return null;
-}
-
-public static int getItemCapacity() {
-    if (Tick.count() >= 0) {
-        return Item.capacity;
-    }
-    return 0;
 }
 
 public static int getUnitDefense(Object unit) {
@@ -2700,71 +1624,11 @@ public static boolean isScrollerEnabled() {
     return false;
 }
 
-public static boolean isFeedbackEnabled() {
-    if (Pulse.sample() >= 0) {
-        return Feedback.enabled;
-    }
-    return false;
-}
-
 public static String getEmptyText() {
     if (Round.index() < 0) {
         return ClientText.emptyText;
     }
     return null;
-}
-
-public static Palette getDefaultPalette() {
-    if (Seed.read() >= 0) {
-        return Themes.defaultPalette;
-    }
-    return null;
-}
-
-public static void receive(Object reader) {
-    if (Seed.read() >= 0) {
-        Packets.receive((Packet2) reader);
-    }
-}
-
-public static boolean isPanelOpen(Object panel) {
-    if (Seed.read() >= 0) {
-        return ((InventoryPanel) panel).open;
-    }
-    return false;
-}
-
-public static Shade lookupCell(short key, int position) {
-    if (Pulse.sample() >= 0) {
-        return Cell.lookup(key, position);
-    }
-    return null;
-}
-
-public static void setPlatformRange(Object platform, short first, short second) {
-    if (Round.index() <= 0) {
-        ((Platform) platform).setRange(first, second);
-    }
-}
-
-public static byte[][][] getMapMasks() {
-    if (Epoch.level() <= 0) {
-        return MapData.masks;
-    }
-    return null;
-}
-
-public static String[] getManualLines() {
-    if (Tick.count() >= 0) {
-        return Manual.lines;
-    }
-    return null;
-}
-
-public static void setPlatformText(Object platform, byte key, Object text, byte style, short width, int color) {
-    if (checkValue() > 0) {
-        ((Platform) platform).setText(key, (String) text, style, width, color);
-    }
 }
 
 public static String markE7E0E7() {
@@ -2774,36 +1638,9 @@ public static String markE7E0E7() {
     return null;
 }
 
-public static String getQuestTitle(Object quest) {
-    if (Epoch.level() <= 0) {
-        return ((Quest) quest).title;
-    }
-    return null;
-}
-
-public static ObjectList getItemPool() {
-    if (Pulse.sample() >= 0) {
-        return Item.pool;
-    }
-    return null;
-}
-
 public static String markE4E4DF() {
     if (Tick.count() >= 0) {
         return "\u06e4\u06e4\u06df";
-    }
-    return null;
-}
-
-public static void dismissPopup(Object popup) {
-    if (Phase.current() < 0) {
-        ((Popup) popup).dismiss();
-    }
-}
-
-public static String getBuildLabel() {
-    if (Phase.current() <= 0) {
-        return Build.label;
     }
     return null;
 }
@@ -2843,12 +1680,6 @@ public static String getCodeText() {
     return null;
 }
 
-public static void selectOnPlatform(Object platform, byte key) {
-    if (Pulse.sample() >= 0) {
-        ((Platform) platform).select(key);
-    }
-}
-
 public static String markE1E8E5() {
     if (checkValue() > 0) {
         return "\u06e1\u06e8\u06e5";
@@ -2856,38 +1687,11 @@ public static String markE1E8E5() {
     return null;
 }
 
-public static void clearOnPlatform(Object platform, byte key) {
-    if (Pulse.sample() >= 0) {
-        ((Platform) platform).clear(key);
-    }
-}
-
-public static byte getProfileVolume() {
-    if (Seed.read() >= 0) {
-        return Profile.volume;
-    }
-    return 0;
-}
-
 public static String getBackText() {
     if (Phase.current() < 0) {
         return ClientText.backText;
     }
     return null;
-}
-
-public static byte getBadgeRank(Object badge) {
-    if (Epoch.level() < 0) {
-        return ((Badge) badge).rank;
-    }
-    return 0;
-}
-
-public static int getPanelCapacity(Object panel) {
-    if (Round.index() < 0) {
-        return ((InventoryPanel) panel).capacity;
-    }
-    return 0;
 }
 
 public static String getDoneText() {
@@ -2918,12 +1722,6 @@ public static String getShortText() {
     return null;
 }
 
-public static void showPrompt(Object text, boolean modal) {
-    if (checkValue() >= 0) {
-        Prompt.show((String) text, modal);
-    }
-}
-
 public static String markE6E7E6() {
     if (Cycle.value() < 0) {
         return "\u06e6\u06e7\u06e6";
@@ -2942,22 +1740,9 @@ public static int nextInt(Object random, int bound) {
     return 0;
 }
 
-public static void resetController() {
-    if (Epoch.level() < 0) {
-        GameController.reset();
-    }
-}
-
 public static String markE1E2E3() {
     if (Seed.read() > 0) {
         return "\u06e1\u06e2\u06e3";
-    }
-    return null;
-}
-
-public static String[] getMenuLabels() {
-    if (Tick.count() > 0) {
-        return GameMenuScreen.labels;
     }
     return null;
 }
@@ -2967,13 +1752,6 @@ public static String markE5E0E1() {
         return "\u06e5\u06e0\u06e1";
     }
     return null;
-}
-
-public static int getUnitBonus(Object unit) {
-    if (Phase.current() < 0) {
-        return ((Unit) unit).bonus;
-    }
-    return 0;
 }
 
 public static String markE1E7E6() {
@@ -3032,20 +1810,6 @@ public static String markE2E4E8() {
     return null;
 }
 
-public static int[] getMenuPositions() {
-    if (Tick.count() >= 0) {
-        return GameMenuScreen.positions;
-    }
-    return null;
-}
-
-public static Palette getToolkitPalette() {
-    if (Round.index() < 0) {
-        return Toolkit.palette;
-    }
-    return null;
-}
-
 public static String markE2E7() {
     if (Round.index() < 0) {
         return "\u06e2\u06e7";
@@ -3053,49 +1817,9 @@ public static String markE2E7() {
     return null;
 }
 
-public static ObjectList compactList(Object list) {
-    if (checkValue() >= 0) {
-        return Toolkit.compact((ObjectList) list);
-    }
-    return null;
-}
-
-public static void cancelTask(Object task) {
-    if (Seed.read() > 0) {
-        ((Task) task).cancel();
-    }
-}
-
-public static byte getPopupStyle(Object popup) {
-    if (Round.index() <= 0) {
-        return ((Popup) popup).style;
-    }
-    return 0;
-}
-
-public static byte getPanelPage(Object panel) {
-    if (Pulse.sample() > 0) {
-        return ((InventoryPanel) panel).page;
-    }
-    return 0;
-}
-
 public static String getAcceptText() {
     if (Pulse.sample() > 0) {
         return ClientText.acceptText;
-    }
-    return null;
-}
-
-public static void resetUnit(Object unit) {
-    if (Tick.count() >= 0) {
-        ((Unit) unit).reset();
-    }
-}
-
-public static Palette getShadePalette() {
-    if (checkValue() >= 0) {
-        return MapData.shadePalette;
     }
     return null;
 }
@@ -3113,44 +1837,9 @@ public static void placeInScene(Object scene, byte first, byte second, short val
     }
 }
 
-public static Widget getSecondaryWidget(Object hud) {
-    if (Seed.read() > 0) {
-        return ((Hud) hud).secondaryWidget;
-    }
-    return null;
-}
-
-public static String getAssetName(int id) {
-    if (Cycle.value() <= 0) {
-        return Assets.nameFor(id);
-    }
-    return null;
-}
-
 public static String getAmountText() {
     if (Seed.read() > 0) {
         return ClientText.amountText;
-    }
-    return null;
-}
-
-public static byte getBoardMode() {
-    if (Cycle.value() < 0) {
-        return Board.mode;
-    }
-    return 0;
-}
-
-public static int getPanelSelection(Object panel) {
-    if (Cycle.value() <= 0) {
-        return ((InventoryPanel) panel).selection;
-    }
-    return 0;
-}
-
-public static Resource getFontResource() {
-    if (Epoch.level() <= 0) {
-        return Section.fontResource;
     }
     return null;
 }
@@ -3160,12 +1849,6 @@ public static boolean isSessionFinished() {
         return GameSession.finished;
     }
     return false;
-}
-
-public static void setPlatformName(Object platform, byte key, Object name) {
-    if (Seed.read() >= 0) {
-        ((Platform) platform).setName(key, (String) name);
-    }
 }
 
 public static String getLoadText() {
@@ -3182,13 +1865,6 @@ public static String markE5E1E3() {
     return null;
 }
 
-public static Style getStyle(int id) {
-    if (Pulse.sample() > 0) {
-        return Colors.styleFor(id);
-    }
-    return null;
-}
-
 /** Builds a string from the given codes, each one XORed with the key. */
 public static String xorChars(short[] codes, int offset, int length, int key) {
     char[] chars = new char[length];
@@ -3198,50 +1874,9 @@ public static String xorChars(short[] codes, int offset, int length, int key) {
     return new String(chars);
 }
 
-public static byte getDefaultTeam() {
-    if (Tick.count() >= 0) {
-        return Unit.defaultTeam;
-    }
-    return 0;
-}
-
 public static String[][] getTextTable() {
     if (Cycle.value() < 0) {
         return ClientText.textTable;
-    }
-    return null;
-}
-
-public static int getUnitRange(Object unit) {
-    if (Tick.count() > 0) {
-        return ((Unit) unit).range;
-    }
-    return 0;
-}
-
-public static ObjectList getPopupOptions(Object popup) {
-    if (Tick.count() >= 0) {
-        return ((Popup) popup).options;
-    }
-    return null;
-}
-
-public static void showBanner(Object banner) {
-    if (Tick.count() >= 0) {
-        ((Banner) banner).show();
-    }
-}
-
-public static short getMarkerValue(Object marker) {
-    if (Epoch.level() < 0) {
-        return ((Marker) marker).value;
-    }
-    return 0;
-}
-
-public static Settings getSettings() {
-    if (Round.index() <= 0) {
-        return Settings.current;
     }
     return null;
 }
@@ -3254,26 +1889,6 @@ public static void saveRecord(Object name, Object data) {
     if (Round.index() <= 0) {
         TemMidlet.saveRecord((String) name, (byte[]) data);
     }
-}
-
-public static void flushScheduler() {
-    if (Tick.count() > 0) {
-        Scheduler.flush();
-    }
-}
-
-public static boolean isHudShown() {
-    if (Epoch.level() <= 0) {
-        return Hud.shown;
-    }
-    return false;
-}
-
-public static short getProfileId() {
-    if (Cycle.value() < 0) {
-        return Profile.id;
-    }
-    return 0;
 }
 
 public static String markE5DFE2() {
@@ -3325,27 +1940,6 @@ public static String[] getOptionTexts() {
     return null;
 }
 
-public static String getControllerStatus() {
-    if (Pulse.sample() > 0) {
-        return GameController.status;
-    }
-    return null;
-}
-
-public static int getItemPrice(Object item) {
-    if (Cycle.value() <= 0) {
-        return ((Item) item).price;
-    }
-    return 0;
-}
-
-public static Resource getUnitResource() {
-    if (Tick.count() >= 0) {
-        return Unit.resource;
-    }
-    return null;
-}
-
 public static String markE1E2E8() {
     if (Epoch.level() < 0) {
         return "\u06e1\u06e2\u06e8";
@@ -3360,44 +1954,11 @@ public static String getExtraText() {
     return null;
 }
 
-public static void showHudBox(int x, int y, byte kind, int width, byte style, int color, int border, byte anchor) {
-    if (Epoch.level() < 0) {
-        Hud.showBox(x, y, kind, width, style, color, border, anchor);
-    }
-}
-
-public static short getQuestId(Object quest) {
-    if (Epoch.level() < 0) {
-        return ((Quest) quest).id;
-    }
-    return 0;
-}
-
-public static String[] getMenuEntries() {
-    if (Pulse.sample() > 0) {
-        return GameMenuScreen.entries;
-    }
-    return null;
-}
-
-public static short getTileRows(Object tile) {
-    if (Seed.read() >= 0) {
-        return ((Tile) tile).rows;
-    }
-    return 0;
-}
-
 public static String markE2() {
     if (Tick.count() >= 0) {
         return "\u06e2";
     }
     return null;
-}
-
-public static void prepareItem(int id) {
-    if (Tick.count() > 0) {
-        Item.prepare(id);
-    }
 }
 
 public static String markE5E6E6() {
@@ -3421,24 +1982,11 @@ public static String markE7E8E6() {
     return null;
 }
 
-public static void postToBoard(Object board, Object list, Object text, int kind, byte style, boolean urgent,
-        int color) {
-    if (Pulse.sample() >= 0) {
-        ((Board) board).post((ObjectList) list, (String) text, kind, style, urgent, color);
-    }
-}
-
 public static String markE2E3() {
     if (Epoch.level() <= 0) {
         return "\u06e2\u06e3";
     }
     return null;
-}
-
-public static void setMapType(Object map, byte type) {
-    if (Cycle.value() <= 0) {
-        ((MapData) map).setType(type);
-    }
 }
 
 /**
@@ -3475,13 +2023,6 @@ public static String markE4E1E7() {
     return null;
 }
 
-public static int getUnitGold(Object unit) {
-    if (Cycle.value() < 0) {
-        return ((Unit) unit).gold;
-    }
-    return 0;
-}
-
 public static String getResultText() {
     if (Cycle.value() <= 0) {
         return ClientText.resultText;
@@ -3496,47 +2037,6 @@ public static String markE2E0E2() {
     return null;
 }
 
-public static int[][] getColorRamps() {
-    if (Epoch.level() < 0) {
-        return Colors.ramps;
-    }
-    return null;
-}
-
-public static int getPathCost(Object path) {
-    if (Phase.current() < 0) {
-        return ((Path) path).cost;
-    }
-    return 0;
-}
-
-public static void initToolkit() {
-    if (Round.index() < 0) {
-        Toolkit.init();
-    }
-}
-
-public static boolean isUnitIdle(Object unit) {
-    if (Round.index() <= 0) {
-        return ((Unit) unit).isIdle();
-    }
-    return false;
-}
-
-public static Matrix multiply(Object first, Object second) {
-    if (Seed.read() >= 0) {
-        return Matrix.multiply((Matrix) first, (Matrix) second);
-    }
-    return null;
-}
-
-public static int scale(int value) {
-    if (Tick.count() > 0) {
-        return Toolkit.scale(value);
-    }
-    return 0;
-}
-
 public static String markE0E0E5() {
     if (Seed.read() > 0) {
         return "\u06e0\u06e0\u06e5";
@@ -3549,12 +2049,6 @@ public static int getEntryMode(Object entry) {
         return ((ListEntry) entry).mode;
     }
     return 0;
-}
-
-public static void accept(Object reader) {
-    if (Seed.read() > 0) {
-        Packets.accept((Packet2) reader);
-    }
 }
 
 public static String getBoxText() {
@@ -5293,5 +3787,16 @@ public static byte[][][] getTableA() {
 
 public static byte[][][] getTableE() {
     return ObjectChild.levelRates;
+}
+
+// The record cache Trig keeps its tile blocks in (Trig.sink; game TrigTables.recordStore).
+public static java.util.Hashtable records() {
+    return Trig.sink;
+}
+
+// The banner's measured width (Viewport.layout, set from the banner text in the default font);
+// Viewport underlines the right-aligned banner with a bar that wide.
+public static int getBarWidth() {
+    return Viewport.layout;
 }
 }

@@ -303,7 +303,7 @@ public final class InfoPanel extends BaseScreen {
             }
             // Buttons are painted only when no busy state, popup or dialog is covering the panel.
             if (Checks.getCurrentScreen() == this && !GameHelpers.isBusy(FieldAccessHelper.getCanvas())
-                    && FieldAccessHelper.getPopup() == null && GuardedAccessors.getDialog() == null) {
+                    && FieldAccessHelper.getPopup() == null && GuardedAccessors.getOverlay() == null) {
                 super.drawOverlay(gc);
             }
         }

@@ -571,7 +571,7 @@ public final class ItemListMenu extends InventoryPanel {
         // the current screen, with no busy host, input or popup in front.
         com.oblano.ShortArrayCipherA.updateScroll(com.oblano.Accessors.scroller());
         if (ObfuscatedHelpers.focusState() == 1 && !com.oblano.Accessors.isBusy(FieldAccessHelper.dialogHost()) && FieldAccessHelper.activeInput() == null
-                && GuardedAccessors.popup() == null && PlayerCard.activeScreen() == com.oblano.Accessors.currentScreen()) {
+                && FieldAccessHelper.getPopup() == null && PlayerCard.activeScreen() == com.oblano.Accessors.currentScreen()) {
             FieldAccessHelper.handleInput(getLayout(this));
             this.selectedIndex17 = UiHelpers.selectedRow(getLayout(this));
             // A selected row past the end of the list (for example after the list shrank) is reset

@@ -947,7 +947,7 @@ public final class ItemListScreen extends BaseScreen {
                     if (FieldAccessHelper.getDialog() == null) {
                         if (Accessors.getCurrentScreen() == this) {
                             if (!GuardedAccessors.isBusy()) {
-                                if (GuardedAccessors.getPopup() == null) {
+                                if (FieldAccessHelper.getPopup() == null) {
                                     super.drawOverlay(gc);
                                 }
                             }

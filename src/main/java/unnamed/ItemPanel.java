@@ -315,7 +315,7 @@ static {
             case 0: // '\0'
                 Item3 item3 = (Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this));
                 if(Bounds.requiredLevel(item3) > Checks.levelOf(com.oblano.Accessors.player())) {
-                    Strings.showMessage(Assets.levelTooLowText());
+                    FieldAccessHelper.showMessage(Assets.levelTooLowText());
                     return;
                 }
                 // With exactly one point, a confirmation is shown and buys one item through action
@@ -593,7 +593,7 @@ static {
 
         // Info and action buttons are drawn only after the delay has passed and with focus state
         // 1. Unless a side menu exists, no popup or dialog may be open.
-        if((!com.oblano.Accessors.isPopupOpen(Strings.canvas()) && Strings.activeDialog() == null || Checks.sideMenuWidth() > 0) && Bounds.focusState() == 1 && Checks.counterValue() > com.oblano.ShortArrayCipherA.infoDelay()) {
+        if((!com.oblano.Accessors.isPopupOpen(Strings.canvas()) && FieldAccessHelper.getActiveDialog() == null || Checks.sideMenuWidth() > 0) && Bounds.focusState() == 1 && Checks.counterValue() > com.oblano.ShortArrayCipherA.infoDelay()) {
             Bounds.drawPanelInfo(this, graphics2, false);
             if(getPendingItems(this) != null) {
                 for(int i2 = 0; i2 < com.oblano.ShortArrayCipherA.size(getPendingItems(this)); i2++) {

@@ -200,4 +200,16 @@ public class Logic {
     public static String doneText() {
         return ClientText.finishedLabel;
     }
+
+    public static void closeConnection() {
+        NetConnection.getInstance().disconnect();
+    }
+
+    public static String formatNumber(int value) {
+        return String.valueOf(value);
+    }
+
+    public static int commandY(Object button) {
+        return ((Button) button).posY;
+    }
 }

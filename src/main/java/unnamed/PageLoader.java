@@ -20,10 +20,33 @@ public final class PageLoader {
         cinitclone();
     }
 
+    // Page caches of getPageAlt, getPageLarge, getPageThird, getPageFourth and getPageSixth,
+    // keyed by the page id as text.
+    public static Hashtable cacheRoot;
+    public static Hashtable defaultA;
+    public static Hashtable defaultU;
+    public static Hashtable defaultAE;
+    public static Hashtable cacheY;
+    // Page caches of getPage, getPageFifth, getPageSeventh and getPageNinth (read through the
+    // com.oblano bridges getCacheR, getRootR, getCacheCE and getSecretDK).
+    public static Hashtable cacheR;
+    public static Hashtable rootR;
+    public static Hashtable cacheCE;
+    public static Hashtable secretDK;
+
     public static void cinitclone() {
         keyTable = new short[] {
             617, 580, 588, 579, 581, 594, 610, 583, 594, 583, 518, 592, 579, 581, 629, 583, 592, 579, 623, 587, 583, 577, 579, 1138, 1071, 1080, 1070, 1041, 1074, 1086, 1084, 1073, 1138, 1075, 1069, 1086, 1138, 373, 299, 309, 316, 1083, 1126, 1137, 1127, 1112, 1147, 1143, 1141, 1144, 1083, 1146, 1124, 1143, 1083, 1149, 1143, 1147, 1146, 1083, 1926, 2008, 1990, 1999, 703, 699, 695, 689, 691, 1400, 1317, 1330, 1316, 1307, 1336, 1332, 1334, 1339, 1400, 1315, 1317, 1330, 1330, 1400, 2549, 2475, 2485, 2492, 2292, 2217, 2238, 2216, 2199, 2228, 2232, 2234, 2231, 2292, 2230, 2228, 2229, 2216, 2292, 1806, 1872, 1870, 1863, 3055, 2994, 2981, 2995, 2956, 2991, 2979, 2977, 2988, 3055, 2985, 2979, 2991, 2990, 3055, 2985, 2979, 2991, 2990, 2975, 2208, 2302, 2272, 2281, 881, 812, 827, 813, 786, 817, 829, 831, 818, 881, 814, 817, 810, 823, 817, 816, 881, 814, 817, 810, 823, 817, 816, 791, 829, 817, 816, 769, 748, 690, 684, 677, 2344, 2672, 2605, 2618, 2604, 2579, 2608, 2620, 2622, 2611, 2672, 2614, 2620, 2608, 2609, 2606, 2672, 1069, 1139, 1133, 1124, 3049, 2996, 2979, 2997, 2954, 2985, 2981, 2983, 2986, 3049, 2987, 2983, 2994, 2979, 2996, 2991, 2983, 2986, 3049, 2190, 2256, 2254, 2247, 1873, 1804, 1819, 1805, 1842, 1809, 1821, 1823, 1810, 1873, 1805, 1813, 1815, 1810, 1810, 1873, 1815, 1821, 1809, 1808, 1837, 1813, 1815, 1810, 1810, 1825, 1870, 1879, 1801, 1815, 1822, 880, 813, 826, 812, 787, 816, 828, 830, 819, 880, 812, 820, 822, 819, 819, 880, 822, 828, 816, 817, 780, 820, 822, 819, 819, 768, 3032, 2950, 2968, 2961, 1317, 1400, 1391, 1401, 1350, 1381, 1385, 1387, 1382, 1317, 1379, 1385, 1381, 1380, 1385, 1382, 1387, 1380, 1317, 1955, 2045, 2019, 2026, 2371, 2334, 2313, 2335, 2336, 2307, 2319, 2317, 2304, 2371, 2309, 2319, 2307, 2306, 2319, 2304, 2317, 2306, 2371, 2335, 2308, 2307, 2332, 2371, 1697, 1791, 1761, 1768, 2927, 2866, 2853, 2867, 2828, 2863, 2851, 2849, 2860, 2927, 2857, 2851, 2863, 2862, 2851, 2860, 2849, 2862, 2927, 2856, 2869, 2873, 2856, 2857, 2853, 2869, 2927, 626, 556, 562, 571, 821, 872, 895, 873, 854, 885, 889, 891, 886, 821, 874, 895, 878, 821, 883, 889, 885, 884, 821, 883, 889, 885, 884, 837, 874, 895, 878, 837, 2861, 2931, 2925, 2916, 696, 741, 754, 740, 731, 760, 756, 758, 763, 696, 743, 754, 739, 696, 2016, 1982, 1952, 1961, 2400, 2365, 2346, 2364, 2307, 2336, 2348, 2350, 2339, 2400, 2338, 2336, 2362, 2337, 2363, 2400, 1508, 1466, 1444, 1453, 2800, 2804, 2808, 2814, 2812, 387, 391, 395, 397, 399
         };
+        cacheRoot = new Hashtable();
+        defaultA = new Hashtable();
+        defaultU = new Hashtable();
+        defaultAE = new Hashtable();
+        cacheY = new Hashtable();
+        cacheR = new Hashtable();
+        rootR = new Hashtable();
+        cacheCE = new Hashtable();
+        secretDK = new Hashtable();
         // If computeHash() is not positive this is null, and the decode helpers get a null table.
         short[] kt = getKeyTable();
         int k1 = lookupKeyIndex(CallGuards.getLabelAP());
@@ -679,5 +702,14 @@ public final class PageLoader {
      */
     public static void clears() {
         keyTable = null;
+        cacheRoot = null;
+        defaultA = null;
+        defaultU = null;
+        defaultAE = null;
+        cacheY = null;
+        cacheR = null;
+        rootR = null;
+        cacheCE = null;
+        secretDK = null;
     }
 }

@@ -118,4 +118,19 @@ public class Render {
     public static Font plainFont() {
         return CallGuards.getNormalFont();
     }
+
+    public static String playerName(Object unit2) {
+        return ((Unit2) unit2).name;
+    }
+
+    // The dialog's soft key buttons (FrameRenderer.drawItemSlots); the listed commands are drawn
+    // by GameMenuScreen itself. A guess from use: no copy holds GameMenuScreen.
+    public static void drawCommands(Object screen, Object painter) {
+        ((FrameRenderer) screen).drawItemSlots((GraphicsPainter) painter);
+    }
+
+    // When the next automatic reconnect is due.
+    public static long reconnectAt() {
+        return Reconnect.nextTime;
+    }
 }

@@ -19,6 +19,17 @@ public final class Room
     public boolean finished;
     public String status;
     public String nextStatus;
+    // Read by Creature2's effect loop: types 4 and 9 keep their sparkles / rising bullets in
+    // children, bullets start at (x + rnd, y - rnd), types 11 to 14 finish at endTime, types
+    // below 11 finish lifetime ms after startTime (all times in ms).
+    public ObjectList children = new ObjectList();
+    public int x;
+    public int y;
+    public long endTime;
+    public long startTime;
+    public long lifetime;
+    // The effect type the loop above tests (com.oblano.Accessors.getTileType).
+    public int type;
 
     // No static state; the effects are held in the lists of their creatures.
     public static void cinitclone()

@@ -12,4 +12,19 @@ public final class Sprite2
     public int accessCount;
     // long: Creature2 stores a time stamp (GameCore.currentTime()) in it as well.
     public long lastAccess;
+    // Creature2.lookupDefinition: the id a definition is cached under, and its load state (set
+    // to 113 when the entry is made).
+    public int id;
+    public int loadState;
+    // A worn definition makes its creature armoured (com.oblano.Accessors.isWorn).
+    public boolean worn;
+
+    public Sprite2()
+    {
+    }
+
+    public Sprite2(int id)
+    {
+        this.id = id;
+    }
 }

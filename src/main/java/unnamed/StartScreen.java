@@ -107,7 +107,7 @@ public final class StartScreen extends BaseScreen {
             short encoded[] = getEncodedStrings();
             int i = getChecksum(com.oblano.ShortArrayCipherA.getHintKeySeed());
 
-            Viewport.image = CallGuards.loadResource(decodeHint(encoded, 0x1aba1d ^ getChecksum(GuardedAccessors.getHintOffsetSeed()), 0x1ac970 ^ getChecksum(com.oblano.FieldAccess.getHintLengthSeed()), 0x1aabc2 ^ i));
+            Viewport.image = CallGuards.loadImage(decodeHint(encoded, 0x1aba1d ^ getChecksum(GuardedAccessors.getHintOffsetSeed()), 0x1ac970 ^ getChecksum(com.oblano.FieldAccess.getHintLengthSeed()), 0x1aabc2 ^ i));
 
         } else {
 
@@ -116,7 +116,7 @@ public final class StartScreen extends BaseScreen {
             short encoded[] = getEncodedStrings();
             int j = getChecksum(GuardedAccessors.getTextKeySeed());
 
-            Viewport.image = CallGuards.loadResource(decodeText(encoded, 0x1ac22d ^ getChecksum(CallGuards.getTextOffsetSeed()), 0x1ab2b7 ^ getChecksum(GuardedAccessors.getTextLengthSeed()), 0x1aada1 ^ j));
+            Viewport.image = CallGuards.loadImage(decodeText(encoded, 0x1ac22d ^ getChecksum(CallGuards.getTextOffsetSeed()), 0x1ab2b7 ^ getChecksum(GuardedAccessors.getTextLengthSeed()), 0x1aada1 ^ j));
         }
 
         com.oblano.GameUtil.initDisplay();

@@ -529,7 +529,7 @@ public final class Trig {
                 }
             }
 
-            GuardedAccessors.finishLoad();
+            com.oblano.ShortArrayCipherA.collectGarbage();
 
             return FieldAccessHelper.tileGrid()[x][y][n];
 
@@ -685,7 +685,7 @@ public final class Trig {
                     // store, so each stored record is used once.
                     com.oblano.Dispatch.animations()[x][y][z].image = ObfuscatedHelpers.imageOf(record);
                     DataInputStream obj = new DataInputStream(new ByteArrayInputStream(Accessors.recordData(record)));
-                    GuardedAccessors.finishLoad();
+                    com.oblano.ShortArrayCipherA.collectGarbage();
                     try {
                         for (int i = 0; i < 4; ++i) {
                             for (int j = 0; j < 3; ++j) {
@@ -710,7 +710,7 @@ public final class Trig {
             int seed = measureObject2(Accessors.keyBlockSalt());
             CallGuards.log(decodeFragmentA(data, 0x1ab2b7 ^ measureObject2(com.oblano.Accessors.animationErrorSizeSalt()), 0x1ab6f6 ^ measureObject2(ObfuscatedHelpers.animationErrorBlockSalt()), 0x1aade7 ^ seed));
         }
-        GuardedAccessors.finishLoad();
+        com.oblano.ShortArrayCipherA.collectGarbage();
     }
 
     // Marks the stored record as used and asks for the block again.

@@ -23,6 +23,8 @@ public final class Unit2 extends Creature2
 	public static boolean visible;
 	public static boolean enabled;
 	public static boolean active;
+	// Auto mode (-1, 0, 1) the app copy reads as autoState; read through ShortArrayCipherA.getPhaseFlag.
+	public static byte autoState;
 	public static byte facing;
 	public static byte mode;
 	public static CellInfo owner;
@@ -53,6 +55,20 @@ public final class Unit2 extends Creature2
 	public static boolean isReady;
 	public static int idleTicks2;
 	public static boolean isMoving;
+	// Party settings GameWorld's options menu toggles (-1 = no party role; solo play).
+	public static byte partyMode;
+	public static boolean soloMode;
+	// True while the link to the other player's session is open (GameWorld case 19 drops it).
+	public static boolean connected;
+	// Touch move marker: frames left of its flash, where it stands and its sprite.
+	public static int flashFrame;
+	public static int flashX;
+	public static int flashY;
+	public static TileSprite flashSprite;
+	// The open trade (null when none; GameWorld clears it once the trade is closed).
+	public static DuelPanel activeDialog;
+	// Hit points per entry of the item list (DataTables sizes it).
+	public static int[] hitPoints3;
 	private static boolean canSpawn;
 	private static byte currentSlot;
 	private static short attackSpeed;
@@ -79,8 +95,31 @@ public final class Unit2 extends Creature2
 	private long lastAttackTime;
 	private Label label;
 	private int stuckCounter;
+	// Pvp points (app: pvpPointsOf); 2000 or more makes kind-0 units non-hostile.
+	public int pvpPoints;
 	private long lastMoveTime;
 	private int targetIndex2 = 0;
+	// Draw order, space above the head and below the feet, and sight range (set in the constructor).
+	public int drawOrder;
+	public int headroom;
+	public int groundOffset;
+	public int viewRange;
+	// Walking direction (0 down, 1 up, 2 left, 3 right) and the body direction it turned from.
+	public int facingDir;
+	public int turnDir;
+	// Id of the unit the last cast was aimed at (-1 when none).
+	public int lastOwner;
+	// The skill waiting to be cast once the unit reaches its target (-1 when none).
+	public int pendingSkill = -1;
+	public Creature2 moveTarget;
+	public Creature2 selection;
+	// The quest script step running for this unit (Item4.activate sets it).
+	public Item4 activeItem;
+	public String title;
+	public String playerName;
+	public int stepIndex;
+	public int moveTimer;
+	public int actionState;
 
 	public Unit2(int id, byte kind, String name, int x, int y)
 	{
@@ -105,7 +144,7 @@ public final class Unit2 extends Creature2
 				null, Accessors.getLabel(FieldAccessHelper.getHomeLabel()));
 
 		this.renderer = new Batch();
-		this.pathWalker = new PathWalker();
+		this.walker = new PathWalker();
 		paused = false;
 		this.frameIndex = 1;
 		this.frameCount = 2;
@@ -184,6 +223,13 @@ public final class Unit2 extends Creature2
 		isReady = false;
 		idleTicks2 = 0;
 		isMoving = false;
+		partyMode = (byte) -1;
+		soloMode = false;
+		connected = false;
+		flashFrame = 0;
+		flashX = -1;
+		flashY = -1;
+		activeDialog = null;
 	}
 
 	public static void resetExpiredTimers() {
@@ -199,7 +245,7 @@ public final class Unit2 extends Creature2
 	{
 		boolean issued;
 		if (other == null) {
-			this.targetCell = null;
+			this.route = null;
 			this.lastOwner = Accessors.getUnitId(this);
 			short[] table = getOffsetTable();
 			int key = getSeedKey(Accessors.getCastKey());
@@ -212,7 +258,7 @@ public final class Unit2 extends Creature2
 			ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list, skillId, (byte) -1);
 			issued = true;
 		} else if (targetMode == 2) {
-			this.targetCell = null;
+			this.route = null;
 			this.lastOwner = Accessors.getUnitId(this);
 			short[] table = getOffsetTable();
 			int key = getSeedKey(Accessors.getAllyKey());
@@ -236,7 +282,7 @@ public final class Unit2 extends Creature2
 			ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, list, skillId, (byte) -1);
 			issued = true;
 		} else if (targetMode == 1) {
-			this.targetCell = null;
+			this.route = null;
 			this.lastOwner = Accessors.getUnitId(this);
 			short[] table = getOffsetTable();
 			int key = getSeedKey(GuardedAccessors.getAreaKey());
@@ -250,7 +296,7 @@ public final class Unit2 extends Creature2
 			issued = true;
 		} else if (targetMode == 3 && GuardedAccessors.getGroup(other) != 4
 				&& ObfuscatedHelpers.getKind(other) != 2 && FieldAccessHelper.isSameGroup(this, other)) {
-			this.targetCell = null;
+			this.route = null;
 			this.lastOwner = Accessors.getUnitId(other);
 			short[] table = getOffsetTable();
 			int key = getSeedKey(CallGuards.getTargetKey());
@@ -866,7 +912,7 @@ public final class Unit2 extends Creature2
 		if (CoreAccess.getPendingSkill(this) != -1)
 		{
 			this.pendingSkill = -1;
-			this.targetCell = null;
+			this.route = null;
 			this.destX = GuardedAccessors.getPosX(this);
 			this.destY = ShortArrayCipherA.getPosY(this);
 			this.waypointX = 0;
@@ -1198,7 +1244,7 @@ public final class Unit2 extends Creature2
 				if (CoreAccess.getSkillKind(skill) == 1
 						&& (GuardedAccessors.getTargetMode(skill) == 1 || GuardedAccessors.getTargetMode(skill) == 2))
 				{
-					this.targetCell = null;
+					this.route = null;
 					this.lastOwner = Accessors.getUnitId(this);
 
 					short[] table = getOffsetTable();
@@ -1246,7 +1292,7 @@ public final class Unit2 extends Creature2
 						if (FieldAccessHelper.isSameGroup(this, FieldAccess.getTarget()))
 						{
 							short skillId = CoreAccess.getSkillId(entrySlot);
-							this.targetCell = null;
+							this.route = null;
 							if (FieldAccess.getTarget() != null)
 							{
 								this.lastOwner = Accessors.getUnitId(FieldAccess.getTarget());
@@ -1790,7 +1836,7 @@ public final class Unit2 extends Creature2
 						&& FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccess.getSkillTargetY(this)) <= 4)
 				{
 					this.retryCount = getRetryCount(this) + 1;
-					this.targetCell = null;
+					this.route = null;
 
 					ShortArrayCipherA.sendTo(ObfuscatedHelpers.getCasterOf(this), this, CallGuards.getSkillTargets(this),
 							CoreAccess.getPendingSkill(this), (byte) -1);
@@ -1950,7 +1996,7 @@ public final class Unit2 extends Creature2
 						if (ObfuscatedHelpers.getPathIndex(this) > Accessors.getPath(this).length - 1)
 						{
 							this.pathIndex = 0;
-							this.targetCell = null;
+							this.route = null;
 							waitTicks = 0;
 							this.waypointX = 0;
 							this.waypointY = 0;
@@ -2155,7 +2201,7 @@ public final class Unit2 extends Creature2
 
 						// The route uses cell coordinates and passes a limit of 20. A resulting
 						// path longer than 20 steps is discarded below.
-						this.targetCell = CallGuards.findRoute(ObfuscatedHelpers.getMapGrid(),
+						this.route = CallGuards.findRoute(ObfuscatedHelpers.getMapGrid(),
 								ObfuscatedHelpers.getPathEndX(this) / FieldAccess.getCellSize(),
 								CoreAccess.getPathEndY(this) / FieldAccess.getCellSize(),
 								GuardedAccessors.getPosX(this) / FieldAccess.getCellSize(),
@@ -2164,7 +2210,7 @@ public final class Unit2 extends Creature2
 						lastCommand = -1;
 						lastTargetId = -1;
 						if (Accessors.getPath(this) != null && Accessors.getPath(this).length > 20) {
-							this.targetCell = null;
+							this.route = null;
 						}
 					}
 					autoCast: {
@@ -2431,7 +2477,7 @@ public final class Unit2 extends Creature2
 		{
 			this.destX = GuardedAccessors.getPosX(this);
 			this.destY = ShortArrayCipherA.getPosY(this);
-			this.targetCell = null;
+			this.route = null;
 			ObjectList list = new ObjectList();
 			GuardedAccessors.addEntry(list, new Button(GuardedAccessors.getConfirmLabel(), 4, this));
 			GuardedAccessors.addEntry(list, new Button(CoreAccess.getCancelLabel(), 5, this));

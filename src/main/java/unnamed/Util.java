@@ -212,4 +212,8 @@ public class Util {
     public static int compare(Object text, Object other) {
         return ((String) text).compareTo((String) other);
     }
+
+    public static boolean isConnected() {
+        return NetConnection.getInstance().isConnected();
+    }
 }

@@ -2177,4 +2177,68 @@ public final class Accessors {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // ---- Members written from their callers (LEAD 15:30): no copy shows these fields. ----
+
+    /** A creature's jump height taken off its body's y. */
+    public static int getJumpOffset(Object creature) {
+        return ((Creature2) creature).jumpOffset;
+    }
+
+    /** A creature effect's type (4, 9: with children; 11..14: timed by endTime). */
+    public static int getTileType(Object room) {
+        return ((unnamed.Room) room).type;
+    }
+
+    /** Extra lift of a creature's name label (non-zero while a pending action is shown). */
+    public static int getLabelOffset(Object creature) {
+        return ((Creature2) creature).labelOffset;
+    }
+
+    /** The marker sheet (10 frames stacked), the image Utils.markerSheet hands on. */
+    public static Image2 getMarkerImage() {
+        return unnamed.Utils.markerSheet();
+    }
+
+    /** The action a creature performs, matched against its action table row (-1: none). */
+    public static byte getActionType(Object creature) {
+        return ((Creature2) creature).actionType;
+    }
+
+    /**
+     * Per-frame heights of a tile sheet: the second of the six values a tile file holds per cell
+     * (width, height, source x, source y, draw offsets).
+     */
+    public static byte[][] getFrameHeights(Object tileData) {
+        return ((unnamed.TileData) tileData).styles;
+    }
+
+    /** A worn item definition (it makes its creature armoured). */
+    public static boolean isWorn(Object sprite) {
+        return ((unnamed.Sprite2) sprite).worn;
+    }
+
+    /** Time until which a creature's position check waits. */
+    public static long getCheckTime(Object creature) {
+        return ((Creature2) creature).checkTime;
+    }
+
+    /** Advances a creature's effects and drops the finished ones, like its projectile lists. */
+    public static void updateEffects(Object creature) {
+        unnamed.ObjectList effects = ((Creature2) creature).spriteE;
+        for (int i = 0; i < effects.size(); i++) {
+            unnamed.Projectile effect = (unnamed.Projectile) effects.getItem(i);
+            if (effect != null) {
+                effect.update();
+                if (effect.finished) {
+                    effects.removeItem(effect);
+                }
+            }
+        }
+    }
+
+    /** A player whose name label is hidden. */
+    public static boolean isNameHidden(Object creature) {
+        return ((Creature2) creature).nameHidden;
+    }
 }

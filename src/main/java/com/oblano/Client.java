@@ -5,6 +5,7 @@ import java.lang.reflect.Array;
 import unnamed.ClientText;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
+import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.Item6;
@@ -70,8 +71,9 @@ public final class Client {
         return ((Unit2) unit).maxHp;
     }
 
+    // An item slot (Item6) or the shown pet (Monster): both keep their name in GameEntry.label.
     public static String labelOf(Object item) {
-        return ((Item6) item).label;
+        return ((GameEntry) item).label;
     }
 
     public static int positionOf(Object bar) {

@@ -2162,7 +2162,7 @@ public class ShortArrayCipherA {
     }
 
     /** The creature's stun effect while it is stunned (set when the stun starts, null before). */
-    public static Projectile getTimeline(Object creature) {
+    public static unnamed.AnimatedSprite getTimeline(Object creature) {
         return ((Creature2) creature).target;
     }
 
@@ -2448,5 +2448,252 @@ public class ShortArrayCipherA {
     /** The sheet image of a creature's frame set (the image Trig loads into each TileData). */
     public static Image2 getFrameSheet(Object frames) {
         return ((unnamed.TileData) frames).image;
+    }
+
+    // ---- Members written from their callers (LEAD 15:30): no copy shows these fields. ----
+
+    /**
+     * The battle unit's auto mode (-1: hold the fire keys, 0: anchor and auto-attack, 1: chase within
+     * 240 px of home); the app copy reads it as autoState beside Unit2's facing/target statics.
+     */
+    public static byte getPhaseFlag() {
+        return unnamed.Unit2.autoState;
+    }
+
+    /** Whether the upgrade screen shows its preview (attack button labelled preview, category 7). */
+    public static boolean isPreviewMode(Object screen) {
+        return ((BattleScreen) screen).previewMode;
+    }
+
+    /** Materials still to come on the enhance side (BattleScreen's unread int static `count`). */
+    public static int pendingCount() {
+        return BattleScreen.count;
+    }
+
+    /** The word drawn after a gem cost ("gem"). */
+    public static String gemUnit() {
+        return ClientText.gemText;
+    }
+
+    /** The recipe the craft side sends (BattleScreen's first unread short static). */
+    public static short recipeId() {
+        return BattleScreen.shortA;
+    }
+
+    /** The id of the crafted item looked up when the result shows (the second unread short static). */
+    public static short craftedId() {
+        return BattleScreen.shortB;
+    }
+
+    /** Owned count of each material the upgrade needs (BattleScreen's unread int[] static). */
+    public static int[] ownedMaterials() {
+        return BattleScreen.ints2;
+    }
+
+    /** The bonus item (category 7, kind 11) put in the bonus slot; MapMoveScreen clears it. */
+    public static Object bonusObject() {
+        return BattleScreen.highlight;
+    }
+
+    /** Sends an item action: action, item id, item category (byte, short, byte like its callers). */
+    public static void sendItemAction(Object packetWriter, byte action, short id, byte category) {
+        ((PacketWriter) packetWriter).writeByteShortByte(action, id, category);
+    }
+
+    /** Draws the current object's detail box: side menu when the side panel has width, else popup. */
+    public static void drawDetails(Object screen, Object painter, boolean selected) {
+        ((InventoryPanel) screen).drawPanel((GraphicsPainter) painter, selected);
+    }
+
+    /** The font of a selection row's value line (normal font; the warning font replaces it). */
+    public static unnamed.Font valueFont() {
+        return unnamed.CallGuards.getNormalFont();
+    }
+
+    /** Title shown when no item is chosen on the upgrade side. */
+    public static String selectItemText() {
+        return ClientText.chooseUpgradeItem;
+    }
+
+    /** Notice when enhance is pressed without an item and materials. */
+    public static String enhanceHint() {
+        return ClientText.selectUpgradeItemHint;
+    }
+
+    /** Prefix of the upgrade question when both gold and gems are asked. */
+    public static String bothCostPrefix() {
+        return ClientText.upgradeThisWith;
+    }
+
+    /** An effect that has played to its end (AnimatedSprite.finished, set by advanceFrame). */
+    public static boolean isEffectDone(Object effect) {
+        return ((unnamed.AnimatedSprite) effect).finished;
+    }
+
+    /** An entity (effect) that has played to its end; the list drops it. */
+    public static boolean isFinished(Object entity) {
+        return ((unnamed.AnimatedSprite) entity).finished;
+    }
+
+    /** A creature still in its spawn appearance; target searches skip it. */
+    public static boolean isSpawning(Object creature) {
+        return ((Creature2) creature).spawning;
+    }
+
+    /** A map object's subtype: an owner type (0, 1) or the level it has reached (app: subtypeOf). */
+    public static byte getSubType(Object creature) {
+        return ((Creature2) creature).subType;
+    }
+
+    /** An NPC drawn tall: a team-12 target of that shape is talked to, not attacked. */
+    public static boolean isTall(Object creature) {
+        return ((Creature2) creature).tall;
+    }
+
+    /** Label of the attack command placed over a target (inferred from the placeCommand use). */
+    public static String getLayer() {
+        return ClientText.attackText;
+    }
+
+    /** Uses a potion by its item id (short), the app copy's useItem(session, id). */
+    public static void useItem(Object packetWriter, short itemId) {
+        ((PacketWriter) packetWriter).writeShort(itemId);
+    }
+
+    /** Label of the unit screen's right soft key. */
+    public static String getHomeSprite() {
+        return ClientText.backHome;
+    }
+
+    /** Drops every held key when the unit's dialog closes by itself. */
+    public static void clearAll() {
+        GameController.clearAllKeys();
+    }
+
+    /** The unit's pvp points (app: pvpPointsOf; 2000 or more makes kind-0 units non-hostile). */
+    public static int getDamage(Object unit) {
+        return ((unnamed.Unit2) unit).pvpPoints;
+    }
+
+    /** Message set when no unit is left alive. */
+    public static String getDeadMessage() {
+        return ClientText.reviveQuestion;
+    }
+
+    /** Marks the unit's position as not yet sent (Unit2.active is the app's positionDirty). */
+    public static void setDirty(Object unit, boolean dirty) {
+        unnamed.Unit2.active = dirty;
+    }
+
+    /**
+     * The auto-play setting (Config.autoMode): the app copy tests isAutoEnabled / isAutoTargetOn at
+     * the places Unit2 tests this (target cycling, the idle retarget counter).
+     */
+    public static boolean isLoaded() {
+        return unnamed.SceneAccess.isAutoMode();
+    }
+
+    public static boolean isAutoEnabled() {
+        return unnamed.SceneAccess.isAutoMode();
+    }
+
+    /** A creature's bounce added to its body's y (beside the jump and lift offsets). */
+    public static int getBounceOffset(Object creature) {
+        return ((Creature2) creature).bounceOffset;
+    }
+
+    /** A creature's effect list (blocking effects lock it); the first of its four lists. */
+    public static ObjectList getEffects(Object creature) {
+        return ((Creature2) creature).spriteE;
+    }
+
+    /** A creature's first projectile list (the third list its constructor builds). */
+    public static ObjectList getObjectList1(Object creature) {
+        return ((Creature2) creature).spriteB;
+    }
+
+    /** A creature's second projectile list (the fourth list its constructor builds). */
+    public static ObjectList getObjectList2(Object creature) {
+        return ((Creature2) creature).spriteC;
+    }
+
+    /** A creature's body sprite type: its row of Trig's tile grid. */
+    public static byte getSpriteType(Object creature) {
+        return ((Creature2) creature).spriteType;
+    }
+
+    /** Loads tile set n for folder x, number y into Trig's grid when the body frames are missing. */
+    public static void requestFrames(byte x, int y, int n) {
+        unnamed.Trig.loadEntry(x, y, n);
+    }
+
+    /**
+     * Per-frame x offsets of a tile sheet: the fifth of the six values a tile file holds per cell
+     * (width, height, source x, source y, then the draw offsets).
+     */
+    public static byte[][] getOffsetXs(Object tileData) {
+        return ((unnamed.TileData) tileData).flags;
+    }
+
+    /** Height of one marker frame (a tenth of the marker image, as Creature2 caches it). */
+    public static int getMarkerHeight() {
+        return Creature2.cachedHeight;
+    }
+
+    /** The creature of an id in a group (Creature2.findNpc). */
+    public static Creature2 findCreature(int id, byte group) {
+        return Creature2.findNpc(id, group);
+    }
+
+    /** Puts a sprite definition into a cache table under its key. */
+    public static void store(Object table, Object key, Object sprite) {
+        ((Hashtable) table).put(key, sprite);
+    }
+
+    /** The level map a creature stands on. */
+    public static LevelMap getLevelData() {
+        return currentMap();
+    }
+
+    /** A speech bubble whose text has timed out. */
+    public static boolean isLabelEmpty(Object label) {
+        return ((unnamed.Label) label).isExpired();
+    }
+
+    public static boolean isMoving(Object creature) {
+        return ((Creature2) creature).moving;
+    }
+
+    /** Shows a creature's queued speech text in its bubble (timed or not). */
+    public static void applyChild(Object creature, Object text, boolean timed) {
+        Creature2 c = (Creature2) creature;
+        if (c.bubble == null) {
+            c.bubble = new unnamed.Label();
+        }
+        c.bubble.setText((String) text, timed);
+    }
+
+    /** Keeps an animation step within 0..9, the range the damage step is capped to beside it. */
+    public static int clampTo(int value) {
+        return value < 0 ? 0 : value > 9 ? 9 : value;
+    }
+
+    /** A creature's vertical draw offset (Creature2.shiftY; SpriteFrames starts it at -2). */
+    public static int getOffsetYOf(Object creature) {
+        return ((Creature2) creature).shiftY;
+    }
+
+    public static int getDrawOffsetY(Object creature) {
+        return ((Creature2) creature).shiftY;
+    }
+
+    /** The quality of a map item (kind 3), which picks its label font. */
+    public static byte getItemType(Object creature) {
+        return ((Creature2) creature).rank;
+    }
+
+    /** The animated rank icons drawn beside a player's name (3 frames a row). */
+    public static unnamed.Sprite getLabelIcon() {
+        return Creature2.levelSprite;
     }
 }
