@@ -4645,4 +4645,92 @@ public class CallGuards {
     public static void showDialog(String[] items, Button button, short minIndex, short maxIndex, String title, String[] texts) {
         GameController.showDetailedList(items, button, minIndex, maxIndex, title, texts, (byte) 0);
     }
+
+    // The screen the guild requests post their back command to: the screen now shown.
+    public static ListRow getNoticeScreen() {
+        return GameController.currentScreen;
+    }
+
+    // The screen InfoPanel posts its back command to after an item action: the screen now shown.
+    public static ListRow getController() {
+        return GameController.currentScreen;
+    }
+
+    // The turret's shake offset on x (BaseSprite's offset, which eases back to 0); the game copy
+    // adds the same draw offset to x.
+    public static int getIntC(Object turret) {
+        return BaseSprite.getOffsetX(turret);
+    }
+
+    // Lets the unit pick a new target when the current one is gone or already engaged
+    // (Unit2.autoTarget runs only while there is no live target).
+    public static void clearAutoTarget(Object unit) {
+        Unit2.runAutoTarget(unit);
+    }
+
+    /*
+     * Fonts by item tier. Font's entries are built in the app BitmapFont's order; which entry
+     * each tier uses is inferred from the names (no copy shows them).
+     */
+    public static Font accentFont() {
+        return Font.entryC;
+    }
+
+    public static Font highlightFont() {
+        return Font.entryH;
+    }
+
+    public static Font mutedFont() {
+        return Font.entryR;
+    }
+
+    public static Font boldNoticeFont() {
+        return Font.entryK;
+    }
+
+    // The pet's age in hours (InventoryPanel shows it as days and hours). A guess from use: the
+    // entry's turn counter.
+    public static int ageHoursOf(Object monster) {
+        return ((Monster) monster).turnsLeft;
+    }
+
+    // The tile sheet of a sprite id, loaded through the page cache.
+    public static Sprite2 getSprite(short id) {
+        return PageLoader.getPage(id);
+    }
+
+    // The item's rating, shown as a decimal (rating / 10 "." rating % 10). A guess from use:
+    // Item2's damage value.
+    public static int getRating(Object item) {
+        return ((Item2) item).damage;
+    }
+
+    // The unit's id as the server knows it.
+    public static int getPlayerId(Object unit) {
+        return ((Unit2) unit).entityId;
+    }
+
+    // Quests in progress (MapView marks their NPCs with state 2). Item4 keeps four quest lists;
+    // this is the third.
+    public static ObjectList getActiveTasks() {
+        return Item4.tertiaryList;
+    }
+
+    // The password field's hint, beside the account field's (ClientText.usernameText).
+    public static String passwordHint() {
+        return ClientText.passwordText;
+    }
+
+    // Page caches of PageLoader.getPageLarge, getPageThird and getPageFourth.
+    public static java.util.Hashtable getDefaultA() {
+        return PageLoader.defaultA;
+    }
+
+    public static java.util.Hashtable getDefaultU() {
+        return PageLoader.defaultU;
+    }
+
+    public static java.util.Hashtable getDefaultAE() {
+        return PageLoader.defaultAE;
+    }
 }

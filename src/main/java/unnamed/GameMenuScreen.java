@@ -1987,8 +1987,9 @@ public final class GameMenuScreen extends ListRow {
 				short[] ss = strings();
 				int mask = keyOf(Util.petMenuMask());
 				ObjectList menu = new ObjectList(decodeClient(ss, 0xdd9f ^ keyOf(Core.petMenuSeed()), 0x1ac92d ^ keyOf(Client.ctorSalt()), 0x1ac05c ^ mask));
-				PetCommand petCommand = new PetCommand(Data.petKey(), (byte) 0, Game.statsLabel(), -1, Logic.petDescription());
-				petCommand.pet = Core.selectedPet();
+				// The menu's header tab, in the shape Unit2.refreshTimer builds one (TimedAction,
+				// id 78). The pet screen reads the pet from GameMenuScreen.selectedPet.
+				TimedAction petCommand = new TimedAction(Data.petKey(), (byte) 0, Game.statsLabel(), -1, Logic.petDescription());
 				Util.add(menu, petCommand);
 				Request request = new Request();
 				UiState.pendingRequest = request;

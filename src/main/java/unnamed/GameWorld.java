@@ -98,6 +98,52 @@ public final class GameWorld extends BaseScreen {
 
 	private static short[] codeWords;
 
+	// Effects drawn under the creatures (CoreAccess.addEffect adds to it); visibleItems holds the
+	// ones drawn over them.
+	public static ObjectList secondaryEffects;
+
+	// Timed popups (TimedLabel): drawn and ticked every frame, dropped once expired.
+	public static ObjectList popups;
+
+	public static ObjectList groundItems;
+
+	public static ObjectList pendingDrops;
+
+	public static ObjectList trails;
+
+	public static ObjectList ambientParticles;
+
+	public static ObjectList queuedCommands;
+
+	// Lines shown at the right edge under the minimap, and the unread mail count with its icon.
+	public static String[] noticeLines;
+
+	public static int unreadMail;
+
+	public static Image2 mailIcon;
+
+	// Weather of the current map: 3 and 8 spawn particles, 9 tints the whole view.
+	public static int weather;
+
+	// Map ids on which the map warning is not shown (null = none).
+	public static short[] restrictedMaps;
+
+	// ItemListMenu's two option toggles.
+	public static boolean primaryOption;
+
+	public static boolean secondaryOption;
+
+	// The quest offered to the player, waiting for acceptance (null when none).
+	public static Item4 pendingQuest;
+
+	// Camera mode: FOLLOW_MODE centres on the map, any other value tracks the player.
+	public static int cameraMode;
+
+	public static final int FOLLOW_MODE = 1;
+
+	// Image drawn over the HUD at (5, 46) while set.
+	public Image2 overlay;
+
 	public Button menuButton;
 
 	public Button exitButton;
@@ -249,6 +295,21 @@ public final class GameWorld extends BaseScreen {
 		table = GameWorld.codeTable();
 		key = GameWorld.identityKey(StateAccess.seedGinkgo());
 		itemsE = new ObjectList(GameWorld.decodeWithScene(table, 0x1ac5ad ^ GameWorld.identityKey(UnitAccess.seedHolly()), 0x1aae97 ^ GameWorld.identityKey(StateAccess.seedIvy()), 0x1aba16 ^ key));
+		secondaryEffects = new ObjectList();
+		popups = new ObjectList();
+		groundItems = new ObjectList();
+		pendingDrops = new ObjectList();
+		trails = new ObjectList();
+		ambientParticles = new ObjectList();
+		queuedCommands = new ObjectList();
+		noticeLines = null;
+		unreadMail = 0;
+		weather = 0;
+		restrictedMaps = null;
+		primaryOption = false;
+		secondaryOption = false;
+		pendingQuest = null;
+		cameraMode = 0;
 		tutorial = new TutorialScreen();
 		screens = new Config();
 		phase = (byte) 0;
@@ -3172,6 +3233,22 @@ public final class GameWorld extends BaseScreen {
 		scrollTicks = 0;
 		scrollFrame = 0;
 		offsets = null;
+		secondaryEffects = null;
+		popups = null;
+		groundItems = null;
+		pendingDrops = null;
+		trails = null;
+		ambientParticles = null;
+		queuedCommands = null;
+		noticeLines = null;
+		unreadMail = 0;
+		mailIcon = null;
+		weather = 0;
+		restrictedMaps = null;
+		primaryOption = false;
+		secondaryOption = false;
+		pendingQuest = null;
+		cameraMode = 0;
 		countdownBar = null;
 		visibleItems = null;
 		pendingItems = null;

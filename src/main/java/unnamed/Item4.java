@@ -599,7 +599,7 @@ public final class Item4 extends FrameRenderer {
 
         } else {
 
-            PlayerStatics.localPlayer().selection = null;
+            PlayerStatics.localPlayer().floatingText = null;
 
             table = getKeyTable();
             salt = lookupValue(DataStatics.speechTitleSalt());
@@ -795,7 +795,7 @@ public final class Item4 extends FrameRenderer {
                     reply = decodeSegment1(table, 0x1abd17 ^ lookupValue(ScreenStatics.defaultMessageSeed()),
                             0x6e1 ^ lookupValue(PlayerStatics.defaultMessageMask()), 0x1ac389 ^ salt);
                 }
-                PlayerStatics.localPlayer().selection = null;
+                PlayerStatics.localPlayer().floatingText = null;
                 // Type 3 sends a quest reply with its own session, and the flag is inverted: 0
                 // when flagOf is true, 1 otherwise.
                 if (QuestStatics.typeOf(this) == 3) {

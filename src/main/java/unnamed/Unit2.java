@@ -2657,6 +2657,15 @@ public final class Unit2 extends Creature2
 		lastType = (byte) 0;
 		idleCounter = (byte) 0;
 		offsetTable = null;
+		partyMode = (byte) 0;
+		soloMode = false;
+		connected = false;
+		flashFrame = 0;
+		flashX = 0;
+		flashY = 0;
+		flashSprite = null;
+		activeDialog = null;
+		hitPoints3 = null;
 	}
 
 }
