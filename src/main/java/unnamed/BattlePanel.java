@@ -17,6 +17,8 @@ import com.oblano.ViewAccess;
  * The row after the last entry is the action button.
  */
 public final class BattlePanel extends InventoryPanel {
+	// Scroll tracker of the panel text (null when it fits); ShortArrayCipherA.scrollTrackerOf.
+	public MotionState scrollTracker;
     static BattlePanel instance2;
     
     public static String[] labels2 = null;

@@ -14,6 +14,11 @@ import com.oblano.ShortArrayCipherA;
  * through getSide. Most state is static, so only one instance is meant to drive it at a time.
  */
 public final class BattleScreen extends InventoryPanel {
+	// Upgrade costs by level, {requirements, {gold, gems}} a row, and the slot frames; read
+	// through com.oblano.Accessors (upgradeTable, slotFrame, lackFrame). No copy shows them.
+	public static int[][][] upgradeTable;
+	public static Image2 slotFrame;
+	public static Image2 lackFrame;
 	public static String title3;
 	public static byte state;
 	public static byte stateFlag;

@@ -8,6 +8,11 @@ import javax.microedition.lcdui.Image;
  * is shared by every instance, and the constructor resets it.
  */
 public final class BoardScreen extends InventoryPanel {
+	// Read through com.oblano.Accessors; no copy shows it.
+	public static int topMargin;
+	public static Image2 sectionSheet;
+	// Badge cursor drawn over entries; read through com.oblano.ShortArrayCipherA.getCursorSprite.
+	public static Image2 cursorSprite;
 	public static boolean paused;
 	private static byte phase;
 	private static byte pendingSelect;

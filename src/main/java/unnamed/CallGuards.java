@@ -225,7 +225,7 @@ public class CallGuards {
 
     public static String getLoadingText() {
         if (com.oblano.Checks.getState() < 0) return null;
-        return ClientText.loadingText;
+        return ClientText.loadingLabel;
     }
 
     /**
@@ -455,7 +455,7 @@ public class CallGuards {
         // "<= 0" here makes a state of 0 return null, unlike the ">= 0" checks on the same source
         // elsewhere.
         if (com.oblano.Checks.getState() <= 0) return null;
-        return ClientText.cancelText;
+        return ClientText.cancelLabel;
     }
 
     public static String getGoldKey() {
@@ -469,12 +469,12 @@ public class CallGuards {
     }
 
     public static String getYesText() {
-        if (Accessors.getState() < 0) return ClientText.yesText;
+        if (Accessors.getState() < 0) return ClientText.yesLabel;
         return null;
     }
 
     public static String getNoText() {
-        if (Bounds.getState() < 0) return ClientText.noText;
+        if (Bounds.getState() < 0) return ClientText.noLabel;
         return null;
     }
 
@@ -747,7 +747,7 @@ public class CallGuards {
     }
 
     public static String getBackText() {
-        if (Assets.getState() >= 0) return ClientText.backText;
+        if (Assets.getState() >= 0) return ClientText.backLabel;
         return null;
     }
 
@@ -805,7 +805,7 @@ public class CallGuards {
     }
 
     public static String getNextText() {
-        if (Strings.getState() <= 0) return ClientText.nextText;
+        if (Strings.getState() <= 0) return ClientText.nextLabel;
         return null;
     }
 
@@ -838,7 +838,7 @@ public class CallGuards {
     }
 
     public static String getExitText() {
-        if (com.oblano.Flags.getState() >= 0) return ClientText.exitText;
+        if (com.oblano.Flags.getState() >= 0) return ClientText.exitLabel;
         return null;
     }
 
@@ -1359,7 +1359,7 @@ public class CallGuards {
     }
 
     public static String getContinueText() {
-        if (getFlagMask() > 0) return ClientText.continueText;
+        if (getFlagMask() > 0) return ClientText.continueLabel;
         return null;
     }
 
@@ -1410,7 +1410,7 @@ public class CallGuards {
     }
 
     public static String getNewGameText() {
-        if (Accessors.getState() <= 0) return ClientText.newGame;
+        if (Accessors.getState() <= 0) return ClientText.newGameLabel;
         return null;
     }
 
@@ -1545,12 +1545,12 @@ public class CallGuards {
     }
 
     public static String getSettingsText() {
-        if (Bounds.getState() < 0) return ClientText.settingsText;
+        if (Bounds.getState() < 0) return ClientText.settingsLabel;
         return null;
     }
 
     public static String getCreditsText() {
-        if (Bounds.getState() <= 0) return ClientText.credits;
+        if (Bounds.getState() <= 0) return ClientText.creditsText;
         return null;
     }
 
@@ -1789,7 +1789,7 @@ public class CallGuards {
     }
 
     public static String getLevelText() {
-        if (Strings.getState() <= 0) return ClientText.level;
+        if (Strings.getState() <= 0) return ClientText.levelPrefix;
         return null;
     }
 
@@ -1974,7 +1974,7 @@ public class CallGuards {
     }
 
     public static String getVersionText() {
-        if (getFlagMask() > 0) return ClientText.version;
+        if (getFlagMask() > 0) return ClientText.versionText;
         return null;
     }
 
@@ -2110,7 +2110,7 @@ public class CallGuards {
     }
 
     public static String getShopText() {
-        if (getFlagMask() >= 0) return ClientText.shop;
+        if (getFlagMask() >= 0) return ClientText.shopLabel;
         return null;
     }
 
@@ -2159,7 +2159,7 @@ public class CallGuards {
     }
 
     public static String getSellText() {
-        if (getFlagMask() > 0) return ClientText.sellText;
+        if (getFlagMask() > 0) return ClientText.sellLabel;
         return null;
     }
 
@@ -2372,7 +2372,7 @@ public class CallGuards {
     }
 
     public static String getUseText() {
-        if (Strings.getState() <= 0) return ClientText.useText;
+        if (Strings.getState() <= 0) return ClientText.useLabel;
         return null;
     }
 
@@ -2400,7 +2400,7 @@ public class CallGuards {
     }
 
     public static String getDropText() {
-        if (Strings.getState() <= 0) return ClientText.drop;
+        if (Strings.getState() <= 0) return ClientText.dropItemLabel;
         return null;
     }
 
@@ -2464,7 +2464,7 @@ public class CallGuards {
     }
 
     public static String getMapText() {
-        if (com.oblano.Checks.getState() > 0) return ClientText.mapText;
+        if (com.oblano.Checks.getState() > 0) return ClientText.mapLabel;
         return null;
     }
 
@@ -2723,7 +2723,7 @@ public class CallGuards {
     }
 
     public static String timeLeftLabel() {
-        return ClientText.timeLeftLabel;
+        return ClientText.timeRemain;
     }
 
     public static int widthOf(Object entity2) {
@@ -2743,7 +2743,7 @@ public class CallGuards {
     }
 
     public static String infoText() {
-        return ClientText.infoText;
+        return ClientText.infoLabel;
     }
 
     /** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
@@ -3243,7 +3243,7 @@ public class CallGuards {
     }
 
     public static String goldLabel() {
-        return ClientText.goldLabel;
+        return ClientText.goldText;
     }
 
     public static int getHealth(Object creature2) {
@@ -4732,5 +4732,94 @@ public class CallGuards {
 
     public static java.util.Hashtable getDefaultAE() {
         return PageLoader.defaultAE;
+    }
+
+    // Whether the creature's effect blocks it (Creature2 then does not count as locked).
+    public static boolean isBlocking(Object effect) {
+        return ((Projectile) effect).blocking;
+    }
+
+    // The effect's depth; at depth 3 its sparkles drift (Creature2's effect loop).
+    public static int getDepthOf(Object effect) {
+        return ((Room) effect).depth;
+    }
+
+    // A position check is pending (Creature2 clears checkPending when it is done).
+    public static boolean needsCheck(Object creature) {
+        return ((Creature2) creature).checkPending;
+    }
+
+    // The target's current health; Creature2 scales it by its maximum into a 0-9 bar step.
+    public static int getDamageOf(Object creature) {
+        return ((Creature2) creature).currentHealth;
+    }
+
+    // The creature's index in the selection (-1 when it is not selected).
+    public static int getSelectionIndexOf(Object creature) {
+        return ((Creature2) creature).index;
+    }
+
+    // The text the creature's name label is built from.
+    public static String getNameSource(Object creature) {
+        return ((Creature2) creature).name;
+    }
+
+    // The targets a skill is sent to (Creature2's pending target list).
+    public static ObjectList getSkillTargets(Object unit) {
+        return ((Unit2) unit).pendingTargets;
+    }
+
+    // The owner type of a cell kept for humans (CellInfo.ownerType; 0 accepts any).
+    public static byte getHumanType() {
+        return CellInfo.humanType;
+    }
+
+    // Number of open message dialogs; the app copy queues key 20's action only when none is open.
+    public static int getChatState() {
+        return GameController.getMessageBox().size();
+    }
+
+    // The player's gems, shown under the coins in the inventory header. No copy names the field;
+    // it is Unit2's gems, which nothing writes yet.
+    public static int playerGems(Object unit) {
+        return ((Unit2) unit).gems;
+    }
+
+    // The handset's platform name, sent with the dialog's answers when the special index is asked
+    // for. A guess from use: no copy shows the value.
+    public static String getBuildName() {
+        return System.getProperty("microedition.platform");
+    }
+
+    // The targets of the player's attack step at the main target (Unit2.buildOrderBatch).
+    public static ObjectList buildTargets(Object unit, int step, Object target) {
+        return ((Unit2) unit).buildOrderBatch(step, (Creature2) target);
+    }
+
+    // An attack on type-0 targets: the step, then the target ids (message 9). Type-1 targets go
+    // through GuardedAccessors.sendAttack.
+    public static void sendAttack(Object writer, Object targets, byte step) {
+        ((PacketWriter) writer).writeListWithHeader((ObjectList) targets, step);
+    }
+
+    // The player used a skill: its cooldown starts (app copy: onSkillUsed(player, delay, step)).
+    public static void notifyAttack(Object unit, int skillId, int skillIndex) {
+        ((Unit2) unit).startCooldown(skillId, skillIndex);
+    }
+
+    // A route over the world's tile grid, as tile x, y pairs.
+    public static short[] findRoute(Object world, int fromX, int fromY, int toX, int toY, int maxSteps) {
+        return ((GameWorld) world).findPath(fromX, fromY, toX, toY, maxSteps);
+    }
+
+    // Builds the fonts before the first screen is made (nothing else calls Font.initConstants;
+    // the game copy calls prepare() at this place).
+    public static void prepareScreens() {
+        Font.initConstants();
+    }
+
+    // Where status texts are kept (the app copy posts them to its message queue).
+    public static StringBuffer getStatusLog() {
+        return GameController.messageLog;
     }
 }

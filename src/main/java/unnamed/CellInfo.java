@@ -15,12 +15,21 @@ public final class CellInfo
     public byte ownerType;
     public byte minLevel;
 
-    // No static state of its own; the current cell is held in Unit2.owner.
+    // The owner types kind 4 objects ask for: subtype 0 needs the human type, subtype 1 the
+    // monster type (0 accepts any). Inferred from use: the two types after 0.
+    public static byte humanType;
+    public static byte monsterType;
+
+    // The current cell itself is held in Unit2.owner.
     public static void cinitclone()
     {
+        humanType = 1;
+        monsterType = 2;
     }
 
     public static void clears()
     {
+        humanType = 0;
+        monsterType = 0;
     }
 }

@@ -118,7 +118,7 @@ public class Checks {
     }
 
     public static String quitLabel() {
-        return ClientText.quitLabel;
+        return ClientText.exitLabel;
     }
 
     public static void drawSpriteAt(Object graphicsPainter, Object image2, int value1, int value2, int value3) {

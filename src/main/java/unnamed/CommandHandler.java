@@ -14,6 +14,8 @@ import javax.microedition.midlet.MIDlet;
  */
 public final class CommandHandler
         implements CommandListener {
+    // The name input the handler reads; read through com.oblano.ShortArrayCipherA.getBuffer.
+    public static Object buffer;
 
     private InputField game;
     private final TextBox inputBox;

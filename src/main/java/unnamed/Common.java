@@ -12,7 +12,7 @@ public class Common {
     }
 
     public static String cancelText() {
-        return ClientText.cancelText;
+        return ClientText.cancelLabel;
     }
 
     public static String toStringValue(Object stringBuffer) {

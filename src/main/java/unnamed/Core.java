@@ -25,4 +25,8 @@ public class Core {
     public static MotionState getCamera() {
         return BaseScreen.primaryMotion;
     }
+
+    public static void removeElement(Object list, Object item) {
+        ((ObjectList) list).removeItem(item);
+    }
 }

@@ -6,6 +6,8 @@ import com.oblano.ShortArrayCipherA;
 
 public final class Counters extends BaseScreen
 {
+	// The handle this screen is linked to; read through com.oblano.ShortArrayCipherA.getHandle.
+	public Object handle;
 	private int mode;
 
 	private int x;

@@ -379,6 +379,8 @@ public class Creature2 extends FrameRenderer {
 	public int labelOffset;
 	public boolean nameHidden;
 	public byte actionType = -1;
+	public byte tileKind;
+	public boolean carried;
 	private int chatTimer;
 	private TileSprite activeEffect;
 	public int effectTimer;

@@ -11,6 +11,8 @@ import com.oblano.ShortArrayCipherA;
 // 항목을 선택하는 목록 화면
 
 public final class Dialog extends BaseScreen {
+    // Read through com.oblano.ShortArrayCipherA; no copy shows it.
+    public static String[][] options;
 
     // 인스턴스 변수들
     private int x, y;

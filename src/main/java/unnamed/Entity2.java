@@ -4,6 +4,8 @@ import com.oblano.Accessors;
 import com.oblano.FieldAccess;
 
 public class Entity2 {
+    // Footprint a tower definition marks (com.oblano.ShortArrayCipherA.shapeOf).
+    public int[][] shape;
 
     public int drawX, drawY;
     public int offsetX = 0, offsetY;

@@ -269,7 +269,7 @@ public class FieldAccessHelper {
     }
 
     public static String getRequestLabel() {
-        return ClientText.requestLabel;
+        return ClientText.requireText;
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.

@@ -12,6 +12,8 @@ import com.oblano.ShortArrayCipherA;
 public class FrameRenderer {
     private static int shadeColors[];
     public static Image2 frameImages[];
+    // Widths of frameImages, measured by ResourceLoader (com.oblano.ShortArrayCipherA.aQ).
+    public static int frameWidths[];
     public static Image2 cornerImageI;
     public static Image2 cornerImageJ;
     public static Image2 cornerImageK;
@@ -59,6 +61,7 @@ public class FrameRenderer {
     public static void cinitclone() {
         FrameRenderer.fontList = new Image2[4];
         FrameRenderer.frameImages = new Image2[3];
+        FrameRenderer.frameWidths = new int[3];
         FrameRenderer.paletteColors = new int[] { 0xff481810, 0xfff8b848, 0xff989078, 0xffe0d0b8, 0xff9a8870 };
         FrameRenderer.shadeColors = new int[] { 0xff782a12, 0xfff8f8a8, 0xff510600, 0xfff8b848, 0xfff8b848 };
     }
@@ -309,6 +312,7 @@ public class FrameRenderer {
     public static void clears() {
         FrameRenderer.shadeColors = null;
         FrameRenderer.frameImages = null;
+        FrameRenderer.frameWidths = null;
         FrameRenderer.cornerImageI = null;
         FrameRenderer.cornerImageJ = null;
         FrameRenderer.cornerImageK = null;

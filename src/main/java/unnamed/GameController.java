@@ -9,6 +9,10 @@ import java.io.DataInputStream;
 
 public final class GameController
 {
+    // The open chat box; read through com.oblano.ShortArrayCipherA.getChatBox.
+    public static Object chatBox;
+    // Control mode (1: the player moves by taps); read through ShortArrayCipherA.getMode.
+    public static int controlMode;
 
     private GraphicsPainter canvas;
 
@@ -82,6 +86,9 @@ public final class GameController
     private static boolean[] pressedKeys;
     private static int lastKeyCode;
     private static ObjectList messageBox;
+    // Status and long toast texts (CallGuards.getStatusLog, FieldAccess.getMessageLog); nothing
+    // shows it yet.
+    public static StringBuffer messageLog;
     private static boolean shouldRedraw;
     private static long lastTapTime;
     private static int retryCount;
@@ -151,6 +158,7 @@ public final class GameController
         // StartScreen builds a ClientText.
         new ClientText();
         aboutScreen = new ListMenu2();
+        messageLog = new StringBuffer();
         savedFlagSet = false;
         smallScreen = false;
         enabledFlag = true;
@@ -1337,6 +1345,7 @@ public final class GameController
         lastKeyCode = 0;
 
         messageBox = null;
+        messageLog = null;
 
         shouldRedraw = false;
         lastTapTime = 0;

@@ -354,14 +354,14 @@ public final class GameMenuScreen extends ListRow {
 	}
 
 	/**
-	 * Clears whichever dialog slot this belongs to: the primary one while an active dialog exists,
-	 * otherwise the secondary one.
+	 * Clears whichever dialog slot this belongs to: the dialog slot while an overlay is present,
+	 * otherwise the screen slot (DialogBox.clearPendingDialog does the same).
 	 */
 	private static void closeCurrent() {
-		if (Game.activeDialog() != null) {
-			UiState.primaryDialog = null;
+		if (FieldAccessHelper.getOverlay() != null) {
+			GameController.currentDialog = null;
 		} else {
-			UiState.secondaryDialog = null;
+			GameController.currentScreen = null;
 		}
 
 	}
@@ -1478,7 +1478,7 @@ public final class GameMenuScreen extends ListRow {
 	public final void showMessage(String text, ObjectList list) {
 		reset(this);
 		if (list == null || Core.sizeOf(list) <= 0) {
-			UiState.primaryDialog = null;
+			GameController.currentDialog = null;
 		}
 
 		showWaiting = false;
@@ -1551,7 +1551,7 @@ public final class GameMenuScreen extends ListRow {
 	public final void showTooltip(String text, Button command, int posX, int posY, int anchorType, int dialogWidth) {
 		reset(this);
 		if (command == null) {
-			UiState.primaryDialog = null;
+			GameController.currentDialog = null;
 		}
 
 		showWaiting = false;
@@ -1587,7 +1587,7 @@ public final class GameMenuScreen extends ListRow {
 	public final void showConfirm(String text, Button command, boolean withoutClose) {
 		reset(this);
 		if (command == null) {
-			UiState.primaryDialog = null;
+			GameController.currentDialog = null;
 		}
 
 		showWaiting = false;
@@ -1967,7 +1967,7 @@ public final class GameMenuScreen extends ListRow {
 			case 12:
 				// Opens the link only when it is not empty.
 				if (Data.lengthOf(pendingTextOf(this)) > 0) {
-					Game.openLink(pendingTextOf(this));
+					com.oblano.Painter.openLink(pendingTextOf(this));
 				}
 				break;
 			case 14:
@@ -2695,7 +2695,7 @@ public final class GameMenuScreen extends ListRow {
 
 		if (commandsOf(this) != null) {
 			for (int i = start; i < Core.sizeOf(commandsOf(this)); i++) {
-				Client.handleCommandPointer((Button) Client.elementAt(commandsOf(this), i));
+				com.oblano.Painter.updateButton((Button) Client.elementAt(commandsOf(this), i));
 			}
 		}
 

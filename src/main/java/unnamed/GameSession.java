@@ -66,6 +66,8 @@ public final class GameSession
     /** Rows of MenuScreen4's scores menu (ListEntry); nothing fills it yet, so it stays empty. */
     public static ObjectList cedarCedar;
 
+    /** The game's pause flag (game GameState.paused); Counters and Creature2 stop their updates while it is set. */
+    public static boolean paused;
     private static long pausedAt;
 
     public GameSession()
@@ -283,6 +285,7 @@ public final class GameSession
         vine = 0;
         maple = null;
         cedarCedar = new ObjectList();
+        paused = false;
         pausedAt = 0L;
     }
 
@@ -332,6 +335,7 @@ public final class GameSession
         vine = 0;
         maple = null;
         cedarCedar = null;
+        paused = false;
         pausedAt = 0L;
     }
 }

@@ -413,7 +413,7 @@ public static boolean isVisible(Object unit) {
 
 public static String getWaitText() {
     if (Seed.read() >= 0) {
-        return ClientText.waitText;
+        return ClientText.pleaseWait;
     }
     return null;
 }
@@ -434,7 +434,7 @@ public static String markE5E5E7() {
 
 public static String getInfoText() {
     if (Tick.count() > 0) {
-        return ClientText.infoText;
+        return ClientText.infoLabel;
     }
     return null;
 }
@@ -1094,7 +1094,7 @@ public static String markE2E2() {
 
 public static String getMenuText() {
     if (Epoch.level() <= 0) {
-        return ClientText.menuText;
+        return ClientText.menuLabel;
     }
     return null;
 }
@@ -1533,7 +1533,7 @@ public static String getActionText() {
 
 public static String getCancelText() {
     if (Epoch.level() < 0) {
-        return ClientText.cancelText;
+        return ClientText.cancelLabel;
     }
     return null;
 }
@@ -1689,7 +1689,7 @@ public static String markE1E8E5() {
 
 public static String getBackText() {
     if (Phase.current() < 0) {
-        return ClientText.backText;
+        return ClientText.backLabel;
     }
     return null;
 }
@@ -1819,7 +1819,7 @@ public static String markE2E7() {
 
 public static String getAcceptText() {
     if (Pulse.sample() > 0) {
-        return ClientText.acceptText;
+        return ClientText.confirmLabel;
     }
     return null;
 }

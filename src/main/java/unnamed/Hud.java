@@ -53,7 +53,7 @@ public class Hud {
     }
 
     public static String useLabel() {
-        return ClientText.useText;
+        return ClientText.useLabel;
     }
 
     public static String anchor() {

@@ -4,6 +4,8 @@ import java.util.Hashtable;
 
 public final class InventoryPanel2 extends BaseScreen
 {
+	// Inventory entries keyed by slot number as text; read through com.oblano.ShortArrayCipherA.
+	public static Hashtable inventory;
 	private static final int BASE_PANEL_HEIGHT = 180;
 
 	private static byte stateCode;

@@ -9,6 +9,8 @@ public final class Item
 {
     public int order;
     public int value;
+    /** The slot's bonus (app Glyph's third field), shown after the value; 0 until a reader sets it. */
+    public int bonus;
 
     public Item(int order, int value)
     {

@@ -11,6 +11,8 @@ import com.oblano.ShortArrayCipherA;
  * All state is static, so there is one shared chosen index for the whole program.
  */
 public final class ItemCache {
+    // The player's own index in the target list; read through com.oblano.Accessors.ownIndex.
+    public static int ownIndex;
 
     private static int bestIndex;
     private static short[] keys;

@@ -5,6 +5,10 @@ package unnamed;
  * that onKeyEvent handles when that row is activated.
  */
 public final class ItemListMenu extends InventoryPanel {
+    // Read through com.oblano.ShortArrayCipherA (detail label suffix, extra and last options).
+    public static String labelSuffix;
+    public static Button extraButton;
+    public static Button lastButton;
 
     private ObjectList items;
 

@@ -6,6 +6,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public final class ItemPanel extends InventoryPanel {
+    // Read through com.oblano.ShortArrayCipherA; no copy shows it.
+    public static int availablePoints;
     public static ObjectList labelSet;
     private static int[][] rowBounds;
     private static short[] codeTable;

@@ -2,6 +2,8 @@ package unnamed;
 
 public class ListRow extends FrameRenderer
 {
+    // Set while the screen blocks input (com.oblano.Accessors.isBlocked).
+    public boolean blocked;
     @Override
     public void onSlotChanged(int i)
     {

@@ -4,6 +4,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class MapView  {
+    // Minimap tileset; read through com.oblano.ShortArrayCipherA.tileset.
+    public static Image2 tileset;
     public static int quality;
     public static Image2 mapBuffer;
     public static ObjectList resources;

@@ -8,6 +8,10 @@ import com.oblano.ShortArrayCipherA;
 
 
 final public class MenuScreen2 extends InventoryPanel {
+	// Prices by row ([0] gold, [1] gems); read through com.oblano.Accessors.getPriceTable.
+	public static int[][] priceTable;
+	// Read through com.oblano.ShortArrayCipherA; no copy shows it.
+	public static String[] categoryNames;
 
 	// encoded text table, decoded piecewise by the decode helpers
 	private static short[] keyTable;
@@ -105,7 +109,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table4 = getTable();
 				int seed4 = keyOf(Accessors.seedBasalt());
 				StringBuffer buffer5 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer4,
-						decodeFifth(table4, 0x1abe61 ^ keyOf(Assets.seedAmber()), 0x1aa71f ^ keyOf(ObfuscatedHelpers.seedCobalt()), 0x1abd26 ^ seed4)), GuardedAccessors.textAmber());
+						decodeFifth(table4, 0x1abe61 ^ keyOf(Assets.seedAmber()), 0x1aa71f ^ keyOf(ObfuscatedHelpers.seedCobalt()), 0x1abd26 ^ seed4)), CallGuards.textAmber());
 				short[] table5 = getTable();
 				int seed5 = keyOf(Accessors.seedCobalt());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer5,
@@ -148,13 +152,13 @@ final public class MenuScreen2 extends InventoryPanel {
 			int seed1 = keyOf(Accessors.seedFern());
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeEighth(table1, 0x1aaecf ^ keyOf(ShortArrayCipherA.seedGranite()), 0x1ac5a8 ^ keyOf(GuardedAccessors.seedDune()), 0x5f ^ seed1)),
-					GuardedAccessors.textBasalt()), formatPriceChecked(10, amount)));
+					com.oblano.FieldAccess.textBasalt()), formatPriceChecked(10, amount)));
 			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 3) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(Bounds.seedEmber());
 				StringBuffer buffer3 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer2,
-						decodeFifth(table2, 0x1aaf28 ^ keyOf(Assets.seedEmber()), 0x1ab24b ^ keyOf(IntCodec.seedEmber()), 0x1ab802 ^ seed2)), GuardedAccessors.textBasalt());
+						decodeFifth(table2, 0x1aaf28 ^ keyOf(Assets.seedEmber()), 0x1ab24b ^ keyOf(IntCodec.seedEmber()), 0x1ab802 ^ seed2)), com.oblano.FieldAccess.textBasalt());
 				short[] table3 = getTable();
 				int seed3 = keyOf(Accessors.seedFern());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer3,
@@ -168,7 +172,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed2 = keyOf(Checks.seedEmber());
 				StringBuffer buffer3 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer2,
 						decodeThird(table2, 0x1abe49 ^ keyOf(Assets.seedHarbor()), 0x1aaf60 ^ keyOf(Accessors.seedFern()), 0x1aa11a ^ seed2)),
-						GuardedAccessors.textBasalt());
+						com.oblano.FieldAccess.textBasalt());
 				short[] table3 = getTable();
 				int seed3 = keyOf(ShortArrayCipherA.seedHarbor());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer3,
@@ -180,7 +184,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			short[] table2 = getTable();
 			int seed2 = keyOf(Assets.seedIvory());
 			StringBuffer buffer3 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer2,
-					decodeFifth(table2, 0x1ab616 ^ keyOf(Accessors.seedGranite()), 0x1ac5c8 ^ keyOf(GuardedAccessors.seedJade()), 0x1acf18 ^ seed2)), GuardedAccessors.textBasalt());
+					decodeFifth(table2, 0x1ab616 ^ keyOf(Accessors.seedGranite()), 0x1ac5c8 ^ keyOf(GuardedAccessors.seedJade()), 0x1acf18 ^ seed2)), com.oblano.FieldAccess.textBasalt());
 			short[] table3 = getTable();
 			int seed3 = keyOf(Checks.seedHarbor());
 			label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer3,

@@ -633,7 +633,7 @@ public class ObfuscatedHelpers {
     }
 
     public static String gemLabel() {
-        return ClientText.gemLabel;
+        return ClientText.gemText;
     }
 
     public static String resultText() {

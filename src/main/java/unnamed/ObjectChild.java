@@ -270,7 +270,7 @@ public class ObjectChild extends BaseSprite {
             // A width-1 idler stops when any one of three things happens: its ticks run past the
             // maximum, a 1-in-16 roll succeeds, or its offset position strays at least the bounds
             // size from the goal.
-            if (Label.getTicksOf(this) > Physics.maxTicksOf(this) || BaseObject.randomInt(16) == 0 || Physics.distanceOf(Actors.xOf(this) + Game.offsetXOf(this), World.yOf(this) + Util.getOffsetOf(this), Util.getSpanOf(this), Label.goalYOf(this)) >= Bounds.getBoundsSize(this)) {
+            if (Label.getTicksOf(this) > Physics.maxTicksOf(this) || BaseObject.randomInt(16) == 0 || Physics.distanceOf(Actors.xOf(this) + Game.offsetXOf(this), World.yOf(this) + Util.anchorYOf(this), Util.getSpanOf(this), Label.goalYOf(this)) >= Bounds.getBoundsSize(this)) {
                 this.ticks = 0;
                 this.moving = 0;
                 this.velocityX = 0;
@@ -374,7 +374,7 @@ public class ObjectChild extends BaseSprite {
                     // is still sent.
                     for (int i = 0; i < World.sizeOf(Physics.getTargetList(this)); ++i) {
                         final HitRecord hit = (HitRecord)Label.getItemAt(Physics.getTargetList(this), i);
-                        final Creature2 target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
+                        final Creature2 target = FieldAccessHelper.findCreature(Util.getSourceOf(hit), Actors.targetIdOf(hit));
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Game.hitToken());
@@ -397,7 +397,7 @@ public class ObjectChild extends BaseSprite {
                     // message 92.
                     for (int i = 0; i < World.sizeOf(Physics.getTargetList(this)); ++i) {
                         final HitRecord hit = (HitRecord)Label.getItemAt(Physics.getTargetList(this), i);
-                        final Creature2 target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
+                        final Creature2 target = FieldAccessHelper.findCreature(Util.getSourceOf(hit), Actors.targetIdOf(hit));
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Actors.bonusToken());
@@ -440,7 +440,7 @@ public class ObjectChild extends BaseSprite {
                     // Only shows the amounts; the step counter is left as it is.
                     for (int i = 0; i < World.sizeOf(Physics.getTargetList(this)); ++i) {
                         final HitRecord hit = (HitRecord)Label.getItemAt(Physics.getTargetList(this), i);
-                        final Creature2 target = Util.findGameObject(Util.getSourceOf(hit), Actors.targetIdOf(hit));
+                        final Creature2 target = FieldAccessHelper.findCreature(Util.getSourceOf(hit), Actors.targetIdOf(hit));
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Util.getTextRefC());
@@ -494,7 +494,7 @@ public class ObjectChild extends BaseSprite {
                     this.finished = true;
                 }
             }
-            final int n = Physics.getTileIndexAt(World.tileMap(), Actors.xOf(this) + Game.offsetXOf(this), World.yOf(this) + Util.getOffsetOf(this));
+            final int n = Physics.getTileIndexAt(World.tileMap(), Actors.xOf(this) + Game.offsetXOf(this), World.yOf(this) + Util.anchorYOf(this));
             Actors.applyStep(this, Bounds.getBoundsKey(this), n);
             if (stageOf(this) != null) {
                 // Once the object is within 10 of its anchor, the first queued waypoint is

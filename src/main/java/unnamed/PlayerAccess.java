@@ -170,4 +170,89 @@ public class PlayerAccess {
     public static Dialog tabScreen() {
         return GameController.mapScreen;
     }
+
+    // A map on which players see each other's effects (GameWorld.sharedMaps lists their ids).
+    public static boolean isSharedMap(int mapId) {
+        if (GameWorld.sharedMaps != null) {
+            for (int i = 0; i < GameWorld.sharedMaps.length; i++) {
+                if (GameWorld.sharedMaps[i] == mapId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // A particle is a 2 x 2 dot of its colour, raised by its height z; none shows before its delay
+    // has run out.
+    public static void drawParticle(Object particle, Object painter) {
+        Particle p = (Particle) particle;
+        if (p.delay <= 0) {
+            ((GraphicsPainter) painter).resetColor(p.color);
+            ((GraphicsPainter) painter).fillScaledRectangle(p.x, p.y - p.z, 2, 2);
+        }
+    }
+
+    public static ObjectList ambientParticles() {
+        return GameWorld.ambientParticles;
+    }
+
+    // Kind 2 creatures are the characters one talks to (Item4 finds its speakers as kind 2).
+    public static boolean isTalkable(Object creature2) {
+        return ((Creature2) creature2).kind == 2;
+    }
+
+    // Ends the trade session: its panel is taken away.
+    public static void closeSession() {
+        if (GameController.animator != null) {
+            GameController.animator.hide();
+        }
+    }
+
+    // Rain (weather 3) and snow (weather 8) fall over the whole view, drawn from the frame counter
+    // so they move every frame: 24 streaks or flakes spread over the screen.
+    public static void drawWeather(Object painter) {
+        GraphicsPainter g = (GraphicsPainter) painter;
+        if (GameWorld.weather != 3 && GameWorld.weather != 8) {
+            return;
+        }
+        int width = com.oblano.ViewAccess.screenWidth();
+        int height = com.oblano.ViewAccess.screenHeight();
+        int left = SceneAccess.cameraX(WorldAccess.camera());
+        int top = GameAccess.cameraY(WorldAccess.camera());
+        for (int i = 0; i < 24; i++) {
+            int x = left + (i * 37 + Creature2.frameCounter * (GameWorld.weather == 3 ? 1 : 0)) % width;
+            int y = top + (i * 53 + Creature2.frameCounter * (GameWorld.weather == 3 ? 8 : 2)) % height;
+            if (GameWorld.weather == 3) {
+                g.resetColor(0xA0B4DC);
+                g.drawScaledLine(x, y, x - 2, y + 6);
+            } else {
+                g.resetColor(0xFFFFFF);
+                g.fillScaledRectangle(x, y, 2, 2);
+            }
+        }
+    }
+
+    public static void drawChat(Object config, Object painter) {
+        ((Config) config).drawChat((GraphicsPainter) painter);
+    }
+
+    // The warning shown on maps outside the restricted list in game mode 1, centred at the top.
+    public static void drawMapWarning(Object painter) {
+        com.oblano.ViewAccess.drawText(painter, ClientText.warnText, com.oblano.ViewAccess.screenWidth() / 2, 30, 2);
+    }
+
+    // Leaving the world takes the tutorial's text box away.
+    public static void clearHotbar() {
+        GameWorld.tutorial.textBox = null;
+    }
+
+    public static GameMenuScreen noticeScreen() {
+        return new GameMenuScreen();
+    }
+
+    // The HUD widgets are put in their places when the world comes back.
+    public static void attachHud(Object config) {
+        ((Config) config).apply();
+    }
 }

@@ -17,6 +17,8 @@ public final class Projectile extends GameObject {
    public int targetId;
    private Creature2 owner;
    private int lifetime;
+   // Set on an effect that blocks its creature (CallGuards.isBlocking); nothing sets it yet.
+   public boolean blocking;
 
    static {
       Static.regClass(1);

@@ -133,4 +133,9 @@ public class Render {
     public static long reconnectAt() {
         return Reconnect.nextTime;
     }
+
+    // The pet's wrapped description lines (GameEntry.textLines).
+    public static String[] linesOf(Object entry) {
+        return ((GameEntry) entry).textLines;
+    }
 }

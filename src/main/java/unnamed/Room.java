@@ -30,6 +30,8 @@ public final class Room
     public long lifetime;
     // The effect type the loop above tests (com.oblano.Accessors.getTileType).
     public int type;
+    // The effect's depth (CallGuards.getDepthOf; 3 makes the sparkles drift); nothing sets it yet.
+    public int depth;
 
     // No static state; the effects are held in the lists of their creatures.
     public static void cinitclone()

@@ -13,6 +13,8 @@ import com.oblano.ShortArrayCipherA;
  * markers, then shrinks back before returning to the parent screen.
  */
 public final class SelectionSprite extends BaseScreen {
+    // The minimap's marker icons; read through com.oblano.Accessors.getIcons.
+    public static TileSprite icons;
     private int currentX;
 
     private int currentY;

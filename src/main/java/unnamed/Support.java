@@ -27,7 +27,7 @@ public class Support {
     }
 
     public static String backText() {
-        return ClientText.backText;
+        return ClientText.backLabel;
     }
 
     public static void setPriority(Object thread, int value) {

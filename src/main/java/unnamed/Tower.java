@@ -4,6 +4,8 @@ package unnamed;
  * Tower base sprite.
  */
 public final class Tower extends Entity2 {
+    // The tower whose frame drawFrame draws; read through com.oblano.ShortArrayCipherA.
+    public static Tower current;
 
     static {
         Static.regClass(118);

@@ -25,8 +25,9 @@ public class Ui {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    // drawScaledLine fills the scaled rectangle (fillScaledRectangle sets the clip instead).
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty

@@ -69,6 +69,13 @@ public final class Unit2 extends Creature2
 	public static DuelPanel activeDialog;
 	// Hit points per entry of the item list (DataTables sizes it).
 	public static int[] hitPoints3;
+	// The player's bag and how many entries it holds at most (app copy: inventory(),
+	// inventoryCapacity()); the ids faction 10 may attack (app: allowedIds()); the actions left
+	// before monsters can no longer be attacked (app: remainingTurns()).
+	public static ObjectList inventory;
+	public static int inventoryCapacity;
+	public static short[] allowedIds;
+	public static int remainingTurns;
 	private static boolean canSpawn;
 	private static byte currentSlot;
 	private static short attackSpeed;
@@ -97,6 +104,8 @@ public final class Unit2 extends Creature2
 	private int stuckCounter;
 	// Pvp points (app: pvpPointsOf); 2000 or more makes kind-0 units non-hostile.
 	public int pvpPoints;
+	// The player's gems (CallGuards.playerGems); nothing sets it yet.
+	public int gems;
 	private long lastMoveTime;
 	private int targetIndex2 = 0;
 	// Draw order, space above the head and below the feet, and sight range (set in the constructor).
@@ -230,6 +239,10 @@ public final class Unit2 extends Creature2
 		flashX = -1;
 		flashY = -1;
 		activeDialog = null;
+		inventory = new ObjectList();
+		inventoryCapacity = 0;
+		allowedIds = new short[0];
+		remainingTurns = 0;
 	}
 
 	public static void resetExpiredTimers() {
@@ -2666,6 +2679,10 @@ public final class Unit2 extends Creature2
 		flashSprite = null;
 		activeDialog = null;
 		hitPoints3 = null;
+		inventory = null;
+		inventoryCapacity = 0;
+		allowedIds = null;
+		remainingTurns = 0;
 	}
 
 }

@@ -7,6 +7,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public final class Viewport extends BaseScreen {
+    // Server entry titles by index; read through com.oblano.ShortArrayCipherA.indexTitles.
+    public static String[][] indexTitles;
     public static boolean active;
     public static InputField primaryField;
     public static InputField secondaryField;
@@ -336,7 +338,7 @@ public final class Viewport extends BaseScreen {
         int i = 0;
         while (true) {
             if (i >= ScreenHelpers.languageNames().length) {
-                CallGuards.showMenu(FieldAccessHelper.menuHost(), items, 2, com.oblano.Platform.languageLabel(), false, null);
+                com.oblano.GameUtils.showMenu(FieldAccessHelper.menuHost(), items, 2, com.oblano.Platform.languageLabel(), false, null);
                 return;
             }
             ScreenHelpers.add(items, new Button(ScreenHelpers.languageNames()[i], 24, i, this));

@@ -192,4 +192,98 @@ public class WorldAccess {
     public static String[] partyOptions() {
         return ClientText.flagColorNames;
     }
+
+    public static int weatherType() {
+        return GameWorld.weather;
+    }
+
+    public static boolean isConnected() {
+        return Unit2.connected;
+    }
+
+    public static TileSprite flashSprite() {
+        return Unit2.flashSprite;
+    }
+
+    public static int flashY() {
+        return Unit2.flashY;
+    }
+
+    // A particle waits out its delay, then falls by its speed each frame while its lifetime runs
+    // down.
+    public static void updateParticle(Object particle) {
+        Particle p = (Particle) particle;
+        if (p.delay > 0) {
+            p.delay--;
+            return;
+        }
+        p.lifetime--;
+        if (p.falling) {
+            p.y += p.speed;
+        }
+    }
+
+    public static void drawStatus(Object config, Object painter, int x, int y) {
+        ((Config) config).drawStatus((GraphicsPainter) painter, x, y);
+    }
+
+    public static void drawInfo(Object config, Object painter, int x, int y) {
+        ((Config) config).drawInfo((GraphicsPainter) painter, x, y);
+    }
+
+    public static Object activePanel(Object config) {
+        return ((Config) config).activePanel();
+    }
+
+    // Two creatures of the same team are allies.
+    public static boolean isAlly(Object unit2, Object creature2) {
+        return ((Creature2) unit2).team == ((Creature2) creature2).team;
+    }
+
+    // The icons of the list entries (party option i uses frame i * 3).
+    public static TileSprite iconSheet() {
+        return ListEntry.icons[0];
+    }
+
+    // A level object in state 1 is switched on: it becomes active (state 2).
+    public static void activate(Object entity2) {
+        Entity2 entity = (Entity2) entity2;
+        entity.active = true;
+        entity.state = 2;
+    }
+
+    public static int followMode() {
+        return GameWorld.FOLLOW_MODE;
+    }
+
+    // The four timed caches GameWorld purges every 200 frames besides chat, texts and animations:
+    // each drops what was not used for 60 seconds. Which cache stands for sounds and fonts is
+    // inferred by elimination (the build has no other caches of that kind).
+    public static void purgeSounds() {
+        TileLayer.evictStaleEntries();
+    }
+
+    public static void purgeImages() {
+        SessionCache.expireOld();
+    }
+
+    public static void purgeFonts() {
+        SessionCache2.evictExpired();
+    }
+
+    // The chat screen keeps running while the world is shown.
+    public static void updateChat() {
+        if (GameController.soundManager != null) {
+            GameController.soundManager.onUpdate();
+        }
+    }
+
+    // The player's frame is recomputed after the soft keys ran.
+    public static void refreshCreature(Object unit2) {
+        ((Creature2) unit2).changeFrame();
+    }
+
+    public static String optionsTitle() {
+        return ClientText.settings;
+    }
 }

@@ -2241,4 +2241,98 @@ public final class Accessors {
     public static boolean isNameHidden(Object creature) {
         return ((Creature2) creature).nameHidden;
     }
+
+    /**
+     * The upgrade cost table by item level. Each row is {requirements, {gold, gems}}: the callers
+     * read a row's material counts, gold cost and gem cost (ShortArrayCipherA.requirementsOf,
+     * goldCostOf, FieldAccessHelper.gemCostOf). Inferred from use; no copy shows the table.
+     */
+    public static int[][][] upgradeTable() {
+        return BattleScreen.upgradeTable;
+    }
+
+    // Sends the "missing page" message for a page id whose cached copy was dropped or never came
+    // (the app copy marks the id missing at the same places).
+    public static void evictPage(Object packetWriter, short pageId) {
+        ((unnamed.PacketWriter) packetWriter).writeShortC(pageId);
+    }
+
+    public static void requestResource(Object packetWriter, short resourceId) {
+        ((unnamed.PacketWriter) packetWriter).writeShortC(resourceId);
+    }
+
+    /** The minimap's marker icons (SelectionSprite.icons). */
+    public static unnamed.TileSprite getIcons() {
+        return unnamed.SelectionSprite.icons;
+    }
+
+    /** Frame drawn behind each upgrade slot, and the one for a missing material. */
+    public static Image2 slotFrame() {
+        return BattleScreen.slotFrame;
+    }
+
+    public static Image2 lackFrame() {
+        return BattleScreen.lackFrame;
+    }
+
+    // Fonts: headings and highlighted rows use the bold font, plain text the normal one.
+    public static unnamed.Font headingFont() {
+        return unnamed.CallGuards.getBoldFont();
+    }
+
+    public static unnamed.Font highlightFont() {
+        return unnamed.CallGuards.getBoldFont();
+    }
+
+    public static unnamed.Font getDefaultStyle() {
+        return unnamed.CallGuards.getNormalFont();
+    }
+
+    public static unnamed.Font font() {
+        return unnamed.CallGuards.getNormalFont();
+    }
+
+    /** Quests listed in the battle panel's tabs (Item4's first quest list). */
+    public static unnamed.ObjectList tabItems() {
+        return unnamed.Item4.primaryList;
+    }
+
+    /** Finished quests (Item4's fourth list; the third holds the ones in progress). */
+    public static unnamed.ObjectList getCompletedTasks() {
+        return unnamed.Item4.auxiliaryList;
+    }
+
+    /** The player's own index in the item cache's target list. */
+    public static int ownIndex() {
+        return ItemCache.ownIndex;
+    }
+
+    /** Top margin of the board's panel. */
+    public static int getTopMargin() {
+        return BoardScreen.topMargin;
+    }
+
+    /** The cursor image (GameScene.cursorImage, loaded with the scene's art). */
+    public static Image2 getCursorImage() {
+        return unnamed.GameScene.cursorImage;
+    }
+
+    /** The spinner sheet (10 frames stacked) drawn over a solved board's hovered slot. */
+    public static Image2 getSectionRef() {
+        return BoardScreen.sectionSheet;
+    }
+
+    /** Shop prices by row: [0] gold, [1] gems (a gem price above 0 is drawn too). */
+    public static int[][] getPriceTable() {
+        return unnamed.MenuScreen2.priceTable;
+    }
+
+    /** The second frame table a Monster picks from (ObjectChild's five tables A..E, in order). */
+    public static byte[][][] getTableB() {
+        return unnamed.ObjectChild.moveRates;
+    }
+
+    public static boolean isBlocked(Object screen) {
+        return ((unnamed.ListRow) screen).blocked;
+    }
 }

@@ -189,7 +189,7 @@ public final class Client {
 
     // The row names of the appearance dialog (class, hair, eye, head).
     public static String[] appearanceLabels() {
-        return ClientText.creationCategories;
+        return ClientText.classLabels;
     }
 
     public static String noGroupText() {

@@ -8,7 +8,14 @@ import unnamed.ClientText;
 import unnamed.CountdownBar;
 import unnamed.Creature2;
 import unnamed.GameController;
+import unnamed.Config;
+import unnamed.DialogBox;
+import unnamed.GameObject;
 import unnamed.GameWorld;
+import unnamed.Image2;
+import unnamed.Item3;
+import unnamed.ItemMenu;
+import unnamed.Layout;
 import unnamed.GraphicsPainter;
 import unnamed.GuardedAccessors;
 import unnamed.LevelMap;
@@ -164,7 +171,7 @@ public class CoreAccess {
 
 
     public static String quitLabel() {
-        return ClientText.quitLabel;
+        return ClientText.exitLabel;
     }
 
     /** Key strings that are only hashed into the arguments of a hidden-string decoder. */
@@ -400,5 +407,130 @@ public class CoreAccess {
                 creatures.setItem(first, k);
             }
         }
+    }
+
+    // The key of a unit's guild: two units are in one guild when their guilds' names match.
+    public static String getGroupKey(Object itemMenu) {
+        return ((ItemMenu) itemMenu).label;
+    }
+
+    // The skill's kind, 1 for a targeted cast (game copy ItemInfo.kind, its first byte field).
+    public static byte getSkillKind(Object item3) {
+        return ((Item3) item3).attack;
+    }
+
+    // Frames left of the touch move marker's flash (GameWorld counts it down in onUpdate).
+    public static int flashTicks() {
+        return Unit2.flashFrame;
+    }
+
+    public static String[] noticeLines() {
+        return GameWorld.noticeLines;
+    }
+
+    public static int getPendingSkill(Object unit2) {
+        return ((Unit2) unit2).pendingSkill;
+    }
+
+    // Effects of any layer but -1 (see GameWorld.enqueue): drawn under the creatures.
+    public static void addEffect(Object effect) {
+        GameWorld.secondaryEffects.addItem(effect);
+    }
+
+    // A paused effect waits in the list: it is neither updated nor drawn, and texts are queued
+    // before it (GameWorld.firstInsertIndex).
+    public static boolean isOverlay(Object gameObject) {
+        return ((GameObject) gameObject).paused;
+    }
+
+    public static int unreadCount() {
+        return GameWorld.unreadMail;
+    }
+
+    // Auto mode (Config.autoMode, toggled in GameWorld's options) also picks targets.
+    public static boolean isAutoTargetOn() {
+        return Config.autoMode;
+    }
+
+    // The player's bag (app copy: inventory()).
+    public static ObjectList getNpcList() {
+        return Unit2.inventory;
+    }
+
+    // A unit may walk while it is alive and not stunned, frozen or rooted.
+    public static boolean canMove(Object unit2) {
+        Unit2 unit = (Unit2) unit2;
+        return !unit.dead && !unit.stunned && !unit.frozen && !unit.rooted;
+    }
+
+    public static short[] getSpecialCodes() {
+        return Unit2.allowedIds;
+    }
+
+    public static int getAliveCount() {
+        return Unit2.remainingTurns;
+    }
+
+    public static int getMaxUnits() {
+        return Unit2.inventoryCapacity;
+    }
+
+    // A skill level's cooldown in ms: the length of its key frame table.
+    public static int getCooldownOf(Object layout) {
+        return ((Layout) layout).getLength();
+    }
+
+    public static ObjectList pendingDrops() {
+        return GameWorld.pendingDrops;
+    }
+
+    public static Image2 mailIcon() {
+        return GameWorld.mailIcon;
+    }
+
+    // Key hints are drawn unless the player switched the toggle (Config.optionEnabled) off.
+    public static boolean hintsEnabled() {
+        return Config.optionEnabled;
+    }
+
+    // The session mode: 1 is the online game, where the map warning is shown.
+    public static int gameMode() {
+        return GameController.stateCode;
+    }
+
+    // The confirmation dialog (GameController.currentDialog when one is open, else a new one).
+    public static DialogBox dialogScreen() {
+        return new DialogBox();
+    }
+
+    // Opens the help screen over the world.
+    public static void openGuide() {
+        GameController.helpScreen.setParent(GameController.gameScreen);
+    }
+
+    // The state the session is in (GameController.stateCode; FieldAccessHelper.getNoneState is
+    // the value for no session).
+    public static int getGameState() {
+        return GameController.stateCode;
+    }
+
+    // The unit's body with its health bar (the bar is drawn scaled to 100).
+    public static void drawStatus(Object unit2, Object painter, int scale) {
+        ((Unit2) unit2).drawBodyFrame((GraphicsPainter) painter, scale);
+    }
+
+    // The name and labels over the unit (app copy: paintName).
+    public static void drawDetails(Object unit2, Object painter) {
+        ((Unit2) unit2).draw((GraphicsPainter) painter);
+    }
+
+    // Player-killer mark of a creature (1 = may be attacked by anyone).
+    public static byte getPkFlag(Object creature) {
+        return ((Creature2) creature).mark;
+    }
+
+    // Creature status 12 is swimming (app copy: isSwimming); no dust is raised in water.
+    public static boolean isInWater(Object creature) {
+        return ((Creature2) creature).hasState12();
     }
 }

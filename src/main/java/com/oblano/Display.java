@@ -144,7 +144,7 @@ public final class Display {
     }
 
     public static String selectLabel() {
-        return ClientText.selectText;
+        return ClientText.selectLabel;
     }
 
     public static String pageOneLabel() {

@@ -14,6 +14,7 @@ import unnamed.BaseScreen;
 import unnamed.BattleScreen;
 import unnamed.Button;
 import unnamed.CachedBytes;
+import unnamed.CellInfo;
 import unnamed.CallGuards;
 import unnamed.CellEntry;
 import unnamed.ClientText;
@@ -1662,7 +1663,7 @@ public class FieldAccess {
 
 
     public static String backText() {
-        return ClientText.backText;
+        return ClientText.backLabel;
     }
 
 
@@ -3143,5 +3144,20 @@ public class FieldAccess {
      */
     public static int getMonsterType(Object creature) {
         return ((Creature2) creature).type;
+    }
+
+    /** The owner type of a cell kept for monsters (CellInfo.ownerType; 0 accepts any). */
+    public static byte getMonsterType() {
+        return CellInfo.monsterType;
+    }
+
+    /** The target's maximum health; Creature2 scales the current health by it into a bar step. */
+    public static int getTargetDistance(Object creature) {
+        return ((Creature2) creature).maxHealth;
+    }
+
+    /** An entry of a list by index (the ObjectList form of get, as MenuScreen4 reads its rows). */
+    public static Object get(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
     }
 }

@@ -43,7 +43,7 @@ public final class GameUtils {
     }
 
     public static String getEmptyString() {
-        return ClientText.emptyString;
+        return ClientText.emptyText;
     }
 
     public static String getBackLabel() {

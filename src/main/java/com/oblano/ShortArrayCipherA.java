@@ -444,7 +444,7 @@ public class ShortArrayCipherA {
     }
 
     public static String getInfoText() {
-        return ClientText.infoText;
+        return ClientText.infoLabel;
     }
 
     public static String enhanceLabel() {
@@ -2158,7 +2158,7 @@ public class ShortArrayCipherA {
 
     /** The label in front of a cost (ClientText slot 280, "Cost: "; game's ClientText calls it costPrefix). */
     public static String costPrefix() {
-        return ClientText.costText;
+        return ClientText.costLabel;
     }
 
     /** The creature's stun effect while it is stunned (set when the stun starts, null before). */
@@ -2517,7 +2517,7 @@ public class ShortArrayCipherA {
 
     /** Notice when enhance is pressed without an item and materials. */
     public static String enhanceHint() {
-        return ClientText.selectUpgradeItemHint;
+        return ClientText.chooseUpgradeItem;
     }
 
     /** Prefix of the upgrade question when both gold and gems are asked. */
@@ -2695,5 +2695,233 @@ public class ShortArrayCipherA {
     /** The animated rank icons drawn beside a player's name (3 frames a row). */
     public static unnamed.Sprite getLabelIcon() {
         return Creature2.levelSprite;
+    }
+
+    /** Slot category names of the shop menu (MenuScreen2.categoryNames). */
+    public static String[] getCategoryNames() {
+        return unnamed.MenuScreen2.categoryNames;
+    }
+
+    /** Points the player can spend in the item shop (one: confirm; more: ask a quantity). */
+    public static int availablePoints() {
+        return unnamed.ItemPanel.availablePoints;
+    }
+
+    /** The inventory table, keyed by slot number as text (InventoryPanel2.inventory). */
+    public static Hashtable getInventory() {
+        return unnamed.InventoryPanel2.inventory;
+    }
+
+    /** Rows of the option dialog: each row's first entry is its label (Dialog.options). */
+    public static String[][] options() {
+        return unnamed.Dialog.options;
+    }
+
+    // Hover delay before a tooltip's content is built: the counter climbs to this + 2. The
+    // tooltip drawers set MapMoveScreen.cooldown to it (10) on every draw.
+    public static int infoDelay() {
+        return unnamed.MapMoveScreen.cooldown;
+    }
+
+    public static int getTooltipDelay() {
+        return unnamed.MapMoveScreen.cooldown;
+    }
+
+    public static int getMaxTicks() {
+        return unnamed.MapMoveScreen.cooldown;
+    }
+
+    /** The tower whose frame the map draws (Tower.current). */
+    public static unnamed.Tower getCurrentTower() {
+        return unnamed.Tower.current;
+    }
+
+    /** The chat box that takes keys and draws while chat is open (GameController.chatBox). */
+    public static Object getChatBox() {
+        return GameController.chatBox;
+    }
+
+    /** The handle a Counters screen is linked to (its parent in the chain). */
+    public static Object getHandle(Object counters) {
+        return ((unnamed.Counters) counters).handle;
+    }
+
+    /** The name input box the command handler reads (CommandHandler.buffer). */
+    public static Object getBuffer() {
+        return unnamed.CommandHandler.buffer;
+    }
+
+    /** A creature's attack table row (3: halves its frames). */
+    public static byte getTileKind(Object creature) {
+        return ((Creature2) creature).tileKind;
+    }
+
+    /** The map overlay image LevelMap fills from its resource (LevelMap.overlayImage). */
+    public static Image2 overlayImage() {
+        return LevelMap.overlayImage;
+    }
+
+    /** A tower definition's footprint (cells it marks around itself). */
+    public static int[][] shapeOf(Object entity) {
+        return ((unnamed.Entity2) entity).shape;
+    }
+
+    /** Restarts the hover count (InventoryPanel.counter) when the pointer or dialogs reset. */
+    public static void resetPointer() {
+        InventoryPanel.counter = 0;
+    }
+
+    /** Titles of the login screen's server entries, by index (Viewport.indexTitles). */
+    public static String[][] indexTitles() {
+        return unnamed.Viewport.indexTitles;
+    }
+
+    /** The key icon of the login screen's info button (Viewport.image, which ResourceLoader loads). */
+    public static Image2 keyIcon() {
+        return unnamed.Viewport.image;
+    }
+
+    /** Label of the login screen's extra button (Viewport.text). */
+    public static String extraLabel() {
+        return unnamed.Viewport.text;
+    }
+
+    /** How the login screen draws its overlay: 0 image, 1 frame (Viewport.mode, which the layout code sets to 1 or 2). */
+    public static int overlayMode() {
+        return unnamed.Viewport.mode;
+    }
+
+    /** Entries waiting in the list panel (Config.pending, which the panel sets around this). */
+    public static int getEntryCount() {
+        return unnamed.Config.pending;
+    }
+
+    /** The two tab labels of the battle panel (BattlePanel.labels2). */
+    public static String[] tabLabels() {
+        return unnamed.BattlePanel.labels2;
+    }
+
+    /** The depth names a Counters screen draws by path index (Counters.strings). */
+    public static String[] getDepthTable() {
+        return unnamed.Counters.strings;
+    }
+
+    /** A boss's vertical draw offset (Creature2.shiftY, as getDrawOffsetY). */
+    public static int getHeightOffset(Object boss) {
+        return ((Creature2) boss).shiftY;
+    }
+
+    /** A monster being carried (it neither idles, wanders nor takes terrain). */
+    public static boolean isCarried(Object creature) {
+        return ((Creature2) creature).carried;
+    }
+
+    /** Path cost from a creature to its target: the Manhattan distance of their positions. */
+    public static int computeCost(Object owner, Object target) {
+        return unnamed.Trig.manhattanDistance(((Creature2) owner).posX, ((Creature2) owner).posY,
+                ((Creature2) target).posX, ((Creature2) target).posY);
+    }
+
+    /** Control mode: 1 = touch (the player moves by taps). */
+    public static int getMode() {
+        return GameController.controlMode;
+    }
+
+    /** Text put in front of a prompt (ClientText.enterNumberPrompt2). */
+    public static String getPrefixText() {
+        return ClientText.enterNumberPrompt2;
+    }
+
+
+    /** Removes the entry (flag true) or activates it, through the listener the panel hands in. */
+    public static void applyEntryAction(boolean remove, Object listener) {
+        unnamed.ItemListPanel.activateEntry(remove, (ItemListener) listener);
+    }
+
+    /** The minimap tileset (MapView.tileset). */
+    public static Image2 tileset() {
+        return unnamed.MapView.tileset;
+    }
+
+    /** Label of the button shown with the connection messages. */
+    public static String getButtonText() {
+        return ClientText.backText2;
+    }
+
+    public static int getFrameY(Object effect) {
+        return ((unnamed.GameObject) effect).y;
+    }
+
+    /** A battle panel's scroll tracker (null when its text fits). */
+    public static MotionState scrollTrackerOf(Object panel) {
+        return ((unnamed.BattlePanel) panel).scrollTracker;
+    }
+
+    /** The badge cursor drawn over board entries with a badge count. */
+    public static Image2 getCursorSprite() {
+        return unnamed.BoardScreen.cursorSprite;
+    }
+
+    /** Suffix of the item list menu's detail label. */
+    public static String labelSuffix() {
+        return unnamed.ItemListMenu.labelSuffix;
+    }
+
+    /** The item list menu's extra option for a unit (ItemListMenu.extraButton). */
+    public static Button extraOptionButton(Object unit) {
+        return unnamed.ItemListMenu.extraButton;
+    }
+
+    public static Button lastOptionButton() {
+        return unnamed.ItemListMenu.lastButton;
+    }
+
+    /** Label of MenuScreen3's button (ClientText.reselectText). */
+    public static String getButtonSource() {
+        return ClientText.reselectText;
+    }
+
+    /** A monster's extent below its position (its frame height). */
+    public static int getExtentY(Object monster) {
+        return ((Creature2) monster).frameHeight;
+    }
+
+    /** Widths of the frame images ResourceLoader measures (FrameRenderer.frameWidths). */
+    public static int[] aQ() {
+        return unnamed.FrameRenderer.frameWidths;
+    }
+
+    public static int getOwnerX(Object creature) {
+        return ((Creature2) creature).posX;
+    }
+
+    /** Range of a tracked panel (the content height of its scroll bar). */
+    public static int getTrackerSpan(Object bar) {
+        return ((Rect) bar).contentHeight;
+    }
+
+    /** Clears a tracker: no range, back at 0, 0. */
+    public static void clearTracker(Object motion) {
+        ((MotionState) motion).setBounds(0, 0, 0, 0);
+    }
+
+    public static void setScrollRange(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
+    }
+
+    public static void setViewBounds(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
+    }
+
+    public static void scrollTo(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
+    }
+
+    public static void updateMover(Object motion) {
+        ((MotionState) motion).update();
+    }
+
+    public static void updateLayer(Object motion) {
+        ((MotionState) motion).update();
     }
 }

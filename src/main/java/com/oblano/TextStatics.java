@@ -17,7 +17,7 @@ public final class TextStatics {
     }
 
     public static String emptyString() {
-        return ClientText.emptyString;
+        return ClientText.emptyText;
     }
 
     public static PrintStream stdout() {

@@ -59,7 +59,7 @@ public final class ViewAccess {
     }
 
     public static String autoLabel() {
-        return ClientText.autoLabel;
+        return ClientText.autoFunctions;
     }
 
     public static int[] palette() {
