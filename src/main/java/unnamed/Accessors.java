@@ -1118,4 +1118,136 @@ public class Accessors {
     public static String vine() { return ""; }
     public static String wolfram() { return ""; }
     public static String zest() { return ""; }
+
+    // H17 (session 2). Members no copy shows are worked out from their callers; a comment says what
+    // each is inferred from where it is not a plain field read.
+
+    // The bag entry with that item id (the crafting lists count the player's own stock of each id).
+    public static Item6 findObject(int id) {
+        for (int i = 0; i < com.oblano.Forwarders.size(Unit2.inventory); i++) {
+            Object entry = com.oblano.Dispatch.elementAt(Unit2.inventory, i);
+            if (entry instanceof Item6 && ((Item6) entry).code == id) {
+                return (Item6) entry;
+            }
+        }
+        return null;
+    }
+
+    // Vertical shift added to the lift offset and subtracted from the label's y (shiftY).
+    public static int getShift(Object creature) {
+        return ((Creature2) creature).shiftY;
+    }
+
+    // A dead creature ends its timed states (expired, animating, stunned, removing) at once.
+    public static boolean isDone(Object creature) {
+        return ((Creature2) creature).dead;
+    }
+
+    // End stamps of the animating and removing states (as endTime and stampB end the others).
+    public static long getTimerStamp(Object creature) {
+        return ((Creature2) creature).timerStamp;
+    }
+
+    public static long getEndStamp(Object creature) {
+        return ((Creature2) creature).endStamp;
+    }
+
+    // BoardScreen passes it as the background sprite of its buttons: FrameRenderer.defaultFont is
+    // the 28 x 42 sheet ResourceLoader loads, the 28 pixel minimum Button.initWithSprite keeps.
+    public static TileSprite getFontStyle() {
+        return FrameRenderer.defaultFont;
+    }
+
+    // The player's stat list (app copy: Checks.statList(player())); nothing fills it yet.
+    public static Item[] getSlots(Object unit) {
+        return ((Unit2) unit).statSlots;
+    }
+
+    // Background sprite of the side panel's buttons, as getFontStyle().
+    public static TileSprite defaultButtonBounds() {
+        return FrameRenderer.defaultFont;
+    }
+
+    public static TileSprite buttonFont() {
+        return FrameRenderer.defaultFont;
+    }
+
+    public static TileSprite buttonAnchor() {
+        return FrameRenderer.defaultFont;
+    }
+
+    // The close button's icon, as Game.closeIcon() gives the other close buttons.
+    public static TileSprite buttonIcon() {
+        return GameMenuScreen.sprite;
+    }
+
+    public static String buttonStyle(Object button) {
+        return ((Button) button).label;
+    }
+
+    // The quest giver's id the task lists store (Item4 owner/target ids).
+    public static int npcIdOf(Object creature) {
+        return ((Creature2) creature).entityId;
+    }
+
+    // The player's bag (app copy: getInventory()).
+    public static ObjectList party() {
+        return Unit2.inventory;
+    }
+
+    // The tutorial marks the HUD element it points at (app copy: getHighlight().target).
+    public static Hud hud() {
+        return FieldAccessHelper.getHud();
+    }
+
+    // Hint text of an empty input field (app copy: Checks.hintFont(); app BitmapFont's hintFont).
+    public static Font cn() {
+        return Font.entryP;
+    }
+
+    // ListMenu's lines: app BitmapFont's menuFont.
+    public static Font getFont() {
+        return Font.entryG;
+    }
+
+    public static Font boldRareFont() {
+        return Font.entryJ;
+    }
+
+    public static byte gameState() {
+        return GameController.state;
+    }
+
+    // Per effect row, the effect level of each step (app copy: Checks.effectLevels()); the other
+    // int[][] table, layouts, is the attack table (GuardedAccessors.getAttackTable()).
+    public static int[][] getDurationTable() {
+        return DataTables.altLayouts;
+    }
+
+    public static String[] statLabels() {
+        return ClientText.statNames;
+    }
+
+    public static Item6 itemById(int id) {
+        return findObject(id);
+    }
+
+    public static Item6 lookupObject(int id) {
+        return findObject(id);
+    }
+
+    // Icon loaders GameEntry picks by item type 4 and 3; as com.oblano.Accessors.e/a (types 5, 8),
+    // types 3, 4, 5, 7, 8, 9 follow the loaders' order (getPage, getPageAlt, getPageLarge, ...).
+    public static Sprite2 d(short id) {
+        return PageLoader.getPageAlt(id);
+    }
+
+    public static Sprite2 c(short id) {
+        return PageLoader.getPage(id);
+    }
+
+    // Cache of PageLoader.getPageSecond.
+    public static java.util.Hashtable getDefaultDs() {
+        return PageLoader.defaultDs;
+    }
 }

@@ -874,4 +874,50 @@ public class Assets {
     public static TileSprite[] getEntries() {
         return Creature2.effects;
     }
+
+
+    // ---- H16: MenuScreen4 ----
+
+    // Main-menu index 3 opens the menu whose buttons carry group 3 (difficulty); group 3's
+    // handler rebuilds it after flipping one of its flags.
+    public static void openEmber(Object menu) {
+        ((MenuScreen4) menu).buildDifficultyMenu();
+    }
+
+    // Sub-menus opened from the stats (group 8) and about (group 5) menus; which builder each
+    // opens is inferred from the menus left without an opener.
+    public static void openAshJute(Object menu) {
+        ((MenuScreen4) menu).buildLevelMenu();
+    }
+
+    public static void openAshGum(Object menu) {
+        ((MenuScreen4) menu).buildHelpMenu();
+    }
+
+    public static void openAshFir(Object menu) {
+        ((MenuScreen4) menu).buildCreditsMenu();
+    }
+
+    // The main menu's first entry toggles GameSession.xylem (set false on the marble() branch,
+    // true on the other), so marble() reads it.
+    public static boolean marble() {
+        return GameSession.xylem;
+    }
+
+    // The difficulty menu's six on/off bytes (GameSession.difficultyFlags), flipped in place by
+    // MenuScreen4.onSubmenuSelected.
+    public static byte[] cedarDate() {
+        return GameSession.difficultyFlags;
+    }
+
+    // The scores menu's current row (-1 = none): the slot the main menu and the credits handler
+    // store in GameSession.lastSlot.
+    public static int dateQuince() {
+        return GameSession.lastSlot;
+    }
+
+    // The value the stats menu names with textOf (GameSession.rye, set by the header menu).
+    public static int ashXenon() {
+        return GameSession.rye;
+    }
 }

@@ -110,7 +110,7 @@ public final class BattlePanel extends InventoryPanel {
     		ShortArrayCipherA.placeButton(getCloseButton(this), ShortArrayCipherA.buttonX(getCloseButton(this)), upperHeight - 10, Accessors.buttonIcon(), Accessors.buttonStyle(getCloseButton(this)));
     	}
     	if (ObfuscatedHelpers.isWideLayout()) {
-    		getBackButton(this).softKey = ShortArrayCipherA.backSoftKey();
+    		getBackButton(this).icon = ShortArrayCipherA.backSoftKey();
     	}
     }
 

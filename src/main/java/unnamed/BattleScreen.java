@@ -14,6 +14,11 @@ import com.oblano.ShortArrayCipherA;
  * through getSide. Most state is static, so only one instance is meant to drive it at a time.
  */
 public final class BattleScreen extends InventoryPanel {
+	// Read through com.oblano.Accessors (inventory, isRemoveMode); no copy shows them.
+	public static ObjectList inventory;
+	public boolean removeMode;
+	// True in the socket (insert) layout, beside removeMode.
+	public boolean insertMode;
 	// Upgrade costs by level, {requirements, {gold, gems}} a row, and the slot frames; read
 	// through com.oblano.Accessors (upgradeTable, slotFrame, lackFrame). No copy shows them.
 	public static int[][][] upgradeTable;
@@ -705,7 +710,7 @@ public final class BattleScreen extends InventoryPanel {
 							0x1ab88a ^ key)), ShortArrayCipherA.ownedMaterials()[i7])), getPanelHeight(this) / 2 + x + 10, rowY, 0, false);
 					rowY += spacing;
 				}
-				FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, FieldAccess.successLabel(), x, rowY, 0, false);
+				FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, FieldAccess.chanceLabel(), x, rowY, 0, false);
 				int rateY = rowY + spacing;
 				FieldAccessHelper.drawText(Accessors.normalFont(), graphics, Accessors.successRateText(), x + 4, rateY, 0, false);
 				int costLabelY = rateY + spacing;

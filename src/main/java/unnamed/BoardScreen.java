@@ -148,7 +148,7 @@ public final class BoardScreen extends InventoryPanel {
 		btnFourth = new Button(GuardedAccessors.getSecondButtonImage(), 3, this);
 		this.boardButton = new Button(ObfuscatedHelpers.getBackButtonImage(), -1, this);
 		if (ObfuscatedHelpers.isWideLayout()) {
-			getBoardButton(this).highlight = com.oblano.ShortArrayCipherA.getHighlightState();
+			getBoardButton(this).icon = com.oblano.ShortArrayCipherA.getHighlightState();
 		}
 		// Button labels are positioned for the side-panel layout or for the wide softkey layout.
 		// Third and Fifth are offset 30 or 42 pixels to either side of centre so they can sit
@@ -509,7 +509,7 @@ public final class BoardScreen extends InventoryPanel {
 					// The loop exits only after every entry is drawn. The checker overlay, focus
 					// box and buttons are then painted on top.
 					if (i >= com.oblano.ShortArrayCipherA.sizeOf(getDiscardPile(this))) {
-						com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.getPalette()[1]);
+						com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[1]);
 						com.oblano.Accessors.drawFilledRect(gc, getOriginX(this), getOriginY(this), CallGuards.getBoardWidth(), com.oblano.ShortArrayCipherA.getCellSize() * getRowCount(this));
 						int i1 = 0;
 						while (true) {
@@ -522,9 +522,9 @@ public final class BoardScreen extends InventoryPanel {
 										// The focus highlight is drawn twice. The inset fill is
 										// overdrawn by the full-cell rectangle in the next colour.
 										if (getFocusSlot(this) > -1 && ObfuscatedHelpers.getScreenType() == 1) {
-											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.getPalette()[2]);
+											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[2]);
 											com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, com.oblano.ShortArrayCipherA.getCellSize() - 2, com.oblano.ShortArrayCipherA.getCellSize() - 2);
-											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.getPalette()[3]);
+											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[3]);
 											com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize());
 										}
 										// Buttons appear only when no dialog or block is active
@@ -758,7 +758,7 @@ public final class BoardScreen extends InventoryPanel {
 				if (!ObfuscatedHelpers.isWideLayout()) {
 					this.backdropA = getBtnFifth();
 					this.backdropC = getBtnThird();
-					getBoardButton(this).highlight = com.oblano.ShortArrayCipherA.getHighlightState();
+					getBoardButton(this).icon = com.oblano.ShortArrayCipherA.getHighlightState();
 					this.backdropB = getBoardButton(this);
 				}
 				break;
@@ -1123,7 +1123,7 @@ public final class BoardScreen extends InventoryPanel {
 					// Focus is clamped to the grid's last index after any move, and input is
 					// delayed by 10.
 					this.focusSlot = ObfuscatedHelpers.clampIndex(getFocusSlot(this), com.oblano.ShortArrayCipherA.sizeOf(slots) - 1, false);
-					GameController.cooldownRef = 10;
+					MapMoveScreen.cooldown = 10;
 				}
 				if (slot != getFocusSlot(this)) {
 					// Scrolls so the focused row sits one row below the top.

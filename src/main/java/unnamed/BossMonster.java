@@ -7,6 +7,8 @@ import com.oblano.ShortArrayCipherA;
 
 // 游戏动画单位
 public final class BossMonster extends BaseSprite {
+    // The owner's name (com.oblano.Accessors.getOwnerName); no copy shows it.
+    public String ownerName;
     private byte animState;
 
     private AnimatedSprite view;

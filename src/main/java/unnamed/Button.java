@@ -34,6 +34,8 @@ public final class Button {
     private Object userData;
     // Id of the creature a world marker button stands over (Unit2 sets it, GameWorld reads it).
     public int targetId;
+    // The label cut to fit a narrow cell (ListMenu2 sets it for labels wider than the cell).
+    public String shortLabel;
 
     static {
         Static.regClass(15);

@@ -68,7 +68,7 @@ public class CallGuards {
      */
     public static boolean checkRange(int x1, int y1, int x2, int y2) {
         if (Strings.getState() > 0) return false;
-        return GameController.contains(x1, y1, x2, y2);
+        return GameController.isPointWithin(x1, y1, x2, y2);
     }
 
     /**
@@ -4536,36 +4536,37 @@ public class CallGuards {
     }
 
     /*
-     * The low-graphics option: the first entry of MenuScreen4's main menu (id 48) flips
-     * ToggleSettings.ready, which nothing else reads. These readers draw plain frames, flat
-     * backgrounds and fewer effects while it is on. Inferred from use: no copy names the flag.
+     * The low-graphics option: the login screen's toggle button ("Enable "/"Disable " before the
+     * tables' "Low Graphics" text) flips GameController.savedFlagSet and saves it as a record;
+     * nothing else reads the flag. These readers draw plain frames, flat backgrounds and fewer
+     * effects while it is on. Inferred from use: no copy names the flag.
      */
     public static boolean isLowGraphics() {
-        return ToggleSettings.ready;
+        return GameController.savedFlagSet;
     }
 
     public static boolean useSimpleFrames() {
-        return ToggleSettings.ready;
+        return GameController.savedFlagSet;
     }
 
     public static boolean isFlatStyle() {
-        return ToggleSettings.ready;
+        return GameController.savedFlagSet;
     }
 
     public static boolean isReducedEffects() {
-        return ToggleSettings.ready;
+        return GameController.savedFlagSet;
     }
 
     public static boolean isLowDetail() {
-        return ToggleSettings.ready;
+        return GameController.savedFlagSet;
     }
 
     public static boolean useSimpleGraphics() {
-        return ToggleSettings.ready;
+        return GameController.savedFlagSet;
     }
 
     public static boolean isPlainBackground() {
-        return ToggleSettings.ready;
+        return GameController.savedFlagSet;
     }
 
     // The item's attribute slots (value and icon per row), which InfoPanel lists under the item;
@@ -4821,5 +4822,21 @@ public class CallGuards {
     // Where status texts are kept (the app copy posts them to its message queue).
     public static StringBuffer getStatusLog() {
         return GameController.messageLog;
+    }
+
+    // The prefix of the login screen's toggle button while the option is on: "Disable " (the
+    // tables' on/off marks read "Enable " while an option is off, as GameWorld's options menu).
+    public static String toggleOnPrefix() {
+        return ClientText.offLabel;
+    }
+
+    // The listener's entry id (ItemListPanel copies it into a new listener).
+    public static int getEntryId(Object listener) {
+        return ((ItemListener) listener).id;
+    }
+
+    // The item's price, shown on the battle screen's item info.
+    public static long priceOf(Object item) {
+        return ((Item6) item).value;
     }
 }

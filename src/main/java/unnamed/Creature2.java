@@ -197,6 +197,12 @@ public class Creature2 extends FrameRenderer {
    public int moveStepX;
    public int moveStepY;
    public short heldItem = -1;
+   // The item the creature holds (InfoPanel's item menu, GameTile draws it over the head; the game
+   // copy reads it as the creature's item entry); set by nobody in the build yet.
+   public Item2 itemEntry;
+   // The player the creature is paired with (partner button of the item menu; the inventory shows
+   // that player's gold and gems); set by nobody in the build yet.
+   public Unit2 partner;
    public int costLimit;
    public Tower marker;
    public boolean ready;
@@ -379,6 +385,8 @@ public class Creature2 extends FrameRenderer {
 	public int labelOffset;
 	public boolean nameHidden;
 	public byte actionType = -1;
+	// Row of the action flag tables (FieldAccess.getActionIndex); nothing sets it yet, so -1.
+	public byte actionIndex = -1;
 	public byte tileKind;
 	public boolean carried;
 	private int chatTimer;
@@ -400,6 +408,10 @@ public class Creature2 extends FrameRenderer {
     public short sizeY;
     public long startTime;
     public long endTime;
+    // End stamps of the animating and removing states (Accessors.getTimerStamp/getEndStamp); no
+    // copy shows what sets them.
+    public long timerStamp;
+    public long endStamp;
     public boolean following;
     public boolean removing;
     public byte state;
@@ -435,6 +447,11 @@ public class Creature2 extends FrameRenderer {
     public int deltaY;
     public int liftOffset;
     public int sinkLevel;
+
+	// The marker drawn under the selected creature (drawSelection); no loader stores it yet.
+	public static Image2 selectionImage;
+	// True for creatures that trade (Unit2 presses the trade command on them).
+	public boolean trader;
 
    /**
     * Default constructor: sets every field to its starting value and builds four item lists from
@@ -2585,6 +2602,7 @@ private int withHeadOffset(int in)	{
     * Resets every static field to null or 0; Static runs this by id 64 before a cinitclone.
     */
    public static void clears() {
+      selectionImage = null;
       labels = null;
       pendingState = 0;
       drawMode = 0;

@@ -11,6 +11,8 @@ import com.oblano.ShortArrayCipherA;
 // 항목을 선택하는 목록 화면
 
 public final class Dialog extends BaseScreen {
+    // Background fill: 0 image tiles, 1 frame; read through ShortArrayCipherA.backgroundMode.
+    public static int backgroundMode;
     // Read through com.oblano.ShortArrayCipherA; no copy shows it.
     public static String[][] options;
 

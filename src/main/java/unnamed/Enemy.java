@@ -652,7 +652,7 @@ public final class Enemy extends GameObject {
             particle.vy = com.oblano.CoreHelpers.getVelocityY(particle) + 1;
             // On the final tick only, every particle still inside the bounds leaves an effect of
             // kind 19 at its position.
-            if (FieldAccessHelper.getSlot(this) == getFrame(this) && CallGuards.isInBounds(com.oblano.CoreHelpers.getX(particle), Accessors.getY(particle))) {
+            if (FieldAccessHelper.getSlot(this) == getFrame(this) && GameWorld.isOnScreen(com.oblano.CoreHelpers.getX(particle), Accessors.getY(particle))) {
                GuardedAccessors.spawnEffect(19, com.oblano.CoreHelpers.getX(particle), Accessors.getY(particle));
             }
          }

@@ -28,6 +28,8 @@ public class Entity2 {
 
     // Bottom edge GameWorld sorts level objects by (drawn with the creatures in y order).
     public int baseY;
+    // 1 = waiting to be switched on (GameWorld activates it on its next update), 2 = on.
+    public int state;
 
     public int health, maxHealth;
     public int team;

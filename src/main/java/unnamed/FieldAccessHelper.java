@@ -444,7 +444,8 @@ public class FieldAccessHelper {
         return ((ListEntry) entry).id;
     }
 
-    public static EffectEntry[] getEffects(Object unit2) {
+    // The unit's running effects, a list Unit2.addEffect appends to (app copy: effectsOf).
+    public static ObjectList getEffects(Object unit2) {
         return ((Unit2) unit2).effects;
     }
 
@@ -1194,5 +1195,328 @@ public class FieldAccessHelper {
     // Ghosts (app copy: isGhost) are never picked or attacked; SpiritMonster reports itself dead.
     public static boolean isBlockedKind(Object creature) {
         return ((Creature2) creature).isDead();
+    }
+
+    // --- H13 (session 2): members worked out from their callers; see the comment on each. ---
+
+    // BattleScreen's craft recipe: one entry per material (item id in kind, amount in count);
+    // BattleScreen clears it (slots2) once the craft is done.
+    public static Slot2[] recipeEntries() {
+        return BattleScreen.slots2;
+    }
+
+    public static short recipeItemId(Object entry) {
+        return ((Slot2) entry).kind;
+    }
+
+    // PvP on (app copy: isPvpEnabled): Unit2 then counts every other unit as hostile.
+    public static boolean isOffline() {
+        return GameController.pvpMode;
+    }
+
+    // The status line the toast text goes to (game copy: ValueGate.statusBar()).
+    public static Hud getHud() {
+        return GameController.hud;
+    }
+
+    // Made once the screens exist (GameController.init; the game copy calls ValueGate.initialize
+    // at the same place, and reads the status line and the side panel from it afterwards).
+    public static void initHelpers() {
+        GameController.hud = new Hud();
+        GameController.sidePanel = new Panel();
+    }
+
+    // The side panel drawn and updated when no popup is up (game copy: ValueGate.toast()).
+    public static Panel getSidePanel() {
+        return GameController.sidePanel;
+    }
+
+    public static Item2 getHeldItem(Object creature) {
+        return ((Creature2) creature).itemEntry;
+    }
+
+    // The 18x18 close icon of the touch close buttons (Game.closeIcon, the same placements).
+    public static TileSprite getCloseIcon() {
+        return GameMenuScreen.sprite;
+    }
+
+    public static TileSprite getTopAnchor() {
+        return GameMenuScreen.sprite;
+    }
+
+    public static TileSprite getIconObject() {
+        return GameMenuScreen.sprite;
+    }
+
+    public static TileSprite closeImage() {
+        return GameMenuScreen.sprite;
+    }
+
+    // GameEntry's stat lines: the name of each stat and the style its line is drawn in (app copy:
+    // GameItem.labels / tokens, read through glyphNames / glyphStyles).
+    public static String[] bu() {
+        return GameEntry.labels;
+    }
+
+    public static byte[] bQ() {
+        return GameEntry.dataA;
+    }
+
+    // Caption before the time left of a kind 14 entry (game copy: cooldownCaption); a guess from
+    // use: the buff time caption.
+    public static String ab() {
+        return ClientText.timeBuff;
+    }
+
+    // Opens the connection when it is not open yet (GameController.showDefaultMessage, the game
+    // copy's openConnection); Viewport calls it before each login request.
+    public static void refreshStrings() {
+        GameController.showDefaultMessage();
+    }
+
+    // Skill level entries (Layout): stat A (left) is the mana cost (Item3's tooltip labels it so);
+    // the target count is a guess from use: the first of the two bytes no tooltip line reads.
+    public static short getRequiredCost(Object layout) {
+        return ((Layout) layout).left;
+    }
+
+    public static int getTargetCount(Object layout) {
+        return ((Layout) layout).flipMode;
+    }
+
+    // The player the unit is paired with (game copy: Strings.getPartner).
+    public static Unit2 partnerOf(Object creature) {
+        return ((Creature2) creature).partner;
+    }
+
+    public static Unit2 findRecord(Object creature) {
+        return ((Creature2) creature).partner;
+    }
+
+    // Client states (GameController.state and its named values).
+    public static byte menuState() {
+        return GameController.menuState;
+    }
+
+    public static byte getNoneState() {
+        return GameController.noneState;
+    }
+
+    public static byte loadingState() {
+        return GameController.loadingState;
+    }
+
+    public static byte getState() {
+        return GameController.state;
+    }
+
+    public static byte getStateValue() {
+        return GameController.state;
+    }
+
+    public static void setState(byte value) {
+        GameController.state = value;
+    }
+
+    // The open message dialogs (app copy: isPopupOpen; touches then go to them).
+    public static boolean isListActive() {
+        return GameController.getMessageBox().size() > 0;
+    }
+
+    // A message box with the same text as the last one is not shown again.
+    public static boolean isSuppressed(String message) {
+        return message != null && message.equals(GameController.lastMessage);
+    }
+
+    // The server connection and whether it is up (game copy: ValueGate.connection() /
+    // isConnected, in openConnection).
+    public static NetConnection getNoticeView() {
+        return NetConnection.getInstance();
+    }
+
+    public static boolean isShowing(Object connection) {
+        return ((NetConnection) connection).connected;
+    }
+
+    public static ListRow getMailScreen() {
+        return GameController.mailScreen;
+    }
+
+    // Readers of the setting the handset reports under a key (StartScreen and Dialog take the
+    // default language from it; the game copy: Engine.localize(Engine.getTitleKey())). The key
+    // is the platform's locale property; a guess from use.
+    public static String getDefaultTextId() {
+        return "microedition.locale";
+    }
+
+    public static String getDefaultO() {
+        return "microedition.locale";
+    }
+
+    public static String decodeName(Object key) {
+        return System.getProperty((String) key);
+    }
+
+    // The settings dialog: the language source it reloads from when plain mode flips (the same
+    // call its constructor makes), the task it stops first, its list and the shared list scroller.
+    public static String source() {
+        return StartScreen.savedString;
+    }
+
+    public static void reloadFrom(Object text) {
+        StartScreen.loadLevel((String) text, false);
+    }
+
+    public static Thread pendingTask() {
+        return GameController.pendingTask;
+    }
+
+    public static void cancel(Object task) {
+        ((Thread) task).interrupt();
+    }
+
+    public static void updateList(Object list) {
+        ((Actor2) list).update();
+    }
+
+    public static void handleInput(Object list) {
+        ((Actor2) list).update();
+    }
+
+    public static void refresh() {
+        BaseScreen.secondaryMotion.update();
+    }
+
+    // Closes the open dialogs and screen before the settings screen opens (app copy:
+    // returnToMenu's closeAll).
+    public static void prepareSettings() {
+        GameController.resetDialogs();
+    }
+
+    // The choice list with values (game copy: PopupMenu.setupListWithValues).
+    public static void setupDetailedList(Object dialog, Object items, Object button, short first, short second, Object caption, Object values, byte mode) {
+        ((DialogBox) dialog).openChoiceWithItems((String[]) items, (Button) button, first, second, (String) caption, (String[]) values, mode);
+    }
+
+    // The ten-minute reminder goes to the status line (game copy: ValueGate.showNotice).
+    public static void showReminder(String text) {
+        GameController.showToast(text);
+    }
+
+    // The status line's own drawing and update steps (Hud; CallGuards.drawHud draws its body).
+    public static void drawHudOverlay(Object hud, Object painter) {
+        ((Hud) hud).drawOverlay((GraphicsPainter) painter);
+    }
+
+    public static void updateHud(Object hud) {
+        ((Hud) hud).update();
+    }
+
+    // Button and menu texts. No copy names most of them; each is the table text whose meaning
+    // matches the use (a guess from use where noted).
+    public static String getToolbarLabel() {
+        return ClientText.menuLabel;
+    }
+
+    public static String getActionLabel() {
+        return ClientText.selectLabel;
+    }
+
+    public static String swapLabel() {
+        return ClientText.changeLabel;
+    }
+
+    public static String takeLabel() {
+        return ClientText.acceptLabel;
+    }
+
+    // The toggle shows the action it takes: hide the other players, then show them again.
+    public static String toggleOffLabel() {
+        return ClientText.hideOtherPlayers;
+    }
+
+    public static String toggleOnLabel() {
+        return ClientText.showOtherPlayersText;
+    }
+
+    public static String renamePrefix() {
+        return ClientText.changeInfoPrompt;
+    }
+
+    public static String logoutPrompt() {
+        return ClientText.quitPrompt;
+    }
+
+    public static String getMenuTemplate() {
+        return ClientText.menuLabel;
+    }
+
+    public static String getEmptyNotice() {
+        return ClientText.emptyList;
+    }
+
+    public static String equipPrefix() {
+        return ClientText.equipLabel;
+    }
+
+    // A damage range line: the prefix, then the lowest value.
+    public static String rangePrefix() {
+        return ClientText.allDamageLabel;
+    }
+
+    public static String valuePrefix() {
+        return ClientText.priceColon;
+    }
+
+    public static String healthLabel() {
+        return ClientText.hpLabel;
+    }
+
+    // Texts no table holds (suffixes, the initial input text, reserved names): the empty text.
+    public static String emptyInput() {
+        return ClientText.emptyText;
+    }
+
+    public static String firstInputSuffix() {
+        return ClientText.emptyText;
+    }
+
+    public static String getPromptSuffix() {
+        return ClientText.emptyText;
+    }
+
+    public static String getConfirmSuffix() {
+        return ClientText.emptyText;
+    }
+
+    public static String andText() {
+        return ClientText.emptyText;
+    }
+
+    public static String getReservedKey() {
+        return ClientText.emptyText;
+    }
+
+    public static String getFallbackName() {
+        return ClientText.emptyText;
+    }
+
+    public static String getAltLabel() {
+        return ClientText.rejectLabel;
+    }
+
+    // The title font (CallGuards.getTitleFont reads the same entry).
+    public static Font getFontTitle() {
+        return Font.entryA;
+    }
+
+    // Element (effect type) names and the font each is drawn in: GameEntry's stat tables, which
+    // GameEntry draws its effect lines with too.
+    public static String[] elementNames() {
+        return GameEntry.labels;
+    }
+
+    public static byte[] elementColors() {
+        return GameEntry.dataA;
     }
 }

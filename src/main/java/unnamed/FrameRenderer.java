@@ -14,6 +14,9 @@ public class FrameRenderer {
     public static Image2 frameImages[];
     // Widths of frameImages, measured by ResourceLoader (com.oblano.ShortArrayCipherA.aQ).
     public static int frameWidths[];
+    // Receiver set on back buttons in wide layouts (game copy: altBackIcon); read through
+    // com.oblano.ShortArrayCipherA.getHighlightState/backSoftKey. Nothing in the build sets it yet.
+    public static FrameRenderer altBackIcon;
     public static Image2 cornerImageI;
     public static Image2 cornerImageJ;
     public static Image2 cornerImageK;

@@ -167,6 +167,11 @@ public class Game {
         GameWorld.addPointEffect(type, x, y);
     }
 
+    // Posts a projectile effect of the given type flying from x, y to the target point.
+    public static void spawnEffect(int type, int x, int y, int targetX, int targetY, int count) {
+        GameWorld.post(new Enemy(type, x, y, targetX, targetY, count));
+    }
+
     // GameMenuScreen's kind (which dialog it shows) is ListRow.count (H8's alias notes).
     public static int kindOf(Object menu) {
         return ((GameMenuScreen) menu).count;

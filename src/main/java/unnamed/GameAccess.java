@@ -186,4 +186,85 @@ public class GameAccess {
     public static byte partyRoleOf(Object creature2) {
         return ((Creature2) creature2).team;
     }
+
+    public static DuelPanel activeTrade() {
+        return Unit2.activeDialog;
+    }
+
+    public static ObjectList popups() {
+        return GameWorld.popups;
+    }
+
+    public static boolean hasTimer(Object config, int mapId) {
+        return ((Config) config).hasTimer(mapId);
+    }
+
+    // See ViewAccess.mailX: under the overlay image drawn at (5, 46).
+    public static int mailY() {
+        return 70;
+    }
+
+    public static ObjectList trails() {
+        return GameWorld.trails;
+    }
+
+    public static void drawUnderlay(Object config, Object painter) {
+        ((Config) config).drawUnderlay((GraphicsPainter) painter);
+    }
+
+    public static void drawHud(Object config, Object painter, int x, int y, boolean full, Object font) {
+        ((Config) config).drawHud((GraphicsPainter) painter, x, y, full, (Font) font);
+    }
+
+    public static void drawControls(Object config, Object painter) {
+        ((Config) config).drawControls((GraphicsPainter) painter);
+    }
+
+    public static void drawLog(Object config, Object painter) {
+        ((Config) config).drawLog((GraphicsPainter) painter);
+    }
+
+    public static void stopSounds() {
+        CallGuards.stopMusic();
+    }
+
+    // The player takes the creature as target and runs its command on it.
+    public static void attack(Object creature2) {
+        GameWorld.selectedObject = (Creature2) creature2;
+        GameWorld.heroUnit.handleCommand();
+    }
+
+    public static void stopMoving(Object unit2) {
+        ((Creature2) unit2).velocityX = 0;
+        ((Creature2) unit2).velocityY = 0;
+        Unit2.isMoving = false;
+    }
+
+    public static Item4 pendingQuest() {
+        return GameWorld.pendingQuest;
+    }
+
+    // Accepting starts the quest script and takes the offer away.
+    public static void acceptQuest() {
+        GameWorld.pendingQuest.activate();
+        GameWorld.pendingQuest = null;
+    }
+
+    public static int stateOf(Object entity2) {
+        return ((Entity2) entity2).state;
+    }
+
+    // An open popup dialog takes the soft keys.
+    public static boolean isOverlayActive() {
+        return GameController.currentDialog != null;
+    }
+
+    public static void drawImage(Object painter, Object image, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
+    }
+
+    // The companion is drawn like any creature.
+    public static void drawCompanion(Object creature2, Object painter) {
+        ((Creature2) creature2).draw((GraphicsPainter) painter);
+    }
 }

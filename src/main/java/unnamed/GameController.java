@@ -129,6 +129,33 @@ public final class GameController
 
     public static SaveWorker resourceLoader;
 
+    // The option chosen in the settings dialog (Dialog writes it) and whether that option is the
+    // plain-text one (Dialog sets it from the option's flag; Font.enabled follows it).
+    public static byte selection;
+    public static boolean plainMode;
+    // Read by GuardedAccessors.isSuspended (PageLoader, InputState); nothing sets it yet.
+    public static boolean suspended;
+    // The status line (toast) and the side panel, made by FieldAccessHelper.initHelpers once the
+    // screens exist (the game copy's ValueGate.initialize at the same place).
+    public static Hud hud;
+    public static Panel sidePanel;
+    // The text of the last message box shown; showMessageBox records it and the same text is not
+    // shown twice in a row.
+    public static String lastMessage;
+    // The mail screen of the main-screen test; no copy shows where it is made.
+    public static ListRow mailScreen;
+    // PvP on: every other unit counts as hostile (Unit2's targeting); nothing sets it yet.
+    public static boolean pvpMode;
+    // The client state (menu, loading, ...) and its named values, set in cinitclone. No copy
+    // holds the values; they only need to differ from each other.
+    public static byte state;
+    public static byte noneState;
+    public static byte menuState;
+    public static byte loadingState;
+    // A background task the settings dialog stops before it applies a new option; nothing starts
+    // one yet.
+    public static Thread pendingTask;
+
     static {
         Static.regClass(100);
         cinitclone();
@@ -182,6 +209,10 @@ public final class GameController
         touchLocked = false;
         dialogOpen = false;
         soundMuted = false;
+        noneState = 0;
+        menuState = 1;
+        loadingState = 2;
+        state = noneState;
         lineHeight = 25;
         fontSize = 14;
         scrollOffset = 0;
@@ -568,12 +599,12 @@ public final class GameController
     }
 
     // ========================================================================
-    // ServerListScreen methods
+    // Choice lists (DialogBox; the game copy builds a PopupMenu, its DialogBox, here)
     // ========================================================================
 
     public static void showList(String[] items, Button cancelBtn, short hasIcons, short hasGroups, String groups)
     {
-        ServerListScreen item = new ServerListScreen();
+        DialogBox item = new DialogBox();
 
         // hasGroups is not forwarded; -1 is always passed in its place.
         ShortArrayCipherA.setupList(item, items, cancelBtn, hasIcons, (short)-1, groups);
@@ -584,7 +615,7 @@ public final class GameController
     public static void showDetailedList(String[] items, Button cancelBtn, short hasIcons, short hasGroups, String groups, String[] extra, byte cols)
     {
         FieldAccess.resetList();
-        ServerListScreen item = new ServerListScreen();
+        DialogBox item = new DialogBox();
 
         FieldAccessHelper.setupDetailedList(item, items, cancelBtn, hasIcons, hasGroups, groups, extra, cols);
 
@@ -1381,6 +1412,19 @@ public final class GameController
         animator = null;
         audioPlayer = null;
         resourceLoader = null;
+        selection = 0;
+        plainMode = false;
+        suspended = false;
+        hud = null;
+        sidePanel = null;
+        lastMessage = null;
+        mailScreen = null;
+        pvpMode = false;
+        state = 0;
+        noneState = 0;
+        menuState = 0;
+        loadingState = 0;
+        pendingTask = null;
     }
 
 

@@ -348,7 +348,7 @@ public final class GameMenuScreen extends ListRow {
 					Util.add(menu, new Button(Game.toText(Util.append(Util.append(buffer, decodeGame(ss1, 0x1ac8fb ^ keyOf(Logic.suffixSeed()), 0x1ab262 ^ keyOf(Client.suffixSalt()), 0x1ac03f ^ mask2)), Client.menuLabel())), 6, this));
 				}
 
-				Core.showMenu(Game.menuScreen(), menu, 2, Client.nameOf(member), false, null);
+				com.oblano.GameUtils.showMenu(Game.menuScreen(), menu, 2, Client.nameOf(member), false, null);
 			}
 		}
 	}
@@ -856,7 +856,7 @@ public final class GameMenuScreen extends ListRow {
 							Util.add(menu, new Button(Client.menuLabel(), 8, this));
 							Util.add(menu, new Button(Util.leaveLabel(), 7, this));
 							Util.add(menu, new Button(Game.infoLabel(), 15, this));
-							Core.showMenu(Game.menuScreen(), menu, 2, Data.manageLabel(), false, null);
+							com.oblano.GameUtils.showMenu(Game.menuScreen(), menu, 2, Data.manageLabel(), false, null);
 						}
 
 						return;
@@ -867,7 +867,7 @@ public final class GameMenuScreen extends ListRow {
 					ObjectList menu = new ObjectList(decodeGame(ss, 0x1ab611 ^ keyOf(Game.plainSeed()), 0x1abdea ^ keyOf(Render.plainSalt()), 0x1ac7be ^ mask));
 					Util.add(menu, new Button(Client.menuLabel(), 8, this));
 					Util.add(menu, new Button(Game.infoLabel(), 15, this));
-					Core.showMenu(Game.menuScreen(), menu, 2, Data.manageLabel(), false, null);
+					com.oblano.GameUtils.showMenu(Game.menuScreen(), menu, 2, Data.manageLabel(), false, null);
 				}
 				return;
 			// Picking the last appearance option is saved as -1. Rows 1 and 2 are saved as they
@@ -1042,7 +1042,7 @@ public final class GameMenuScreen extends ListRow {
 					}
 				}
 
-				Game.drawText(Data.boldFont(), graphics, Logic.infoTitle(), Ui.centerX(), yOf(this) + 12, 2, false);
+				Game.drawText(Data.boldFont(), graphics, Game.infoLabel(), Ui.centerX(), yOf(this) + 12, 2, false);
 				Game.drawText(Data.titleFont(), graphics, targetNameOf(this), xOf(this) + 10, yOf(this) + 27, 0, true);
 				// The clip leaves out the title area and the reserved button rows, so scrolled
 				// text never covers them.
@@ -1263,7 +1263,7 @@ public final class GameMenuScreen extends ListRow {
 				// the target.
 				if (phaseOf(this) < 2) {
 					for (int i = 0; i < positionsOf(this).length; i++) {
-						Ui.drawImage(graphics, Data.glowImage(), positionsOf(this)[i][0], positionsOf(this)[i][1], 3);
+						Accessors.drawImage(graphics, Data.glowImage(), positionsOf(this)[i][0], positionsOf(this)[i][1], 3);
 					}
 				} else if (phaseOf(this) == 2) {
 					for (int i = 0; i < linesOf(this).length; i++) {
@@ -1271,7 +1271,7 @@ public final class GameMenuScreen extends ListRow {
 					}
 
 					int last = positionsOf(this).length - 1;
-					Ui.drawImage(graphics, Data.glowImage(), positionsOf(this)[last][0], positionsOf(this)[last][1], 3);
+					Accessors.drawImage(graphics, Data.glowImage(), positionsOf(this)[last][0], positionsOf(this)[last][1], 3);
 				}
 
 				for (int i = 0; i < Core.sizeOf(Core.effects()); i++) {
@@ -1290,7 +1290,7 @@ public final class GameMenuScreen extends ListRow {
 				for (int i = 0; i < positionsOf(this).length; i++) {
 					// Glows appear up to revealIndex, and all of them once revealIndex is -1.
 					if (revealIndexOf(this) == -1 || i <= revealIndexOf(this)) {
-						Ui.drawImage(graphics, Data.glowImage(), positionsOf(this)[i][0], positionsOf(this)[i][1], 3);
+						Accessors.drawImage(graphics, Data.glowImage(), positionsOf(this)[i][0], positionsOf(this)[i][1], 3);
 					}
 				}
 
@@ -2690,7 +2690,7 @@ public final class GameMenuScreen extends ListRow {
 				UiState.pointerActive = false;
 			}
 		} else {
-			Render.dragScroller(scrollerOf(this));
+			com.oblano.ScreenHelper.dragScrollBar(scrollerOf(this));
 		}
 
 		if (commandsOf(this) != null) {

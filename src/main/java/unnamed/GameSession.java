@@ -65,6 +65,10 @@ public final class GameSession
     public static String maple;
     /** Rows of MenuScreen4's scores menu (ListEntry); nothing fills it yet, so it stays empty. */
     public static ObjectList cedarCedar;
+    /** Rows of MenuScreen4's help menu (Unit3); nothing fills it yet, so it stays empty. */
+    public static ObjectList helpEntries;
+    /** The six on/off bytes of MenuScreen4's difficulty menu (group 3), flipped in place. */
+    public static byte[] difficultyFlags;
 
     /** The game's pause flag (game GameState.paused); Counters and Creature2 stop their updates while it is set. */
     public static boolean paused;
@@ -285,6 +289,8 @@ public final class GameSession
         vine = 0;
         maple = null;
         cedarCedar = new ObjectList();
+        helpEntries = new ObjectList();
+        difficultyFlags = new byte[6];
         paused = false;
         pausedAt = 0L;
     }
@@ -335,6 +341,8 @@ public final class GameSession
         vine = 0;
         maple = null;
         cedarCedar = null;
+        helpEntries = null;
+        difficultyFlags = null;
         paused = false;
         pausedAt = 0L;
     }

@@ -42,6 +42,7 @@ public final class GameWorld extends BaseScreen {
 
 	public static boolean pendingRestart;
 
+	// Notice lines drawn at the right edge under the minimap (CoreAccess.noticeLines).
 	public static String[] labels;
 
 	public static int offset;
@@ -115,9 +116,7 @@ public final class GameWorld extends BaseScreen {
 
 	public static ObjectList queuedCommands;
 
-	// Lines shown at the right edge under the minimap, and the unread mail count with its icon.
-	public static String[] noticeLines;
-
+	// The unread mail count and its icon (the notice lines are in labels).
 	public static int unreadMail;
 
 	public static Image2 mailIcon;
@@ -140,6 +139,25 @@ public final class GameWorld extends BaseScreen {
 	public static int cameraMode;
 
 	public static final int FOLLOW_MODE = 1;
+
+	// The player's companion (drawn beside the player, kept when the world stops).
+	public static Creature2 companion;
+
+	// Action codes posted once per target (UnitAccess.isSplitType), maps whose players share
+	// effects (PlayerAccess.isSharedMap) and the arena flag: null / false until a map sets them.
+	public static short[] splitTypes;
+
+	public static short[] sharedMaps;
+
+	public static boolean arenaMode;
+
+	// Layout mode of the world menu (2 leaves the HUD visible) and the key hint toggle.
+	public static int menuMode;
+
+	public static boolean hintsEnabled;
+
+	// The backdrop frame shown; updated once per world frame.
+	public static int backdropFrame;
 
 	// Image drawn over the HUD at (5, 46) while set.
 	public Image2 overlay;
@@ -302,7 +320,6 @@ public final class GameWorld extends BaseScreen {
 		trails = new ObjectList();
 		ambientParticles = new ObjectList();
 		queuedCommands = new ObjectList();
-		noticeLines = null;
 		unreadMail = 0;
 		weather = 0;
 		restrictedMaps = null;
@@ -310,6 +327,13 @@ public final class GameWorld extends BaseScreen {
 		secondaryOption = false;
 		pendingQuest = null;
 		cameraMode = 0;
+		companion = null;
+		splitTypes = null;
+		sharedMaps = null;
+		arenaMode = false;
+		menuMode = 0;
+		hintsEnabled = true;
+		backdropFrame = 0;
 		tutorial = new TutorialScreen();
 		screens = new Config();
 		phase = (byte) 0;
@@ -3240,7 +3264,6 @@ public final class GameWorld extends BaseScreen {
 		trails = null;
 		ambientParticles = null;
 		queuedCommands = null;
-		noticeLines = null;
 		unreadMail = 0;
 		mailIcon = null;
 		weather = 0;
@@ -3249,6 +3272,13 @@ public final class GameWorld extends BaseScreen {
 		secondaryOption = false;
 		pendingQuest = null;
 		cameraMode = 0;
+		companion = null;
+		splitTypes = null;
+		sharedMaps = null;
+		arenaMode = false;
+		menuMode = 0;
+		hintsEnabled = false;
+		backdropFrame = 0;
 		countdownBar = null;
 		visibleItems = null;
 		pendingItems = null;

@@ -205,9 +205,10 @@ public static long getTimeout() {
     return 0L;
 }
 
+// Unit2's active flag (TutorialScreen sets it when it finds it clear).
 public static boolean isActive() {
     if (Round.index() < 0) {
-        return Screens.active;
+        return Unit2.active;
     }
     return false;
 }
@@ -277,9 +278,10 @@ public static void drawRect(Object painter, int x, int y, int width, int height,
     }
 }
 
-public static void setBytes(Object platform, byte first, byte second) {
+// A two-byte message (BoardScreen sends it for codes ending in 3); the message type is a guess.
+public static void setBytes(Object writer, byte first, byte second) {
     if (Epoch.level() <= 0) {
-        ((Platform) platform).setPair(first, second);
+        ((PacketWriter) writer).writeBytePairB(first, second);
     }
 }
 
@@ -1183,9 +1185,10 @@ public static String markE6E3DF() {
     return null;
 }
 
-public static void loadAssets(Object assets, Object data) {
+// Parses the saved text into StartScreen's tables (Dialog hands it StartScreen.savedString).
+public static void loadAssets(Object text, boolean flag) {
     if (Tick.count() >= 0) {
-        ((Assets) assets).load((byte[]) data);
+        StartScreen.loadLevel((String) text, flag);
     }
 }
 
@@ -3798,5 +3801,399 @@ public static java.util.Hashtable records() {
 // Viewport underlines the right-aligned banner with a bar that wide.
 public static int getBarWidth() {
     return Viewport.layout;
+}
+
+// The tile set a TileLayer draws from, by its tile set id and rank; null until it has arrived
+// (layers skip their cells until then).
+public static TileSetInfo findTileSet(short id, byte rank) {
+    return (TileSetInfo) TileSetInfo.sets.get(new Integer((id << 8) | (rank & 0xff)));
+}
+
+// Column of the creature's damage/crit tables (4 entries, one per facing); a guess from use.
+public static byte getPhase(Object creature2) {
+    return ((Creature2) creature2).direction;
+}
+
+public static byte getTargetMode(Object item3) {
+    return ((Item3) item3).targetMode;
+}
+
+public static ScrollableList getActivePanel() {
+    return ServerListScreen.activePanel;
+}
+
+// The format of each slot kind (1: value gets a suffix, 4: kept as a pending entry; game
+// Assets.valueFormats); GameEntry's only unread byte[] static, a guess from use.
+public static byte[] r() {
+    return GameEntry.dataA;
+}
+
+public static byte getCurrentIndex() {
+    return Viewport.currentIndex;
+}
+
+public static byte[] getOverlayFlags() {
+    return Viewport.overlayFlags;
+}
+
+// Sort key of Trig's entity quicksorts (the draw order); a guess from use.
+public static int orderOf(Object entity2) {
+    return ((Entity2) entity2).baseY;
+}
+
+// The 4 px wide bevel strip drawBezelBox cuts its corners from (app: the button image); one of the
+// loaded frame images that nothing else reads, a guess from use.
+public static Image2 getBezelImage() {
+    return FrameRenderer.buttonImageX;
+}
+
+// The creature's guild name (CallGuards.getOwnGuild reads the same field of the player).
+public static String getGuildOf(Object creature2) {
+    return ((Creature2) creature2).nameD;
+}
+
+// The command Unit2 puts on the right soft key while a target is chosen (its id 1 soft key).
+public static Button getCancelCommand() {
+    return Unit2.spriteB;
+}
+
+// The skill bar: per slot the skill id [0] and whether it is set [1] (Unit2's only unread int grid).
+public static int[][] getSkillBar() {
+    return Unit2.gridCells;
+}
+
+// A frame part's y (ConfigLoader stores a part's x, y as the cell's width, height).
+public static short partY(Object cell) {
+    return ((Cell) cell).height;
+}
+
+public static void updateChild(Object bullet) {
+    ((Bullet) bullet).update();
+}
+
+// The remote id findNpc matches for type 2; a guess from use.
+public static int getRemoteId(Object creature2) {
+    return ((Creature2) creature2).entityId;
+}
+
+// Asks the server for an object (BattleScreen draws it once it has arrived); the message is a
+// one-short request like its siblings, its type a guess.
+public static void requestObject(int id) {
+    PacketWriter.ensureInstance().writeShortE((short) id);
+}
+
+public static void requestObject(short id) {
+    PacketWriter.ensureInstance().writeShortE(id);
+}
+
+// An inventory item that is not loaded yet (InventoryPanel draws only its ring until it arrives).
+public static void requestItem(int id) {
+    PacketWriter.ensureInstance().writeShortF((short) id);
+}
+
+// A board entry's template (BoardScreen leaves the cell blank until it arrives).
+public static void requestTemplate(int id) {
+    PacketWriter.ensureInstance().writeShortG((short) id);
+}
+
+public static String[] kindPrefixes() {
+    return TileCache.kindPrefixes;
+}
+
+// Frees memory before a sprite's tables are read, as Trig does before its record reads.
+public static void prepareRead() {
+    com.oblano.ShortArrayCipherA.collectGarbage();
+}
+
+// Per sprite kind, the effect step of each attack step (PathWalker.delay; rows 0..6 of varying
+// width match the kinds PathWalker indexes).
+public static int[][] getAttackTable() {
+    return DataTables.layouts;
+}
+
+// The effect id of each step value.
+public static int[] getEffectIds() {
+    return DataTables.kinds;
+}
+
+// Button labels without the bitmap font: the system font in the given style (0 plain), aligned
+// as the bitmap font aligns (0 left, 1 right, 2 centre).
+public static void drawString(Object painter, String text, int x, int y, int align, byte style) {
+    javax.microedition.lcdui.Graphics g = ((GraphicsPainter) painter).graphics;
+    g.setFont(javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_SYSTEM, style,
+            javax.microedition.lcdui.Font.SIZE_SMALL));
+    int anchor = javax.microedition.lcdui.Graphics.TOP;
+    if (align == 1) {
+        anchor |= javax.microedition.lcdui.Graphics.RIGHT;
+    } else if (align == 2) {
+        anchor |= javax.microedition.lcdui.Graphics.HCENTER;
+    } else {
+        anchor |= javax.microedition.lcdui.Graphics.LEFT;
+    }
+    g.drawString(text, x, y, anchor);
+}
+
+public static Image2 getSelectionImage() {
+    return Creature2.selectionImage;
+}
+
+public static byte getPotionKind() {
+    return Unit2.potionKind;
+}
+
+public static int[] getPotionThresholds() {
+    return Unit2.potionThresholds;
+}
+
+public static short[] getSkillIds() {
+    return Unit2.skillIds;
+}
+
+public static byte getAutoMode() {
+    return Unit2.autoMode;
+}
+
+public static boolean isTrader(Object creature2) {
+    return ((Creature2) creature2).trader;
+}
+
+// The name a creature starts with, the same empty text its other names start with.
+public static String defaultName() {
+    return ClientText.emptyText;
+}
+
+// The title panel's tick budget: onUpdate raises it by 4 up to 20.
+public static int retryCount() {
+    return Viewport.tickBudget;
+}
+
+// The input Viewport focuses for a field: the field itself.
+public static InputField inputFor(Object field) {
+    return (InputField) field;
+}
+
+// After the auto-login record is read, the stored name and password are put in the fields
+// (Viewport.loadCredentials, which throws IOException like the caller expects); a guess from use.
+public static void flushSave() throws IOException {
+    Viewport.loadCredentials();
+}
+
+// The list of known entries ItemListPanel keeps one copy of each key in (its primary list,
+// otherwise unread); a guess from use.
+public static ObjectList getKnownEntries() {
+    return ItemListPanel.primaryKey;
+}
+
+public static int targetIdOf(Object item4) {
+    return ((Item4) item4).targetId;
+}
+
+// The side panel's left edge and top offset (InventoryPanel's grid edge and title row).
+public static int leftMargin(Object screen) {
+    return ((BattleScreen) screen).offsetX;
+}
+
+public static int topOffset(Object screen) {
+    return ((BattleScreen) screen).titleY;
+}
+
+public static boolean isInsertMode(Object screen) {
+    return ((BattleScreen) screen).insertMode;
+}
+
+// The player's gems (the same field CallGuards.playerGems reads).
+public static int gemAmount() {
+    return GameWorld.heroUnit.gems;
+}
+
+public static String[] statLinesOf(Object item6) {
+    return ((Item6) item6).statLines;
+}
+
+// How many of the object the player holds; a guess from use.
+public static int countOf(Object item6) {
+    return ((Item6) item6).amount;
+}
+
+// The upgrade request: a type byte and four ints (object id, then up to three material ids).
+public static void sendUpgrade(Object writer, byte type, int id, int first, int second, int third) {
+    ((PacketWriter) writer).writeByteInts(type, id, first, second, third);
+}
+
+public static int selectedTargetIndex() {
+    return ItemCache.selectedIndex;
+}
+
+public static String statusLabel() {
+    return ClientText.statusText;
+}
+
+// The chat panel is open while a text panel is shown over the screens.
+public static boolean isChatOpen() {
+    return ServerListScreen.activePanel != null;
+}
+
+// The format of each stat type (app ScrollingMenu: Assets.statFormats()[type]), the same table as
+// r().
+public static byte[] getUnitTable() {
+    return GameEntry.dataA;
+}
+
+// The wire requests Unit2, BotTargeting and PathWalker send; each is written by the PacketWriter
+// method of the same argument shape (the message types are the writers').
+public static void sendCommand(Object writer, short id, byte first, byte second) {
+    ((PacketWriter) writer).writeShortBytesB(id, first, second);
+}
+
+public static void sendSlot(Object writer, byte slot) {
+    ((PacketWriter) writer).writeByteF(slot);
+}
+
+public static void sendMessage(Object writer, Object list, byte type) {
+    ((PacketWriter) writer).writeListByte((ObjectList) list, type);
+}
+
+public static void sendAttack(Object writer, Object targets, byte step) {
+    ((PacketWriter) writer).writeListWithHeader((ObjectList) targets, step);
+}
+
+public static void sendPosition(Object writer, short x, short y) {
+    ((PacketWriter) writer).writeTwoShorts(x, y);
+}
+
+// A resource request: its type (111 an image; Trig asks for animation blocks as 50 + folder) and id.
+public static void sendRequest(Object writer, byte type, short id) {
+    ((PacketWriter) writer).writeByteShortB(type, id);
+}
+
+// LevelMap asks for a level's image the same way.
+public static void requestImage(Object writer, byte type, short id) {
+    ((PacketWriter) writer).writeByteShortB(type, id);
+}
+
+public static void sendItemInfoRequest(Object writer, byte type, byte id) {
+    ((PacketWriter) writer).writeBytePair(type, id);
+}
+
+// The trade request by target id (InventoryPanel2); sendTrade sends the same fields with a name.
+public static void sendExtendedRequest(Object writer, byte type, int targetId, byte kind, short id, int amount) {
+    ((PacketWriter) writer).writeByteIntMixed(type, targetId, kind, id, amount);
+}
+
+// The right soft key's label while a target is chosen (Unit2's cancel key).
+public static String getCaptionKey() {
+    return ClientText.cancelLabel;
+}
+
+// Shown when no more units may be placed; a guess from use.
+public static String getLimitMessage() {
+    return ClientText.cannotAddMore;
+}
+
+// Shown when the bot has been stuck on its way to the target; a guess from use.
+public static String getStuckMessage() {
+    return ClientText.targetTooFar;
+}
+
+// InputField.isActive hands on to this.
+public static boolean isG2(Object field) {
+    return ((InputField) field).active;
+}
+
+// Touches are handled only on a touch screen.
+public static boolean bN() {
+    return PlayerKit.isTouchScreen();
+}
+
+// The title background (StartScreen loads it into Viewport.image).
+public static Image2 background() {
+    return Viewport.image;
+}
+
+// The line DialogBox adds after the platform name in its extras: the MIDlet's version text.
+public static String getSecondaryEntry() {
+    return com.oblano.FieldAccess.appVersion();
+}
+
+// A row button that already has the pointer (DialogBox hands it the pointer itself).
+public static boolean isPressed(Object field) {
+    return ((InputField) field).focused;
+}
+
+// The particle frame sets Unit3 draws from, by mode.
+public static TileSprite[] getFrames() {
+    return Unit3.frames;
+}
+
+// Button.update: a current target takes the button's command first (app Button:
+// hasCurrentTarget, then the fallback target).
+public static boolean isAltMode() {
+    return com.oblano.ShortArrayCipherA.getCurrentTarget() != null;
+}
+
+// The screen slot of GameController (game GameScreen5's second widget), the fallback target.
+public static ListRow getSelectedTarget() {
+    return GameController.currentScreen;
+}
+
+// The priority Trig's selection sort orders skills by; a guess from use.
+public static int priority(Object item3) {
+    return ((Item3) item3).level;
+}
+
+// The animation's frame anchors, whose area gives its radius; a guess from use.
+public static byte[][] bounds(Object animation) {
+    return ((Animation) animation).anchors;
+}
+
+// The loading lock is held (app: isBusy(lock); MapMoveScreen tests the same loading panel).
+public static boolean isBusy() {
+    return com.oblano.CoreAccessors.isActive(FieldAccessHelper.getLoadingState());
+}
+
+// The OK caption of ItemListPanel's primary button (game ItemListPanel: okCaption).
+public static String getPrimaryLabel() {
+    return ClientText.okLabel;
+}
+
+// Viewport's scale mode (InventoryPanel moves it from 1 to 2 on wide screens).
+public static byte layoutMode() {
+    return Viewport.mode;
+}
+
+public static java.util.Hashtable getCacheDQ() {
+    return PageLoader.cacheDQ;
+}
+
+// The toggle button's label while the setting is off (toggleOnPrefix shows offLabel).
+public static String toggleOffPrefix() {
+    return ClientText.onLabel;
+}
+
+// BattleScreen's notices when a layout lacks its object; guesses from the string table's names.
+public static String socketHint() {
+    return ClientText.putGemOn;
+}
+
+public static String refineHint() {
+    return ClientText.chooseUpgradeItem;
+}
+
+public static String extractHint() {
+    return ClientText.chiselIntro;
+}
+
+// InventoryPanel2's command 3 button (the trade request).
+public static String getSlotLabel() {
+    return ClientText.tradeLabel;
+}
+
+// LevelMap.nextLevelId counts on from the current level.
+public static int levelCounter() {
+    return LevelMap.currentLevel;
+}
+
+public static StringBuffer appendObj(Object buffer, Object value) {
+    return ((StringBuffer) buffer).append(value);
 }
 }

@@ -13,6 +13,10 @@ public class Hud {
      */
     public static int offsetX;
 
+    // The HUD element the tutorial points at (TutorialScreen sets 3 and 4; app copy:
+    // getHighlight().target). Nothing reads it yet.
+    public int pointerMode;
+
     // Guard value: every comparison of it in the build (&lt; 0, &lt;= 0) does its work at -1.
     public static int check() {
         return -1;

@@ -69,7 +69,7 @@ public final class InfoPanel extends BaseScreen {
         // With the touch layout active, the command bar's height is kept as a margin.
         // layoutComponents and paint subtract it from the usable text height.
         if (ObfuscatedHelpers.isTouchMode()) {
-            margin = GuardedAccessors.getBarHeight();
+            margin = Accessors.softKeyHeight();
         }
         // This starts as a 180 square. setHeight clamps each side to the screen size minus 20 and
         // centres the panel. layoutComponents may later grow it to 220.
@@ -129,7 +129,7 @@ public final class InfoPanel extends BaseScreen {
                 // not the height, to the top edge. The two are equal only when the panel is
                 // square, that is, when neither side was clamped.
                 UiHelpers.place(UiHelpers.getCommandBar(this), (getOriginX(this) + (getWidth(this) / 2)),
-                        ((getGroupY(this) + getWidth(this)) - (GuardedAccessors.getBarHeight() / 2) - 4),
+                        ((getGroupY(this) + getWidth(this)) - (Accessors.softKeyHeight() / 2) - 4),
                         FieldAccessHelper.commandBarImage(), Checks.getBarText(UiHelpers.getCommandBar(this)));
                 UiHelpers.place(ObfuscatedHelpers.getCloseBox(this), (getOriginX(this) + getWidth(this)) - 12, getGroupY(this) + 10,
                         FieldAccessHelper.closeImage(), UiHelpers.emptyText());

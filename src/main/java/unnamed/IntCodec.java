@@ -596,4 +596,59 @@ public class IntCodec {
     public static TileSprite[] am() {
         return Tower.frames;
     }
+
+
+    // ---- H16 ----
+
+    // The battle panel's first quest section: the quests in progress (Item4's third list, which
+    // CallGuards.getActiveTasks reads too).
+    public static ObjectList mainItems() {
+        return Item4.tertiaryList;
+    }
+
+    // Per-skill bonus levels, beside the skill levels (CallGuards.getSkillBonus reads the same array).
+    public static int[] extraCounts() {
+        return Unit2.ys;
+    }
+
+    // The low-graphics option draws plain frames (see CallGuards.isLowGraphics).
+    public static boolean flatFrames() {
+        return GameController.savedFlagSet;
+    }
+
+    public static boolean useFlatStyle() {
+        return GameController.savedFlagSet;
+    }
+
+    // The panel images ResourceLoader loads by index (game copy: panelImages, the fifteen slot
+    // images that game Screen keeps as InventoryPanel keeps sprites).
+    public static Image2[] Y() {
+        return InventoryPanel.sprites;
+    }
+
+    // Monster AI (SpriteFrames and EncodedStringReaderF): the frame step, the alert flag, the
+    // attack cooldown and the attack itself.
+    public static void updateAnimation(Object sprite) {
+        ((Creature2) sprite).changeFrame();
+    }
+
+    public static boolean isAggressive(Object sprite) {
+        return ((Creature2) sprite).inCombat;
+    }
+
+    public static int getCooldown(Object sprite) {
+        return ((Creature2) sprite).cooldown;
+    }
+
+    public static void attack(Object sprite) {
+        ((Creature2) sprite).startAttack();
+    }
+
+    public static short[] findPath(Object world, int fromX, int fromY, int toX, int toY, int limit) {
+        return ((GameWorld) world).findPath(fromX, fromY, toX, toY, limit);
+    }
+
+    public static short parseShort(Object text) {
+        return Short.parseShort((String) text);
+    }
 }

@@ -14,6 +14,8 @@ public final class InventoryPanel2 extends BaseScreen
 	public static Hashtable soundPlayer;
 	public static byte resetValue;
 	public static byte limit;
+	// Slots on one page (page two starts at key 12).
+	public static byte slotCount;
 	private static short[] keyTable;
 
 	private byte selection;
@@ -61,6 +63,7 @@ public final class InventoryPanel2 extends BaseScreen
 		resetValue = (byte) 0;
 		stateCode = (byte) 1;
 		limit = (byte) 100;
+		slotCount = (byte) 12;
 	}
 
 	////////////////////
@@ -437,7 +440,7 @@ public final class InventoryPanel2 extends BaseScreen
 			case 0:
 				com.oblano.Accessors.openTargetScreen(com.oblano.FieldAccess.getScreenHost(), IntCodec.getTargetId(CallGuards.getCurrentTarget()), com.oblano.ShortArrayCipherA.emptyString(),
 						com.oblano.ShortArrayCipherA.emptyString(), (byte) 0, true);
-				GuardedAccessors.resetInput();
+				com.oblano.ShortArrayCipherA.resetInput();
 				break;
 			case 1:
 				com.oblano.FieldAccess.sendItemRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
@@ -1011,6 +1014,7 @@ public final class InventoryPanel2 extends BaseScreen
 		soundPlayer = null;
 		resetValue = 0;
 		limit = 0;
+		slotCount = 0;
 		keyTable = null;
 	}
 }// end

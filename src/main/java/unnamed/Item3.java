@@ -35,6 +35,9 @@ public final class Item3 {
   
   static {Static.regClass(115);cinitclone();}
 
+  /** Who a skill may hit besides its target (Unit2: 2 other-group units only, 3 same-group only). */
+  public byte targetMode;
+
   public static void cinitclone() {
     // These values are handed to the decoders together with per-call keys. The strings depend on
     // their exact values and order.

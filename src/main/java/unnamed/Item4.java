@@ -36,6 +36,8 @@ public final class Item4 extends FrameRenderer {
     private String message;
     private int index = 0;
 
+    // The npc the task leads to (MapView marks that npc's unit).
+    public int targetId;
     static {
         // This block runs after the one that calls regClass, and cinitclone must fill cipherTable
         // before it builds the four lists, because every decode call there reads that table

@@ -27,6 +27,8 @@ public final class Item6 extends GameEntry {
      */
     private static short[] table;
 
+    // The stat lines shown under the object in BattleScreen's info panel.
+    public String[] statLines;
     static {
         // Registration runs before the table is filled, so the class is registered even if
         // cinitclone() fails.

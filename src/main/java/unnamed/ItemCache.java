@@ -20,6 +20,8 @@ public final class ItemCache {
     // Fourth sound flag of the start menu (MenuScreen4 sets it beside GameSession's flags).
     public static boolean ash;
 
+    // The target index refreshTarget is keyed on (the selected target; ownIndex is the player).
+    public static int selectedIndex;
     static {
         Static.regClass(51);
         cinitclone();
@@ -329,6 +331,7 @@ public final class ItemCache {
      * Resets the index to 0, not -1, and drops the keys, so getKeys returns null afterwards.
      */
     public static void clears() {
+        selectedIndex = 0;
         active = false;
         ash = false;
         bestIndex = 0;

@@ -76,10 +76,10 @@ public final class ItemListMenu extends InventoryPanel {
      * of the two references is ever cleared per call.
      */
     private static void clearDialogRef() {
-        if (FieldAccessHelper.activeInput() != null) {
+        if (FieldAccessHelper.getPopup() != null) {
             GameController.currentDialog = null;
         } else {
-            GameController.pendingDialog = null;
+            GameController.currentScreen = null;
         }
     }
     
@@ -574,7 +574,7 @@ public final class ItemListMenu extends InventoryPanel {
         // Scrolling updates every frame. Input is handled only when this menu is focused and is
         // the current screen, with no busy host, input or popup in front.
         com.oblano.ShortArrayCipherA.updateScroll(com.oblano.Accessors.scroller());
-        if (ObfuscatedHelpers.focusState() == 1 && !com.oblano.Accessors.isBusy(FieldAccessHelper.dialogHost()) && FieldAccessHelper.activeInput() == null
+        if (ObfuscatedHelpers.focusState() == 1 && !com.oblano.Accessors.isBusy(FieldAccessHelper.dialogHost()) && FieldAccessHelper.getPopup() == null
                 && FieldAccessHelper.getPopup() == null && PlayerCard.activeScreen() == com.oblano.Accessors.currentScreen()) {
             FieldAccessHelper.handleInput(getLayout(this));
             this.selectedIndex17 = UiHelpers.selectedRow(getLayout(this));

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ItemMenu {
+    // The guild's id (com.oblano.Accessors.getGuildId); no copy shows it.
+    public int guildId;
 
     static {
         Static.regClass(130);

@@ -740,14 +740,14 @@ static {
                     if(itemlist1 != null && com.oblano.ShortArrayCipherA.size(itemlist1) > 0)
                         com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist1, 2, Bounds.menuTitle(), false, null);
                 }
-                GameController.pointerPending = false;
+                GameController.exitRequested = false;
                 refreshSelectionOf(this);
                 break;
             }
 
             if(Checks.sideMenuWidth() == 0)
                 InventoryPanel.counter = 0;
-            GameController.pointerPending = false;
+            GameController.exitRequested = false;
         }
         // Pending action buttons get pointer input only while the info is visible.
         if(getPendingItems(this) != null && Bounds.focusState() == 1 && Checks.counterValue() > com.oblano.ShortArrayCipherA.infoDelay())

@@ -212,4 +212,14 @@ public class Logic {
     public static int commandY(Object button) {
         return ((Button) button).posY;
     }
+
+    // "Lv", put before a member's level in the group list.
+    public static String levelLabel() {
+        return ClientText.levelShortLabel;
+    }
+
+    // An effect draws itself in drawOverlay (Data.updateEffect runs its onUpdate).
+    public static void drawEffect(Object effect, Object painter) {
+        ((Effect) effect).drawOverlay((GraphicsPainter) painter);
+    }
 }

@@ -9,6 +9,8 @@ import com.oblano.ShortArrayCipherA;
  */
 public final class MapMoveScreen extends BaseScreen
 {
+    // Nonzero while a type 10 panel is locked (com.oblano.ShortArrayCipherA.getLockCount); no copy shows it.
+    public static int lockCount;
     public static int cooldown;
     public static int panelWidth;
     public static int panelHeight;

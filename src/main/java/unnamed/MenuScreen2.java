@@ -67,7 +67,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		ownerCard = new Button(ObfuscatedHelpers.getAgentName(), -1, this);
 		if (ObfuscatedHelpers.isWideLayout()) {
 			// On touch devices the back button, created with id -1, gets another label.
-			getBaseSlot(this).text = ShortArrayCipherA.getAltLabel();
+			getBaseSlot(this).label = ShortArrayCipherA.getAltLabel();
 		}
 		// The slot ids (0 to 3) are the type values that onTouch switches on.
 		firstSlot = new Button(FieldAccessHelper.getSelectLabel(), 0, this);
@@ -785,7 +785,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		int x = getLayoutX(this) + 4;
 		// Header line: header text followed by the available count, drawn at the layout corner
 		// plus 4 pixels.
-		TextKit.drawText(Accessors.getFontStyle(), canvas, TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(GuardedAccessors.getHeaderText())), GuardedAccessors.guard())), x, y, 0, false);
+		TextKit.drawText(CallGuards.getTitleFont(), canvas, TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(GuardedAccessors.getHeaderText())), GuardedAccessors.guard())), x, y, 0, false);
 		int top = y + (Gfx.lineHeight() + 2);
 		int row = 0;
 		while (true) {
@@ -899,7 +899,7 @@ final public class MenuScreen2 extends InventoryPanel {
 											0x1aceb5 ^ seed1)), ObfuscatedHelpers.formatAmount(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], extraQuantity)));
 									style2 = FieldAccess.getLossStyle();
 								}
-								int extraWidth = Accessors.textWidth(Accessors.getFontStyle(), text);
+								int extraWidth = Accessors.textWidth(CallGuards.getTitleFont(), text);
 								short[] table1 = getTable();
 								int seed1 = keyOf(ObfuscatedHelpers.seedYarrow());
 								TextKit.drawText(style2, canvas,
@@ -1001,7 +1001,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				int seed1 = keyOf(CallGuards.seedJade());
 				CallGuards.showPopup(pop, TextKit.bufferText(GuardedAccessors.appendStr(sb1, decodeThird(table1, 0x1ac9e6 ^ keyOf(Accessors.seedZinc()), 0x1abda8 ^ keyOf(FieldAccessHelper.seedCobalt()), 0x1acfbd ^ seed1))),
 						getFourthSlot(this), true, ObfuscatedHelpers.getInputConstraint());
-				GameController.activePopup = getPopup(this);
+				GameController.currentDialog = getPopup(this);
 			}
 			break;
 		case 1: {
@@ -1174,7 +1174,7 @@ final public class MenuScreen2 extends InventoryPanel {
 					// The row under the pointer becomes the selection before the first slot's
 					// button fires, so the following touch handling reads the row that was tapped.
 					CallGuards.triggerButton(getFirstSlot(this));
-					GameController.pointerHeld = false;
+					GameController.exitRequested = false;
 					// Ten reset passes keep the selection frame visible after a tap; onReset
 					// counts this down only while no dialog is open.
 					cooldown = 10;

@@ -1372,4 +1372,219 @@ public class ObfuscatedHelpers {
     public static String zest() { return ""; }
     public static String zinc() { return ""; }
     public static String zinniaKey() { return ""; }
+
+    // ---- H16: input mode, soft-key layout, screens, quest lists ----
+
+    // The global input mode the screens test (1 = key navigation with a drawn cursor, 2 = touch,
+    // 0 = small key screens that draw plain lists). No copy declares it; inferred from its uses
+    // and read from the state the game keeps: pointer support (GameController.initialized, set
+    // by MainCanvas) and the compact layout (GameController.smallScreen).
+    public static int inputMode() {
+        if (GameController.initialized) {
+            return 2;
+        }
+        return GameController.smallScreen ? 0 : 1;
+    }
+
+    public static int getScreenType() {
+        return inputMode();
+    }
+
+    public static int getInputMode() {
+        return inputMode();
+    }
+
+    public static int focusState() {
+        return inputMode();
+    }
+
+    // Soft-key layout (app copy: softKeyLayout()): the layout style StartScreen and InventoryPanel
+    // set in Viewport.mode (1 or 2). Inferred from use.
+    public static int getLayoutMode() {
+        return Viewport.mode;
+    }
+
+    // The walker that carries out a unit's attack or skill (PathWalker.begin, reached through
+    // ShortArrayCipherA.sendTo).
+    public static PathWalker getCasterOf(Object unit) {
+        return ((Creature2) unit).walker;
+    }
+
+    public static void selectSkillSlot(Object unit, int slot, boolean held) {
+        ((Unit2) unit).useAbility(slot, held);
+    }
+
+    // While mounted a direction key asks to dismount instead of walking (app copy: isMounted);
+    // Creature2.mountId stays -1 while no mount is ridden.
+    public static boolean isOverloaded(Object unit) {
+        return ((Creature2) unit).mountId != -1;
+    }
+
+    // The second movement lock beside CallGuards.isStunned (which reads stunned): status 101 sets
+    // frozen (GameWorld), like stunned it stops walking and attacking.
+    public static boolean isDefeated(Object unit) {
+        return ((Creature2) unit).frozen;
+    }
+
+    // World screen buttons by the command GameWorld.onKeyEvent answers: 31 sends the buy request
+    // for a tradable target (app copy: tradeButtonOf for a vendor), 20 invites the selected target
+    // (app copy: allyButtonOf for an own-side target). Inferred from those cases.
+    public static Button getBuyCommand(Object screen) {
+        return ((GameWorld) screen).resumeButton;
+    }
+
+    public static Button getWarnCommand(Object screen) {
+        return ((GameWorld) screen).exitButton;
+    }
+
+    // The world screen's home screen and the wide-mode panels (app GameScreen2.navigateBack:
+    // primary, secondary and tertiary screens, home screen). GameController creates the panels.
+    public static GameWorld mainScreen() {
+        return GameController.gameScreen;
+    }
+
+    public static MapMoveScreen secondaryScreen() {
+        return GameController.rightPanel;
+    }
+
+    public static MapMoveScreen overlayScreen() {
+        return GameController.bottomPanel;
+    }
+
+    // GameController's screen list stands in the app copy's GameEngine order; its statusScreen
+    // stands where the build keeps settingsScreen.
+    public static ItemGridScreen getStatusScreen() {
+        return GameController.settingsScreen;
+    }
+
+    /*
+     * Item4 keeps four quest lists: the third holds the quests in progress
+     * (CallGuards.getActiveTasks), the fourth the finished ones (com.oblano.Accessors.getCompletedTasks).
+     * The first is read for NPCs whose quest can be taken (MapView marker 1, by quest giver) and
+     * the second for accepted quests (marker 2, by target). Inferred from MapView's loops.
+     */
+    public static ObjectList getPendingTasks() {
+        return Item4.primaryList;
+    }
+
+    public static ObjectList getOpenTasks() {
+        return Item4.secondaryList;
+    }
+
+    // The battle panel's second section, under its own header image (the first is IntCodec.mainItems).
+    public static ObjectList extraItems() {
+        return Item4.secondaryList;
+    }
+
+    // Fonts: Font's entries stand in the app BitmapFont's order (A title, B subtitle, C caption,
+    // DTwo label, E heading, ... J bold, ... P hint, R footer, Q error); picked by name.
+    public static Font descriptionFont() {
+        return Font.entryC;
+    }
+
+    public static Font headerFont() {
+        return Font.entryE;
+    }
+
+    public static Font boldTitleFont() {
+        return Font.entryA;
+    }
+
+    public static Font getBonusStyle() {
+        return Font.entryP;
+    }
+
+
+    // ---- H16: senders (each hands its arguments, in the order given, to the PacketWriter
+    // method of the same shape) ----
+
+    public static void sendMode(Object writer, byte mode) {
+        ((PacketWriter) writer).writeByteE(mode);
+    }
+
+    public static void sendAmount(Object writer, byte type, int amount) {
+        ((PacketWriter) writer).writeByteIntB(type, amount);
+    }
+
+    public static void sendPlayerAction(Object writer, byte action, int playerId) {
+        ((PacketWriter) writer).writeByteIntC(action, playerId);
+    }
+
+    public static void sendText(Object writer, byte type, String text) {
+        ((PacketWriter) writer).writeByteTextE(type, text);
+    }
+
+    public static void sendItemAction(Object writer, short id, byte action, byte kind) {
+        ((PacketWriter) writer).writeShortBytesC(id, action, kind);
+    }
+
+    // Chat text: writeIfValid sends it (message 27) and echoes it to the chat screen.
+    public static void postText(Object writer, String text) {
+        ((PacketWriter) writer).writeIfValid(text);
+    }
+
+    public static void postByte(Object writer, byte value) {
+        ((PacketWriter) writer).writeByteF(value);
+    }
+
+    public static void send(Object writer, byte type, String text) {
+        ((PacketWriter) writer).writeByteTextF(type, text);
+    }
+
+    public static void setShortValue(Object writer, short value) {
+        ((PacketWriter) writer).writeShortE(value);
+    }
+
+    // The client state shown while a reply is awaited (GameController's loading state).
+    public static byte waitingState() {
+        return GameController.loadingState;
+    }
+
+    // Commands and wait labels are posted to the current screen, as CallGuards.getController()
+    // hands it to FieldAccessHelper.post.
+    public static ListRow commandQueue() {
+        return GameController.currentScreen;
+    }
+
+    public static ListRow getWaitScreen() {
+        return GameController.currentScreen;
+    }
+
+    public static ListRow waitScreen() {
+        return GameController.currentScreen;
+    }
+
+    public static ListRow getButtonHolder() {
+        return GameController.currentScreen;
+    }
+
+
+    // ---- H16: MenuScreen4 ----
+
+    // Main-menu index 4 opens the menu whose buttons carry group 4 (controls), and group 4's
+    // handler (onNavigate) rebuilds it the same way after each change.
+    public static void openAshSage(Object menu) {
+        ((MenuScreen4) menu).buildControlsMenu();
+    }
+
+    // Group 2 (options: ids 0-5) goes to the handler that flips the option flags buildOptionsMenu
+    // reads (GameSession.basalt, coral, dune, ember, zest) and reopens that menu.
+    public static void flushEntry(Object menu, int id) {
+        ((MenuScreen4) menu).buildLanguageMenu(id);
+    }
+
+    // The row a scores-menu entry stands for.
+    public static int ashZest(Object entry) {
+        return ((ListEntry) entry).index;
+    }
+
+    // The session whose settings the main menu's first entry and the difficulty flags act on.
+    public static GameSession ashSage() {
+        return GameSession.current;
+    }
+
+    // Entries of MenuScreen4's help menu (GameSession.helpEntries; nothing fills it yet).
+    public static ObjectList dateHarbor() {
+        return GameSession.helpEntries;
+    }
 }

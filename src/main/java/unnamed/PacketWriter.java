@@ -6,6 +6,8 @@ package unnamed;
  * still be sent.
  */
 final public class PacketWriter extends Packet{
+	// Client id the login packet ends with (com.oblano.ShortArrayCipherA.getClientId); no copy shows it.
+	public static byte clientId;
 
 	private static PacketWriter instance;
 	
@@ -497,7 +499,7 @@ final public class PacketWriter extends Packet{
 			ObfuscatedHelpers.writeByte((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) flag2);
 			ObfuscatedHelpers.writeByte((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) com.oblano.FieldAccess.getClientFlag());
 			ObfuscatedHelpers.writeByte((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) GuardedAccessors.getByteSetting());
-			flag2 = ((CallGuards.isToggled() ? 1 : 0));
+			flag2 = ((CallGuards.isToggleOn() ? 1 : 0));
 			ObfuscatedHelpers.writeByte(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), flag2);
 			ObfuscatedHelpers.writeShort((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) GuardedAccessors.getShortSetting());
 			com.oblano.Accessors.writeString(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), GuardedAccessors.getStringSetting());
@@ -983,9 +985,9 @@ final public class PacketWriter extends Packet{
 		if(com.oblano.ShortArrayCipherA.size(CallGuards.getTextList()) == 5) com.oblano.ShortArrayCipherA.removeAt(CallGuards.getTextList(), 0);
 		// A name from getNames() is added when checkMode is false and the option is on; otherwise
 		// the numeric code is added.
-		if(!ObfuscatedHelpers.checkMode() && CallGuards.isOptionEnabled()) GuardedAccessors.addText(CallGuards.getTextList(), FieldAccessHelper.asString(GuardedAccessors.appendStr(new StringBuffer(), com.oblano.ShortArrayCipherA.getNames()[index])));
+		if(!ObfuscatedHelpers.checkMode() && CallGuards.isOptionEnabled()) GuardedAccessors.add(CallGuards.getTextList(), FieldAccessHelper.asString(GuardedAccessors.appendStr(new StringBuffer(), com.oblano.ShortArrayCipherA.getNames()[index])));
 		else {
-			GuardedAccessors.addText(CallGuards.getTextList(), FieldAccessHelper.asString(FieldAccessHelper.appendInt(new StringBuffer(), com.oblano.Accessors.getCodes()[index])));
+			GuardedAccessors.add(CallGuards.getTextList(), FieldAccessHelper.asString(FieldAccessHelper.appendInt(new StringBuffer(), com.oblano.Accessors.getCodes()[index])));
 		}
 		Creature2.label = com.oblano.ShortArrayCipherA.getInitialLabel();
 		// Each pass overwrites levelLabel, so after the loop it holds the prefix plus only the
@@ -1124,5 +1126,23 @@ final public class PacketWriter extends Packet{
 		
 		// Decode calls made after this point see a null table.
 		encodedTable = null;
+	}
+
+	/**
+	 * The trade message by target id (InventoryPanel2's command 3; writeTextMixed sends the same
+	 * fields with a name). No copy holds the writer: the arguments go out in the given order, under
+	 * writeTextMixed's message type (a guess from use).
+	 */
+	final public void writeByteIntMixed(final byte type, final int id, final byte kind, final short itemId, final int amount)
+	{
+		com.oblano.FieldAccess.beginMessage(this, (byte) 36);
+		try {
+			ObfuscatedHelpers.writeByte((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) type);
+			com.oblano.ShortArrayCipherA.writeInt(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), id);
+			ObfuscatedHelpers.writeByte((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) kind);
+			ObfuscatedHelpers.writeShort((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) itemId);
+			com.oblano.ShortArrayCipherA.writeInt(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), amount);
+		} catch (Exception e) {}
+		com.oblano.FieldAccess.sendMessage(this);
 	}
 }

@@ -33,6 +33,10 @@ public final class PageLoader {
     public static Hashtable rootR;
     public static Hashtable cacheCE;
     public static Hashtable secretDK;
+    // Page cache of getPageSecond (read through Accessors.getDefaultDs).
+    public static Hashtable defaultDs;
+    // Page cache of getPageTenth (read through GuardedAccessors.getCacheDQ).
+    public static Hashtable cacheDQ;
 
     public static void cinitclone() {
         keyTable = new short[] {
@@ -47,6 +51,7 @@ public final class PageLoader {
         rootR = new Hashtable();
         cacheCE = new Hashtable();
         secretDK = new Hashtable();
+        defaultDs = new Hashtable();
         // If computeHash() is not positive this is null, and the decode helpers get a null table.
         short[] kt = getKeyTable();
         int k1 = lookupKeyIndex(CallGuards.getLabelAP());
@@ -60,6 +65,7 @@ public final class PageLoader {
      * no image falls back to id pageId + 3000.
      */
     public static Sprite2 getPage(short pageId) {
+        cacheDQ = new Hashtable();
         // The cache key is the decimal text of pageId, so every loader keys its own cache the same
         // way and only the cache object differs.
         Sprite2 entry = (Sprite2) com.oblano.FieldAccess.get(com.oblano.ShortArrayCipherA.getCacheR(), FieldAccessHelper.toText(FieldAccessHelper.appendShort(new StringBuffer(), pageId)));
@@ -711,5 +717,7 @@ public final class PageLoader {
         rootR = null;
         cacheCE = null;
         secretDK = null;
+        defaultDs = null;
+        cacheDQ = null;
     }
 }

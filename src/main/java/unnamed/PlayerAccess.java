@@ -255,4 +255,28 @@ public class PlayerAccess {
     public static void attachHud(Object config) {
         ((Config) config).apply();
     }
+
+    public static void updateArrow(Object arrow) {
+        ((Arrow) arrow).update();
+    }
+
+    public static void drawPopup(Object timedLabel, Object painter) {
+        ((TimedLabel) timedLabel).draw((GraphicsPainter) painter);
+    }
+
+    public static String numberText(int value) {
+        return String.valueOf(value);
+    }
+
+    public static int frameCountOf(Object tileSprite) {
+        return ((TileSprite) tileSprite).cellCount;
+    }
+
+    // What one can do with a character one talks to: talk (GameWorld key 30) and trade (key 31).
+    public static ObjectList talkMenuOf(Object gameWorld) {
+        ObjectList list = new ObjectList();
+        list.addItem(new Button(ClientText.chatLabel, 30, (GameWorld) gameWorld));
+        list.addItem(new Button(WorldAccess.tradeLabel(), 31, (GameWorld) gameWorld));
+        return list;
+    }
 }

@@ -138,4 +138,9 @@ public class Render {
     public static String[] linesOf(Object entry) {
         return ((GameEntry) entry).textLines;
     }
+
+    // The dialog frame's palette (GameMenuScreen is a FrameRenderer); entry 4 is the divider colour.
+    public static int[] palette() {
+        return FrameRenderer.paletteColors;
+    }
 }

@@ -142,4 +142,69 @@ public class SceneAccess {
     public static void moveButton(Object button, int x, int y) {
         ((Button) button).setPosition(x, y);
     }
+
+    public static ObjectList secondaryEffects() {
+        return GameWorld.secondaryEffects;
+    }
+
+    // A dialog is waiting for the player (GameController.dialogOpen).
+    public static boolean isBusy() {
+        return GameController.dialogOpen;
+    }
+
+    // The screen dialog over the world (GameController.currentScreen; WorldAccess.dialog is the
+    // popup dialog).
+    public static ListRow popup() {
+        return GameController.currentScreen;
+    }
+
+    public static int flashX() {
+        return Unit2.flashX;
+    }
+
+    // Closes the open popup dialog, or the screen dialog when there is none.
+    public static void closePopup() {
+        DialogBox.clearPendingDialog();
+    }
+
+    public static int baseYOf(Object entity2) {
+        return ((Entity2) entity2).baseY;
+    }
+
+    // The world menu's layout mode (2 = the menu leaves the minimap and HUD visible).
+    public static int menuMode() {
+        return GameWorld.menuMode;
+    }
+
+    // The hotbar labels are hidden while the on-screen keyboard is up (Config.typing).
+    public static boolean isHotbarHidden() {
+        return Config.typing;
+    }
+
+    // Auto mode is saved with the shortcut settings.
+    public static void saveSettings() {
+        ItemPanel.saveState();
+    }
+
+    // Players (kind 0) other than oneself can be traded with.
+    public static boolean isTradable(Object creature2) {
+        return ((Creature2) creature2).kind == 0 && creature2 != GameWorld.heroUnit;
+    }
+
+    // The backdrop scrolls one frame on each update.
+    public static void updateBackdrop(Object tileSprite) {
+        GameWorld.backdropFrame = (GameWorld.backdropFrame + 1) % ((TileSprite) tileSprite).cellCount;
+    }
+
+    public static int mapObjectX(Object mapObject) {
+        return ((MapObject) mapObject).x;
+    }
+
+    public static int mapObjectY(Object mapObject) {
+        return ((MapObject) mapObject).y;
+    }
+
+    public static void drawBack(Object mapObject, Object painter, int x, int y) {
+        ((MapObject) mapObject).drawBack((GraphicsPainter) painter, x, y);
+    }
 }

@@ -85,7 +85,7 @@ public final class SelectionSprite extends BaseScreen {
             Item2 item = (Item2) FieldAccess.elementAt(FieldAccess.getParent(Accessors.getGroup()), i);
             // Only group items owned by someone other than the player and lying on the current map
             // get a marker.
-            if (GuardedAccessors.compareNames(FieldAccess.getOwnerName(item), IntCodec.getDisplayName(com.oblano.Accessors.player())) != 0 && ShortArrayCipherA.getItemMapId(item) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 10, ShortArrayCipherA.getItemX(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), Accessors.getItemY(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
+            if (GuardedAccessors.compare(FieldAccess.getOwnerName(item), IntCodec.getDisplayName(com.oblano.Accessors.player())) != 0 && ShortArrayCipherA.getItemMapId(item) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 10, ShortArrayCipherA.getItemX(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), Accessors.getItemY(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
         if (com.oblano.Toolkit.getTileImage() != null && com.oblano.Accessors.getTargetMapId(com.oblano.Toolkit.getTileImage()) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) {
             int cursorX = Accessors.getTargetX(com.oblano.Toolkit.getTileImage());

@@ -54,6 +54,8 @@ public final class ServerListScreen extends ListRow {
   private boolean hasItemsAbove;
   private boolean hasItemsBelow;
 
+  /** The text panel shown over the screens (a chat or message list), or null; MapMoveScreen draws its focus only without one. */
+  public static ScrollableList activePanel;
   static {
     Static.regClass(79);
     initStatics();

@@ -74,7 +74,7 @@ public final class StartScreen extends BaseScreen {
                     flag = false;
 
             } else {
-                savedString = FieldAccessHelper.getText(FieldAccessHelper.getDefaultTextId());
+                savedString = FieldAccessHelper.decodeName(FieldAccessHelper.getDefaultTextId());
             }
 
             GuardedAccessors.applyBool(com.oblano.FieldAccess.getSoundOption(), flag);

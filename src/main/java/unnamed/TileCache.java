@@ -28,6 +28,9 @@ public final class TileCache {
 
 	private static short[] codes;
 
+	// The name part of each sprite kind (0..6) in the bundled resource names; no copy holds the
+	// texts, so bundled loading fails inside its try and the record store is used.
+	public static String[] kindPrefixes;
 	static {
 		Static.regClass(76);
 		cinitclone();
@@ -532,6 +535,7 @@ public final class TileCache {
 	}
 
 	public static void clears() {
+		kindPrefixes = null;
 		loader = null;
 		patterns = null;
 		codes = null;

@@ -8,4 +8,10 @@ package unnamed;
 public final class TileSetInfo
 {
     public Image2 image;
+
+    /**
+     * The tile sets that have arrived, by tile set id and rank (GuardedAccessors.findTileSet);
+     * nothing in the build stores one yet, so layers skip their cells.
+     */
+    public static java.util.Hashtable sets = new java.util.Hashtable();
 }

@@ -221,7 +221,7 @@ public final class TutorialScreen extends FrameRenderer
 			Accessors.player().targetY = ShortArrayCipherA.playerY(Accessors.player());
 			Accessors.player().stepIndex = 0;
 			Accessors.player().moveTimer = 0;
-			Accessors.player().route = IntCodec.findPath(Bounds.map(), 10, 16, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.playerY(Accessors.player()) / FieldAccess.tileSize(), 40);
+			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), 10, 16, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.playerY(Accessors.player()) / FieldAccess.tileSize(), 40);
 			break;
 		}
 		case -2:
@@ -235,7 +235,7 @@ public final class TutorialScreen extends FrameRenderer
 			Accessors.player().moveTimer = 0;
 			// The destination tile is random(3) + 24, random(3) + 21, so repeated runs do not end
 			// on the same spot.
-			Accessors.player().route = IntCodec.findPath(Bounds.map(), Accessors.random(3) + 24, Accessors.random(3) + 21, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.playerY(Accessors.player()) / FieldAccess.tileSize(), 40);
+			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), Accessors.random(3) + 24, Accessors.random(3) + 21, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.playerY(Accessors.player()) / FieldAccess.tileSize(), 40);
 			break;
 		}
 		case -1:

@@ -95,7 +95,10 @@ public final class Unit2 extends Creature2
 	public int waypointY;
 	public int maxEnergy = 1000000;
 	public String[] labels = new String[5];
-	public EffectEntry[] effects;
+	// The unit's stat list (Accessors.getSlots; app copy: Checks.statList(player())). Nothing fills
+	// it yet, so it starts empty.
+	public Item[] statSlots = new Item[0];
+	public ObjectList effects = new ObjectList();
 	public Dialog dialog;
 	public ItemPanel statBar;
 	private byte fadeTimer;
@@ -121,6 +124,8 @@ public final class Unit2 extends Creature2
 	// The skill waiting to be cast once the unit reaches its target (-1 when none).
 	public int pendingSkill = -1;
 	public Creature2 moveTarget;
+	// The mount the unit rides (null on foot).
+	public Creature2 riding;
 	public Creature2 selection;
 	// The quest script step running for this unit (Item4.activate sets it).
 	public Item4 activeItem;
@@ -129,6 +134,15 @@ public final class Unit2 extends Creature2
 	public int stepIndex;
 	public int moveTimer;
 	public int actionState;
+
+	// The slot type of potions (auto-potion uses only slots of this type) and the HP / mana
+	// percentages under which it drinks one; no reader sets them yet.
+	public static byte potionKind;
+	public static int[] potionThresholds;
+	// The skill ids skill 35 puts on a shared cooldown.
+	public static short[] skillIds;
+	// Auto mode: 1 casts the skill bar by itself.
+	public static byte autoMode;
 
 	public Unit2(int id, byte kind, String name, int x, int y)
 	{
@@ -1229,7 +1243,7 @@ public final class Unit2 extends Creature2
 		}
 		if (CallGuards.getSlotType(entrySlot) == GuardedAccessors.getPotionKind())
 		{
-			ItemEntry entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(entrySlot));
+			Template entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(entrySlot));
 			// Only item slots 0 and 1 have timers. Slot 0 is skipped at full HP and slot 1 at full
 			// mana, so a potion is not wasted.
 			if (entry != null && CallGuards.getItemSlot(entry) < 2)
@@ -1809,7 +1823,7 @@ public final class Unit2 extends Creature2
 					if (CallGuards.getSlotType(potionSlot) == GuardedAccessors.getPotionKind()
 							&& FieldAccess.getItemKind(potionSlot) == 0)
 					{
-						ItemEntry entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
+						Template entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
 						if (entry != null && CallGuards.getItemSlot(entry) < 2
 								&& Accessors.getHealth(Accessors.getItemTimers()[CallGuards.getItemSlot(entry)]) <= 0)
 						{
@@ -1828,7 +1842,7 @@ public final class Unit2 extends Creature2
 					if (potionSlot != null && CallGuards.getSlotType(potionSlot) == GuardedAccessors.getPotionKind()
 							&& FieldAccess.getItemKind(potionSlot) == 1)
 					{
-						ItemEntry entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
+						Template entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
 						if (entry != null && Accessors.getHealth(Accessors.getItemTimers()[CallGuards.getItemSlot(entry)]) <= 0)
 						{
 							ShortArrayCipherA.useItem(ObfuscatedHelpers.getConnection(), (short) CoreAccess.getItemId(entry));
@@ -2621,6 +2635,10 @@ public final class Unit2 extends Creature2
 	 * 0 and active is false, where cinitclone sets level to 21 and active to true.
 	 */
 	public static void clears() {
+		potionKind = 0;
+		potionThresholds = null;
+		skillIds = null;
+		autoMode = 0;
 		minCost = 0;
 		maxCost = 0;
 		level = 0;

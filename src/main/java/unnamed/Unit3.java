@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Unit3 {
+    // Drawn mirrored (com.oblano.Accessors.isMirrored); no copy shows it.
+    public boolean flipped;
     public int x, y;
     public boolean finished = false, active = false;
     public int frame, offsetY, pauseTicks = 0, pathDelay, speed, depth,

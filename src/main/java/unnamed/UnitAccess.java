@@ -146,4 +146,134 @@ public class UnitAccess {
     public static void updateProp(Object animatedSprite) {
         ((AnimatedSprite) animatedSprite).advanceFrame();
     }
+
+    // Only the player has a companion (GameWorld.companion); every other creature has none.
+    public static Creature2 companionOf(Object creature2) {
+        if (creature2 == GameWorld.heroUnit) {
+            return GameWorld.companion;
+        }
+        return null;
+    }
+
+    // The mount the unit rides (null when on foot).
+    public static Creature2 ridingOf(Object unit2) {
+        return ((Unit2) unit2).riding;
+    }
+
+    public static void setTabs(Object dialog, Object list) {
+        ((Dialog) dialog).setTabs((ObjectList) list);
+    }
+
+    // Input is locked while a touch gesture is being held (GameController.touchLocked).
+    public static boolean isLocked() {
+        return GameController.touchLocked;
+    }
+
+    public static Image2 overlayOf(Object gameWorld) {
+        return ((GameWorld) gameWorld).overlay;
+    }
+
+    // Action codes whose effect is posted once per target (GameWorld.splitTypes; null = none).
+    public static boolean isSplitType(int type) {
+        if (GameWorld.splitTypes != null) {
+            for (int i = 0; i < GameWorld.splitTypes.length; i++) {
+                if (GameWorld.splitTypes[i] == type) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // The same creature: equal id and kind.
+    public static boolean matches(Object creature2, Object other) {
+        return ((Creature2) creature2).kind == ((Creature2) other).kind
+                && GameAccess.idOf(creature2) == GameAccess.idOf(other);
+    }
+
+    // Small screens run at low detail (no weather particles).
+    public static boolean isLowDetail() {
+        return GameController.smallScreen;
+    }
+
+    public static ObjectList queuedCommands() {
+        return GameWorld.queuedCommands;
+    }
+
+    public static Creature2 companion() {
+        return GameWorld.companion;
+    }
+
+    // The record kinds StateAccess.save writes: 0 settings, 1 progress, 2 inventory.
+    public static int settingsRecord() {
+        return 0;
+    }
+
+    // The sheet of the hit sparks the ambient particles (damage numbers) are drawn with.
+    public static Sprite particleSheet() {
+        return Creature2.hitSprite;
+    }
+
+    public static void drawBars(Object config, Object painter, int x, int y) {
+        ((Config) config).drawBars((GraphicsPainter) painter, x, y);
+    }
+
+    // The hurt tint of a creature: its hurt frame (0 when not hurt).
+    public static int tintOf(Object unit2) {
+        return ((Creature2) unit2).hurtFrame;
+    }
+
+    // On touch screens the soft key buttons are drawn, else only their labels.
+    public static void drawTouchControls(Object gameWorld, Object painter) {
+        ((GameWorld) gameWorld).drawItemSlots((GraphicsPainter) painter);
+    }
+
+    public static void drawKeyHints(Object gameWorld, Object painter) {
+        ((GameWorld) gameWorld).drawItemCounts((GraphicsPainter) painter);
+    }
+
+    public static void drawTooltip(Object config, Object painter) {
+        ((Config) config).drawTooltip((GraphicsPainter) painter);
+    }
+
+    // Opens the trade panel over the world; it is the active trade until it is closed.
+    public static void openTrade() {
+        if (GameController.animator == null) {
+            GameController.animator = new DuelPanel();
+        }
+        Unit2.activeDialog = GameController.animator;
+        Unit2.activeDialog.closing = false;
+        GameController.animator.setParent(GameController.gameScreen);
+    }
+
+    // Every world frame starts by stepping the shared frame counter (the 6-frame particle
+    // animation, the 30/50/200-frame timers of GameWorld.onUpdate).
+    public static void beginUpdate() {
+        Creature2.frameCounter++;
+    }
+
+    public static boolean isClosed(Object timedLabel) {
+        return ((TimedLabel) timedLabel).expired;
+    }
+
+    // The hurt tint: a red frame around the view, as thick as the hurt frame count.
+    public static void drawTint(Object painter, int tint) {
+        ((GraphicsPainter) painter).resetColor(0xFF0000);
+        ((GraphicsPainter) painter).drawFrame(tint, tint, com.oblano.ViewAccess.screenWidth() - 2 * tint,
+                com.oblano.ViewAccess.screenHeight() - 2 * tint, tint);
+    }
+
+    // The renderer a creature is drawn with (null when it has none).
+    public static Batch spriteOf(Object creature2) {
+        return ((Creature2) creature2).renderer;
+    }
+
+    public static void drawFront(Object mapObject, Object painter, int x, int y) {
+        ((MapObject) mapObject).drawFront((GraphicsPainter) painter, x, y);
+    }
+
+    // Opens a list of buttons as the world menu (as GameWorld opens its other menus).
+    public static void openDialog(Object list) {
+        com.oblano.GameUtils.showMenu(WorldAccess.menu(), list, 2, ClientText.chatLabel, false, null);
+    }
 }

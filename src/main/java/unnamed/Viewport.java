@@ -51,6 +51,10 @@ public final class Viewport extends BaseScreen {
     /** The text field that gets the keys: the login or the password field, or none. */
     private InputField focusedInput;
 
+    // The chosen server entry (index into indexTitles), saved as a one-byte record.
+    public static byte currentIndex;
+    // Per server entry: non-zero turns the title music off.
+    public static byte[] overlayFlags;
     static {
         Static.regClass(13);
         cinitclone();
@@ -209,7 +213,7 @@ public final class Viewport extends BaseScreen {
                     0x1aa7fb ^ hashOf(Accessors.reservedPasswordCount()), 0x1aacce ^ passwordSeed))) {
                 short[] statusTable = getEncodedStrings();
                 int statusSeed = hashOf(com.oblano.Platform.reservedStatusKey());
-                GameController.pendingMessage = decodeViaGuarded(statusTable,
+                GameController.configKey = decodeViaGuarded(statusTable,
                         0x1ab68c ^ hashOf(FieldAccessHelper.reservedStatusOffset()),
                         0x1ac574 ^ hashOf(Accessors.reservedStatusCount()), 0x1aa416 ^ statusSeed);
                 short[] messageTable = getEncodedStrings();
@@ -1415,6 +1419,8 @@ public final class Viewport extends BaseScreen {
     }
 
     public static void clears() {
+        currentIndex = 0;
+        overlayFlags = null;
         active = false;
         primaryField = null;
         secondaryField = null;

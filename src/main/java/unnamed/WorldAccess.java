@@ -286,4 +286,28 @@ public class WorldAccess {
     public static String optionsTitle() {
         return ClientText.settings;
     }
+
+    // The id of the creature that owns a mount (the unit it is tied to).
+    public static int ownerIdOf(Object creature2) {
+        return ((Creature2) creature2).targetUnit;
+    }
+
+    public static void updatePopup(Object timedLabel) {
+        ((TimedLabel) timedLabel).tick();
+    }
+
+    // Shows the notice dialog with the button's text and the button to close it.
+    public static void showNotice(Object gameMenuScreen, Object button) {
+        ((GameMenuScreen) gameMenuScreen).showNotice(((Button) button).label, (Button) button);
+        GameController.currentScreen = (GameMenuScreen) gameMenuScreen;
+    }
+
+    public static StringBuffer append(Object buffer, String text) {
+        return ((StringBuffer) buffer).append(text);
+    }
+
+    // The arrow's shadow, drawn under the creatures.
+    public static void drawArrow(Object arrow, Object painter) {
+        ((Arrow) arrow).drawShadow((GraphicsPainter) painter);
+    }
 }

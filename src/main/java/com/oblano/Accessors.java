@@ -2335,4 +2335,144 @@ public final class Accessors {
     public static boolean isBlocked(Object screen) {
         return ((unnamed.ListRow) screen).blocked;
     }
+
+    /** Page caches of PageLoader.getPageFifth and getPageSeventh. */
+    public static Hashtable getRootR() {
+        return unnamed.PageLoader.rootR;
+    }
+
+    public static Hashtable getCacheCE() {
+        return unnamed.PageLoader.cacheCE;
+    }
+
+    /** The items the upgrade screen searches for its bonus object (Item6 entries). */
+    public static unnamed.ObjectList inventory() {
+        return BattleScreen.inventory;
+    }
+
+    /** Whether the socket side removes gems rather than inserting them. */
+    public static boolean isRemoveMode(Object screen) {
+        return ((BattleScreen) screen).removeMode;
+    }
+
+    // A ListMenu2 dialog or popup is up while it is enabled (StateAccess.isShowing reads the same flag).
+    public static boolean isDialogOpen(Object menu) {
+        return ((unnamed.ListMenu2) menu).enabled;
+    }
+
+    public static boolean isPopupOpen(Object menu) {
+        return ((unnamed.ListMenu2) menu).enabled;
+    }
+
+    /** Lets go of a scroll bar's drag. */
+    public static void release(Object bar) {
+        ((Rect) bar).reset();
+    }
+
+    /** Advances a panel effect one frame (it sets finished at its end). */
+    public static void updateEntity(Object entity) {
+        ((unnamed.AnimatedSprite) entity).advanceFrame();
+    }
+
+    /** The scroll state the item list menu sizes and steps (the shared screen MotionState). */
+    public static MotionState scroller() {
+        return getTileLayer();
+    }
+
+    /** How long a bullet flies before it is dropped. */
+    public static int getLifetime(Object bullet) {
+        return ((unnamed.Bullet) bullet).lifetime;
+    }
+
+    /** Whether a unit is drawn mirrored. */
+    public static boolean isMirrored(Object unit) {
+        return ((unnamed.Unit3) unit).flipped;
+    }
+
+    /**
+     * Whether typing goes straight into the field (InputField.typing, set once a letter key
+     * arrives from a keyboard); while it is off, activating a field opens the native editor.
+     */
+    public static boolean cd() {
+        return unnamed.InputField.typing;
+    }
+
+    // Fonts GameEntry measures its code and description lines with.
+    public static unnamed.Font aW() {
+        return unnamed.CallGuards.getNormalFont();
+    }
+
+    public static unnamed.Font bO() {
+        return unnamed.CallGuards.getNormalFont();
+    }
+
+    // Icon loaders GameEntry picks by item type (5 and 8 here); each reads its own PageLoader
+    // cache. Which cache belongs to which type is in no copy; these follow the loaders' order.
+    public static unnamed.Sprite2 e(short id) {
+        return unnamed.PageLoader.getPageLarge(id);
+    }
+
+    public static unnamed.Sprite2 a(short id) {
+        return unnamed.PageLoader.getPageThird(id);
+    }
+
+    /** Advances a board object one tick (GameObject.update). */
+    public static void tickObject(Object object) {
+        ((unnamed.GameObject) object).update();
+    }
+
+    /** A guild's id (units of one guild see each other's bosses). */
+    public static int getGuildId(Object guild) {
+        return ((unnamed.ItemMenu) guild).guildId;
+    }
+
+    /** The name of a boss's owner, compared with the player's name when it has no guild. */
+    public static String getOwnerName(Object boss) {
+        return ((unnamed.BossMonster) boss).ownerName;
+    }
+
+    /** A unit's id. */
+    public static int idOf(Object unit) {
+        return ((Creature2) unit).entityId;
+    }
+
+    /** Number of lines in a text (one more than its line breaks). */
+    public static int lineCount(String text) {
+        int count = 1;
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == '\n') {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    // Shop texts (MenuScreen2): the amount prompt and the too-many message.
+    public static String getAmountPrompt() {
+        return ClientText.enterNumberPrompt2;
+    }
+
+    public static String getTooManyText() {
+        return ClientText.tooManyTopUpsText;
+    }
+
+    // Sprite loaders of pickups and effects, each on its own PageLoader cache (which cache is in no
+    // copy; these follow the loaders' order after GameEntry's).
+    public static unnamed.Sprite2 findSprite(short id) {
+        return unnamed.PageLoader.getPageSecond(id);
+    }
+
+    public static unnamed.Sprite2 findSpriteC(short id) {
+        return unnamed.PageLoader.getPageFourth(id);
+    }
+
+    /** Lays out a pet dialog for a monster (GameMenuScreen.showPetInfo). */
+    public static void setupMonsterDialog(Object dialog, Object monster, byte type) {
+        ((unnamed.GameMenuScreen) dialog).showPetInfo((unnamed.Monster) monster, type);
+    }
+
+    /** A pet monster's id, recorded in the stats when its dialog opens (its entry code). */
+    public static int getMonsterId(Object monster) {
+        return getItemId(monster);
+    }
 }

@@ -204,4 +204,15 @@ public final class Client {
     public static void drawBox(Object painter, int x, int y, int w, int h, int style) {
         FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, (byte) style);
     }
+
+    // The member pop-up's first entry (action 9 sends a request with the member's name beside
+    // Chat). A guess from use: "Add friend".
+    public static String memberActionLabel() {
+        return ClientText.addFriendsLabel;
+    }
+
+    // The dialog frame's shade colours (GameMenuScreen is a FrameRenderer), used for row fills.
+    public static int[] colors() {
+        return FrameRenderer.getShadeColors();
+    }
 }

@@ -1,5 +1,9 @@
 package com.oblano;
 
+import unnamed.MapObject;
+import unnamed.GroundItem;
+import unnamed.DuelPanel;
+import unnamed.Arrow;
 import unnamed.ActionEffect;
 import unnamed.ActorRef;
 import unnamed.AnimatedSprite;
@@ -9,7 +13,7 @@ import unnamed.CountdownBar;
 import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.Config;
-import unnamed.DialogBox;
+import unnamed.GameMenuScreen;
 import unnamed.GameObject;
 import unnamed.GameWorld;
 import unnamed.Image2;
@@ -26,6 +30,7 @@ import unnamed.ObjectList;
 import unnamed.PacketWriter;
 import unnamed.Ranking;
 import unnamed.ServerListScreen;
+import unnamed.Template;
 import unnamed.TileSprite;
 import unnamed.Trig;
 import unnamed.Unit2;
@@ -316,8 +321,9 @@ public class CoreAccess {
     }
 
     // Frame 0 at the world origin (guess from use: the backdrop is drawn once, before the map).
+    // The backdrop's current frame (SceneAccess.updateBackdrop steps it).
     public static void drawBackdrop(Object tileSprite, Object painter) {
-        ((TileSprite) tileSprite).drawFrame(0, 0, 0, 0, 0, (GraphicsPainter) painter);
+        ((TileSprite) tileSprite).drawFrame(GameWorld.backdropFrame, 0, 0, 0, 0, (GraphicsPainter) painter);
     }
 
     public static void drawProp(Object animatedSprite, Object painter) {
@@ -424,8 +430,9 @@ public class CoreAccess {
         return Unit2.flashFrame;
     }
 
+    // The notice lines GameWorld keeps in its labels table (no other reader).
     public static String[] noticeLines() {
-        return GameWorld.noticeLines;
+        return GameWorld.labels;
     }
 
     public static int getPendingSkill(Object unit2) {
@@ -488,9 +495,8 @@ public class CoreAccess {
         return GameWorld.mailIcon;
     }
 
-    // Key hints are drawn unless the player switched the toggle (Config.optionEnabled) off.
     public static boolean hintsEnabled() {
-        return Config.optionEnabled;
+        return GameWorld.hintsEnabled;
     }
 
     // The session mode: 1 is the online game, where the map warning is shown.
@@ -498,9 +504,9 @@ public class CoreAccess {
         return GameController.stateCode;
     }
 
-    // The confirmation dialog (GameController.currentDialog when one is open, else a new one).
-    public static DialogBox dialogScreen() {
-        return new DialogBox();
+    // A new dialog for a confirmation (GameController builds one per notice the same way).
+    public static GameMenuScreen dialogScreen() {
+        return new GameMenuScreen();
     }
 
     // Opens the help screen over the world.
@@ -532,5 +538,28 @@ public class CoreAccess {
     // Creature status 12 is swimming (app copy: isSwimming); no dust is raised in water.
     public static boolean isInWater(Object creature) {
         return ((Creature2) creature).hasState12();
+    }
+
+    // A trade is over once its panel is closing.
+    public static boolean isClosed(Object duelPanel) {
+        return ((DuelPanel) duelPanel).closing;
+    }
+
+    public static boolean isExpired(Object mapObject) {
+        return ((MapObject) mapObject).isExpired();
+    }
+
+    public static void drawGroundItem(Object groundItem, Object painter) {
+        ((GroundItem) groundItem).draw((GraphicsPainter) painter);
+    }
+
+    // The arrow's head, drawn over the creatures.
+    public static void drawArrowTop(Object arrow, Object painter) {
+        ((Arrow) arrow).draw((GraphicsPainter) painter);
+    }
+
+    // The id of an item template (Unit2 uses the potion it found by it).
+    public static int getItemId(Object template) {
+        return ((Template) template).id;
     }
 }

@@ -200,4 +200,10 @@ public final class Data {
     public static String progressTitle() {
         return ClientText.loadingDataText;
     }
+
+    // The group dialog's action button, which opens the manage menu. A guess from use: no copy
+    // holds GameMenuScreen; "Function" is the label the game gives its function menus.
+    public static String manageLabel() {
+        return ClientText.functionLabel;
+    }
 }

@@ -31,6 +31,7 @@ import unnamed.GraphicsPainter;
 import unnamed.GuardedAccessors;
 import unnamed.Image2;
 import unnamed.InputField;
+import unnamed.InventoryPanel2;
 import unnamed.InventoryPanel;
 import unnamed.Item2;
 import unnamed.Item4;
@@ -50,14 +51,17 @@ import unnamed.Packet;
 import unnamed.Packet2;
 import unnamed.PacketHandler;
 import unnamed.PacketWriter;
+import unnamed.PageLoader;
 import unnamed.PendingEntry;
 import unnamed.Ranking;
 import unnamed.Rect;
 import unnamed.ResourceLoader;
 import unnamed.RingRenderer;
+import unnamed.Screens;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.SessionCache2;
+import unnamed.StartScreen;
 import unnamed.StringTable4;
 import unnamed.StringTable5;
 import unnamed.TileCell;
@@ -231,10 +235,12 @@ public class FieldAccess {
             TemMidlet.quitApp();
     }
 
+    // The login screen's toggle is the low-graphics option: no table writes toggleLabel, and
+    // lowGraphics ("Low Graphics") is read nowhere else.
     public static String toggleLabel() {
         String s = null;
         if (XorKey.getKey() <= 0)
-            s = ClientText.toggleLabel;
+            s = ClientText.lowGraphics;
         return s;
     }
 
@@ -3159,5 +3165,120 @@ public class FieldAccess {
     /** An entry of a list by index (the ObjectList form of get, as MenuScreen4 reads its rows). */
     public static Object get(Object list, int index) {
         return ((ObjectList) list).getItem(index);
+    }
+
+    /**
+     * The bonus slot (slot 4) is in use: set while a bonus object (category 7, kind 11) is
+     * picked, and cleared with it (BattleScreen.finished; MapMoveScreen clears both).
+     */
+    public static boolean hasBonusSlot() {
+        return BattleScreen.finished;
+    }
+
+    /*
+     * Fonts by item tier. Font's entries are built in the app BitmapFont's order; which entry
+     * each tier uses is inferred from the names (no copy shows them).
+     */
+    public static Font warningFont() {
+        return Font.entryQ;
+    }
+
+    public static Font noticeFont() {
+        return Font.entryP;
+    }
+
+    public static Font boldHeaderFont() {
+        return Font.entryE;
+    }
+
+    /** The creature's row in the action flag tables (-1 for none). */
+    public static int getActionIndex(Object creature) {
+        return ((Creature2) creature).actionIndex;
+    }
+
+    /** Slots on one page of InventoryPanel2 (page two starts at key 12). */
+    public static byte getSlotCount() {
+        return InventoryPanel2.slotCount;
+    }
+
+    /** The selection cursor sheet (18 x 18 frames; the game copy's HudPanel.cursor). */
+    public static TileSprite getCursorSprite() {
+        return Screens.cursor;
+    }
+
+    /** The creature's attack mode (mode 1 adds one to the crit roll). A guess from use: stance. */
+    public static int getAttackMode(Object creature) {
+        return ((Creature2) creature).stance;
+    }
+
+    /** Long toast texts go to the message log (GameController.messageLog). */
+    public static StringBuffer getMessageLog() {
+        return GameController.messageLog;
+    }
+
+    /**
+     * The last step of GameController's constructor, after the start screen is made: the start
+     * screen's one-time set-up (strings, display, audio, resources). Inferred from use: nothing
+     * else runs StartScreen.initScreen, and the game copy calls its finishSetup here.
+     */
+    public static void finishInit() {
+        StartScreen.initScreen();
+    }
+
+    /** Shows the home screen and its overlays (GameController.refreshScreen; the game copy's refresh). */
+    public static void startGame() {
+        GameController.refreshScreen();
+    }
+
+    /** The label of MenuScreen2's empty slot buttons. */
+    public static String blankLabel() {
+        return ClientText.emptyText;
+    }
+
+    /** A merge request of the battle screen: kind and item id. */
+    public static void sendMerge(Object writer, byte kind, short id) {
+        ((PacketWriter) writer).writeByteShortD(kind, id);
+    }
+
+    /** A socket action with no item (remove): message 151, as the socket item actions. */
+    public static void sendAction(Object writer, byte kind) {
+        ((PacketWriter) writer).writeByteN(kind);
+    }
+
+    /** Page caches of PageLoader.getPageAlt and getPageSixth. */
+    public static Hashtable getCacheRoot() {
+        return PageLoader.cacheRoot;
+    }
+
+    public static Hashtable getCacheY() {
+        return PageLoader.cacheY;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String bayFir() {
+        return "";
+    }
+
+    /** Decodes a text of PageLoader's table (hands on to the shared decoder). */
+    public static String decodeChunkC(short[] table, int offset, int length, int key) {
+        return ShortArrayCipherA.decodeChars(table, offset, length, key);
+    }
+
+    /** A record of TileCache's record cache by its key. */
+    public static Object getRecord(Object cache, String key) {
+        return ((Hashtable) cache).get(key);
+    }
+
+    /** The entry of a target list at an index (Monster2 picks its target's entry by tile row). */
+    public static Object getTargetList(Object list, int index) {
+        return ((ObjectList) list).getItem(index);
+    }
+
+    /**
+     * The NPC that gives a quest (MapView marks it on pending quests; targetId is the NPC of an
+     * active one). A guess from use: the quest's initial value.
+     */
+    public static int ownerIdOf(Object quest) {
+        return ((Item4) quest).initial;
     }
 }

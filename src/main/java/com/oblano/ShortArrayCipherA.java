@@ -2924,4 +2924,215 @@ public class ShortArrayCipherA {
     public static void updateLayer(Object motion) {
         ((MotionState) motion).update();
     }
+
+    /** Material counts of an upgrade table row (com.oblano.Accessors.upgradeTable). */
+    public static int[] requirementsOf(Object row) {
+        return ((int[][]) row)[0];
+    }
+
+    /** Gold cost of an upgrade table row. */
+    public static int goldCostOf(Object row) {
+        return ((int[][]) row)[1][0];
+    }
+
+    // Single-byte requests (each on its own PacketWriter sender).
+    public static void writeCommand(Object packetWriter, byte command) {
+        ((PacketWriter) packetWriter).writeByte(command);
+    }
+
+    public static void postCommand(Object packetWriter, byte command) {
+        ((PacketWriter) packetWriter).writeByteOnly(command);
+    }
+
+    public static void postSignal(Object packetWriter, byte signal) {
+        ((PacketWriter) packetWriter).writeByteD(signal);
+    }
+
+    public static void sendEvent(Object packetWriter, byte event) {
+        ((PacketWriter) packetWriter).writeByteE(event);
+    }
+
+    /** Sends a slot request: action byte, then the target id. */
+    public static void sendSlotRequest(Object packetWriter, byte action, int targetId) {
+        ((PacketWriter) packetWriter).writeByteInt(action, targetId);
+    }
+
+    /** Sends an item command; the arguments go out in the order given, as writeSwitchPayload writes them. */
+    public static void sendItemCommand(Object packetWriter, int type, Object list, String text, short id, int value, byte flag) {
+        ((PacketWriter) packetWriter).writeSwitchPayload(type, (ObjectList) list, text, id, value, flag);
+    }
+
+    public static void sendRequest(Object packetWriter, int type, Object list, String text, short id, int value, byte flag) {
+        ((PacketWriter) packetWriter).writeSwitchPayload(type, (ObjectList) list, text, id, value, flag);
+    }
+
+    /** Tells the server a timer's id (short). */
+    public static void notifyTimer(Object packetWriter, short id) {
+        ((PacketWriter) packetWriter).writeShortD(id);
+    }
+
+    /**
+     * Places a button at x, y with its label; an image, when given, becomes its one-cell sprite
+     * (Button draws TileSprites).
+     */
+    public static void place(Object button, int x, int y, Object image, Object label) {
+        TileSprite sprite = null;
+        if (image != null) {
+            Image2 img = (Image2) image;
+            sprite = new TileSprite(img, Image2.getWidth(img.image), Image2.getHeight(img.image));
+        }
+        ((Button) button).initWithSprite(x, y, sprite, (String) label);
+    }
+
+    /** The cache of item records by id as text (GameEntry.registry). */
+    public static Hashtable aO() {
+        return GameEntry.registry;
+    }
+
+    /** How a dialog fills its background: 0 image tiles, 1 frame (Dialog.backgroundMode). */
+    public static int backgroundMode() {
+        return unnamed.Dialog.backgroundMode;
+    }
+
+    /** Page caches of PageLoader.getPage and getPageNinth. */
+    public static Hashtable getCacheR() {
+        return unnamed.PageLoader.cacheR;
+    }
+
+    public static Hashtable getSecretDK() {
+        return unnamed.PageLoader.secretDK;
+    }
+
+    /** The screen the dialogs run on (GameController.mapScreen, the Dialog screen). */
+    public static unnamed.Dialog getDialogScreen() {
+        return GameController.mapScreen;
+    }
+
+    /** Touch input is on (the touch-mode flag ObfuscatedHelpers.isTouchMode reads). */
+    public static boolean isTouchEnabled() {
+        return unnamed.ObfuscatedHelpers.isTouchMode();
+    }
+
+    /** Whether the pointer is inside the rectangle. */
+    public static boolean isPointerInRect(int x, int y, int w, int h) {
+        return isPointerIn(x, y, w, h);
+    }
+
+    /** Age stamp of cached bytes (their store time). */
+    public static long timeOf(Object data) {
+        return ((unnamed.CachedBytes) data).storedAt;
+    }
+
+    /** The sprite list Sprite adds itself to (BaseSprite.sprites). */
+    public static ObjectList spriteList() {
+        return BaseSprite.sprites;
+    }
+
+    /** Label of the default button of titled messages. */
+    public static String getDefaultButtonLabel() {
+        return ClientText.backText2;
+    }
+
+    /** Starts a caster's walk along a target list: owner, list, step, mode (PathWalker.begin). */
+    public static void sendTo(Object walker, Object owner, Object list, int step, byte mode) {
+        ((unnamed.PathWalker) walker).begin((Creature2) owner, (ObjectList) list, step, mode);
+    }
+
+    /** Stops a caster's walk (PathWalker.reset). */
+    public static void cancelCast(Object walker) {
+        ((unnamed.PathWalker) walker).reset();
+    }
+
+    /** Whether two group names (guilds) are the same. */
+    public static boolean sameGroup(String first, String second) {
+        return first != null && first.equals(second);
+    }
+
+    /**
+     * The text of a server response after reading. Like the decoders, it hands the text on as it
+     * stands; the mode (1 for the HTTP body) picks no key.
+     */
+    public static String postProcess(String text, int mode) {
+        return text;
+    }
+
+    /** Closes a connection's input stream; a failure to close is of no further use here. */
+    public static void closeInput(Object input) {
+        try {
+            ((DataInputStream) input).close();
+        } catch (IOException e) {
+        }
+    }
+
+    /** Draws an animated sprite (a boss's view). */
+    public static void drawView(Object sprite, Object painter) {
+        ((unnamed.AnimatedSprite) sprite).draw((GraphicsPainter) painter);
+    }
+
+    public static void drawSprite(Object sprite, Object painter) {
+        ((unnamed.AnimatedSprite) sprite).draw((GraphicsPainter) painter);
+    }
+
+    /** A board object that has finished (BoardScreen drops it). */
+    public static boolean isRemovable(Object object) {
+        return ((unnamed.GameObject) object).finished;
+    }
+
+    /** Label of the item list menu's drop button. */
+    public static String dropLabel() {
+        return ClientText.dropItemLabel;
+    }
+
+    public static void setupTracker(Object motion, int maxX, int maxY, int x, int y) {
+        ((MotionState) motion).setBounds(maxX, maxY, x, y);
+    }
+
+    // Back buttons created with id -1 (touch layouts) take the plain back label.
+    public static String getAltLabel() {
+        return ClientText.backText2;
+    }
+
+    public static String getDefaultSprite() {
+        return ClientText.backText2;
+    }
+
+    /** The screen the battle panel returns to (the in-game screen). */
+    public static GameWorld parentScreen() {
+        return GameController.gameScreen;
+    }
+
+    /** The client id the login packet carries last (PacketWriter.clientId). */
+    public static byte getClientId() {
+        return PacketWriter.clientId;
+    }
+
+    /** Panels of type 10 ignore actions while this is nonzero (MapMoveScreen.lockCount). */
+    public static int getLockCount() {
+        return unnamed.MapMoveScreen.lockCount;
+    }
+
+    /** Font of a shop row's extra-quantity line. */
+    public static unnamed.Font getGainStyle() {
+        return unnamed.CallGuards.getBoldFont();
+    }
+
+    /** Fills a message dialog: the text and its list of buttons (GameMenuScreen.showMessage). */
+    public static void setupListDialog(Object dialog, Object message, Object items) {
+        ((unnamed.GameMenuScreen) dialog).showMessage((String) message, (ObjectList) items);
+    }
+
+    /** Opens a choice list: items, ok button, index range, message (DialogBox.openChoice). */
+    public static void setupList(Object box, Object items, Object okButton, short minIndex, short maxIndex, Object message) {
+        ((DialogBox) box).openChoice((String[]) items, (Button) okButton, minIndex, maxIndex, (String) message);
+    }
+
+    // The back button's receiver on wide layouts (game copy: altBackIcon) for the board and the
+    // battle panel.
+    public static FrameRenderer getHighlightState() {
+        return FrameRenderer.altBackIcon;
+    }
+
+    public static FrameRenderer backSoftKey() {
+        return FrameRenderer.altBackIcon;
+    }
 }

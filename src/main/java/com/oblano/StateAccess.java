@@ -1,8 +1,19 @@
 package com.oblano;
 
+import unnamed.ServerListScreen;
+import unnamed.TileSprite;
+import unnamed.GameMenuScreen;
+import unnamed.ListEntry;
+import unnamed.MapObject;
+import unnamed.GroundItem;
+import unnamed.NetConnection;
+import unnamed.LevelMap;
+import unnamed.ItemPanel;
+import unnamed.InventoryPanel2;
 import unnamed.Button;
 import unnamed.CallGuards;
 import unnamed.ClientText;
+import unnamed.Config;
 import unnamed.Creature2;
 import unnamed.GameController;
 import unnamed.GameObject;
@@ -255,5 +266,101 @@ public final class StateAccess {
                 i--;
             }
         }
+    }
+
+    // The link to the server is up (NetConnection.ready).
+    public static boolean isOnline() {
+        return NetConnection.ready;
+    }
+
+    // The inventory screen key 1 opens (game copy: InventoryScreen, id 80).
+    public static InventoryPanel2 statusScreen() {
+        return GameController.shopScreen;
+    }
+
+    // The player's level, written after the level prefix.
+    public static String levelSuffix() {
+        return String.valueOf(GameWorld.heroUnit.level);
+    }
+
+    public static void useSmallFont(Object painter) {
+        ((GraphicsPainter) painter).graphics.setFont(javax.microedition.lcdui.Font.getFont(
+                javax.microedition.lcdui.Font.FACE_SYSTEM, javax.microedition.lcdui.Font.STYLE_PLAIN,
+                javax.microedition.lcdui.Font.SIZE_SMALL));
+    }
+
+    public static boolean isArenaMode() {
+        return GameWorld.arenaMode;
+    }
+
+    // The player's bag, shown in the items tab.
+    public static ObjectList tabItems() {
+        return Unit2.inventory;
+    }
+
+    // The record kinds save writes: 0 settings, 1 progress, 2 inventory.
+    public static int inventoryRecord() {
+        return 2;
+    }
+
+    // 0: the shortcut slots (ItemPanel.saveState), 1: the session progress (GameSession.save),
+    // 2: the state blob (Trig.saveState).
+    public static void save(int record) {
+        if (record == 0) {
+            ItemPanel.saveState();
+        } else if (record == 1) {
+            GameSession.save();
+        } else if (record == 2) {
+            Trig.saveState();
+        }
+    }
+
+    // The map's front layer, drawn over the ground effects.
+    public static void drawForeground(Object painter) {
+        if (LevelMap.frontImage != null) {
+            ((GraphicsPainter) painter).drawSprite(LevelMap.frontImage, 0, 0, 20);
+        }
+    }
+
+    public static void drawPortrait(Object config, Object painter) {
+        ((Config) config).drawPortrait((GraphicsPainter) painter);
+    }
+
+    public static boolean isLoggedIn() {
+        return GameController.userName != null && GameController.userName.length() > 0;
+    }
+
+    public static int cameraMode() {
+        return GameWorld.cameraMode;
+    }
+
+    public static void updateGroundItem(Object groundItem) {
+        ((GroundItem) groundItem).update();
+    }
+
+    public static void updateMapObject(Object mapObject) {
+        ((MapObject) mapObject).update();
+    }
+
+    public static short entryIdOf(Object listEntry) {
+        return ((ListEntry) listEntry).id;
+    }
+
+    // Shows the confirmation dialog with the button's text and the button that confirms.
+    public static void showConfirm(Object gameMenuScreen, Object button) {
+        ((GameMenuScreen) gameMenuScreen).showConfirm(((Button) button).label, (Button) button, false);
+        GameController.currentScreen = (GameMenuScreen) gameMenuScreen;
+    }
+
+    // Party option icons: count frames of the sheet starting at offset.
+    public static void setIcon(Object button, Object tileSprite, int count, int offset) {
+        ((Button) button).setSpriteFrame((TileSprite) tileSprite, count, offset);
+    }
+
+    // Opens a chat line with the player named and shows the chat dialog over the world.
+    public static void openChat(Object serverListScreen, String name, String text, String extra, byte type,
+            boolean own) {
+        ((ServerListScreen) serverListScreen).insertEntry(name, text, extra, type, own);
+        GameController.currentScreen = (ServerListScreen) serverListScreen;
     }
 }

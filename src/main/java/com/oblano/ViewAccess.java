@@ -1,5 +1,9 @@
 package com.oblano;
 
+import unnamed.TileSprite;
+import unnamed.Unit2;
+import unnamed.Trig;
+import unnamed.ServerListScreen;
 import unnamed.Button;
 import unnamed.ClientText;
 import unnamed.Creature2;
@@ -236,5 +240,61 @@ public final class ViewAccess {
     // The marker button over the selected creature takes the pointer (GameWorld.handleDrag).
     public static void hideButton(Object button) {
         ((Button) button).handleInput();
+    }
+
+    public static ObjectList groundItems() {
+        return GameWorld.groundItems;
+    }
+
+    public static short[] restrictedMaps() {
+        return GameWorld.restrictedMaps;
+    }
+
+    // The mail icon sits under the HUD overlay image (drawn at 5, 46); its count 17 px right of it.
+    public static int mailX() {
+        return 5;
+    }
+
+    // The record kinds StateAccess.save writes: 0 settings, 1 progress, 2 inventory.
+    public static int progressRecord() {
+        return 1;
+    }
+
+    // The nameplate of the selected creature (Creature2.drawNameplate draws the one
+    // Toolkit.getSelected() returns, which is the creature passed here).
+    public static void drawSelection(Object creature2, Object painter) {
+        if (creature2 != null) {
+            Creature2.drawNameplate((GraphicsPainter) painter);
+        }
+    }
+
+    public static boolean isHurt(Object unit2) {
+        return ((Creature2) unit2).hurtFrame > 0;
+    }
+
+    // The chat screen (GameController.soundManager is the ServerListScreen the chat lines go to).
+    public static ServerListScreen chatScreen() {
+        return GameController.soundManager;
+    }
+
+    // Leaving the world: no creature stays selected and the camera drag ends.
+    public static void resetView() {
+        GameWorld.selectedObject = null;
+        GameController.downX = 0;
+        GameController.downY = 0;
+    }
+
+    // Opens the link to the other player's session again.
+    public static void connect() {
+        Unit2.connected = true;
+    }
+
+    // Tile cache blocks not used for 60 seconds are dropped.
+    public static void purgeTiles() {
+        Trig.evictStale();
+    }
+
+    public static void drawFrame(Object tileSprite, int frame, int x, int y, int flags, int anchor, Object painter) {
+        ((TileSprite) tileSprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
     }
 }
