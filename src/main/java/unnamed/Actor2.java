@@ -117,13 +117,13 @@ public final class Actor2 {
             if (tile != null) {
                 if (com.oblano.RefDefaults.getReceiver(tile) == null) {
                     if (com.oblano.FieldAccess.getSpriteOf(tile) != null) {
-                        com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
+                        com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), IntUtil.getVariant(tile));
                     } else {
-                        CallGuards.addEntryAt(Accessors.getDefaultSlot(), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
+                        CallGuards.addEntryAt(IntUtil.getDefaultTarget(), com.oblano.PictureHelper.getCategory(tile), IntUtil.getVariant(tile));
                     }
                 }
                 com.oblano.ShortArrayCipherA.resetInput();
-                Accessors.refreshState();
+                IntUtil.finishAction();
             }
         }
 
@@ -210,17 +210,17 @@ public final class Actor2 {
                     if (tile != null) {
                         if (com.oblano.RefDefaults.getReceiver(tile) == null) {
                             if (com.oblano.FieldAccess.getSpriteOf(tile) != null) {
-                                com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
+                                com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), IntUtil.getVariant(tile));
                             } else {
-                                CallGuards.addEntryAt(Accessors.getDefaultSlot(), com.oblano.PictureHelper.getCategory(tile), Accessors.getSlotIndex(tile));
+                                CallGuards.addEntryAt(IntUtil.getDefaultTarget(), com.oblano.PictureHelper.getCategory(tile), IntUtil.getVariant(tile));
                             }
                         }
                         com.oblano.ShortArrayCipherA.resetInput();
-                        Accessors.refreshState();
+                        IntUtil.finishAction();
                     }
                 }
                 com.oblano.ShortArrayCipherA.resetInput();
-                Accessors.refreshState();
+                IntUtil.finishAction();
                 GameController.soundMuted = true;
                 GameController.exitRequested = false;
             }

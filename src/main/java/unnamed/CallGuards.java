@@ -4839,4 +4839,9 @@ public class CallGuards {
     public static long priceOf(Object item) {
         return ((Item6) item).value;
     }
+
+    // Shown when a new character's name is shorter than 6 characters.
+    public static String shortNameText() {
+        return ClientText.nameTooShort;
+    }
 }

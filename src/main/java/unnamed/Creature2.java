@@ -203,6 +203,9 @@ public class Creature2 extends FrameRenderer {
    // The player the creature is paired with (partner button of the item menu; the inventory shows
    // that player's gold and gems); set by nobody in the build yet.
    public Unit2 partner;
+   // Whether the creature may fight players of another guild (app copy: hasPvpPass); set by
+   // nobody in the build yet.
+   public boolean pvpPass;
    public int costLimit;
    public Tower marker;
    public boolean ready;
@@ -302,6 +305,10 @@ public class Creature2 extends FrameRenderer {
    private int scrollY;
    private int idleTicks;
    public short mountId = -1;
+   // A player with a shop open (Unit2 presses the buy command on it) and a target the action key
+   // attacks at once (app copy: isVendor / isPickable). No copy shows where they are set.
+   public boolean merchant;
+   public boolean pickable;
    private byte byteO;
    private byte spellIndex;
    public int gateIndex;
@@ -1313,7 +1320,7 @@ return false ;
 
         GuardedAccessors.registerDefinition((short) id, ObfuscatedHelpers.getIntRank(sd));
 
-        sd.lastAccess = (int) (Accessors.getTime() / 1000);
+        sd.lastAccess = (int) (com.oblano.Accessors.currentTime() / 1000);
       } else {
 
         sd.lastAccess = GameCore.currentTime();
@@ -1819,7 +1826,7 @@ private int withHeadOffset(int in)	{
                         tile.frame=0;
                     }
 
-                    if(getNodeCount(tile) - Accessors.getTime() < 0L) {
+                    if(getNodeCount(tile) - com.oblano.Accessors.currentTime() < 0L) {
                         tile.finished=true;
                     }
                 }
@@ -1870,9 +1877,9 @@ private int withHeadOffset(int in)	{
             lastX=GuardedAccessors.getPosX(this);
             lastY=ShortArrayCipherA.getY(this);
             actionPhase=0;
-            if(Accessors.isDone(this) || ShortArrayCipherA.getEndTime(this) - Accessors.getTime() < 0L) {
+            if(Accessors.isDone(this) || ShortArrayCipherA.getEndTime(this) - com.oblano.Accessors.currentTime() < 0L) {
                 expired=false;
-                lastAttackTime=Accessors.getTime();
+                lastAttackTime=com.oblano.Accessors.currentTime();
             }
         }
 
@@ -1881,9 +1888,9 @@ private int withHeadOffset(int in)	{
             deltaY=0;
             lastX=GuardedAccessors.getPosX(this);
             lastY=ShortArrayCipherA.getY(this);
-            if(Accessors.isDone(this) || Accessors.getTimerStamp(this) - Accessors.getTime() < 0L) {
+            if(Accessors.isDone(this) || Accessors.getTimerStamp(this) - com.oblano.Accessors.currentTime() < 0L) {
                 animating=false;
-                lastMoveTime=Accessors.getTime();
+                lastMoveTime=com.oblano.Accessors.currentTime();
             }
         }
 
@@ -1902,9 +1909,9 @@ private int withHeadOffset(int in)	{
                 UnitAccess.updateProp(ShortArrayCipherA.getTimeline(this));
             }
 
-            if(Accessors.isDone(this) || GuardedAccessors.getStampLong(this) - Accessors.getTime() < 0L) {
+            if(Accessors.isDone(this) || GuardedAccessors.getStampLong(this) - com.oblano.Accessors.currentTime() < 0L) {
                 stunned=false;
-                lastPotionTime=Accessors.getTime();
+                lastPotionTime=com.oblano.Accessors.currentTime();
                 World.spawnParticle(15, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this));
                 target=null;
             }
@@ -1915,9 +1922,9 @@ private int withHeadOffset(int in)	{
             deltaY=0;
             lastX=GuardedAccessors.getPosX(this);
             lastY=ShortArrayCipherA.getY(this);
-            if(Accessors.isDone(this) || Accessors.getEndStamp(this) - Accessors.getTime() < 0L) {
+            if(Accessors.isDone(this) || Accessors.getEndStamp(this) - com.oblano.Accessors.currentTime() < 0L) {
                 removing=false;
-                lastSpecialTime=Accessors.getTime();
+                lastSpecialTime=com.oblano.Accessors.currentTime();
             }
         }
 
@@ -1926,17 +1933,17 @@ private int withHeadOffset(int in)	{
             deltaY=0;
             lastX=GuardedAccessors.getPosX(this);
             lastY=ShortArrayCipherA.getY(this);
-            if(Accessors.isDone(this) || com.oblano.Accessors.getCheckTime(this) - Accessors.getTime() < 0L) {
+            if(Accessors.isDone(this) || com.oblano.Accessors.getCheckTime(this) - com.oblano.Accessors.currentTime() < 0L) {
                 checkPending=false;
-                lastRestTime=Accessors.getTime();
+                lastRestTime=com.oblano.Accessors.currentTime();
             }
         }
 
         // Suppression is compared in whole seconds. Integer division lets it clear up to just
         // under one second before the start time is reached.
-        if(GuardedAccessors.isSuppressed(this) && (Accessors.isDone(this) || (FieldAccess.getStartTime(this) - Accessors.getTime()) / 1000L <= 0L)) {
+        if(GuardedAccessors.isSuppressed(this) && (Accessors.isDone(this) || (FieldAccess.getStartTime(this) - com.oblano.Accessors.currentTime()) / 1000L <= 0L)) {
             suppressed=false;
-            lastDodgeTime=Accessors.getTime();
+            lastDodgeTime=com.oblano.Accessors.currentTime();
         }
 
         if(ObfuscatedHelpers.hasTarget(this) && GuardedAccessors.getPhase(this) != 0) {

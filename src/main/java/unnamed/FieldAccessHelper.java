@@ -1298,8 +1298,9 @@ public class FieldAccessHelper {
         return GameController.menuState;
     }
 
+    // Unit2 takes no input in this state (app copy: gameState() != loadingState()).
     public static byte getNoneState() {
-        return GameController.noneState;
+        return GameController.loadingState;
     }
 
     public static byte loadingState() {
@@ -1518,5 +1519,52 @@ public class FieldAccessHelper {
 
     public static byte[] elementColors() {
         return GameEntry.dataA;
+    }
+
+    // Upgrade cost rows are {requirements, {gold, gems}} (ShortArrayCipherA.goldCostOf reads the
+    // gold).
+    public static int gemCostOf(Object row) {
+        return ((int[][]) row)[1][1];
+    }
+
+    // Posting a command button to a screen hands its id and variant to the screen, as a button
+    // press does (Button.onPress -> PictureHelper.send).
+    public static void post(Object screen, Object command) {
+        ((FrameRenderer) screen).onKeyEvent(((Button) command).category, ((Button) command).variant);
+    }
+
+    public static void postCommand(Object screen, Object command) {
+        ((FrameRenderer) screen).onKeyEvent(((Button) command).category, ((Button) command).variant);
+    }
+
+    // Craft request: the step, the recipe and a second short, in that order.
+    public static void sendCraft(Object writer, byte step, short recipe, short value) {
+        ((PacketWriter) writer).writeByteTwoShorts(step, recipe, value);
+    }
+
+    // Auto use of HP/MP potions (the game menu's auto toggle).
+    public static boolean isAutoPotionOn() {
+        return Config.autoMode;
+    }
+
+    public static boolean isAvailable(Object creature) {
+        return ((Creature2) creature).pvpPass;
+    }
+
+    // Opens a screen (app copy: openScreen(mainMenu())).
+    public static void selectSlot(Object screen) {
+        ((BaseScreen) screen).show();
+    }
+
+    // The centre soft key of the open screen, which keeps a trade dialog open while pressed
+    // (app copy: confirmKey()); a guess from use.
+    public static Button getTargetSlot() {
+        return GameController.currentScreen != null ? GameController.currentScreen.backdropC : null;
+    }
+
+    // The build variant's flag (not a licence test: it only picks the string table and resource
+    // names; app copy: isAlternateMode).
+    public static boolean isFullVersion() {
+        return GameController.alternateMode;
     }
 }

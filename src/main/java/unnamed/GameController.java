@@ -144,17 +144,25 @@ public final class GameController
     public static String lastMessage;
     // The mail screen of the main-screen test; no copy shows where it is made.
     public static ListRow mailScreen;
+    // The other main screens of the same test (inventory, skills, rank, chat); no copy shows where
+    // they are made either.
+    public static ListRow inventoryScreen;
+    public static ListRow skillScreen;
+    public static ListRow rankScreen;
+    public static ListRow chatScreen;
     // PvP on: every other unit counts as hostile (Unit2's targeting); nothing sets it yet.
     public static boolean pvpMode;
     // The client state (menu, loading, ...) and its named values, set in cinitclone. No copy
     // holds the values; they only need to differ from each other.
     public static byte state;
-    public static byte noneState;
     public static byte menuState;
     public static byte loadingState;
     // A background task the settings dialog stops before it applies a new option; nothing starts
     // one yet.
     public static Thread pendingTask;
+    // The build variant: false builds the English string table (StringTable2), true ClientText's
+    // default texts; the variant also picks port 19130 for server 1 (app copy: isAlternateMode).
+    public static boolean alternateMode;
 
     static {
         Static.regClass(100);
@@ -209,10 +217,9 @@ public final class GameController
         touchLocked = false;
         dialogOpen = false;
         soundMuted = false;
-        noneState = 0;
         menuState = 1;
         loadingState = 2;
-        state = noneState;
+        state = 0;
         lineHeight = 25;
         fontSize = 14;
         scrollOffset = 0;
@@ -1419,12 +1426,16 @@ public final class GameController
         sidePanel = null;
         lastMessage = null;
         mailScreen = null;
+        inventoryScreen = null;
+        skillScreen = null;
+        rankScreen = null;
+        chatScreen = null;
         pvpMode = false;
         state = 0;
-        noneState = 0;
         menuState = 0;
         loadingState = 0;
         pendingTask = null;
+        alternateMode = false;
     }
 
 

@@ -4196,4 +4196,24 @@ public static int levelCounter() {
 public static StringBuffer appendObj(Object buffer, Object value) {
     return ((StringBuffer) buffer).append(value);
 }
+
+// The menu's text editing is on (MenuScreen.toggleActive sets it; CommandHandler clears it).
+public static boolean isEditMode() {
+    return MenuScreen.active;
+}
+
+// Puts the edited text into the field the input box belongs to.
+public static void applyText(Object field, String text) {
+    ((InputField) field).setDisplayText(text);
+}
+
+// Opens the menu's text field for editing (MenuScreen.toggleActive).
+public static void show(Object field) {
+    ((InputField) field).activate();
+}
+
+// The screen the splash (StartScreen) hands over to: the login screen; a guess from use.
+public static Viewport getNextScreen() {
+    return GameController.titleScreen;
+}
 }

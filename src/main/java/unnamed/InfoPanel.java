@@ -263,7 +263,7 @@ public final class InfoPanel extends BaseScreen {
                     GameHelpers.getMaxValue(getItem(this)))), textX, startY, 0, true);
             startY += GameHelpers.lineHeight();
             font = GameHelpers.boldFont();
-            line = new StringBuffer(Checks.stringOf(CallGuards.getStatLabels()[0]));
+            line = new StringBuffer(Checks.stringOf(Accessors.statLabels()[0]));
             charTable = getCharTable();
             level = keyOf(GameHelpers.statSeedKey());
             FieldAccessHelper.drawText(font, gc, FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(line,
@@ -554,7 +554,7 @@ public final class InfoPanel extends BaseScreen {
                 FieldAccessHelper.setState(ObfuscatedHelpers.waitingState());
                 break;
             case 15:
-                FieldAccessHelper.sendPlayerAction(ObfuscatedHelpers.getSession(), (byte) 18, CallGuards.getPlayerId(GameHelpers.getPlayer()));
+                ObfuscatedHelpers.sendPlayerAction(ObfuscatedHelpers.getSession(), (byte) 18, CallGuards.getPlayerId(GameHelpers.getPlayer()));
                 CallGuards.showScreen(UiHelpers.getParent(this), UiHelpers.getParent(UiHelpers.getParent(this)));
                 break;
             default:

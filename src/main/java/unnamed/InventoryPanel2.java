@@ -60,6 +60,7 @@ public final class InventoryPanel2 extends BaseScreen
 		renderer = new Monster();
 		inputHandler = new Creature2();
 		soundPlayer = new Hashtable();
+		inventory = new Hashtable();
 		resetValue = (byte) 0;
 		stateCode = (byte) 1;
 		limit = (byte) 100;
@@ -287,7 +288,7 @@ public final class InventoryPanel2 extends BaseScreen
 				break;
 			}
 			case 1:
-				FieldAccessHelper.sendPanelRequest(ObfuscatedHelpers.getSession(), (byte) 1, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
+				com.oblano.ShortArrayCipherA.sendSlotRequest(ObfuscatedHelpers.getSession(), (byte) 1, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 				break;
 			default:
 				break;
@@ -452,7 +453,7 @@ public final class InventoryPanel2 extends BaseScreen
 				GuardedAccessors.sendExtendedRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()), (byte) 0, (short) 0, 0);
 				break;
 			case 4:
-				FieldAccessHelper.sendPanelRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
+				com.oblano.ShortArrayCipherA.sendSlotRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 				break;
 			default:
 				break;
@@ -1012,6 +1013,7 @@ public final class InventoryPanel2 extends BaseScreen
 		renderer = null;
 		inputHandler = null;
 		soundPlayer = null;
+		inventory = null;
 		resetValue = 0;
 		limit = 0;
 		slotCount = 0;

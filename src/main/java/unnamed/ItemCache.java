@@ -205,8 +205,8 @@ public final class ItemCache {
             int bestScore = Integer.MAX_VALUE;
             Creature2 bestTarget = null;
 
-            for (int i = 0; i < Menus.sizeOf(Accessors.targets()); i++) {
-                final Creature2 target = (Creature2) Painter.elementAt(Accessors.targets(), i);
+            for (int i = 0; i < Menus.sizeOf(Accessors.getCreatures()); i++) {
+                final Creature2 target = (Creature2) Painter.elementAt(Accessors.getCreatures(), i);
 
                 // 점수 계산 - 대상까지의 거리
                 int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));
@@ -274,8 +274,8 @@ public final class ItemCache {
             int bestScore = Integer.MAX_VALUE;
             Creature2 bestTarget = null;
 
-            for (int i = 0; i < Menus.sizeOf(Accessors.targets()); i++) {
-                final Creature2 target = (Creature2) Painter.elementAt(Accessors.targets(), i);
+            for (int i = 0; i < Menus.sizeOf(Accessors.getCreatures()); i++) {
+                final Creature2 target = (Creature2) Painter.elementAt(Accessors.getCreatures(), i);
 
                 // 점수 계산 - 대상까지의 거리
                 int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));

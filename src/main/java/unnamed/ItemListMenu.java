@@ -387,9 +387,9 @@ public final class ItemListMenu extends InventoryPanel {
             case 7:
                 // Flips the option and applies it before reading it back. The label therefore
                 // reflects the applied value, not the old one.
-                Config.optionEnabled = !com.oblano.FieldAccess.optionActive();
+                Config.optionEnabled = !CallGuards.isOptionEnabled();
                 GuardedAccessors.applySettings();
-                if (com.oblano.FieldAccess.optionActive()) {
+                if (CallGuards.isOptionEnabled()) {
                     FieldAccessHelper.optionToggleButton().label = FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(PlayerCard.valueOf(UiHelpers.useLabel())), PlayerCard.onText()));
                 } else {
                     FieldAccessHelper.optionToggleButton().label = FieldAccessHelper.toText(GuardedAccessors.append(new StringBuffer(PlayerCard.valueOf(UiHelpers.useLabel())), UiHelpers.offText()));

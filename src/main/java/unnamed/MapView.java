@@ -102,9 +102,9 @@ public final class MapView  {
         else {
             com.oblano.Accessors.setColorBlock(e, 0xFF0000FF);
         }
-        if (Accessors.getWorld() != null) {
-            for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(com.oblano.FieldAccess.entitiesOf(Accessors.getWorld())); i++) {
-                GameEntry k1 = (GameEntry) com.oblano.FieldAccess.elementAt(com.oblano.FieldAccess.entitiesOf(Accessors.getWorld()), i);
+        if (Ui.currentGroup() != null) {
+            for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(com.oblano.FieldAccess.entitiesOf(Ui.currentGroup())); i++) {
+                GameEntry k1 = (GameEntry) com.oblano.FieldAccess.elementAt(com.oblano.FieldAccess.entitiesOf(Ui.currentGroup()), i);
                 // An entity shows only when it is on the current map and the player holds at least
                 // one of its required flags.
                 if ((GuardedAccessors.testFlags(com.oblano.FieldAccess.requiredFlagsOf(k1),

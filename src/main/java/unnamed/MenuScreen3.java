@@ -219,13 +219,13 @@ public final class MenuScreen3 extends BaseScreen {
        ShortArrayCipherA.translateOrigin(g, -getScrollOffsetX(), -getScrollOffsetYValue());
        // The last argument depends on which screen dimensions exceed the map image.
        if (FieldAccess.getScreenWidth() > getIconWidth() && FieldAccess.getScreenHeight() > getPanelHeight()) {
-          Accessors.drawScrollBody(g, getImage(), Accessors.getOffsetBase(), Core.getViewHeight(), getColumns());
+          Accessors.drawImage(g, getImage(), Accessors.getOffsetBase(), Core.getViewHeight(), getColumns());
        } else if (FieldAccess.getScreenWidth() > getIconWidth()) {
-          Accessors.drawScrollBody(g, getImage(), Accessors.getOffsetBase(), 0, getCellWidth());
+          Accessors.drawImage(g, getImage(), Accessors.getOffsetBase(), 0, getCellWidth());
        } else if (FieldAccess.getScreenHeight() > getPanelHeight()) {
-          Accessors.drawScrollBody(g, getImage(), 0, Core.getViewHeight(), getRows());
+          Accessors.drawImage(g, getImage(), 0, Core.getViewHeight(), getRows());
        } else {
-          Accessors.drawScrollBody(g, getImage(), 0, 0, 0);
+          Accessors.drawImage(g, getImage(), 0, 0, 0);
        }
 
        if (FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey()) < getLabels().length && FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey()) >= 0) {

@@ -1587,4 +1587,83 @@ public class ObfuscatedHelpers {
     public static ObjectList dateHarbor() {
         return GameSession.helpEntries;
     }
+
+
+    // ---- H16: targets, menus, main screens, labels ----
+
+    public static boolean isMerchant(Object creature) {
+        return ((Creature2) creature).merchant;
+    }
+
+    public static boolean isPlayer(Object creature) {
+        return ((Creature2) creature).pickable;
+    }
+
+    // A titled list of buttons (yes/no prompts, the dismount question): GameController's message box.
+    public static void showMenu(String title, Object buttons) {
+        GameController.showMessageBox(title, (ObjectList) buttons);
+    }
+
+    public static void openPanel(String title, Object buttons) {
+        GameController.showMessageBox(title, (ObjectList) buttons);
+    }
+
+    public static ListRow getInventoryScreen() {
+        return GameController.inventoryScreen;
+    }
+
+    public static ListRow getSkillScreen() {
+        return GameController.skillScreen;
+    }
+
+    public static ListRow getRankScreen() {
+        return GameController.rankScreen;
+    }
+
+    public static ListRow getChatScreen() {
+        return GameController.chatScreen;
+    }
+
+    // Button frames are drawn from sprites unless the low-graphics option is on
+    // (CallGuards.isLowGraphics).
+    public static boolean useSpriteButtons() {
+        return !GameController.savedFlagSet;
+    }
+
+    // Labels from the client's string table, picked by name (no copy shows which entry each uses).
+    public static String getDetailsLabel() {
+        return ClientText.viewLabel;
+    }
+
+    public static String getMemberActionLabel() {
+        return ClientText.promoteDemoteLabel;
+    }
+
+    public static String craftPrefix() {
+        return ClientText.combineLabel;
+    }
+
+    public static String detailLabel() {
+        return ClientText.detailText;
+    }
+
+    public static String wieldLabel() {
+        return ClientText.equipLabel;
+    }
+
+    public static String firstOptionLabel() {
+        return ClientText.loginLabel;
+    }
+
+    public static String useSuffix() {
+        return ClientText.useLabel;
+    }
+
+    public static String quantityPrefix() {
+        return ClientText.amountText;
+    }
+
+    public static String getBlockedMessage() {
+        return ClientText.cannotUseText;
+    }
 }

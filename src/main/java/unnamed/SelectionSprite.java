@@ -68,8 +68,8 @@ public final class SelectionSprite extends BaseScreen {
         // while the frame is still growing.
         com.oblano.Accessors.clipRect(g, 0, 0, getCurrentX(this) * getSpeed(this), getCurrentY(this) * getSpeed(this));
         if (getIcon(this) != null) Accessors.drawImage(g, getIcon(this), 0, 0, 0);
-        if (ObfuscatedHelpers.getMapMode() == 2) for (int i = 0; i < ShortArrayCipherA.size(Accessors.getObjects()); i++) {
-            Creature2 object = (Creature2) FieldAccess.elementAt(Accessors.getObjects(), i);
+        if (ObfuscatedHelpers.getMapMode() == 2) for (int i = 0; i < ShortArrayCipherA.size(Accessors.getCreatures()); i++) {
+            Creature2 object = (Creature2) FieldAccess.elementAt(Accessors.getCreatures(), i);
             // World coordinates become minimap pixels by dividing by tile size, then scaling by
             // speed; for example x 160 with tile size 16 and speed 3 gives 30.
             if (ObfuscatedHelpers.getKind(object) == 1) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 11, Assets.getX(object) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ShortArrayCipherA.getY(object) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
@@ -81,8 +81,8 @@ public final class SelectionSprite extends BaseScreen {
         // Action 4 uses marker frame 9 in place of the direction frame.
         FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), GuardedAccessors.getAction(com.oblano.Accessors.player()) == 4 ? 9 : GuardedAccessors.getDirection(com.oblano.Accessors.player()), Assets.getX(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ShortArrayCipherA.getY(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         DialogRenderer.setColor(g, -16776961);
-        if (Accessors.getGroup() != null) for (int i = 0; i < ShortArrayCipherA.size(FieldAccess.getParent(Accessors.getGroup())); i++) {
-            Item2 item = (Item2) FieldAccess.elementAt(FieldAccess.getParent(Accessors.getGroup()), i);
+        if (Ui.currentGroup() != null) for (int i = 0; i < ShortArrayCipherA.size(FieldAccess.getParent(Ui.currentGroup())); i++) {
+            Item2 item = (Item2) FieldAccess.elementAt(FieldAccess.getParent(Ui.currentGroup()), i);
             // Only group items owned by someone other than the player and lying on the current map
             // get a marker.
             if (GuardedAccessors.compare(FieldAccess.getOwnerName(item), IntCodec.getDisplayName(com.oblano.Accessors.player())) != 0 && ShortArrayCipherA.getItemMapId(item) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 10, ShortArrayCipherA.getItemX(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), Accessors.getItemY(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);

@@ -79,9 +79,9 @@ public class ToggleSettings
     {
         if(GuardedAccessors.isLoaded())
         {
-            for(int i = 0; i < ShortArrayCipherA.size(Accessors.getList()); i++)
+            for(int i = 0; i < ShortArrayCipherA.size(Accessors.getCreatures()); i++)
             {
-                Creature2 item = (Creature2)FieldAccess.elementAt(Accessors.getList(), i);
+                Creature2 item = (Creature2)FieldAccess.elementAt(Accessors.getCreatures(), i);
                 if(com.oblano.Accessors.getIndexOf(CallGuards.getKeyOf(item), ShortArrayCipherA.getNeedle()) > -1)
                 {
                     ObfuscatedHelpers.drawPanel(g, GuardedAccessors.getFrameName(item), ShortArrayCipherA.getOffsetValue(item), getScoreOf(com.oblano.Accessors.getActiveUnit()), getRows(com.oblano.Accessors.getActiveUnit()));

@@ -556,7 +556,7 @@ public final class Unit2 extends Creature2
 
 		if (FieldAccess.getBaseFlag(this) == 0)
 		{
-			Accessors.setState(ObfuscatedHelpers.getBlockedMessage());
+			Accessors.setStatusText(ObfuscatedHelpers.getBlockedMessage());
 			return bool;
 		} else if (CoreAccess.getPendingSkill(this) != skillIndex)
 		{
@@ -1630,7 +1630,7 @@ public final class Unit2 extends Creature2
 
 		if (CoreAccess.getAliveCount() <= 0)
 		{
-			Accessors.setState(ShortArrayCipherA.getDeadMessage());
+			Accessors.setStatusText(ShortArrayCipherA.getDeadMessage());
 			return bool;
 		}
 
@@ -2108,7 +2108,7 @@ public final class Unit2 extends Creature2
 							if (count < CoreAccess.getMaxUnits()) {
 								canSpawn = false;
 							} else {
-								Accessors.setState(GuardedAccessors.getLimitMessage());
+								Accessors.setStatusText(GuardedAccessors.getLimitMessage());
 								if (FieldAccess.getTarget() != null
 										&& (ObfuscatedHelpers.getKind(FieldAccess.getTarget()) == 4
 										|| ObfuscatedHelpers.getKind(FieldAccess.getTarget()) == 3
@@ -2205,7 +2205,7 @@ public final class Unit2 extends Creature2
 						// resets the count.
 						if (getStuckCounter(this) > 500)
 						{
-							Accessors.setState(GuardedAccessors.getStuckMessage());
+							Accessors.setStatusText(GuardedAccessors.getStuckMessage());
 							this.pendingSkill = -1;
 							this.lastOwner = -1;
 							this.moveTarget = null;
@@ -2359,11 +2359,11 @@ public final class Unit2 extends Creature2
 					CallGuards.clearAutoTarget(this);
 				}
 			}
-			FieldAccessHelper.updateEffects(this);
+			com.oblano.Accessors.updateEffects(this);
 
-			if (Accessors.getOpenMenu() != null)
+			if (Ui.currentGroup() != null)
 			{
-				ItemMenu menu = Accessors.getOpenMenu();
+				ItemMenu menu = Ui.currentGroup();
 				for (int i = 0; i < ShortArrayCipherA.getSize(FieldAccess.getItems(menu)); i++) {
 					FieldAccess.getElement(FieldAccess.getItems(menu), i);
 				}

@@ -7,8 +7,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public final class Viewport extends BaseScreen {
-    // Server entry titles by index; read through com.oblano.ShortArrayCipherA.indexTitles.
-    public static String[][] indexTitles;
     public static boolean active;
     public static InputField primaryField;
     public static InputField secondaryField;
@@ -972,7 +970,7 @@ public final class Viewport extends BaseScreen {
                     ScreenHelpers.add(items, getToggleButton(this));
                 }
                 ScreenHelpers.add(items, getExitButton(this));
-                com.oblano.ShortArrayCipherA.showMenu(FieldAccessHelper.menuHost(), items, 2, CallGuards.optionsTitle(), false, null);
+                com.oblano.ShortArrayCipherA.showMenu(FieldAccessHelper.menuHost(), items, 2, com.oblano.FieldAccess.menuLabel(), false, null);
                 break;
             }
             case 4:
@@ -1223,7 +1221,7 @@ public final class Viewport extends BaseScreen {
                 GuardedAccessors.quitMidlet();
                 break;
             case 21: {
-                StringBuffer buffer = ScreenHelpers.append(new StringBuffer(Accessors.stringOf(CallGuards.confirmPrefix())), com.oblano.FieldAccess.appVersion());
+                StringBuffer buffer = ScreenHelpers.append(new StringBuffer(Accessors.stringOf(CallGuards.getVersionText())), com.oblano.FieldAccess.appVersion());
                 short[] table = getEncodedStrings();
                 int seed = hashOf(com.oblano.FieldAccess.confirmSeparatorKey());
                 com.oblano.Platform.confirm(FieldAccessHelper.toText(ScreenHelpers.append(ScreenHelpers.append(buffer,

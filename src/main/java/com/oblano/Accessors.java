@@ -2475,4 +2475,9 @@ public final class Accessors {
     public static int getMonsterId(Object monster) {
         return getItemId(monster);
     }
+
+    /** A side panel that is open (Panel.expanded). */
+    public static boolean isOpen(Object panel) {
+        return ((unnamed.Panel) panel).expanded;
+    }
 }

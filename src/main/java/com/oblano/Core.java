@@ -12,10 +12,10 @@ import unnamed.InventoryPanel;
 import unnamed.ItemListScreen;
 import unnamed.LevelMap;
 import unnamed.Member;
+import unnamed.Monster;
 import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
-import unnamed.PetInfo;
 import unnamed.Rect;
 import unnamed.Sprite2;
 import unnamed.Unit2;
@@ -351,7 +351,7 @@ public class Core {
     }
 
     /** The pet the group screen shows the details of. */
-    public static PetInfo selectedPet() {
+    public static Monster selectedPet() {
         return GameMenuScreen.selectedPet;
     }
 

@@ -464,10 +464,11 @@ public class CoreAccess {
         return Unit2.inventory;
     }
 
-    // A unit may walk while it is alive and not stunned, frozen or rooted.
+    // Input moves the unit unless it is dead, frozen, stunned, hidden or in state 2 or 3 (app
+    // copy: canControl, whose caller lists these).
     public static boolean canMove(Object unit2) {
         Unit2 unit = (Unit2) unit2;
-        return !unit.dead && !unit.stunned && !unit.frozen && !unit.rooted;
+        return !unit.dead && !unit.frozen && !unit.stunned && !unit.hidden && unit.state != 2 && unit.state != 3;
     }
 
     public static short[] getSpecialCodes() {
@@ -499,7 +500,8 @@ public class CoreAccess {
         return GameWorld.hintsEnabled;
     }
 
-    // The session mode: 1 is the online game, where the map warning is shown.
+    // The session mode (GameController.stateCode, inferred from use): in mode 1 the map warning
+    // is shown.
     public static int gameMode() {
         return GameController.stateCode;
     }
@@ -514,10 +516,10 @@ public class CoreAccess {
         GameController.helpScreen.setParent(GameController.gameScreen);
     }
 
-    // The state the session is in (GameController.stateCode; FieldAccessHelper.getNoneState is
-    // the value for no session).
+    // The client state (GameController.state; FieldAccessHelper.getNoneState names its "none"
+    // value, app copy compares gameState() with loadingState() at the same spot).
     public static int getGameState() {
-        return GameController.stateCode;
+        return GameController.state;
     }
 
     // The unit's body with its health bar (the bar is drawn scaled to 100).

@@ -3281,4 +3281,14 @@ public class FieldAccess {
     public static int ownerIdOf(Object quest) {
         return ((Item4) quest).initial;
     }
+
+    /** Where a button's command goes when the button has its own receiver screen. */
+    public static Object targetOf(Object button) {
+        return ((Button) button).listener;
+    }
+
+    /** A scroll motion that has come to rest is dropped from its list (Actor2.stopped). */
+    public static boolean isExpired(Object actor) {
+        return Actor2.isStopped(actor);
+    }
 }

@@ -2771,9 +2771,9 @@ public class ShortArrayCipherA {
         InventoryPanel.counter = 0;
     }
 
-    /** Titles of the login screen's server entries, by index (Viewport.indexTitles). */
+    /** The server rows by index (name first), as getNames hands them on. */
     public static String[][] indexTitles() {
-        return unnamed.Viewport.indexTitles;
+        return getNames();
     }
 
     /** The key icon of the login screen's info button (Viewport.image, which ResourceLoader loads). */
@@ -3134,5 +3134,10 @@ public class ShortArrayCipherA {
 
     public static FrameRenderer backSoftKey() {
         return FrameRenderer.altBackIcon;
+    }
+
+    /** The width of an entry's tooltip box (its maxWidth, which the text layout grows). */
+    public static int getTooltipWidth(Object entry) {
+        return bx(entry);
     }
 }
