@@ -1250,4 +1250,87 @@ public class Accessors {
     public static java.util.Hashtable getDefaultDs() {
         return PageLoader.defaultDs;
     }
+
+    // How many of the item a recipe entry needs (BattleScreen compares it with the bag's count).
+    public static int recipeItemCount(Object entry) {
+        return ((Slot2) entry).count;
+    }
+
+    // The names the level menu lists; the chosen one becomes GameSession.maple (the other entry of
+    // that menu hands on a creature's name the same way). A guess from use: the map names.
+    public static String[] ashSage() {
+        return ClientText.mapNames;
+    }
+
+    // The entry an item is socketed into (BattleScreen shows its description and looks it up by
+    // id in the bag).
+    public static GameEntry socketOf(Object item) {
+        return ((GameEntry) item).parent;
+    }
+
+    // Row of the creature's head icon (three frames per row); -1 draws none. Inferred from use:
+    // the byte savedRow.
+    public static byte getRowOf(Object creature) {
+        return ((Creature2) creature).savedRow;
+    }
+
+    // The player's gold, beside gemAmount() (GuardedAccessors).
+    public static int goldAmount() {
+        return GameWorld.heroUnit.gold;
+    }
+
+    // A listed creature's state: 0 and 1 pick the status frame and the actions ItemListScreen
+    // offers.
+    public static byte getStatus(Object creature) {
+        return ((Creature2) creature).state;
+    }
+
+    // A creature that may not be targeted or act (Unit2 skips it); nothing sets it yet.
+    public static boolean isDisabled(Object creature) {
+        return ((Creature2) creature).disabled;
+    }
+
+    // The game is loading a map (GameController.loadingState is the state's value while loading).
+    public static boolean isLoading() {
+        return GameController.state == GameController.loadingState;
+    }
+
+    // Sprites keep animating in the menu state while this is set; nothing sets it yet.
+    public static boolean forceUpdate() {
+        return AnimatedSprite.forceUpdate;
+    }
+
+    public static byte[][][] getTableD() {
+        return ObjectChild.dropRates;
+    }
+
+    public static void writeSetting(Object name, int value) {
+        try {
+            com.oblano.TemMidlet.saveRecord((String) name, new byte[] {(byte) value});
+        } catch (Exception e) {
+            FieldAccessHelper.report(e);
+        }
+    }
+
+    // Kind 2 (the page loaders after the item icons): getPageFourth.
+    public static Sprite2 getSpriteData(short id) {
+        return PageLoader.getPageFourth(id);
+    }
+
+    // Area of the bounding box of an animation's anchor points (Trig takes its square root as the
+    // radius); inferred from use, no copy shows it.
+    public static int area(Object bounds) {
+        byte[][] points = (byte[][]) bounds;
+        if (points == null || points.length == 0) {
+            return 0;
+        }
+        int minX = points[0][0], maxX = minX, minY = points[0][1], maxY = minY;
+        for (int i = 1; i < points.length; i++) {
+            if (points[i][0] < minX) minX = points[i][0];
+            if (points[i][0] > maxX) maxX = points[i][0];
+            if (points[i][1] < minY) minY = points[i][1];
+            if (points[i][1] > maxY) maxY = points[i][1];
+        }
+        return (maxX - minX) * (maxY - minY);
+    }
 }

@@ -667,6 +667,7 @@ public final class AnimatedSprite extends Entity2 {
         stampB = 0L;
         stampC = 0L;
         stampD = 0L;
+        forceUpdate = false;
     }
 
     // Encoded string table read through the decode helpers
@@ -675,6 +676,9 @@ public final class AnimatedSprite extends Entity2 {
     private static long stampC;
     private static long stampD;
     private static long stampA;
+    // Sprites keep animating in the menu state while this is set (Accessors.forceUpdate); nothing
+    // sets it in the build yet.
+    public static boolean forceUpdate;
 
     static {
         Static.regClass(16);
@@ -684,6 +688,7 @@ public final class AnimatedSprite extends Entity2 {
     public static void cinitclone() {
         keyData = new short[]{1732, 2735, 2750, 2742, 2737, 2731, 2815, 2746, 2745, 2745, 2750, 2730, 2731, 2736, 2815, 2737, 2730, 2739, 2739, 2815, 2742, 2738, 2744, 2798, 2789, 2815, 2716, 2713, 2700, 2713, 2727, 2717, 2718, 2718, 1691, 1674, 1666, 1669, 1695, 1739, 1678, 1677, 1677, 1674, 1694, 1695, 1668, 1739, 1669, 1694, 1671, 1671, 1739, 1666, 1670, 1676, 1754, 1745, 1739, 3296, 3313, 3321, 3326, 3300, 3248, 3317, 3318, 3318, 3313, 3301, 3300, 3327, 3248, 3326, 3301, 3324, 3324, 3248, 3321, 3325, 3319, 3233, 3242, 3248, 3126, 2979, 892, 877, 869, 866, 888, 812, 873, 874, 874, 877, 889, 888, 867, 812, 866, 889, 864, 864, 812, 869, 865, 875, 812, 1158, 881, 882, 882, 809};
         stampB = 0L; stampC = 0L; stampD = 0L; stampA = 0L;
+        forceUpdate = false;
         cache = new Hashtable();
     }
 

@@ -4844,4 +4844,20 @@ public class CallGuards {
     public static String shortNameText() {
         return ClientText.nameTooShort;
     }
+
+    // How long the bullet has flown; Creature2 drops it once this reaches its lifetime.
+    public static int getAgeOfBullet(Object bullet) {
+        return ((Bullet) bullet).age;
+    }
+
+    // Whether the pending task's thread is still running.
+    public static boolean isRunning(Object thread) {
+        return ((Thread) thread).isAlive();
+    }
+
+    // The pet's timer (expiry time); with one, Monster sorts and syncs its slots. A guess from
+    // use: the entry's expireTime.
+    public static long getTimerValue(Object monster) {
+        return ((Monster) monster).expireTime;
+    }
 }

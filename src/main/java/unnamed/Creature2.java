@@ -206,6 +206,10 @@ public class Creature2 extends FrameRenderer {
    // Whether the creature may fight players of another guild (app copy: hasPvpPass); set by
    // nobody in the build yet.
    public boolean pvpPass;
+   // The player's gold (CallGuards.getCreatureGold, Accessors.goldAmount) and whether the creature
+   // may not be targeted or act (Accessors.isDisabled); set by nobody in the build yet.
+   public int gold;
+   public boolean disabled;
    public int costLimit;
    public Tower marker;
    public boolean ready;

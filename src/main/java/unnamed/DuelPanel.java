@@ -254,13 +254,13 @@ public final class DuelPanel extends BaseScreen {
                 if (com.oblano.MainKit.leftCommand(this) != null && NetKit.centerCommand(this) != null
                         && PlayerKit.rightCommand(this) != null) {
                     com.oblano.MainKit.placeCommand(NetKit.centerCommand(this), UiKit.centerX(),
-                            getTop(this) + getBoardHeight(this) + 10, UiKit.commandSprite(),
+                            getTop(this) + getBoardHeight(this) + 10, UiKit.defaultFont(),
                             UiKit.commandLabel(NetKit.centerCommand(this)));
                     com.oblano.MainKit.placeCommand(com.oblano.MainKit.leftCommand(this),
-                            UiKit.centerX() - 66, getTop(this) + getBoardHeight(this) + 10, UiKit.commandSprite(),
+                            UiKit.centerX() - 66, getTop(this) + getBoardHeight(this) + 10, UiKit.defaultFont(),
                             UiKit.commandLabel(com.oblano.MainKit.leftCommand(this)));
                     com.oblano.MainKit.placeCommand(PlayerKit.rightCommand(this), UiKit.centerX() + 66,
-                            getTop(this) + getBoardHeight(this) + 10, UiKit.commandSprite(),
+                            getTop(this) + getBoardHeight(this) + 10, UiKit.defaultFont(),
                             UiKit.commandLabel(PlayerKit.rightCommand(this)));
                 } else {
                     // Otherwise each command that exists is placed on its own, a quarter of the
@@ -268,18 +268,18 @@ public final class DuelPanel extends BaseScreen {
                     if (com.oblano.MainKit.leftCommand(this) != null) {
                         com.oblano.MainKit.placeCommand(com.oblano.MainKit.leftCommand(this),
                                 UiKit.centerX() - getBoardWidth(this) / 4,
-                                getTop(this) + getBoardHeight(this) + 10, UiKit.commandSprite(),
+                                getTop(this) + getBoardHeight(this) + 10, UiKit.defaultFont(),
                                 UiKit.commandLabel(com.oblano.MainKit.leftCommand(this)));
                     }
                     if (NetKit.centerCommand(this) != null) {
                         com.oblano.MainKit.placeCommand(NetKit.centerCommand(this), UiKit.centerX(),
-                                getTop(this) + getBoardHeight(this) + 10, UiKit.commandSprite(),
+                                getTop(this) + getBoardHeight(this) + 10, UiKit.defaultFont(),
                                 UiKit.commandLabel(NetKit.centerCommand(this)));
                     }
                     if (PlayerKit.rightCommand(this) != null) {
                         com.oblano.MainKit.placeCommand(PlayerKit.rightCommand(this),
                                 UiKit.centerX() + getBoardWidth(this) / 4,
-                                getTop(this) + getBoardHeight(this) + 10, UiKit.commandSprite(),
+                                getTop(this) + getBoardHeight(this) + 10, UiKit.defaultFont(),
                                 UiKit.commandLabel(PlayerKit.rightCommand(this)));
                     }
                 }

@@ -1567,4 +1567,19 @@ public class FieldAccessHelper {
     public static boolean isFullVersion() {
         return GameController.alternateMode;
     }
+
+    // ItemListMenu's buttons: the option toggle is its use button (id 7, the case that flips the
+    // option), the partner action its drop button (id 14, the case that asks for the partner).
+    public static Button optionToggleButton() {
+        return ItemListMenu.useButton;
+    }
+
+    public static Button partnerButton() {
+        return ItemListMenu.dropButton;
+    }
+
+    // The shop screen the sell button opens.
+    public static InventoryPanel2 shopTarget() {
+        return GameController.shopScreen;
+    }
 }

@@ -2717,6 +2717,7 @@ public final class GameWorld extends BaseScreen {
 			// Only values in 0..size - 1 are used as message indexes.
 			if ((value >= 0)
 					&& (value <= CoreAccess.size(GameWorld.messageListOf(this)) - 1)) {
+				// The message list holds ListEntry rows (their id is what is sent).
 				ListEntry entry = (ListEntry) ViewAccess.get(GameWorld.messageListOf(this), value);
 
 				if (entry != null) {

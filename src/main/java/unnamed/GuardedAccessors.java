@@ -3841,10 +3841,10 @@ public static int orderOf(Object entity2) {
     return ((Entity2) entity2).baseY;
 }
 
-// The 4 px wide bevel strip drawBezelBox cuts its corners from (app: the button image); one of the
-// loaded frame images that nothing else reads, a guess from use.
+// The 4 px wide bevel strip drawBezelBox cuts its corners from: app BoardFrameRenderer's
+// buttonImage, which stands at buttonImageAb in the same field order.
 public static Image2 getBezelImage() {
-    return FrameRenderer.buttonImageX;
+    return FrameRenderer.buttonImageAb;
 }
 
 // The creature's guild name (CallGuards.getOwnGuild reads the same field of the player).
@@ -4215,5 +4215,25 @@ public static void show(Object field) {
 // The screen the splash (StartScreen) hands over to: the login screen; a guess from use.
 public static Viewport getNextScreen() {
     return GameController.titleScreen;
+}
+
+// The frame a sprite shows: SpriteData.getFlag reads it from the frame map its column and table
+// pick (Enemy2: frame index, pose, flip; Monster: counter, 0, 0).
+public static int getFrame(Object data, int index, byte column, int table) {
+    return ((SpriteData) data).getFlag(index, column, table);
+}
+
+public static int resolveFrame(Object data, int index, int column, int table) {
+    return ((SpriteData) data).getFlag(index, column, table);
+}
+
+// The countdown TimedLabel shows, as text.
+public static String formatNumber(short value) {
+    return ObfuscatedHelpers.formatAmount(value);
+}
+
+// MenuScreen3 centres its middle soft key on wide compact screens.
+public static Button getButton(Object screen) {
+    return ((FrameRenderer) screen).backdropC;
 }
 }

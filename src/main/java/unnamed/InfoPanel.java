@@ -438,13 +438,13 @@ public final class InfoPanel extends BaseScreen {
                 break;
             case 3:
                 this.menu = new DialogBox();
-                CallGuards.openInput(getMenu(this), Checks.useInputTitle(), new Button(GameHelpers.amountLabel(), 5, 6, this), true,
+                CallGuards.showDialog(getMenu(this), Checks.useInputTitle(), new Button(GameHelpers.amountLabel(), 5, 6, this), true,
                         FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(Checks.stringOf(GameHelpers.amountLabel())), ObfuscatedHelpers.useSuffix())));
                 GameController.currentDialog = getMenu(this);
                 break;
             case 4:
                 this.menu = new DialogBox();
-                CallGuards.openInput(getMenu(this), DrawHelpers.dropInputTitle(), new Button(GameHelpers.amountLabel(), 5, 7, this), true,
+                CallGuards.showDialog(getMenu(this), DrawHelpers.dropInputTitle(), new Button(GameHelpers.amountLabel(), 5, 7, this), true,
                         FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(Checks.stringOf(GameHelpers.amountLabel())), UiHelpers.dropSuffix())));
                 GameController.currentDialog = getMenu(this);
                 break;

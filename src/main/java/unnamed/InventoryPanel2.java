@@ -284,7 +284,7 @@ public final class InventoryPanel2 extends BaseScreen
 					GuardedAccessors.addButton(buttons, getUpgradeButton(this));
 				}// end 
 
-				com.oblano.ShortArrayCipherA.showMenu(FieldAccessHelper.getMenuLayer(), buttons, 2, GuardedAccessors.getMenuStyle(), false, null);
+				com.oblano.ShortArrayCipherA.showMenu(FieldAccessHelper.menuHost(), buttons, 2, GuardedAccessors.getMenuStyle(), false, null);
 				break;
 			}
 			case 1:
@@ -403,7 +403,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 		// The item menu is only drawn after the hover delay has passed and while no other menu or
 		// dialog is open.
-		if (!com.oblano.Accessors.hasOpenMenu(FieldAccessHelper.getMenuLayer()) && FieldAccessHelper.getActiveDialog() == null && ScreenAccessors.getHoverTicks() > com.oblano.ShortArrayCipherA.getTooltipDelay())
+		if (!com.oblano.Accessors.hasOpenMenu(FieldAccessHelper.menuHost()) && FieldAccessHelper.getActiveDialog() == null && ScreenAccessors.getHoverTicks() > com.oblano.ShortArrayCipherA.getTooltipDelay())
 		{
 			CallGuards.drawMenu(getMenuState(this), graphicsPainter, false);
 		}// end 

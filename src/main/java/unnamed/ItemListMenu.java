@@ -410,14 +410,14 @@ public final class ItemListMenu extends InventoryPanel {
                 return;
             case 13:
                 UiHelpers.select(PlayerCard.selectedItem());
-                FieldAccessHelper.apply(PlayerCard.selectedItem(), PlayerCard.activeScreen());
+                CallGuards.showScreen(PlayerCard.selectedItem(), PlayerCard.activeScreen());
                 return;
             case 14:
                 // The request and the return message are sent only when the current unit has a
                 // partner. Without one, this type does nothing.
                 if (FieldAccessHelper.partnerOf(com.oblano.Accessors.currentUnit()) != null) {
                     ObfuscatedHelpers.postRequest(ObfuscatedHelpers.session(), (byte) 15, com.oblano.Accessors.idOf(FieldAccessHelper.partnerOf(com.oblano.Accessors.currentUnit())));
-                    FieldAccessHelper.push(UiHelpers.messageQueue(), new Button(com.oblano.ShortArrayCipherA.returnLabel(), -1));
+                    FieldAccessHelper.postCommand(UiHelpers.messageQueue(), new Button(com.oblano.ShortArrayCipherA.returnLabel(), -1));
                 }
                 return;
             case 15:
@@ -516,7 +516,7 @@ public final class ItemListMenu extends InventoryPanel {
                     Button second = new Button(com.oblano.FieldAccess.secondOptionLabel(), 44, this);
                     GuardedAccessors.add(helpList3, first);
                     GuardedAccessors.add(helpList3, second);
-                    com.oblano.ShortArrayCipherA.showChoice(FieldAccessHelper.dialogHost(), helpList3, 2, GuardedAccessors.statusLabel(), false, null);
+                    com.oblano.ShortArrayCipherA.showChoice(FieldAccessHelper.menuHost(), helpList3, 2, GuardedAccessors.statusLabel(), false, null);
                     return;
                 }
                 ObjectList helpList4 = new ObjectList();
@@ -574,7 +574,7 @@ public final class ItemListMenu extends InventoryPanel {
         // Scrolling updates every frame. Input is handled only when this menu is focused and is
         // the current screen, with no busy host, input or popup in front.
         com.oblano.ShortArrayCipherA.updateScroll(com.oblano.Accessors.scroller());
-        if (ObfuscatedHelpers.focusState() == 1 && !com.oblano.Accessors.isBusy(FieldAccessHelper.dialogHost()) && FieldAccessHelper.getPopup() == null
+        if (ObfuscatedHelpers.focusState() == 1 && !com.oblano.Accessors.isBusy(FieldAccessHelper.menuHost()) && FieldAccessHelper.getPopup() == null
                 && FieldAccessHelper.getPopup() == null && PlayerCard.activeScreen() == com.oblano.Accessors.currentScreen()) {
             FieldAccessHelper.handleInput(getLayout(this));
             this.selectedIndex17 = UiHelpers.selectedRow(getLayout(this));

@@ -23,7 +23,7 @@ public final class ListMenu extends BaseScreen {
             for (int i = 0; i < getLabels(this).length; i++) {
                 // Each label is drawn one row spacing below the previous one, shifted up by the
                 // current scroll offset.
-                Strings.drawStringAt(Accessors.getFont(), e, getLabels(this)[i], Checks.getCenterX(), Accessors.getCenterY() + 80 + Accessors.getRowSpacing() * i - getScrollY(
+                Strings.drawStringAt(Accessors.getFont(), e, getLabels(this)[i], Checks.getCenterX(), Accessors.getCenterY() + 80 + Checks.lineHeight() * i - getScrollY(
                     (Object) this), 2, true);
             }
         } else if (Checks.getSubtitle(getBuffer(this)) != null) {
@@ -68,7 +68,7 @@ public final class ListMenu extends BaseScreen {
                 labels = Accessors.wrapText(Accessors.getFont(), Assets.getNamesArray()[getStage(this)], elementCount);
                 // Panel height is 180 plus one row spacing per wrapped line, so scrolling can run
                 // until the last line has cleared the panel.
-                panelHeight = 180 + getLabels(this).length * Accessors.getRowSpacing();
+                panelHeight = 180 + getLabels(this).length * Checks.lineHeight();
                 rows = 1;
                 // Short texts of fewer than 4 lines scroll at 2 per update instead of 1.
                 if (getLabels(this).length < 4) {

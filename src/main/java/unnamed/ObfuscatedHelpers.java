@@ -1666,4 +1666,68 @@ public class ObfuscatedHelpers {
     public static String getBlockedMessage() {
         return ClientText.cannotUseText;
     }
+
+
+    // ---- H16: draw offsets and small unit values ----
+
+    // The name/timer above a boss sits where SpriteFrames puts its label: y - head offset -
+    // elevation (+ the shift the callers add themselves).
+    public static int getTopOffset(Object boss) {
+        return ((Creature2) boss).computeHeadOffset();
+    }
+
+    public static int getBottomOffset(Object boss) {
+        return ((Creature2) boss).elevation;
+    }
+
+    public static int getHeightOffset(Object spirit) {
+        return ((Creature2) spirit).computeHeadOffset();
+    }
+
+    // Monster2 cuts its frame as (frame * clipWidth, frame % 3 * this, clipWidth, this): the clip height.
+    public static int getHalfWidth(Object monster) {
+        return BaseSprite.getClipHeight(monster);
+    }
+
+    // The x twin of ShortArrayCipherA.getDrawOffsetY (shiftY).
+    public static int getDrawOffsetX(Object enemy) {
+        return ((Creature2) enemy).shiftX;
+    }
+
+    // Unit3 effects: the bound of the two-step counter in onUpdate, the frame count at which
+    // Creature2 drops a child effect, and the side a minimap wall is drawn on. Picked by use.
+    public static int getCount(Object effect) {
+        return ((Unit3) effect).size;
+    }
+
+    public static int getSomeCount(Object effect) {
+        return ((Unit3) effect).frame;
+    }
+
+    public static int orientationOf(Object wall) {
+        return ((Unit3) wall).direction;
+    }
+
+
+    // ---- H16: timers and sizes ----
+
+    // ItemGridScreen's fade: the step it writes back to FadeState.step.
+    public static int getFadeStep() {
+        return FadeState.step;
+    }
+
+    // The world countdown GameController ticks down and writes back to GameWorld.timer.
+    public static int getWorldTimer() {
+        return GameWorld.timer;
+    }
+
+    // ItemListPanel lays its buttons out two per row at this width and GuardedAccessors.getButtonHeight().
+    public static int getItemWidth() {
+        return Button.defaultWidth;
+    }
+
+    // The second key Trig sorts skills by (after level): the skill id. Inferred from Item3's fields.
+    public static int distance(Object item3) {
+        return ((Item3) item3).id;
+    }
 }

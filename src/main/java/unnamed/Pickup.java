@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class Pickup extends BaseSprite {
+    // When the pickup's sound last played; onUpdate sets it when the sound plays.
+    public long lastSpawnTime;
+
     public Pickup(int scoreValue, int x, int y, String name, int offset, int index, int width, int height) {
         // A pickup uses fixed kind 1 and sprite 13; width sets both maximum and current health,
         // and height is narrowed to a byte.

@@ -279,4 +279,10 @@ public class PlayerAccess {
         list.addItem(new Button(WorldAccess.tradeLabel(), 31, (GameWorld) gameWorld));
         return list;
     }
+
+    // While waves run, their shared spawn burst is driven once per world frame (the
+    // WaveSpawner method that says it is called once per tick; nothing else calls it).
+    public static void refreshWaves() {
+        WaveSpawner.updateSpawnState();
+    }
 }

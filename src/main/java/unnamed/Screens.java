@@ -5,7 +5,6 @@ package unnamed;
  * hands on a value for its callers.
  */
 public class Screens {
-    public static Notice notice;
     public static int screenOffset;
     // The selection cursor sheet, 18 x 18 frames (FieldAccess.getCursorSprite; the game copy's
     // HudPanel.cursor, which ResourceLoader loads as Screens.q).

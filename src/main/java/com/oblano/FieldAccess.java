@@ -53,6 +53,7 @@ import unnamed.PacketHandler;
 import unnamed.PacketWriter;
 import unnamed.PageLoader;
 import unnamed.PendingEntry;
+import unnamed.Pickup;
 import unnamed.Ranking;
 import unnamed.Rect;
 import unnamed.ResourceLoader;
@@ -61,6 +62,7 @@ import unnamed.Screens;
 import unnamed.ScrollableList;
 import unnamed.ServerListScreen;
 import unnamed.SessionCache2;
+import unnamed.SpiritMonster;
 import unnamed.StartScreen;
 import unnamed.StringTable4;
 import unnamed.StringTable5;
@@ -3290,5 +3292,28 @@ public class FieldAccess {
     /** A scroll motion that has come to rest is dropped from its list (Actor2.stopped). */
     public static boolean isExpired(Object actor) {
         return Actor2.isStopped(actor);
+    }
+
+    /** When the pickup's sound last played (it plays at most once every 5000 ms). */
+    public static long getLastTime(Object pickup) {
+        return ((Pickup) pickup).lastSpawnTime;
+    }
+
+    /** When the spirit's talk sound last played (lastEffectTime, which SpiritMonster sets). */
+    public static long getLastNoticeTime(Object spirit) {
+        return ((SpiritMonster) spirit).lastEffectTime;
+    }
+
+    /**
+     * The rank shown after the pet's name (only a positive one decorates it; the app copy appends
+     * the same count).
+     */
+    public static int getNameLength(Object monster) {
+        return ((Monster) monster).rank;
+    }
+
+    /** The pet's plain name, which the decorated name starts from. */
+    public static String getNameSource(Object monster) {
+        return ((Monster) monster).name;
     }
 }
