@@ -1190,32 +1190,13 @@ public class Accessors {
         return ((Creature2) creature).entityId;
     }
 
-    // The player's bag (app copy: getInventory()).
-    public static ObjectList party() {
-        return Unit2.inventory;
-    }
-
-    // The tutorial marks the HUD element it points at (app copy: getHighlight().target).
-    public static Hud hud() {
-        return FieldAccessHelper.getHud();
-    }
-
     // Hint text of an empty input field (app copy: Checks.hintFont(); app BitmapFont's hintFont).
     public static Font cn() {
         return Font.entryP;
     }
 
-    // ListMenu's lines: app BitmapFont's menuFont.
-    public static Font getFont() {
-        return Font.entryG;
-    }
-
     public static Font boldRareFont() {
         return Font.entryJ;
-    }
-
-    public static byte gameState() {
-        return GameController.state;
     }
 
     // Per effect row, the effect level of each step (app copy: Checks.effectLevels()); the other
@@ -1295,11 +1276,6 @@ public class Accessors {
         return GameController.state == GameController.loadingState;
     }
 
-    // Sprites keep animating in the menu state while this is set; nothing sets it yet.
-    public static boolean forceUpdate() {
-        return AnimatedSprite.forceUpdate;
-    }
-
     public static byte[][][] getTableD() {
         return ObjectChild.dropRates;
     }
@@ -1310,11 +1286,6 @@ public class Accessors {
         } catch (Exception e) {
             FieldAccessHelper.report(e);
         }
-    }
-
-    // Kind 2 (the page loaders after the item icons): getPageFourth.
-    public static Sprite2 getSpriteData(short id) {
-        return PageLoader.getPageFourth(id);
     }
 
     // Area of the bounding box of an animation's anchor points (Trig takes its square root as the
@@ -1332,5 +1303,90 @@ public class Accessors {
             if (points[i][1] > maxY) maxY = points[i][1];
         }
         return (maxX - minX) * (maxY - minY);
+    }
+
+    // The upgrade screen's action button outside preview mode.
+    public static String refineLabel() {
+        return ClientText.upgradeLabel;
+    }
+
+    // The character page of the game menu (MenuScreen2 lists the unit's stats).
+    public static String getMenuTitle() {
+        return ClientText.characterLabel;
+    }
+
+    // ItemListScreen's remove command on the friend list.
+    public static String getConfirmRemoveText() {
+        return ClientText.removeFriendPrompt;
+    }
+
+    // Bullets keep the sprite they were made with (Creature2's effect loop type 9).
+    public static TileSprite getBulletSprite(Object bullet) {
+        return ((Bullet) bullet).sprite;
+    }
+
+    public static int targetId(Object creature) {
+        return ((Creature2) creature).index;
+    }
+
+    public static byte getKindCode(Object creature) {
+        return ((Creature2) creature).kind;
+    }
+
+    // Whether the creature is the one the player has selected (the health bar is drawn over it).
+    public static boolean isTargeted(Object creature) {
+        return ((Creature2) creature).selected;
+    }
+
+    // The unit's equipped entries (app copy: Checks.equipment(player())); MenuScreen2 adds their
+    // bonus stats to the stat list. Creature2.itemList is read nowhere else.
+    public static ObjectList getTiles(Object unit) {
+        return ((Creature2) unit).itemList;
+    }
+
+    // Per action index: a flag (1 = special action), and the action types that match it; no copy
+    // holds the tables, so they stay null until something fills them.
+    public static byte[] getActionFlags() {
+        return Creature2.actionFlags;
+    }
+
+    public static byte[][] getActionTable() {
+        return Creature2.actionTable;
+    }
+
+    // The pet's rating in tenths (InventoryPanel shows 47 as 4.7). A guess from use: the entry's rank.
+    public static int ratingOf(Object monster) {
+        return ((GameEntry) monster).rank;
+    }
+
+    public static void markDead(Object unit) {
+        ((Creature2) unit).dead = true;
+    }
+
+    // Names pass through as they stand (Creature2 and Monster copy them into a buffer).
+    public static String getNameOf(Object name) {
+        return (String) name;
+    }
+
+    public static String getNameText(Object name) {
+        return (String) name;
+    }
+
+    // The page caches left after the item icons, in the loaders' order; no copy says which
+    // cache belongs to which caller.
+    public static Sprite2 lookupSprite(short id) {
+        return PageLoader.getPageFifth(id);
+    }
+
+    public static Sprite2 lookupSprite(byte id) {
+        return PageLoader.getPageSixth(id);
+    }
+
+    public static Sprite2 getSpriteInfo(byte id) {
+        return PageLoader.getPageSeventh(id);
+    }
+
+    public static Sprite2 getCacheEntry(short id) {
+        return PageLoader.getPageEighth(id);
     }
 }

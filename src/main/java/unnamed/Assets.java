@@ -288,7 +288,7 @@ public class Assets {
         return InventoryPanel.margin;
     }
 
-    public static Projectile getTarget(Object creature2) {
+    public static AnimatedSprite getTarget(Object creature2) {
         return ((Creature2) creature2).target;
     }
 
@@ -919,5 +919,70 @@ public class Assets {
     // The value the stats menu names with textOf (GameSession.rye, set by the header menu).
     public static int ashXenon() {
         return GameSession.rye;
+    }
+
+
+    // ---- H16 ----
+
+    // Busy while the loading state is active (as GuardedAccessors.isBusy).
+    public static boolean isBusy() {
+        return GuardedAccessors.isBusy();
+    }
+
+    // Silenced creatures (status 107 sets Creature2.silenced) make no sound.
+    public static boolean isSilent(Object creature) {
+        return ((Creature2) creature).silenced;
+    }
+
+    // The title/soft-key bar height of the list screens (GameMenuScreen's bar).
+    public static int getBarHeight() {
+        return GameMenuScreen.getBarHeight();
+    }
+
+    // Changes to the controls menu (group 4) are described in the status line, as the other
+    // menus' handlers do with Accessors.setStatusText.
+    public static void setDetailText(String text) {
+        Accessors.setStatusText(text);
+    }
+
+
+    // DataTables.selectRow copies a row into the buffer it has just made (Unit2.hitPoints3).
+    public static int[] getSelectedRow() {
+        return Unit2.hitPoints3;
+    }
+
+    public static void add(Object list, Object sprite) {
+        ((ObjectList) list).addItem(sprite);
+    }
+
+    // The quest panel's two tabs: main quests first (the second is Accessors.secondTabLabel).
+    public static String firstTabLabel() {
+        return ClientText.mainQuestLabel;
+    }
+
+    // ItemPanel's save button, picked by name from the client's string table.
+    public static String saveButtonLabel() {
+        return ClientText.save;
+    }
+
+    // A help-menu entry's label.
+    public static String fir(Object entry) {
+        return ((Unit3) entry).label;
+    }
+
+    // A failed image load is reported to the server (message type and index, byte then short).
+    public static void reportFailure(Object writer, byte type, short index) {
+        ((PacketWriter) writer).writeByteShortC(type, index);
+    }
+
+    // WaveSpawner draws in world coordinates: the painter's translation is undone first, then
+    // set to the camera.
+    public static void resetGraphics(Object painter) {
+        IntCodec.resetTranslation(painter);
+    }
+
+
+    public static int getOriginX(Object entity) {
+        return ((Entity2) entity).offsetX;
     }
 }

@@ -74,7 +74,7 @@ public final class BossMonster extends BaseSprite {
         lastEffectTime = GameCore.currentTime();
 
         // Only type 110 gets a view here. Other types keep view null, and paint skips it.
-        if (Assets.getTypeId(this) == 110) {
+        if (Assets.getHeight(this) == 110) {
             animState = 52;
             height2 = 120;
             view = new AnimatedSprite(getAnimState(this), x, y, 0, 0, 1, 0);
@@ -228,7 +228,7 @@ public final class BossMonster extends BaseSprite {
         // becomes -56.
         frame = (short) (byte) value;
 
-        if (Assets.getTypeId(this) == 110) {
+        if (Assets.getHeight(this) == 110) {
             // Level 1 is tested separately from the 2-4 chain. A level outside 1-4 keeps the
             // previous animState and height2 but still rebuilds the view.
             if (Accessors.getLevel(this) == 1) {

@@ -27,15 +27,6 @@ public class CallGuards {
         if (Accessors.getState() < 0) ((FrameRenderer) frameRenderer).drawOverlay((GraphicsPainter) painter);
     }
 
-    /**
-     * This guard is reversed: a negative state returns null, while zero or positive returns the
-     * shared table itself, not a copy.
-     */
-    public static byte[][] getByteTable() {
-        if (com.oblano.Checks.getState() < 0) return null;
-        return Item2.tables;
-    }
-
     // Guard value derived from a fixed constant and an encoded key
     public static int getFlagMask() {
         return 0x1ac149 ^ com.oblano.Checks.keyOf("\u06e6\u06e0\u06e0");
@@ -71,15 +62,6 @@ public class CallGuards {
         return GameController.isPointWithin(x1, y1, x2, y2);
     }
 
-    /**
-     * Falls back to 0 when the guard fails, which callers cannot tell apart from a painter color
-     * of 0.
-     */
-    public static int getPainterColor(Object painter) {
-        if (Strings.getState() < 0) return ((GraphicsPainter) painter).getColor();
-        return 0;
-    }
-
     public static String getMenuKey() {
         if (com.oblano.Flags.getState() > 0) return "\u06e6\u06e7\u06df";
         return null;
@@ -100,14 +82,6 @@ public class CallGuards {
         return null;
     }
 
-    /**
-     * The 0 fallback is indistinguishable from an empty cache.
-     */
-    public static short getCacheSize() {
-        if (Accessors.getState() > 0) return 0;
-        return Cache.size;
-    }
-
     public static String getPauseKey() {
         if (getFlagMask() < 0) return null;
         return "\u06e8\u06e5\u06e4";
@@ -120,23 +94,6 @@ public class CallGuards {
     public static String getCreatureName(Object creature) {
         if (com.oblano.Flags.getState() < 0) return null;
         return ((Creature2) creature).name;
-    }
-
-    public static int getUnitRow(Object unit) {
-        if (com.oblano.Flags.getState() < 0) return 0;
-        return ((Unit3) unit).row;
-    }
-
-    /**
-     * The real check runs only for a strictly positive state; zero or negative reports false.
-     */
-    public static boolean isEntityReady() {
-        if (com.oblano.Checks.getState() > 0) return Screens.isReady();
-        return false;
-    }
-
-    public static void showMessage(Object title, Object text) {
-        if (Accessors.getState() < 0) GameController.showMessage((String) title, (String) text);
     }
 
     public static boolean isCreatureActive(Object creature) {
@@ -162,16 +119,6 @@ public class CallGuards {
         return GameSession.running;
     }
 
-    public static Image2 getGroundImage() {
-        if (Bounds.getState() < 0) return GameWorld.groundImage;
-        return null;
-    }
-
-    public static int getVolume() {
-        if (Bounds.getState() > 0) return 0;
-        return Audio.volume;
-    }
-
     public static String getSoundKey() {
         if (Strings.getState() > 0) return null;
         return "\u06e8\u06e4\u06e7";
@@ -184,11 +131,6 @@ public class CallGuards {
     public static String[] getButtonLabels(Object button) {
         if (XorKey.getKey() > 0) return null;
         return ((Button) button).names;
-    }
-
-    public static Tile getTileAt(int x, int y) {
-        if (XorKey.getKey() > 0) return null;
-        return ObfuscatedHelpers.tileAt(x, y);
     }
 
     /**
@@ -210,19 +152,6 @@ public class CallGuards {
         return false;
     }
 
-    /**
-     * When the guard fails the send is silently skipped, and the caller gets no sign of it.
-     */
-    public static void sendValue(Object net, Object key, int value) {
-        if (XorKey.getKey() > 0) return;
-        ((NetConnection) net).send((String) key, value);
-    }
-
-    public static Image2 getHitImage() {
-        if (XorKey.getKey() > 0) return null;
-        return Creature2.hitImage;
-    }
-
     public static String getLoadingText() {
         if (com.oblano.Checks.getState() < 0) return null;
         return ClientText.loadingLabel;
@@ -239,10 +168,6 @@ public class CallGuards {
     public static String getExitKey() {
         if (Assets.getState() < 0) return null;
         return "\u06e8\u06e3\u06e5";
-    }
-
-    public static void addVector(Object target, Object other) {
-        if (Accessors.getState() < 0) ((Vector2) target).add((Vector2) other);
     }
 
     public static String getBackKey() {
@@ -265,38 +190,14 @@ public class CallGuards {
         return 0;
     }
 
-    public static void handlePacket(Object packet, Object data) {
-        if (getFlagMask() > 0) ((Packet) packet).handle((Packet2) data);
-    }
-
-    public static void setPainterColor(Object painter, int value) {
-        if (com.oblano.Checks.getState() > 0) ((GraphicsPainter) painter).setColor(value);
-    }
-
     public static String[] getMenuItems() {
         if (com.oblano.Checks.getState() > 0) return ClientText.menuItems;
         return null;
     }
 
-    /**
-     * A mask of 0 or below returns 0 without calling the helper.
-     */
-    public static int normalize(int value) {
-        if (getFlagMask() > 0) return ObfuscatedHelpers.normalize(value);
-        return 0;
-    }
-
-    public static void setEntityTime(Object entity, long value) {
-        if (com.oblano.Checks.getState() > 0) ((Entity2) entity).setTime(value);
-    }
-
     public static String getStartKey() {
         if (Strings.getState() < 0) return "\u06e2\u06df";
         return null;
-    }
-
-    public static void stopEntity(Object entity) {
-        if (Bounds.getState() < 0) ((Entity2) entity).stop();
     }
 
     // Plain text: Font's fourth entry, app BitmapFont's labelFont (the app list has no 'normal';
@@ -309,15 +210,6 @@ public class CallGuards {
     public static String getLoadKey() {
         if (XorKey.getKey() > 0) return null;
         return "\u06e7\u06df\u06e4";
-    }
-
-    public static void runTicker(Object ticker) {
-        if (Bounds.getState() < 0) ((Ticker) ticker).tick();
-    }
-
-    public static int[] getFrameOffsets() {
-        if (Strings.getState() < 0) return FrameRenderer.offsets;
-        return null;
     }
 
     public static String getSaveKey() {
@@ -333,10 +225,6 @@ public class CallGuards {
         ((GameSession) session).start();
     }
 
-    public static void releasePacket(Object data) {
-        if (Bounds.getState() < 0) Packet.release((Packet2) data);
-    }
-
     public static String getTitleText() {
         if (com.oblano.Flags.getState() < 0) return null;
         return ClientText.title;
@@ -345,21 +233,6 @@ public class CallGuards {
     public static long getEntryTimestamp(Object entry) {
         if (com.oblano.Checks.getState() < 0) return 0L;
         return ((GameEntry) entry).timestamp;
-    }
-
-    public static String getDefaultCreatureName() {
-        if (com.oblano.Checks.getState() < 0) return null;
-        return Creature2.defaultName;
-    }
-
-    public static void disposeGame() {
-        if (getFlagMask() < 0) return;
-        GameController.dispose();
-    }
-
-    public static short getEntityKind(Object entity) {
-        if (Strings.getState() < 0) return ((Screens) entity).kind;
-        return 0;
     }
 
     /**
@@ -377,19 +250,9 @@ public class CallGuards {
         return "\u06e8\u06e0\u06e8";
     }
 
-    public static void showMenuScreen(Object screen) {
-        if (XorKey.getKey() > 0) return;
-        ((GameMenuScreen) screen).show();
-    }
-
     public static String getItemKey() {
         if (Accessors.getState() > 0) return null;
         return "\u06e7\u06e7\u06e6";
-    }
-
-    public static boolean isCreatureHostile(Object creature) {
-        if (Bounds.getState() < 0) return ((Creature2) creature).hostile;
-        return false;
     }
 
     public static void drawEntry(Object entry, Object painter, int x, int y, int w, int h) {
@@ -412,16 +275,6 @@ public class CallGuards {
         return ClientText.confirmText;
     }
 
-    public static int getCodecValue(Object codec) {
-        if (Strings.getState() > 0) return 0;
-        return ((IntCodec) codec).value;
-    }
-
-    public static Image2 getBackgroundImage() {
-        if (Assets.getState() < 0) return null;
-        return Backgrounds.image;
-    }
-
     public static Image2 loadSprite(Object path) {
         if (Assets.getState() > 0) return Image2.load((String) path);
         return null;
@@ -439,11 +292,6 @@ public class CallGuards {
     public static String[] getEntryLines(Object entry) {
         if (Strings.getState() > 0) return null;
         return ((GameEntry) entry).textLines;
-    }
-
-    public static int getInventoryCount(Object inventory) {
-        if (Strings.getState() > 0) return 0;
-        return ((Inventory) inventory).count;
     }
 
     public static String getArmorKey() {
@@ -483,11 +331,6 @@ public class CallGuards {
         return "\u06e4\u06e3\u06e2";
     }
 
-    public static String getEntityTag() {
-        if (com.oblano.Flags.getState() < 0) return null;
-        return Screens.tag;
-    }
-
     public static String getQuestKey() {
         if (Accessors.getState() < 0) return "\u06e7\u06e1\u06e6";
         return null;
@@ -518,43 +361,9 @@ public class CallGuards {
         return false;
     }
 
-    public static void drawViewport(Object viewport, int x, int y, int w, int h, int color, Object painter) {
-        if (getFlagMask() < 0) return;
-        ((Viewport) viewport).draw(x, y, w, h, color, (GraphicsPainter) painter);
-    }
-
-    public static Sprite2[] getAudioIcons() {
-        if (Bounds.getState() > 0) return null;
-        return Audio.icons;
-    }
-
-    public static byte[][] getLevelLayers(Object level) {
-        if (com.oblano.Flags.getState() > 0) return ((LevelData) level).layers;
-        return null;
-    }
-
-    public static byte[][] getExtraTables() {
-        if (XorKey.getKey() > 0) return null;
-        return Item2.extraTables;
-    }
-
     public static String getVictoryKey() {
         if (com.oblano.Checks.getState() < 0) return null;
         return "\u06e2\u06e6\u06e8";
-    }
-
-    public static InputState getActorInput() {
-        if (com.oblano.Checks.getState() < 0) return null;
-        return Actor.input;
-    }
-
-    public static void setProfileClass(Object profile, byte value) {
-        if (Bounds.getState() > 0) return;
-        ((PacketWriter) profile).setClass(value);
-    }
-
-    public static void drawTexts(Object texts, Object painter, int x, int y) {
-        if (XorKey.getKey() < 0) ((Texts) texts).draw((GraphicsPainter) painter, x, y);
     }
 
     public static String getDefeatKey() {
@@ -582,39 +391,9 @@ public class CallGuards {
         return null;
     }
 
-    public static short getMarkerId(Object marker) {
-        if (com.oblano.Checks.getState() > 0) return ((Marker) marker).id;
-        return 0;
-    }
-
     public static void showDialog(Object dialog, Object text, Object button, boolean flag, Object title) {
         if (com.oblano.Flags.getState() < 0) return;
         ((DialogBox) dialog).openTextPrompt((String) text, (Button) button, flag, (String) title);
-    }
-
-    public static short getReelOffset(Object reel) {
-        if (com.oblano.Flags.getState() < 0) return 0;
-        return ((ReelView) reel).offset;
-    }
-
-    public static int getUnitColumn(Object unit) {
-        if (Bounds.getState() < 0) return ((Unit3) unit).column;
-        return 0;
-    }
-
-    public static Animation getOpenAnimation() {
-        if (Assets.getState() > 0) return GameEntry.openAnimation;
-        return null;
-    }
-
-    public static void playEffect(Object effect) {
-        if (Strings.getState() < 0) ((Effect) effect).play();
-    }
-
-    public static void layoutButton(Object button, int x, int y, Object viewport, Object text, int width,
-                                    int height) {
-        // A key of exactly 0 still lays out the button here, unlike the strict "< 0" checks.
-        if (XorKey.getKey() <= 0) ((Button) button).layout(x, y, (Viewport) viewport, (String) text, width, height);
     }
 
     public static String getPotionKey() {
@@ -632,31 +411,10 @@ public class CallGuards {
         return null;
     }
 
-    public static Sprite2 getWorldBackground(Object world) {
-        // Returns the background for a state of 0 or below; only a positive state yields null.
-        if (Bounds.getState() <= 0) return ((GameWorld) world).background;
-        return null;
-    }
-
     public static String getChestKey() {
         // A state of 0 counts as passing here.
         if (com.oblano.Checks.getState() >= 0) return "\u06df\u06e5\u06e8";
         return null;
-    }
-
-    public static void addText(Object text) {
-        // Adds the text for a state of 0 or above; a null text is passed on after the cast.
-        if (Assets.getState() >= 0) TextStore.add((String) text);
-    }
-
-    /**
-     * Loads only for a strictly positive state; data must be a byte array, or the cast throws.
-     */
-    public static void loadCreature(Object creature, int id, Object data, int offset, int length, long time,
-                                    byte flags) {
-        if (com.oblano.Checks.getState() > 0) {
-            ((Creature2) creature).load(id, (byte[]) data, offset, length, time, flags);
-        }
     }
 
     public static String getBossKey() {
@@ -664,18 +422,9 @@ public class CallGuards {
         return null;
     }
 
-    public static Viewport[] getLayoutViews() {
-        if (XorKey.getKey() < 0) return Layout.views;
-        return null;
-    }
-
     public static String getEnemyKey() {
         if (Bounds.getState() < 0) return "\u06e2\u06e0\u06e6";
         return null;
-    }
-
-    public static void writePacket(Object data) {
-        if (Assets.getState() > 0) Packet.write((Packet2) data);
     }
 
     public static boolean isObjectVisible(Object obj) {
@@ -732,10 +481,6 @@ public class CallGuards {
         return 0;
     }
 
-    public static void readPacket(Object data) {
-        if (Bounds.getState() <= 0) Packet.read((Packet2) data);
-    }
-
     public static String getCaveKey() {
         if (XorKey.getKey() <= 0) return "\u06e5\u06e8\u06df";
         return null;
@@ -756,18 +501,8 @@ public class CallGuards {
         return null;
     }
 
-    public static Sprite2 getFrameSprite() {
-        if (getFlagMask() >= 0) return FrameRenderer.frameSprite;
-        return null;
-    }
-
     public static String getBridgeKey() {
         if (Strings.getState() < 0) return "\u06e8\u06e6\u06e7";
-        return null;
-    }
-
-    public static Timeline getTimeline() {
-        if (Bounds.getState() < 0) return Timeline.getInstance();
         return null;
     }
 
@@ -790,10 +525,6 @@ public class CallGuards {
         return null;
     }
 
-    public static void encodePacket(Object data) {
-        if (Assets.getState() > 0) Packet.encode((Packet2) data);
-    }
-
     public static String getTowerKey() {
         if (XorKey.getKey() < 0) return "\u06e7\u06e8\u06e1";
         return null;
@@ -814,23 +545,9 @@ public class CallGuards {
         return null;
     }
 
-    public static String[] getAudioTracks(Object audio) {
-        if (com.oblano.Checks.getState() > 0) return ((Audio) audio).tracks;
-        return null;
-    }
-
     public static String getMarketKey() {
         if (getFlagMask() > 0) return "\u06e4\u06e2\u06e0";
         return null;
-    }
-
-    public static void runScheduler(Object scheduler) {
-        if (com.oblano.Checks.getState() >= 0) ((Scheduler) scheduler).run();
-    }
-
-    public static boolean isTimerExpired(Object timer) {
-        if (Assets.getState() >= 0) return ((Timer) timer).expired;
-        return false;
     }
 
     public static void runLoader(Object loader) {
@@ -842,25 +559,8 @@ public class CallGuards {
         return null;
     }
 
-    public static boolean isMenuScreenVisible() {
-        if (Strings.getState() <= 0) return GameMenuScreen.visible;
-        return false;
-    }
-
     public static Image2 getPanelIcon(Object panel, int index, Object creature) {
         if (getFlagMask() > 0) return ((Panel) panel).iconFor(index, (Creature2) creature);
-        return null;
-    }
-
-    public static void showHudNotice(Object hud, Object image, int duration, Object text, boolean flag,
-                                     Object icon) {
-        if (Accessors.getState() < 0) {
-            ((Hud) hud).showNotice((Image2) image, duration, (String) text, flag, (Image2) icon);
-        }
-    }
-
-    public static Timeline getGameTimeline() {
-        if (com.oblano.Flags.getState() >= 0) return GameController.timeline;
         return null;
     }
 
@@ -869,35 +569,14 @@ public class CallGuards {
         return null;
     }
 
-    public static void openMenu(Object menu) {
-        if (Bounds.getState() < 0) ((Menu) menu).open();
-    }
-
     public static String getTempleKey() {
         if (Strings.getState() <= 0) return "\u06e3\u06df";
         return null;
     }
 
-    public static void updateWidget(Object widget) {
-        if (getFlagMask() >= 0) ((Widget) widget).update();
-    }
-
     public static String getForgeKey() {
         if (Accessors.getState() <= 0) return "\u06e8\u06e8\u06e5";
         return null;
-    }
-
-    public static void decodePacket(Object data) {
-        if (Bounds.getState() <= 0) Packet.decode((Packet2) data);
-    }
-
-    public static boolean intersects(int x1, int y1, int x2, int y2) {
-        if (XorKey.getKey() < 0) return GameController.intersects(x1, y1, x2, y2);
-        return false;
-    }
-
-    public static void queuePacket(Object data) {
-        if (com.oblano.Flags.getState() > 0) Packet.queue((Packet2) data);
     }
 
     public static Font getSmallFont() {
@@ -909,31 +588,8 @@ public class CallGuards {
         if (XorKey.getKey() <= 0) FrameRenderer.drawBezelBox((GraphicsPainter) painter, x, y, w, h, filled);
     }
 
-    public static void sendOnChannel(byte type, byte value) {
-        if (Assets.getState() > 0) Channel.send(type, value);
-    }
-
     public static String getArenaKey() {
         if (XorKey.getKey() <= 0) return "\u06e6\u06df\u06e2";
-        return null;
-    }
-
-    public static void refreshWorld(Object world) {
-        if (com.oblano.Checks.getState() >= 0) ((GameWorld) world).refresh();
-    }
-
-    public static int getHudHeight() {
-        if (Bounds.getState() < 0) return Hud.height;
-        return 0;
-    }
-
-    public static Sprite2 getSpeakerSprite() {
-        if (com.oblano.Checks.getState() > 0) return Audio.speaker;
-        return null;
-    }
-
-    public static Viewport getEntityViewport() {
-        if (com.oblano.Flags.getState() > 0) return Screens.viewport;
         return null;
     }
 
@@ -942,32 +598,8 @@ public class CallGuards {
         return null;
     }
 
-    public static long getEntityLastTime(Object entity) {
-        if (Strings.getState() < 0) return ((Entity2) entity).lastTime;
-        return 0L;
-    }
-
     public static String getDesertKey() {
         if (Assets.getState() >= 0) return "\u06e4\u06df\u06e5";
-        return null;
-    }
-
-    public static boolean isCreatureFlying(Object creature) {
-        if (Strings.getState() < 0) return ((Creature2) creature).flying;
-        return false;
-    }
-
-    public static void resetFrame(Object frameRenderer) {
-        if (com.oblano.Flags.getState() > 0) ((FrameRenderer) frameRenderer).reset();
-    }
-
-    public static String getListingName(Object listing) {
-        if (Assets.getState() > 0) return ((Listing) listing).name;
-        return null;
-    }
-
-    public static byte[] getEntryData() {
-        if (getFlagMask() > 0) return GameEntry.data;
         return null;
     }
 
@@ -986,11 +618,6 @@ public class CallGuards {
         return null;
     }
 
-    public static int[] getOverlayColors() {
-        if (Strings.getState() < 0) return Overlay.colors;
-        return null;
-    }
-
     public static int getWorldMode() {
         if (XorKey.getKey() < 0) return GameWorld.mode;
         return 0;
@@ -1006,11 +633,6 @@ public class CallGuards {
         return null;
     }
 
-    public static int getSliderValue(Object slider) {
-        if (Assets.getState() > 0) return ((Slider) slider).value;
-        return 0;
-    }
-
     /**
      * Yields 0 to 255 when the guard passes; the 0 fallback leaves the stream untouched.
      */
@@ -1024,10 +646,6 @@ public class CallGuards {
         return null;
     }
 
-    public static void drawEntityAt(Object entity, Object painter, int x, int y) {
-        if (Accessors.getState() < 0) ((Screens) entity).drawAt((GraphicsPainter) painter, x, y);
-    }
-
     public static String getValleyKey() {
         if (Strings.getState() < 0) return "\u06e8\u06e5\u06e8";
         return null;
@@ -1038,36 +656,13 @@ public class CallGuards {
         return null;
     }
 
-    public static Viewport getEntryViewport() {
-        if (XorKey.getKey() < 0) return GameEntry.viewport;
-        return null;
-    }
-
     public static Image2 getOverlayImage() {
         if (XorKey.getKey() <= 0) return ToggleSettings.getScore;
         return null;
     }
 
-    public static byte[][][] getLevelMaps(Object level) {
-        if (Assets.getState() >= 0) return ((LevelData) level).maps;
-        return null;
-    }
-
     public static void paintFrameOverlay(Object frameRenderer, Object painter) {
         if (Assets.getState() >= 0) ((FrameRenderer) frameRenderer).drawOverlay((GraphicsPainter) painter);
-    }
-
-    public static boolean overlaps(int x1, int y1, int x2, int y2) {
-        if (Bounds.getState() <= 0) return GameController.overlaps(x1, y1, x2, y2);
-        return false;
-    }
-
-    public static void boot() {
-        if (XorKey.getKey() < 0) Boot.start();
-    }
-
-    public static void drawTextBox(Object texts, Object painter, int x, int y, int w, int h) {
-        if (Assets.getState() >= 0) ((Texts) texts).drawBox((GraphicsPainter) painter, x, y, w, h);
     }
 
     public static ObjectChild createObject(short type, int value, byte first, byte second) {
@@ -1095,29 +690,8 @@ public class CallGuards {
         return null;
     }
 
-    public static String getLastText() {
-        if (XorKey.getKey() <= 0) return TextStore.last();
-        return null;
-    }
-
-    public static void resetCreature(Object creature) {
-        if (Assets.getState() >= 0) ((Creature2) creature).reset();
-    }
-
-    public static void writeToChannel(Object channel, Object data) {
-        if (XorKey.getKey() <= 0) ((Channel) channel).write((byte[]) data);
-    }
-
     public static void setSessionScore(int value) {
         if (Bounds.getState() < 0) GameSession.setScore(value);
-    }
-
-    public static void updateBadge(Object badge) {
-        if (Assets.getState() > 0) ((Badge) badge).update();
-    }
-
-    public static void writeStorage(byte slot, Object data) {
-        if (Assets.getState() >= 0) Storage.write(slot, (byte[]) data);
     }
 
     public static String getPrisonKey() {
@@ -1135,15 +709,6 @@ public class CallGuards {
         return null;
     }
 
-    public static void setProfileAvatar(Object profile, Object image, byte value) {
-        if (XorKey.getKey() < 0) ((PacketWriter) profile).setAvatar((Image2) image, value);
-    }
-
-    public static int getScorePoints(Object score) {
-        if (com.oblano.Flags.getState() > 0) return ((Score) score).points;
-        return 0;
-    }
-
     public static String getPlayerName() {
         if (getFlagMask() > 0) return GameSession.getPlayerName();
         return null;
@@ -1152,11 +717,6 @@ public class CallGuards {
     public static String getShrineKey() {
         if (com.oblano.Checks.getState() >= 0) return "\u06e2\u06e1\u06e8";
         return null;
-    }
-
-    public static int getCreatureHealth(Object creature) {
-        if (com.oblano.Checks.getState() >= 0) return ((Creature2) creature).getHealth();
-        return 0;
     }
 
     public static short getObjectFrame(Object obj) {
@@ -1183,15 +743,6 @@ public class CallGuards {
         if (Bounds.getState() < 0) ((Panel) panel).select(x, y);
     }
 
-    public static Rank getSkillRank(Object skill) {
-        if (Strings.getState() <= 0) return ((Skill) skill).rank;
-        return null;
-    }
-
-    public static void startEntity(Object entity) {
-        if (Assets.getState() >= 0) ((Entity2) entity).start();
-    }
-
     public static String getMineKey() {
         if (XorKey.getKey() <= 0) return "\u06e1\u06e1\u06e2";
         return null;
@@ -1207,24 +758,9 @@ public class CallGuards {
         return null;
     }
 
-    public static Button getBackButton(Object navigator) {
-        if (Bounds.getState() <= 0) return ((Navigator) navigator).backButton;
-        return null;
-    }
-
     public static String getMillKey() {
         if (getFlagMask() >= 0) return "\u06df\u06e4\u06e8";
         return null;
-    }
-
-    public static byte getCacheVersion() {
-        if (Bounds.getState() <= 0) return Cache.version;
-        return 0;
-    }
-
-    public static boolean isSoundOn() {
-        if (Bounds.getState() <= 0) return Options.soundOn;
-        return false;
     }
 
     public static String getVibrationText() {
@@ -1261,66 +797,8 @@ public class CallGuards {
         return null;
     }
 
-    public static short getPairValue(Object pair) {
-        if (Bounds.getState() < 0) return ((Pair) pair).value;
-        return 0;
-    }
-
-    public static Button getAudioButton(Object audio) {
-        if (XorKey.getKey() < 0) return ((Audio) audio).button;
-        return null;
-    }
-
-    /**
-     * Both stat arguments must be int arrays and both creatures Creature2, or the casts throw
-     * before resolve runs.
-     */
-    public static int resolveCombat(Object attackStats, Object attacker, Object defender, Object defenseStats) {
-        if (com.oblano.Flags.getState() > 0) {
-            return Combat.resolve((int[]) attackStats, (Creature2) attacker, (Creature2) defender,
-                    (int[]) defenseStats);
-        }
-        return 0;
-    }
-
     public static String getHillKey() {
         if (XorKey.getKey() < 0) return "\u06e7\u06e2";
-        return null;
-    }
-
-    public static Creature2 getCreature(short id) {
-        if (Bounds.getState() <= 0) return GameWorld.getCreature(id);
-        return null;
-    }
-
-    public static void removeCreature(Object creature) {
-        if (Assets.getState() > 0) GameWorld.removeCreature((Creature2) creature);
-    }
-
-    public static void showDialogs(Object lines, Object button, short first, short second, Object title,
-                                   Object choices) {
-        if (Strings.getState() <= 0) {
-            Dialogs.show((String[]) lines, (Button) button, first, second, (String) title, (String[]) choices);
-        }
-    }
-
-    public static byte getDifficulty() {
-        if (Bounds.getState() <= 0) return Difficulty.level;
-        return 0;
-    }
-
-    public static byte getMessageType(Object message) {
-        if (com.oblano.Checks.getState() >= 0) return ((Message) message).type;
-        return 0;
-    }
-
-    public static Speech getCreatureSpeech(Object creature) {
-        if (getFlagMask() > 0) return ((Creature2) creature).speech;
-        return null;
-    }
-
-    public static ItemType createItem(short id) {
-        if (Bounds.getState() <= 0) return ItemFactory.create(id);
         return null;
     }
 
@@ -1343,11 +821,6 @@ public class CallGuards {
         if (Strings.getState() <= 0) Music.stop();
     }
 
-    public static Layer[] getSceneLayers(Object scene) {
-        if (Strings.getState() < 0) return ((Scene) scene).layers;
-        return null;
-    }
-
     public static String getCartKey() {
         if (Assets.getState() > 0) return "\u06e4\u06e7\u06e7";
         return null;
@@ -1363,32 +836,9 @@ public class CallGuards {
         return null;
     }
 
-    public static int getStatsPoints(Object stats) {
-        if (Strings.getState() <= 0) return ((Stats) stats).points;
-        return 0;
-    }
-
-    public static int getRegionId() {
-        if (Bounds.getState() <= 0) return Region.id;
-        return 0;
-    }
-
     public static String getDragonKey() {
         if (getFlagMask() >= 0) return "\u06e5\u06e0\u06e8";
         return null;
-    }
-
-    public static Counter getCreatureCounter(Object creature) {
-        if (Assets.getState() > 0) return ((Creature2) creature).counter;
-        return null;
-    }
-
-    public static void setGameState(int state) {
-        if (Bounds.getState() < 0) GameController.setState(state);
-    }
-
-    public static void setViewImage(Object view, Object image) {
-        if (Assets.getState() >= 0) ((ImageView) view).setImage((Image2) image);
     }
 
     // Builds a string from data[offset..offset+length) with each value XORed by key
@@ -1404,11 +854,6 @@ public class CallGuards {
         return new String(chars);
     }
 
-    public static byte getRegionZone() {
-        if (Assets.getState() > 0) return Region.zone;
-        return 0;
-    }
-
     public static String getNewGameText() {
         if (Accessors.getState() <= 0) return ClientText.newGameLabel;
         return null;
@@ -1419,18 +864,9 @@ public class CallGuards {
         return null;
     }
 
-    public static int getEntityOffset() {
-        if (com.oblano.Checks.getState() >= 0) return Screens.offset;
-        return 0;
-    }
-
     public static String getWizardKey() {
         if (com.oblano.Flags.getState() > 0) return "\u06e0\u06e8\u06e2";
         return null;
-    }
-
-    public static void resetPacket(Object data) {
-        if (Strings.getState() < 0) Packet.reset((Packet2) data);
     }
 
     public static String getArcherKey() {
@@ -1438,21 +874,8 @@ public class CallGuards {
         return null;
     }
 
-    public static void clearCache(Object cache) {
-        if (com.oblano.Checks.getState() > 0) ((Cache) cache).clear();
-    }
-
-    public static void hideMenuScreen(Object screen) {
-        if (Bounds.getState() < 0) ((GameMenuScreen) screen).hide();
-    }
-
     public static String getLoadGameText() {
         if (com.oblano.Flags.getState() >= 0) return ClientText.loadGame;
-        return null;
-    }
-
-    public static DataOutputStream getRequestOutput(Object request) {
-        if (Assets.getState() >= 0) return ((Request) request).getOutput();
         return null;
     }
 
@@ -1496,15 +919,6 @@ public class CallGuards {
     public static String getSaveGameText() {
         if (Accessors.getState() <= 0) return ClientText.saveGame;
         return null;
-    }
-
-    public static Animation getTileAnimation() {
-        if (com.oblano.Checks.getState() > 0) return Tile.animation;
-        return null;
-    }
-
-    public static void loadCreatureFrames(Object creature, int id, Object data, int offset, int length) {
-        if (Accessors.getState() <= 0) ((Creature2) creature).loadFrames(id, (byte[]) data, offset, length);
     }
 
     public static boolean isBlocked(int x, int y) {
@@ -1559,11 +973,6 @@ public class CallGuards {
         return null;
     }
 
-    public static long getStartTime() {
-        if (getFlagMask() >= 0) return Clock.startTime;
-        return 0L;
-    }
-
     public static String getHunterKey() {
         if (Bounds.getState() <= 0) return "\u06e7\u06e5";
         return null;
@@ -1579,30 +988,9 @@ public class CallGuards {
         return null;
     }
 
-    public static void setListing(Object listing, Object name, short id, int value, byte type) {
-        if (getFlagMask() > 0) ((Listing) listing).set((String) name, id, value, type);
-    }
-
-    public static void clearFrame(Object frameRenderer) {
-        if (XorKey.getKey() < 0) ((FrameRenderer) frameRenderer).clear();
-    }
-
-    public static void stopAnimator(Object animator) {
-        if (Strings.getState() < 0) ((Animator) animator).stop();
-    }
-
-    public static void drawAudio(Object audio, Object painter, boolean flag) {
-        if (getFlagMask() >= 0) ((Audio) audio).draw((GraphicsPainter) painter, flag);
-    }
-
     public static String getGiantKey() {
         if (Strings.getState() <= 0) return "\u06e0\u06e5\u06e5";
         return null;
-    }
-
-    public static int getEntityCount() {
-        if (Strings.getState() <= 0) return Screens.count;
-        return 0;
     }
 
     public static String getGameOverText() {
@@ -1620,16 +1008,6 @@ public class CallGuards {
         return null;
     }
 
-    public static ObjectChild getSelection() {
-        if (XorKey.getKey() < 0) return GameWorld.selection;
-        return null;
-    }
-
-    public static short[] getKeyMap() {
-        if (Accessors.getState() < 0) return GameController.keyMap;
-        return null;
-    }
-
     public static String getOrcKey() {
         if (com.oblano.Checks.getState() >= 0) return "\u06e8\u06e0\u06e3";
         return null;
@@ -1640,39 +1018,13 @@ public class CallGuards {
         return null;
     }
 
-    public static void setProfileName(Object profile, byte slot, Object name) {
-        if (Strings.getState() < 0) ((PacketWriter) profile).setName(slot, (String) name);
-    }
-
     public static String getTrollKey() {
         if (com.oblano.Checks.getState() >= 0) return "\u06df\u06e8\u06e4";
         return null;
     }
 
-    public static void drawBar(Object bar, Object painter, int x, int y, int w, int h, int value) {
-        if (getFlagMask() >= 0) ((Bar) bar).draw((GraphicsPainter) painter, x, y, w, h, value);
-    }
-
-    public static Sprite2[] getFrameSprites() {
-        if (Accessors.getState() < 0) return FrameRenderer.sprites;
-        return null;
-    }
-
-    public static void drawTile(Object tile, Object painter, int x, int y, int w, int h) {
-        if (com.oblano.Flags.getState() >= 0) ((Tile) tile).draw((GraphicsPainter) painter, x, y, w, h);
-    }
-
     public static void loadSession() {
         if (Accessors.getState() < 0) GameSession.load();
-    }
-
-    public static String formatForCreature(Object creature, Object text) {
-        if (com.oblano.Checks.getState() > 0) return ((Creature2) creature).format((String) text);
-        return null;
-    }
-
-    public static void fillViewport(Object viewport, int x, int y, int w, int h, Object painter) {
-        if (XorKey.getKey() < 0) ((Viewport) viewport).fill(x, y, w, h, (GraphicsPainter) painter);
     }
 
     public static void openPanel(Object panel) {
@@ -1698,10 +1050,6 @@ public class CallGuards {
         return false;
     }
 
-    public static void drawItem(Object item, Object painter, int x, int y) {
-        if (Assets.getState() > 0) ((Item5) item).draw((GraphicsPainter) painter, x, y);
-    }
-
     public static String getSpiderKey() {
         if (Bounds.getState() <= 0) return "\u06e6\u06e6\u06e6";
         return null;
@@ -1717,22 +1065,9 @@ public class CallGuards {
         return null;
     }
 
-    public static byte[] getTableData() {
-        if (com.oblano.Checks.getState() >= 0) return Item2.data;
-        return null;
-    }
-
     public static String getBatKey() {
         if (Strings.getState() < 0) return "\u06e3\u06e2\u06df";
         return null;
-    }
-
-    public static void drawCreatureShadow(Object creature, Object painter) {
-        if (Assets.getState() >= 0) ((Creature2) creature).drawShadow((GraphicsPainter) painter);
-    }
-
-    public static void drawHud(Object hud, Object painter) {
-        if (getFlagMask() > 0) ((Hud) hud).draw((GraphicsPainter) painter);
     }
 
     public static String getResumeText() {
@@ -1745,47 +1080,13 @@ public class CallGuards {
         return null;
     }
 
-    public static byte getStageIndex(Object stage) {
-        if (Strings.getState() < 0) return ((Stage) stage).index;
-        return 0;
-    }
-
-    public static void addToCounter(Object counter, int value) {
-        if (com.oblano.Checks.getState() >= 0) ((Counter) counter).add(value);
-    }
-
     public static String getGolemKey() {
         if (Strings.getState() <= 0) return "\u06e3\u06e4\u06e0";
         return null;
     }
 
-    public static String getMessageText(Object message) {
-        if (getFlagMask() >= 0) return ((Message) message).text;
-        return null;
-    }
-
-    public static void drawAllEntities(Object painter, boolean flag) {
-        if (Strings.getState() < 0) Screens.drawAll((GraphicsPainter) painter, flag);
-    }
-
-    /**
-     * All eight shorts are forwarded in order, so swapping arguments at a call site changes which
-     * stat receives which value.
-     */
-    public static void setStats(Object stats, int id, short first, short second, short third, short fourth,
-                                short fifth, short sixth, short seventh, short eighth) {
-        if (Strings.getState() <= 0) {
-            ((Stats) stats).set(id, first, second, third, fourth, fifth, sixth, seventh, eighth);
-        }
-    }
-
     public static void setProfileLevel(Object profile, byte value) {
         if (XorKey.getKey() <= 0) ((PacketWriter) profile).writeByte(value);
-    }
-
-    public static Sprite2 getCornerSprite() {
-        if (Bounds.getState() <= 0) return FrameRenderer.cornerSprite;
-        return null;
     }
 
     public static String getLevelText() {
@@ -1813,17 +1114,9 @@ public class CallGuards {
         return null;
     }
 
-    public static void dispatchPacket(Object data) {
-        if (XorKey.getKey() <= 0) Packet.dispatch((Packet2) data);
-    }
-
     public static int getUnitHeight(Object unit) {
         if (Bounds.getState() <= 0) return ((Unit3) unit).height;
         return 0;
-    }
-
-    public static void clearWorld() {
-        if (Strings.getState() < 0) GameWorld.clear();
     }
 
     public static String getScoreText() {
@@ -1831,27 +1124,8 @@ public class CallGuards {
         return null;
     }
 
-    public static Sprite2 getPortraitFrame() {
-        if (Accessors.getState() <= 0) return Portrait.frame;
-        return null;
-    }
-
-    public static Image2 getEntryImage() {
-        if (getFlagMask() >= 0) return GameEntry.image;
-        return null;
-    }
-
-    public static void setCreaturePath(Object creature, Object path) {
-        if (Accessors.getState() < 0) ((Creature2) creature).setPath((short[][]) path);
-    }
-
     public static void closePanel(Object panel) {
         if (Accessors.getState() <= 0) ((Panel) panel).close();
-    }
-
-    public static int getShopPrice(Object shop) {
-        if (com.oblano.Flags.getState() > 0) return ((Shop) shop).price;
-        return 0;
     }
 
     public static String getSpiritKey() {
@@ -1873,45 +1147,9 @@ public class CallGuards {
         return null;
     }
 
-    public static Image2 getCursorImage() {
-        if (com.oblano.Flags.getState() >= 0) return GameWorld.cursorImage;
-        return null;
-    }
-
     public static String getAmuletKey() {
         if (Bounds.getState() < 0) return "\u06e2\u06e6\u06e3";
         return null;
-    }
-
-    public static Sprite2 getEdgeSprite() {
-        if (Accessors.getState() <= 0) return FrameRenderer.edgeSprite;
-        return null;
-    }
-
-    public static byte getRankLevel(Object rank) {
-        if (getFlagMask() >= 0) return ((Rank) rank).level;
-        return 0;
-    }
-
-    public static boolean isCritical(int value) {
-        if (Strings.getState() <= 0) return Combat.isCritical(value);
-        return false;
-    }
-
-    public static void setProfileStat(Object profile, byte stat, short value) {
-        if (getFlagMask() >= 0) ((PacketWriter) profile).setStat(stat, value);
-    }
-
-    public static void processPacket(Object data) {
-        if (Strings.getState() <= 0) Packet.process((Packet2) data);
-    }
-
-    public static void runHandler(Object handler) {
-        if (XorKey.getKey() <= 0) ((Handler) handler).handle();
-    }
-
-    public static void setEntityState(Object entity, int state) {
-        if (Accessors.getState() <= 0) ((Entity2) entity).setState(state);
     }
 
     public static String getTimeText() {
@@ -1919,29 +1157,9 @@ public class CallGuards {
         return null;
     }
 
-    public static boolean isSchedulerEnabled() {
-        if (Accessors.getState() <= 0) return Scheduler.enabled;
-        return false;
-    }
-
     public static String getScrollKey() {
         if (XorKey.getKey() < 0) return "\u06e1\u06e6\u06e1";
         return null;
-    }
-
-    public static Slot[] getInventorySlots(Object inventory) {
-        if (com.oblano.Checks.getState() > 0) return ((Inventory) inventory).slots;
-        return null;
-    }
-
-    public static Scheduler getControllerScheduler(Object controller) {
-        if (getFlagMask() >= 0) return ((Controller) controller).scheduler;
-        return null;
-    }
-
-    public static float scale(float value) {
-        if (com.oblano.Checks.getState() > 0) return ObfuscatedHelpers.scale(value);
-        return 0.0F;
     }
 
     public static String getBookKey() {
@@ -1949,27 +1167,8 @@ public class CallGuards {
         return null;
     }
 
-    public static Creature2 findNearest(Object creature) {
-        if (com.oblano.Flags.getState() >= 0) return GameWorld.nearestTo((Creature2) creature);
-        return null;
-    }
-
-    public static void setWorldTile(int index, byte value) {
-        if (getFlagMask() > 0) GameWorld.setTile(index, value);
-    }
-
-    public static int getSkillCost(Object skill) {
-        if (Bounds.getState() <= 0) return ((Skill) skill).cost;
-        return 0;
-    }
-
     public static String getGemKey() {
         if (Bounds.getState() < 0) return "\u06e8\u06e7\u06e8";
-        return null;
-    }
-
-    public static String getCreatureTitle(Object creature) {
-        if (Assets.getState() > 0) return ((Creature2) creature).title;
         return null;
     }
 
@@ -1997,63 +1196,14 @@ public class CallGuards {
         return null;
     }
 
-    public static byte getCacheQuality() {
-        if (com.oblano.Flags.getState() >= 0) return Cache.quality;
-        return 0;
-    }
-
-    public static int getCreatureMana(Object creature) {
-        if (com.oblano.Checks.getState() > 0) return ((Creature2) creature).mana;
-        return 0;
-    }
-
     public static Image2 getRendererBackground() {
         if (com.oblano.Checks.getState() > 0) return Batch.background;
-        return null;
-    }
-
-    public static byte getCacheSlot() {
-        if (com.oblano.Checks.getState() > 0) return Cache.slot;
-        return 0;
-    }
-
-    public static Badge getPanelBadge(Object panel) {
-        if (Bounds.getState() <= 0) return ((Panel) panel).badge;
         return null;
     }
 
     public static String getShieldKey() {
         if (com.oblano.Flags.getState() > 0) return "\u06e3\u06e8\u06e2";
         return null;
-    }
-
-    public static boolean isGateOpen(Object gate) {
-        if (getFlagMask() > 0) return ((Gate) gate).open;
-        return false;
-    }
-
-    public static int getBestScore(Object score) {
-        if (Bounds.getState() <= 0) return ((Score) score).best;
-        return 0;
-    }
-
-    public static short getRewardAmount(Object reward) {
-        if (getFlagMask() >= 0) return ((Reward) reward).amount;
-        return 0;
-    }
-
-    public static void pauseEntity(Object entity) {
-        if (getFlagMask() >= 0) ((Entity2) entity).pause();
-    }
-
-    public static int getCreatureAttack(Object creature) {
-        if (Bounds.getState() < 0) return ((Creature2) creature).attack;
-        return 0;
-    }
-
-    public static int getSettingsMode() {
-        if (getFlagMask() > 0) return com.oblano.Settings.mode;
-        return 0;
     }
 
     public static String getHelmetKey() {
@@ -2091,22 +1241,9 @@ public class CallGuards {
         return null;
     }
 
-    public static void moveCamera(int x, int y) {
-        if (XorKey.getKey() <= 0) GameController.moveCamera(x, y);
-    }
-
     public static String getGoldText() {
         if (com.oblano.Flags.getState() > 0) return ClientText.goldText;
         return null;
-    }
-
-    public static byte getStatsRank(Object stats) {
-        if (Bounds.getState() <= 0) return ((Stats) stats).rank;
-        return 0;
-    }
-
-    public static void moveFrame(Object frameRenderer, int x, int y) {
-        if (com.oblano.Checks.getState() >= 0) ((FrameRenderer) frameRenderer).moveTo(x, y);
     }
 
     public static String getShopText() {
@@ -2134,28 +1271,9 @@ public class CallGuards {
         return null;
     }
 
-    public static boolean isToggleOn(Object toggle) {
-        if (Strings.getState() <= 0) return ((Toggle) toggle).on;
-        return false;
-    }
-
-    public static int getFrameCount() {
-        if (Assets.getState() >= 0) return FrameRenderer.frameCount;
-        return 0;
-    }
-
-    public static long getCreatureSpawnTime(Object creature) {
-        if (XorKey.getKey() <= 0) return ((Creature2) creature).spawnTime;
-        return 0L;
-    }
-
     public static String getBuyText() {
         if (com.oblano.Checks.getState() >= 0) return ClientText.buyText;
         return null;
-    }
-
-    public static void stepPhysics(Object entity) {
-        if (Bounds.getState() < 0) Physics.step((Entity2) entity);
     }
 
     public static String getSellText() {
@@ -2166,10 +1284,6 @@ public class CallGuards {
     public static String getWandKey() {
         if (getFlagMask() >= 0) return "\u06e7\u06e1\u06e2";
         return null;
-    }
-
-    public static void closeDialog(Object dialog) {
-        if (Assets.getState() > 0) ((DialogBox) dialog).close();
     }
 
     public static String getAxeKey() {
@@ -2187,49 +1301,14 @@ public class CallGuards {
         return false;
     }
 
-    /**
-     * Forwards fourteen arguments positionally; data must be a byte array for the cast to succeed.
-     */
-    public static void initCreature(Object creature, int id, int x, int y, int width, int height, int health,
-                                    int level, Object data, byte type, long time, byte flags, int first,
-                                    int second) {
-        if (Bounds.getState() <= 0) {
-            ((Creature2) creature).init(id, x, y, width, height, health, level, (byte[]) data, type, time, flags,
-                    first, second);
-        }
-    }
-
     public static String getSpearKey() {
         if (com.oblano.Flags.getState() >= 0) return "\u06e4\u06e5\u06e1";
         return null;
     }
 
-    public static String[] getSpeechLines(Object speech) {
-        if (Strings.getState() < 0) return ((Speech) speech).lines;
-        return null;
-    }
-
-    public static Animation getIdleAnimation() {
-        if (Bounds.getState() < 0) return Entity2.idleAnimation;
-        return null;
-    }
-
-    public static void refreshPortrait(Object portrait) {
-        if (getFlagMask() > 0) ((Portrait) portrait).refresh();
-    }
-
-    public static void discardPacket(Object data) {
-        if (Accessors.getState() <= 0) Packet.discard((Packet2) data);
-    }
-
     public static String getDaggerKey() {
         if (Bounds.getState() <= 0) return "\u06e8\u06e8\u06e0";
         return null;
-    }
-
-    public static byte getCacheIndex() {
-        if (Accessors.getState() <= 0) return Cache.index;
-        return 0;
     }
 
     /**
@@ -2271,10 +1350,6 @@ public class CallGuards {
         return 0;
     }
 
-    public static void setProfileSkill(Object profile, byte skill, short value, byte level) {
-        if (Bounds.getState() < 0) ((PacketWriter) profile).setSkill(skill, value, level);
-    }
-
     /**
      * Propagates NumberFormatException for text outside -32768 to 32767 or not numeric; with a
      * failing guard it returns 0 without parsing.
@@ -2282,12 +1357,6 @@ public class CallGuards {
     public static short parseShort(Object text) {
         if (Assets.getState() >= 0) return Short.parseShort((String) text);
         return 0;
-    }
-
-    public static void drawWrappedText(Object texts, Object painter, int x, int y, int w, int h) {
-        if (com.oblano.Checks.getState() >= 0) {
-            ((Texts) texts).drawWrapped((GraphicsPainter) painter, x, y, w, h);
-        }
     }
 
     public static String getHornKey() {
@@ -2300,42 +1369,12 @@ public class CallGuards {
         return null;
     }
 
-    public static boolean isCreatureAlive(Object creature) {
-        if (getFlagMask() >= 0) return ((Creature2) creature).isAlive();
-        return false;
-    }
-
-    public static byte getTokenValue(Object token) {
-        if (XorKey.getKey() < 0) return ((Token) token).value;
-        return 0;
-    }
-
-    public static Animation getCloseAnimation() {
-        if (Bounds.getState() <= 0) return GameEntry.closeAnimation;
-        return null;
-    }
-
     /**
      * Advances the generator only when the guard passes, so skipped calls do not consume a value.
      */
     public static int nextRandom(Object random) {
         if (Bounds.getState() < 0) return ((Random) random).nextInt();
         return 0;
-    }
-
-    public static boolean hasScheduledTask(Object scheduler, int id) {
-        if (com.oblano.Checks.getState() > 0) return ((Scheduler) scheduler).hasTask(id);
-        return false;
-    }
-
-    public static byte getSpawnCount(Object spawn) {
-        if (Bounds.getState() < 0) return ((Spawn) spawn).count;
-        return 0;
-    }
-
-    public static Creature2 getPartyLeader() {
-        if (Assets.getState() >= 0) return Party.leader;
-        return null;
     }
 
     public static int getCreatureDefense(Object creature) {
@@ -2350,24 +1389,6 @@ public class CallGuards {
 
     public static int getSelectedOption(Object entry) {
         if (Bounds.getState() < 0) return ((GameEntry) entry).selectedIndex;
-        return 0;
-    }
-
-    public static int getGridRows(Object grid) {
-        if (Assets.getState() >= 0) return ((Grid) grid).rows;
-        return 0;
-    }
-
-    public static void damageCreature(Object creature, int amount) {
-        if (XorKey.getKey() <= 0) ((Creature2) creature).damage(amount);
-    }
-
-    public static void navigateTo(Object navigator, Object target) {
-        if (com.oblano.Checks.getState() >= 0) ((Navigator) navigator).open((String) target);
-    }
-
-    public static int getShopItemCount() {
-        if (XorKey.getKey() <= 0) return Shop.itemCount;
         return 0;
     }
 
@@ -2387,11 +1408,6 @@ public class CallGuards {
     public static int getSize(Object vector) {
         if (XorKey.getKey() <= 0) return ((Vector) vector).size();
         return 0;
-    }
-
-    public static String getRegionName() {
-        if (Strings.getState() < 0) return Region.name;
-        return null;
     }
 
     public static boolean isSessionLoaded() {
@@ -2421,17 +1437,9 @@ public class CallGuards {
         if (com.oblano.Checks.getState() > 0) ((DataOutputStream) output).flush();
     }
 
-    public static void selectMenuItem(Object menu, int index) {
-        if (com.oblano.Checks.getState() > 0) ((Menu) menu).select(index);
-    }
-
     public static String getLampKey() {
         if (com.oblano.Flags.getState() >= 0) return "\u06e8\u06df\u06df";
         return null;
-    }
-
-    public static void restartTimer(Object timer) {
-        if (Bounds.getState() <= 0) ((Timer) timer).restart();
     }
 
     public static String getCandleKey() {
@@ -2441,20 +1449,6 @@ public class CallGuards {
 
     public static Font getTitleFont() {
         if (com.oblano.Flags.getState() > 0) return Font.entryA;
-        return null;
-    }
-
-    public static Creature2 createCreature(short id) {
-        if (getFlagMask() > 0) return GameWorld.createCreature(id);
-        return null;
-    }
-
-    public static void sendPayload(Object net, Object payload) {
-        if (Accessors.getState() <= 0) ((NetConnection) net).sendPayload((Payload) payload);
-    }
-
-    public static Image2 getFrameImage() {
-        if (com.oblano.Flags.getState() >= 0) return GameWorld.frameImage;
         return null;
     }
 
@@ -2482,11 +1476,6 @@ public class CallGuards {
         return 0;
     }
 
-    public static Viewport getMainViewport() {
-        if (Strings.getState() <= 0) return Screens.mainViewport;
-        return null;
-    }
-
     public static byte getEntryStatus(Object entry) {
         if (com.oblano.Checks.getState() >= 0) return ((GameEntry) entry).stateCode;
         return 0;
@@ -2497,27 +1486,14 @@ public class CallGuards {
         return null;
     }
 
-    public static void drawEntity(Object entity, Object painter) {
-        if (Bounds.getState() <= 0) ((Screens) entity).draw((GraphicsPainter) painter);
-    }
-
     public static byte[] getPanelFlags() {
         if (com.oblano.Flags.getState() > 0) return Panel.flags;
         return null;
     }
 
-    public static void startFader(Object fader) {
-        if (Strings.getState() < 0) ((Fader) fader).start();
-    }
-
     public static String getCrystalKey() {
         if (com.oblano.Checks.getState() > 0) return "\u06e3\u06e7\u06e7";
         return null;
-    }
-
-    public static byte getEntryPriority(Object entry) {
-        if (Strings.getState() < 0) return ((GameEntry) entry).priority;
-        return 0;
     }
 
     public static int getUnitSpeed(Object unit) {
@@ -2535,10 +1511,6 @@ public class CallGuards {
         return null;
     }
 
-    public static void highlightMenuItem(Object menu, int index) {
-        if (Assets.getState() > 0) ((Menu) menu).highlight(index);
-    }
-
     /**
      * The three trailing bytes pass through unchanged, but the guard needs a strictly positive
      * state.
@@ -2550,10 +1522,6 @@ public class CallGuards {
         }
     }
 
-    public static void cancelScheduler(Object scheduler) {
-        if (Assets.getState() >= 0) ((Scheduler) scheduler).cancel();
-    }
-
     public static int getWorldWidth(Object world) {
         if (com.oblano.Flags.getState() >= 0) return ((GameWorld) world).width;
         return 0;
@@ -2562,51 +1530,6 @@ public class CallGuards {
     public static boolean isEnemyOf(Object creature, Object other) {
         if (com.oblano.Flags.getState() > 0) return ((Creature2) creature).isEnemyOf((Creature2) other);
         return false;
-    }
-
-    public static void runJob(Object job) {
-        if (XorKey.getKey() <= 0) ((Job) job).run();
-    }
-
-    public static boolean isOverlayVisible() {
-        if (com.oblano.Flags.getState() >= 0) return Overlay.isVisible();
-        return false;
-    }
-
-    public static void applyCreatureData(Object creature, Object data) {
-        if (Assets.getState() >= 0) ((Creature2) creature).applyData((byte[]) data);
-    }
-
-    public static Image2 getCreatureIcon(Object creature) {
-        if (getFlagMask() > 0) return ((Creature2) creature).icon;
-        return null;
-    }
-
-    public static void drawMinimap(Object painter) {
-        if (com.oblano.Flags.getState() >= 0) Minimap.draw((GraphicsPainter) painter);
-    }
-
-    public static int getPointerIndex(Object pointer) {
-        if (com.oblano.Checks.getState() > 0) return ((Pointer) pointer).index;
-        return 0;
-    }
-
-    public static void sendPacket(Object net, Object data) {
-        if (XorKey.getKey() < 0) ((NetConnection) net).sendPacket((Packet2) data);
-    }
-
-    public static short getCreatureTypeId(Object creature) {
-        if (XorKey.getKey() < 0) return ((Creature2) creature).typeId;
-        return 0;
-    }
-
-    public static int getGridColumns(Object grid) {
-        if (com.oblano.Checks.getState() > 0) return ((Grid) grid).columns;
-        return 0;
-    }
-
-    public static void pushScreen(Object navigator, Object screen) {
-        if (Accessors.getState() < 0) ((Navigator) navigator).push((BaseScreen) screen);
     }
 
     // Guard values below: 1 makes every comparison of each in the build take its working branch.
@@ -4859,5 +3782,10 @@ public class CallGuards {
     // use: the entry's expireTime.
     public static long getTimerValue(Object monster) {
         return ((Monster) monster).expireTime;
+    }
+
+    // How far a ReelView cloud moves each update (set negative when the clouds are built).
+    public static int getItemDrift(Object item) {
+        return ((Unit3) item).drift;
     }
 }

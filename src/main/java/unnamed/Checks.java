@@ -653,4 +653,29 @@ public class Checks {
     public static void drawItem(Object item3, Object painter, int x, int y, int anchor) {
         ((Item3) item3).drawIcon((GraphicsPainter) painter, x, y, anchor);
     }
+
+    // H17 (session 2): members worked out from their callers.
+
+    // Stops the unit where it stands (Unit2.resetFrames drops its route and pending skill).
+    public static void stop(Object unit) {
+        ((Unit2) unit).resetFrames();
+    }
+
+    public static String discardLabel() {
+        return ClientText.dropItemLabel;
+    }
+
+    // Collision value of the map cell at a pixel position (2 marks the zone Effect waits for).
+    public static int getZoneAt(Object map, int x, int y) {
+        return ((LevelMap) map).tileIndexAt(x, y);
+    }
+
+    // An attribute slot: its value, and the stat name of its type.
+    public static int getAmount(Object item) {
+        return ((Item) item).value;
+    }
+
+    public static String getAttributeName(Object item) {
+        return ClientText.statNames[((Item) item).order];
+    }
 }

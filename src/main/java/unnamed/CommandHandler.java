@@ -85,9 +85,9 @@ public final class CommandHandler
             if (GuardedAccessors.isEditMode()) {
                 // Only non-empty text replaces the player name and is stored. Empty input keeps
                 // the previous name.
-                if (com.oblano.Accessors.lengthOf(FieldAccessHelper.getTextOf(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer())))>0) {
-                    com.oblano.Accessors.getPlayer().playerName=FieldAccessHelper.getTextOf(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer()));
-                    com.oblano.ShortArrayCipherA.storeText(ObfuscatedHelpers.getBufferIndex(), FieldAccessHelper.getTextOf(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer())));
+                if (com.oblano.Accessors.lengthOf(FieldAccessHelper.getText(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer())))>0) {
+                    com.oblano.Accessors.getPlayer().playerName=FieldAccessHelper.getText(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer()));
+                    com.oblano.ShortArrayCipherA.storeText(ObfuscatedHelpers.getBufferIndex(), FieldAccessHelper.getText(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer())));
                 }
                 // This runs even when the text was empty, so the target is always reset to the
                 // stored value.

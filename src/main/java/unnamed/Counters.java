@@ -123,8 +123,8 @@ public final class Counters extends BaseScreen
 		// view, first a shadow offset one pixel up and left, then the text.
 		if (getMode(this) == -1 && (!ObfuscatedHelpers.isWideLayout() || ShortArrayCipherA.isDragActive() || FieldAccessHelper.isAnimating()))
 		{
-			FieldAccessHelper.drawSpriteText(DialogRenderer.getShadowFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 5, Checks.yOf(getSprite((Object) (this))) + 4, 1, false);
-			FieldAccessHelper.drawSpriteText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
+			FieldAccessHelper.drawText(DialogRenderer.getShadowFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 5, Checks.yOf(getSprite((Object) (this))) + 4, 1, false);
+			FieldAccessHelper.drawText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
 		}
 		// Frame index advances every second tick and wraps at the sprite's frame count.
 		FieldAccess.drawSprite(FieldAccess.getSpriteRef(), ObfuscatedHelpers.tick() / 2 % ObfuscatedHelpers.getAlignCount(FieldAccess.getSpriteRef()), getOffsetX(this) - 1, getOffsetY(this) - 1, 0, 3, graphics);

@@ -44,6 +44,10 @@ public class Creature2 extends FrameRenderer {
    public static TileSprite[] effects;
    private static byte[] cacheBytes;
    private static byte[] colorIndex2;
+   // Per action index: 1 for a special action, and the action types that match it
+   // (Accessors.getActionFlags/getActionTable); no copy holds them and nothing fills them yet.
+   public static byte[] actionFlags;
+   public static byte[][] actionTable;
    // Encoded character table read by the string decoders
    private static short[] cipherChars;
    // Sprite state the SpriteFrames family (SpriteFrames, EncodedStringReaderF, LevelInfo) sets
@@ -206,6 +210,9 @@ public class Creature2 extends FrameRenderer {
    // Whether the creature may fight players of another guild (app copy: hasPvpPass); set by
    // nobody in the build yet.
    public boolean pvpPass;
+   // How far below its position a creature aims from (Turret's range test; app copy: offsetY);
+   // set by nobody in the build yet.
+   public int topMargin;
    // The player's gold (CallGuards.getCreatureGold, Accessors.goldAmount) and whether the creature
    // may not be targeted or act (Accessors.isDisabled); set by nobody in the build yet.
    public int gold;
@@ -1574,7 +1581,7 @@ public static int hypotenuse (int dx, int dy) {
 
           DialogRenderer.setColor(object, -8714722);
 
-          Accessors.fillBar (object,
+          Accessors.fillRect(object,
                                (Assets.getX(char2)) - 20,
                                ((ShortArrayCipherA.getY(char2)) - offset -
 
@@ -1582,7 +1589,7 @@ public static int hypotenuse (int dx, int dy) {
                                3);
 
           DialogRenderer.setColor(object, -579511);
-          Accessors.fillBar (object,
+          Accessors.fillRect(object,
                                (Assets.getX(char2)) - 20,
                                ((ShortArrayCipherA.getY(char2)) - offset -
 
@@ -1684,7 +1691,7 @@ private int withHeadOffset(int in)	{
                 homeY=ShortArrayCipherA.getY(this);
                 engaged=false;
             } else {
-                if(Accessors.getTargetCount(ShortArrayCipherA.getLevelData(), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this)) == 2 && !isAllied(this)) {
+                if(Checks.getZoneAt(ShortArrayCipherA.getLevelData(), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this)) == 2 && !isAllied(this)) {
                     alive=true;
                     sinkLevel=3;
                 }
@@ -2407,7 +2414,7 @@ private int withHeadOffset(int in)	{
 
             Font font=PictureHelper.getDefaultFont();
             if(ObfuscatedHelpers.getKindOf(this) == 3) {
-                font=FieldAccess.getItemAt((int)ShortArrayCipherA.getItemType(this));
+                font=InventoryPanel.iconFor((int)ShortArrayCipherA.getItemType(this));
             }
 
             if(ObfuscatedHelpers.getKindOf(this) == 2 && CallGuards.getSpeech(this) == null) {
@@ -2638,6 +2645,8 @@ private int withHeadOffset(int in)	{
       effects = null;
       cacheBytes = null;
       colorIndex2 = null;
+      actionFlags = null;
+      actionTable = null;
       cipherChars = null;
       messages = null;
       cachedWidth = 0;

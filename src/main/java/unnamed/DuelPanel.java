@@ -96,7 +96,7 @@ public final class DuelPanel extends BaseScreen {
                     && PlayerKit.itemType(getCellGrid()[0][i]) == PlayerKit.itemType(item)
                     && com.oblano.DataKit.itemId(getCellGrid()[0][i]) == com.oblano.DataKit.itemId(item)) {
                 // Trade code 3 tells the session that the item was taken out of the offer.
-                NetKit.sendTrade(PlayerKit.session(), (byte) 3, com.oblano.MainKit.emptyText(),
+                SceneAccess.sendTrade(PlayerKit.session(), (byte) 3, com.oblano.MainKit.emptyText(),
                         (byte) PlayerKit.itemType(item),
                         (short) com.oblano.DataKit.itemId(item), 0);
                 getCellGrid()[0][i] = null;
@@ -114,7 +114,7 @@ public final class DuelPanel extends BaseScreen {
                 getCellGrid()[0][i] = item;
                 // Trade code 2 announces the added item. The focused inventory index is stored
                 // next so paint can mark that slot.
-                NetKit.sendTrade(PlayerKit.session(), (byte) 2, com.oblano.MainKit.emptyText(),
+                SceneAccess.sendTrade(PlayerKit.session(), (byte) 2, com.oblano.MainKit.emptyText(),
                         (byte) PlayerKit.itemType(item),
                         (short) com.oblano.DataKit.itemId(item), 0);
                 getCellIndices()[i] = getFocusIndex(this);
@@ -177,7 +177,7 @@ public final class DuelPanel extends BaseScreen {
 
         if (DrawKit.linesOf(item) != null) {
             // The +1 keeps room for the header line above the description lines.
-            lines = DrawKit.panelLines(getTooltip(this)).length + 1;
+            lines = CallGuards.linesOf(getTooltip(this)).length + 1;
         }
 
         if (NetKit.extraLines(item) != null) {
@@ -236,7 +236,7 @@ public final class DuelPanel extends BaseScreen {
                 com.oblano.DataKit.inventory(), getFocusIndex(this));
 
         if (UiKit.tradeFlag(item) == 0) {
-            TextKit.showMessage(PlayerKit.untradeableMessage());
+            IntCodec.showMessage(PlayerKit.untradeableMessage());
         } else {
             callToggleSlot(this, item);
         }
@@ -330,7 +330,7 @@ public final class DuelPanel extends BaseScreen {
             case 8:
                 // Command 8 is the back action; it sends trade code 6 and does not close the
                 // screen here.
-                NetKit.sendTrade(PlayerKit.session(), (byte) 6, com.oblano.MainKit.emptyText(), (byte) 0,
+                SceneAccess.sendTrade(PlayerKit.session(), (byte) 6, com.oblano.MainKit.emptyText(), (byte) 0,
                         (short) 0, 0);
                 break;
 
@@ -491,7 +491,7 @@ public final class DuelPanel extends BaseScreen {
             // Gold is drawn right-aligned at the right edge of the inventory column, on the same
             // row as the matching name.
             if (PlayerKit.amounts(this)[0] > 0) {
-                StringBuffer buffer = new StringBuffer(PlayerKit.formatAmount(PlayerKit.amounts(this)[0]));
+                StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.formatAmount(PlayerKit.amounts(this)[0]));
                 short[] data = getTextData();
                 int seed = getItemKind(PlayerKit.textSeed());
                 TextKit.drawText(DrawKit.amountFont(),
@@ -509,7 +509,7 @@ public final class DuelPanel extends BaseScreen {
             }
 
             if (PlayerKit.amounts(this)[1] > 0) {
-                StringBuffer buffer = new StringBuffer(PlayerKit.formatAmount(PlayerKit.amounts(this)[1]));
+                StringBuffer buffer = new StringBuffer(ObfuscatedHelpers.formatAmount(PlayerKit.amounts(this)[1]));
                 short[] data = getTextData();
                 int seed = getItemKind(com.oblano.CanvasKit.nameSeed());
                 TextKit.drawText(DrawKit.amountFont(),
@@ -552,10 +552,10 @@ public final class DuelPanel extends BaseScreen {
                     // Items of type 7 are drawn through the item found by their id. If it is not
                     // loaded yet, it is requested again on every frame until it arrives.
                     if (PlayerKit.itemType(item) == 7) {
-                        Item6 source = UiKit.findItem(com.oblano.DataKit.itemId(item));
+                        Item6 source = Accessors.findObject(com.oblano.DataKit.itemId(item));
 
                         if (source != null) {
-                            com.oblano.DataKit.drawItem(
+                            CallGuards.drawItem(
                                     source,
                                     paint,
                                     slot % 3 * com.oblano.MainKit.cellSize()
@@ -566,10 +566,10 @@ public final class DuelPanel extends BaseScreen {
                                             + com.oblano.MainKit.cellSize() / 2),
                                     com.oblano.MainKit.cellSize(), 0, 0);
                         } else {
-                            NetKit.requestItem(com.oblano.DataKit.itemId(item));
+                            GuardedAccessors.requestItem(com.oblano.DataKit.itemId(item));
                         }
                     } else {
-                        com.oblano.DataKit.drawItem(
+                        CallGuards.drawItem(
                                 item,
                                 paint,
                                 com.oblano.MainKit.cellSize() * 3 + boxX
@@ -661,7 +661,7 @@ public final class DuelPanel extends BaseScreen {
 
                 if (getCellGrid()[0][slot] != null) {
                     if (PlayerKit.itemType(getCellGrid()[0][slot]) == 7) {
-                        Item6 source = UiKit.findItem(com.oblano.DataKit.itemId(getCellGrid()[0][slot]));
+                        Item6 source = Accessors.findObject(com.oblano.DataKit.itemId(getCellGrid()[0][slot]));
 
                         if (source != null) {
                             // The other side's type 7 items get their name and icon from the
@@ -672,15 +672,15 @@ public final class DuelPanel extends BaseScreen {
                                 getCellGrid()[0][slot].icon = UiKit.itemIcon(source);
                             }
                         } else {
-                            NetKit.requestItem(com.oblano.DataKit.itemId(getCellGrid()[0][slot]));
+                            GuardedAccessors.requestItem(com.oblano.DataKit.itemId(getCellGrid()[0][slot]));
                         }
 
-                        com.oblano.DataKit.drawItem(
+                        CallGuards.drawItem(
                                 getCellGrid()[0][slot], paint, cellX,
                                 cellY, com.oblano.MainKit.cellSize(), 0,
                                 0);
                     } else {
-                        com.oblano.DataKit.drawItem(
+                        CallGuards.drawItem(
                                 getCellGrid()[0][slot], paint, cellX,
                                 cellY, com.oblano.MainKit.cellSize(), 0,
                                 0);
@@ -707,7 +707,7 @@ public final class DuelPanel extends BaseScreen {
 
                 if (getCellGrid()[1][slot] != null) {
                     if (PlayerKit.itemType(getCellGrid()[1][slot]) == 7) {
-                        Item6 source = UiKit.findItem(com.oblano.DataKit.itemId(getCellGrid()[1][slot]));
+                        Item6 source = Accessors.findObject(com.oblano.DataKit.itemId(getCellGrid()[1][slot]));
 
                         if (source != null) {
                             if (UiKit.itemIcon(getCellGrid()[1][slot]) == null) {
@@ -716,15 +716,15 @@ public final class DuelPanel extends BaseScreen {
                                 UiKit.setItemIcon(getCellGrid()[1][slot], UiKit.itemIcon(source));
                             }
                         } else {
-                            NetKit.requestItem(com.oblano.DataKit.itemId(getCellGrid()[1][slot]));
+                            GuardedAccessors.requestItem(com.oblano.DataKit.itemId(getCellGrid()[1][slot]));
                         }
 
-                        com.oblano.DataKit.drawItem(
+                        CallGuards.drawItem(
                                 getCellGrid()[1][slot], paint, otherX,
                                 otherY, com.oblano.MainKit.cellSize(), 0,
                                 0);
                     } else {
-                        com.oblano.DataKit.drawItem(
+                        CallGuards.drawItem(
                                 getCellGrid()[1][slot], paint, otherX,
                                 otherY, com.oblano.MainKit.cellSize(), 0,
                                 0);
@@ -978,14 +978,14 @@ public final class DuelPanel extends BaseScreen {
 
                 // Trade code 4 confirms the offer. It is sent even if the state was neither -1 nor
                 // 0.
-                NetKit.sendTrade(PlayerKit.session(), (byte) 4, com.oblano.MainKit.emptyText(), (byte) 0,
+                SceneAccess.sendTrade(PlayerKit.session(), (byte) 4, com.oblano.MainKit.emptyText(), (byte) 0,
                         (short) 0, 0);
                 InventoryPanel.counter = 0;
                 break;
 
             case 1:
                 // Dialog 1 opens the gold input. Its OK button reports back as dialog 0.
-                DrawKit.openInput(getPanelFront(this), DrawKit.amountPrompt(),
+                CallGuards.showDialog(getPanelFront(this), DrawKit.amountPrompt(),
                         new Button(com.oblano.CanvasKit.okLabel(), 0,
                                 this), true, NetKit.tradeLabel());
                 GameController.currentDialog = getPanelFront(this);
@@ -1015,14 +1015,14 @@ public final class DuelPanel extends BaseScreen {
                 // player's gold shows a message and also leaves the dialog open.
                 if (amount >= 0) {
                     if (amount > PlayerKit.gold(com.oblano.DataKit.localPlayer())) {
-                        TextKit.showMessage(NetKit.notEnoughMessage());
+                        IntCodec.showMessage(NetKit.notEnoughMessage());
                         break;
                     }
 
                     PlayerKit.amounts(this)[0] = amount;
                     // Trade code 7 sends the new gold amount. The local display is updated before
                     // the reply arrives.
-                    NetKit.sendTrade(PlayerKit.session(), (byte) 7, com.oblano.MainKit.emptyText(), (byte) 0,
+                    SceneAccess.sendTrade(PlayerKit.session(), (byte) 7, com.oblano.MainKit.emptyText(), (byte) 0,
                             (short) 0, amount);
                     com.oblano.CanvasKit.closeDialog();
                 }
@@ -1030,7 +1030,7 @@ public final class DuelPanel extends BaseScreen {
             }
 
             case 1:
-                NetKit.sendTrade(PlayerKit.session(), (byte) 5, com.oblano.MainKit.emptyText(), (byte) 0,
+                SceneAccess.sendTrade(PlayerKit.session(), (byte) 5, com.oblano.MainKit.emptyText(), (byte) 0,
                         (short) 0, 0);
                 com.oblano.CanvasKit.closeDialog();
                 break;
@@ -1042,7 +1042,7 @@ public final class DuelPanel extends BaseScreen {
 
                 if (str != null) {
                     if (com.oblano.DataKit.length(str) != 0) {
-                        NetKit.sendTrade(PlayerKit.session(), (byte) 9, str, (byte) 0, (short) 0, 0);
+                        SceneAccess.sendTrade(PlayerKit.session(), (byte) 9, str, (byte) 0, (short) 0, 0);
                         com.oblano.CanvasKit.messages(this)[0] = str;
                         NetKit.setFieldText(
                                 TextKit.inputField(getPanelBack(this)),
@@ -1055,7 +1055,7 @@ public final class DuelPanel extends BaseScreen {
             case 3:
                 // Opens the chat input titled with the partner name. Its button reports back as
                 // dialog 2.
-                DrawKit.openInput(
+                CallGuards.showDialog(
                         getPanelBack(this),
                         TextKit.bufferText(NetKit.append(
                                 new StringBuffer(UiKit.resourceText(com.oblano.DataKit.messageTextId())),
@@ -1206,7 +1206,7 @@ public final class DuelPanel extends BaseScreen {
             }
 
             // The hover index wraps within 0..8.
-            hoverIndex = PlayerKit.wrap(getHoverIndex(this), 8, false);
+            hoverIndex = ObfuscatedHelpers.wrap(getHoverIndex(this), 8, false);
 
             if (getHoverIndex(this) != previousHover) {
                 InventoryPanel.counter = 0;
@@ -1266,7 +1266,7 @@ public final class DuelPanel extends BaseScreen {
             // Only non-touch devices wrap the focus around the inventory. On touch screens it is
             // only clamped below.
             if (!PlayerKit.isTouchScreen()) {
-                this.focusIndex = PlayerKit.wrap(
+                this.focusIndex = ObfuscatedHelpers.wrap(
                         getFocusIndex(this),
                         com.oblano.MainKit.size(com.oblano.DataKit.inventory()) - 1,
                         false);
@@ -1362,12 +1362,12 @@ public final class DuelPanel extends BaseScreen {
 
         // While an item other than type 5 has no description, a request is sent; once the
         // description has arrived, the tooltip is refreshed.
-        if (DrawKit.panelLines(getTooltip(this)) == null && item != null && PlayerKit.itemType(item) != 5) {
+        if (CallGuards.linesOf(getTooltip(this)) == null && item != null && PlayerKit.itemType(item) != 5) {
             if (DrawKit.linesOf(item) == null) {
                 // Re-request the item details every 100 frames while they are missing.
                 if (com.oblano.DataKit.requestTicks(item) % 100 == 3) {
-                    if (NetKit.requestState(getTooltip(this)) == 0) {
-                        NetKit.sendItemRequest(PlayerKit.session(), (byte) 0,
+                    if (GuardedAccessors.levelOf(getTooltip(this)) == 0) {
+                        GuardedAccessors.sendItemInfoRequest(PlayerKit.session(), (byte) 0,
                                 (byte) com.oblano.DataKit.itemId(item));
                     }
 

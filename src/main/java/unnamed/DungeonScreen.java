@@ -165,7 +165,7 @@ final public class DungeonScreen extends InventoryPanel
                     }
                 }
                 if (bonus != 0) {
-                    Font bonusFont = Core.positiveFont();
+                    Font bonusFont = ObfuscatedHelpers.getBonusStyle();
                     final String s;
                     if (bonus > 0) {
                         final short[] dt2 = getTable();

@@ -507,7 +507,7 @@ public final class Enemy2 extends ObjectChild{
 								if(cur!=null){
 									Creature2 target=FieldAccessHelper.findCreature(FieldAccessHelper.getOwnerType(cur),GuardedAccessors.getOwnerId(cur));
 									if(target!=null){
-										FieldAccessHelper.spawnProjectile(
+										GameWorld.launchProjectile(
 											0xf,
 											this,
 											target,

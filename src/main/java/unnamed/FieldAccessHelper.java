@@ -1582,4 +1582,156 @@ public class FieldAccessHelper {
     public static InventoryPanel2 shopTarget() {
         return GameController.shopScreen;
     }
+
+    // The open screen dialog, beside the popup (GameController.currentScreen).
+    public static ListRow getDialog() {
+        return GameController.currentScreen;
+    }
+
+    // Page numbers pass through as they stand (ItemListScreen sends page - 1 and page + 1).
+    public static int pageNumber(int page) {
+        return page;
+    }
+
+    // The wait screen of a page request shows the given cancel command as its back key until the
+    // menu is closed.
+    public static void setPendingCommand(Object screen, Object command) {
+        ((FrameRenderer) screen).backdropB = (Button) command;
+    }
+
+    public static void closeMenu(Object screen) {
+        ((FrameRenderer) screen).backdropB = null;
+    }
+
+    // MapMoveScreen's touch button is placed like the other corner icons: 10 pixels below the
+    // top, with the close icon.
+    public static int getButtonLeft() {
+        return 10;
+    }
+
+    public static TileSprite getButtonTop() {
+        return GameMenuScreen.sprite;
+    }
+
+    // The entries MapMoveScreen draws for its panel.
+    public static ObjectList getEntries(Object panel) {
+        return ((InventoryPanel) panel).itemList;
+    }
+
+    // Whether a card preview of the battle screen is up (game copy: hasBattle), which moving the
+    // cursor clears.
+    public static boolean isCardPreviewShown() {
+        return BattleScreen.selection != null;
+    }
+
+    // Draws a frame sequence of a sprite's data with the given image (Enemy2, Monster).
+    public static void drawSprite(Object data, Object painter, int index, int x, int y, int transform, Object image) {
+        ((SpriteData) data).drawSequence((GraphicsPainter) painter, index, x, y, transform, (Image2) image);
+    }
+
+    // One movement step toward the creature's destination (app copy: startMove / startMoving).
+    public static void updatePath(Object creature) {
+        ((Creature2) creature).updateMovement();
+    }
+
+    public static void refreshTarget(Object creature) {
+        ((Creature2) creature).updateMovement();
+    }
+
+    public static void moveToTarget(Object creature) {
+        ((Creature2) creature).updateMovement();
+    }
+
+    // Back to the first frame with no step pending (the game copy's reset(); app copy:
+    // beginAttack before a turret fires).
+    public static void stopTarget(Object creature) {
+        ((Creature2) creature).startAttack();
+    }
+
+    public static void resetMovement(Object creature) {
+        ((Creature2) creature).startAttack();
+    }
+
+    public static int getTopMargin(Object creature) {
+        return ((Creature2) creature).topMargin;
+    }
+
+    // The attack's cooldown in ms: its first level entry's stat G, which the skill tooltip shows
+    // as the time (/1000); a guess from use.
+    public static int getCooldown(Object info) {
+        return ((Item3) info).levels[0].offsetX;
+    }
+
+    // The tower's type code (58, 56, 54, 60 pick its map hint image).
+    public static short getType(Object tower) {
+        return ((Tower) tower).imageId;
+    }
+
+    // The cache of PageLoader.getPageEighth (its other pages each have their own table).
+    public static java.util.Hashtable getTagX() {
+        return PageLoader.tagX;
+    }
+
+    // A record read from the cache is marked as used now (createdAt reads the same time), while
+    // the cache still holds it.
+    public static void releaseRecord(Object cache, Object record) {
+        if (((java.util.Hashtable) cache).contains(record)) {
+            ((Blob) record).touchedAt = System.currentTimeMillis();
+        }
+    }
+
+    // Appends the value to the record name (game copy: Strings.normalize(buffer, 0)); a guess
+    // from use.
+    public static StringBuffer adjustBuffer(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    // Ends the trace line a packet writer starts with CallGuards.log (game copy: endTrace).
+    public static void complete() {
+        System.out.flush();
+    }
+
+    // A matched command code sets the client state to the given value.
+    public static void applyState(int value) {
+        GameController.state = (byte) value;
+    }
+
+    // A choice box's texts go to the server with the box's first index (app copy:
+    // submitForm(formTarget, minIndex, inputs)), and the holder gets a new back key.
+    public static void submitTexts(Object writer, short index, String[] texts) {
+        ((PacketWriter) writer).writeShortStrings(index, texts);
+    }
+
+    public static void setButton(Object holder, Object button) {
+        ((FrameRenderer) holder).backdropB = (Button) button;
+    }
+
+    // Opening the counters screen sets the pending count from the settings selection.
+    public static byte getSelection() {
+        return GameController.selection;
+    }
+
+    public static void setPending(int value) {
+        Config.pending = value;
+    }
+
+    // Text command keys carry no image: the bottom command of a panel and the large-screen action
+    // button are placed without a sprite, as DialogBox and GameMenuScreen place theirs (null).
+    public static TileSprite commandBarImage() {
+        return null;
+    }
+
+    public static TileSprite dialogBounds() {
+        return null;
+    }
+
+    // The HUD layout the inventory's status bar is drawn with (WorldAccess.hud reads the same).
+    public static Config getFrameConfig() {
+        return GameWorld.screens;
+    }
+
+    // The creature's body renderer, which its portrait is drawn with.
+    public static Batch getPortrait(Object creature) {
+        return ((Creature2) creature).renderer;
+    }
 }

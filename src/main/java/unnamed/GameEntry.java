@@ -45,6 +45,9 @@ public class GameEntry {
     private byte animFrame;
     public GameEntry parent;
     public boolean active;
+    // Entries InventoryPanel2 and BoardScreen skip (hidden; not available to pick).
+    public boolean hidden;
+    public boolean unavailable;
     public Item[] slots;
     public ObjectList children;
     public int count;

@@ -116,7 +116,7 @@ public final class GameTile extends Creature2 {
 	public static int getCounter(Object entity) {
 		int res = 0;
 		if (Guard.getKey() <= 0)
-			res = ((GameEntry)entity).hitCount;
+			res = ((Creature2)entity).hitCount;
 		return res;
 	}
 	
@@ -229,26 +229,26 @@ public final class GameTile extends Creature2 {
 		switch (eventID) {
 		case 0: // ally picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(Common.allies())) {
-				com.oblano.Game.focusPlayer((Creature2)com.oblano.Engine.elementAt(Common.allies(), index));
+				com.oblano.Game.focusPlayer((Item4)com.oblano.Engine.elementAt(Common.allies(), index));
 			}
 			break;
 		case 1: // neutral picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(com.oblano.Game.neutrals())) {
-				com.oblano.Game.focusPlayer((Creature2)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), index));
+				com.oblano.Game.focusPlayer((Item4)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), index));
 			}
 			break;
 		case 2: // enemy picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(Tools.enemies())) {
-				Tools.targetPlayer((Creature2)com.oblano.Engine.elementAt(Tools.enemies(), index));
+				Tools.targetPlayer((Item4)com.oblano.Engine.elementAt(Tools.enemies(), index));
 			}
 			break;
 		case 3: // reserve picked
 			if(index >=0 && index <= com.oblano.Core.sizeOf(Common.reserves())) {
-				Tools.targetPlayer((Creature2)com.oblano.Engine.elementAt(Common.reserves(), index));
+				Tools.targetPlayer((Item4)com.oblano.Engine.elementAt(Common.reserves(), index));
 			}
 			break;
 		case 4:
-			com.oblano.Core.selectGroup(Common.hud(), (byte)Shared.groupOf(this));
+			com.oblano.Core.selectGroup(Common.hud(), (byte)Accessors.npcIdOf(this));
 			break;
         case 5: {
         	// list every player of this tile's group
@@ -260,33 +260,33 @@ public final class GameTile extends Creature2 {
 		    ObjectList arr = new ObjectList(decodeLabel(keys, 0x1ab9e9 ^ getLength((Object) Common.tokenIndex()), 0x1aab4e ^ getLength((Object) com.oblano.Game.tokenBase()), 0x1ac9c7 ^ size));
 
 		    for (int i = 0; i < com.oblano.Core.sizeOf(Common.allies()); i++) {
-		      Creature2 p5 = (Creature2)com.oblano.Engine.elementAt(Common.allies(), i);
-		      if (com.oblano.Engine.playerGroup(p5) == Shared.groupOf(this)) {
-		        Button b5 = new Button(com.oblano.Game.nameOf(p5), 0, i, this);
+		      Item4 p5 = (Item4)com.oblano.Engine.elementAt(Common.allies(), i);
+		      if (com.oblano.FieldAccess.ownerIdOf(p5) == Accessors.npcIdOf(this)) {
+		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p5), 0, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 1);
 		        Support.add(arr, b5);
 		      }
 		    }
 		    for (int i = 0; i < com.oblano.Core.sizeOf(com.oblano.Game.neutrals()); i++) {
-		      Creature2 p6 = (Creature2)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
-		      if (Support.playerTeam(p6) == Shared.groupOf(this)) {
-		        Button b5 = new Button(com.oblano.Game.nameOf(p6), 1, i, this);
+		      Item4 p6 = (Item4)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
+		      if (GuardedAccessors.targetIdOf(p6) == Accessors.npcIdOf(this)) {
+		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p6), 1, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 3);
 		        Support.add(arr, b5);
 		      }
 		    }
 		    for (int i = 0; i < com.oblano.Core.sizeOf(Tools.enemies()); i++) {
-		      Creature2 p7 = (Creature2)com.oblano.Engine.elementAt(Tools.enemies(), i);
-		      if (Support.playerTeam(p7) == Shared.groupOf(this)) {
-		        Button b5 = new Button(com.oblano.Game.nameOf(p7), 2, i, this);
+		      Item4 p7 = (Item4)com.oblano.Engine.elementAt(Tools.enemies(), i);
+		      if (GuardedAccessors.targetIdOf(p7) == Accessors.npcIdOf(this)) {
+		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p7), 2, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 2);
 		        Support.add(arr, b5);
 		      }
 		    }
 		    for (int i = 0; i < com.oblano.Core.sizeOf(Common.reserves()); i++) {
-		      Creature2 p8 = (Creature2)com.oblano.Engine.elementAt(Common.reserves(), i);
-		      if (Support.playerTeam(p8) == Shared.groupOf(this)) {
-		        Button b5 = new Button(com.oblano.Game.nameOf(p8), 3, i, this);
+		      Item4 p8 = (Item4)com.oblano.Engine.elementAt(Common.reserves(), i);
+		      if (GuardedAccessors.targetIdOf(p8) == Accessors.npcIdOf(this)) {
+		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p8), 3, i, this);
 		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 2);
 		        Support.add(arr, b5);
 		      }
@@ -549,32 +549,32 @@ public final class GameTile extends Creature2 {
 			        boolean targetInRange = false;
 			        
 			        loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(Common.allies());i++) {
-		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(Common.allies(), i);
-		    			if(com.oblano.Engine.playerGroup(p) == Shared.groupOf(this)) {
+		    			Item4 p = (Item4)com.oblano.Engine.elementAt(Common.allies(), i);
+		    			if(com.oblano.FieldAccess.ownerIdOf(p) == Accessors.npcIdOf(this)) {
 		    				targetInRange = true;
 		    				break loop;
 		    			}
 		    		}
 		    		
 		    		loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(com.oblano.Game.neutrals());i++) {
-		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
-		    			if(Support.playerTeam(p) == Shared.groupOf(this)) {
+		    			Item4 p = (Item4)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
+		    			if(GuardedAccessors.targetIdOf(p) == Accessors.npcIdOf(this)) {
 		    				targetInRange = true;
 		    				break loop;
 		    			}
 		    		}
 		    		
 		    		loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(Tools.enemies());i++) {
-		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(Tools.enemies(), i);
-		    			if(Support.playerTeam(p) == Shared.groupOf(this)) {
+		    			Item4 p = (Item4)com.oblano.Engine.elementAt(Tools.enemies(), i);
+		    			if(GuardedAccessors.targetIdOf(p) == Accessors.npcIdOf(this)) {
 		    				targetInRange = true;
 		    				break loop;
 		    			}
 		    		}
 		    		
 		    		loop:for(int i=0;!targetInRange && i<com.oblano.Core.sizeOf(Common.reserves());i++) {
-		    			Creature2 p = (Creature2)com.oblano.Engine.elementAt(Common.reserves(), i);
-		    			if(Support.playerTeam(p) == Shared.groupOf(this)) {
+		    			Item4 p = (Item4)com.oblano.Engine.elementAt(Common.reserves(), i);
+		    			if(GuardedAccessors.targetIdOf(p) == Accessors.npcIdOf(this)) {
 		    				targetInRange = true;
 		    				break loop;
 		    			}

@@ -161,9 +161,11 @@ public static String markE6E2E0() {
     return null;
 }
 
-public static boolean isEnabled(Object unit) {
+// Button.render draws a selected (hovered) button in style 1, others in style 2 (app Button:
+// isSelected).
+public static boolean isEnabled(Object button) {
     if (Epoch.level() < 0) {
-        return ((Unit) unit).enabled;
+        return ((Button) button).hovered;
     }
     return false;
 }
@@ -3823,7 +3825,8 @@ public static ScrollableList getActivePanel() {
 }
 
 // The format of each slot kind (1: value gets a suffix, 4: kept as a pending entry; game
-// Assets.valueFormats); GameEntry's only unread byte[] static, a guess from use.
+// Assets.valueFormats, app statFormats); the first of GameEntry's two unread byte[] statics, a
+// guess from use. Nothing fills it yet.
 public static byte[] r() {
     return GameEntry.dataA;
 }
@@ -4049,12 +4052,14 @@ public static void sendSlot(Object writer, byte slot) {
     ((PacketWriter) writer).writeByteF(slot);
 }
 
+// Unit2's party target list (type 0), written like CallGuards.sendAttack's type-0 targets.
 public static void sendMessage(Object writer, Object list, byte type) {
-    ((PacketWriter) writer).writeListByte((ObjectList) list, type);
+    ((PacketWriter) writer).writeListWithHeader((ObjectList) list, type);
 }
 
+// PathWalker's type-1 targets (message 6).
 public static void sendAttack(Object writer, Object targets, byte step) {
-    ((PacketWriter) writer).writeListWithHeader((ObjectList) targets, step);
+    ((PacketWriter) writer).writeListByte((ObjectList) targets, step);
 }
 
 public static void sendPosition(Object writer, short x, short y) {
@@ -4235,5 +4240,50 @@ public static String formatNumber(short value) {
 // MenuScreen3 centres its middle soft key on wide compact screens.
 public static Button getButton(Object screen) {
     return ((FrameRenderer) screen).backdropC;
+}
+
+// The third language's texts (StringTable builds them; Platform.loadSecondTexts the second's).
+public static void loadThirdTexts() {
+    StringTable.initStrings();
+}
+
+// The tutorial's hint over a screen panel (app GameScreen: drawHint(menu, canvas, null, type),
+// TutorialScreen.drawOverlay).
+public static void drawTutorialHint(Object tutorial, Object painter, Object item, byte layer) {
+    ((TutorialScreen) tutorial).drawOverlay((GraphicsPainter) painter, (Item) item, layer);
+}
+
+public static boolean isStatusVisible() {
+    return ItemGridScreen.statusVisible;
+}
+
+public static boolean isHidden(Object entry) {
+    return ((GameEntry) entry).hidden;
+}
+
+public static boolean isUnavailable(Object entry) {
+    return ((GameEntry) entry).unavailable;
+}
+
+public static short getIconId(Object item2) {
+    return ((Item2) item2).iconId;
+}
+
+public static short getEmblemId(Object item2) {
+    return ((Item2) item2).emblemId;
+}
+
+public static short getImageId(Object tower) {
+    return ((Tower) tower).imageId;
+}
+
+// The panel's title row under the top margin (as topOffset for BattleScreen).
+public static int getPanelTop(Object screen) {
+    return ((BoardScreen) screen).titleY;
+}
+
+// ItemGridScreen's back button (its left soft key, made with the back text).
+public static Button getBackButton(Object screen) {
+    return ((FrameRenderer) screen).backdropA;
 }
 }

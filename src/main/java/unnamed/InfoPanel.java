@@ -148,13 +148,13 @@ public final class InfoPanel extends BaseScreen {
         } else if (GameHelpers.lengthOf(GuardedAccessors.getStatusText(getItem(this))) > 100) {
             setHeight(this, 220);
         }
-        this.descriptionLines = GameHelpers.wrapText(Checks.textFont(), DrawHelpers.getDescription(getItem(this)), getWidth(this) - 10);
-        this.statusLines = GameHelpers.wrapText(Checks.textFont(), GuardedAccessors.getStatusText(getItem(this)), getWidth(this) - 10);
+        this.descriptionLines = GameHelpers.wrapText(Accessors.defaultFont(), DrawHelpers.getDescription(getItem(this)), getWidth(this) - 10);
+        this.statusLines = GameHelpers.wrapText(Accessors.defaultFont(), GuardedAccessors.getStatusText(getItem(this)), getWidth(this) - 10);
         // This counts six extra lines for the fixed rows drawn in paint (title, type, info, range,
         // stat, value/quantity), plus the description and status lines. For example, with 3 status
         // lines, 2 description lines, a line height of 12 and spacing 10, the result is 12 +
         // (3+6+2)*12 = 144.
-        int contentHeight = (Checks.getSpacing() + 2) + (((getStatusLines(this).length + 6) + getDescriptionLines(this).length) * GameHelpers.lineHeight());
+        int contentHeight = (Checks.lineHeight() + 2) + (((getStatusLines(this).length + 6) + getDescriptionLines(this).length) * GameHelpers.lineHeight());
         if (CallGuards.getAttributes(getItem(this)) != null) {
             // Each attribute row takes 20 pixels in paint, and 5 more are added after the list.
             // For example, 3 attributes add 65.
@@ -162,8 +162,8 @@ public final class InfoPanel extends BaseScreen {
         }
         // The visible height is the height minus (spacing + margin + 5). Only the part that spills
         // over becomes the scroll range. Otherwise the range is 0 and the view does not scroll.
-        if (contentHeight > (getHeight(this) - ((Checks.getSpacing() + getMargin(this)) + 5))) {
-            this.detailView = new Rect(getOriginX(this), getGroupY(this), getWidth(this), getHeight(this), 0, 0, contentHeight - (getHeight(this) - ((Checks.getSpacing() + getMargin(this)) + 5)));
+        if (contentHeight > (getHeight(this) - ((Checks.lineHeight() + getMargin(this)) + 5))) {
+            this.detailView = new Rect(getOriginX(this), getGroupY(this), getWidth(this), getHeight(this), 0, 0, contentHeight - (getHeight(this) - ((Checks.lineHeight() + getMargin(this)) + 5)));
         } else {
             this.detailView = new Rect(getOriginX(this), getGroupY(this), getWidth(this), getHeight(this), 0, 0, 0);
         }
@@ -201,10 +201,10 @@ public final class InfoPanel extends BaseScreen {
             int startX = getOriginX(this);
             DrawHelpers.drawPanel(gc, startX, startY, getWidth(this), getHeight(this), UiHelpers.panelTitle());
             int textX = startX + 5;
-            int textY2 = (Checks.getSpacing() + 2) + startY;
+            int textY2 = (Checks.lineHeight() + 2) + startY;
             // The clip starts under the title bar, and the scroll translation below moves all text
             // up by the scroll offset. Anything scrolled past the top is cut off.
-            GameHelpers.setClip(gc, getOriginX(this), textY2, getWidth(this), (getHeight(this) - Checks.getSpacing()) - (getMargin(this) + 5));
+            GameHelpers.setClip(gc, getOriginX(this), textY2, getWidth(this), (getHeight(this) - Checks.lineHeight()) - (getMargin(this) + 5));
             UiHelpers.translate(gc, 0, -Accessors.getScrollY(getScroller(this)));
             DrawHelpers.drawCentered(gc, UiHelpers.getName(getItem(this)), getOriginX(this) + (getWidth(this) / 2), textY2 + 4, 2);
             // The first row sits one and a half lines under the centred name.
@@ -271,7 +271,7 @@ public final class InfoPanel extends BaseScreen {
                     DrawHelpers.getStatText(getItem(this)))), textX, startY, 0, true);
             startY += GameHelpers.lineHeight();
             for (int textY = 0; textY < getDescriptionLines(this).length; textY++) {
-                FieldAccessHelper.drawText(Checks.textFont(), gc, getDescriptionLines(this)[textY], textX, startY, 0, true);
+                FieldAccessHelper.drawText(Accessors.defaultFont(), gc, getDescriptionLines(this)[textY], textX, startY, 0, true);
                 startY += GameHelpers.lineHeight();
             }
             FieldAccessHelper.drawText(GameHelpers.boldFont(), gc, FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(Checks.stringOf(FieldAccessHelper.valuePrefix())), FieldAccessHelper.formatNumber(ObfuscatedHelpers.getValue(getItem(this))))), textX, startY, 0, true);
@@ -298,7 +298,7 @@ public final class InfoPanel extends BaseScreen {
             }
             startY = listBottom + GameHelpers.lineHeight();
             for (int textY = 0; textY < getStatusLines(this).length; textY++) {
-                FieldAccessHelper.drawText(Checks.textFont(), gc, getStatusLines(this)[textY], textX, startY, 0, true);
+                FieldAccessHelper.drawText(Accessors.defaultFont(), gc, getStatusLines(this)[textY], textX, startY, 0, true);
                 startY += GameHelpers.lineHeight();
             }
             // Buttons are painted only when no busy state, popup or dialog is covering the panel.
@@ -496,7 +496,7 @@ public final class InfoPanel extends BaseScreen {
                 StringBuffer buffer = new StringBuffer(Checks.stringOf(DrawHelpers.okLabel()));
                 short[] table = getCharTable();
                 int seed = keyOf(UiHelpers.firstInputSeedKey());
-                CallGuards.openInput(dialog, text, okButton, false,
+                CallGuards.showDialog(dialog, text, okButton, false,
                         FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(buffer,
                         decodeByFieldHelper(table, 0x1ab674 ^ keyOf(ObfuscatedHelpers.firstInputStartKey()), 0x1abe02 ^ keyOf(CallGuards.firstInputLengthKey()), 0x1abd9d ^ seed)),
                         FieldAccessHelper.firstInputSuffix())));
@@ -511,7 +511,7 @@ public final class InfoPanel extends BaseScreen {
                 StringBuffer buffer = new StringBuffer(Checks.stringOf(DrawHelpers.okLabel()));
                 short[] table = getCharTable();
                 int seed = keyOf(CallGuards.secondInputSeedKey());
-                CallGuards.openInput(dialog, text, okButton, false,
+                CallGuards.showDialog(dialog, text, okButton, false,
                         FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(buffer,
                         decodeByUi(table, 0x1aa7b7 ^ keyOf(CallGuards.secondInputStartKey()), 0x1aaae7 ^ keyOf(Checks.secondInputLengthKey()), 0x1aa232 ^ seed)),
                         CallGuards.secondInputSuffix())));
@@ -542,7 +542,7 @@ public final class InfoPanel extends BaseScreen {
                 StringBuffer buffer = new StringBuffer(Checks.stringOf(DrawHelpers.okLabel()));
                 short[] table = getCharTable();
                 int seed = keyOf(UiHelpers.thirdInputSeedKey());
-                CallGuards.openInput(dialog, text, okButton, false,
+                CallGuards.showDialog(dialog, text, okButton, false,
                         FieldAccessHelper.asString(GuardedAccessors.append(GuardedAccessors.append(buffer,
                         decodeByGuarded(table, 0x1abaaa ^ keyOf(DrawHelpers.thirdInputStartKey()), 0x1aaf1d ^ keyOf(CallGuards.thirdInputLengthKey()), 0x1aa985 ^ seed)),
                         Checks.thirdInputSuffix())));

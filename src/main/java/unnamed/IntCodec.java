@@ -651,4 +651,21 @@ public class IntCodec {
     public static short parseShort(Object text) {
         return Short.parseShort((String) text);
     }
+
+
+    // A one-line message box (GameController.showMessage, as FieldAccessHelper.showMessage).
+    public static void showMessage(Object text) {
+        GameController.showMessage((String) text);
+    }
+
+    // BattlePanel's notes (a sent item action, an entry it could not name) go to the status line.
+    public static void report(String text) {
+        GameController.setStatusText(text);
+    }
+
+
+    // Entity2.updatePosition: drawY = the level object's bottom edge (baseY) + offsetY.
+    public static int getBaseY(Object entity) {
+        return ((Entity2) entity).baseY;
+    }
 }

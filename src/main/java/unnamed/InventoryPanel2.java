@@ -336,9 +336,9 @@ public final class InventoryPanel2 extends BaseScreen
 				FieldAccessHelper.bufferToString(FieldAccessHelper.append(GuardedAccessors.appendText(buffer,
 				decodeLabel(table2, 0x1ac1d1 ^ getIdentityHash(com.oblano.Accessors.labelOffsetSeed()), 0x1aab06 ^ getIdentityHash(CallGuards.labelLengthSeed()), 0x1abcef ^ key2)),
 				com.oblano.FieldAccess.getTargetInfo(CallGuards.getCurrentTarget()))), textX, textY + spacing, 0, false);
-		if (FieldAccessHelper.getCompanion() != null)
+		if (UnitAccess.companion() != null)
 		{
-			ObfuscatedHelpers.drawCompanion(FieldAccessHelper.getCompanion(), graphicsPainter, getPanelX(this) + getHeight(this) / 2 + 30, getPanelY(this) + 90 - com.oblano.ShortArrayCipherA.getCellSize() / 2 + 5,
+			ObfuscatedHelpers.drawCompanion(UnitAccess.companion(), graphicsPainter, getPanelX(this) + getHeight(this) / 2 + 30, getPanelY(this) + 90 - com.oblano.ShortArrayCipherA.getCellSize() / 2 + 5,
 					com.oblano.ShortArrayCipherA.getCellSize() / 2, 0);
 		}// end 
 

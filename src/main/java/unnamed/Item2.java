@@ -15,6 +15,9 @@ public final class Item2
     public int durability;
     public int trading;
     public int money;
+    // Sprite ids of the item's icon (InfoPanel) and its emblem (ItemListScreen).
+    public short iconId;
+    public short emblemId;
 
     public Item2(String name, short x, int y, byte width)
     {

@@ -8,6 +8,8 @@ package unnamed;
 public final class ItemGridScreen extends BaseScreen {
 
     private static ObjectList tileList;
+    // The status text is drawn at the top right while this is set; nothing sets it yet.
+    public static boolean statusVisible;
     private static short[] encodedStrings;
     private int panelWidth = 180;
     private int panelHeight = 160;
@@ -710,6 +712,7 @@ public final class ItemGridScreen extends BaseScreen {
      * Drops the static tile list and text table, which all instances share.
      */
     public static void clears() {
+        statusVisible = false;
         tileList = null;
         encodedStrings = null;
     }

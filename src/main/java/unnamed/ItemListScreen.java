@@ -524,7 +524,7 @@ public final class ItemListScreen extends BaseScreen {
                         // Levels below 4 are shown by name from getLevelNames, so that table needs
                         // at least 4 entries. Higher levels are shown as the number level + 1.
                         if (Core.getLevel(creature) < 4) {
-                            Font font = Core.getHighlightFont();
+                            Font font = CallGuards.highlightFont();
                             StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                             short[] table = getStringTable();
                             int shift = getSeedIndex(UiUtils.levelNameShiftSeed());
@@ -593,7 +593,7 @@ public final class ItemListScreen extends BaseScreen {
                         }
                         if (CallGuards.getMode(this) == 1) {
                             if (Core.getLevel(creature) < 4) {
-                                Font font = Core.getHighlightFont();
+                                Font font = CallGuards.highlightFont();
                                 StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                                 short[] table = getStringTable();
                                 int shift = getSeedIndex(GuardedAccessors.memberLevelShiftSeed());
@@ -788,7 +788,7 @@ public final class ItemListScreen extends BaseScreen {
                             Item2 item = (Item2) UiUtils.elementAt(FieldAccessHelper.getList(this), slotIndex);
                             if (GameUtils.getLevel(item) == -1) {
                                 FieldAccessHelper.drawText(
-                                        Core.getHighlightFont(),
+                                        CallGuards.highlightFont(),
                                         gc,
                                         ObfuscatedHelpers.getName(item),
                                         20,
@@ -847,7 +847,7 @@ public final class ItemListScreen extends BaseScreen {
                                             y + 5,
                                             0);
                                 } else {
-                                    Font font = Core.getHighlightFont();
+                                    Font font = CallGuards.highlightFont();
                                     StringBuffer buffer = new StringBuffer(Accessors.toText(ObfuscatedHelpers.getName(item)));
                                     short[] table = getStringTable();
                                     int shift = getSeedIndex(GameUtils.otherItemShiftSeed());
@@ -873,7 +873,7 @@ public final class ItemListScreen extends BaseScreen {
                                 // Levels below 4 are shown by name, and higher levels as level +
                                 // 1.
                                 if (GameUtils.getLevel(item) < 4) {
-                                    Font font = Core.getHighlightFont();
+                                    Font font = CallGuards.highlightFont();
                                     StringBuffer buffer = new StringBuffer(Accessors.toText(Accessors.getLevelPrefix()));
                                     short[] table = getStringTable();
                                     int shift = getSeedIndex(GuardedAccessors.itemLevelShiftSeed());
@@ -943,7 +943,7 @@ public final class ItemListScreen extends BaseScreen {
                 }
                 // The base content, such as the soft commands, is painted only when no menu,
                 // dialog, busy state or popup is showing and this screen is current.
-                if (!Core.isShowing(FieldAccessHelper.getMenuHost())) {
+                if (!com.oblano.StateAccess.isShowing(FieldAccessHelper.getMenuHost())) {
                     if (FieldAccessHelper.getDialog() == null) {
                         if (Accessors.getCurrentScreen() == this) {
                             if (!GuardedAccessors.isBusy()) {
@@ -1167,7 +1167,7 @@ public final class ItemListScreen extends BaseScreen {
                 // Each page request installs a wait command on the wait screen.
                 FieldAccessHelper.setPendingCommand(
                         ObfuscatedHelpers.getWaitScreen(),
-                        new Button(Core.getWaitLabel(), -1));
+                        new Button(Core.cancelLabel(), -1));
                 break;
             case 6:
                 Accessors.requestPage(
@@ -1176,7 +1176,7 @@ public final class ItemListScreen extends BaseScreen {
 
                 FieldAccessHelper.setPendingCommand(
                         ObfuscatedHelpers.getWaitScreen(),
-                        new Button(Core.getWaitLabel(), -1));
+                        new Button(Core.cancelLabel(), -1));
                 break;
             case 7:
                 if (getSelectedIndex(this) < 0) {
@@ -1311,7 +1311,7 @@ public final class ItemListScreen extends BaseScreen {
 
                 FieldAccessHelper.setPendingCommand(
                         ObfuscatedHelpers.getWaitScreen(),
-                        new Button(Core.getWaitLabel(), -1));
+                        new Button(Core.cancelLabel(), -1));
                 break;
             case 14:
                 if (getSelectedIndex(this) < 0) {

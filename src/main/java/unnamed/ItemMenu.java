@@ -3,6 +3,9 @@ package unnamed;
 public final class ItemMenu {
     // The guild's id (com.oblano.Accessors.getGuildId); no copy shows it.
     public int guildId;
+    // The member's rank in the guild (ItemListScreen names it and opens the rank and dismiss
+    // commands from 125 and 126 up); no copy shows where it is set.
+    public int rank;
 
     static {
         Static.regClass(130);

@@ -274,7 +274,7 @@ static {
                 break;
 
             case -1:
-                Strings.closePanel(this);
+                com.oblano.FieldAccess.goBack(this);
                 break;
 
             // Opens the action menu for the selected item. Nothing is shown when buildPending
@@ -507,8 +507,8 @@ static {
                                         dragY = k + 1 - com.oblano.Accessors.lineHeight() * (IntCodec.descriptionLines(this).length + 1) - getCellSize(this) / 2 + Checks.scrollOffset(com.oblano.Accessors.scrollState());
                                     // The box is moved up when its bottom would cross the bottom
                                     // bar, and down when it would sit above the scroll offset.
-                                    if(com.oblano.Accessors.infoY(this) - Checks.scrollOffset(com.oblano.Accessors.scrollState()) + (IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 > com.oblano.FieldAccess.screenHeight() - Checks.bottomBarHeight())
-                                        dragY = com.oblano.FieldAccess.screenHeight() - Checks.bottomBarHeight() - ((IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 - Checks.scrollOffset(com.oblano.Accessors.scrollState()));
+                                    if(com.oblano.Accessors.infoY(this) - Checks.scrollOffset(com.oblano.Accessors.scrollState()) + (IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 > com.oblano.FieldAccess.screenHeight() - Accessors.softKeyHeight())
+                                        dragY = com.oblano.FieldAccess.screenHeight() - Accessors.softKeyHeight() - ((IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 - Checks.scrollOffset(com.oblano.Accessors.scrollState()));
                                     if(com.oblano.Accessors.infoY(this) < Checks.scrollOffset(com.oblano.Accessors.scrollState()))
                                         dragY = Checks.scrollOffset(com.oblano.Accessors.scrollState());
                                     int l = IntCodec.descriptionLines(this).length;

@@ -29,15 +29,15 @@ public final class ListMenu extends BaseScreen {
         } else if (Checks.getSubtitle(getBuffer(this)) != null) {
             ShortArrayCipherA.renderFrame(getBuffer(this), e);
             IntCodec.flush(e);
-            FieldAccess.drawLabel(e, Checks.getLeftX(), Checks.getCenterX(), FieldAccess.getScreenHeight() - Checks.getFontHeight() / 2 - 4, 2);
+            FieldAccess.drawLabel(e, ObfuscatedHelpers.getBackLabel(), Checks.getCenterX(), FieldAccess.getScreenHeight() - Checks.getFontHeight() / 2 - 4, 2);
         }
         super.drawOverlay(e);
     }
 
     public void layoutMenu() {
         if (getMenuItem(this) == null) {
-            menuItem = new Button(Checks.getLeftX(), -1, this);
-            getMenuItem(this).label = Checks.getLeftX();
+            menuItem = new Button(ObfuscatedHelpers.getBackLabel(), -1, this);
+            getMenuItem(this).label = ObfuscatedHelpers.getBackLabel();
             ShortArrayCipherA.setupButton(getMenuItem(this), Checks.getCenterX(), FieldAccess.getScreenHeight() - Assets.getButtonOffset(), null, Checks.getLabel(
                     getMenuItem(this)));
             backdropC = getMenuItem(this);

@@ -946,7 +946,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			}
 			// The category name sits left of the icon; a pressed base moves it 4 more pixels left.
 			TextKit.drawText(style, canvas, info, boxX - halfOffset - contentShift - halfMargin - lockedShift, boxY, 0, true);
-			TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, TextKit.bufferText(new StringBuffer(ObfuscatedHelpers.toNumberText(com.oblano.Accessors.getPriceTable()[0][row]))), boxX + 14,
+			TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, TextKit.bufferText(new StringBuffer(ObfuscatedHelpers.formatInt(com.oblano.Accessors.getPriceTable()[0][row]))), boxX + 14,
 					boxY, 2, true);
 			// Row 1 of the price table is an optional bonus, drawn only when above 0, right after
 			// the price in column 0.
@@ -1017,7 +1017,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			// number show a message and place nothing.
 			if (count >= 1) {
 				if (count > GuardedAccessors.guard()) {
-					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
+					IntCodec.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
 					break;
 				}
 				// The order is committed before the tutorial check, so the tutorial only moves on
@@ -1052,12 +1052,12 @@ final public class MenuScreen2 extends InventoryPanel {
 			}
 			if (amount >= 1) {
 				if (amount > GuardedAccessors.guard()) {
-					TextKit.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
+					IntCodec.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
 					break;
 				}
 				// The confirm text reads amount, multiply sign, category name, separator and the
 				// label for that amount; confirming goes through the second slot.
-				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(ObfuscatedHelpers.toNumberText(amount)), ObfuscatedHelpers.getMultiplySign()),
+				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(ObfuscatedHelpers.formatInt(amount)), ObfuscatedHelpers.getMultiplySign()),
 						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), GuardedAccessors.getSeparator()), getLabel(this, amount))), getSecondSlot(this));
 				break;
 			}

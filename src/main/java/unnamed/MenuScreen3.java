@@ -213,7 +213,7 @@ public final class MenuScreen3 extends BaseScreen {
     public final void drawOverlay(GraphicsPainter g) {
        // All map drawing is translated by a 10-pixel margin and by the current scroll. The
        // translation is undone at the end, before super.paint draws the button unscrolled.
-       Core.clearBackground(g, 0);
+       com.oblano.Game.setColor(g, 0);
        com.oblano.Texts.setClip(g, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
        ShortArrayCipherA.translateOrigin(g, 10, 10);
        ShortArrayCipherA.translateOrigin(g, -getScrollOffsetX(), -getScrollOffsetYValue());
@@ -297,7 +297,7 @@ public final class MenuScreen3 extends BaseScreen {
           FieldAccess.drawImageRegion(g, CallGuards.getImages()[5], 0, 0, 10, 10, 0, getOffsetX() + (itemX - 9), itemY + getOffsetY(), 0);
        }
 
-       ShortArrayCipherA.translateOrigin(g, -Core.getGraphicsOriginX(g), -CallGuards.getTranslateY(g));
+       ShortArrayCipherA.translateOrigin(g, -com.oblano.Accessors.getTranslateX(g), -CallGuards.getTranslateY(g));
        super.drawOverlay(g);
     }
 
@@ -340,7 +340,7 @@ public final class MenuScreen3 extends BaseScreen {
           case 0:
              // Drops the image so that the next onShow reloads it.
              image = null;
-             FieldAccess.showScreen(Core.getNextScreen());
+             FieldAccess.showScreen(Core.getHomeScreen());
              break;
           case 1:
              // Switches between the two layouts and recomputes bounds and the starting cursor.

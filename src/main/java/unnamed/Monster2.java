@@ -130,7 +130,7 @@ public final class Monster2 extends ObjectChild {
                     // While moving, the creature stops when it has travelled past its range, on a
                     // 1-in-16 chance, or when it drifts at least the hit radius from the aspect
                     // point.
-                    if (com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || CallGuards.getRandomIndex(16) == 0 || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAspectOf(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) {
+                    if (com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || CallGuards.getRandomIndex(16) == 0 || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAimX(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) {
                         ticks = 0;
                         moving = 0;
                         velocityX = 0;
@@ -171,7 +171,7 @@ public final class Monster2 extends ObjectChild {
                 timer = 1;
                 if (GuardedAccessors.getWidth(this) == 1) {
                     // Stopping while chasing is only considered once the boost has reached 50.
-                    if ((com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAspectOf(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) && CallGuards.getSpeedBoost(this) >= 50) {
+                    if ((com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAimX(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) && CallGuards.getSpeedBoost(this) >= 50) {
                         // The run counter climbs to 21 before the creature may stop, and a
                         // highlighted creature never stops here.
                         if (getRunCounter(this) > 20 && !com.oblano.Accessors.isHighlighted(this)) {

@@ -1730,4 +1730,50 @@ public class ObfuscatedHelpers {
     public static int distance(Object item3) {
         return ((Item3) item3).id;
     }
+
+
+    // ---- H16 ----
+
+    // A type-3 entry's rank index (0-3 picks one of the four rank names).
+    public static int bC(Object entry) {
+        return ((GameEntry) entry).rank;
+    }
+
+    public static int getRank(Object guild) {
+        return ((ItemMenu) guild).rank;
+    }
+
+    // BoardScreen's side panel starts where InventoryPanel puts it (Bounds.sideMenuX reads the same).
+    public static int getLeftOffset() {
+        return InventoryPanel.panelLeft;
+    }
+
+    // GameController hands on the loop it has just made; getStartScreen reads it back.
+    public static void setStartScreen(Object loop) {
+        GameController.gameLoop = (StartScreen) loop;
+    }
+
+    // The sound table ShortArrayCipherA.playSound plays from (as Bounds.getSoundPlayer).
+    public static java.util.Hashtable getSoundId() {
+        return InventoryPanel2.soundPlayer;
+    }
+
+    // Where status texts are kept (as CallGuards.getStatusLog).
+    public static StringBuffer getMessageLog() {
+        return GameController.messageLog;
+    }
+
+    // Busy while the loading state is active (as GuardedAccessors.isBusy).
+    public static boolean isBusy() {
+        return GuardedAccessors.isBusy();
+    }
+
+    public static void postRequest(Object writer, byte type, int id) {
+        ((PacketWriter) writer).writeByteIntB(type, id);
+    }
+
+
+    public static java.util.Hashtable getSaltDy() {
+        return PageLoader.saltDy;
+    }
 }

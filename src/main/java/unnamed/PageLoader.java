@@ -37,6 +37,8 @@ public final class PageLoader {
     public static Hashtable defaultDs;
     // Page cache of getPageTenth (read through GuardedAccessors.getCacheDQ).
     public static Hashtable cacheDQ;
+    // Page cache of getPageEleventh (read through ObfuscatedHelpers.getSaltDy).
+    public static Hashtable saltDy;
 
     public static void cinitclone() {
         keyTable = new short[] {
@@ -66,6 +68,7 @@ public final class PageLoader {
      */
     public static Sprite2 getPage(short pageId) {
         cacheDQ = new Hashtable();
+        saltDy = new Hashtable();
         // The cache key is the decimal text of pageId, so every loader keys its own cache the same
         // way and only the cache object differs.
         Sprite2 entry = (Sprite2) com.oblano.FieldAccess.get(com.oblano.ShortArrayCipherA.getCacheR(), FieldAccessHelper.toText(FieldAccessHelper.appendShort(new StringBuffer(), pageId)));
@@ -719,5 +722,6 @@ public final class PageLoader {
         secretDK = null;
         defaultDs = null;
         cacheDQ = null;
+        saltDy = null;
     }
 }

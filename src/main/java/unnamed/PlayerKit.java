@@ -50,4 +50,30 @@ public class PlayerKit {
     public static String labelSeed() {
         return "";
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // The entry type GameEntry.draw picks the icon cache by (7: an item shown through the item of
+    // its id); trade messages send it with the id.
+    public static int itemType(Object item) {
+        return ((GameEntry) item).type;
+    }
+
+    public static String untradeableMessage() {
+        return ClientText.cannotTradeItem;
+    }
+
+    // A scaled one-pixel line (GraphicsPainter.drawCrossHatch thickens it to the scale).
+    public static void drawLine(Object painter, int x1, int y1, int x2, int y2) {
+        ((GraphicsPainter) painter).drawCrossHatch(x1, y1, x2, y2);
+    }
+
+    // The gold the player holds (CallGuards.getCreatureGold reads the same field).
+    public static int gold(Object player) {
+        return ((Creature2) player).gold;
+    }
+
+    public static int barX(Object bar) {
+        return ((Rect) bar).x;
+    }
 }

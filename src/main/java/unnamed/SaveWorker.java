@@ -160,7 +160,7 @@ if(Engine.getState() > 0)		return Engine.identityHash(tmp);
                             .getPendingQueue(), 0);
                     // The entry is removed only after storeRecord returns. If it throws, the same
                     // entry is tried again on the next pass.
-                    FieldAccessHelper.storeRecord(Engine.getEntryName(temp2), CallGuards.getEntryData(temp2));
+                    ObfuscatedHelpers.saveRecord(Engine.getEntryName(temp2), CallGuards.getEntryData(temp2));
                     ShortArrayCipherA.removeAt(CallGuards.getPendingQueue(), 0);
                 } catch(Exception e) {
                     // Don't print any error.

@@ -704,7 +704,7 @@ public final class ServerListScreen extends ListRow {
       for (int i5 = getScrollMin(this); i5 <= getLastLine(this); i5++) {
         if (i5 < ShortArrayCipherA.size(Assets.getMessages(FieldAccess.getCurrentEntry())) && i5 >= 0) {
           LabeledText item = (LabeledText) FieldAccess.elementAt(Assets.getMessages(FieldAccess.getCurrentEntry()), i5);
-          Font itemFont = Bounds.getFont(Bounds.getStyle(item));
+          Font itemFont = ObfuscatedHelpers.getFontById(Bounds.getStyle(item));
           String text = FieldAccess.getText(item);
           int textLeft = getOriginX(this);
           Strings.drawText(itemFont, g, text, getMargin(this) + textLeft, Accessors.getLineHeight() * i5 + (pY + 2), 0, true);
@@ -806,7 +806,7 @@ public final class ServerListScreen extends ListRow {
         refreshSelection(this);
       }
       if (Bounds.isTouch()) {
-        ShortArrayCipherA.place(getCommandP(), getOriginX(this) + getWidth(this) - 12, getContentTop(this) - 14, Strings.getButtonImage(), ShortArrayCipherA.getAnchor());
+        ShortArrayCipherA.place(getCommandP(), getOriginX(this) + getWidth(this) - 12, getContentTop(this) - 14, Game.closeIcon(), ShortArrayCipherA.getAnchor());
       }
       backdropC = getCommandP();
     }

@@ -22,7 +22,7 @@ public final class StringTable4 {
         return Accessors.now();    }
     
     public static void logMessage(final String s) {
-        FieldAccessHelper.log(com.oblano.CoreHelper.logTarget(), s);    }
+        FieldAccessHelper.printLn(com.oblano.CoreHelper.logTarget(), s);    }
     
     /**
      * Splits on every occurrence of str, scanning left to right, and always appends the remainder

@@ -516,4 +516,9 @@ public class Strings {
     public static String trimmed(Object text) {
         return ((String) text).trim();
     }
+
+    // H17 (session 2): the lead of LevelMap's remaining-time text ("Time remain: ").
+    public static String timeLabel() {
+        return ClientText.timeLeftLabel;
+    }
 }

@@ -20,6 +20,8 @@ public final class Tower extends Entity2 {
 
     /** Build state of this tower; a new tower starts in state 0. */
     public int state;
+    /** Sprite id the tower draws (Tower.draw looks it up in the sprite cache). */
+    public short imageId;
 
     public static void cinitclone() {
         Tower.initialized = false;

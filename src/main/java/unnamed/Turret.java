@@ -137,7 +137,7 @@ public final class Turret extends ObjectChild {
                     // tick()/2%2 alternates between the pair every two ticks, and each row is 17
                     // pixels tall.
                     int off = fi != 0 ? 2 : 0;
-                    FieldAccess.drawSprite(g, EntityAccessors.getImage(currentAnim), // 绘制炮台
+                    FieldAccess.drawRegion(g, EntityAccessors.getImage(currentAnim), // 绘制炮台
                             offX, offY,
                             GuardedAccessors.getDW(this),
                             ObfuscatedHelpers.getAA(this),
@@ -145,13 +145,13 @@ public final class Turret extends ObjectChild {
                             CallGuards.getIntC(this) + GuardedAccessors.getDR(this),
                             ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) + 4,
                             33);
-                    FieldAccess.drawSprite(g, CallGuards.getBadgeImage(), // 绘制基础
+                    FieldAccess.drawRegion(g, CallGuards.getBadgeImage(), // 绘制基础
                             0, ObfuscatedHelpers.tick() / 2 % 2 * 17 + off * 17, 28, 17,
                             0, CallGuards.getIntC(this) + (GuardedAccessors.getDR(this) + 1),
                             ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) - 4,
                             3);
                 } else {
-                    FieldAccess.drawSprite(g, EntityAccessors.getImage(currentAnim), // 源图像
+                    FieldAccess.drawRegion(g, EntityAccessors.getImage(currentAnim), // 源图像
                             offX, offY, // 源X,Y
                             GuardedAccessors.getDW(this), ObfuscatedHelpers.getAA(this), // 宽,高
                             GuardedAccessors.getBS(this) > 2 ? 2 : 0,

@@ -116,7 +116,7 @@ public final class TutorialScreen extends FrameRenderer
 		FieldAccess.drawRegion(graphics, Bounds.cornerImages()[0], 0, 6, 3, 3, 0, x + width, top + height, 0);
 		for (int i = 0; i < lines.length; ++i)
 		{
-		    Strings.drawString(IntCodec.font(), graphics, lines[i], x + width / 2, Accessors.fontSize() * i + (top + 1), 2, false);
+		    FieldAccessHelper.drawString(IntCodec.font(), graphics, lines[i], x + width / 2, Accessors.fontSize() * i + (top + 1), 2, false);
 		}
 		switch (arrow)
 		{

@@ -901,8 +901,8 @@ public final class Unit2 extends Creature2
 					if (ShortArrayCipherA.getKeyFlags()[11] && !ObfuscatedHelpers.isPlayerTurn())
 					{
 						GuardedAccessors.clearKey(11);
-						CallGuards.applySettings(Accessors.getSettings());
-						FieldAccessHelper.storeTile(Accessors.getSettings(), Accessors.getOptions());
+						CallGuards.applySettings(GuardedAccessors.settings());
+						FieldAccessHelper.storeTile(GuardedAccessors.settings(), Accessors.getOptions());
 					}
 				}
 

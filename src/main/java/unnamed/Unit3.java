@@ -14,6 +14,8 @@ public final class Unit3 {
     public int width, height, pass, content, pointer;
     // Weather particle of WaveSpawner: its speed on each axis and which tile of the sheet it shows.
     public int speedX, speedY, ticks, size, direction;
+    // A ReelView cloud's drift per update (negative: it moves left); ReelView sets it.
+    public int drift;
     public byte tile;
     public static TileSprite[] frames;
     public ObjectList animation;
@@ -51,7 +53,7 @@ public final class Unit3 {
             // The reversed offset of 1 applies only to mirrored units past their phase frame.
             int isReversed = (int) (com.oblano.Accessors.isMirrored(this) && ObfuscatedHelpers.getFrameIndex(this) >= IntCodec.getPhaseOf(this) ? 1 : 0);
 
-            com.oblano.FieldAccess.drawFrame(GuardedAccessors.getFrames()[IntCodec.getMode(this)], isReversed + com.oblano.Accessors.getWidth(this) / 2,
+            com.oblano.FieldAccess.drawSprite(GuardedAccessors.getFrames()[IntCodec.getMode(this)], isReversed + com.oblano.Accessors.getWidth(this) / 2,
                     com.oblano.Accessors.getX(this), Checks.getY(this),
                     com.oblano.Accessors.getOffset(this), 3, e1);
         }

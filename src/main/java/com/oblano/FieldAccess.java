@@ -12,6 +12,7 @@ import unnamed.Actor2;
 import unnamed.Actor;
 import unnamed.BaseScreen;
 import unnamed.BattleScreen;
+import unnamed.Bullet;
 import unnamed.Button;
 import unnamed.CachedBytes;
 import unnamed.CellInfo;
@@ -3315,5 +3316,25 @@ public class FieldAccess {
     /** The pet's plain name, which the decorated name starts from. */
     public static String getNameSource(Object monster) {
         return ((Monster) monster).name;
+    }
+
+    /** ItemListMenu's display mode (0 or 1), which its case 46 toggles in Creature2.drawMode. */
+    public static int displayMode() {
+        return Creature2.drawMode;
+    }
+
+    /** Starts a bullet of Creature2's effect loop at a place, towards a target, with a speed. */
+    public static void placeBullet(Object bullet, int x, int y, int targetX, int targetY, int vx, int vy, Object sprite) {
+        ((Bullet) bullet).place(x, y, targetX, targetY, vx, vy, (TileSprite) sprite);
+    }
+
+    /** The entries of the current group (ItemMenu.list), which MapView marks on the map. */
+    public static ObjectList entitiesOf(Object group) {
+        return ((ItemMenu) group).list;
+    }
+
+    /** Adds a chat line to the message log: the sender's name, then the message. */
+    public static void appendMessage(StringBuffer log, String name, String message) {
+        log.append(name).append(message);
     }
 }
