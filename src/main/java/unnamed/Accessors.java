@@ -1217,8 +1217,9 @@ public class Accessors {
         return findObject(id);
     }
 
-    // Icon loaders GameEntry picks by item type 4 and 3; as com.oblano.Accessors.e/a (types 5, 8),
-    // types 3, 4, 5, 7, 8, 9 follow the loaders' order (getPage, getPageAlt, getPageLarge, ...).
+    // Icon loaders GameEntry and Effect pick by item type 4 and 3; as com.oblano.Accessors.e/a
+    // (types 5, 8), types 3, 4, 5, 7, 8, 9 follow the loaders' order (getPage, getPageAlt,
+    // getPageLarge, ...).
     public static Sprite2 d(short id) {
         return PageLoader.getPageAlt(id);
     }
@@ -1388,5 +1389,29 @@ public class Accessors {
 
     public static Sprite2 getCacheEntry(short id) {
         return PageLoader.getPageEighth(id);
+    }
+
+    // Entries of the skill bar Unit2's auto mode walks (GuardedAccessors.getSkillBar()).
+    public static int getSkillBarSize() {
+        return Unit2.gridCells.length;
+    }
+
+    // A group member's position on the map (the minimap marks members by it).
+    public static int getItemY(Object member) {
+        return ((Item2) member).y;
+    }
+
+    // The template's second value and its text, handed on to the board entry built from it.
+    public static int getSecondary(Object item6) {
+        return ((Item6) item6).secondaryValue;
+    }
+
+    public static String getDescription(Object item6) {
+        return ((GameEntry) item6).text;
+    }
+
+    // Time since the pet's stamp (InventoryPanel takes it from the lifetime in minutes).
+    public static long elapsedMillisOf(Object monster) {
+        return com.oblano.Accessors.currentTime() - ((GameEntry) monster).timestamp;
     }
 }

@@ -209,8 +209,8 @@ public final class BoardScreen extends InventoryPanel {
 		}
 		if (getFocusSlot(this) / getColumns(this) < rowOffset + 0) {
 			this.posY = getOriginY(this) + (getFocusSlot(this) / getColumns(this) + 1) * com.oblano.ShortArrayCipherA.getCellSize() + 2;
-			if (com.oblano.Accessors.getPosY(this) - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) + (array + 1) * com.oblano.Accessors.getLineHeight() > com.oblano.FieldAccess.getScreenHeight() - (Accessors.getBottomMargin() - 5)) {
-				this.posY = com.oblano.FieldAccess.getScreenHeight() - (Accessors.getBottomMargin() - 5) - ((array + 1) * com.oblano.Accessors.getLineHeight() - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
+			if (com.oblano.Accessors.getPosY(this) - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) + (array + 1) * com.oblano.Accessors.getLineHeight() > com.oblano.FieldAccess.getScreenHeight() - (Accessors.softKeyHeight() - 5)) {
+				this.posY = com.oblano.FieldAccess.getScreenHeight() - (Accessors.softKeyHeight() - 5) - ((array + 1) * com.oblano.Accessors.getLineHeight() - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
 			}
 		} else {
 			this.posY = getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - 7 - com.oblano.Accessors.getLineHeight() * array - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer());
@@ -681,8 +681,8 @@ public final class BoardScreen extends InventoryPanel {
 						if (GuardedAccessors.getFrameWidth() == 0) {
 							// Frame size is computed lazily the first time: the full image width
 							// and a tenth of its height, giving ten vertical frames.
-							SpinnerFrame.frameWidth = getImageWidth(Accessors.getImage(com.oblano.Accessors.getSectionRef()));
-							SpinnerFrame.frameHeight = getImageHeight(Accessors.getImage(com.oblano.Accessors.getSectionRef())) / 10;
+							SpinnerFrame.frameWidth = getImageWidth(Accessors.toImage(com.oblano.Accessors.getSectionRef()));
+							SpinnerFrame.frameHeight = getImageHeight(Accessors.toImage(com.oblano.Accessors.getSectionRef())) / 10;
 						}
 						// The hover marker bobs. Its y offset cycles through 10 to 14 pixels above
 						// the slot with the step count.
@@ -721,7 +721,7 @@ public final class BoardScreen extends InventoryPanel {
 				if (isWon()) {
 					com.oblano.FieldAccess.dispatchKey(ObfuscatedHelpers.getKeyCode());
 				} else {
-					FieldAccessHelper.handleEscape(this);
+					ObfuscatedHelpers.closeScreen(this);
 				}
 				break;
 			case 0:

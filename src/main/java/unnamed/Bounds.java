@@ -393,4 +393,16 @@ public class Bounds {
     public static String formatNumber(int value) {
         return String.valueOf(value);
     }
+
+    // H17 (session 2): members worked out from their callers.
+
+    // ListMenu clears its subtitle buffer once the buffer reports done.
+    public static boolean isItemDone(Object animation2) {
+        return ((Animation2) animation2).done;
+    }
+
+    // The entry's kind (the tutorial skips kind 3 entries of the bag).
+    public static byte kindOf(Object entry) {
+        return ((GameEntry) entry).kindByte;
+    }
 }

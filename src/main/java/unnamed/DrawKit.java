@@ -24,4 +24,44 @@ public class DrawKit {
     public static void refresh(Object screen, Object previous) {
         ((BaseScreen) screen).setParent((BaseScreen) previous);
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    public static String confirmDialog() {
+        return ClientText.confirmTradeQuestion;
+    }
+
+    // The header strips (FrameRenderer's three frame images; game BattleView: frameImages()).
+    public static Image2[] images() {
+        return FrameRenderer.frameImages;
+    }
+
+    public static String playerName(Object player) {
+        return ((Creature2) player).name;
+    }
+
+    // The trade status line's font (game BattleView: smallFont).
+    public static Font smallFont() {
+        return CallGuards.getSmallFont();
+    }
+
+    // The gold amounts' font (game valueFont, app getNumberFont): Font's ninth entry, app
+    // BitmapFont's monoFont in the same order (a guess from use).
+    public static Font amountFont() {
+        return Font.entryI;
+    }
+
+    public static String amountPrompt() {
+        return ClientText.tradeMoneyPrompt;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String textSeed() {
+        return "";
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String labelSeed() {
+        return "";
+    }
 }

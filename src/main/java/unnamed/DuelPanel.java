@@ -172,16 +172,16 @@ public final class DuelPanel extends BaseScreen {
         // One line for the header when the item has no description.
         int lines = 1;
 
-        getTooltip(this).description = DrawKit.linesOf(item);
-        getTooltip(this).detail = NetKit.detailOf(item);
+        getTooltip(this).labels = CallGuards.getEntryLines(item);
+        getTooltip(this).costs = GuardedAccessors.getLineWidths(item);
 
-        if (DrawKit.linesOf(item) != null) {
+        if (CallGuards.getEntryLines(item) != null) {
             // The +1 keeps room for the header line above the description lines.
             lines = CallGuards.linesOf(getTooltip(this)).length + 1;
         }
 
-        if (NetKit.extraLines(item) != null) {
-            lines += NetKit.extraLines(item).length;
+        if (GuardedAccessors.getHintLines(item) != null) {
+            lines += GuardedAccessors.getHintLines(item).length;
         }
 
         int row = getFocusIndex(this);
@@ -215,15 +215,15 @@ public final class DuelPanel extends BaseScreen {
         // A scroll bar is needed only when the text plus one spare line is taller than the allowed
         // height. Its range is the overflow; for example, 12 lines of 10 px with a maximum of 100
         // gives (13 * 10) - 100 = 30.
-        if ((lines + 1) * com.oblano.DataKit.lineHeight() > TextKit.maxTooltipHeight()) {
+        if ((lines + 1) * com.oblano.DataKit.lineHeight() > FieldAccessHelper.getMaxHeight()) {
             getTooltip(this).actionHandler = new Rect(
                     com.oblano.MainKit.panelX(getTooltip(this)),
                     com.oblano.DataKit.panelY(getTooltip(this)),
-                    TextKit.panelWidth(getTooltip(this)),
-                    TextKit.maxTooltipHeight(),
+                    FieldAccessHelper.getMenuWidth(getTooltip(this)),
+                    FieldAccessHelper.getMaxHeight(),
                     0, 0,
                     (lines + 1) * com.oblano.DataKit.lineHeight()
-                            - TextKit.maxTooltipHeight());
+                            - FieldAccessHelper.getMaxHeight());
         }
     }
 
@@ -352,7 +352,7 @@ public final class DuelPanel extends BaseScreen {
                     NetKit.addOption(options, getOkButton(this));
                 }
 
-                com.oblano.MainKit.showMenu(TextKit.display(), options,
+                com.oblano.GameUtils.showMenu(FieldAccessHelper.menuHost(), options,
                         2, NetKit.selectLabel(), false, null);
                 break;
             }
@@ -392,15 +392,15 @@ public final class DuelPanel extends BaseScreen {
             int messageY = panelY;
 
             if (!isCompact(this)) {
-                if (DrawKit.useSimpleHeader()) {
-                    com.oblano.MainKit.drawHeader(paint,
+                if (CallGuards.isFlatStyle()) {
+                    com.oblano.DataKit.drawFrame(paint,
                             UiKit.centerX() - 32, panelY + 8,
                             64, 14, 2);
                 } else {
                     // Two 32 px strips side by side make the 64 px header background, centred on
                     // the screen.
                     for (int i = 0; i < 2; i++) {
-                        com.oblano.CanvasKit.drawRegion(
+                        com.oblano.FieldAccess.drawRegion(
                                 paint,
                                 DrawKit.images()[2],
                                 0,
@@ -583,7 +583,7 @@ public final class DuelPanel extends BaseScreen {
 
                     // Items that cannot be traded get the locked overlay on top of the item.
                     if (UiKit.tradeFlag(item) == 0) {
-                        com.oblano.CanvasKit.drawRegion(
+                        com.oblano.FieldAccess.drawRegion(
                                 paint,
                                 com.oblano.MainKit.lockedImage(),
                                 0,
@@ -763,13 +763,13 @@ public final class DuelPanel extends BaseScreen {
 
             // One-pixel dividers: the vertical one between the offers and the inventory, the
             // horizontal one between the two offer grids.
-            UiKit.fillArea(
+            com.oblano.DataKit.fillRect(
                     paint,
                     com.oblano.MainKit.cellSize() * 3 + boxX,
                     com.oblano.MainKit.cellSize() + messageY + 1,
                     1,
                     com.oblano.MainKit.cellSize() * 6 - 1);
-            UiKit.fillArea(paint,
+            com.oblano.DataKit.fillRect(paint,
                     boxX + 1,
                     (com.oblano.MainKit.cellSize() << 2) + messageY,
                     com.oblano.MainKit.cellSize() * 3, 1);
@@ -787,9 +787,9 @@ public final class DuelPanel extends BaseScreen {
 
             // The tooltip appears only after the hover delay has passed and no popup or busy
             // display covers it. It is drawn in scrolled coordinates.
-            if (!com.oblano.DataKit.isBusy(TextKit.display())
-                    && TextKit.activePopup() == null
-                    && UiKit.tooltipTicks() > com.oblano.MainKit.tooltipDelay()) {
+            if (!com.oblano.Platform.isMenuOpen(FieldAccessHelper.menuHost())
+                    && FieldAccessHelper.getActiveDialog() == null
+                    && UiKit.tooltipTicks() > com.oblano.ShortArrayCipherA.getTooltipDelay()) {
                 com.oblano.MainKit.translate(
                         paint,
                         0,
@@ -819,7 +819,7 @@ public final class DuelPanel extends BaseScreen {
      * offers are static, so this must run before any slot updates arrive.
      */
     public final void initScreen(String name) {
-        com.oblano.CanvasKit.refreshPlayer(com.oblano.DataKit.localPlayer());
+        GameAccess.stopMoving(com.oblano.DataKit.localPlayer());
         menuButton = new Button(NetKit.tradeLabel(), 6);
         acceptButton = new Button(com.oblano.MainKit.acceptLabel(), 0);
         cancelButton = new Button(com.oblano.CanvasKit.amountLabel(), 1);
@@ -879,7 +879,7 @@ public final class DuelPanel extends BaseScreen {
         // rows plus 6 px, shifted up by half the soft key height (20 px on touch screens).
         if (getTop(this) < 0) {
             boardHeight = (com.oblano.MainKit.cellSize() << 3) + 6;
-            int softKeyHeight = NetKit.softKeyHeight();
+            int softKeyHeight = GraphicsUtils.softKeyBarHeight();
 
             if (PlayerKit.isTouchScreen()) {
                 softKeyHeight = 20;
@@ -922,7 +922,7 @@ public final class DuelPanel extends BaseScreen {
         NetKit.registerScreen(this);
 
         if (PlayerKit.isTouchScreen()) {
-            TileSprite image = new TileSprite(com.oblano.CanvasKit.icons()[1],
+            TileSprite image = new TileSprite(CallGuards.getImages()[1],
                     25, 25);
 
             // On touch screens the chat button goes in the title corner: at the left of the board
@@ -1004,9 +1004,9 @@ public final class DuelPanel extends BaseScreen {
 
                 // Input that cannot be parsed counts as 0, which clears the gold offer.
                 try {
-                    amount = com.oblano.CanvasKit.parseInt(TextKit
-                            .fieldText(TextKit
-                                    .inputField(getPanelFront(this))));
+                    amount = com.oblano.CanvasKit.parseInt(FieldAccessHelper
+                            .getValue(FieldAccessHelper
+                                    .getInputField(getPanelFront(this))));
                 } catch (Exception e) {
                     amount = 0;
                 }
@@ -1038,14 +1038,14 @@ public final class DuelPanel extends BaseScreen {
             case 2: {
                 // Empty or null chat text is not sent. Sent text also becomes the local label
                 // through messages[0], and the field is cleared for the next message.
-                String str = TextKit.fieldText(TextKit.inputField(getPanelBack(this)));
+                String str = FieldAccessHelper.getValue(FieldAccessHelper.getInputField(getPanelBack(this)));
 
                 if (str != null) {
                     if (com.oblano.DataKit.length(str) != 0) {
                         SceneAccess.sendTrade(PlayerKit.session(), (byte) 9, str, (byte) 0, (short) 0, 0);
                         com.oblano.CanvasKit.messages(this)[0] = str;
-                        NetKit.setFieldText(
-                                TextKit.inputField(getPanelBack(this)),
+                        GuardedAccessors.setText(
+                                FieldAccessHelper.getInputField(getPanelBack(this)),
                                 com.oblano.MainKit.emptyText());
                     }
                 }
@@ -1058,7 +1058,7 @@ public final class DuelPanel extends BaseScreen {
                 CallGuards.showDialog(
                         getPanelBack(this),
                         TextKit.bufferText(NetKit.append(
-                                new StringBuffer(UiKit.resourceText(com.oblano.DataKit.messageTextId())),
+                                new StringBuffer(com.oblano.DataKit.messagePrompt()),
                                 com.oblano.DataKit.titleOf(this))),
                         new Button(com.oblano.DataKit.chatLabel(), 2, this), false, NetKit.tradeLabel());
                 GameController.currentDialog = getPanelBack(this);
@@ -1306,24 +1306,24 @@ public final class DuelPanel extends BaseScreen {
 
         // The counter stops at delay + 2, so the tooltip is built only on the frame where it
         // equals the delay.
-        if (UiKit.tooltipTicks() < com.oblano.MainKit.tooltipDelay() + 2) {
+        if (UiKit.tooltipTicks() < com.oblano.ShortArrayCipherA.getTooltipDelay() + 2) {
             int ticks = UiKit.tooltipTicks() + 1;
 
             InventoryPanel.counter = ticks;
 
-            if (ticks == com.oblano.MainKit.tooltipDelay()) {
-                getTooltip(this).description = null;
-                getTooltip(this).caption = null;
-                getTooltip(this).extraLines = null;
+            if (ticks == com.oblano.ShortArrayCipherA.getTooltipDelay()) {
+                getTooltip(this).labels = null;
+                getTooltip(this).tooltips = null;
+                getTooltip(this).subtitles = null;
 
                 // If there is no item or the item is hidden, the counter restarts and no tooltip
                 // is built.
                 if (item == null) {
                     InventoryPanel.counter = 0;
-                } else if (NetKit.isHidden(item)) {
+                } else if (GuardedAccessors.isHidden(item)) {
                     InventoryPanel.counter = 0;
                 } else {
-                    getTooltip(this).header = com.oblano.MainKit.headerOf(item);
+                    getTooltip(this).contentWidth = com.oblano.ShortArrayCipherA.getTooltipWidth(item);
 
                     // For the other grid the tooltip opens to the right of the offers and is kept
                     // 3 px inside the right screen edge. For the inventory it opens to the left
@@ -1334,16 +1334,16 @@ public final class DuelPanel extends BaseScreen {
                                 + 3;
 
                         if (com.oblano.MainKit.panelX(getTooltip(this))
-                                + TextKit.panelWidth(getTooltip(this)) > com.oblano.CanvasKit
+                                + FieldAccessHelper.getMenuWidth(getTooltip(this)) > com.oblano.CanvasKit
                                 .screenWidth() - 3) {
                             getTooltip(this).posX = com.oblano.CanvasKit.screenWidth()
                                     - 3
-                                    - TextKit.panelWidth(getTooltip(this));
+                                    - FieldAccessHelper.getMenuWidth(getTooltip(this));
                         }
                     } else {
                         getTooltip(this).posX = getLeft(this)
                                 + (com.oblano.MainKit.cellSize() << 2)
-                                - TextKit.panelWidth(getTooltip(this))
+                                - FieldAccessHelper.getMenuWidth(getTooltip(this))
                                 - 3;
 
                         if (com.oblano.MainKit.panelX(getTooltip(this)) < 3) {
@@ -1352,10 +1352,11 @@ public final class DuelPanel extends BaseScreen {
                     }
 
                     callRefreshTooltip(this, item);
-                    getTooltip(this).name = com.oblano.CanvasKit.nameOf(item);
-                    getTooltip(this).extraLines = NetKit.extraLines(item);
-                    getTooltip(this).quality = DrawKit.qualityOf(item);
-                    getTooltip(this).level = com.oblano.DataKit.levelOf(item);
+                    getTooltip(this).caption = com.oblano.CanvasKit.nameOf(item);
+                    getTooltip(this).subtitles = GuardedAccessors.getHintLines(item);
+                    getTooltip(this).levels = CallGuards.getEntryValues(item);
+                    getTooltip(this).selectedIndex = com.oblano.Accessors.getSelectedIndex(item);
+                    getTooltip(this).itemList = ObfuscatedHelpers.getItemList(item);
                 }
             }
         }
@@ -1363,7 +1364,7 @@ public final class DuelPanel extends BaseScreen {
         // While an item other than type 5 has no description, a request is sent; once the
         // description has arrived, the tooltip is refreshed.
         if (CallGuards.linesOf(getTooltip(this)) == null && item != null && PlayerKit.itemType(item) != 5) {
-            if (DrawKit.linesOf(item) == null) {
+            if (CallGuards.getEntryLines(item) == null) {
                 // Re-request the item details every 100 frames while they are missing.
                 if (com.oblano.DataKit.requestTicks(item) % 100 == 3) {
                     if (GuardedAccessors.levelOf(getTooltip(this)) == 0) {
@@ -1371,13 +1372,14 @@ public final class DuelPanel extends BaseScreen {
                                 (byte) com.oblano.DataKit.itemId(item));
                     }
 
-                    item.requestTicks = com.oblano.DataKit.requestTicks(item) + 1;
+                    item.width = com.oblano.DataKit.requestTicks(item) + 1;
                 } else {
-                    item.requestTicks = com.oblano.DataKit.requestTicks(item) + 1;
+                    item.width = com.oblano.DataKit.requestTicks(item) + 1;
                 }
             } else {
-                getTooltip(this).description = DrawKit.linesOf(item);
-                getTooltip(this).detail = NetKit.detailOf(item);
+                getTooltip(this).itemList = ObfuscatedHelpers.getItemList(item);
+                getTooltip(this).labels = CallGuards.getEntryLines(item);
+                getTooltip(this).costs = GuardedAccessors.getLineWidths(item);
                 callRefreshTooltip(this, item);
             }
         }
@@ -1401,12 +1403,12 @@ public final class DuelPanel extends BaseScreen {
 
         // A press on the tooltip's scroll bar is used only by that bar.
         if (UiKit.tooltipScrollBar(getTooltip(this)) != null
-                && DrawKit.isPressed(
+                && CallGuards.isPressedIn(
                 PlayerKit.barX(UiKit.tooltipScrollBar(getTooltip(this))),
                 TextKit.barY(UiKit.tooltipScrollBar(getTooltip(this))),
                 NetKit.barWidth(UiKit.tooltipScrollBar(getTooltip(this))),
                 com.oblano.DataKit.barHeight(UiKit.tooltipScrollBar(getTooltip(this))))) {
-            DrawKit.updateScrollBar(UiKit.tooltipScrollBar(getTooltip(this)));
+            com.oblano.DataKit.updateBar(UiKit.tooltipScrollBar(getTooltip(this)));
             barHandled = true;
         } else {
             barHandled = false;
@@ -1418,7 +1420,7 @@ public final class DuelPanel extends BaseScreen {
             }
 
             if (PlayerKit.isTouchScreen()) {
-                DrawKit.updateScrollBar(getBar(this));
+                com.oblano.DataKit.updateBar(getBar(this));
                 getScrollState(this).targetY = com.oblano.DataKit.barValue(getBar(this));
             }
 

@@ -992,7 +992,7 @@ final public class DungeonScreen extends InventoryPanel
                 break;
             }
             case -1: {
-                Core.closeScreen(this);
+                ObfuscatedHelpers.closeScreen(this);
                 break;
             }
             case 0: {
@@ -1216,7 +1216,7 @@ final public class DungeonScreen extends InventoryPanel
                     Engine.updateScroll(this.getClipRect(this));
                 }
                 else {
-                    Core.updateView(Engine.getView());
+                    Core.updateScroll(Engine.getView());
                 }
             }
             if (this.getSelection(this) != -1) {
@@ -1404,7 +1404,7 @@ final public class DungeonScreen extends InventoryPanel
             boolean handled;
             // A press inside the tooltip scroll area drags that area and takes priority over the
             // picker and the grid.
-            if (GraphicsUtils.getScroll(this) != null && UiKit.isPressedIn(ModEngine.rectX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), Engine.rectHeight(GraphicsUtils.getScroll(this)))) {
+            if (GraphicsUtils.getScroll(this) != null && CallGuards.isPressedIn(ModEngine.rectX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), Engine.rectHeight(GraphicsUtils.getScroll(this)))) {
                 UiKit.dragScroll(GraphicsUtils.getScroll(this));
                 handled = true;
             }
@@ -1416,7 +1416,7 @@ final public class DungeonScreen extends InventoryPanel
                 Engine.getView().pointerOffset = Engine.getPointerOffset(this.getClipRect(this));
             }
             if (Support.isPointerReleased() && !handled) {
-                if (UiKit.isPressedIn(this.getPopupX(this), this.getPopupY(this), this.getUnitSize(this) * this.getVisibleCount(this), Core.cellSize())) {
+                if (CallGuards.isPressedIn(this.getPopupX(this), this.getPopupY(this), this.getUnitSize(this) * this.getVisibleCount(this), Core.cellSize())) {
                     // The tapped entry accounts for the horizontal scroll: with scroll 40, a
                     // pointer 30 px right of popupX and unit 20, the index is (40 + 30) / 20 = 3.
                     final byte index = (byte)((Support.getScrollX(Engine.getView()) + GraphicsUtils.pointerX() - this.getPopupX(this)) / this.getUnitSize(this));
@@ -1434,7 +1434,7 @@ final public class DungeonScreen extends InventoryPanel
                     }
                     ScreenState.pointerPending = false;
                 }
-                else if (!UiKit.isPressedIn(0, Display.screenHeight() - GraphicsUtils.softKeyBarHeight(), Display.screenWidth(), GraphicsUtils.softKeyBarHeight())) {
+                else if (!CallGuards.isPressedIn(0, Display.screenHeight() - GraphicsUtils.softKeyBarHeight(), Display.screenWidth(), GraphicsUtils.softKeyBarHeight())) {
                     UiKit.pressButton(this.getCloseGroup(this));
                     ScreenState.pointerPending = false;
                 }
@@ -1442,7 +1442,7 @@ final public class DungeonScreen extends InventoryPanel
         }
         else {
             boolean handled;
-            if (GraphicsUtils.getScroll(this) != null && UiKit.isPressedIn(ModEngine.rectX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), Engine.rectHeight(GraphicsUtils.getScroll(this)))) {
+            if (GraphicsUtils.getScroll(this) != null && CallGuards.isPressedIn(ModEngine.rectX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), Engine.rectHeight(GraphicsUtils.getScroll(this)))) {
                 UiKit.dragScroll(GraphicsUtils.getScroll(this));
                 handled = true;
             }

@@ -69,10 +69,10 @@ public final class Effect extends Creature2 {
         // Kind 6 and unknown kinds leave sprite null, so the image lookup below must accept null.
         switch (ObfuscatedHelpers.getKind(this)) {
             case 3:
-                sprite = Checks.findSpriteA((short) Checks.getSpriteIndex(this));
+                sprite = Accessors.c((short) Checks.getSpriteIndex(this));
                 break;
             case 4:
-                sprite = Checks.findSpriteB((short) Checks.getSpriteIndex(this));
+                sprite = Accessors.d((short) Checks.getSpriteIndex(this));
                 break;
             case 5:
                 sprite = com.oblano.Accessors.findSpriteC((short) Checks.getSpriteIndex(this));
@@ -98,10 +98,10 @@ public final class Effect extends Creature2 {
         Sprite2 sprite = null;
         switch (ObfuscatedHelpers.getKind(this)) {
             case 3:
-                sprite = Checks.findSpriteA((short) Checks.getSpriteIndex(this));
+                sprite = Accessors.c((short) Checks.getSpriteIndex(this));
                 break;
             case 4:
-                sprite = Checks.findSpriteB((short) Checks.getSpriteIndex(this));
+                sprite = Accessors.d((short) Checks.getSpriteIndex(this));
                 break;
             case 5:
                 sprite = com.oblano.Accessors.findSpriteC((short) Checks.getSpriteIndex(this));

@@ -1734,4 +1734,162 @@ public class FieldAccessHelper {
     public static Batch getPortrait(Object creature) {
         return ((Creature2) creature).renderer;
     }
+
+    // The character-select tiles: a tile whose animation starts goes back to its first frame in
+    // state 2 (Creature2.startAttack, the game copy's reset()), and each frame steps its frame
+    // hook.
+    public static void resetAnimation(Object tile) {
+        ((Creature2) tile).startAttack();
+    }
+
+    public static void updateSprite(Object tile) {
+        ((Creature2) tile).changeFrame();
+    }
+
+    // After a request the waiting screen shows the given command as its back key (none for null;
+    // app copy: showScreen(screen, button) at the same places).
+    public static void openTarget(Object screen, Object button) {
+        ((FrameRenderer) screen).backdropB = (Button) button;
+    }
+
+    // BattlePanel starts an item's description from its base text.
+    public static String baseText(Object item) {
+        return ((Item4) item).note;
+    }
+
+    // BattleScreen texts: the extract mode's button (a guess from use), the failure message (no
+    // table holds one) and the screen's title.
+    public static String extractLabel() {
+        return ClientText.mixGem;
+    }
+
+    public static String failText() {
+        return ClientText.emptyText;
+    }
+
+    public static String screenTitle(Object screen) {
+        return BattleScreen.title3;
+    }
+
+    // A hint of the upgrade screen is shown as a message box.
+    public static void showNotice(String text) {
+        GameController.showMessage(text);
+    }
+
+    // The hover marker's height (SpinnerFrame, whose width GuardedAccessors.getFrameWidth reads).
+    public static int getLength() {
+        return SpinnerFrame.frameHeight;
+    }
+
+    // BoardScreen's third arrow button has no text of its own in any table.
+    public static String getThirdButtonImage() {
+        return ClientText.emptyText;
+    }
+
+    // The frame sheet of the standard sprite buttons, one frame per hover state: the 28x42 sheet
+    // ResourceLoader loads into FrameRenderer.defaultFont; a guess from use.
+    public static TileSprite getButtonFrames() {
+        return FrameRenderer.defaultFont;
+    }
+
+    // The popup in front takes a button's event first.
+    public static ListRow getTarget() {
+        return GameController.currentDialog;
+    }
+
+    // The default image resource of the character screen; the name is in no copy, so the loader
+    // falls back to a blank image.
+    public static String defaultResource() {
+        return ClientText.emptyText;
+    }
+
+    // A playing tile animation advances one frame; the tile owns it and needs nothing more.
+    public static void playAnimation(Object animation, Object tile) {
+        ((FrameAnimator) animation).advanceFrame();
+    }
+
+    // The character screen's moving background (GameScene's icons and bands).
+    public static void updateEffects() {
+        GameScene.update();
+    }
+
+    // The session timer of the wave screen (GameSession.update ends it after its timeout).
+    public static void updateTimers() {
+        GameSession.update();
+    }
+
+    // The map's background colour value.
+    public static int colorOf(Object background) {
+        return ((Integer) background).intValue();
+    }
+
+    // MenuScreen's command key: the given text on the screen's back key.
+    public static void setCommandLabel(Object screen, String label) {
+        ((FrameRenderer) screen).backdropB = new Button(label, -1);
+    }
+
+    // Style of each slot type's line (the stat styles GameEntry draws with).
+    public static byte[] getSlotColors() {
+        return GameEntry.dataA;
+    }
+
+    // The animated 10x10 marker sheet (three rows): the 18x18 dialog icon sheet is the nearest;
+    // a guess from use.
+    public static TileSprite getFontSheet() {
+        return GameMenuScreen.sprite;
+    }
+
+    // Opens a web address through the platform (TemMidlet.requestPlatform).
+    public static void launch(String url) {
+        try {
+            com.oblano.TemMidlet.requestPlatform(com.oblano.TemMidlet.instance, url);
+        } catch (Exception e) {
+        }
+    }
+
+    // Input of the menu host (ListMenu2.updateMenu), and of a panel screen.
+    public static void updateMenu() {
+        GameController.aboutScreen.updateMenu();
+    }
+
+    public static void updateMenu(Object panel) {
+        ((InventoryPanel) panel).onUpdate();
+    }
+
+    public static void release(Object panel) {
+        ((InventoryPanel) panel).onUpdate();
+    }
+
+    // A monster's kind picks its frame table and whether its badge is drawn (app copy: typeOf).
+    public static int getMode(Object monster) {
+        return ((Monster) monster).kind;
+    }
+
+    // Plain text in a font and colour pair (Button labels without the custom font).
+    public static void drawText(Object painter, Object text, int x, int y, int colour, byte fontId, byte colourId) {
+        FrameRenderer.drawTwoToneText((GraphicsPainter) painter, (String) text, x, y, colour, fontId, colourId);
+    }
+
+    // The info button's badge: its tooltip drawn at the given anchor (Platform.drawHighlight draws
+    // the login buttons' the same way); the last value is the badge style, which the tooltip does
+    // not use.
+    public static void drawBadge(Object button, Object painter, int x, int y, int anchor, int style) {
+        ((Button) button).drawOverlay((GraphicsPainter) painter, x, y, anchor);
+    }
+
+    // The touch marker the attack command is placed above (app copy: cursor()).
+    public static TileSprite getAnchor() {
+        return Unit2.flashSprite;
+    }
+
+    // The maps where same-team players are skipped by auto targeting (app copy: safeMaps()).
+    public static String[] getMapKind() {
+        return GameController.safeMaps;
+    }
+
+    // Key 11 opens the quick menu with the given items and style (app copy: openMenu(quickMenu(),
+    // defaultColor())).
+    public static void storeTile(Object items, Object style) {
+        com.oblano.ShortArrayCipherA.showMenu(menuHost(), items, 2, style, false, null);
+    }
 }

@@ -163,6 +163,9 @@ public final class GameController
     // The build variant: false builds the English string table (StringTable2), true ClientText's
     // default texts; the variant also picks port 19130 for server 1 (app copy: isAlternateMode).
     public static boolean alternateMode;
+    // Names of the maps where players of one team do not fight (app copy: safeMaps); set by
+    // nobody in the build yet.
+    public static String[] safeMaps;
 
     static {
         Static.regClass(100);
@@ -1436,6 +1439,7 @@ public final class GameController
         loadingState = 0;
         pendingTask = null;
         alternateMode = false;
+        safeMaps = null;
     }
 
 

@@ -903,7 +903,7 @@ public class GameEntry {
                 }
             } else {
                 com.oblano.Accessors.d(FieldAccessHelper.t(this));
-                FieldAccessHelper.aO(CallGuards.aV());
+                FieldAccessHelper.setState(CallGuards.aV());
                 failed = true;
             }
         }

@@ -1224,7 +1224,7 @@ public final class GameMenuScreen extends ListRow {
 					Ui.drawIcon((Icon) Client.elementAt(Render.icons(), Util.slots()[slot][2]), graphics, cellX, rowY, 3);
 					// Disabled slots get the lock image over their icon.
 					if (Util.slots()[slot][1] == 0) {
-						Client.drawRegion(graphics, Core.lockImage(), 0, 0, 20, 20, 0, cellX, rowY, 3);
+						Client.drawRegion(graphics, com.oblano.ShortArrayCipherA.lockImage(), 0, 0, 20, 20, 0, cellX, rowY, 3);
 					}
 
 					cellX += cellWidthOf(this);

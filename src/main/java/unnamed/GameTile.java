@@ -15,7 +15,7 @@ public final class GameTile extends Creature2 {
 	// Look options of the preview tile that ItemGridScreen steps through.
 	public int gridX, gridY, statPower, pixelY;
 	public byte attackType;
-	public int statSpeed, statDefense, statAttack;
+	public int statSpeed, statDefense, statAttack, statRange, statLife;
 	
 	static {
 		// Registers the class before the key table is filled.
@@ -33,14 +33,14 @@ public final class GameTile extends Creature2 {
 	public GameTile(int type, byte dir, String name, int x, int y) {
 		super(type, dir, name, x, y);
 		layer = 6;
-		width = 40;
+		attackRange = 40;
 		height = 30;
-		padLeft = 0;
-		padTop = 0;
-		padRight = 0;
-		padBottom = 0;
-		minStep = 1;
-		maxStep = 2;
+		health = 0;
+		actionTimer = 0;
+		ammo = 0;
+		defense = 0;
+		baseX = 1;
+		baseY = 2;
 		renderer = new Batch();
 		walker = new PathWalker();
 	}
@@ -294,14 +294,14 @@ public final class GameTile extends Creature2 {
 		    // With no matching player, menus and popup are closed and nothing new is shown; the
 		    // event still reaches the superclass below.
 		    if (com.oblano.Core.sizeOf(arr) == 0) {
-		      com.oblano.Core.closeMenus();
+		      com.oblano.ViewAccess.closeMenus();
 		      Shared.resetInput();
 		      com.oblano.Core.clearPopup(Utils.screen());
 		      super.onKeyEvent(eventID, index);
 		      return;
 		    }
 		    com.oblano.Core.clearPopup(Utils.screen());
-		    com.oblano.Core.closeMenus();
+		    com.oblano.ViewAccess.closeMenus();
 		    Shared.resetInput();
 		    // This path returns early, so the shared superclass call at the end of the method is
 		    // made here instead to keep it to exactly one call.
@@ -427,7 +427,7 @@ public final class GameTile extends Creature2 {
 			if(Utils.abs(Support.xOf(this) - Common.targetXOf(this)) <= com.oblano.Game.reachOf(this) + Tools.bonusReachOf(this) && Utils.abs(com.oblano.Core.yOf(this) - com.oblano.Engine.targetYOf(this)) <= com.oblano.Game.reachOf(this) + Tools.bonusReachOf(this)) {
 				// Counts one per update while in reach, and one attack is sent per update.
 				hitCount = getCounter(this)+1;
-				path = null;
+				route = null;
 				
 				com.oblano.Core.sendAttack(Common.battleOf(this), this, Tools.weaponOf(this), com.oblano.Game.targetOf(this), (byte)-1);
 				
@@ -505,7 +505,7 @@ public final class GameTile extends Creature2 {
 	        	
 	        	    com.oblano.Core.spawnParticle(81, Support.xOf(this), com.oblano.Core.yOf(this) - 20, 200, (short)0, (byte)0);
 	        	
-	        	    finished = true;
+	        	    enabledA = true;
 	        	    active = false;
 			    }
 			}

@@ -40,7 +40,7 @@ public final class InputState {
         }
         NetKit.append(list, new Button(ObfuscatedHelpers.getFileText(), 6));
         ObfuscatedHelpers.writeReport(IntCodec.getDisplay(), list);
-        FieldAccessHelper.applySetting(FieldAccessHelper.getDefaultSetting());
+        FieldAccessHelper.setState(FieldAccessHelper.loadingState());
         ObfuscatedHelpers.resetDefaults();
         if (!ShortArrayCipherA.isReady()) {
             InputState.active = true;

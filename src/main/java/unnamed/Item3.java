@@ -233,14 +233,14 @@ public final class Item3 {
     if(getLines(this) != null){
       return getLines(this);
     }
-    else if(Screen.getCount(com.oblano.Resources.getCounterSource()) < Tables.getRequiredCount(this)) {
+    else if(Screen.getCount(com.oblano.Common.getPlayer()) < Tables.getRequiredCount(this)) {
       // Split text into lines based on its length
       Font font = Screen.getFont();
       String[] wrappedLines = com.oblano.Resources.wrapLines(font, com.oblano.Items.getEncodedName(this), (Screen.getMaxWidth() > 0 ? Screen.getMaxWidth() - (2 * 5) : 126));
       lines = new String[1 + wrappedLines.length];
       // The first line holds the requirement text and its count. The rest are the wrapped name
       // shifted down by one.
-      if(Screen.getCount(com.oblano.Resources.getCounterSource()) < Tables.getRequiredCount(this)){
+      if(Screen.getCount(com.oblano.Common.getPlayer()) < Tables.getRequiredCount(this)){
         StringBuffer requirementText = TextParts.appendStr(new StringBuffer(Screen.asText(ItemLists.getRequirementLabel())), com.oblano.Sprites.getRequirementText());
         getLines(this)[0] = Texts.finishText(Texts.appendNumber(requirementText, Tables.getRequiredCount(this)));
       }

@@ -29,6 +29,8 @@ public final class Item6 extends GameEntry {
 
     // The stat lines shown under the object in BattleScreen's info panel.
     public String[] statLines;
+    // The icon a type 7 trade cell takes over from the item of its id (DuelPanel).
+    public Sprite2 icon;
     static {
         // Registration runs before the table is filled, so the class is registered even if
         // cinitclone() fails.

@@ -797,7 +797,7 @@ public final class ItemListScreen extends BaseScreen {
                                         true);
                                 y += getItemHeight(this);
                             } else {
-                                Sprite2 gfx = Core.getSprite(GuardedAccessors.getEmblemId(item));
+                                Sprite2 gfx = CallGuards.getSprite(GuardedAccessors.getEmblemId(item));
                                 if (Core.getGraphic(gfx) != null) {
                                     // Emblems three frames tall are animated, advancing every sixth tick.
                                     if (getImageWidth(Accessors.toImage(Core.getGraphic(gfx))) / 18 == 3) {
@@ -1030,7 +1030,7 @@ public final class ItemListScreen extends BaseScreen {
             case 2:
                 // Remove is confirmed first. The confirmation is given removeCommand, id 0, which
                 // performs the actual removal.
-                Core.confirm(Accessors.getConfirmRemoveText(), getRemoveCommand(this));
+                com.oblano.Accessors.confirm(Accessors.getConfirmRemoveText(), getRemoveCommand(this));
                 break;
             case 3: {
                 // Modes 0, 1 and 6 build the general options menu, modes 4 and 5 the member menu,

@@ -31,4 +31,35 @@ public class ItemLists {
     public static String getStatFSeed() {
         return "";
     }
+
+    // Every skill (as IntCodec.getItemList).
+    public static ObjectList getAllItems() {
+        return ServerListScreen.itemList;
+    }
+
+    // The skill's icon id; a guess from use: its id.
+    public static int getIconId(Object item3) {
+        return ((Item3) item3).id;
+    }
+
+    public static String getRequirementLabel() {
+        return ClientText.requiredLevelLabel;
+    }
+
+    // The level bonus per skill (as CallGuards.getSkillBonus).
+    public static int[] getLevelOffsets() {
+        return Unit2.ys;
+    }
+
+    public static String getStatALabel() {
+        return ClientText.manaCostLabel;
+    }
+
+    public static String getStatCLabel() {
+        return ClientText.effectText;
+    }
+
+    public static String getStatFLabel() {
+        return ClientText.mpIncrease;
+    }
 }

@@ -26,7 +26,7 @@ public final class ListMenu extends BaseScreen {
                 Strings.drawStringAt(Accessors.getFont(), e, getLabels(this)[i], Checks.getCenterX(), Accessors.getCenterY() + 80 + Checks.lineHeight() * i - getScrollY(
                     (Object) this), 2, true);
             }
-        } else if (Checks.getSubtitle(getBuffer(this)) != null) {
+        } else if (IntUtil.getFrames(getBuffer(this)) != null) {
             ShortArrayCipherA.renderFrame(getBuffer(this), e);
             IntCodec.flush(e);
             FieldAccess.drawLabel(e, ObfuscatedHelpers.getBackLabel(), Checks.getCenterX(), FieldAccess.getScreenHeight() - Checks.getFontHeight() / 2 - 4, 2);
@@ -106,7 +106,7 @@ public final class ListMenu extends BaseScreen {
                 Accessors.clearSelection(this);
                 scrollY = 0;
             }
-        } else if (Checks.getSubtitle(getBuffer(this)) != null) {
+        } else if (IntUtil.getFrames(getBuffer(this)) != null) {
             Bounds.refreshItem(getBuffer(this));
         }
     }
@@ -119,12 +119,12 @@ public final class ListMenu extends BaseScreen {
             Accessors.clearSelection(this);
             IntCodec.clearKey(5);
         }
-        if (Checks.getSubtitle(getBuffer(this)) != null) {
+        if (IntUtil.getFrames(getBuffer(this)) != null) {
             if (ShortArrayCipherA.getKeyPressed()[5]) {
                 // The subtitle buffer is cleared only once its item reports done, so key 5 cannot
                 // cut it short part-way.
                 if (Bounds.isItemDone(getBuffer(this))) {
-                    getBuffer(this).content = null;
+                    getBuffer(this).frames = null;
                     Accessors.clearSelection(this);
                     Assets.clearOne(5);
                 }

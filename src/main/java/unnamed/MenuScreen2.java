@@ -976,7 +976,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		short amount = 0;
 		switch (type) {
 		case -1:
-			FieldAccessHelper.closeScreen(this);
+			ObfuscatedHelpers.closeScreen(this);
 			break;
 		case 0:
 			// With exactly one unit available the amount popup is skipped and the player confirms
@@ -1009,7 +1009,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			try {
 				// Any bad text in the popup field, such as non-digits or a number too large for a
 				// short, falls back to 0, and 0 is then dropped without an order.
-				count = CallGuards.parseShort(TextKit.fieldText(FieldAccessHelper.getInputField(getPopup(this))));
+				count = CallGuards.parseShort(FieldAccessHelper.getValue(FieldAccessHelper.getInputField(getPopup(this))));
 			} catch (Exception e) {
 				count = 0;
 			}
@@ -1047,7 +1047,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			// A parse failure leaves amount at 0, which the check below turns into an early
 			// return.
 			try {
-				amount = CallGuards.parseShort(TextKit.fieldText(FieldAccessHelper.getInputField(getPopup(this))));
+				amount = CallGuards.parseShort(FieldAccessHelper.getValue(FieldAccessHelper.getInputField(getPopup(this))));
 			} catch (Exception e) {
 			}
 			if (amount >= 1) {

@@ -36,4 +36,24 @@ public class NetKit {
     public static Button centerCommand(Object screen) {
         return ((FrameRenderer) screen).backdropC;
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    public static void addOption(Object list, Object button) {
+        ((ObjectList) list).addItem(button);
+    }
+
+    // The open trade: the trade messages reach it through Unit2.activeDialog (UnitAccess.openTrade
+    // sets the same when it opens the panel).
+    public static void registerScreen(Object duelPanel) {
+        Unit2.activeDialog = (DuelPanel) duelPanel;
+    }
+
+    public static String notEnoughMessage() {
+        return ClientText.notEnoughMoney;
+    }
+
+    public static int barWidth(Object bar) {
+        return ((Rect) bar).width;
+    }
 }

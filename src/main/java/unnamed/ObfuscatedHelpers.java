@@ -305,8 +305,10 @@ public class ObfuscatedHelpers {
         return -1;
     }
 
-    public static Channel channel() {
-        return GameMenuScreen.channel();
+    // The session the requests go through: Trig and ItemCache hand it to senders that cast it
+    // to PacketWriter (GuardedAccessors.sendRequest/sendData), so it is the one PacketWriter.
+    public static PacketWriter channel() {
+        return PacketWriter.ensureInstance();
     }
 
     public static GameWorld getHomeScreen() {
@@ -1775,5 +1777,49 @@ public class ObfuscatedHelpers {
 
     public static java.util.Hashtable getSaltDy() {
         return PageLoader.saltDy;
+    }
+
+
+    // GameEntry's timer line prefix (app copy: timerPrefix; group 14 uses FieldAccessHelper.ab()).
+    public static String cw() {
+        return ClientText.timeRemain;
+    }
+
+    // Kind-4 slots are queued on the entry's own list.
+    public static ObjectList H(Object entry) {
+        return ((GameEntry) entry).children;
+    }
+
+
+    // The running MIDlet (TemMidlet keeps itself in instance).
+    public static com.oblano.TemMidlet getApplication() {
+        return com.oblano.TemMidlet.instance;
+    }
+
+    // The game controller the canvas drives (MainCanvas.getRenderer()).
+    public static GameController getController() {
+        return com.oblano.MainCanvas.getRenderer();
+    }
+
+    // Effect caches its image width once: the test reads the cached width (0 = not yet cached).
+    public static int getAlpha(Object effect) {
+        return ((Creature2) effect).imageWidth;
+    }
+
+    // InfoPanel's value line: the item's money value.
+    public static int getValue(Object item) {
+        return ((Item2) item).money;
+    }
+
+    public static String getSaltL() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+
+    // After ten minutes of play GameController shows the player's name with a random one of
+    // these lines: the client's tips (picked by use; no copy names the table).
+    public static String[] getReminders() {
+        return ClientText.tipsArray;
     }
 }

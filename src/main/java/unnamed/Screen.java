@@ -61,4 +61,41 @@ public class Screen {
     public static int getMaxWidth() {
         return InventoryPanel.panelWidth;
     }
+
+    // A skill level's extra requirement (its eighth number, after stats A..G), shown when above 0.
+    public static int getLayoutExtra(Object layout) {
+        return ((Layout) layout).offsetY;
+    }
+
+    // Stats C and E are the level record's third and fifth numbers (see Texts.getStatA).
+    public static int getStatC(Object layout) {
+        return ((Layout) layout).right;
+    }
+
+    public static int getStatE(Object layout) {
+        return ((Layout) layout).halfWidth;
+    }
+
+    // The font the tooltip wraps with (app: the default font).
+    public static Font getFont() {
+        return CallGuards.getNormalFont();
+    }
+
+    // The player's level, compared with the skill's required level (game Checks.getRank(owner)).
+    public static int getCount(Object creature2) {
+        return ((Creature2) creature2).level;
+    }
+
+    // The kind name of kind 0 skills (kinds 1 and 2 are attack and passive), in ClientText order.
+    public static String getTrailer() {
+        return ClientText.buffLabel;
+    }
+
+    public static String getDefaultLabel() {
+        return ClientText.areaOfEffect;
+    }
+
+    public static String getStatDLabel() {
+        return ClientText.buffDuration;
+    }
 }

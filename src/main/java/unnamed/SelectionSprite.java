@@ -74,8 +74,8 @@ public final class SelectionSprite extends BaseScreen {
             // speed; for example x 160 with tile size 16 and speed 3 gives 30.
             if (ObfuscatedHelpers.getKind(object) == 1) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 11, Assets.getX(object) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ShortArrayCipherA.getY(object) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
-        for (int i = 0; i < ShortArrayCipherA.size(Accessors.getEvents()); i++) {
-            Actor event = (Actor) FieldAccess.elementAt(Accessors.getEvents(), i);
+        for (int i = 0; i < ShortArrayCipherA.size(Accessors.getMarkers()); i++) {
+            Actor event = (Actor) FieldAccess.elementAt(Accessors.getMarkers(), i);
             FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), ObfuscatedHelpers.markerTypeOf(event) + 4, FieldAccess.positionX(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ObfuscatedHelpers.positionY(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
         // Action 4 uses marker frame 9 in place of the direction frame.

@@ -519,6 +519,6 @@ public class Strings {
 
     // H17 (session 2): the lead of LevelMap's remaining-time text ("Time remain: ").
     public static String timeLabel() {
-        return ClientText.timeLeftLabel;
+        return ClientText.timeRemain;
     }
 }

@@ -40,4 +40,33 @@ public class Tables {
     public static String getStatFKey() {
         return "";
     }
+
+    // Learned level per skill, indexed by the skill's id (ObfuscatedHelpers.getSkillLevels).
+    public static int[] getLevelTable() {
+        return Unit2.xs;
+    }
+
+    // Put between the decoded header and the kind name; no copy shows the string (game names its
+    // getter getAuthorName), so this is the empty table string.
+    public static String getSeparator() {
+        return ClientText.emptyText;
+    }
+
+    // The skill's required player level.
+    public static int getRequiredCount(Object item3) {
+        return ((Item3) item3).level;
+    }
+
+    public static String getStatGLabel() {
+        return ClientText.timeRemain;
+    }
+
+    // A key frame's value, formatted by its stat type's format (game Bounds.getRangeAt).
+    public static int pairLabel(Object item) {
+        return ((Item) item).value;
+    }
+
+    public static String formatPair(byte format, int value) {
+        return GameEntry.formatNumber(format, value);
+    }
 }

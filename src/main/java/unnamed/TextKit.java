@@ -26,4 +26,24 @@ public class TextKit {
     public static String bufferText(Object buffer) {
         return ((StringBuffer) buffer).toString();
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // Applies a trade slot change (DuelPanel.updateSlots; a null item empties the other side's row).
+    public static void updateTradeSlots(Object item, byte status, byte team) {
+        DuelPanel.updateSlots((Item6) item, status, team);
+    }
+
+    public static void placeLabel(Object label, int x, int y) {
+        ((Label) label).moveTo(x, y);
+    }
+
+    public static int barY(Object bar) {
+        return ((Rect) bar).y;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String textSeed() {
+        return "";
+    }
 }

@@ -33,4 +33,46 @@ public class TextParts {
     public static StringBuffer appendStr(Object stringBuffer, Object text) {
         return ((StringBuffer) stringBuffer).append((String) text);
     }
+
+    // Item3.id is the skill's index into the level tables.
+    public static int getTier(Object item3) {
+        return ((Item3) item3).id;
+    }
+
+    // Stat D is the level record's fourth number (see Texts.getStatA).
+    public static int getStatD(Object layout) {
+        return ((Layout) layout).bottom;
+    }
+
+    // First tooltip line of a skill whose level is 0.
+    public static String getSelectTierText() {
+        return ClientText.skillNotLearned;
+    }
+
+    public static String getLevelPrefix() {
+        return ClientText.levelPrefix;
+    }
+
+    // The kind name of kind 1 skills.
+    public static String getPrimaryText() {
+        return ClientText.attackText;
+    }
+
+    // Who the skill's area takes in: 0 myself, 1 everybody, 2 in group, 3 enemy.
+    public static int getMode(Object item3) {
+        return ((Item3) item3).targetMode;
+    }
+
+    public static String getFirstModeText() {
+        return ClientText.myself;
+    }
+
+    public static String getSecondModeText() {
+        return ClientText.everybody;
+    }
+
+    // The format of each stat type (as GuardedAccessors.getUnitTable).
+    public static byte[] getBytes() {
+        return GameEntry.dataA;
+    }
 }

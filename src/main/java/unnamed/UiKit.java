@@ -143,4 +143,27 @@ public class UiKit {
     public static String commandLabel(Object button) {
         return ((Button) button).label;
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers; a comment says
+    // what each is inferred from where it is not a plain field read.
+
+    // The icon a type 7 trade cell takes over from the item of its id (DuelPanel copies it once).
+    public static Sprite2 itemIcon(Object item) {
+        return ((Item6) item).icon;
+    }
+
+    public static void setItemIcon(Object item, Object icon) {
+        ((Item6) item).icon = (Sprite2) icon;
+    }
+
+    // A tiled panel body of the given style (FrameRenderer.drawTiledBox, as Accessors.drawTiledBox).
+    public static void drawPanel(Object painter, int x, int y, int w, int h, byte style) {
+        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, style);
+    }
+
+    // 0 marks an item that cannot be traded (DuelPanel shows a message and the locked overlay).
+    // Inferred: the app copy reads the item's count there, Item6 keeps it in count3.
+    public static int tradeFlag(Object item) {
+        return ((Item6) item).count3;
+    }
 }

@@ -134,6 +134,9 @@ public final class Unit2 extends Creature2
 	public int stepIndex;
 	public int moveTimer;
 	public int actionState;
+	// The player's class (0 to 3; DungeonScreen compares item class requirements with it through
+	// com.oblano.Core.getClassId). Read, never written: no copy shows where the server's value lands.
+	public byte classId;
 
 	// The slot type of potions (auto-potion uses only slots of this type) and the HP / mana
 	// percentages under which it drinks one; no reader sets them yet.
@@ -2228,7 +2231,7 @@ public final class Unit2 extends Creature2
 
 						// The route uses cell coordinates and passes a limit of 20. A resulting
 						// path longer than 20 steps is discarded below.
-						this.route = CallGuards.findRoute(ObfuscatedHelpers.getMapGrid(),
+						this.route = CallGuards.findRoute(ObfuscatedHelpers.getGrid(),
 								ObfuscatedHelpers.getPathEndX(this) / FieldAccess.getCellSize(),
 								CoreAccess.getPathEndY(this) / FieldAccess.getCellSize(),
 								GuardedAccessors.getPosX(this) / FieldAccess.getCellSize(),

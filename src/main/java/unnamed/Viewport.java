@@ -238,7 +238,7 @@ public final class Viewport extends BaseScreen {
                 decodeViaGuarded(thirdTable, 0x1ac515 ^ hashOf(CallGuards.loginExtraThirdOffset()),
                         0x1ab62a ^ hashOf(com.oblano.ShortArrayCipherA.loginExtraThirdCount()), 0x1abd83 ^ thirdSeed),
                 -1, (byte) -1);
-        if (com.oblano.ShortArrayCipherA.session() == null || Accessors.connection() == null) {
+        if (com.oblano.ShortArrayCipherA.session() == null || NetConnection.getInstance() == null) {
             com.oblano.ShortArrayCipherA.writeCommand(ObfuscatedHelpers.getConnection(), (byte) 61);
         }
     }

@@ -79,4 +79,21 @@ public final class CanvasKit {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // The soft command that opens the gold amount input (DuelPanel's command 1).
+    public static String amountLabel() {
+        return ClientText.goldText;
+    }
+
+    // The soft key that opens the trade's option list (DuelPanel's command 9).
+    public static String optionsLabel() {
+        return ClientText.menuLabel;
+    }
+
+    // A press on the button runs its command.
+    public static void handleTouch(Object button) {
+        ((unnamed.Button) button).update();
+    }
 }

@@ -1,14 +1,19 @@
 package com.oblano;
 
+import unnamed.CallGuards;
 import unnamed.ClientText;
 import unnamed.Creature2;
+import unnamed.Effect;
+import unnamed.Font;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameMenuScreen;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.Hud;
 import unnamed.Image2;
 import unnamed.InventoryPanel;
+import unnamed.Item2;
 import unnamed.ItemListScreen;
 import unnamed.LevelMap;
 import unnamed.Member;
@@ -16,8 +21,10 @@ import unnamed.Monster;
 import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
+import unnamed.PacketWriter;
 import unnamed.Rect;
 import unnamed.Sprite2;
+import unnamed.Sprite;
 import unnamed.Unit2;
 
 /**
@@ -449,6 +456,180 @@ public class Core {
     /** Left edge of DungeonScreen's tooltip box: the posX it sets just before it builds the box. */
     public static int getTooltipX(Object screen) {
         return ((InventoryPanel) screen).posX;
+    }
+
+    /**
+     * The job (class) names the server sends in answer to request 61 (GameMenuScreen asks for
+     * them after login while they are still null). Read, never written: no copy holds the
+     * handler of that answer.
+     */
+    public static String[] jobNames;
+
+    /**
+     * Size of the download the progress dialog counts (GameMenuScreen kind 12 shows
+     * Logic.progress() of it). Read, never written: no copy shows the code that sets it.
+     */
+    public static int progressMax;
+
+    /** Friend requests waiting for an answer (ItemListScreen command 0 answers and drops one). */
+    public static ObjectList contactList = new ObjectList();
+
+    public static String[] jobNames() {
+        return jobNames;
+    }
+
+    public static int progressMax() {
+        return progressMax;
+    }
+
+    /** A creature's bounce, added to the y of its name line (beside the jump and lift offsets). */
+    public static int shiftOf(Object creature) {
+        return ((Creature2) creature).bounceOffset;
+    }
+
+    /** The pet portrait box of the pet screen: one map cell (inferred from use). */
+    public static int iconSize() {
+        return LevelMap.tileSize;
+    }
+
+    /** The player's class (0 to 3), which an item's class requirement is compared with. */
+    public static byte getClassId(Object unit) {
+        return ((Unit2) unit).classId;
+    }
+
+    /** A group request (opcode 48): types 0, 4 and 5 send no name, the others the member's name. */
+    public static void sendGroupRequest(Object packetWriter, byte type, String name) {
+        ((PacketWriter) packetWriter).writeByteTextB(type, name);
+    }
+
+    public static boolean isFinished(Object effect) {
+        return ((Effect) effect).expired;
+    }
+
+    public static String getPreviousLabel() {
+        return ClientText.backLabel;
+    }
+
+    public static String getDismissLabel() {
+        return ClientText.exitLabel;
+    }
+
+    public static String getGeneralLabel() {
+        return ClientText.infoLabel;
+    }
+
+    public static String getMemberMenuTitle() {
+        return ClientText.memberListLabel;
+    }
+
+    public static ObjectList getContactList() {
+        return contactList;
+    }
+
+    /** A guild entry's id (Item2.x), sent with guild requests. */
+    public static short getGuildId(Object entry) {
+        return ((Item2) entry).x;
+    }
+
+    /** One frame of touch scrolling of a list area. */
+    public static void scrollWith(Object rect) {
+        ((Rect) rect).update();
+    }
+
+    public static int getGold(Object unit) {
+        return ((Creature2) unit).gold;
+    }
+
+    public static String pageTwoLabel() {
+        return ClientText.equipment2;
+    }
+
+    public static String replyLabel() {
+        return ClientText.acceptLabel;
+    }
+
+    public static String[] onOffLabels() {
+        return new String[] {ClientText.onLabel, ClientText.offLabel};
+    }
+
+    /** Whether the walker has no way on (Creature2.disabled, as Accessors.isDisabled reads it). */
+    public static boolean isBusy(Object creature) {
+        return ((Creature2) creature).disabled;
+    }
+
+    /** The x of the point the walker heads for next (PathWalker's goal). */
+    public static int nextXOf(Object creature) {
+        return ((Creature2) creature).goalX;
+    }
+
+    public static void spawnParticle(int type, int x, int y, int life, short arc, byte kind) {
+        GameWorld.addEffectAt(type, x, y, life, arc, kind);
+    }
+
+    /** The HUD element the tile points the player at (its npc id or its marker state). */
+    public static void selectGroup(Object hud, byte value) {
+        ((Hud) hud).pointerMode = value;
+    }
+
+    public static void setText(Object label, String text, int color) {
+        ((unnamed.Label) label).setText(text, color);
+    }
+
+    public static boolean isGameScreen(Object screen) {
+        return screen instanceof GameWorld;
+    }
+
+    /** Table of the equipment slots' item categories, by slot. Read, never written. */
+    public static int[] slotCategories;
+
+    /** Frames the item cursor rests before its tooltip opens. Read, never written. */
+    public static int tooltipDelay;
+
+    /** Whether a listed player is online (state 1, as the friend list's Accessors.getStatus). */
+    public static boolean isOnline(Object creature) {
+        return ((Creature2) creature).state == 1;
+    }
+
+    /** Prefix of the gold amount line of a reward entry (Item6). */
+    public static String nameOf() {
+        return ClientText.goldText;
+    }
+
+    public static int[] slotCategories() {
+        return slotCategories;
+    }
+
+    public static int tooltipDelay() {
+        return tooltipDelay;
+    }
+
+    /** An item's icon drawn centred at x, y in a cell of the given size. */
+    public static void drawIcon(Object entry, Object painter, int x, int y, int size, int pad, int barWidth) {
+        ((GameEntry) entry).draw((GraphicsPainter) painter, x, y, size, pad, barWidth);
+    }
+
+    /** A frame of a sprite's tile sheet (the marker over a creature's head). */
+    public static void drawIcon(Object sprite, int frame, int x, int y, int flags, int anchor, Object painter) {
+        Sprite.getImage(sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
+    }
+
+    /** Width of an item's tooltip box. */
+    public static int preferredWidth(Object entry) {
+        return ((GameEntry) entry).maxWidth;
+    }
+
+    /** What the map screen's cursor start is measured on: the level map in play. */
+    public static LevelMap getItemSource() {
+        return world();
+    }
+
+    /** The map screen draws each label twice: in this font one pixel down and right, as shadow. */
+    public static Font getFontPrimary() {
+        return CallGuards.mutedFont();
+    }
+
+    public static Font getFontSecondary() {
+        return CallGuards.getNormalFont();
     }
 
     public static void removeElement(Object list, Object item) {

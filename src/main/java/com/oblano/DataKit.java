@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.Button;
 import unnamed.CallGuards;
 import unnamed.ClientText;
 import unnamed.DuelPanel;
@@ -8,6 +9,7 @@ import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
 import unnamed.InventoryPanel;
 import unnamed.Item6;
+import unnamed.ObjectList;
 import unnamed.Rect;
 import unnamed.Unit2;
 
@@ -120,5 +122,37 @@ public final class DataKit {
     public static String textSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // The player's bag (Accessors.findObject searches the same list).
+    public static ObjectList inventory() {
+        return Unit2.inventory;
+    }
+
+    // A yes/no question whose yes button reports back to the screen.
+    public static void showDialog(Object text, Object yesButton) {
+        GameController.showPrompt((String) text, (Button) yesButton);
+    }
+
+    public static void drawButton(Object button, Object painter, int x, int y) {
+        ((Button) button).draw((GraphicsPainter) painter, x, y);
+    }
+
+    // The names' font (game BattleView: labelFont; Font's fourth entry).
+    public static unnamed.Font nameFont() {
+        return CallGuards.getNormalFont();
+    }
+
+    // With the device font (bitmap fonts off) the lower captions are lifted by 2 px; the game copy
+    // calls this hasTallFont.
+    public static boolean isCompactFont() {
+        return !unnamed.Font.enabled;
+    }
+
+    // The prompt of the chat message dialog; the partner's name is appended to it.
+    public static String messagePrompt() {
+        return ClientText.messageText;
     }
 }

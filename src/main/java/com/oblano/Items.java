@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.Item;
 import unnamed.Item3;
 import unnamed.Layout;
 import unnamed.ObjectList;
@@ -44,5 +45,10 @@ public final class Items {
 
     public static String getStatESalt() {
         return "";
+    }
+
+    // A key frame's stat type.
+    public static int toIndex(Object item) {
+        return ((Item) item).order;
     }
 }

@@ -103,4 +103,18 @@ public final class MainKit {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // Which row the trade status text stands on (0 the local one, 1 the other side's):
+    // DuelPanel.selectedIndex, -1 (no status) until set.
+    public static int selection(Object duelPanel) {
+        return ((unnamed.DuelPanel) duelPanel).selectedIndex;
+    }
+
+    // The overlay drawn over an untradeable inventory cell: the cell overlay ResourceLoader loads
+    // (InventoryPanel.overlaySprite, read nowhere else; a guess from use).
+    public static unnamed.Image2 lockedImage() {
+        return InventoryPanel.overlaySprite;
+    }
 }
