@@ -1414,4 +1414,9 @@ public class Accessors {
     public static long elapsedMillisOf(Object monster) {
         return com.oblano.Accessors.currentTime() - ((GameEntry) monster).timestamp;
     }
+
+    // The gems of the player's record (InventoryPanel shows them beside the record's coins).
+    public static int recordGems(Object unit) {
+        return ((Unit2) unit).gems;
+    }
 }

@@ -42,6 +42,15 @@ public class BaseSprite extends Creature2 {
 	public int hitPoints;
 	public int stunFrames;
 	private byte cooldown5;
+	// State its bridges read (Logic.getMaxSteps, isSummoned, getSpawnTime, isCharmed, isSleeping,
+	// getOrderTimeout, getPath); no copy declares them.
+	public int maxSteps;
+	public boolean summoned;
+	public long spawnTime;
+	public boolean charmed;
+	public boolean sleeping;
+	public long orderTimeout;
+	public ObjectList path = new ObjectList();
 
 	static {
 		Static.regClass(44);

@@ -156,10 +156,10 @@ public final class BossMonster extends BaseSprite {
             // suppresses the timer text.
             String time = Accessors.formatDuration(getTimestamp(this) - GameCore.currentTime());
             if (!ShortArrayCipherA.stringEquals(time, ShortArrayCipherA.getEmptyText())) {
-                Strings.drawString(IntCodec.getFont(), canvas, time, Assets.getX(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 40, 3, false);
+                FieldAccessHelper.drawString(IntCodec.getFont(), canvas, time, Assets.getX(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 40, 3, false);
             }
 
-            Strings.drawString(IntCodec.getFont(), canvas, Strings.V(Strings.c(new StringBuffer(Accessors.getText(FieldAccess.getLevelTextId())), Accessors.getLevel(this))), Assets.getX(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 55, 3, false);
+            FieldAccessHelper.drawString(IntCodec.getFont(), canvas, Strings.V(Strings.c(new StringBuffer(Accessors.getText(FieldAccess.getLevelTextId())), Accessors.getLevel(this))), Assets.getX(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 55, 3, false);
 
             // 按角度在单位周围画一圈动画
             for (int p = 0; p < getAngles(this).length; p++) {

@@ -1413,7 +1413,8 @@ return false ;
 								CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
 								+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 
-						drawOverlay(this, object);
+						// The subclass overlay over the body (game copy: drawOverlay(this, g), its paintOverlay).
+						drawAt(object, x, y);
 					}
 				}
 			}
@@ -1498,7 +1499,7 @@ public static int hypotenuse (int dx, int dy) {
 									CallGuards.getAnchors(tile)[GuardedAccessors.getBodyType(this)][row][1] + (y - depth) - Checks.getElevation(this)
 									+ ShortArrayCipherA.getBounceOffset(this) - com.oblano.Accessors.getJumpOffset(this) - GuardedAccessors.getLiftOffset(this), 0);
 
-							drawOverlay(this, object);
+							drawAt(object, x, y);
 						}
 					}
 				}
@@ -1566,7 +1567,7 @@ public static int hypotenuse (int dx, int dy) {
 
 			 3);
 
-	 if (((Accessors.getFocus() != null) &&
+	 if (((Accessors.getTarget() != null) &&
 
             (Accessors.isTargeted(char2))) || (Accessors.isEngaged(char2))) {
 
@@ -2492,6 +2493,11 @@ private int withHeadOffset(int in)	{
    public static int getMaxHp(Object o) { return ((Creature2) o).maxHp; }
 
    public static int getArmorValue(Object o) { return ((Creature2) o).armor; }
+
+   // Size of a platform image (the selection and marker images Creature2 draws).
+   public static int getImageWidth(Object image) { return Image2.getWidth((javax.microedition.lcdui.Image) image); }
+
+   public static int getImageHeight(Object image) { return Image2.getHeight((javax.microedition.lcdui.Image) image); }
 
    // onUpdate's bounce step runs while healthy is set (it clears it when the value reaches 0);
    // recoil is the step added each tick (set to -2 at the cap). Inferred from onUpdate alone.

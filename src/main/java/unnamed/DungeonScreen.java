@@ -58,7 +58,7 @@ final public class DungeonScreen extends InventoryPanel
         final int seed2 = getSeed(Support.anchor());
         this.overlay = new ObjectList(decodeName(dt2, 0x1AAF78 ^ getSeed(Support.marker()), 0x1AB6AD ^ getSeed(GraphicsUtils.marker()), 0x1AB642 ^ seed2));
         this.unitSize = Core.cellSize();
-        this.mode = 1;
+        this.cellLevel = 1;
         if (Engine.isCompact()) {
             DungeonScreen.delay = 10;
         }
@@ -85,7 +85,7 @@ final public class DungeonScreen extends InventoryPanel
             this.label = decodeTitle(dt3, 0x1AAFBB ^ getSeed(ModEngine.marker()), 0x1AA7B1 ^ getSeed(Display.anchor()), 0x1AB5F1 ^ seed3);
         }
         this.closeGroup = new Button(Core.cancelLabel(), -2, this);
-        this.titleBar = new Button(ModEngine.backLabel(), -1, this);
+        this.ownerCard = new Button(ModEngine.backLabel(), -1, this);
         if (ModEngine.isTouchScreen()) {
             this.getTitleBar(this).label = Core.cancelLabel();
         }
@@ -97,7 +97,7 @@ final public class DungeonScreen extends InventoryPanel
         this.statusBar = new Button(Display.pageOneLabel(), 5, this);
         this.toolBar = new Button(Support.pageThreeLabel(), 6, this);
         if (!ModEngine.isTouchScreen()) {
-            this.focusedButton = this.getInfoBar(this);
+            this.focusTarget = this.getInfoBar(this);
         }
         // Phase starts on the first slot page.
         this.phase = 0;
@@ -137,7 +137,7 @@ final public class DungeonScreen extends InventoryPanel
             if (stat != null && (Core.statType(stat) <= 4 || Core.statType(stat) == 40 || Core.statType(stat) == 14) && ModEngine.statValue(stat) != 0) {
                 Font bitmapFont;
                 if (!colored) {
-                    bitmapFont = UiKit.defaultFont();
+                    bitmapFont = GraphicsUtils.smallFont();
                 }
                 else {
                     // The colour table and the name and format tables are indexed by stat type, so
@@ -264,7 +264,7 @@ final public class DungeonScreen extends InventoryPanel
             visible = false;
         }
         labels = UiKit.getLabels(objectKey);
-        itemList = ModEngine.getItemList(objectKey);
+        itemList = ObfuscatedHelpers.getItemList(objectKey);
         subtitles = Support.getSubtitles(objectKey);
         levels = UiKit.getLevels(objectKey);
         costs = Support.getCosts(objectKey);
@@ -317,7 +317,7 @@ final public class DungeonScreen extends InventoryPanel
             }
             if (this.isExpanded(this)) {
                 this.tooltipY = this.getPopupY(this) - (Engine.lineHeight() << 1) + Engine.padding() / 2;
-                contentHeight = null;
+                actionHandler = null;
                 labels = null;
                 subtitles = null;
                 posX = this.getPopupX(this) + this.getVisibleCount(this) * Core.cellSize() / 2 - Hud.tooltipWidthOf(this) / 2;
@@ -430,7 +430,7 @@ final public class DungeonScreen extends InventoryPanel
     public static Button getTitleBar(Object o) {
         Button titleBar;
         if (ModEngine.check() <= 0) {
-            titleBar = ((InventoryPanel)o).titleBar;
+            titleBar = ((InventoryPanel)o).ownerCard;
         }
         else {
             titleBar = null;
@@ -914,7 +914,7 @@ final public class DungeonScreen extends InventoryPanel
         }
         Engine.setColor(painter, Display.palette()[3]);
         // The selection frame is drawn only in input mode 1 and only for a real slot.
-        if (ModEngine.getInputMode() == 1 && this.getSelection(this) >= 0) {
+        if (ObfuscatedHelpers.getInputMode() == 1 && this.getSelection(this) >= 0) {
             final int selectedX = this.getOriginX(this) + this.getSelection(this) % this.getColumns(this) * this.getUnitSize(this);
             final int selectedY = this.getContentHeight3(this) + this.getSelection(this) / this.getColumns(this) * this.getUnitSize(this);
             Engine.drawRect(painter, selectedX, selectedY, this.getUnitSize(this), this.getUnitSize(this));
@@ -932,7 +932,7 @@ final public class DungeonScreen extends InventoryPanel
         else {
             drawItemsOf((Object)painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + 4 + ModEngine.portraitWidth(), this.getCursorY(this) + 4, (Object)GraphicsUtils.getPlayerStats(Engine.getPlayer()), true);
         }
-        if (ModEngine.getInputMode() == 1) {
+        if (ObfuscatedHelpers.getInputMode() == 1) {
             // The tooltip waits for the tooltip delay on the grid or 5 ticks in the picker, and is
             // hidden behind any dialog or popup.
             if ((GraphicsUtils.getTicks() > Core.tooltipDelay() || (this.isExpanded(this) && GraphicsUtils.getTicks() > 5)) && !Engine.isShowing(Hud.getDialog()) && Hud.getPopup() == null) {
@@ -952,7 +952,7 @@ final public class DungeonScreen extends InventoryPanel
         if (this.getOverlay(this) != null) {
             for (int k = 0; k < Core.size(this.getOverlay(this)); ++k) {
                 final Button button = (Button)Display.elementAt(this.getOverlay(this), k);
-                Engine.drawButton(button, painter, Core.getButtonX(button), ModEngine.getButtonY(button));
+                Engine.drawButton(button, painter, Core.getButtonX(button), PlayerKit.buttonY(button));
             }
         }
     }
@@ -961,7 +961,7 @@ final public class DungeonScreen extends InventoryPanel
     public final void handleClick() {
         // Like showing the screen, this gives focus back to the panel and resets the selection
         // (ItemPanel.handleClick does the same).
-        InventoryPanel.instance = 0;
+        InventoryPanel.extraPadding = 0;
         if (ModEngine.isTouchScreen()) {
             this.selection = -1;
         }
@@ -1071,19 +1071,19 @@ final public class DungeonScreen extends InventoryPanel
                     }
                     this.popupX = popupLeft;
                     this.popupY = popupTop;
-                    final Item view = Engine.getView();
+                    final MotionState view = Engine.getView();
                     // The scroll range is the width of the entries that do not fit: 9 items with 6
                     // visible at unit 20 give 60; the next checks keep it from going below zero.
-                    view.limitX = (Core.size(this.getBaseGroup(this)) - this.getVisibleCount(this)) * this.getUnitSize(this);
-                    view.limitY = 0;
+                    view.maxX = (Core.size(this.getBaseGroup(this)) - this.getVisibleCount(this)) * this.getUnitSize(this);
+                    view.maxY = 0;
                     if (Display.getLimitY(view) < 0) {
-                        view.limitY = 0;
+                        view.maxY = 0;
                     }
                     if (Support.getLimitX(view) < 0) {
-                        view.limitX = 0;
+                        view.maxX = 0;
                     }
-                    view.offsetX = 0;
-                    view.offsetY = 0;
+                    view.posX = 0;
+                    view.posY = 0;
                     // The touch scroll area covers the visible strip and has the same hidden width
                     // as its scroll range.
                     this.clipRect = new Rect(this.getPopupX(this), this.getPopupY(this), this.getVisibleCount(this) * this.getUnitSize(this), this.getUnitSize(this), 0, 0, this.getUnitSize(this) * (Core.size(this.getBaseGroup(this)) - this.getVisibleCount(this)));
@@ -1154,7 +1154,7 @@ final public class DungeonScreen extends InventoryPanel
                 Support.add(list, setXpAction);
                 final MapMoveScreen screen = new MapMoveScreen();
                 ScreenState.nextScreen = screen;
-                screen.mode = 0;
+                screen.cursor = 0;
                 UiKit.setEntries(ModEngine.getMenu(), list);
                 Core.setMenuTitle(ModEngine.getMenu(), GraphicsUtils.mapTitle());
                 break;
@@ -1169,7 +1169,7 @@ final public class DungeonScreen extends InventoryPanel
                 }
                 // Focus moves to a page button whenever there is a keypad, even on touch screens.
                 if (!ModEngine.isTouchScreen() || (Engine.hasKeypad() && ModEngine.isTouchScreen())) {
-                    this.focusedButton = this.getStatusBar(this);
+                    this.focusTarget = this.getStatusBar(this);
                     break;
                 }
                 break;
@@ -1181,7 +1181,7 @@ final public class DungeonScreen extends InventoryPanel
                     Display.setOverlay(this, this.getOverlay(this));
                 }
                 if (!ModEngine.isTouchScreen() || (Engine.hasKeypad() && ModEngine.isTouchScreen())) {
-                    this.focusedButton = this.getInfoBar(this);
+                    this.focusTarget = this.getInfoBar(this);
                     break;
                 }
                 break;
@@ -1193,7 +1193,7 @@ final public class DungeonScreen extends InventoryPanel
                     Display.setOverlay(this, this.getOverlay(this));
                 }
                 if (!ModEngine.isTouchScreen() || (Engine.hasKeypad() && ModEngine.isTouchScreen())) {
-                    this.focusedButton = this.getStatusBar(this);
+                    this.focusTarget = this.getStatusBar(this);
                     break;
                 }
                 break;
@@ -1207,7 +1207,7 @@ final public class DungeonScreen extends InventoryPanel
     
     @Override
     public final void onUpdate() {
-        if (ModEngine.getInputMode() == 1) {
+        if (ObfuscatedHelpers.getInputMode() == 1) {
             if (GraphicsUtils.getScroll(this) != null) {
                 Engine.updateScroll(GraphicsUtils.getScroll(this));
             }
@@ -1281,7 +1281,7 @@ final public class DungeonScreen extends InventoryPanel
     
     @Override
     public final void handleSlotClick() {
-        if (ModEngine.getInputMode() == 1) {
+        if (ObfuscatedHelpers.getInputMode() == 1) {
             if (this.isExpanded(this)) {
                 if (GraphicsUtils.getScroll(this) != null) {
                     if (Core.getKeys()[2]) {
@@ -1318,7 +1318,7 @@ final public class DungeonScreen extends InventoryPanel
                 }
                 // The index is clamped to the last picker entry after the move, so pressing past
                 // either end leaves it at the edge.
-                this.listIndex = ModEngine.clampIndex(this.getListIndex(this), Core.size(this.getBaseGroup(this)) - 1, true);
+                this.listIndex = ScreenKit.clampIndex(this.getListIndex(this), Core.size(this.getBaseGroup(this)) - 1, true);
                 if (listIndex != this.getListIndex(this)) {
                     // The view scrolls so the chosen entry sits near the middle of the visible
                     // strip.
@@ -1370,7 +1370,7 @@ final public class DungeonScreen extends InventoryPanel
                     // Left on the first column hands focus back to the panel instead of wrapping
                     // to the previous row.
                     if (this.getSelection(this) % this.getColumns(this) == 0) {
-                        InventoryPanel.instance = 0;
+                        InventoryPanel.extraPadding = 0;
                     }
                     else {
                         this.selection = (byte)(this.getSelection(this) - 1);
@@ -1383,7 +1383,7 @@ final public class DungeonScreen extends InventoryPanel
                     Support.releaseKey(6);
                 }
                 if (this.getSelection(this) >= 0) {
-                    this.selection = (byte)ModEngine.clampIndex(this.getSelection(this), Display.slotCount() - 1, false);
+                    this.selection = (byte)ScreenKit.clampIndex(this.getSelection(this), Display.slotCount() - 1, false);
                 }
                 else {
                     this.selection = -1;
@@ -1404,16 +1404,16 @@ final public class DungeonScreen extends InventoryPanel
             boolean handled;
             // A press inside the tooltip scroll area drags that area and takes priority over the
             // picker and the grid.
-            if (GraphicsUtils.getScroll(this) != null && CallGuards.isPressedIn(ModEngine.rectX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), Engine.rectHeight(GraphicsUtils.getScroll(this)))) {
-                UiKit.dragScroll(GraphicsUtils.getScroll(this));
+            if (GraphicsUtils.getScroll(this) != null && CallGuards.isPressedIn(PlayerKit.barX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), com.oblano.DataKit.barHeight(GraphicsUtils.getScroll(this)))) {
+                com.oblano.DataKit.updateBar(GraphicsUtils.getScroll(this));
                 handled = true;
             }
             else {
                 handled = false;
             }
             if (ModEngine.isTouchScreen() && !handled) {
-                ModEngine.updateDrag(this.getClipRect(this));
-                Engine.getView().pointerOffset = Engine.getPointerOffset(this.getClipRect(this));
+                com.oblano.DataKit.updateBar(this.getClipRect(this));
+                Engine.getView().posX = com.oblano.CanvasKit.scrollPos(this.getClipRect(this));
             }
             if (Support.isPointerReleased() && !handled) {
                 if (CallGuards.isPressedIn(this.getPopupX(this), this.getPopupY(this), this.getUnitSize(this) * this.getVisibleCount(this), Core.cellSize())) {
@@ -1442,8 +1442,8 @@ final public class DungeonScreen extends InventoryPanel
         }
         else {
             boolean handled;
-            if (GraphicsUtils.getScroll(this) != null && CallGuards.isPressedIn(ModEngine.rectX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), Engine.rectHeight(GraphicsUtils.getScroll(this)))) {
-                UiKit.dragScroll(GraphicsUtils.getScroll(this));
+            if (GraphicsUtils.getScroll(this) != null && CallGuards.isPressedIn(PlayerKit.barX(GraphicsUtils.getScroll(this)), Hud.rectY(GraphicsUtils.getScroll(this)), Support.rectWidth(GraphicsUtils.getScroll(this)), com.oblano.DataKit.barHeight(GraphicsUtils.getScroll(this)))) {
+                com.oblano.DataKit.updateBar(GraphicsUtils.getScroll(this));
                 handled = true;
             }
             else {
@@ -1482,8 +1482,8 @@ final public class DungeonScreen extends InventoryPanel
                     }
                     actionHandler = null;
                     // Outside input mode 1 a tap also hands focus to this panel.
-                    if (ModEngine.getInputMode() != 1) {
-                        InventoryPanel.instance = 1;
+                    if (ObfuscatedHelpers.getInputMode() != 1) {
+                        InventoryPanel.extraPadding = 1;
                     }
                 }
             }

@@ -1892,4 +1892,31 @@ public class FieldAccessHelper {
     public static void storeTile(Object items, Object style) {
         com.oblano.ShortArrayCipherA.showMenu(menuHost(), items, 2, style, false, null);
     }
+
+    // MenuScreen4 submenus: the about menu (main menu entry 2, and the about handler reopens it
+    // after a change) and the profile menu (main menu entry 8, and the slot list opens it for the
+    // slot just stored in GameSession.lastSlot). Inferred from the handlers' order.
+    public static void openIron(Object menu) {
+        ((MenuScreen4) menu).buildAboutMenu();
+    }
+
+    public static void openBayCedar(Object menu) {
+        ((MenuScreen4) menu).buildProfileMenu();
+    }
+
+    // The sound players, keyed by sound id (the table SpriteFrames and SpiritMonster play from),
+    // and stopping every one of them before the game is left.
+    public static Hashtable sounds() {
+        return InventoryPanel2.soundPlayer;
+    }
+
+    public static void stopAll(Object sounds) {
+        java.util.Enumeration players = ((Hashtable) sounds).elements();
+        while (players.hasMoreElements()) {
+            try {
+                ((javax.microedition.media.Player) players.nextElement()).stop();
+            } catch (Exception e) {
+            }
+        }
+    }
 }

@@ -150,6 +150,10 @@ public final class GameController
     public static ListRow skillScreen;
     public static ListRow rankScreen;
     public static ListRow chatScreen;
+    // The character, quest and friend screens of the same test; read, never written.
+    public static ListRow characterScreen;
+    public static ListRow questScreen;
+    public static ListRow friendScreen;
     // PvP on: every other unit counts as hostile (Unit2's targeting); nothing sets it yet.
     public static boolean pvpMode;
     // The client state (menu, loading, ...) and its named values, set in cinitclone. No copy
@@ -936,7 +940,7 @@ public final class GameController
         boolean showing = FieldAccessHelper.isShowing(FieldAccessHelper.getNoticeView());
         if (!showing)
         {
-            String msg = ShortArrayCipherA.getMessageTable()[ObfuscatedHelpers.getMessageIndex()][1];
+            String msg = ShortArrayCipherA.getNames()[ObfuscatedHelpers.getMessageIndex()][1];
             // The notice duration is 19129, or 19130 in alternate mode when message index 1 is
             // shown.
             int dur = 19129;
@@ -1161,7 +1165,7 @@ public final class GameController
 
         FieldAccess.drawScreen(ScreenAccessors.getCurrentScreen(), getCanvas(this));
 
-        if (ObfuscatedHelpers.isHudVisible())
+        if (GuardedAccessors.isStatusVisible())
         {
             ObfuscatedHelpers.drawHud(FieldAccessHelper.getHud(), getCanvas(this));
             FieldAccessHelper.drawHudOverlay(FieldAccessHelper.getHud(), getCanvas(this));
@@ -1184,7 +1188,7 @@ public final class GameController
         }
         else if (GuardedAccessors.isChatOpen())
         {
-            ShortArrayCipherA.drawChat(ShortArrayCipherA.getChatBox(), getCanvas(this));
+            PlayerAccess.drawChat(ShortArrayCipherA.getChatBox(), getCanvas(this));
         }
 
         CallGuards.flush(getCanvas(this));
@@ -1267,7 +1271,7 @@ public final class GameController
         if (ScreenAccessors.getFadeLevel() > 0)
             scrollOffset = ScreenAccessors.getFadeLevel() - (FieldAccess.getCanvasHeight() / 10);
 
-        if (ObfuscatedHelpers.isHudVisible())
+        if (GuardedAccessors.isStatusVisible())
         {
             FieldAccessHelper.updateHud(FieldAccessHelper.getHud());
             FieldAccess.animateHud(FieldAccessHelper.getHud());
@@ -1433,6 +1437,9 @@ public final class GameController
         skillScreen = null;
         rankScreen = null;
         chatScreen = null;
+        characterScreen = null;
+        questScreen = null;
+        friendScreen = null;
         pvpMode = false;
         state = 0;
         menuState = 0;

@@ -10,6 +10,8 @@ public final class GameTile extends Creature2 {
 	private static short[] cipherKeys;
 	
 	private Label label;
+	// Animations queued by addEffect; Support.updateEffects steps them each update.
+	public ObjectList animations = new ObjectList();
 	// Ticks spent burning, counted up to 70 while the tile burns.
 	public int burnTicks;
 	// Look options of the preview tile that ItemGridScreen steps through.
@@ -263,7 +265,7 @@ public final class GameTile extends Creature2 {
 		      Item4 p5 = (Item4)com.oblano.Engine.elementAt(Common.allies(), i);
 		      if (com.oblano.FieldAccess.ownerIdOf(p5) == Accessors.npcIdOf(this)) {
 		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p5), 0, i, this);
-		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 1);
+		        com.oblano.Platform.setIcon(b5, Support.smallFont(), 1, 1);
 		        Support.add(arr, b5);
 		      }
 		    }
@@ -271,7 +273,7 @@ public final class GameTile extends Creature2 {
 		      Item4 p6 = (Item4)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), i);
 		      if (GuardedAccessors.targetIdOf(p6) == Accessors.npcIdOf(this)) {
 		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p6), 1, i, this);
-		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 3);
+		        com.oblano.Platform.setIcon(b5, Support.smallFont(), 1, 3);
 		        Support.add(arr, b5);
 		      }
 		    }
@@ -279,7 +281,7 @@ public final class GameTile extends Creature2 {
 		      Item4 p7 = (Item4)com.oblano.Engine.elementAt(Tools.enemies(), i);
 		      if (GuardedAccessors.targetIdOf(p7) == Accessors.npcIdOf(this)) {
 		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p7), 2, i, this);
-		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 2);
+		        com.oblano.Platform.setIcon(b5, Support.smallFont(), 1, 2);
 		        Support.add(arr, b5);
 		      }
 		    }
@@ -287,7 +289,7 @@ public final class GameTile extends Creature2 {
 		      Item4 p8 = (Item4)com.oblano.Engine.elementAt(Common.reserves(), i);
 		      if (GuardedAccessors.targetIdOf(p8) == Accessors.npcIdOf(this)) {
 		        Button b5 = new Button(com.oblano.PlayerStatics.nameOf(p8), 3, i, this);
-		        com.oblano.Game.styleButton(b5, Support.smallFont(), 1, 2);
+		        com.oblano.Platform.setIcon(b5, Support.smallFont(), 1, 2);
 		        Support.add(arr, b5);
 		      }
 		    }
@@ -296,16 +298,16 @@ public final class GameTile extends Creature2 {
 		    if (com.oblano.Core.sizeOf(arr) == 0) {
 		      com.oblano.ViewAccess.closeMenus();
 		      Shared.resetInput();
-		      com.oblano.Core.clearPopup(Utils.screen());
+		      com.oblano.Menus.close(FieldAccessHelper.getMenuHost());
 		      super.onKeyEvent(eventID, index);
 		      return;
 		    }
-		    com.oblano.Core.clearPopup(Utils.screen());
+		    com.oblano.Menus.close(FieldAccessHelper.getMenuHost());
 		    com.oblano.ViewAccess.closeMenus();
 		    Shared.resetInput();
 		    // This path returns early, so the shared superclass call at the end of the method is
 		    // made here instead to keep it to exactly one call.
-		    com.oblano.Core.showMenu(Utils.screen(), arr, 2, Common.cancelText(), false, null);
+		    com.oblano.GameUtils.showMenu(FieldAccessHelper.getMenuHost(), arr, 2, Common.cancelText(), false, null);
 		    super.onKeyEvent(eventID, index);
 		    return;
       }
@@ -586,7 +588,7 @@ public final class GameTile extends Creature2 {
 		    			Support.add(arr, new Button(Common.cancelText(), 5, this));
 		    		}
 				
-				    com.oblano.Core.showMenu(Utils.screen(), arr, 2, Support.backText(), false, null);
+				    com.oblano.GameUtils.showMenu(FieldAccessHelper.getMenuHost(), arr, 2, Support.backText(), false, null);
 		        } else {
 		        	com.oblano.Core.selectGroup(Common.hud(), Support.rangeOf(this));
 		        }
@@ -629,7 +631,7 @@ public final class GameTile extends Creature2 {
 			
 			    // The extra true flag and action set make this menu the only one here that shows
 			    // per-tile actions.
-			    com.oblano.Core.showMenu(Utils.screen(), arr, 2, Support.backText(), true, actionSet);
+			    com.oblano.GameUtils.showMenu(FieldAccessHelper.getMenuHost(), arr, 2, Support.backText(), true, actionSet);
 			}
 		}
 	}

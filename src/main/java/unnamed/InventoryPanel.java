@@ -1095,7 +1095,7 @@ public class InventoryPanel extends FrameRenderer {
                 if (Utils.previousScreenOf(Gfx.primaryScreen()) != null && Utils.previousScreenOf(Gfx.primaryScreen()) != Gfx.primaryScreen() && Utils.previousScreenOf(Gfx.primaryScreen()) != ObfuscatedHelpers.secondaryScreen()) {
                     ObfuscatedHelpers.showScreen(Utils.previousScreenOf(Gfx.primaryScreen()));
                 } else {
-                    FieldAccess.openScreen(ObfuscatedHelpers.mainScreen());
+                    ObfuscatedHelpers.showScreen(ObfuscatedHelpers.mainScreen());
                 }
             } else if (Accessors.currentScreen() == ObfuscatedHelpers.secondaryScreen()) {
                 // The test reads the primary screen's previous screen, but navigation goes to the
@@ -1103,13 +1103,13 @@ public class InventoryPanel extends FrameRenderer {
                 if (Utils.previousScreenOf(Gfx.primaryScreen()) != null && Utils.previousScreenOf(Gfx.primaryScreen()) != Gfx.primaryScreen() && Utils.previousScreenOf(Gfx.primaryScreen()) != ObfuscatedHelpers.secondaryScreen()) {
                     ObfuscatedHelpers.showScreen(Utils.previousScreenOf(ObfuscatedHelpers.secondaryScreen()));
                 } else {
-                    FieldAccess.openScreen(ObfuscatedHelpers.mainScreen());
+                    ObfuscatedHelpers.showScreen(ObfuscatedHelpers.mainScreen());
                 }
             } else if (Accessors.currentScreen() == ObfuscatedHelpers.overlayScreen()) {
                 if (Utils.previousScreenOf(ObfuscatedHelpers.overlayScreen()) != null) {
                     ObfuscatedHelpers.showScreen(Utils.previousScreenOf(ObfuscatedHelpers.overlayScreen()));
                 } else {
-                    FieldAccess.openScreen(ObfuscatedHelpers.mainScreen());
+                    ObfuscatedHelpers.showScreen(ObfuscatedHelpers.mainScreen());
                 }
             }
         }

@@ -18,6 +18,9 @@ public final class Item2
     // Sprite ids of the item's icon (InfoPanel) and its emblem (ItemListScreen).
     public short iconId;
     public short emblemId;
+    // A guild entry's count text (after its name) and description line (ItemListScreen mode 3).
+    public String countText;
+    public String description;
 
     public Item2(String name, short x, int y, byte width)
     {

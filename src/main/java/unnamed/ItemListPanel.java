@@ -120,7 +120,7 @@ public final class ItemListPanel extends BaseScreen{
 			}
 			switch (ObfuscatedHelpers.getKind(entry)) {
 				case 0:
-					FieldAccessHelper.openEntry(ShortArrayCipherA.getKeyText(entry));
+					ServerListScreen.selectEntry(ShortArrayCipherA.getKeyText(entry));
 					GuardedAccessors.refreshView();
 					// Every handled kind resets state to 0 after acting, and addEntry sets state
 					// to 1 when a new value arrives. This is the flag the draw loop uses to make

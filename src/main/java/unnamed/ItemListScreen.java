@@ -1015,7 +1015,7 @@ public final class ItemListScreen extends BaseScreen {
                 Creature2 target = (Creature2) UiUtils.elementAt(FieldAccessHelper.getList(this), getSelectedIndex(this));
                 if (target != null) {
                     if (Core.getLevel(target) != -1) {
-                        Core.openConversation(
+                        com.oblano.StateAccess.openChat(
                                 UiUtils.getMessenger(),
                                 CallGuards.getId(target),
                                 GameUtils.getEmptyString(),

@@ -89,7 +89,7 @@ static {
         leftButton = new Button(Strings.leftButtonLabel(), 0, this);
         rightButton = new Button(com.oblano.FieldAccess.confirmLabel(), 1, this);
         upButton = new Button(com.oblano.FieldAccess.confirmLabel(), 2, this);
-        downButton = new Button(Bounds.downButtonLabel(), 3, this);
+        downButton = new Button(GuardedAccessors.getDescription(), 3, this);
         saveButton = new Button(Assets.saveButtonLabel(), 5, this);
         closeButton = new Button(com.oblano.FieldAccess.closeButtonLabel(), 6, this);
         margin2 = IntCodec.panelWidth() / 8;
@@ -310,7 +310,7 @@ static {
                     Assets.addElement(itemlist2, button);
                 }
 
-                com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist2, 2, Bounds.downButtonLabel(), false, null);
+                com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist2, 2, GuardedAccessors.getDescription(), false, null);
                 break;
 
             // A purchase is refused when the item's required level is above the player's level.

@@ -222,4 +222,69 @@ public class Logic {
     public static void drawEffect(Object effect, Object painter) {
         ((Effect) effect).drawOverlay((GraphicsPainter) painter);
     }
+
+    // How many steps the creature walks before it turns or stops (BaseSprite.maxSteps; the game
+    // copy compares its walk count with the mob's range at this place). Read, never written.
+    public static int getMaxSteps(Object sprite) {
+        return ((BaseSprite) sprite).maxSteps;
+    }
+
+    // A summoned creature lives for its lifetime from spawnTime, then is dismissed.
+    public static boolean isSummoned(Object sprite) {
+        return ((BaseSprite) sprite).summoned;
+    }
+
+    public static long getSpawnTime(Object sprite) {
+        return ((BaseSprite) sprite).spawnTime;
+    }
+
+    // Status effects that keep a creature from moving or acting (beside Creature2's burning).
+    public static boolean isCharmed(Object sprite) {
+        return ((BaseSprite) sprite).charmed;
+    }
+
+    public static boolean isSleeping(Object sprite) {
+        return ((BaseSprite) sprite).sleeping;
+    }
+
+    // The creature as a skill's caster: its index and kind, as Unit2 builds ActorRefs.
+    public static ActorRef getSelfRef(Object sprite) {
+        return new ActorRef(((Creature2) sprite).index, ((Creature2) sprite).kind);
+    }
+
+    // The lcdui image of an Image2 (BaseSprite measures the icon with it).
+    public static javax.microedition.lcdui.Image getImage(Object image2) {
+        return ((Image2) image2).image;
+    }
+
+    // The collision value at a pixel position (1 or -1: blocked).
+    public static int getTile(Object levelMap, int x, int y) {
+        return ((LevelMap) levelMap).tileIndexAt(x, y);
+    }
+
+    // How long an order waits for the target to come in range before it is carried out anyway.
+    // Read, never written.
+    public static long getOrderTimeout(Object sprite) {
+        return ((BaseSprite) sprite).orderTimeout;
+    }
+
+    // The creature's walking path (cleared when it respawns).
+    public static ObjectList getPath(Object sprite) {
+        return ((BaseSprite) sprite).path;
+    }
+
+    // The creature is walking (state 1) and so follows its path after an update.
+    public static boolean isMoving(Object sprite) {
+        return ((BaseSprite) sprite).state == 1;
+    }
+
+    // An attack starts: its time is kept (Creature2.lastAttackTime).
+    public static void onAttackStart(Object sprite) {
+        ((Creature2) sprite).lastAttackTime = Game.now();
+    }
+
+    // After a pop-up menu is closed its keys and pointer are cleared (app copy: resetInput).
+    public static void refresh() {
+        GameController.resetInput();
+    }
 }

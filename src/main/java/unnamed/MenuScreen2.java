@@ -147,7 +147,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			int seed = keyOf(com.oblano.Accessors.seedDune());
 			StringBuffer buffer1 = new StringBuffer(Accessors.toText(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeSeventh(table, 0x1abe89 ^ keyOf(ShortArrayCipherA.seedEmber()), 0x1aab7b ^ keyOf(ShortArrayCipherA.seedFern()),
-					0x1ab1e9 ^ seed)), com.oblano.Accessors.textAmber()), formatPriceChecked(2, amount)))));
+					0x1ab1e9 ^ seed)), CallGuards.textAmber()), formatPriceChecked(2, amount)))));
 			short[] table1 = getTable();
 			int seed1 = keyOf(Accessors.seedFern());
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
@@ -198,7 +198,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			int seed = keyOf(Checks.seedIvory());
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeSeventh(table, 0x1aabaf ^ keyOf(Accessors.seedKelp()), 0x1ac146 ^ keyOf(FieldAccess.seedCobalt()), 0x1ac4e3 ^ seed)),
-					FieldAccess.textAmber()), formatPriceChecked(2, amount)));
+					CallGuards.textAmber()), formatPriceChecked(2, amount)));
 			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 0) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();

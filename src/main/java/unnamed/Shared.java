@@ -90,4 +90,66 @@ public class Shared {
     public static String keyBase() {
         return "";
     }
+
+    /**
+     * The display options GameTile.drawOverlay picks its look by. Read, never written: no copy
+     * shows the settings entry that sets them.
+     */
+    public static boolean outline;
+    public static boolean shadow;
+
+    public static boolean showOutline() {
+        return outline;
+    }
+
+    public static boolean showShadow() {
+        return shadow;
+    }
+
+    /** The sign text an npc offers as the first entry of its menu. */
+    public static String actionTextOf(Object creature) {
+        return ((Creature2) creature).caption;
+    }
+
+    /** A creature's shift, taken off the y of its name line. */
+    public static int bobOf(Object creature) {
+        return ((Creature2) creature).shiftY;
+    }
+
+    /** The effect a mode-2 creature shows in place of its body (-1: none). */
+    public static byte effectIdOf(Object creature) {
+        return ((Creature2) creature).actionType;
+    }
+
+    /** A stunned creature's labels are drawn 5 pixels higher. */
+    public static boolean isCrouched(Object creature) {
+        return ((Creature2) creature).stunned;
+    }
+
+    /** A creature that has lost hit points shows its hp bar. */
+    public static boolean isDamaged(Object creature) {
+        return ((Creature2) creature).hitPoints < ((Creature2) creature).maxHp;
+    }
+
+    public static boolean isSelected(Object creature) {
+        return ((Creature2) creature).selected;
+    }
+
+    public static int labelColorOf(Object creature) {
+        return ((Creature2) creature).colorIndex;
+    }
+
+    public static boolean sameMap(int map, int other) {
+        return map == other;
+    }
+
+    /** The creature the player has selected as target. */
+    public static Creature2 selection() {
+        return com.oblano.FieldAccess.getActiveTarget();
+    }
+
+    /** The second name line of a team-1 creature (as Creature2.draw draws it). */
+    public static String statusText() {
+        return ClientText.labelText;
+    }
 }

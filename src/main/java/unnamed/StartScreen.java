@@ -84,6 +84,19 @@ public final class StartScreen extends BaseScreen {
         }
     }
 
+    /**
+     * The saved string of the first record, read as the constructor reads it; null when the
+     * record is missing. GameController reads it as its user name before this screen is made.
+     */
+    public static String readSavedName() throws java.io.IOException {
+        short encoded[] = getEncodedStrings();
+        int i = getChecksum(FieldAccessHelper.getTitleKeySeed());
+        byte data[] = com.oblano.GameUtil.readRecord(decodeTitle(encoded, 0x1ab60c ^ getChecksum(com.oblano.FieldAccess.getTitleOffsetSeed()), 0x1ab609 ^ getChecksum(ObfuscatedHelpers.getTitleLengthSeed()), 0x1ab0af ^ i));
+        if(data == null)
+            return null;
+        return ObfuscatedHelpers.readString(new DataInputStream(new ByteArrayInputStream(data)));
+    }
+
     public static void initScreen() {
 
         Counters.defaultText = com.oblano.ShortArrayCipherA.getDefaultString();
@@ -124,7 +137,7 @@ public final class StartScreen extends BaseScreen {
         FieldAccessHelper.setController(ObfuscatedHelpers.getController());
         com.oblano.FieldAccess.loadResources();
         // Pending loader work is cleared before the game starts.
-        Loader.pending = null;
+        LoaderThread.pending = null;
 
         com.oblano.FieldAccess.startGame();
     }

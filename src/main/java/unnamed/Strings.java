@@ -521,4 +521,9 @@ public class Strings {
     public static String timeLabel() {
         return ClientText.timeRemain;
     }
+
+    // Sprite.spawn makes a creature's effect sprite only while the creature is shown.
+    public static boolean isShown(Object creature) {
+        return ((Creature2) creature).visible;
+    }
 }

@@ -139,7 +139,63 @@ public class Support {
         return ((Slot2) state).minX;
     }
 
-    public static Font smallFont() {
-        return CallGuards.getSmallFont();
+    /**
+     * The small icon sheet GameTile puts on its list buttons and draws over its head (the sheet
+     * GameWorld's choice buttons take their icons from).
+     */
+    public static TileSprite smallFont() {
+        return ListEntry.icons[0];
+    }
+
+    /** Number of entries of a creature's action list. */
+    public static int actionCountOf(Object creature) {
+        return ((Creature2) creature).action.size();
+    }
+
+    /** Sets a creature's state and the kind of the map tile it stands on. */
+    public static void applyImpact(Object creature, int state, int tileKind) {
+        ((Creature2) creature).state = (byte) state;
+        ((Creature2) creature).tileKind = (byte) tileKind;
+    }
+
+    // No copy shows a separate shadow drawing: the body frames in that mode stand in for it.
+    public static void drawShadowed(Object creature, Object painter, int mode) {
+        ((Creature2) creature).drawBodyFrame((GraphicsPainter) painter, mode);
+    }
+
+    /** The frame of the icon a mode-2 creature shows over its head. */
+    public static int iconOf(Object creature) {
+        return ((Creature2) creature).frameIndex;
+    }
+
+    /** Step of the walk toward the next path point (PathWalker's attackStep). */
+    public static int nextStepOf(Object creature) {
+        return ((Creature2) creature).attackStep;
+    }
+
+    /** The marker state MapView gives an npc (1 offers a quest, 2 open or active, 3 completed). */
+    public static byte rangeOf(Object creature) {
+        return ((Creature2) creature).markerState;
+    }
+
+    /** How far a creature has sunk (3 in deep water), taken off the y of its name line. */
+    public static int sinkOf(Object creature) {
+        return ((Creature2) creature).sinkLevel;
+    }
+
+    public static void stopMoving(Object creature) {
+        ((Creature2) creature).moving = false;
+    }
+
+    /** One frame of each animation queued on a tile. */
+    public static void updateEffects(Object tile) {
+        ObjectList list = ((GameTile) tile).animations;
+        for (int i = 0; i < list.size(); i++) {
+            ((FrameAnimator) list.getItem(i)).advanceFrame();
+        }
+    }
+
+    public static String pageThreeLabel() {
+        return ClientText.inventoryText;
     }
 }

@@ -15,8 +15,11 @@ public class Tools {
         return -1;
     }
 
-    public static int typeOf(Object gameEntry) {
-        return ((GameEntry) gameEntry).type;
+    /** The type of an entry or of a creature (GameTile asks it of itself). */
+    public static int typeOf(Object entry) {
+        if (entry instanceof Creature2)
+            return ((Creature2) entry).type;
+        return ((GameEntry) entry).type;
     }
 
     /** Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars; no key is applied. */
@@ -24,8 +27,9 @@ public class Tools {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    public static int hpOf(Object gameEntry) {
-        return ((GameEntry) gameEntry).hp;
+    /** A creature's hit points, beside Engine.maxHpOf (its maxHp). */
+    public static int hpOf(Object creature) {
+        return ((Creature2) creature).hitPoints;
     }
 
     public static int random(int bound) {
@@ -44,5 +48,60 @@ public class Tools {
 
     public static String displayNameOf(Object creature2) {
         return ((Creature2) creature2).displayName;
+    }
+
+    /** The npc quest lists, as Common.allies: the third (quests in progress, by target npc). */
+    public static ObjectList enemies() {
+        return Item4.tertiaryList;
+    }
+
+    public static String numStr(int value) {
+        return String.valueOf(value);
+    }
+
+    /** A mode-2 creature with an effect set shows the effect in place of its body. */
+    public static void drawEffect(Object creature, Object painter) {
+        Creature2 c = (Creature2) creature;
+        c.effect.renderAt((GraphicsPainter) painter, c.posX, c.posY);
+    }
+
+    /** Opens the dialog of a quest picked from an npc's list. */
+    public static void targetPlayer(Object quest) {
+        GameController.showTextDialog((Item4) quest);
+    }
+
+    /** Extra reach of a creature's attack, added to its attack range. */
+    public static int bonusReachOf(Object creature) {
+        return ((Creature2) creature).radius;
+    }
+
+    /** Index of the creature in the selection (-1 when it is not selected). */
+    public static short leaderIdOf(Object creature) {
+        return ((Creature2) creature).index;
+    }
+
+    /** What the creature carries over its head (its speech bubble; the icon shows without one). */
+    public static Label mountOf(Object creature) {
+        return ((Creature2) creature).bubble;
+    }
+
+    /** The path entries a creature's next attack is made on (PathWalker.begin's path). */
+    public static ObjectList weaponOf(Object creature) {
+        return ((Creature2) creature).pendingTargets;
+    }
+
+    public static String tokenTable() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    /** A frame of an icon sheet. */
+    public static void drawIcon(Object sheet, int frame, int x, int y, int flags, Object painter) {
+        ((TileSprite) sheet).drawFrame(frame, x, y, flags, 0, (GraphicsPainter) painter);
+    }
+
+    /** While the session is paused no creature labels or status icons are drawn. */
+    public static boolean hideUi() {
+        return GameSession.paused;
     }
 }

@@ -9,11 +9,67 @@ public class Utils {
         return Creature2.markerSheet;
     }
 
-    public static short heldItemOf(Object creature2) {
-        return ((Creature2) creature2).heldItem;
+    /** The item a creature holds (drawn over its head; GameTile's menu offers to throw some). */
+    public static Item2 heldItemOf(Object creature2) {
+        return ((Creature2) creature2).itemEntry;
     }
 
     public static int abs(int value) {
         return Math.abs(value);
+    }
+
+    /** The y of the point the walker heads for next (PathWalker's goal). */
+    public static int nextYOf(Object creature) {
+        return ((Creature2) creature).goalY;
+    }
+
+    /** Tile probe offset below a creature's position (beside com.oblano.Game.offsetXOf). */
+    public static int offsetYOf(Object creature) {
+        return ((Creature2) creature).dy;
+    }
+
+    public static void moveLabel(Object label, int x, int y) {
+        ((Label) label).moveTo(x, y);
+    }
+
+    public static ObjectList animationsOf(Object tile) {
+        return ((GameTile) tile).animations;
+    }
+
+    /** The level the game is on (LevelMap.currentLevel), compared with a map's index. */
+    public static int currentMap() {
+        return LevelMap.currentLevel;
+    }
+
+    public static int mapOf(Object map) {
+        return ((LevelMap) map).mapIndex;
+    }
+
+    public static boolean hideMarker(Object creature) {
+        return ((Creature2) creature).hidden;
+    }
+
+    /** Starts the frame table of a creature again (Creature2.changeFrame). */
+    public static void resetPose(Object creature) {
+        ((Creature2) creature).changeFrame();
+    }
+
+    public static void drawText(Object font, Object painter, Object text, int x, int y, int align, boolean separate) {
+        ((Font) font).drawText((GraphicsPainter) painter, (String) text, x, y, align, separate);
+    }
+
+    public static String keyTable() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String codeIndex() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
+    }
+
+    public static String codeBase() {
+        // The key string is in no copy; decoders apply no key.
+        return "";
     }
 }

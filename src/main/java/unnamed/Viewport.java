@@ -970,7 +970,7 @@ public final class Viewport extends BaseScreen {
                     ScreenHelpers.add(items, getToggleButton(this));
                 }
                 ScreenHelpers.add(items, getExitButton(this));
-                com.oblano.ShortArrayCipherA.showMenu(FieldAccessHelper.menuHost(), items, 2, com.oblano.FieldAccess.menuLabel(), false, null);
+                com.oblano.GameUtils.showMenu(FieldAccessHelper.menuHost(), items, 2, com.oblano.FieldAccess.menuLabel(), false, null);
                 break;
             }
             case 4:

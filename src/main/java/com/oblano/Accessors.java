@@ -16,6 +16,8 @@ import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.Entity2;
 import unnamed.GameController;
+import unnamed.CommandHandler;
+import unnamed.InputField;
 import unnamed.GameEntry;
 import unnamed.GameSession;
 import unnamed.GameWorld;
@@ -2479,5 +2481,53 @@ public final class Accessors {
     /** A side panel that is open (Panel.expanded). */
     public static boolean isOpen(Object panel) {
         return ((unnamed.Panel) panel).expanded;
+    }
+
+    /** The character and friend screens of GameController's main-screen test. */
+    public static ListRow getCharacterScreen() {
+        return GameController.characterScreen;
+    }
+
+    public static ListRow getFriendScreen() {
+        return GameController.friendScreen;
+    }
+
+    /**
+     * The pointer is still within 15 px of where it went down on both axes, so a move is not yet
+     * a drag (the game copy marks a redraw once either distance reaches 15).
+     */
+    public static boolean isScrolling() {
+        int dx = GameController.scaledX - GameController.downX;
+        int dy = GameController.scaledY - GameController.downY;
+        return (dx < 0 ? -dx : dx) < 15 && (dy < 0 ? -dy : dy) < 15;
+    }
+
+    /**
+     * The name input the command handler owns (the text is read back from it after it was
+     * applied). CommandHandler.buffer, which callers hand in, is read, never written.
+     */
+    public static InputField getTargetOf(Object handler) {
+        return CommandHandler.getOwner(handler);
+    }
+
+    public static void show(Object screen) {
+        ((GameWorld) screen).show();
+    }
+
+    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
+        ((GraphicsPainter) painter).drawFrame(x, y, width, height, style);
+    }
+
+    /** The text in front of a price, as CallGuards.textAmber (the other price rows of MenuScreen2). */
+    public static String textCobalt() {
+        return ClientText.amountText;
+    }
+
+    public static String textDune() {
+        return ClientText.amountText;
+    }
+
+    public static String textBasalt() {
+        return ClientText.amountText;
     }
 }

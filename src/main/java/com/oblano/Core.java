@@ -22,6 +22,7 @@ import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
 import unnamed.PacketWriter;
+import unnamed.PathWalker;
 import unnamed.Rect;
 import unnamed.Sprite2;
 import unnamed.Sprite;
@@ -630,6 +631,21 @@ public class Core {
 
     public static Font getFontSecondary() {
         return CallGuards.getNormalFont();
+    }
+
+    /** An npc can be targeted while its flag byte is 1. */
+    public static byte targetFlagOf(Object creature) {
+        return ((Creature2) creature).flags;
+    }
+
+    /** Starts an attack of the creature on its path entries (PathWalker.begin). */
+    public static void sendAttack(Object walker, Object owner, Object path, int step, byte moveMode) {
+        ((PathWalker) walker).begin((Creature2) owner, (ObjectList) path, step, moveMode);
+    }
+
+    /** Ends the walker's attack (PathWalker.reset clears it on its owner). */
+    public static void endBattle(Object walker) {
+        ((PathWalker) walker).reset();
     }
 
     public static void removeElement(Object list, Object item) {

@@ -8,6 +8,9 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import unnamed.Accessors;
+import unnamed.ObjectChild;
+import unnamed.TileData;
+import unnamed.ListRow;
 import unnamed.Actor2;
 import unnamed.Actor;
 import unnamed.BaseScreen;
@@ -20,6 +23,7 @@ import unnamed.CallGuards;
 import unnamed.CellEntry;
 import unnamed.ClientText;
 import unnamed.Creature2;
+import unnamed.DialogBox;
 import unnamed.Entity2;
 import unnamed.FieldAccessHelper;
 import unnamed.Font;
@@ -3336,5 +3340,92 @@ public class FieldAccess {
     /** Adds a chat line to the message log: the sender's name, then the message. */
     public static void appendMessage(StringBuffer log, String name, String message) {
         log.append(name).append(message);
+    }
+
+    /**
+     * The name stored on the phone, read from the record the start screen reads first (null when
+     * there is none or it cannot be read).
+     */
+    public static String loadUserName() {
+        try {
+            return StartScreen.readSavedName();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The client state the controller starts in (GameController.state). */
+    public static void setInitialState(int state) {
+        GameController.state = (byte) state;
+    }
+
+    public static boolean isAlternateMode() {
+        return GameController.alternateMode;
+    }
+
+    /** Clears the dialog slot before a new choice list is opened (DialogBox.clearPendingDialog). */
+    public static void resetList() {
+        DialogBox.clearPendingDialog();
+    }
+
+    /**
+     * The title screen is entered: the client is in its loading state until a world is shown.
+     * Inferred from the name and from Unit2, which takes no input in this state.
+     */
+    public static void beginLoad() {
+        GameController.state = GameController.loadingState;
+    }
+
+    /**
+     * The first language's table (StringTable4 builds it in cinitclone; the other languages come
+     * from Texts and StringTable).
+     */
+    public static String[][] defaultStrings() {
+        StringTable4.cinitclone();
+        return StringTable4.primaryStrings;
+    }
+
+    /** Reparses the saved server text after a language change (as the settings dialog does). */
+    public static void reloadTexts() {
+        StartScreen.loadLevel(StartScreen.savedString, false);
+    }
+
+    /** The quest screen of GameController's main-screen test. */
+    public static ListRow getQuestScreen() {
+        return GameController.questScreen;
+    }
+
+    /** Per-frame widths of a tile sheet's cells (the first of the six values a cell holds). */
+    public static byte[][] getFrameWidths(Object tileData) {
+        return ((TileData) tileData).kinds;
+    }
+
+    /** Monster.randomFrame's mode 2 table. */
+    public static byte[][][] getTableC() {
+        return ObjectChild.costRates;
+    }
+
+    /** ItemPanel's close button. */
+    public static String closeButtonLabel() {
+        return ClientText.closeLabel;
+    }
+
+    /** The status button of ItemListMenu while its option is on. */
+    public static String enabledLabel() {
+        return ClientText.onLabel;
+    }
+
+    /** InventoryPanel2's buttons 0 and 1 (the game copy's close and help buttons). */
+    public static String getOptionsLabel() {
+        return ClientText.closeLabel;
+    }
+
+    public static String getMainLabel() {
+        return ClientText.helpLabel;
+    }
+
+    /** The page button beside nextPageLabel (id 2, back a page). */
+    public static String getPreviousPageLabel() {
+        return ClientText.backLabel;
     }
 }

@@ -1,9 +1,14 @@
 package com.oblano;
 
 import unnamed.Creature2;
+import unnamed.GameController;
 import unnamed.GameTile;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
+import unnamed.Item4;
+import unnamed.ObjectChild;
+import unnamed.ObjectList;
+import unnamed.Sprite;
 import unnamed.Trig;
 import unnamed.Unit2;
 
@@ -110,5 +115,71 @@ public final class Game {
     public static String tokenBase() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    /**
+     * Animation table of runner creatures (ObjectChild kind 1). Read, never written: no copy
+     * holds its values.
+     */
+    public static int[][][] runnerAnimTable;
+
+    public static int[][][] runnerAnimTable() {
+        return runnerAnimTable;
+    }
+
+    /** The npc quest lists, as Common.allies: the second (matched by target npc). */
+    public static ObjectList neutrals() {
+        return Item4.secondaryList;
+    }
+
+    /** Opens the dialog of a quest picked from an npc's list. */
+    public static void focusPlayer(Object quest) {
+        GameController.showTextDialog((Item4) quest);
+    }
+
+    /** Reach of a creature's attack (GameTile sets 40). */
+    public static int reachOf(Object creature) {
+        return ((Creature2) creature).attackRange;
+    }
+
+    /** Tile probe offset beside a creature's position: ObjectChild's anchor, else Creature2.dx. */
+    public static int offsetXOf(Object creature) {
+        if (creature instanceof ObjectChild)
+            return ((ObjectChild) creature).anchorX;
+        return ((Creature2) creature).dx;
+    }
+
+    public static void setSpeed(Object creature, int speed) {
+        ((Creature2) creature).speed = speed;
+    }
+
+    /** The x of a queued path point. */
+    public static int pointX(Object sprite) {
+        return Sprite.getOriginX(sprite);
+    }
+
+    /** Whether a team-1 creature's second name line is left out. */
+    public static boolean hideStatus(Object creature) {
+        return ((Creature2) creature).nameHidden;
+    }
+
+    /** The player walks to the npc it hit (Unit2.selection). */
+    public static void selectUnit(Object unit, Object target) {
+        ((Unit2) unit).selection = (Creature2) target;
+    }
+
+    /** The per-creature entries GameTile adds to its command menu. */
+    public static ObjectList actionListOf(Object creature) {
+        return ((Creature2) creature).itemList;
+    }
+
+    /** The draw mode ItemListMenu toggles (Creature2.drawMode 1: the alternative look). */
+    public static boolean useAltMode() {
+        return Creature2.drawMode == 1;
+    }
+
+    /** Drawn over a creature's body: the labels Creature2.draw puts over the selected target. */
+    public static void drawDecorations(Object creature, Object painter) {
+        ((Creature2) creature).draw((GraphicsPainter) painter);
     }
 }

@@ -10,6 +10,9 @@ import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectList;
 import unnamed.TileSprite;
+import unnamed.Creature2;
+import unnamed.FrameRenderer;
+import unnamed.Item2;
 
 /**
  * Static bridges of package com.oblano for ItemListScreen. The key getters at the end stand for
@@ -109,5 +112,39 @@ public final class GameUtils {
     public static String spareTitleStartSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // A guild entry's level: -1 marks a name-only row, below 4 it is shown as I to IV. A guess
+    // from use: the entry's one byte value.
+    public static int getLevel(Object item2) {
+        return ((Item2) item2).width;
+    }
+
+    public static String getRemoveLabel() {
+        return ClientText.deleteLabel;
+    }
+
+    // Appended to a guild entry's name.
+    public static String getCountText(Object item2) {
+        return ((Item2) item2).countText;
+    }
+
+    // A friend's figure. The build's Creature2 draws it only through drawAt(g, x, y) (app passes
+    // the same five arguments to drawPortrait); the fifth, 0 here, has no counterpart there.
+    public static void drawAvatar(Object creature2, Object painter, int x, int y, int style) {
+        ((Creature2) creature2).drawAt((GraphicsPainter) painter, x, y);
+    }
+
+    // Text with its outline (anchor, font).
+    public static void drawLabel(Object painter, Object text, int x, int y, int anchor, int font) {
+        FrameRenderer.drawOutlinedText((GraphicsPainter) painter, (String) text, x, y, anchor, font);
+    }
+
+    public static String getNoResultsText() {
+        return ClientText.emptyListText;
+    }
+
+    public static String getGuildMenuTitle() {
+        return ClientText.guildLabel;
     }
 }

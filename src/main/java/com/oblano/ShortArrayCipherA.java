@@ -18,6 +18,7 @@ import unnamed.Creature2;
 import unnamed.DialogBox;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
+import unnamed.Font;
 import unnamed.GameEntry;
 import unnamed.GameSession;
 import unnamed.GameWorld;
@@ -3139,5 +3140,19 @@ public class ShortArrayCipherA {
     /** The width of an entry's tooltip box (its maxWidth, which the text layout grows). */
     public static int getTooltipWidth(Object entry) {
         return bx(entry);
+    }
+
+    /** The title screen's labels are set again after its texts or server names change. */
+    public static void refresh() {
+        GameController.titleScreen.resetLabels();
+    }
+
+    /** The fonts are built again after a language change (their glyphs come with the texts). */
+    public static void refreshFonts() {
+        Font.initConstants();
+    }
+
+    public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
+        ((GraphicsPainter) painter).drawFrame(x, y, width, height, style);
     }
 }
