@@ -1419,4 +1419,235 @@ public class Accessors {
     public static int recordGems(Object unit) {
         return ((Unit2) unit).gems;
     }
+
+    // The overlay map grows from the minimap's size in tiles (its visibleCols x visibleRows) to
+    // the map's size.
+    public static MapView getMinSize() {
+        return GameController.fontManager;
+    }
+
+    // The trade soft key of the game screen (GameWorld builds it beside the attack/warn keys).
+    public static Button getTradeCommand(Object screen) {
+        return ((GameWorld) screen).tradeButton;
+    }
+
+    // Title of the notification panel (friend/group/guild requests with accept/decline keys);
+    // inferred from the entries ItemListPanel lists, no copy shows the field.
+    public static String getFrameColor() {
+        return ClientText.notificationsText;
+    }
+
+    // Whether the HUD layout (GameWorld.screens, see GameAccess.hasTimer) shows on this map; the
+    // overlay map draws it above itself.
+    public static boolean isOverlayVisible(Object config, int mapId) {
+        return ((Config) config).hasTimer(mapId);
+    }
+
+    public static void paintOverlay(Object config, Object painter, int x, int y, int w, int h) {
+        ((Config) config).paint((GraphicsPainter) painter, x, y, w, h);
+    }
+
+    // Draws a 32-pixel panel tile at its full size (the middle and first cells of a framed tab).
+    public static void drawTile(Object painter, Object tile, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) tile, x, y, anchor);
+    }
+
+    // A waypoint's y (Game.pointX reads its x).
+    public static int getPointY(Object sprite) {
+        return Sprite.getOriginY(sprite);
+    }
+
+    // Asks the server for one page of the list screen. No copy shows the sender: inferred as the
+    // one-byte sender under opcode 37 that no other caller uses (writeByteM, opcode -98, is the
+    // other candidate).
+    public static void requestPage(Object packetWriter, byte page) {
+        ((PacketWriter) packetWriter).writeByteL(page);
+    }
+
+    // The overlay icons of a squad member sit 5 pixels higher (game GameObject.6: isSquadMember).
+    public static boolean isFriendly(Object creature) {
+        return ((Creature2) creature).squadMember;
+    }
+
+    // Label of the centre soft key, command 0 = runAutoTarget.
+    public static String getPrimaryText() {
+        return ClientText.autoAttackLabel;
+    }
+
+    // Whether the name is one of the list's (app BattleUnit: contains(safeMaps(), mapName)).
+    public static boolean hasFlag(Object names, Object name) {
+        String[] list = (String[]) names;
+        for (int i = 0; list != null && i < list.length; i++) {
+            if (list[i] != null && list[i].equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Maps where auto targeting skips players that are not merchants (app BattleUnit: isPvpMap).
+    public static boolean isPeaceful(Object mapName) {
+        return hasFlag(GameController.pvpMaps, mapName);
+    }
+
+    // The empty slot kind (resetSlot writes the same 0 into slot 2).
+    public static byte getDefaultByte() {
+        return 0;
+    }
+
+    // Title of the quick menu opened with key 11 (app BattleUnit: openMenu(quickMenu(), defaultColor())).
+    public static String getOptions() {
+        return ClientText.functionsText;
+    }
+
+    // The target marker is lifted by the cursor's frame height (app BattleUnit: heightOf(cursor)).
+    public static int getAnchorOffsetY(Object tileSprite) {
+        return ((TileSprite) tileSprite).cellHeight;
+    }
+
+    public static int getTextColor(Object unit2) {
+        return ((Unit2) unit2).speechColor;
+    }
+
+    // Marked as enemy: always attackable (app BattleUnit.canAttack: isMarkedEnemy).
+    public static boolean isFriendlyOrMore(Object creature) {
+        return ((Creature2) creature).markedEnemy;
+    }
+
+    // Back on the home screen, its buttons take their labels again (music/sound may have changed).
+    public static void refreshSlot(Object gameWorld) {
+        ((GameWorld) gameWorld).refreshLabels();
+    }
+
+    // A tap on the list confirms the row under it: the panel takes the tap (app GameScreen:
+    // confirm(item)).
+    public static void updatePanel(Object inventoryPanel) {
+        ((InventoryPanel) inventoryPanel).handleDrag();
+    }
+
+    // Blanks the whole screen in black before the title screen draws.
+    public static void clearScreen(Object painter) {
+        ((GraphicsPainter) painter).resetColor(0);
+        ((GraphicsPainter) painter).drawScaledLine(0, 0, GameController.screenWidth, GameController.screenHeight);
+    }
+
+    // Text after the version line of the about dialog (inferred from its place; no copy shows it).
+    public static String confirmSuffix() {
+        return ClientText.aboutText;
+    }
+
+    // The world map scrolls so the cursor sits mid-screen (inferred from Counters: x - margin,
+    // then clamped into the map).
+    public static int getMarginX() {
+        return GameController.screenWidth / 2;
+    }
+
+    // Draws an image at (x, y) with the anchor; Counters passes no image (null), which draws nothing.
+    public static void drawAnchored(Object painter, Object image, int x, int y, int anchor) {
+        if (image != null) {
+            ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
+        }
+    }
+
+    // While the panel is on top, the screen under it keeps updating (game ItemListPanel.onClose:
+    // clearSlot(parent); MapMoveScreen does the same with FieldAccessHelper.release).
+    public static void refreshButton(Object screen) {
+        ((BaseScreen) screen).onUpdate();
+    }
+
+    // Wide layouts use 22 px rows (MenuScreen2 and InventoryPanel use the same step).
+    public static int compactRowHeight() {
+        return 22;
+    }
+
+    // Second tab of the quest panel (Assets.firstTabLabel is the main quest tab).
+    public static String secondTabLabel() {
+        return ClientText.sideQuestLabel;
+    }
+
+    // The popup's scroller: count rows of itemSize over the area (app MenuWindow: Cursor3.init).
+    public static void configure(Object scroller, int count, int itemSize, int areaX, int areaY, int areaWidth, int areaHeight, boolean scrollLock, int bounce) {
+        ((Scroller) scroller).setup(count, itemSize, areaX, areaY, areaWidth, areaHeight, scrollLock, bounce);
+    }
+
+    public static void setupScroll(Object scroller, int count, int itemSize, int areaX, int areaY, int areaWidth, int areaHeight, boolean scrollLock, int bounce) {
+        ((Scroller) scroller).setup(count, itemSize, areaX, areaY, areaWidth, areaHeight, scrollLock, bounce);
+    }
+
+    // The scroller's per-frame step after its message is read (app MenuWindow.onUpdate:
+    // resetSlots(cursor) = Cursor3.adjust).
+    public static void release(Object scroller) {
+        ((Scroller) scroller).advance();
+    }
+
+    // The success rate line under the chance heading: the result text the craft dialog also shows
+    // (CallGuards.rateLabel).
+    public static String successRateText() {
+        return BattleScreen.text1;
+    }
+
+    // The attack button's label in preview mode (upgradeLabel otherwise); inferred from its use.
+    public static String previewLabel() {
+        return ClientText.viewLabel;
+    }
+
+    // Drawn under the body first: the selection ring when this creature is the selected one.
+    // Inferred from its place (game Enemy2.draw: drawBase(this, g, x, y) before the sprite).
+    public static void drawBase(Object creature, Object painter, int x, int y) {
+        if (creature == GameWorld.selectedObject) {
+            Creature2.drawSelection((GraphicsPainter) painter, x, y);
+        }
+    }
+
+    // The shared 28 x 17 mount sheet, two rows per state (game Enemy2/GameObject.3 draw the same
+    // strip from Creature2.iconImage: Checks.getIcon/getIconImage).
+    public static Image2 getMountSheet() {
+        return Creature2.iconImage;
+    }
+
+    public static Image2 getHudImage() {
+        return Creature2.iconImage;
+    }
+
+    public static Image2 getRideSprite() {
+        return Creature2.iconImage;
+    }
+
+    // Milliseconds a turret waits after a shot (Turret sets cooldown = 200 as it fires).
+    public static int getCooldownLimit(Object turret) {
+        return ((Turret) turret).cooldown;
+    }
+
+    // The list's points column shows the level after the level prefix (UiUtils.getPointsPrefix).
+    public static byte getPoints(Object creature) {
+        return ((Creature2) creature).level;
+    }
+
+    // The item menu's place names, indexed by location (app ItemMenuScreen: getItemLabels()
+    // [getLocationIndex(...)]).
+    public static String[] getLabelArray() {
+        return ClientText.mapNames;
+    }
+
+    // The main menu's first entry, on the branch that sets xylem: the session starts (CallGuards.maple
+    // is the other branch).
+    public static void ashDate(Object session) {
+        ((GameSession) session).start();
+    }
+
+    // Every use gates the loading of tile images/files in front of the real work (game
+    // CacheBlock: canLoadResources, app TrigTable: isActive); true takes that branch.
+    public static boolean useBundledResources() {
+        return true;
+    }
+
+    public static boolean useResourceFiles() {
+        return true;
+    }
+
+    // On a cache miss the tile set is asked for from the server (game TileLayer:
+    // requestTileSet(id, rank)); the only (short, byte) sender is writeShortByte.
+    public static void markUsed(short id, byte rank) {
+        ObfuscatedHelpers.getConnection().writeShortByte(id, rank);
+    }
 }

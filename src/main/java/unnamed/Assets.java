@@ -985,4 +985,28 @@ public class Assets {
     public static int getOriginX(Object entity) {
         return ((Entity2) entity).offsetX;
     }
+
+    // ---- H23 (session 2): members written from their callers (LEAD 15:30) ----
+
+    // The story pages ListMenu shows one per stage (the client text's intro texts).
+    public static String[] getNamesArray() {
+        return ClientText.introTexts;
+    }
+
+    // ListMenu's back button sits half a button plus 2 px above the bottom edge, as the soft keys
+    // do (app copy: screenHeight() - buttonHeight() / 2 - 2).
+    public static int getButtonOffset() {
+        return buttonHeight() / 2 + 2;
+    }
+
+    // The tutorial moves on only while no dialog shows (game copy: getOverlay() beside getPopup()).
+    public static ListRow pendingDialog() {
+        return GameController.currentDialog;
+    }
+
+    // The tutorial's text dialogs are placed 40 px in from the bottom edge (game copy:
+    // getBottomY() - 40); a guess from use.
+    public static int menuY() {
+        return GameController.screenHeight;
+    }
 }

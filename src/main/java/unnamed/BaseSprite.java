@@ -51,6 +51,8 @@ public class BaseSprite extends Creature2 {
 	public boolean sleeping;
 	public long orderTimeout;
 	public ObjectList path = new ObjectList();
+	// The creature types isTarget accepts (Game.getTargetTypes); no copy fills it.
+	public static int[] targetTypes = new int[0];
 
 	static {
 		Static.regClass(44);

@@ -858,7 +858,7 @@ public final class BattlePanel extends InventoryPanel {
             }
         }
         if (getItemCount(this) > 0) {
-            if (ShortArrayCipherA.pressedIn(getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight())) {
+            if (GameController.isWithinBounds(getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight())) {
                 if (getMode(this) == 0) {
 					// Subtracting one rowHeight skips the first section header. For example, with
 					// 3 main and 2 extra items, row 3 is the extra header and becomes -1, and row

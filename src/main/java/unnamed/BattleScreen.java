@@ -378,7 +378,7 @@ public final class BattleScreen extends InventoryPanel {
 			int spacing = com.oblano.Texts.lineSpacing();
 			int y;
 			if (UiKit.check() > 0) {
-				Accessors.drawTitleBar(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+				InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
 						UiKit.check(), CallGuards.craftTitle(), 5);
 				y = i1 + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				i += 4;
@@ -1393,7 +1393,7 @@ public final class BattleScreen extends InventoryPanel {
 	@Override
 	public final void drawOverlay(GraphicsPainter graphics) {
 		if (ShortArrayCipherA.animStep() == 0 && !ObfuscatedHelpers.isTouchMode() && ObfuscatedHelpers.inputMode() == 1) {
-			Accessors.drawBackground(graphics, getPosX(this) + 2, getPosY(this) + 2, CallGuards.boxWidth() - 4, ObfuscatedHelpers.boxHeight() - 4);
+			com.oblano.Accessors.drawPanel(graphics, getPosX(this) + 2, getPosY(this) + 2, CallGuards.boxWidth() - 4, ObfuscatedHelpers.boxHeight() - 4);
 		}
 		if (CallGuards.isLowGraphics()) {
 			ShortArrayCipherA.drawSimpleBox(graphics, getPosX(this) + 4, getPosY(this) + 4, CallGuards.boxWidth() - 8, ObfuscatedHelpers.boxHeight() - 8, 4);

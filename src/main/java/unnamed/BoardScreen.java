@@ -146,7 +146,7 @@ public final class BoardScreen extends InventoryPanel {
 		btnThird = new Button(FieldAccessHelper.getThirdButtonImage(), 2, this);
 		btnFifth = new Button(com.oblano.ShortArrayCipherA.getBtnImage(), 4, this);
 		btnFourth = new Button(GuardedAccessors.getSecondButtonImage(), 3, this);
-		this.boardButton = new Button(ObfuscatedHelpers.getBackButtonImage(), -1, this);
+		this.boardButton = new Button(ObfuscatedHelpers.backLabel(), -1, this);
 		if (ObfuscatedHelpers.isWideLayout()) {
 			getBoardButton(this).icon = com.oblano.ShortArrayCipherA.getHighlightState();
 		}
@@ -471,7 +471,7 @@ public final class BoardScreen extends InventoryPanel {
 	public final void onShow() {
 		// The panel scroll height follows the tile layer's content height at the moment the screen
 		// is shown.
-		this.panel = new Rect(getOriginX(this), getOriginY(this), CallGuards.getBoardWidth(), ObfuscatedHelpers.getHeight(), 0, 0, com.oblano.FieldAccess.getContentHeight(com.oblano.Accessors.getTileLayer()));
+		this.panel = new Rect(getOriginX(this), getOriginY(this), CallGuards.getBoardWidth(), ObfuscatedHelpers.getHeight(), 0, 0, com.oblano.FieldAccess.scrollMax(com.oblano.Accessors.getTileLayer()));
 		updateView();
 		if (!ObfuscatedHelpers.isWideLayout()) {
 			this.backdropA = getBtnSecond();
@@ -612,7 +612,7 @@ public final class BoardScreen extends InventoryPanel {
 			}
 		} else if (getPhase() == 1) {
 			try {
-				Accessors.drawFrame(gc, getOriginX(this) + 2, getOriginY(this) + 2, CallGuards.getBoardWidth() - 4, ObfuscatedHelpers.getHeight() - 4);
+				com.oblano.Accessors.drawPanel(gc, getOriginX(this) + 2, getOriginY(this) + 2, CallGuards.getBoardWidth() - 4, ObfuscatedHelpers.getHeight() - 4);
 				if (CallGuards.isPlainBackground()) {
 					com.oblano.ShortArrayCipherA.drawFrame(gc, getOriginX(this) + 4, getOriginY(this) + 4, CallGuards.getBoardWidth() - 8, ObfuscatedHelpers.getHeight() - 8, 4);
 				} else {
@@ -719,7 +719,7 @@ public final class BoardScreen extends InventoryPanel {
 		switch (key) {
 			case -1:
 				if (isWon()) {
-					com.oblano.FieldAccess.dispatchKey(ObfuscatedHelpers.getKeyCode());
+					ObfuscatedHelpers.showScreen(ObfuscatedHelpers.getHomeScreen());
 				} else {
 					ObfuscatedHelpers.closeScreen(this);
 				}
@@ -1162,7 +1162,7 @@ public final class BoardScreen extends InventoryPanel {
 			}
 			if (com.oblano.ShortArrayCipherA.containsPoint(getOriginX(this), getOriginY(this), getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), ObfuscatedHelpers.getHeight() - com.oblano.Accessors.getBorderSize() / 2) && !contained) {
 				// Grid cell under the pointer, accounting for the list's vertical scroll.
-				int index = (Accessors.getLeftPad() - getOriginX(this)) / com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.Accessors.pointerY() - getOriginY(this) + Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer())) / com.oblano.ShortArrayCipherA.getCellSize() * getColumns(this);
+				int index = (Accessors.getPointerX() - getOriginX(this)) / com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.Accessors.pointerY() - getOriginY(this) + Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer())) / com.oblano.ShortArrayCipherA.getCellSize() * getColumns(this);
 				if (index >= 0 && index < com.oblano.ShortArrayCipherA.sizeOf(getDiscardPile(this))) {
 					GameController.exitRequested = false;
 					InventoryPanel.counter = 0;

@@ -167,7 +167,7 @@ public final class BossMonster extends BaseSprite {
                     // frameCounter runs from 0 to 10, and halving it makes each animation frame
                     // hold for two resets. The modulo keeps the index within the animation's frame
                     // count.
-                    FieldAccessHelper.drawFrame(getHealthBar(this), getFrameCounter(this) / 2 % Bounds.frameCountOf(getHealthBar(this)), ((Assets.cosFixed(getAngles(this)[p]) * getHeight2(this) / 1024) + Assets.getX(this) + 2), ((Accessors.sinFixed(getAngles(this)[p]) * getHeight2(this) / 1024) + ShortArrayCipherA.getY(this)), 0, 3, canvas);
+                    FieldAccessHelper.drawFrame(getHealthBar(this), getFrameCounter(this) / 2 % Bounds.frameCountOf(getHealthBar(this)), ((Assets.cosFixed(getAngles(this)[p]) * getHeight2(this) / 1024) + Assets.getX(this) + 2), ((Accessors.sin(getAngles(this)[p]) * getHeight2(this) / 1024) + ShortArrayCipherA.getY(this)), 0, 3, canvas);
                 }
             }
         }

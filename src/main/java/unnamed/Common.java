@@ -133,4 +133,16 @@ public class Common {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    /** Name of each reward item type ("Items ", "MP,HP ", "Gold "). */
+    public static String[] namesTable() {
+        return ClientText.itemTypes;
+    }
+
+    /** Key of each reward item type. Read, never written: no copy holds its values. */
+    public static int[] typeKeys;
+
+    public static int[] labelsTable() {
+        return typeKeys;
+    }
 }

@@ -84,6 +84,8 @@ public class Creature2 extends FrameRenderer {
    public int velocityX;
    public int velocityY;
    public int cooldown;
+   // When a turret last fired (Turret sets it and waits cooldown ms before the next shot).
+   public long lastShotTime;
    public int maxHealth;
    public int currentHealth;
    public int spawnX;
@@ -297,6 +299,12 @@ public class Creature2 extends FrameRenderer {
    public boolean selected;
    public boolean flagS;
    public boolean attacking;
+   // Marked by the player as an enemy: always attackable (Accessors.isFriendlyOrMore; app
+   // BattleUnit.canAttack: isMarkedEnemy). Read, never written in the build.
+   public boolean markedEnemy;
+   // A member of the player's squad: its overlay icons sit 5 higher (Accessors.isFriendly; game
+   // GameObject.6: isSquadMember). Read, never written in the build.
+   public boolean squadMember;
    public byte byteJ;
    public byte byteK;
    public boolean flagU;

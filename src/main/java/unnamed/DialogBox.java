@@ -12,6 +12,9 @@ import com.oblano.ShortArrayCipherA;
  * that mapping.
  */
 public class DialogBox extends ListRow {
+    // The button the box points at while no pointer is used (ObfuscatedHelpers.getFocusButton).
+    public Button focusButton;
+
     private String title;
     private String message;
     private int selectedIndex;

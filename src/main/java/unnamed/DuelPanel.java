@@ -70,6 +70,12 @@ public final class DuelPanel extends BaseScreen {
      */
     public String[] messages = new String[2];
 
+    /**
+     * Set when the trade is called off (GameWorld's message 18) and cleared when UnitAccess.openTrade
+     * opens the panel again; CoreAccess.isClosed reads it.
+     */
+    public boolean closing;
+
     static {
         // Registration must run before cinitclone so the class is known before its static tables
         // are filled.

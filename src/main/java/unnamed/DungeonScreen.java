@@ -62,7 +62,7 @@ final public class DungeonScreen extends InventoryPanel
         if (Engine.isCompact()) {
             DungeonScreen.delay = 10;
         }
-        this.cursorX = Support.panelLeft(this) + Core.cellSize() + Engine.padding() * 3;
+        this.cursorX = com.oblano.Utils.leftOf(this) + Core.cellSize() + Engine.padding() * 3;
         this.cursorY = Display.screenHeight() / 5 + 0 + Core.cellSize();
         this.panelHeight = ModEngine.canvasHeight() / 12;
         this.marginX = UiKit.panelWidth() / 5;
@@ -142,12 +142,12 @@ final public class DungeonScreen extends InventoryPanel
                 else {
                     // The colour table and the name and format tables are indexed by stat type, so
                     // they must cover every type that passes the filter, up to 40.
-                    bitmapFont = ModEngine.fontForColor(Hud.statColors()[Core.statType(stat)]);
+                    bitmapFont = InventoryPanel.iconFor(Hud.statColors()[Core.statType(stat)]);
                 }
-                final StringBuffer sb = new StringBuffer(GraphicsUtils.getText(Hud.statNameIds()[Core.statType(stat)]));
+                final StringBuffer sb = new StringBuffer(GraphicsUtils.getText(FieldAccessHelper.elementNames()[Core.statType(stat)]));
                 final short[] dt = getTable();
                 final int seed = getSeed(Support.stamp());
-                final String text = Hud.toText(Support.append(Support.append(sb, unscrambleText(dt, 0x1AA779 ^ getSeed(Hud.marker()), 0x1AB71E ^ getSeed(Core.anchor()), 0xDF0F ^ seed)), ModEngine.formatStat(Support.statFormats()[Core.statType(stat)], ModEngine.statValue(stat))));
+                final String text = Hud.toText(Support.append(Support.append(sb, unscrambleText(dt, 0x1AA779 ^ getSeed(Hud.marker()), 0x1AB71E ^ getSeed(Core.anchor()), 0xDF0F ^ seed)), Tables.formatPair(GuardedAccessors.getUnitTable()[Core.statType(stat)], ModEngine.statValue(stat))));
                 Hud.drawString(bitmapFont, painter, text, x, y, 0, false);
                 int bonus = 0;
                 // Party buff bonuses of the same stat type are added up and shown after the base
@@ -170,16 +170,16 @@ final public class DungeonScreen extends InventoryPanel
                     if (bonus > 0) {
                         final short[] dt2 = getTable();
                         final int seed2 = getSeed(Display.marker());
-                        s = Hud.toText(Support.append(new StringBuffer(unscrambleText(dt2, 0x1AC5D8 ^ getSeed(UiKit.anchor()), 0x1ABAE6 ^ getSeed(Engine.marker()), 0x1AB94C ^ seed2)), ModEngine.formatStat(Support.statFormats()[Core.statType(stat)], bonus)));
+                        s = Hud.toText(Support.append(new StringBuffer(unscrambleText(dt2, 0x1AC5D8 ^ getSeed(UiKit.anchor()), 0x1ABAE6 ^ getSeed(Engine.marker()), 0x1AB94C ^ seed2)), Tables.formatPair(GuardedAccessors.getUnitTable()[Core.statType(stat)], bonus)));
                     }
                     else {
                         final short[] dt3 = getTable();
                         final int seed3 = getSeed(ModEngine.sentinel());
-                        s = Hud.toText(Support.append(new StringBuffer(decodeCaption(dt3, 0x1AA7F8 ^ getSeed(ModEngine.stamp()), 0x1AABDD ^ getSeed(UiKit.marker()), 0x1ACC57 ^ seed3)), ModEngine.formatStat(Support.statFormats()[Core.statType(stat)], bonus)));
+                        s = Hud.toText(Support.append(new StringBuffer(decodeCaption(dt3, 0x1AA7F8 ^ getSeed(ModEngine.stamp()), 0x1AABDD ^ getSeed(UiKit.marker()), 0x1ACC57 ^ seed3)), Tables.formatPair(GuardedAccessors.getUnitTable()[Core.statType(stat)], bonus)));
                         bonusFont = Display.negativeFont();
                     }
                     // The bonus starts after the base text, measured with the small font.
-                    final int width = GraphicsUtils.stringWidth(GraphicsUtils.smallFont(), text);
+                    final int width = UiKit.textWidth(GraphicsUtils.smallFont(), text);
                     final short[] dt4 = getTable();
                     final int seed4 = getSeed(Core.marker());
                     Hud.drawString(bonusFont, painter, Hud.toText(Support.append(new StringBuffer(decodeString(dt4, 0x1ABE63 ^ getSeed(Core.token()), 0x1AAB22 ^ getSeed(Display.token()), 0x1AA046 ^ seed4)), s)), width + x, y, 0, false);
@@ -263,10 +263,10 @@ final public class DungeonScreen extends InventoryPanel
         else {
             visible = false;
         }
-        labels = UiKit.getLabels(objectKey);
+        labels = CallGuards.getEntryLines(objectKey);
         itemList = ObfuscatedHelpers.getItemList(objectKey);
         subtitles = Support.getSubtitles(objectKey);
-        levels = UiKit.getLevels(objectKey);
+        levels = CallGuards.getEntryValues(objectKey);
         costs = Support.getCosts(objectKey);
         caption = Display.getCaption(objectKey);
         selectedIndex = Engine.getSelectedIndex(objectKey);
@@ -275,7 +275,7 @@ final public class DungeonScreen extends InventoryPanel
             this.tickCount = 0;
             this.finished = false;
             // Tooltip width is the caption width plus 8, at least 40.
-            int width = GraphicsUtils.stringWidth(Engine.titleFont(), Display.getCaption(objectKey)) + 8;
+            int width = UiKit.textWidth(Engine.titleFont(), Display.getCaption(objectKey)) + 8;
             if (width < 40) {
                 width = 40;
             }
@@ -284,11 +284,11 @@ final public class DungeonScreen extends InventoryPanel
         actionHandler = null;
         if (GraphicsUtils.infoPanelWidth() > 0) {
             int lines;
-            if (UiKit.getInfoLines(this) == null) {
+            if (CallGuards.getLabels(this) == null) {
                 lines = 1;
             }
             else {
-                lines = UiKit.getInfoLines(this).length + 0;
+                lines = CallGuards.getLabels(this).length + 0;
             }
             if (GraphicsUtils.getExtraLines(this) != null) {
                 lines += GraphicsUtils.getExtraLines(this).length;
@@ -306,11 +306,11 @@ final public class DungeonScreen extends InventoryPanel
         }
         else {
             int lines;
-            if (UiKit.getInfoLines(this) == null) {
+            if (CallGuards.getLabels(this) == null) {
                 lines = 1;
             }
             else {
-                lines = UiKit.getInfoLines(this).length + 0;
+                lines = CallGuards.getLabels(this).length + 0;
             }
             if (GraphicsUtils.getExtraLines(this) != null) {
                 lines += GraphicsUtils.getExtraLines(this).length;
@@ -845,15 +845,15 @@ final public class DungeonScreen extends InventoryPanel
         Core.drawPortrait(Engine.getPlayer(), painter, this.getCursorX(this) + this.getMarginX(this) + ModEngine.portraitWidth() / 2, this.getCursorY(this) + this.getPanelHeight(this) * 5 / 2 + 15, 0);
         Engine.setColor(painter, Display.palette()[1]);
         if (!Engine.isCompact()) {
-            GraphicsUtils.drawLine(painter, this.getCursorX(this) + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) - this.getMarginX(this) / 2 + ModEngine.portraitWidth(), 1);
-            GraphicsUtils.drawLine(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 2, 1);
+            com.oblano.DataKit.fillRect(painter, this.getCursorX(this) + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) - this.getMarginX(this) / 2 + ModEngine.portraitWidth(), 1);
+            com.oblano.DataKit.fillRect(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 2, 1);
         }
-        GraphicsUtils.drawLine(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth(), this.getCursorY(this) + this.getPanelHeight(this) / 4, 1, (this.getPanelHeight(this) << 3) - this.getPanelHeight(this) / 2);
+        com.oblano.DataKit.fillRect(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth(), this.getCursorY(this) + this.getPanelHeight(this) / 4, 1, (this.getPanelHeight(this) << 3) - this.getPanelHeight(this) / 2);
         final Font goldFont = Display.numberFont();
         final String goldText = Hud.toText(Hud.appendNumber(new StringBuffer(), Core.getGold(Engine.getPlayer())));
         Hud.drawString(goldFont, painter, goldText, this.getCursorX(this) + 15, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + 4 - (Engine.isCompact() ? 8 : 0), 0, false);
         final Font pointsFont = Display.numberFont();
-        final String pointsText = Hud.toText(Hud.appendNumber(new StringBuffer(), Engine.getPoints()));
+        final String pointsText = Hud.toText(Hud.appendNumber(new StringBuffer(), GuardedAccessors.gemAmount()));
         Hud.drawString(pointsFont, painter, pointsText, this.getCursorX(this) + 15, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + Engine.lineHeight() + 4 - (Engine.isCompact() ? 12 : 0), 0, false);
         final Image2 goldImage = UiKit.goldIcon();
         GraphicsUtils.drawImage(painter, goldImage, this.getCursorX(this) + 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + 4 - (Engine.isCompact() ? 8 : 0), 0);
@@ -935,7 +935,7 @@ final public class DungeonScreen extends InventoryPanel
         if (ObfuscatedHelpers.getInputMode() == 1) {
             // The tooltip waits for the tooltip delay on the grid or 5 ticks in the picker, and is
             // hidden behind any dialog or popup.
-            if ((GraphicsUtils.getTicks() > Core.tooltipDelay() || (this.isExpanded(this) && GraphicsUtils.getTicks() > 5)) && !Engine.isShowing(Hud.getDialog()) && Hud.getPopup() == null) {
+            if ((GraphicsUtils.getTicks() > Core.tooltipDelay() || (this.isExpanded(this) && GraphicsUtils.getTicks() > 5)) && !com.oblano.Platform.isMenuOpen(FieldAccessHelper.menuHost()) && FieldAccessHelper.getActiveDialog() == null) {
                 boolean bl;
                 if (GraphicsUtils.infoPanelWidth() > 0) {
                     bl = false;
@@ -1032,7 +1032,7 @@ final public class DungeonScreen extends InventoryPanel
                 // candidates; with an empty slot nothing happens.
                 if (category == 14) {
                     if (entity != null) {
-                        Engine.openMonster((Monster)entity, (byte)1);
+                        GameController.showItemDialog((Monster)entity, (byte)1);
                     }
                     return;
                 }
@@ -1137,26 +1137,28 @@ final public class DungeonScreen extends InventoryPanel
             case 2: {
                 final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
-                    Engine.openMonster((Monster)equipped, (byte)1);
+                    GameController.showItemDialog((Monster)equipped, (byte)1);
                 }
                 break;
             }
             case 3: {
                 final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
-                    Engine.openMonster((Monster)equipped, (byte)1);
+                    GameController.showItemDialog((Monster)equipped, (byte)1);
                 }
                 final short[] dt2 = getTable();
                 final int seed2 = getSeed(GraphicsUtils.stamp());
                 final ObjectList list = new ObjectList(decodeCaption(dt2, 0x1AB342 ^ getSeed(UiKit.stamp()), 0x1AA77B ^ getSeed(Support.sentinel()), 0x1AC689 ^ seed2));
-                final GameEntry setXpAction = new GameEntry(Engine.getInventory(), (byte)0, Hud.actionLabel(), -1, ModEngine.menuIcon());
+                final TimedAction setXpAction = new TimedAction(Engine.getInventory(), (byte)0, Hud.actionLabel(), -1, Logic.petDescription());
                 setXpAction.target = Core.getTarget();
                 Support.add(list, setXpAction);
                 final MapMoveScreen screen = new MapMoveScreen();
                 ScreenState.nextScreen = screen;
                 screen.cursor = 0;
-                UiKit.setEntries(ModEngine.getMenu(), list);
-                Core.setMenuTitle(ModEngine.getMenu(), GraphicsUtils.mapTitle());
+                // The tab list opens on the tab screen over this one, as GameMenuScreen opens the
+                // pet's tabs (Render.attachMenu, then Core.show over the current screen).
+                Render.attachMenu(ModEngine.getMenu(), list);
+                Core.show(ModEngine.getMenu(), UiKit.currentScreen());
                 break;
             }
             case 4: {
@@ -1322,7 +1324,7 @@ final public class DungeonScreen extends InventoryPanel
                 if (listIndex != this.getListIndex(this)) {
                     // The view scrolls so the chosen entry sits near the middle of the visible
                     // strip.
-                    GraphicsUtils.scrollTo(Engine.getView(), this.getListIndex(this) * this.getUnitSize(this) - this.getVisibleCount(this) * this.getUnitSize(this) / 2, 0);
+                    UiKit.scrollTo(Engine.getView(), this.getListIndex(this) * this.getUnitSize(this) - this.getVisibleCount(this) * this.getUnitSize(this) / 2, 0);
                     InventoryPanel.counter = 0;
                 }
             }
@@ -1415,7 +1417,7 @@ final public class DungeonScreen extends InventoryPanel
                 com.oblano.DataKit.updateBar(this.getClipRect(this));
                 Engine.getView().posX = com.oblano.CanvasKit.scrollPos(this.getClipRect(this));
             }
-            if (Support.isPointerReleased() && !handled) {
+            if (GuardedAccessors.isRunning() && !handled) {
                 if (CallGuards.isPressedIn(this.getPopupX(this), this.getPopupY(this), this.getUnitSize(this) * this.getVisibleCount(this), Core.cellSize())) {
                     // The tapped entry accounts for the horizontal scroll: with scroll 40, a
                     // pointer 30 px right of popupX and unit 20, the index is (40 + 30) / 20 = 3.
@@ -1424,7 +1426,7 @@ final public class DungeonScreen extends InventoryPanel
                         // Tapping the entry already chosen acts as confirm by pressing the equip
                         // button; any other entry just moves the choice.
                         if (index == this.getListIndex(this)) {
-                            UiKit.pressButton(this.getHeader(this));
+                            CallGuards.press(this.getHeader(this));
                         }
                         else {
                             this.listIndex = index;
@@ -1435,7 +1437,7 @@ final public class DungeonScreen extends InventoryPanel
                     ScreenState.pointerPending = false;
                 }
                 else if (!CallGuards.isPressedIn(0, Display.screenHeight() - GraphicsUtils.softKeyBarHeight(), Display.screenWidth(), GraphicsUtils.softKeyBarHeight())) {
-                    UiKit.pressButton(this.getCloseGroup(this));
+                    CallGuards.press(this.getCloseGroup(this));
                     ScreenState.pointerPending = false;
                 }
             }
@@ -1458,7 +1460,7 @@ final public class DungeonScreen extends InventoryPanel
                 if (index >= 0 && index < Display.slotCount()) {
                     // Tapping the selected cell again opens the picker through the select button.
                     if (index == this.getSelection(this)) {
-                        UiKit.pressButton(this.getSlotGroup(this));
+                        CallGuards.press(this.getSlotGroup(this));
                     }
                     else {
                         this.selection = index;

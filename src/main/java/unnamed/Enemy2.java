@@ -361,7 +361,7 @@ public final class Enemy2 extends ObjectChild{
 		try {
 		SpriteData d=(SpriteData)FieldAccess.elementAt(list,0);
 		if(d!=null){
-			Accessors.drawBefore(this,e,GuardedAccessors.getX(this),ShortArrayCipherA.getY(this));
+			Accessors.drawBase(this,e,GuardedAccessors.getX(this),ShortArrayCipherA.getY(this));
 		byte pose=getAnimPhase(this);
 		// In mode 2 while chasing, pose 3 is drawn in place of the current phase, the same rule
 		// onUpdate uses when it advances frames.

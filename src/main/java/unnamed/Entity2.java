@@ -37,6 +37,24 @@ public class Entity2 {
 
     public byte[] data;
 
+    // A level-object definition read from the level file (LevelMap): its ordinal in the file and
+    // the id the file gives it (LevelMap.findLevelById matches levels by this id).
+    public int type;
+    public int id;
+
+    public Entity2() {
+    }
+
+    // A definition record, or a placed object built from one (Tower passes its definition's
+    // values on).
+    public Entity2(int type, int id, int width, int height, int[][] shape) {
+        this.type = type;
+        this.id = id;
+        this.width = width;
+        this.height = height;
+        this.shape = shape;
+    }
+
     // True if the point lies within the camera view, widened by the given padding.
     public static boolean isInBounds(int x, int y, int pad1, int pad2) {
         return x >= Assets.getCameraX(Strings.getCameraTarget()) - pad1

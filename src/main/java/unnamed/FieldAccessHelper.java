@@ -1890,7 +1890,7 @@ public class FieldAccessHelper {
     // Key 11 opens the quick menu with the given items and style (app copy: openMenu(quickMenu(),
     // defaultColor())).
     public static void storeTile(Object items, Object style) {
-        com.oblano.ShortArrayCipherA.showMenu(menuHost(), items, 2, style, false, null);
+        com.oblano.GameUtils.showMenu(menuHost(), items, 2, style, false, null);
     }
 
     // MenuScreen4 submenus: the about menu (main menu entry 2, and the about handler reopens it

@@ -5,6 +5,8 @@ public final class FrameAnimator {
     private long nextTick;
     private byte direction, counterA, counterB, valueA, valueB;
     private static byte[][] frameTables;
+    // Sprite id and base x of each animator index (ObfuscatedHelpers.getBounds).
+    public static int[][] bounds;
 
     static {
         Static.regClass(32);

@@ -14,6 +14,8 @@ public class FrameRenderer {
     public static Image2 frameImages[];
     // Widths of frameImages, measured by ResourceLoader (com.oblano.ShortArrayCipherA.aQ).
     public static int frameWidths[];
+    // Heights of frameImages, measured beside the widths by ResourceLoader (IntCodec.frameHeights).
+    public static int frameHeights[];
     // Receiver set on back buttons in wide layouts (game copy: altBackIcon); read through
     // com.oblano.ShortArrayCipherA.getHighlightState/backSoftKey. Nothing in the build sets it yet.
     public static FrameRenderer altBackIcon;
@@ -65,6 +67,7 @@ public class FrameRenderer {
         FrameRenderer.fontList = new Image2[4];
         FrameRenderer.frameImages = new Image2[3];
         FrameRenderer.frameWidths = new int[3];
+        FrameRenderer.frameHeights = new int[3];
         FrameRenderer.paletteColors = new int[] { 0xff481810, 0xfff8b848, 0xff989078, 0xffe0d0b8, 0xff9a8870 };
         FrameRenderer.shadeColors = new int[] { 0xff782a12, 0xfff8f8a8, 0xff510600, 0xfff8b848, 0xfff8b848 };
     }
@@ -316,6 +319,7 @@ public class FrameRenderer {
         FrameRenderer.shadeColors = null;
         FrameRenderer.frameImages = null;
         FrameRenderer.frameWidths = null;
+        FrameRenderer.frameHeights = null;
         FrameRenderer.cornerImageI = null;
         FrameRenderer.cornerImageJ = null;
         FrameRenderer.cornerImageK = null;
@@ -558,7 +562,7 @@ public class FrameRenderer {
         // lower and is that much shorter.
         Accessors.drawTiledBox(g, x, y + Accessors.getFontHeight(), w, h
                 - Accessors.getFontHeight(), (byte) 2);
-        Accessors.drawTitle(g, x + w / 2, y + Accessors.getFontHeight() / 4, w,
+        InventoryPanel.drawWrappedText(g, x + w / 2, y + Accessors.getFontHeight() / 4, w,
                 str, 7);
     }
 

@@ -216,4 +216,143 @@ public class Game {
     public static TileSprite closeIcon() {
         return GameMenuScreen.sprite;
     }
+
+    // The quest lists a unit's menu picks from (Item4's four lists; actions 0 and 3 of
+    // Unit.onKeyEvent, in the order the app copy lists its four piece groups).
+    public static ObjectList getEquipment() {
+        return Item4.primaryList;
+    }
+
+    public static ObjectList getStash() {
+        return Item4.auxiliaryList;
+    }
+
+    // "Quest": the unit's quest button and its list title.
+    public static String getTitle() {
+        return ClientText.questsLabel;
+    }
+
+    // The creature an order aims at (Item5's entity id, found with its entity type).
+    public static int getOrderTargetId(Object order) {
+        return ((Item5) order).entityId;
+    }
+
+    public static Creature2 findCreature(int id, byte kind) {
+        return GameWorld.findByKind((short) id, kind);
+    }
+
+    // The creature types BaseSprite.isTarget accepts. Read, never written: no copy fills it.
+    public static int[] getTargetTypes() {
+        return BaseSprite.targetTypes;
+    }
+
+    // A rooted creature is held in place.
+    public static boolean isHeld(Object sprite) {
+        return ((Creature2) sprite).rooted;
+    }
+
+    // The order's target is set; the attack starts.
+    public static void beginAction(Object sprite) {
+        ((BaseSprite) sprite).startAttack();
+    }
+
+    // The anchor point's x (Util.anchorYOf reads its y).
+    public static int offsetXOf(Object objectChild) {
+        return ((ObjectChild) objectChild).anchorX;
+    }
+
+    public static int speedOf(Object creature2) {
+        return ((Creature2) creature2).speed;
+    }
+
+    public static void setSpeed(Object creature2, int speed) {
+        ((Creature2) creature2).speed = speed;
+    }
+
+    // A queued waypoint's x (game copy: pointX of the same Sprite).
+    public static int pointX(Object sprite) {
+        return Sprite.getOriginX(sprite);
+    }
+
+    // Animation table of kind 1 objects. Read, never written: no copy fills it.
+    public static int[][][] runnerAnimTable() {
+        return ObjectChild.runnerAnims;
+    }
+
+    // The key string is in no copy; decoders apply no key.
+    public static String getMarkerObject() {
+        return "";
+    }
+
+    // The client state a logged-in game is in (GameController.menuState).
+    public static byte mainMode() {
+        return GameController.menuState;
+    }
+
+    public static void setMode(byte mode) {
+        GameController.state = mode;
+    }
+
+    public static boolean isMode(byte mode) {
+        return GameController.state == mode;
+    }
+
+    // After the old connection is closed a new one is opened to the chosen server before the
+    // login is sent (GameController.showDefaultMessage is game GameScreen5.openConnection).
+    public static void resetSession() {
+        GameController.showDefaultMessage();
+    }
+
+    // The pet details command and the label of the pet's exp bar. A guess from use: no string
+    // table holds pet texts.
+    public static String statsLabel() {
+        return ClientText.infoLabel;
+    }
+
+    // The waiting dialog's animation (the dialogs' button sprite, Game.closeIcon's). A guess
+    // from use: no other TileSprite is loaded for the dialogs.
+    public static TileSprite loadingAnimation() {
+        return GameMenuScreen.sprite;
+    }
+
+    // The pet's experience, shown as a bar.
+    public static long expOf(Object monster) {
+        return ((GameEntry) monster).exp;
+    }
+
+    // The question shown before the player leaves the group.
+    public static String leaveQuestion() {
+        return ClientText.leftGroup;
+    }
+
+    // Draws text in the font of a colour index (the group leader's row; InventoryPanel.iconFor).
+    public static void drawColoredText(Object painter, String text, int x, int y, int anchor, byte color, byte style) {
+        InventoryPanel.iconFor(color).drawText((GraphicsPainter) painter, text, x, y, anchor, style != 0);
+    }
+
+    // Gives the game screen a new centre command (GameWorld's soft keys, FrameRenderer.backdropC).
+    public static void setCommand(Object gameWorld, Object button) {
+        ((GameWorld) gameWorld).backdropC = (Button) button;
+    }
+
+    // Pet panel names and colour indexes by element or skill type. Read, never written: no copy
+    // fills them.
+    public static String[] elementNames() {
+        return GameMenuScreen.elementNames;
+    }
+
+    public static int[] elementColors() {
+        return GameMenuScreen.elementColors;
+    }
+
+    // Opens the shop screen on the shop type given (com.oblano.Stage.open).
+    public static void openWith(Object shopScreen, byte type) {
+        ((InventoryPanel2) shopScreen).setSelection(type);
+    }
+
+    // The unit's footprint becomes blocked on the level map: a w x h block centred on the cell
+    // under (x, y) (LevelMap.fillBlock).
+    public static void spawnAt(Object levelMap, int x, int y, int w, int h) {
+        ((LevelMap) levelMap).fillBlock(x, y, w, h);
+    }
 }

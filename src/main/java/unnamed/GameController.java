@@ -167,9 +167,14 @@ public final class GameController
     // The build variant: false builds the English string table (StringTable2), true ClientText's
     // default texts; the variant also picks port 19130 for server 1 (app copy: isAlternateMode).
     public static boolean alternateMode;
+    // Trial mode (app copy: isTrialMode): it forces server 0, turns the login panel off and skips
+    // the map's extra entries. No copy holds what would lift it, so it stays on.
+    public static boolean trialMode;
     // Names of the maps where players of one team do not fight (app copy: safeMaps); set by
     // nobody in the build yet.
     public static String[] safeMaps;
+    // The maps where auto targeting skips players (app BattleUnit: isPvpMap). Read, never written.
+    public static String[] pvpMaps;
 
     static {
         Static.regClass(100);
@@ -177,6 +182,7 @@ public final class GameController
     }
 
     public static void cinitclone() {
+        trialMode = true;
         // keyMap holds encoded text; the readText helpers take an offset, a length and a key into
         // it, and every decode in this class reads from this one array.
         keyMap = new short[]{
@@ -1182,9 +1188,9 @@ public final class GameController
         {
             ObfuscatedHelpers.drawPopup(FieldAccessHelper.getPopup(), getCanvas(this));
         }
-        else if (Accessors.isOpen(FieldAccessHelper.getSidePanel()))
+        else if (com.oblano.Platform.isMenuOpen(FieldAccessHelper.menuHost()))
         {
-            CallGuards.drawPanel(FieldAccessHelper.getSidePanel(), getCanvas(this));
+            CallGuards.drawPanel(FieldAccessHelper.menuHost(), getCanvas(this));
         }
         else if (GuardedAccessors.isChatOpen())
         {
@@ -1285,10 +1291,10 @@ public final class GameController
 
             CallGuards.updatePopup(FieldAccessHelper.getPopup());
         }
-        else if (Accessors.isOpen(FieldAccessHelper.getSidePanel()))
+        else if (com.oblano.Platform.isMenuOpen(FieldAccessHelper.menuHost()))
         {
-            Accessors.updatePanel(FieldAccessHelper.getSidePanel());
-            FieldAccess.animatePanel(FieldAccessHelper.getSidePanel());
+            Accessors.updatePanel(FieldAccessHelper.menuHost());
+            FieldAccess.animatePanel(FieldAccessHelper.menuHost());
         }
         else if (GuardedAccessors.getOverlay() != null)
         {
@@ -1446,7 +1452,9 @@ public final class GameController
         loadingState = 0;
         pendingTask = null;
         alternateMode = false;
+        trialMode = true;
         safeMaps = null;
+        pvpMaps = null;
     }
 
 

@@ -41,4 +41,9 @@ public class GameMath {
     public static StringBuffer appendString(Object stringBuffer, Object text) {
         return ((StringBuffer) stringBuffer).append((String) text);
     }
+
+    // The connection's reader thread (GameStarter makes it and starts it here).
+    public static Thread threadOf(Object connection) {
+        return ((NetConnection) connection).dT;
+    }
 }

@@ -40,6 +40,18 @@ public final class GameMenuScreen extends ListRow {
 	public static int[][] grid;
 	public static int limit;
 	public static int counter;
+	// The slot id the settings dialog puts back in quick-bar slots 3 and 4 (Ui.defaultBinding). No copy
+	// holds the value; nothing writes it.
+	public static short defaultBinding;
+	// How many of each stock the quick-use slots use are held (Logic.stock), and the shop type the
+	// request's accept opens (Logic.shopData). No copy holds them; nothing writes them yet.
+	public static int[] stock = new int[0];
+	public static byte pendingShopType;
+	// Pet panel tables by element or skill type (Game.elementNames, Game.elementColors,
+	// Util.skillTexts). No copy holds them; nothing writes them yet.
+	public static String[] elementNames;
+	public static int[] elementColors;
+	public static String[] skillTexts;
 	/**
 	 * Pet most recently passed to showPetInfo. It is a Monster (id 110): GameController.showItemDialog
 	 * opens this layout for a Monster and a type, and the game copy keeps the same static as
@@ -803,8 +815,8 @@ public final class GameMenuScreen extends ListRow {
 			// from the settings dialog. Settings are saved before they are applied.
 			case 5: {
 				Notice.optionsChanged = true;
-				Ui.bindings()[Ui.bindingProfile()][4].value = Ui.defaultBinding();
-				Ui.bindings()[Ui.bindingProfile()][3].value = Ui.defaultBinding();
+				Ui.bindings()[Ui.bindingProfile()][4].id = Ui.defaultBinding();
+				Ui.bindings()[Ui.bindingProfile()][3].id = Ui.defaultBinding();
 				boolean flag = getToggleOption() != 0;
 				Data.setOption((byte) 1, flag);
 				flag = getToggleOption() != 0;
@@ -1221,10 +1233,10 @@ public final class GameMenuScreen extends ListRow {
 				}
 
 				for (int slot = 0; slot < Ui.slotCount(); slot++) {
-					Ui.drawIcon((Icon) Client.elementAt(Render.icons(), Util.slots()[slot][2]), graphics, cellX, rowY, 3);
+					Ui.drawIcon(Render.icons()[Util.slots()[slot][2]], graphics, cellX, rowY, 3);
 					// Disabled slots get the lock image over their icon.
 					if (Util.slots()[slot][1] == 0) {
-						Client.drawRegion(graphics, com.oblano.ShortArrayCipherA.lockImage(), 0, 0, 20, 20, 0, cellX, rowY, 3);
+						Client.drawRegion(graphics, com.oblano.MainKit.lockedImage(), 0, 0, 20, 20, 0, cellX, rowY, 3);
 					}
 
 					cellX += cellWidthOf(this);
@@ -1953,7 +1965,7 @@ public final class GameMenuScreen extends ListRow {
 			// unless dialog 9 is still open.
 			case 11:
 				if (targetPlayerOf(this) != null) {
-					NetConnection connection = Logic.connection();
+					PacketWriter connection = Logic.connection();
 					short id = GameAccess.idOf(targetPlayerOf(this));
 					int reply = Core.isOnline(targetPlayerOf(this)) ? 0 : 1;
 					Data.sendReply(connection, id, (byte) reply, (byte) 2);
@@ -2747,6 +2759,11 @@ public final class GameMenuScreen extends ListRow {
 		grid = null;
 		limit = 0;
 		counter = 0;
+		defaultBinding = 0;
+		pendingShopType = 0;
+		elementNames = null;
+		elementColors = null;
+		skillTexts = null;
 		selectedPet = null;
 		petType = 0;
 		relogged = false;

@@ -73,7 +73,7 @@ public final class GameScene {
      * divisions below throw.
      */
     public static void setup() {
-        Support.ensureAssets();
+        loadAssets();
         iconWidth = imageWidth(Drawing.nativeImage(GameCore.iconImage()));
         iconHeight = imageHeight(Drawing.nativeImage(GameCore.iconImage()));
         iconCols = FieldAccess.screenWidth() / getIconWidth();
@@ -146,7 +146,7 @@ public final class GameScene {
                 Drawing.drawImage(painter, getImages()[getIconTypes()[i]], (int) GameCore.getXOf(getIcons()[i]), (int) Bridge.getYOf(getIcons()[i]), 0);
             }
         } else {
-            Support.ensureAssets();
+            loadAssets();
         }
 
         Hud.drawOverlay(painter, Drawing.getScreenWidth() - FieldAccess.unitSize() * 0 / 2, FieldAccess.screenHeight() - FieldAccess.unitSize() * 0);

@@ -12,6 +12,9 @@ public final class GameTile extends Creature2 {
 	private Label label;
 	// Animations queued by addEffect; Support.updateEffects steps them each update.
 	public ObjectList animations = new ObjectList();
+	// Sound cue of the tile's hit (com.oblano.Core.playHitSound); read, never written: no copy
+	// holds the cue numbers.
+	public int hitSound;
 	// Ticks spent burning, counted up to 70 while the tile burns.
 	public int burnTicks;
 	// Look options of the preview tile that ItemGridScreen steps through.
@@ -450,7 +453,7 @@ public final class GameTile extends Creature2 {
 		// While not busy and not yet near the next path point, the tile heads for it with velocity
 		// cleared; the impact, hit sound and superclass update run only once it has stopped or is
 		// busy.
-		if (!com.oblano.Core.isBusy(this) && !Common.isNear(com.oblano.Core.nextXOf(this), Utils.nextYOf(this), Support.nextStepOf(this), Common.heightOf(this))) {
+		if (!com.oblano.Core.isBusy(this) && !Entity2.isInBounds(com.oblano.Core.nextXOf(this), Utils.nextYOf(this), Support.nextStepOf(this), Common.heightOf(this))) {
 			// not there yet: keep travelling to the target
 			destX = com.oblano.Core.nextXOf(this);
 			destY = Utils.nextYOf(this);

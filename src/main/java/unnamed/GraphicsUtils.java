@@ -11,7 +11,10 @@ public class GraphicsUtils {
         return -1;
     }
 
-    public static Stat[] getBonusStats(Object room) {
+    // A party buff's stat bonuses: stat lines (Item: order the stat type, value the amount), as
+    // DungeonScreen reads them with Core.statType and ModEngine.statValue. Room.bonusStats holds
+    // them as Item[]; the Stat[] type written here before stood for no class.
+    public static Item[] getBonusStats(Object room) {
         return ((Room) room).bonusStats;
     }
 
@@ -58,8 +61,10 @@ public class GraphicsUtils {
         return InventoryPanel.panelWidth;
     }
 
+    // The lines under the text of a panel's tooltip: DungeonScreen fills subtitles from the
+    // entry, and InventoryPanel.drawTooltip counts and draws them (Accessors.subtitlesOf).
     public static String[] getExtraLines(Object inventoryPanel) {
-        return ((InventoryPanel) inventoryPanel).extraLines;
+        return ((InventoryPanel) inventoryPanel).subtitles;
     }
 
     public static Font smallFont() {
@@ -73,5 +78,31 @@ public class GraphicsUtils {
     // The soft-key bar is one button high (GuardedAccessors.softKeyBarHeight reads the same).
     public static int softKeyBarHeight() {
         return Button.defaultHeight;
+    }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // The buffs on the player (Room entries, each with its stat bonuses).
+    public static ObjectList getPartyBuffs(Object player) {
+        return ((Unit2) player).effects;
+    }
+
+    // The player's stat lines (Accessors.getSlots reads the same list).
+    public static Item[] getPlayerStats(Object player) {
+        return ((Unit2) player).statSlots;
+    }
+
+    public static int getScrollY(Object motion) {
+        return ((MotionState) motion).posY;
+    }
+
+    // The player's rank, drawn beside the rank icon.
+    public static int getRank() {
+        return com.oblano.Engine.getPlayer().rank;
+    }
+
+    // Stat and attribute names are table texts as they stand.
+    public static String getText(Object text) {
+        return (String) text;
     }
 }

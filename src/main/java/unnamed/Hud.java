@@ -17,6 +17,13 @@ public class Hud {
     // getHighlight().target). Nothing reads it yet.
     public int pointerMode;
 
+    // The status line's toast: GameController.showToast sets the text with a timer of 10 and an
+    // offset of 0 (app GameEngine: getHud().message / messageTimer / messageOffset; game
+    // GameScreen5: statusBar().text / ticks / offset).
+    public String message;
+    public int messageTimer;
+    public int messageOffset;
+
     // Guard value: every comparison of it in the build (&lt; 0, &lt;= 0) does its work at -1.
     public static int check() {
         return -1;
@@ -72,5 +79,63 @@ public class Hud {
     // and panelWidth when it lays the side panel out.
     public static int infoPanelHeight() {
         return InventoryPanel.usableHeight;
+    }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // The equipped items, keyed by slot number as text in pages of InventoryPanel2.slotCount
+    // (DungeonScreen and InventoryPanel2 read the same table).
+    public static java.util.Hashtable getEquipped() {
+        return InventoryPanel2.inventory;
+    }
+
+    // The stats of the item picked for comparison: DungeonScreen clears them on a new pick and
+    // asks for them (Support.previewEquip); read, never written in the build (no reply handler
+    // fills them yet).
+    public static Item[] getCandidateStats() {
+        return DungeonScreen.items;
+    }
+
+    // The pet's action button (app: getSkillText).
+    public static String actionLabel() {
+        return ClientText.skillsLabel;
+    }
+
+    // The band behind the toast text while its timer runs (ObfuscatedHelpers.drawHud draws it
+    // before drawOverlay puts the text on it). No copy holds the status line's drawing; inferred
+    // from showToast's fields and the width it measures the text with.
+    public void draw(GraphicsPainter painter) {
+        if (message != null && messageTimer > 0) {
+            int width = CallGuards.getSmallFont().measureWidth(message) + 8;
+            painter.graphics.setColor(0);
+            painter.graphics.fillRect(GameController.centerX - width / 2, messageOffset, width, GameController.lineHeight + 4);
+        }
+    }
+
+    // The toast text, centred at the top of the canvas and moved down by its offset while its
+    // timer runs. No copy holds the status line's drawing; inferred from showToast's fields.
+    public void drawOverlay(GraphicsPainter painter) {
+        if (message != null && messageTimer > 0) {
+            CallGuards.getSmallFont().drawText(painter, message, GameController.centerX, messageOffset + 2, 2, false);
+        }
+    }
+
+    // One frame of the toast: the timer runs down and the text is dropped when it ends.
+    public void update() {
+        if (messageTimer > 0) {
+            messageTimer--;
+            if (messageTimer == 0) {
+                message = null;
+            }
+        }
+    }
+
+
+    // The colour (font index for InventoryPanel.iconFor) of each stat type's line. GameEntry
+    // keeps three tables by stat type: the names (labels), the formats (dataA, as
+    // GuardedAccessors.getUnitTable reads them) and this one, dataB (app BattleMenu reads the
+    // same three as font ids, name ids and icon ids; a guess from that order).
+    public static byte[] statColors() {
+        return GameEntry.dataB;
     }
 }

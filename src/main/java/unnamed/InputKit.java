@@ -45,4 +45,40 @@ public class InputKit {
     public static StringBuffer append(Object stringBuffer, Object text) {
         return ((StringBuffer) stringBuffer).append((String) text);
     }
+
+    // The menu's mode (ListMenu2.mode): 0 list or strip, 1 header dialog, 2 main menu bar.
+    public static int inputMode() {
+        return ListMenu2.mode;
+    }
+
+    // A tap is pending (GameController's release handler sets exitRequested; taps handled by a
+    // menu clear it).
+    public static boolean wasTapped() {
+        return GameController.exitRequested;
+    }
+
+    // The pointer gesture was given up (set when a menu closes, cleared on the next press).
+    public static boolean isPointerCancelled() {
+        return GameController.soundMuted;
+    }
+
+    // The button's own handler (game Button.attachment); a button without one is dispatched.
+    public static Container actionOf(Object button) {
+        return ((Button) button).listener;
+    }
+
+    public static void fillRoundRect(Object painter, int x, int y, int w, int h, int arcW, int arcH) {
+        ((GraphicsPainter) painter).drawScaledRectangle(x, y, w, h, arcW, arcH);
+    }
+
+    // The players of the sounds (as FieldAccessHelper.sounds).
+    public static java.util.Hashtable soundPlayer() {
+        return InventoryPanel2.soundPlayer;
+    }
+
+    // The dialog answer: the dialog's id, its kind and the chosen row (PacketWriter's short, byte,
+    // byte message 52, as Data.sendReply); which message the server expects is a guess.
+    public static void sendChoice(Object packetWriter, short id, byte kind, byte row) {
+        ((PacketWriter) packetWriter).writeShortTwoBytes(id, kind, row);
+    }
 }

@@ -668,4 +668,44 @@ public class IntCodec {
     public static int getBaseY(Object entity) {
         return ((Entity2) entity).baseY;
     }
+
+    // ---- H23 (session 2): members written from their callers (LEAD 15:30) ----
+
+    // The header strips ResourceLoader loads by index when the screen is not small (game copy:
+    // extraImages(); the three FrameRenderer.frameImages, whose widths it measures into aQ()).
+    public static Image2[] frameImages() {
+        return FrameRenderer.frameImages;
+    }
+
+    public static int[] frameHeights() {
+        return FrameRenderer.frameHeights;
+    }
+
+    // The numbered image list ResourceLoader loads after edgeImageM (game copy: iconImages()); by
+    // the load order, FrameRenderer's four-slot list that nothing else fills (a guess).
+    public static Image2[] iconImages() {
+        return FrameRenderer.fontList;
+    }
+
+    // The shadows of the creature attachments, one per attachment kind (Sprite.spawn; game copy:
+    // shadowFrames()).
+    public static TileSprite[] shadowImages() {
+        return Sprite.shadows;
+    }
+
+    // Put after a skill's decoded label in its description (app copy: getSuffix()).
+    public static String separator() {
+        return ": ";
+    }
+
+    // The five set buttons show set names when the client text has a name for each of them
+    // (game copy: hasSlotNames()); else they are numbered.
+    public static boolean useNamedSets() {
+        return ClientText.slotNames.length >= 5;
+    }
+
+    // The tutorial draws over an item of type 4 in state 0 (game copy: getSubState(scene)).
+    public static int stateOf(Object item) {
+        return ((Item) item).value;
+    }
 }

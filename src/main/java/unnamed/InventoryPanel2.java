@@ -403,7 +403,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 		// The item menu is only drawn after the hover delay has passed and while no other menu or
 		// dialog is open.
-		if (!com.oblano.Accessors.hasOpenMenu(FieldAccessHelper.menuHost()) && FieldAccessHelper.getActiveDialog() == null && ScreenAccessors.getHoverTicks() > com.oblano.ShortArrayCipherA.getTooltipDelay())
+		if (!com.oblano.Platform.isMenuOpen(FieldAccessHelper.menuHost()) && FieldAccessHelper.getActiveDialog() == null && ScreenAccessors.getHoverTicks() > com.oblano.ShortArrayCipherA.getTooltipDelay())
 		{
 			CallGuards.drawMenu(getMenuState(this), graphicsPainter, false);
 		}// end 
@@ -444,7 +444,7 @@ public final class InventoryPanel2 extends BaseScreen
 				com.oblano.ShortArrayCipherA.resetInput();
 				break;
 			case 1:
-				com.oblano.FieldAccess.sendItemRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
+				com.oblano.ShortArrayCipherA.sendSlotRequest(ObfuscatedHelpers.getSession(), (byte) 0, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
 				break;
 			case 2:
 				com.oblano.ShortArrayCipherA.sendSlotRequest(ObfuscatedHelpers.getSession(), (byte) 1, IntCodec.getTargetId(CallGuards.getCurrentTarget()));
@@ -591,7 +591,7 @@ public final class InventoryPanel2 extends BaseScreen
 							}// end 
 
 							applyItem(this, item);
-							getMenuState(this).caption = com.oblano.FieldAccess.getDescription(item);
+							getMenuState(this).caption = Accessors.getDescription(item);
 							getMenuState(this).subtitles = GuardedAccessors.getHintLines(item);
 							getMenuState(this).levels = CallGuards.getEntryValues(item);
 							getMenuState(this).selectedIndex = com.oblano.Accessors.getSelectedIndex(item);

@@ -21,6 +21,9 @@ public final class Item2
     // A guild entry's count text (after its name) and description line (ItemListScreen mode 3).
     public String countText;
     public String description;
+    // The map a group member stands on (SelectionSprite marks members on the current map); read
+    // through com.oblano.ShortArrayCipherA.getItemMapId, never written yet.
+    public short mapId;
 
     public Item2(String name, short x, int y, byte width)
     {

@@ -601,7 +601,7 @@ public final class Item4 extends FrameRenderer {
 
         } else {
 
-            PlayerStatics.localPlayer().floatingText = null;
+            PlayerStatics.localPlayer().bubble = null;
 
             table = getKeyTable();
             salt = lookupValue(DataStatics.speechTitleSalt());
@@ -787,7 +787,7 @@ public final class Item4 extends FrameRenderer {
                 // The owner may be gone by now, so its floating text is cleared only if it exists.
                 Creature2 owner = WorldStatics.findEntity(WorldStatics.ownerIdOf(this), (byte) 2);
                 if (owner != null) {
-                    owner.floatingText = null;
+                    owner.bubble = null;
                 }
                 // If getMessage yields null, a decoded default message is used as the reply.
                 String reply = getMessage(this);
@@ -797,7 +797,7 @@ public final class Item4 extends FrameRenderer {
                     reply = decodeSegment1(table, 0x1abd17 ^ lookupValue(ScreenStatics.defaultMessageSeed()),
                             0x6e1 ^ lookupValue(PlayerStatics.defaultMessageMask()), 0x1ac389 ^ salt);
                 }
-                PlayerStatics.localPlayer().floatingText = null;
+                PlayerStatics.localPlayer().bubble = null;
                 // Type 3 sends a quest reply with its own session, and the flag is inverted: 0
                 // when flagOf is true, 1 otherwise.
                 if (QuestStatics.typeOf(this) == 3) {

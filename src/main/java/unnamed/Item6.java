@@ -19,6 +19,8 @@ public final class Item6 extends GameEntry {
     public byte firstFlag;
     public byte secondFlag;
     public byte statusFlag;
+    // 1 once GameMenuScreen's item panel has opened this slot (kinds 10 and 11).
+    public byte state;
     public long value;
     public long startTime;
     /**
@@ -31,6 +33,12 @@ public final class Item6 extends GameEntry {
     public String[] statLines;
     // The icon a type 7 trade cell takes over from the item of its id (DuelPanel).
     public Sprite2 icon;
+    // One line and key per reward item (names2, ids), and the single summary line with its key
+    // (names3, ids2), as the constructors fill them (app copy: titles, keys, labelList, ids).
+    public String[] names2;
+    public int[] ids;
+    public String[] names3;
+    public int[] ids2;
     static {
         // Registration runs before the table is filled, so the class is registered even if
         // cinitclone() fails.

@@ -253,7 +253,7 @@ public final class ItemGridScreen extends BaseScreen {
 
         // Everything after the translate below is drawn relative to the top-left corner of the
         // panel. The panel is lifted by half the title height.
-        Accessors.beginPaint(graphicsPainter);
+        IntCodec.resetTranslation(graphicsPainter);
         GuardedAccessors.drawRect(
                 graphicsPainter,
                 Accessors.centerX() - getPanelWidth(this) / 2,

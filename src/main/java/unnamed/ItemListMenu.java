@@ -516,7 +516,7 @@ public final class ItemListMenu extends InventoryPanel {
                     Button second = new Button(com.oblano.FieldAccess.secondOptionLabel(), 44, this);
                     GuardedAccessors.add(helpList3, first);
                     GuardedAccessors.add(helpList3, second);
-                    com.oblano.ShortArrayCipherA.showChoice(FieldAccessHelper.menuHost(), helpList3, 2, GuardedAccessors.statusLabel(), false, null);
+                    com.oblano.GameUtils.showMenu(FieldAccessHelper.menuHost(), helpList3, 2, GuardedAccessors.statusLabel(), false, null);
                     return;
                 }
                 ObjectList helpList4 = new ObjectList();

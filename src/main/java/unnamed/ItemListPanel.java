@@ -310,7 +310,7 @@ public final class ItemListPanel extends BaseScreen{
 		}
 
 		CallGuards.flush(graphicsPainter);
-		FieldAccess.drawPanelFrame(graphicsPainter, getOriginX(this), getOriginY(this), ObfuscatedHelpers.getWidth(this), getListTop(this), Accessors.getFrameColor());
+		FieldAccess.drawPanel(graphicsPainter, getOriginX(this), getOriginY(this), ObfuscatedHelpers.getWidth(this), getListTop(this), Accessors.getFrameColor());
 		int y = getOriginY(this) + Accessors.getPadding() + 3;
 		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0) {
 			MainMidlet.fillRegion(graphicsPainter, getOriginX(this) + 4, y, ObfuscatedHelpers.getWidth(this) - 8, (getListTop(this) - Accessors.getPadding()) - getRowOffset(this) - 6);
@@ -809,7 +809,7 @@ public final class ItemListPanel extends BaseScreen{
 		// For example, 10 rows of 30 pixels with a list area of 200 pixels gives a scroll range of
 		// 100. A list shorter than the area gives a negative range.
 		ShortArrayCipherA.setViewBounds(getClipRect(this), 0, (getTopMargin(this) * ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) - ((getListTop(this) - Accessors.getPadding()) - getRowOffset(this)), 0, 0);
-		viewport = new Rect(getOriginX(this), getOriginY(this), ObfuscatedHelpers.getWidth(this), getListTop(this), 0, 0, FieldAccess.createScrollModel(getClipRect(this)));
+		viewport = new Rect(getOriginX(this), getOriginY(this), ObfuscatedHelpers.getWidth(this), getListTop(this), 0, 0, FieldAccess.scrollMax(getClipRect(this)));
 		if (ObfuscatedHelpers.getCursor(this) >= ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) {
 			if (ObfuscatedHelpers.isCompact()) {
 				focusIndex = -1;

@@ -310,7 +310,7 @@ static {
                     Assets.addElement(itemlist2, button);
                 }
 
-                com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist2, 2, GuardedAccessors.getDescription(), false, null);
+                com.oblano.GameUtils.showMenu(Strings.canvas(), itemlist2, 2, GuardedAccessors.getDescription(), false, null);
                 break;
 
             // A purchase is refused when the item's required level is above the player's level.
@@ -574,7 +574,7 @@ static {
             if(i == getSelectedIndex(this) && Bounds.focusState() == 1)
                 Checks.drawImage(graphics2, Assets.cursorImage(), getRowBounds()[i][0] - getCellSize(this) / 2 - 2, getRowBounds()[i][1] - 2, 0);
             if(Bounds.requiredLevel(item3) > Checks.levelOf(com.oblano.Accessors.player())) {
-                Image2 gameimage = com.oblano.ShortArrayCipherA.lockImage();
+                Image2 gameimage = com.oblano.MainKit.lockedImage();
                 int j = getRowBounds()[i][0];
                 int k = getRowBounds()[i][1];
                 com.oblano.FieldAccess.drawRegion(graphics2, gameimage, 0, 0, 20, 20, 0, j, getCellSize(this) / 2 + k, 3);
@@ -586,7 +586,7 @@ static {
             if(IntCodec.extraCounts()[Assets.itemId(item3)] > 0) {
                 short[] table = getCodeTable();
                 int key = getKeyHash(Checks.extraMaskKey());
-                Assets.drawStringStyled(graphics2, Strings.toText(Strings.appendInt(new StringBuffer(decodeMessage(table, 0x1aaf76 ^ getKeyHash(IntCodec.extraStartKey()), 0x1ab31e ^ getKeyHash(IntCodec.extraEndKey()), 0x1aa95f ^ key)), IntCodec.extraCounts()[Assets.itemId(item3)])), getRowBounds()[i][0] + getCellSize(this) / 2 + 4, getRowBounds()[i][1] + getCellSize(this) - 12, 0, (byte)1);
+                GuardedAccessors.drawString(graphics2, Strings.toText(Strings.appendInt(new StringBuffer(decodeMessage(table, 0x1aaf76 ^ getKeyHash(IntCodec.extraStartKey()), 0x1ab31e ^ getKeyHash(IntCodec.extraEndKey()), 0x1aa95f ^ key)), IntCodec.extraCounts()[Assets.itemId(item3)])), getRowBounds()[i][0] + getCellSize(this) / 2 + 4, getRowBounds()[i][1] + getCellSize(this) - 12, 0, (byte)1);
             }
         }
 

@@ -3,7 +3,6 @@ package unnamed;
 import com.oblano.Menus;
 import com.oblano.Painter;
 import com.oblano.Texts;
-import javax.microedition.lcdui.Image;
 
 /**
  * A scrollable menu drawn as a vertical list, a horizontal strip or a header dialog with buttons.
@@ -13,6 +12,9 @@ import javax.microedition.lcdui.Image;
 public final class ListMenu2 extends FrameRenderer {
 
     public static boolean isActive;
+    // The main menu bar sits at the left edge instead of centred (read through
+    // Painter.isSideAligned; nothing sets it yet).
+    public static boolean sideAligned;
     public static byte mode;
     public static Creature2 selectedItem;
     public static int cursor;
@@ -129,12 +131,12 @@ public final class ListMenu2 extends FrameRenderer {
         if (button != null) {
             if (InputKit.actionOf(button) == null) {
                 if (Painter.targetOf(button) != null) {
-                    Texts.dispatch(Painter.targetOf(button), Texts.commandOf(button), UiKit.actionCodeOf(button));
+                    Texts.dispatch(Painter.targetOf(button), Texts.commandOf(button), IntUtil.getVariant(button));
                 } else {
-                    RenderKit.dispatch(UiKit.defaultTarget(), Texts.commandOf(button), UiKit.actionCodeOf(button));
+                    RenderKit.dispatch(IntUtil.getDefaultTarget(), Texts.commandOf(button), IntUtil.getVariant(button));
                 }
             }
-            TouchState.clickPending = false;
+            GameController.exitRequested = false;
         }
     }
 
@@ -255,7 +257,7 @@ public final class ListMenu2 extends FrameRenderer {
         if (ScreenKit.isPointerReleased() && isMoving(this)) {
             int pointer = UiKit.pointerX();
             int last = historyOf(this)[0];
-            TouchState.dragPending = false;
+            GameController.dialogOpen = false;
             // A tap is a release less than 20 px from both the previous sample and the press
             // point, on a press that did not stop a fling. The tapped row is then activated
             // through pendingCount in the next tick.
@@ -296,7 +298,7 @@ public final class ListMenu2 extends FrameRenderer {
             }
             moving = false;
             hoverCount = 0;
-            TouchState.dragPending = false;
+            GameController.dialogOpen = false;
         }
         // A cancelled pointer only ends the drag. No tap or fling is produced.
         if (InputKit.isPointerCancelled() && isMoving(this)) {
@@ -625,7 +627,7 @@ public final class ListMenu2 extends FrameRenderer {
             Button itm = (Button) Painter.elementAt(itemListOf(this), i);
             // Each icon is centred in its 40 px cell. Item i sits at drawX + 20 + 40 * i.
             GameKit.placeButton(itm, drawXOf(this) + contentHeightOf(this) / 2 + contentHeightOf(this) * i,
-                    drawYOf(this) + contentHeightOf(this) / 2, ScreenKit.menuIcons()[UiKit.actionCodeOf(itm)],
+                    drawYOf(this) + contentHeightOf(this) / 2, ScreenKit.menuIcons()[IntUtil.getVariant(itm)],
                     UiKit.labelOf(itm), 0, -32);
         }
         // The width of the icons that do not fit. With 9 items and 5 columns that is (9 - 5) * 40
@@ -1128,12 +1130,12 @@ public final class ListMenu2 extends FrameRenderer {
                         if (RenderKit.isTapInside(drawXOf(this) + 13 - 14, scrollYOf(this) - itemWidthOf(this)
                                 + UiKit.lineHeight() + rowHeightOf(this) / 2 - 14, 28, 28)) {
                             selectedCol = selectedColOf(this) - 1;
-                            TouchState.clickPending = false;
+                            GameController.exitRequested = false;
                         }
                         if (RenderKit.isTapInside(drawXOf(this) + maxHeightOf(this) - 13 - 14, scrollYOf(this)
                                 - itemWidthOf(this) + UiKit.lineHeight() + rowHeightOf(this) / 2 - 14, 28, 28)) {
                             selectedCol = selectedColOf(this) + 1;
-                            TouchState.clickPending = false;
+                            GameController.exitRequested = false;
                         }
                         selectedCol = ScreenKit.clampIndex(selectedColOf(this), Menus.sizeOf(extraListOf(this)) - 1,
                                 true);
@@ -1189,7 +1191,7 @@ public final class ListMenu2 extends FrameRenderer {
                     if (ScreenKit.isPointerReleased() && isMoving(this)) {
                         int pointer = GameKit.pointerY();
                         int last = historyOf(this)[0];
-                        TouchState.dragPending = false;
+                        GameController.dialogOpen = false;
                         if (GameKit.abs(pointer - last) < 20 && GameKit.abs(GameKit.pointerY() - topOf(this)) < 20
                                 && !isAtRest(this) && InputKit.wasTapped()) {
                             velocity = 0;
@@ -1223,7 +1225,7 @@ public final class ListMenu2 extends FrameRenderer {
                         }
                         moving = false;
                         hoverCount = 0;
-                        TouchState.dragPending = false;
+                        GameController.dialogOpen = false;
                     }
                     if (InputKit.isPointerCancelled() && isMoving(this)) {
                         moving = false;
@@ -1307,7 +1309,7 @@ public final class ListMenu2 extends FrameRenderer {
                         }
                     }
                     if (Menus.sizeOf(extraListOf(this)) > 1) {
-                        Image leftArrow = RenderKit.images()[7];
+                        Image2 leftArrow = RenderKit.images()[7];
                         int leftX = drawXOf(this);
                         int leftTick = ScreenKit.frameCount();
                         int leftTop = scrollYOf(this);
@@ -1316,7 +1318,7 @@ public final class ListMenu2 extends FrameRenderer {
                         // The arrows move by frameCount % 3, 0 to 2 px, to give a small bounce.
                         Painter.drawRegion(g, leftArrow, 0, 16, 13, 8, 6, leftX + 8 - leftTick % 3,
                                 rowHeightOf(this) / 2 + (leftTop - leftOffset + leftLine), 3);
-                        Image rightArrow = RenderKit.images()[7];
+                        Image2 rightArrow = RenderKit.images()[7];
                         int rightX = drawXOf(this);
                         int rightWidth = maxHeightOf(this);
                         int rightTick = ScreenKit.frameCount();
@@ -1401,7 +1403,7 @@ public final class ListMenu2 extends FrameRenderer {
                                 ScreenKit.drawHint(g, drawXOf(this) - 6 - 70,
                                         drawYOf(this) + 16 + rowHeightOf(this) * itemIdx - Texts.lineSpacing(), 70,
                                         Texts.lineSpacing(), -1, Texts.hintText());
-                                Image pointer = RenderKit.pointerImage();
+                                Image2 pointer = RenderKit.pointerImage();
                                 int pointerX = drawXOf(this);
                                 int frame = ScreenKit.frameCount() / 2;
                                 int pointerY = drawYOf(this);
@@ -1449,7 +1451,7 @@ public final class ListMenu2 extends FrameRenderer {
                 if (activeOf(this)) {
                     Painter.drawRegion(g, Painter.tabImages()[4], 0, 0, 20, 16, 0, drawXOf(this) - 20,
                             drawYOf(this) + contentHeightOf(this) - 16, 0);
-                    Image tab = Painter.tabImages()[4];
+                    Image2 tab = Painter.tabImages()[4];
                     int tabX = drawXOf(this);
                     Painter.drawRegion(g, tab, 20, 0, 20, 16, 0, scrollOffsetOf(this) + tabX,
                             drawYOf(this) + contentHeightOf(this) - 16, 0);
@@ -1483,7 +1485,7 @@ public final class ListMenu2 extends FrameRenderer {
                     Painter.drawRegion(g, Painter.tabImages()[4], 0, 0, 20, 16, 0,
                             drawXOf(this) + maxHeightOf(this) / 2 - scrollOffsetOf(this) / 2 - 20,
                             drawYOf(this) + contentHeightOf(this) - 16, 0);
-                    Image tab = Painter.tabImages()[4];
+                    Image2 tab = Painter.tabImages()[4];
                     int tabX = drawXOf(this);
                     int tabHalf = maxHeightOf(this) / 2;
                     Painter.drawRegion(g, tab, 20, 0, 20, 16, 0, scrollOffsetOf(this) / 2 + (tabX + tabHalf),
@@ -1491,7 +1493,7 @@ public final class ListMenu2 extends FrameRenderer {
                     if (scrollOffsetOf(this) == contentHeightOf(this)) {
                         Painter.drawRegion(g, Texts.barImage(), 20, 0, 20, 40, 2,
                                 drawXOf(this) + maxHeightOf(this) / 2 - 20, drawYOf(this), 0);
-                        Image bar = Texts.barImage();
+                        Image2 bar = Texts.barImage();
                         int barX = drawXOf(this);
                         Painter.drawRegion(g, bar, 20, 0, 20, 40, 0, maxHeightOf(this) / 2 + barX, drawYOf(this), 0);
                     } else {
@@ -1524,7 +1526,7 @@ public final class ListMenu2 extends FrameRenderer {
                 Menus.translate(g, -getSpacing(), 0);
                 for (int i = 0; i < Menus.sizeOf(itemListOf(this)); i++) {
                     Button itm = (Button) Painter.elementAt(itemListOf(this), i);
-                    UiKit.drawButtonText(itm, g, Menus.xOf(itm), ScreenKit.yOf(itm), 2);
+                    com.oblano.PictureHelper.drawLabel(itm, g, Menus.xOf(itm), ScreenKit.yOf(itm), 2);
                 }
             }
         }
@@ -1616,16 +1618,21 @@ public final class ListMenu2 extends FrameRenderer {
         }
     }
 
+    // The title shown over the list (DungeonScreen renames the map menu through Core.setMenuTitle).
+    public final void setTitle(String text) {
+        title = text;
+    }
+
     /**
-     * Disables the menu and clears pending touch flags. menuClosed tells the rest of the input
-     * code that a menu has just gone.
+     * Disables the menu and clears pending touch flags. soundMuted tells the rest of the input
+     * code that a menu has just gone (GameController's pointer flags, as app ItemMenu2.close).
      */
     public final void deactivate() {
         enabled = false;
         dirty = false;
-        TouchState.clickPending = false;
-        TouchState.dragPending = false;
-        TouchState.menuClosed = true;
+        GameController.exitRequested = false;
+        GameController.dialogOpen = false;
+        GameController.soundMuted = true;
     }
 
     @Override
@@ -1645,7 +1652,7 @@ public final class ListMenu2 extends FrameRenderer {
                 InputKit.sendChoice(ScreenKit.connection(), (short) posYOf(this), (byte) posXOf(this),
                         (byte) hoverIndexOf(this));
                 enabled = false;
-                TouchState.clickPending = false;
+                GameController.exitRequested = false;
                 break;
             case 3:
                 enabled = false;
@@ -1680,12 +1687,12 @@ public final class ListMenu2 extends FrameRenderer {
                 GameKit.showMessage(ScreenKit.waitingText());
                 break;
             case 12: {
-                UiKit.saveGame(Texts.currentGame());
+                Ui.clearPlayer(Texts.currentGame());
                 GameKit.applySettings(GameKit.settings());
-                UiKit.stopSound(InputKit.soundPlayer());
+                FieldAccessHelper.stopAll(InputKit.soundPlayer());
                 short[] data = getEncodedData();
                 int seed = keyOf(UiKit.anchor());
-                Dialogs.current = new Dialog(0, (byte) 0, decodeWithInput(data, 0x1aaed4 ^ keyOf(ScreenKit.marker()),
+                GameWorld.heroUnit = new Unit2(0, (byte) 0, decodeWithInput(data, 0x1aaed4 ^ keyOf(ScreenKit.marker()),
                         0x1aaf23 ^ keyOf(ScreenKit.anchor()), 0x1ac3a4 ^ seed), 0, 0);
                 break;
             }
@@ -1793,8 +1800,8 @@ public final class ListMenu2 extends FrameRenderer {
                         select((Button) Painter.elementAt(itemListOf(this), hoverIndexOf(this)));
                         Menus.clearKeys();
                         UiKit.playSelectSound();
-                        TouchState.menuClosed = true;
-                        TouchState.clickPending = false;
+                        GameController.soundMuted = true;
+                        GameController.exitRequested = false;
                     }
                 }
             }

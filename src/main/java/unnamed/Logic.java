@@ -152,9 +152,10 @@ public class Logic {
         return ((Creature2) creature2).description;
     }
 
-    // The server connection the login and requests are sent on.
-    public static NetConnection connection() {
-        return NetConnection.getInstance();
+    // The message writer the dialog's requests are sent with (Core.sendGroupRequest and the other
+    // senders cast it to PacketWriter).
+    public static PacketWriter connection() {
+        return PacketWriter.ensureInstance();
     }
 
     // The world's creature list (GameAccess.creatures reads the same).
@@ -286,5 +287,123 @@ public class Logic {
     // After a pop-up menu is closed its keys and pointer are cleared (app copy: resetInput).
     public static void refresh() {
         GameController.resetInput();
+    }
+
+    // How much of the download has arrived (GameMenuScreen's counter, reset to 0 when the progress
+    // dialog opens; Core.progressMax is the whole).
+    public static int progress() {
+        return GameMenuScreen.counter;
+    }
+
+    // The settings are saved with the quick-bar slots (as SceneAccess.saveSettings does).
+    public static void saveSettings() {
+        ItemPanel.saveState();
+    }
+
+    // How many of each stock the quick-use slots use are held (Util.slots()[i][0] indexes it).
+    // Read, never written: no copy fills it.
+    public static int[] stock() {
+        return GameMenuScreen.stock;
+    }
+
+    // The shop type the request's accept opens the shop on (the request's flag, as
+    // Unit.onKeyEvent opens it on a type byte).
+    public static byte shopData() {
+        return GameMenuScreen.pendingShopType;
+    }
+
+    // A tooltip box with its text lines; anchors 3 to 6 hang it under the point, so a small
+    // pointer is drawn on its top edge, and anchor 8 puts it left of the point, pointer on the
+    // right edge. Inferred from use: no copy draws it.
+    public static void drawTooltip(Object painter, int x, int y, int w, int h, int anchor, String[] lines) {
+        GraphicsPainter g = (GraphicsPainter) painter;
+        FrameRenderer.drawFilledBox(g, x, y, w, h + 4);
+        if (anchor >= 3 && anchor <= 6) {
+            g.fillScaledTriangle(x + 6, y, x + 12, y, x + 6, y - 6);
+        } else if (anchor == 8) {
+            g.fillScaledTriangle(x + w, y + 4, x + w, y + 10, x + w + 6, y + 4);
+        }
+        if (lines != null) {
+            for (int i = 0; i < lines.length; i++) {
+                CallGuards.getNormalFont().drawText(g, lines[i], x + 2, y + 2 + i * GameController.lineHeight, 0, true);
+            }
+        }
+    }
+
+    // The item's rarity (ObfuscatedHelpers.rarityOf reads the same); display mode 0 labels only
+    // rarity 3.
+    public static int qualityOf(Object item6) {
+        return ((Item6) item6).count3;
+    }
+
+    // The pet's four stats (hit points, strength, charm, luck), as Monster.setStats fills drops.
+    public static short[] statsOf(Object monster) {
+        return ((Monster) monster).drops;
+    }
+
+    // The open message dialogs.
+    public static ObjectList dialogs() {
+        return GameController.getMessageBox();
+    }
+
+    // Whether a game menu dialog of that kind is open, from index start of the list on.
+    public static boolean hasOpen(Object list, int kind, int start) {
+        ObjectList dialogs = (ObjectList) list;
+        for (int i = start; i < dialogs.size(); i++) {
+            Object dialog = dialogs.getItem(i);
+            if (dialog instanceof GameMenuScreen && ((GameMenuScreen) dialog).count == kind) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The pet menu's header tab carries the pet's type (the last type showPetInfo was given).
+    public static byte petDescription() {
+        return GameMenuScreen.petType;
+    }
+
+    // The tabbed screen menus are shown on (GameWorld puts its tab lists on the same Dialog).
+    public static Dialog petScreen() {
+        return GameController.mapScreen;
+    }
+
+    // Draws the image scaled into a size x size square at (x, y).
+    public static void drawScaled(Object painter, Object image2, int x, int y, int size) {
+        Image2 image = (Image2) image2;
+        if (image != null && image.image != null) {
+            ((GraphicsPainter) painter).drawSpriteRegion(image, 0, 0, image.image.getWidth(), image.image.getHeight(), x, y, size, size);
+        }
+    }
+
+    // Shows the screen, then opens the menu over it on the menu host (the host's options layout,
+    // as com.oblano.Stage.showList opens one).
+    public static void showMenuOn(Object screen, Object menu) {
+        ((BaseScreen) screen).show();
+        GameController.aboutScreen.setupWithOptions((ObjectList) menu, 2, null, false, null);
+    }
+
+    // The pet's picture at (x, y) (Monster.renderAt with the size and mode given).
+    public static void drawPet(Object monster, Object painter, int x, int y, int size, int mode) {
+        ((Monster) monster).renderAt((GraphicsPainter) painter, x, y, size, mode);
+    }
+
+    // The font of a colour index (InventoryPanel.iconFor).
+    public static Font fontFor(int color) {
+        return InventoryPanel.iconFor(color);
+    }
+
+    // The grade of a pet's element or skill (the slot item's value).
+    public static int gradeOf(Object item) {
+        return ((Item) item).value;
+    }
+
+    // A skill's text followed by its grade.
+    public static String describe(String text, int grade) {
+        return new StringBuffer(String.valueOf(text)).append(grade).toString();
+    }
+
+    public static int frameCount(Object tileSprite) {
+        return ((TileSprite) tileSprite).cellCount;
     }
 }

@@ -10,6 +10,8 @@ public final class MapView  {
     public static Image2 mapBuffer;
     public static ObjectList resources;
     public static Unit3 cursor;
+    // The wall pieces drawn on the map (ObfuscatedHelpers.getWalls; app copy: getSprites()).
+    public static ObjectList walls;
     public MotionState scrollState = new MotionState();
     public int visibleCols, visibleRows;
     private static short[] dataTable;
@@ -74,7 +76,7 @@ public final class MapView  {
         // Everything after this call is drawn in map coordinates shifted by the scroll offset.
         com.oblano.ShortArrayCipherA.translate(e, -GuardedAccessors.scrollX(ObfuscatedHelpers.getScrollState(this)), -Accessors.scrollY(ObfuscatedHelpers.getScrollState(this)));
         if (ObfuscatedHelpers.getOverlay() != null && Accessors.imageOf(ObfuscatedHelpers.getOverlay()) != null) {
-            Accessors.drawAt(e, ObfuscatedHelpers.getOverlay(), 0, 0, 0);
+            Accessors.drawImage(e, ObfuscatedHelpers.getOverlay(), 0, 0, 0);
         }
         if (ObfuscatedHelpers.getMode() == 2) {
             for (int i=0; i < com.oblano.ShortArrayCipherA.sizeOf(Accessors.getCreatures()); i++) {
@@ -304,6 +306,7 @@ public final class MapView  {
         quality = 0;
         mapBuffer = null;
         resources = null;
+        walls = null;
         cursor = null;
         dataTable = null;
     }
@@ -375,6 +378,7 @@ public final class MapView  {
         short[] ss = getTable();
         int d1 = computeHash(com.oblano.ShortArrayCipherA.tableSeed());
         // the decoding keys are xor-ed with hashes of runtime objects
+        walls = new ObjectList();
         resources = new ObjectList(decodeTextAlt(ss,(0x1ab2a3^computeHash(CallGuards.tableSeed())),(0x1aaf52^computeHash(Accessors.tableSeed())),(0x1aba48^d1)));
     }
 

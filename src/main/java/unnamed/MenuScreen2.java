@@ -64,7 +64,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		cursorY = FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.padding();
 		margin = CallGuards.getBoardWidth() / 4;
 		Accessors.initLayout(this);
-		ownerCard = new Button(ObfuscatedHelpers.getAgentName(), -1, this);
+		ownerCard = new Button(ObfuscatedHelpers.backLabel(), -1, this);
 		if (ObfuscatedHelpers.isWideLayout()) {
 			// On touch devices the back button, created with id -1, gets another label.
 			getBaseSlot(this).label = ShortArrayCipherA.getAltLabel();
@@ -132,7 +132,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table4 = getTable();
 				int seed4 = keyOf(CallGuards.seedBasalt());
 				StringBuffer buffer5 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer4,
-						decodeFifth(table4, 0x1ab32c ^ keyOf(CallGuards.seedCobalt()), 0x1abdab ^ keyOf(FieldAccessHelper.seedCobalt()), 0x1acd6c ^ seed4)), Accessors.textBasalt());
+						decodeFifth(table4, 0x1ab32c ^ keyOf(CallGuards.seedCobalt()), 0x1abdab ^ keyOf(FieldAccessHelper.seedCobalt()), 0x1acd6c ^ seed4)), com.oblano.FieldAccess.textBasalt());
 				short[] table5 = getTable();
 				int seed5 = keyOf(FieldAccessHelper.seedEmber());
 				label = TextKit.bufferText(Strings.c(GuardedAccessors.appendStr(buffer5,
@@ -1022,7 +1022,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				}
 				// The order is committed before the tutorial check, so the tutorial only moves on
 				// after a real purchase.
-				ObfuscatedHelpers.submitOrder(ObfuscatedHelpers.getOrderTarget(), (byte) 0, (byte) getSelectedIndex(this), count);
+				Bounds.sendRequest(ObfuscatedHelpers.getConnection(), (byte) 0, (byte) getSelectedIndex(this), count);
 				FieldAccess.commitChanges();
 				// Only tutorial stage 7, step 6 is advanced here; in case 2 the step is raised but
 				// advanceTutorial is not called.
@@ -1036,7 +1036,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			return;
 		}
 		case 2:
-			ObfuscatedHelpers.submitOrder(ObfuscatedHelpers.getOrderTarget(), (byte) 0, (byte) getSelectedIndex(this), (short) 1);
+			Bounds.sendRequest(ObfuscatedHelpers.getConnection(), (byte) 0, (byte) getSelectedIndex(this), (short) 1);
 			if (Bounds.isTutorialStep(ObfuscatedHelpers.getTutorial(), 7, 6)) {
 				TutorialScreen walkthrough2 = ObfuscatedHelpers.getTutorial();
 				walkthrough2.step = com.oblano.Accessors.stepOf(walkthrough2) + 1;
@@ -1071,7 +1071,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	@Override
 	public final void onUpdate() {
 		if (ObfuscatedHelpers.isWideLayout()) {
-			com.oblano.Accessors.applyTracker(getPanel(this));
+			com.oblano.Accessors.updateScrollBar(getPanel(this));
 			CallGuards.syncTracker(getPanel(this));
 			com.oblano.Accessors.getActiveTracker().height = com.oblano.Accessors.getTrackerHeight(getPanel(this));
 		} else {

@@ -66,10 +66,12 @@ public final class MessagePump implements Runnable {
 		}
 		return queue;
 	}
+	// Sending waits until the connection is keyed (cCon; the app copy's MessageSender tests its
+	// connection's "encrypted" flag here).
 	public static boolean isRunning(Object o) {
 		boolean running;
 		if(FieldAccess.flag()>=0){
-			running=((NetConnection)o).running;
+			running=((NetConnection)o).cCon;
 		}else{
 			running=false;
 		}

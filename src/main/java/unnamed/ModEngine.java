@@ -54,4 +54,53 @@ public class ModEngine {
     public static void drawTooltip(Object dungeonScreen, Object graphicsPainter, boolean flag) {
         ((InventoryPanel) dungeonScreen).drawTooltip((GraphicsPainter) graphicsPainter, flag);
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers; a comment says
+    // what each is inferred from where it is not a plain field read.
+
+    // The portrait column's width in DungeonScreen (app BattleMenu: getGap). Inferred: the
+    // portrait is drawn one panel cell wide.
+    public static int portraitWidth() {
+        return InventoryPanel.cellSize;
+    }
+
+    // A stat line's value (Item: order is the stat type, value its amount).
+    public static int statValue(Object stat) {
+        return ((Item) stat).value;
+    }
+
+    // The equipment slot an entry fits; 14 marks a pet. Inferred from use: the entry's kind byte
+    // (Bounds.kindOf reads the same).
+    public static int getCategory(Object entry) {
+        return ((GameEntry) entry).kindByte;
+    }
+
+    // The class an item is made for; above 3 any class may wear it. Inferred from use: the
+    // entry's first attribute byte.
+    public static int getClassReq(Object entry) {
+        return ((GameEntry) entry).attrA;
+    }
+
+    // Left edge of the side (info) panel on large screens (InventoryPanel.panelLeft; app
+    // GameScreen2.infoX in the same static order).
+    public static int infoPanelX() {
+        return InventoryPanel.panelLeft;
+    }
+
+    // The message writer the equip and preview requests go through (app: getSaveTarget).
+    public static PacketWriter getHero() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // The tab screen the pet's action tab opens on (Logic.petScreen reads the same: GameMenuScreen
+    // opens the pet's tabs there the same way).
+    public static Dialog getMenu() {
+        return GameController.mapScreen;
+    }
+
+    // The height DungeonScreen divides into twelve layout rows: the list height InventoryPanel
+    // works out (whole tiles less one; app: getLayoutWidth, a guess from use).
+    public static int canvasHeight() {
+        return InventoryPanel.scrollHeight;
+    }
 }

@@ -32,6 +32,12 @@ public final class Monster extends GameEntry {
     private boolean hasItem;
     private int counter;
     public Item carriedItem;
+    // Shown by the game menu's pet panel (Ui.growthOf, Render.ageOf, Data.maxExpOf,
+    // Data.maxStatOf); no copy declares them and nothing fills them yet.
+    public int growth;
+    public int age;
+    public long maxExp;
+    public int maxStat;
 
     public static short[] isTimed() {
         if (CallGuards.getFlagMask() >= 0) return frameTable;

@@ -61,7 +61,7 @@ public final class Monster2 extends ObjectChild {
         this.originX = finished;
         // Start at a randomly picked hit box, picked separately for each axis
         int targetXValue = com.oblano.Accessors.getTemplateId(getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)]);
-        int targetYValue = Accessors.getTemplateValueY(getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)]);
+        int targetYValue = Accessors.getY(getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)]);
         anchorX = targetXValue;
         anchorY = targetYValue;
         posX = targetXValue;

@@ -1822,4 +1822,207 @@ public class ObfuscatedHelpers {
     public static String[] getReminders() {
         return ClientText.tipsArray;
     }
+
+    // ---- H23 (session 2): members written from their callers (LEAD 15:30) ----
+
+    // Number of skills: Unit2 sizes its per-skill tables (cooldown timers, levels, bonuses) by it
+    // and indexes them by skill id. No copy shows where it comes from (app: bucketCount()).
+    public static int getSlotCount() {
+        return Unit2.skillCount;
+    }
+
+    // A manual action ends the unit's chase mode (autoState 1; app copy: resetAuto()).
+    public static void clearPending() {
+        Unit2.autoState = 0;
+    }
+
+    // Cell width, height and count of each numbered sprite sheet (TileSprite(int)).
+    public static int[][] spriteSizes() {
+        return TileSprite.sizes;
+    }
+
+    // The login resets the wait state first (app copy: Progress.done/elapsed/paused, id 39).
+    public static void resetState() {
+        InputState.active = false;
+        InputState.deadline = 0L;
+        InputState.paused = false;
+    }
+
+    // Where a choice box's texts go (app copy: formTarget()): the packet writer.
+    public static PacketWriter getListener() {
+        return PacketWriter.ensureInstance();
+    }
+
+    public static int idOf(Object entity2) {
+        return ((Entity2) entity2).id;
+    }
+
+    // Whether the screen's step lies in from..to (app copy: checkRange(currentMenu(), 0, -5) and
+    // (8, 10)); inferred from the callers.
+    public static boolean checkState(Object screen, int from, int to) {
+        int step = ((StartScreen) screen).itemIndex;
+        return step >= from && step <= to;
+    }
+
+    // Guild request by code and guild id (app copy: sendIdCommand(session, 15, id)); sent with the
+    // (byte, short) message of the same group as the guild text requests (a guess from use).
+    public static void sendGuild(Object writer, byte code, short id) {
+        ((PacketWriter) writer).writeByteShortD(code, id);
+    }
+
+    // The labels drawn over a creature's body (Creature2.draw), as Game.drawDecorations does.
+    public static void drawHud(Monster2 creature, GraphicsPainter painter) {
+        creature.draw(painter);
+    }
+
+    public static void drawOverlayExtra(Object turret, Object painter) {
+        ((Creature2) turret).draw((GraphicsPainter) painter);
+    }
+
+    // The status line over the screen (game copy: Settings.paintStatus(statusBar(), g)).
+    public static void drawHud(Hud hud, GraphicsPainter painter) {
+        hud.draw(painter);
+    }
+
+    // A name-only row of a list (app copy: Bounds.drawName(object, g, 50, y + 5)).
+    public static void drawName(Object creature, Object painter, int x, int y) {
+        FieldAccessHelper.drawStyledText(Accessors.defaultFont(), painter, ((Creature2) creature).name, x, y, 0, false);
+    }
+
+    // The frame sequence a looping effect (types 11 to 14) steps through.
+    public static byte[] getFrameTable(Object room) {
+        return ((Room) room).frames;
+    }
+
+    // The write-up of a choice box keeps the button it points at (DialogBox assigns it).
+    public static Button getFocusButton(Object dialogBox) {
+        return ((DialogBox) dialogBox).focusButton;
+    }
+
+    // A slot's stat value; Monster keeps the last slot of type 6 or below with a positive value.
+    public static int getRarity(Object item) {
+        return ((Item) item).value;
+    }
+
+    // The sprite id of an attribute's icon: its stat type (app copy: Bounds.k(attribute)); a guess
+    // from use.
+    public static int getAttributeIcon(Object item) {
+        return ((Item) item).order;
+    }
+
+    // The bold title beside the item's icon (InfoPanel): the item's name.
+    public static String getTypeName(Object item2) {
+        return ((Item2) item2).name;
+    }
+
+    // Kind 7 effects take their sprite from the next page cache in the loaders' order (kinds 3, 4
+    // and 5 use getPage, getPageAlt and getPageFourth); no copy says which cache it is.
+    public static Sprite2 findSpriteD(short id) {
+        return PageLoader.getPageNinth(id);
+    }
+
+    // Length of the bar under the status line: the width of the status text in its font (a guess
+    // from use; the bar is drawn flush right under the right-aligned text).
+    public static int progressWidth() {
+        return ((Font) CallGuards.statusFont()).measureWidth(Accessors.statusText());
+    }
+
+    public static int displayWidth() {
+        return GameController.screenWidth;
+    }
+
+    // The map's detail level (1, or 2 on screens over 200 px); creatures are marked on the map at
+    // 2 (game copy: Settings.getViewMode() == 2). A guess from use.
+    public static int getMapMode() {
+        return MapView.quality;
+    }
+
+    // Whether the map has a side panel (game copy: Settings.hasSidePanel()); InventoryPanel tests
+    // the same width.
+    public static boolean isFlagGroup() {
+        return Accessors.sidePanelWidth() > 0;
+    }
+
+    // The wall pieces drawn on the map (app copy: getSprites()).
+    public static ObjectList getWalls() {
+        return MapView.walls;
+    }
+
+    // Sprite id and base x of each frame animator index (app copy: getFrameSizes()).
+    public static int[][] getBounds() {
+        return FrameAnimator.bounds;
+    }
+
+    // The amount prompt takes digits only (app copy: numericMode()).
+    public static int getInputConstraint() {
+        return javax.microedition.lcdui.TextField.NUMERIC;
+    }
+
+    // The sign between an amount and the item name in the purchase confirmation ("3 x name").
+    public static String getMultiplySign() {
+        return " x ";
+    }
+
+    // Put between the amount prompt and the number available (app copy: maxLabel()).
+    public static String getCountPrefix() {
+        return ": ";
+    }
+
+    // Where the home screen's typed line goes (app copy: submit(getInputTarget(), text)): the
+    // packet writer.
+    public static PacketWriter getSettingKey() {
+        return PacketWriter.ensureInstance();
+    }
+
+    // A chat line made of blanks only is not sent (app copy: isBlank(s)).
+    public static boolean isRejected(String text) {
+        return text.trim().length() == 0;
+    }
+
+    // Milliseconds per game frame: MainCanvas.run sleeps each frame up to 40 ms (app copy:
+    // tickLength()).
+    public static long getSkillInterval() {
+        return 40L;
+    }
+
+    // The marker sprite put over an attacked target; its own size offsets the placement.
+    public static TileSprite getCommandStyle() {
+        return FieldAccessHelper.getAnchor();
+    }
+
+    // The overlay's resource line (app copy: extraLine()); nothing fills it in the build.
+    public static String getResourcePath() {
+        return ToggleSettings.resourcePath;
+    }
+
+    // The companion drawn beside the hero on the inventory page: its body frame translated to the
+    // point, as Core.drawPortrait draws the hero (game copy: drawCompanion(companion, g, x, y,
+    // cell / 2, 0)). The size is the cell half-size the copies pass; the frame keeps its own size.
+    public static void drawCompanion(Object creature, Object painter, int x, int y, int size, int mode) {
+        Creature2 companion = (Creature2) creature;
+        GraphicsPainter g = (GraphicsPainter) painter;
+        g.translateTo(x - companion.posX, y - companion.posY);
+        companion.drawBodyFrame(g, mode);
+        g.translateTo(companion.posX - x, companion.posY - y);
+    }
+
+    // Gold of the player and of the partner record (beside CallGuards.playerGems / Accessors.recordGems).
+    public static int playerCoins(Object unit) {
+        return ((Creature2) unit).gold;
+    }
+
+    public static int recordCoins(Object unit) {
+        return ((Creature2) unit).gold;
+    }
+
+    // The level map the player stands on: the one map in play (as ShortArrayCipherA.getLevelData).
+    public static LevelMap playerMap() {
+        return GameController.scoreScreen;
+    }
+
+    // Shows a button list on the pop-up menu host, centred and without a title (as the other
+    // option lists open through showMenu(host, items, 2, label, false, null)).
+    public static void writeReport(Object menu, Object list) {
+        ((ListMenu2) menu).setupWithOptions((ObjectList) list, 2, null, false, null);
+    }
 }

@@ -7,6 +7,8 @@ import java.util.Hashtable;
 
 public class ObjectChild extends BaseSprite {
     public static Hashtable defaults;
+    // Animation table of kind 1 objects (Game.runnerAnimTable); no copy fills it.
+    public static int[][][] runnerAnims;
     public static byte[][][] spawnRates;
     public static byte[][][] moveRates;
     public static byte[][][] costRates;

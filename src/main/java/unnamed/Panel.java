@@ -16,12 +16,10 @@ public final class Panel
     /** One flag per panel slot; none until a panel is built. */
     public static byte[] flags;
 
-    /** The badge shown on the panel's tab, or null. */
-    public Badge badge;
     /** True while the panel is open. */
     public boolean expanded;
     /** Icons by index, one per row of the panel; filled by whoever builds the panel. */
-    public Bitmap[] icons;
+    public Image2[] icons;
     /** The point last selected by select(x, y); -1 before any. */
     private int selectedX = -1;
     private int selectedY = -1;
@@ -91,7 +89,7 @@ public final class Panel
      * The icon of row index. The icons are built for the creature the panel shows, so the creature
      * is not needed to pick one.
      */
-    public final Bitmap iconFor(int index, Creature2 creature)
+    public final Image2 iconFor(int index, Creature2 creature)
     {
         if (icons != null && index >= 0 && index < icons.length) {
             return icons[index];

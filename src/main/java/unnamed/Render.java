@@ -143,4 +143,64 @@ public class Render {
     public static int[] palette() {
         return FrameRenderer.paletteColors;
     }
+
+    // "Delete": the member menu's remove entry and the remove question start with it. A guess
+    // from use: no string table holds a group-remove text.
+    public static String removePrefix() {
+        return ClientText.deleteLabel;
+    }
+
+    // A scroll bar at the right edge of the dialog's scroll area on keypad devices: the track,
+    // then a thumb placed by position over contentHeight. Inferred from use: no copy draws it.
+    public static void drawScrollBar(Object screen, Object painter) {
+        Rect area = GameMenuScreen.scrollerOf(screen);
+        if (area == null || area.contentHeight <= 0 || area.height <= 0) {
+            return;
+        }
+        GraphicsPainter g = (GraphicsPainter) painter;
+        int x = area.x + area.width - 4;
+        int thumb = area.height * area.height / (area.height + area.contentHeight);
+        if (thumb < 6) {
+            thumb = 6;
+        }
+        g.setColorIndex(FrameRenderer.getShadeColors() != null ? FrameRenderer.getShadeColors()[3] : 0);
+        g.drawScaledLine(x, area.y, 3, area.height);
+        g.setColorIndex(-1);
+        g.drawScaledLine(x, area.y + area.position * (area.height - thumb) / area.contentHeight, 3, thumb);
+    }
+
+    // The pet's age in hours. Read, never written: no copy fills it.
+    public static int ageOf(Object monster) {
+        return ((Monster) monster).age;
+    }
+
+    // The screen the game runs on (the menus and the exit command are put on it).
+    public static BaseScreen mainScreen() {
+        return GameController.activeSession;
+    }
+
+    // Tells the server which action of the request was picked: PacketWriter's one-byte message.
+    public static void sendAction(Object writer, byte action) {
+        ((PacketWriter) writer).writeByte(action);
+    }
+
+    // The flat header style (the same flag DuelPanel tests before it draws its header).
+    public static boolean hasHeaderImage() {
+        return CallGuards.isFlatStyle();
+    }
+
+    // The header strips (FrameRenderer's frame images; DuelPanel draws strip 2 the same way).
+    public static Image2[] images() {
+        return FrameRenderer.frameImages;
+    }
+
+    // The item's icon frame; 0 is an empty slot. A guess from use: the entry's frame.
+    public static int iconOf(Object item6) {
+        return ((GameEntry) item6).frame;
+    }
+
+    // Puts the menu's tabs on the tabbed screen (GameWorld does the same with UnitAccess.setTabs).
+    public static void attachMenu(Object dialog, Object menu) {
+        ((Dialog) dialog).setTabs((ObjectList) menu);
+    }
 }

@@ -172,9 +172,9 @@ public final class ResourceLoader {
       seed = lengthOf(Checks.U());
       FrameRenderer.edgeImageM = IntCodec.u(decodeRun(data, 0x1ab4e9 ^ lengthOf(FieldAccess.P()), 0x1aa731 ^ lengthOf(Strings.bd()), 0x1aaf86 ^ seed));
 
-      // The third indexed list. Its elements are stored into the array that Bounds.cJ() returns.
-      for(int i = 0; i < Bounds.cJ().length; ++i) {
-         Image2[] images = Bounds.cJ();
+      // The third indexed list. Its elements are stored into the array that IntCodec.iconImages() returns.
+      for(int i = 0; i < IntCodec.iconImages().length; ++i) {
+         Image2[] images = IntCodec.iconImages();
          data = tableOrNull();
          seed = lengthOf(Checks.dN());
          StringBuffer buffer = Strings.c(new StringBuffer(decodeSegment(data, 0x1aaa11 ^ lengthOf(ShortArrayCipherA.cN()), 0x1ab717 ^ lengthOf(IntCodec.el()), 0x1ab56f ^ seed)), i);
@@ -188,24 +188,24 @@ public final class ResourceLoader {
       IntCodec.u(decodeRun(data, 0x1aad1e ^ lengthOf(Assets.bc()), 0x1abdfc ^ lengthOf(Accessors.co()), 0x1ab9f8 ^ seed));
       data = tableOrNull();
       seed = lengthOf(FieldAccess.q());
-      Screens.B = IntCodec.u(decodeBand(data, 0x1abc2a ^ lengthOf(IntCodec.cN()), 0x1ab611 ^ lengthOf(Checks.am()), 0x1acc52 ^ seed));
+      Screens.backImage = IntCodec.u(decodeBand(data, 0x1abc2a ^ lengthOf(IntCodec.cN()), 0x1ab611 ^ lengthOf(Checks.am()), 0x1acc52 ^ seed));
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.au());
-      Screens.C = IntCodec.u(decodeFrame(data, 0x1aa80b ^ lengthOf(IntCodec.bA()), 0x1ac9d5 ^ lengthOf(Strings.co()), 0x1ab423 ^ seed));
+      Screens.frameImage = IntCodec.u(decodeFrame(data, 0x1aa80b ^ lengthOf(IntCodec.bA()), 0x1ac9d5 ^ lengthOf(Strings.co()), 0x1ab423 ^ seed));
       data = tableOrNull();
       seed = lengthOf(IntCodec.bR());
-      Screens.I = new TileSprite(IntCodec.u(decodeChunk(data, 0x1aaddf ^ lengthOf(Strings.ej()), 0x1aa7ba ^ lengthOf(IntCodec.bv()), 0x1ab93b ^ seed)), 11, 11);
+      Screens.leftButton = new TileSprite(IntCodec.u(decodeChunk(data, 0x1aaddf ^ lengthOf(Strings.ej()), 0x1aa7ba ^ lengthOf(IntCodec.bv()), 0x1ab93b ^ seed)), 11, 11);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.cP());
-      Screens.K = new TileSprite(IntCodec.u(decodeChunk(data, 0x1abc83 ^ lengthOf(Accessors.am()), 0x1abe48 ^ lengthOf(FieldAccess.cu()), 0x1aa089 ^ seed)), 11, 11);
+      Screens.rightButton = new TileSprite(IntCodec.u(decodeChunk(data, 0x1abc83 ^ lengthOf(Accessors.am()), 0x1abe48 ^ lengthOf(FieldAccess.cu()), 0x1aa089 ^ seed)), 11, 11);
       // This animation is built from Strings.cC() directly, with no table decode.
       Counters.background = new TileSprite(Strings.cC(), 10, 10);
       data = tableOrNull();
       seed = lengthOf(Bounds.dc());
-      Screens.F = new TileSprite(IntCodec.u(decodeBlock(data, 0x1ab996 ^ lengthOf(Checks.M()), 0x1ac21a ^ lengthOf(Strings.ds()), 0x1ab739 ^ seed)), 32, 11);
+      Screens.statusBar = new TileSprite(IntCodec.u(decodeBlock(data, 0x1ab996 ^ lengthOf(Checks.M()), 0x1ac21a ^ lengthOf(Strings.ds()), 0x1ab739 ^ seed)), 32, 11);
       data = tableOrNull();
       seed = lengthOf(Strings.D());
-      Screens.N = new TileSprite(IntCodec.u(decodeSpan(data, 0x1ab506 ^ lengthOf(Strings.ba()), 0xdc94 ^ lengthOf(IntCodec.cf()), 0x1aa8de ^ seed)), 22, 22);
+      Screens.badge = new TileSprite(IntCodec.u(decodeSpan(data, 0x1ab506 ^ lengthOf(Strings.ba()), 0xdc94 ^ lengthOf(IntCodec.cf()), 0x1aa8de ^ seed)), 22, 22);
       data = tableOrNull();
       seed = lengthOf(Strings.ej());
       GameEntry.config = new TileSprite(IntCodec.u(decodeBlock(data, 0x1ac669 ^ lengthOf(Assets.o()), 0x1aa7c7 ^ lengthOf(FieldAccess.x()), 0x1aa71b ^ seed)), 15, 15);
@@ -228,13 +228,13 @@ public final class ResourceLoader {
       InventoryPanel.overlaySprite = IntCodec.u(decodeBlock(data, 0x1ac23c ^ lengthOf(Strings.en()), 0x1ac157 ^ lengthOf(Bounds.da()), 0x1ab72d ^ seed));
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.ad());
-      Screens.q = new TileSprite(IntCodec.u(decodeSegment(data, 0x1abd8c ^ lengthOf(Accessors.aw()), 0x1aaadf ^ lengthOf(Bounds.al()), 0x1aa3a0 ^ seed)), 18, 18);
-      // Both the image list and its width and height tables are loaded only when Accessors.d() is
-      // false. Otherwise they stay as they were.
-      if (!Accessors.d()) {
-         // Each image in IntCodec.cA() is filled by index, the same way as the earlier lists.
-         for(int i = 0; i < IntCodec.cA().length; ++i) {
-            Image2[] images = IntCodec.cA();
+      Screens.cursor = new TileSprite(IntCodec.u(decodeSegment(data, 0x1abd8c ^ lengthOf(Accessors.aw()), 0x1aaadf ^ lengthOf(Bounds.al()), 0x1aa3a0 ^ seed)), 18, 18);
+      // Both the image list and its width and height tables are loaded only when the screen is not
+      // a small one (game copy: !isLowMemory()). Otherwise they stay as they were.
+      if (!Accessors.isSmallScreen()) {
+         // Each image in IntCodec.frameImages() is filled by index, the same way as the earlier lists.
+         for(int i = 0; i < IntCodec.frameImages().length; ++i) {
+            Image2[] images = IntCodec.frameImages();
             data = tableOrNull();
             seed = lengthOf(IntCodec.cD());
             StringBuffer buffer = Strings.c(new StringBuffer(decodeSpan(data, 0x1aaf10 ^ lengthOf(Assets.bE()), 0x1aab31 ^ lengthOf(Assets.aW()), 0x1aa92e ^ seed)), i);
@@ -243,14 +243,14 @@ public final class ResourceLoader {
             images[i] = IntCodec.u(Strings.V(Assets.k(buffer, decodeText(data, 0x1ac15b ^ lengthOf(Checks.aE()), 0x1aa7b9 ^ lengthOf(ShortArrayCipherA.dy()), 0x1ac8c5 ^ seed))));
          }
 
-         // The bound comes from ShortArrayCipherA.aQ(), while IntCodec.cA() and Bounds.aK() are
+         // The bound comes from ShortArrayCipherA.aQ(), while IntCodec.frameImages() and IntCodec.frameHeights() are
          // indexed with it too. Both must therefore be at least that long, or an index error is
          // thrown.
          for(int i = 0; i < ShortArrayCipherA.aQ().length; ++i) {
             // Records the width and height of each loaded image, so this must follow the loop
             // above.
-            ShortArrayCipherA.aQ()[i] = imageWidth(Checks.ap(IntCodec.cA()[i]));
-            Bounds.aK()[i] = imageHeight(Checks.ap(IntCodec.cA()[i]));
+            ShortArrayCipherA.aQ()[i] = imageWidth(Checks.ap(IntCodec.frameImages()[i]));
+            IntCodec.frameHeights()[i] = imageHeight(Checks.ap(IntCodec.frameImages()[i]));
          }
       }
 
@@ -293,8 +293,10 @@ public final class ResourceLoader {
       seed = lengthOf(IntCodec.Q());
       FrameRenderer.buttonImageAe = IntCodec.u(decodeRun(data, 0x1aabe0 ^ lengthOf(Accessors.aZ()), 0x1ab339 ^ lengthOf(Bounds.aS()), 0x1ac209 ^ seed));
       // Both widths are read from images that must already be loaded when this runs.
-      Screens.o = imageWidth(Checks.ap(Bounds.au()));
-      Screens.p = imageWidth(Checks.ap(FieldAccess.C()));
+      // The right HUD image is cornerImageL (FieldAccess.C); the left one is taken to be its
+      // neighbour cornerImageK (FieldAccess.W), a guess from the load order.
+      Screens.leftImageWidth = imageWidth(Checks.ap(FieldAccess.W()));
+      Screens.rightImageWidth = imageWidth(Checks.ap(FieldAccess.C()));
       // Sized to 2. Slot 0 is filled here.
       Creature2.effects = new TileSprite[2];
       Creature2.effects[0] = new TileSprite(150);

@@ -32,6 +32,8 @@ public final class Room
     public int type;
     // The effect's depth (CallGuards.getDepthOf; 3 makes the sparkles drift); nothing sets it yet.
     public int depth;
+    // The frame sequence of a looping effect (types 11 to 14; ObfuscatedHelpers.getFrameTable).
+    public byte[] frames;
 
     // No static state; the effects are held in the lists of their creatures.
     public static void cinitclone()

@@ -16,7 +16,27 @@ public class Rules {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    public static String getFloatingText(Object creature2) {
-        return ((Creature2) creature2).floatingText;
+    // The speech label over the creature (game Unit3/Record: bubble).
+    public static Label getFloatingText(Object creature2) {
+        return ((Creature2) creature2).bubble;
+    }
+
+    // The name queued to be said once (game Unit3: nameD, cleared after use).
+    public static String getCachedName(Object creature2) {
+        return ((Creature2) creature2).pendingText;
+    }
+
+    // The third of Item4's four task lists (game Record.tertiaryTag).
+    public static ObjectList getSupplies() {
+        return Item4.tertiaryList;
+    }
+
+    public static int randomBelow(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    // Starts the task (game: selectPlayer, app: selectPiece).
+    public static void invokeTc(Object item4) {
+        ((Item4) item4).activate();
     }
 }

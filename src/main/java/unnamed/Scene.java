@@ -20,7 +20,8 @@ public final class Scene
     /** The time of the last refresh, 0 before the first. */
     private static long lastRefresh;
 
-    public Layer[] layers;
+    /** The build's layer class is TileLayer (id 4); nothing in the build adds one yet. */
+    public TileLayer[] layers;
     /** Rows in use: one more than the highest row placed. */
     public short span;
     public int offset;
@@ -34,7 +35,7 @@ public final class Scene
 
     public Scene()
     {
-        layers = new Layer[0];
+        layers = new TileLayer[0];
         cells = new short[0][];
         current = this;
         count++;

@@ -1,14 +1,11 @@
 package unnamed;
 
 /**
- * Class id 56. No copy holds it. The other copies name the id Theme (game) and StaticState5 (app),
- * and the build reads a Theme's palette (GuardedAccessors.getThemePalette), so Theme is this class.
+ * Class id 56. No copy holds it. The other copies name the id Theme (game) and StaticState5 (app).
+ * The build reads none of its members, so it holds only the static block.
  */
 public final class ScreenFrame
 {
-    /** The colours the frame is drawn in. */
-    public Palette palette;
-
     static {
         Static.regClass(56);
         cinitclone();

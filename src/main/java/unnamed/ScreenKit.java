@@ -45,4 +45,57 @@ public class ScreenKit {
     public static int clampIndex(int value, int max, boolean wrap) {
         return FrameRenderer.clampOrZero(value, max, wrap);
     }
+
+    public static int yOf(Object button) {
+        return ((Button) button).posY;
+    }
+
+    public static int frameCount() {
+        return GameController.tickCounter;
+    }
+
+    // The pointer has just been released (GameController's release handler sets dismissFlag).
+    public static boolean isPointerReleased() {
+        return GameController.dismissFlag;
+    }
+
+    // The tutorial the menus point into.
+    public static TutorialScreen guide() {
+        return GameWorld.tutorial;
+    }
+
+    // The tutorial's section; below 0 it is not running.
+    public static int hintIndex(Object tutorial) {
+        return ((TutorialScreen) tutorial).sectionIndex;
+    }
+
+    // The tutorial's text bubble with its arrow.
+    public static void drawHint(Object painter, int x, int y, int w, int h, int arrow, Object lines) {
+        TutorialScreen.drawPanel((GraphicsPainter) painter, x, y, w, h, arrow, (String[]) lines);
+    }
+
+    // The main menu icons, indexed by a button's icon number (the list icon set).
+    public static TileSprite[] menuIcons() {
+        return ListEntry.icons;
+    }
+
+    // The game's server connection.
+    public static PacketWriter connection() {
+        return ObfuscatedHelpers.getConnection();
+    }
+
+    public static String waitingText() {
+        return ClientText.connectingText;
+    }
+
+    // One more line of the text popup each tick; done once every line shows (see
+    // Painter.layoutText).
+    public static void updatePopup(Object popup) {
+        Animation2 box = (Animation2) popup;
+        if (box.frameIndex < box.frames.length) {
+            box.frameIndex++;
+        } else {
+            box.done = true;
+        }
+    }
 }

@@ -49,7 +49,7 @@ public final class SelectionSprite extends BaseScreen {
     @Override
     public final void drawOverlay(GraphicsPainter g) {
         GraphicsUtil.paintScreen(ShortArrayCipherA.getReturnScreen(this), g);
-        if (Accessors.isOverlayVisible(FieldAccessHelper.getOverlay(), FieldAccessHelper.getMapId(ShortArrayCipherA.getMap()))) {
+        if (Accessors.isOverlayVisible(WorldAccess.hud(), FieldAccessHelper.getMapId(ShortArrayCipherA.getMap()))) {
             IntCodec.resetTranslation(g);
             Engine.setClip(g, 0, 0, FieldAccess.screenWidth(), FieldAccess.screenHeight());
         }
@@ -66,7 +66,7 @@ public final class SelectionSprite extends BaseScreen {
         Accessors.fillRect(g, -1, -1, getCurrentX(this) * getSpeed(this) + 2, getCurrentY(this) * getSpeed(this) + 2);
         // Clipping to the inner area keeps the map image and markers from drawing over the border
         // while the frame is still growing.
-        com.oblano.Accessors.clipRect(g, 0, 0, getCurrentX(this) * getSpeed(this), getCurrentY(this) * getSpeed(this));
+        com.oblano.Accessors.setClip(g, 0, 0, getCurrentX(this) * getSpeed(this), getCurrentY(this) * getSpeed(this));
         if (getIcon(this) != null) Accessors.drawImage(g, getIcon(this), 0, 0, 0);
         if (ObfuscatedHelpers.getMapMode() == 2) for (int i = 0; i < ShortArrayCipherA.size(Accessors.getCreatures()); i++) {
             Creature2 object = (Creature2) FieldAccess.elementAt(Accessors.getCreatures(), i);
@@ -101,7 +101,7 @@ public final class SelectionSprite extends BaseScreen {
         }
         // Translation is reset before the overlay so it is drawn in screen coordinates.
         IntCodec.resetTranslation(g);
-        if (Accessors.isOverlayVisible(FieldAccessHelper.getOverlay(), FieldAccessHelper.getMapId(ShortArrayCipherA.getMap()))) Accessors.paintOverlay(FieldAccessHelper.getOverlay(), g, 10, 40, 20, 20);
+        if (Accessors.isOverlayVisible(WorldAccess.hud(), FieldAccessHelper.getMapId(ShortArrayCipherA.getMap()))) Accessors.paintOverlay(WorldAccess.hud(), g, 10, 40, 20, 20);
         IntCodec.paintOverlayBar(FieldAccessHelper.getOverlay(), g, FieldAccess.screenWidth(), 0);
     }
 
@@ -113,8 +113,8 @@ public final class SelectionSprite extends BaseScreen {
         // The screen to go back to (ShortArrayCipherA.getReturnScreen reads it in state 2).
         parent = ObfuscatedHelpers.getMenu();
         effect = new Button(ObfuscatedHelpers.getBackLabel(), -1, this);
-        currentX = GuardedAccessors.getWidth(Accessors.getMinSize());
-        currentY = ShortArrayCipherA.getHeight(Accessors.getMinSize());
+        currentX = ShortArrayCipherA.widthOf(Accessors.getMinSize());
+        currentY = FieldAccess.heightOf(Accessors.getMinSize());
         targetX = CallGuards.columnsOf(ShortArrayCipherA.getMap());
         targetY = Accessors.getMapHeight(ShortArrayCipherA.getMap());
         if (getTargetX(this) > FieldAccess.screenWidth() - View.horizontalMargin()) this.targetX = FieldAccess.screenWidth() - View.horizontalMargin();
@@ -160,21 +160,21 @@ public final class SelectionSprite extends BaseScreen {
             icon = null;
             ObfuscatedHelpers.showScreen(ShortArrayCipherA.getReturnScreen(this));
         } else if (getState(this) == 1) {
-            if (getCurrentX(this) > GuardedAccessors.getWidth(Accessors.getMinSize())) {
+            if (getCurrentX(this) > ShortArrayCipherA.widthOf(Accessors.getMinSize())) {
                 // Shrinking uses twice the growth step, so closing takes about half as many
                 // updates as opening.
                 currentX = getCurrentX(this) - (getStepX(this) << 1);
-                if (getCurrentX(this) <= GuardedAccessors.getWidth(Accessors.getMinSize())) {
-                    currentX = GuardedAccessors.getWidth(Accessors.getMinSize());
+                if (getCurrentX(this) <= ShortArrayCipherA.widthOf(Accessors.getMinSize())) {
+                    currentX = ShortArrayCipherA.widthOf(Accessors.getMinSize());
                     // Whichever axis reaches the minimum first sets state 2, so the other axis may
                     // not finish shrinking.
                     state = 2;
                 }
             }
-            if (getCurrentY(this) > ShortArrayCipherA.getHeight(Accessors.getMinSize())) {
+            if (getCurrentY(this) > FieldAccess.heightOf(Accessors.getMinSize())) {
                 currentY = getCurrentY(this) - (getStepY(this) << 1);
-                if (getCurrentY(this) <= ShortArrayCipherA.getHeight(Accessors.getMinSize())) {
-                    currentY = ShortArrayCipherA.getHeight(Accessors.getMinSize());
+                if (getCurrentY(this) <= FieldAccess.heightOf(Accessors.getMinSize())) {
+                    currentY = FieldAccess.heightOf(Accessors.getMinSize());
                     state = 2;
                 }
             }

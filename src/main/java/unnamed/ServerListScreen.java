@@ -723,7 +723,7 @@ public final class ServerListScreen extends ListRow {
         Checks.fillRect(g, indicatorX - 2, getLayoutThumb(indicator) + indicatorY, 3, ShortArrayCipherA.rowHeight());
       }
       if (Assets.getType(FieldAccess.getCurrentEntry()) == 0) {
-        FieldAccess.paint(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), g);
+        FieldAccess.drawField(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), g);
       }
     } else {
       int i1 = getRowHeight(this);

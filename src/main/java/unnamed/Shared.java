@@ -152,4 +152,17 @@ public class Shared {
     public static String statusText() {
         return ClientText.labelText;
     }
+
+    /** A reward entry given its text stores it as is (GameEntry.setText). */
+    public static void assignText(Object entry, String text) {
+        ((GameEntry) entry).setText(text);
+    }
+
+    /** Adds a creature's own action entries, from the given one on, to a menu's entry list. */
+    public static void appendActions(Object list, Object creature, int first) {
+        ObjectList actions = ((Creature2) creature).action;
+        for (int i = first; i < actions.size(); i++) {
+            ((ObjectList) list).addItem(actions.getItem(i));
+        }
+    }
 }

@@ -30,6 +30,8 @@ public final class Sprite {
     private int baseOffset;
     private TileSprite image;
     private TileSprite shadow;
+    // The shadow of each attachment kind (IntCodec.shadowImages); nothing fills it in the build.
+    public static TileSprite[] shadows;
     private Creature2 target;
     private byte[] frameCycle;
     private byte[] frameIndices;

@@ -198,4 +198,94 @@ public class Support {
     public static String pageThreeLabel() {
         return ClientText.inventoryText;
     }
+
+    /**
+     * Tables of the stat lines (by stat type) and of the reward item suffixes (by item type).
+     * Read, never written: no copy holds their values.
+     */
+    public static String[] statFormats;
+    public static String[] typeSuffixes;
+
+    public static String[] statFormats() {
+        return statFormats;
+    }
+
+    public static String[] namesList() {
+        return typeSuffixes;
+    }
+
+    /** The single summary line of a reward entry (Item6). */
+    public static String[] labelsOf(Object entry) {
+        return ((Item6) entry).names3;
+    }
+
+    /** The key of each reward item, by slot (Item6). */
+    public static int[] flagsOf(Object entry) {
+        return ((Item6) entry).ids;
+    }
+
+    public static int getScrollX(Object view) {
+        return ((MotionState) view).posX;
+    }
+
+    public static int getLimitX(Object view) {
+        return ((MotionState) view).maxX;
+    }
+
+    public static boolean isHidden(Object entry) {
+        return ((GameEntry) entry).hidden;
+    }
+
+    public static int rectWidth(Object rect) {
+        return ((Rect) rect).width;
+    }
+
+    /** An item's second text lines, beside its labels (UiKit.getLabels). */
+    public static String[] getSubtitles(Object entry) {
+        return ((GameEntry) entry).hintLines;
+    }
+
+    /** An item's per-line values, beside its subtitles. */
+    public static int[] getCosts(Object entry) {
+        return ((GameEntry) entry).lineHeights;
+    }
+
+    /** The player's attribute values as texts (Unit2.labels, one per attribute). */
+    public static String[] getAttributeValues(Object unit) {
+        return ((Unit2) unit).labels;
+    }
+
+    /** A frame of a tile sheet. */
+    public static void drawFrame(Object sheet, int frame, int x, int y, int flags, Object painter) {
+        ((TileSprite) sheet).drawFrame(frame, x, y, flags, 0, (GraphicsPainter) painter);
+    }
+
+    /** Ends a frame: the painter's origin and clip go back to the whole canvas. */
+    public static void endFrame(Object painter) {
+        GameController.paintScreen((GraphicsPainter) painter);
+    }
+
+    /** Quick-bar slot kind the best item of a kind is put in. Read, never written (0). */
+    public static byte levelSource;
+
+    public static byte levelSource() {
+        return levelSource;
+    }
+
+    /** Puts an item id on a quick-bar ranking with its slot kind and flag (Ranking.set). */
+    public static void setLevel(Object ranking, int id, int kind, int flag) {
+        ((Ranking) ranking).set((short) id, (byte) kind, (byte) flag);
+    }
+
+    /** The first 18 x 18 frame of the icon of the item a creature holds (as InfoPanel draws it). */
+    public static void drawHeldItem(Object creature, Object painter, int x, int y, int anchor) {
+        Sprite2 icon = CallGuards.getSprite(((Creature2) creature).itemEntry.iconId);
+        com.oblano.FieldAccess.drawRegion(painter, icon.image, 0, 0, 18, 18, 0, x, y, anchor);
+    }
+
+    // Inferred: the picked slot and the item id shown in it, written in that order (message 11,
+    // as the other two-byte requests); no copy shows the sender.
+    public static void previewEquip(Object packetWriter, byte slot, byte itemId) {
+        ((PacketWriter) packetWriter).writeBytePairB(slot, itemId);
+    }
 }

@@ -8,6 +8,9 @@ import javax.microedition.lcdui.Image;
  * cells.
  */
 public final class TileSprite {
+	// Cell width, height and cell count of each numbered sheet, by sheet id (TileSprite(int)).
+	public static int[][] sizes;
+
 	static {
 		Static.regClass(14);
 		cinitclone();

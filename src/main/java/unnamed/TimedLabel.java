@@ -61,9 +61,9 @@ public final class TimedLabel {
      * remaining count as a single string.
      */
     public final void draw(GraphicsPainter g) {
-        Accessors.drawCell(g, FieldAccess.getBackground(), getPosX(this), getPosY(this) + Engine.getFontHeight() / 2, 3);
+        Accessors.drawCell(g, FieldAccess.getBackground(), getPosX(this), getPosY(this) + Accessors.getFontHeight() / 2, 3);
 
-        final Font myFont = Engine.getFont();
+        final Font myFont = Accessors.defaultFont();
 
         StringBuffer buffer = new StringBuffer(Accessors.stringOf(getLabel(this)));
         short[] table = getKeyTable();

@@ -14,6 +14,8 @@ public class ToggleSettings
 
     public static Image2 getScore;
     public static boolean ready;
+    // The resource line of the overlay (ObfuscatedHelpers.getResourcePath); nothing sets it.
+    public static String resourcePath;
     private static short codes[];
 
     public ToggleSettings()
@@ -50,7 +52,7 @@ public class ToggleSettings
         short[] data = getCodes();
         int key = getTotal(FieldAccessHelper.getSecretKey());
         FieldAccessHelper.drawStyledText(font, g, decodeText(data, 0x1ab68a ^ getTotal(CallGuards.getPrimaryKey()), 0x1aa7b8 ^ getTotal(Accessors.getSecondaryKey()), 0x1aad7a ^ key), 5, 44, 0, false);
-        FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, ObfuscatedHelpers.getDirectoryName(), 5, 54, 0, false);
+        FieldAccessHelper.drawStyledText(Accessors.getDefaultFont(), g, ShortArrayCipherA.getInfoText(), 5, 54, 0, false);
         // The four extra lines are drawn only when ValueAccessors.isEnabled() is true. The gap
         // between y 64 and y 94 is left empty.
         if(Engine.isEnabled())
@@ -70,7 +72,7 @@ public class ToggleSettings
         {
             // cancelled is cleared before selectItem runs, so the selection sees an uncancelled
             // state.
-            TouchState.clickPending = false;
+            GameController.exitRequested = false;
             FieldAccess.selectItem(FieldAccess.getSelectedKey());
         }
     }
@@ -93,7 +95,7 @@ public class ToggleSettings
 
     public static void drawFrame(GraphicsPainter g)
     {
-        Accessors.drawIcon(g, ShortArrayCipherA.getCloseIcon(), (FieldAccess.screenWidth() - 16), (FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight()) + 20, 1);
+        Accessors.drawIcon(g, Game.closeIcon(), (FieldAccess.screenWidth() - 16), (FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight()) + 20, 1);
     }
 
     public static int getScoreOf(Object hasRef)

@@ -104,4 +104,14 @@ public class Tools {
     public static boolean hideUi() {
         return GameSession.paused;
     }
+
+    /** The amount a reward item carries (Item.value), shown after its type's suffix. */
+    public static int extraOf(Object item) {
+        return ((Item) item).value;
+    }
+
+    /** A reward item's line ending: its type's suffix followed by its amount. */
+    public static String joinNames(Object suffix, int amount) {
+        return new StringBuffer((String) suffix).append(amount).toString();
+    }
 }

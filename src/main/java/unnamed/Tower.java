@@ -99,6 +99,6 @@ public final class Tower extends Entity2 {
         // The image is drawn at its tile position plus its draw offset, and skipped while the
         // cache entry has no image.
         if(com.oblano.GameUtil.getImage(entry) != null)
-            Accessors.drawImage(g, com.oblano.GameUtil.getImage(entry), CallGuards.getTileX(this) + CallGuards.getDrawOffsetX(this), GuardedAccessors.getTileY(this) + com.oblano.FieldAccess.getDrawOffsetY(this), 0);
+            Accessors.drawImage(g, com.oblano.GameUtil.getImage(entry), CallGuards.getTileX(this) + CallGuards.getDrawOffsetX(this), GuardedAccessors.getTileY(this) + com.oblano.FieldAccess.getOffsetOf(this), 0);
     }
 }

@@ -199,7 +199,7 @@ public final class Turret extends ObjectChild {
                 destX = GuardedAccessors.getDR(g);
                 destY = ShortArrayCipherA.getOwnerY(g);
                 FieldAccessHelper.moveToTarget(this);
-            } else if (FieldAccessHelper.getNowTick() - CallGuards.getY(this) > Accessors.getCooldownLimit(this)) {
+            } else if (FieldAccessHelper.getNowTick() - lastShotTime > Accessors.getCooldownLimit(this)) {
                 // 锁定攻击目标
                 targetX = FieldAccessHelper.getTargetX(ct);
                 ct.slots = EntityAccessors.getSlots(this);

@@ -247,7 +247,7 @@ public final class TutorialScreen extends FrameRenderer
 			final ObjectList list = new ObjectList(decodeLabel(data, 0x1ab341 ^ getMode(Bounds.menuKeyOwner()), 0x1abe93 ^ getMode(Checks.menuKeyPart()), 0x1ab084 ^ key));
 			Assets.addButton(list, getSecondaryPos(this));
 			Assets.addButton(list, new Button(Checks.quitLabel(), 1, this));
-			Bounds.showMenu(IntCodec.screen(), list);
+			ObfuscatedHelpers.writeReport(IntCodec.getDisplay(), list);
 			break;
 		}
 		case 4:

@@ -193,4 +193,83 @@ public class Ui {
     public static String[] statLabels() {
         return ClientText.statNames;
     }
+
+    // The number of quick-use slots in the slot dialog (Util.slots()).
+    public static int slotCount() {
+        return GameMenuScreen.grid.length;
+    }
+
+    // The pet's skills: its slot items (Monster keeps the one of type 6 or lower as carriedItem,
+    // the element; the pet panel lists the ones above 6).
+    public static Item[] skillsOf(Object monster) {
+        return ((GameEntry) monster).slots;
+    }
+
+    // The player's target, dialog and selection are dropped when the session ends or is
+    // renewed (Unit2.resetTarget). Inferred from use.
+    public static void storePlayer(Object unit) {
+        ((Unit2) unit).resetTarget();
+    }
+
+    public static void clearPlayer(Object unit) {
+        ((Unit2) unit).resetTarget();
+    }
+
+    // The second thing a login needs from the server before it asks again with request 61
+    // (Viewport's login tests NetConnection.getInstance() at the same place).
+    public static NetConnection mapData() {
+        return NetConnection.getInstance();
+    }
+
+    // The quick-bar slots by profile (Unit2.slotGrid) and the profile in use (Unit2.flagX, as
+    // Accessors.getSlotGrid/getActiveRow read them).
+    public static Ranking[][] bindings() {
+        return Unit2.slotGrid;
+    }
+
+    public static byte bindingProfile() {
+        return Unit2.flagX;
+    }
+
+    // The slot id the settings dialog puts back in slots 3 and 4. Read, never written: no copy
+    // holds the value.
+    public static short defaultBinding() {
+        return GameMenuScreen.defaultBinding;
+    }
+
+    // The pet's growth in tenths (57 is shown 5.7). Read, never written: no copy fills it.
+    public static int growthOf(Object monster) {
+        return ((Monster) monster).growth;
+    }
+
+    // The player info dialog's details command.
+    public static String profileLabel() {
+        return ClientText.characterLabel;
+    }
+
+    // Touch screens show no keypad focus on the dialog's commands (Util.updateDialog sets it on
+    // keypad devices).
+    public static void updateCommands(Object screen) {
+        GameMenuScreen dialog = (GameMenuScreen) screen;
+        if (Logic.isTouchScreen() && GameMenuScreen.commandsOf(dialog) != null) {
+            for (int i = 0; i < com.oblano.Core.sizeOf(GameMenuScreen.commandsOf(dialog)); i++) {
+                ((Button) com.oblano.Client.elementAt(GameMenuScreen.commandsOf(dialog), i)).hovered = false;
+            }
+        }
+    }
+
+    // Frame 0 of the icon sprite at (x, y).
+    public static void drawIcon(Object tileSprite, Object painter, int x, int y, int anchor) {
+        ((TileSprite) tileSprite).drawFrame(0, x, y, 0, anchor, (GraphicsPainter) painter);
+    }
+
+    // Turns the chat channel on or off (accepting a chat request turns it on).
+    public static void setChannel(Object channel, boolean enabled) {
+        ((Channel) channel).enabled = enabled;
+    }
+
+    // Gives the screen a back soft key (id -1; FrameRenderer.backdropB, the right one).
+    public static void attachCommand(Object screen, Object button) {
+        ((FrameRenderer) screen).backdropB = (Button) button;
+    }
 }

@@ -53,8 +53,10 @@ public class UiKit {
         return GameController.scaledX;
     }
 
+    // A scaled fill in the current colour (GraphicsPainter.drawScaledLine fills; its
+    // fillScaledRectangle sets the clip).
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
@@ -165,5 +167,42 @@ public class UiKit {
     // Inferred: the app copy reads the item's count there, Item6 keeps it in count3.
     public static int tradeFlag(Object item) {
         return ((Item6) item).count3;
+    }
+
+
+    // The panel images ResourceLoader loads by index (DungeonScreen draws the attribute icons
+    // from 5 and the empty slot pictures from 6; IntCodec.Y reads the same array).
+    public static Image2[] images() {
+        return InventoryPanel.sprites;
+    }
+
+    // The gold icon beside the gold count. Inferred: the first of the three small images
+    // ResourceLoader loads into InventoryPanel that nothing else reads (Display.pointsIcon is the
+    // second).
+    public static Image2 goldIcon() {
+        return InventoryPanel.headerSprite;
+    }
+
+    // Shown in place of the picked item's stats until they arrive (Support.previewEquip asks for
+    // them every 100 frames).
+    public static String noItemText() {
+        return ClientText.loadingLabel;
+    }
+
+
+    // The version number as text, the first part of the version button's label.
+    public static String formatVersion(Object version) {
+        return String.valueOf(version);
+    }
+
+    // The player's guild name, null without a guild (CallGuards.getOwnGuild reads the same).
+    public static String getGuild() {
+        return GameWorld.heroUnit.nameD;
+    }
+
+    // The colour of a pop-up's body text (game copy: getDialogColor). Inferred: the first colour
+    // of the dialog palette FrameRenderer keeps, the dark brown the frames are drawn around.
+    public static int textColor() {
+        return FrameRenderer.paletteColors[0];
     }
 }

@@ -231,7 +231,7 @@ public final class Unit extends Creature2 {
             // finished.
             View.moveTo(Rules.getFloatingText(this), World.getX(this), com.oblano.Stage.getY(this) - Game.getSpriteHeight(this) - 30);
             if (com.oblano.Stage.isFinished(Rules.getFloatingText(this))) {
-                this.floatingText = null;
+                this.bubble = null;
             }
         }
 

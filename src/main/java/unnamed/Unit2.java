@@ -43,6 +43,8 @@ public final class Unit2 extends Creature2
 	public static Button spriteC;
 	public static byte[] buffer;
 	public static int[] xs;
+	// The number of skills (ObfuscatedHelpers.getSlotCount sizes the per-skill tables by it).
+	public static int skillCount;
 	public static int[] ys;
 	public static int[] zs;
 	public static ItemMenu target;
@@ -92,6 +94,8 @@ public final class Unit2 extends Creature2
 	// Step of the path being walked and the waypoint it leads to.
 	public int pathIndex;
 	public int waypointX;
+	// Colour of the unit's speech label (app BattleUnit.say: speechColorOf). Read, never written.
+	public int speechColor;
 	public int waypointY;
 	public int maxEnergy = 1000000;
 	public String[] labels = new String[5];
@@ -1496,7 +1500,7 @@ public final class Unit2 extends Creature2
 				FieldAccessHelper.selectSlot(ObfuscatedHelpers.getEntry());
 				break;
 			case 2:
-				CoreAccess.showDialog(Accessors.getDialogHost(),
+				com.oblano.StateAccess.showConfirm(CoreAccess.dialogScreen(),
 						new Button(Accessors.getLabel(FieldAccessHelper.getHomeLabel()), 3, this));
 				break;
 			case 3:

@@ -15,8 +15,10 @@ public class Util {
         return -1;
     }
 
-    public static Slot2[] slots() {
-        return BattleScreen.slots;
+    // The quick-use slots of the slot dialog (GameMenuScreen kind 3), each {stock index, enabled
+    // flag, icon index}: GameMenuScreen's int[][] static. Read, never written: no copy fills it.
+    public static int[][] slots() {
+        return GameMenuScreen.grid;
     }
 
     public static String substring(Object text, int value1, int value2) {
@@ -175,8 +177,9 @@ public class Util {
         return GameController.titleScreen;
     }
 
-    // The server list screen (GameController.soundManager is the ServerListScreen, id 79).
-    public static ServerListScreen serverScreen() {
+    // The server list (GameController.soundManager is the ServerListScreen, id 79). It is a dialog
+    // over the screens, so the shown screen is compared with it as a FrameRenderer.
+    public static FrameRenderer serverScreen() {
         return GameController.soundManager;
     }
 
@@ -215,5 +218,72 @@ public class Util {
 
     public static boolean isConnected() {
         return NetConnection.getInstance().isConnected();
+    }
+
+    // Music and sound volume in percent, changed in steps of 10 by the sound settings dialog
+    // (GameMenuScreen kind 4). They are GameMenuScreen's int pair that starts at {50, 50}.
+    public static int[] volumes() {
+        return GameMenuScreen.defaultPair;
+    }
+
+    // After the chat screen is opened its keys and pointer are cleared (app copy: resetInput).
+    public static void refresh() {
+        GameController.resetInput();
+    }
+
+    // Turns the object toward its destination: the larger axis decides, as
+    // Creature2.setFaceDirection does (2 left, 3 right, 1 up, 0 down). The game copy calls
+    // updateHeading at this place.
+    public static void refreshText(Object objectChild) {
+        ObjectChild child = (ObjectChild) objectChild;
+        int dx = child.posX - child.destX;
+        int dy = child.posY - child.destY;
+        if (Math.abs(dx) > Math.abs(dy)) {
+            child.direction = (byte) (dx > 0 ? 2 : 3);
+        } else {
+            child.direction = (byte) (dy > 0 ? 1 : 0);
+        }
+    }
+
+    // Shown when a slot is turned on while its stock is 0.
+    public static String noStockText() {
+        return ClientText.noAppropriateItem;
+    }
+
+    // The dialog's frame and background (FrameRenderer.drawTiledBox with the given style).
+    public static void drawPanel(Object painter, int x, int y, int w, int h, boolean filled, byte style) {
+        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, style);
+    }
+
+    // The pet's id, shown after the name label.
+    // A guess from use: the Monster's type (its first constructor argument).
+    public static int petIdOf(Object monster) {
+        return ((GameEntry) monster).type;
+    }
+
+    // The description of each skill type, by type index. Read, never written: no copy fills it.
+    public static String[] skillTexts() {
+        return GameMenuScreen.skillTexts;
+    }
+
+    // The star level of a pet's element (the slot item's bonus).
+    public static int levelValueOf(Object item) {
+        return ((Item) item).bonus;
+    }
+
+    // The font of a colour index (InventoryPanel.iconFor).
+    public static Font fontForColor(int color) {
+        return InventoryPanel.iconFor(color);
+    }
+
+    // Keypad focus: only the selected command is shown hovered (as GameMenuScreen.handleSlotClick
+    // sets it when the selection moves). Inferred from use: no copy holds GameMenuScreen.
+    public static void updateDialog(Object screen) {
+        GameMenuScreen dialog = (GameMenuScreen) screen;
+        if (!Logic.isTouchScreen() && GameMenuScreen.commandsOf(dialog) != null) {
+            for (int i = 0; i < com.oblano.Core.sizeOf(GameMenuScreen.commandsOf(dialog)); i++) {
+                ((Button) com.oblano.Client.elementAt(GameMenuScreen.commandsOf(dialog), i)).hovered = i == GameMenuScreen.selectedCommandOf(dialog);
+            }
+        }
     }
 }

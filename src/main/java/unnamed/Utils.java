@@ -72,4 +72,19 @@ public class Utils {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    /** GameWorld's move button (command 12), first in GameTile's player menu. */
+    public static Button moveEntry(Object world) {
+        return ((GameWorld) world).stepButton;
+    }
+
+    /** GameWorld's command 0: attack the selected target. */
+    public static Button attackEntry(Object world) {
+        return ((GameWorld) world).skipButton;
+    }
+
+    /** GameWorld's command 20: invite the selected target to the party. */
+    public static Button joinEntry(Object world) {
+        return ((GameWorld) world).exitButton;
+    }
 }

@@ -31,10 +31,24 @@ public class View {
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
     public static int getCameraY(Object camera) {
         return ((MotionState) camera).posY;
+    }
+
+    // The margin kept round the view and the map box (game ParticleEmitter: PopupMenu.getMargin).
+    public static int horizontalMargin() {
+        return DialogBox.getGap();
+    }
+
+    // The pop-up menu host (the one ListMenu2 GameController keeps).
+    public static ListMenu2 getScreen() {
+        return GameController.aboutScreen;
+    }
+
+    public static void moveTo(Object label, int x, int y) {
+        ((Label) label).moveTo(x, y);
     }
 }

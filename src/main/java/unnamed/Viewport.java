@@ -1036,7 +1036,7 @@ public final class Viewport extends BaseScreen {
         if (ScreenHelpers.showBanner()) {
             FieldAccessHelper.drawText(CallGuards.defaultFont(), graphics, Accessors.bannerText(), com.oblano.FieldAccess.screenWidth(), 15, 1, false);
             com.oblano.Platform.setColor(graphics, 16514362);
-            Accessors.drawBar(graphics, com.oblano.FieldAccess.screenWidth() - GuardedAccessors.getBarWidth(), 25, GuardedAccessors.getBarWidth(), 1);
+            Accessors.fillRect(graphics, com.oblano.FieldAccess.screenWidth() - GuardedAccessors.getBarWidth(), 25, GuardedAccessors.getBarWidth(), 1);
         }
         super.drawOverlay(graphics);
     }

@@ -415,7 +415,7 @@ public final class WaveSpawner extends Entity2
         case 4: {
             // Fires event 86 with probability entityCount/250 per tick.
             if (Assets.random(250) < getEntityCount(this)) {
-                Engine.triggerEvent(86, 0, 0, 0, (short) 0, (byte) World.randomRange(1, 3));
+                com.oblano.World.spawnEffect(86, 0, 0, 0, (short) 0, (byte) World.randomRange(1, 3));
                 break;
             }
             break;

@@ -16,6 +16,12 @@ import unnamed.ClientText;
 import unnamed.Creature2;
 import unnamed.Entity2;
 import unnamed.GameController;
+import unnamed.ListMenu2;
+import unnamed.FrameRenderer;
+import unnamed.Item4;
+import unnamed.AnimatedSprite;
+import unnamed.Font;
+import unnamed.ObjectList;
 import unnamed.CommandHandler;
 import unnamed.InputField;
 import unnamed.GameEntry;
@@ -2529,5 +2535,62 @@ public final class Accessors {
 
     public static String textBasalt() {
         return ClientText.amountText;
+    }
+
+    /** The party list the tutorial checks (Unit2.inventory). */
+    public static ObjectList party() {
+        return Unit2.inventory;
+    }
+
+    public static unnamed.Hud hud() {
+        return GameController.hud;
+    }
+
+    /** The list menu's font (app copy: the menu font). */
+    public static Font getFont() {
+        return Font.entryG;
+    }
+
+    /** The client state, compared with FieldAccessHelper.menuState(). */
+    public static byte gameState() {
+        return GameController.state;
+    }
+
+    /** AnimatedSprite runs even in the menu state while this is set (nothing sets it yet). */
+    public static boolean forceUpdate() {
+        return AnimatedSprite.forceUpdate;
+    }
+
+    /** Shows a confirmation with its yes button (GameController.showPrompt). */
+    public static void showConfirm(String message, Object button) {
+        GameController.showPrompt(message, (Button) button);
+    }
+
+    /** Opens the help screen (ItemListMenu's help entry). */
+    public static void showHelp() {
+        GameController.showHelpScreen();
+    }
+
+    /** The progress of each goal of a quest (Item4.progress; required holds the targets). */
+    public static short[] currentValues(Object quest) {
+        return ((Item4) quest).progress;
+    }
+
+    /** A framed panel box, drawn as Panel.draw frames its box. */
+    public static void drawPanel(Object painter, int x, int y, int width, int height) {
+        FrameRenderer.drawPanelBorder((GraphicsPainter) painter, x, y, width, height, true, (byte) 0);
+    }
+
+    /**
+     * The open pop-up menu takes the frame's input (GameController.onUpdate; the app copy updates
+     * its ItemMenu2 there the same way).
+     */
+    public static void updatePanel(Object menu) {
+        ((ListMenu2) menu).updateMenu();
+    }
+
+    /** Half the screen height: Counters keeps the world-map cursor mid-screen (getMarginX is half the width). */
+    public static int getMarginY() {
+        return GameController.screenHeight / 2;
     }
 }

@@ -215,4 +215,34 @@ public final class Client {
     public static int[] colors() {
         return FrameRenderer.getShadeColors();
     }
+
+    // The pet's element: the slot item Monster keeps as carriedItem (type 6 or lower).
+    public static unnamed.Item elementOf(Object monster) {
+        return ((unnamed.Monster) monster).carriedItem;
+    }
+
+    // The chat dialog (the same screen ViewAccess.chatScreen and StateAccess.openChat use).
+    public static unnamed.ServerListScreen chatScreen() {
+        return GameController.soundManager;
+    }
+
+    // The player's current target, dialog and selection are dropped (Unit2.resetTarget).
+    public static void clearTarget(Object unit) {
+        ((Unit2) unit).resetTarget();
+    }
+
+    // The pet panel's name row label. A guess from use: "Character Name".
+    public static String nameLabel() {
+        return ClientText.characterNameLabel;
+    }
+
+    // A request about a member, by name (PacketWriter's byte and text message).
+    public static void sendMemberRequest(Object writer, byte type, String name) {
+        ((unnamed.PacketWriter) writer).writeByteText(type, name);
+    }
+
+    // One frame of an animation sprite at (x, y).
+    public static void drawAnimation(Object tileSprite, int frame, int x, int y, int flags, int anchor, Object painter) {
+        ((unnamed.TileSprite) tileSprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
+    }
 }

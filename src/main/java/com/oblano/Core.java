@@ -1,21 +1,27 @@
 package com.oblano;
 
+import unnamed.Button;
 import unnamed.CallGuards;
 import unnamed.ClientText;
+import unnamed.Config;
 import unnamed.Creature2;
 import unnamed.Effect;
 import unnamed.Font;
+import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GameMenuScreen;
+import unnamed.GameTile;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Hud;
 import unnamed.Image2;
 import unnamed.InventoryPanel;
 import unnamed.Item2;
+import unnamed.Item;
 import unnamed.ItemListScreen;
 import unnamed.LevelMap;
+import unnamed.ListMenu2;
 import unnamed.Member;
 import unnamed.Monster;
 import unnamed.MotionState;
@@ -646,6 +652,99 @@ public class Core {
     /** Ends the walker's attack (PathWalker.reset clears it on its owner). */
     public static void endBattle(Object walker) {
         ((PathWalker) walker).reset();
+    }
+
+    /** GameWorld's command 1: the status screen. */
+    public static Button statusEntry(Object world) {
+        return ((GameWorld) world).turnButton;
+    }
+
+    /** GameWorld's trade button; GameTile leaves it out in game modes 1 and 2. */
+    public static Button optionsEntry(Object world) {
+        return ((GameWorld) world).tradeButton;
+    }
+
+    // Guess: no copy says which of GameWorld's buttons these two are; they take the remaining
+    // public command buttons in field order.
+    public static Button waitEntry(Object world) {
+        return ((GameWorld) world).levelButton;
+    }
+
+    public static Button throwEntry(Object world) {
+        return ((GameWorld) world).scoreButton;
+    }
+
+    /** Title of the sound settings dialog (GameMenuScreen kind 13: volumes and the on/off row). */
+    public static String extraTitle() {
+        return ClientText.soundSettingsLabel;
+    }
+
+    /** Text of the progress dialog. */
+    public static String progressText() {
+        return ClientText.pleaseWait;
+    }
+
+    // Inferred from ItemListScreen: in the guild list (mode 6) the request carries this flag,
+    // in the other modes 0.
+    public static byte getInviteFlag() {
+        return 1;
+    }
+
+    /** The type of a pet's element or skill (Item.order), as statType reads it. */
+    public static int typeIndex(Object item) {
+        return ((Item) item).order;
+    }
+
+    /** The player's body frames drawn with its foot point at x, y (the status panel's portrait). */
+    public static void drawPortrait(Object unit, Object painter, int x, int y, int mode) {
+        Unit2 player = (Unit2) unit;
+        GraphicsPainter g = (GraphicsPainter) painter;
+        g.translateTo(x - player.posX, y - player.posY);
+        player.drawBodyFrame(g, mode);
+        g.translateTo(player.posX - x, player.posY - y);
+    }
+
+    // Inferred: an item id and the slot it goes to, written in that order (message 21, as the
+    // other two-byte requests); no copy shows the sender.
+    public static void equip(Object packetWriter, byte itemId, byte slot) {
+        ((PacketWriter) packetWriter).writeBytePair(itemId, slot);
+    }
+
+    public static void setMenuTitle(Object menu, String title) {
+        ((ListMenu2) menu).setTitle(title);
+    }
+
+    /**
+     * Sound cue of a button click. Read, never written: no copy holds the cue numbers (the build
+     * keeps the last cue asked for in Config.cue).
+     */
+    public static int clickCue;
+
+    public static void playClick() {
+        Config.cue = clickCue;
+    }
+
+    /** Asks for the hit sound of a tile that has stopped on its path point. */
+    public static void playHitSound(Object tile) {
+        Config.cue = ((GameTile) tile).hitSound;
+    }
+
+    /**
+     * The 64-pixel header piece: a region of one of the frame images (the dialog draws the
+     * 32-pixel piece of frame image 2 twice when there is no header image).
+     */
+    public static void drawHeader(Object painter, int x, int y, int width, int height, int index) {
+        FieldAccess.drawRegion(painter, FrameRenderer.frameImages[index], 0, 0, width, height, 0, x, y, 0);
+    }
+
+    /** The small arrow image (10 x 9) beside the rank line; ListMenu2 draws the same arrow. */
+    public static Image2 extraIcon() {
+        return InventoryPanel.sprites[7];
+    }
+
+    // Guess from the name: StringTable5.init, its only caller (uncalled itself), resets the input.
+    public static void resetState() {
+        GameController.resetInput();
     }
 
     public static void removeElement(Object list, Object item) {

@@ -206,4 +206,68 @@ public final class Data {
     public static String manageLabel() {
         return ClientText.functionLabel;
     }
+
+    // The glow drawn over each slot while the item panel opens. A guess from use: the selection
+    // highlight image (Creature2.selectionImage).
+    public static unnamed.Image2 glowImage() {
+        return Creature2.selectionImage;
+    }
+
+    // The extra settings rows (ClientText.optionTexts).
+    public static String[] extraOptions() {
+        return ClientText.optionTexts;
+    }
+
+    // Answers a request: its id, the reply and the request type (PacketWriter's short, byte, byte
+    // message, which sends the type before the reply).
+    public static void sendReply(Object writer, short id, byte reply, byte type) {
+        ((unnamed.PacketWriter) writer).writeShortTwoBytes(id, reply, type);
+    }
+
+    // The two on/off options the settings dialog sets together: option 0 is the flag the login
+    // message sends first (Config.optionEnabled), option 1 the one it sends after the client
+    // flag (GameController.savedFlagSet).
+    public static void setOption(byte option, boolean enabled) {
+        if (option == 0) {
+            unnamed.Config.optionEnabled = enabled;
+        } else {
+            GameController.savedFlagSet = enabled;
+        }
+    }
+
+    // The options take effect: the bitmap fonts follow the plain-text setting again, as Dialog
+    // applies it. Inferred from use.
+    public static void applyOptions() {
+        Font.enabled = unnamed.FieldAccessHelper.isPlainMode();
+    }
+
+    // The item's colour index (its first flag; the names are drawn in that colour's font).
+    public static int colorOf(Object item6) {
+        return ((Item6) item6).firstFlag;
+    }
+
+    // The most the pet's exp and stat bars hold. Read, never written: no copy fills them.
+    public static long maxExpOf(Object monster) {
+        return ((unnamed.Monster) monster).maxExp;
+    }
+
+    public static int maxStatOf(Object monster) {
+        return ((unnamed.Monster) monster).maxStat;
+    }
+
+    // The question shown before a member is removed (the member's name follows).
+    public static String removeQuestion() {
+        return ClientText.removeFromGuild;
+    }
+
+    // The pet menu's header tab lists the player's bag, as the other header tabs do
+    // (StateAccess.tabItems).
+    public static unnamed.ObjectList petKey() {
+        return Unit2.inventory;
+    }
+
+    // Opens a chat line with the player named and shows the chat dialog (StateAccess.openChat).
+    public static void openChat(Object chatScreen, String name, String text, String extra, byte type, boolean own) {
+        StateAccess.openChat(chatScreen, name, text, extra, type, own);
+    }
 }

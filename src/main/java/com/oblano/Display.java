@@ -170,4 +170,41 @@ public final class Display {
     public static String token() {
         return "";
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers; a comment says
+    // what each is inferred from where it is not a plain field read.
+
+    // Extra room above the view where WaveSpawner lets particles start and live. Inferred: the
+    // only bottom margin any copy holds is game ItemListScreen2.bottomMargin (17), which the
+    // build keeps as MenuScreen3's 17.
+    public static int verticalMargin() {
+        return unnamed.MenuScreen3.getCellWidth();
+    }
+
+    // Equipment slots on one page of the equipped table (pages start at 0, 12 and 24).
+    public static int slotCount() {
+        return unnamed.InventoryPanel2.slotCount;
+    }
+
+    // The gold, gem and rank numbers (app BattleMenu draws them in the title font).
+    public static unnamed.Font numberFont() {
+        return unnamed.CallGuards.getTitleFont();
+    }
+
+    // A negative stat bonus: Font's error entry (entryQ in the app BitmapFont order); the positive
+    // bonus uses ObfuscatedHelpers.getBonusStyle.
+    public static unnamed.Font negativeFont() {
+        return unnamed.Font.entryQ;
+    }
+
+    // The gem icon beside the gem count. Inferred: the second of the three small images
+    // ResourceLoader loads into InventoryPanel that nothing else reads (the gold icon is the
+    // first; app GameScreen2 keeps three images in the same place).
+    public static Image2 pointsIcon() {
+        return InventoryPanel.footerSprite;
+    }
+
+    public static int getLimitY(Object motion) {
+        return ((unnamed.MotionState) motion).maxY;
+    }
 }

@@ -257,4 +257,66 @@ public final class Engine {
     public static boolean isEnabled() {
         return unnamed.ItemCache.active;
     }
+
+    // H19 (session 2). Members no copy shows are worked out from their callers.
+
+    // Whether the player's walker may plan a new route to its goal (PathWalker.prepareMove, touch
+    // mode only; app UnitMover: isRouteEnabled). No copy shows what sets it: read, never written,
+    // so no re-route is planned.
+    public static boolean repathAllowed;
+
+    public static boolean canRepath() {
+        return repathAllowed;
+    }
+
+    // The player's bag (DungeonScreen lists the wearable entries of it).
+    public static ObjectList getInventory() {
+        return Unit2.inventory;
+    }
+
+    // The stats of the item picked for comparison (Hud.getCandidateStats reads the same list).
+    public static unnamed.Item[] getComparedStats() {
+        return DungeonScreen.items;
+    }
+
+    // Whether the player chose keys on a touch device (StartScreen's start option sets it).
+    public static boolean hasKeypad() {
+        return GameController.enabledFlag;
+    }
+
+    // Top edge of the side (info) panel on large screens (InventoryPanel.panelTop; app
+    // GameScreen2.infoY in the same static order).
+    public static int infoPanelY() {
+        return InventoryPanel.panelTop;
+    }
+
+    public static String noItemsMessage() {
+        return unnamed.ClientText.noAppropriateItem;
+    }
+
+    public static int getGoalY(Object creature) {
+        return ((Creature2) creature).goalY;
+    }
+
+
+    // One frame of a sheet whose frames are stacked one under the other, as the marker sheet's
+    // ten (Accessors.getMarkerImage); frame 0 is the top one. Sizes are in unscaled pixels, as
+    // drawSpriteRegion scales them.
+    public static void drawSprite(Object image, int frame, int x, int y, int transform, int anchor, Object painter) {
+        int width = Image2.widthOf(((Image2) image).image) / getScale();
+        int height = Image2.heightOf(((Image2) image).image) / getScale() / 10;
+        ((GraphicsPainter) painter).drawSpriteRegion((Image2) image, 0, frame * height, width, height, transform, x, y, anchor);
+    }
+
+    // The members of the selected creature's party (GameKit.findParty reads the party).
+    public static ObjectList membersOf(Object creature) {
+        return ((Creature2) creature).party.list;
+    }
+
+
+    // A creature's per-frame animation step (Creature2.changeFrame, the game copy's
+    // updateAnimation2; WorldAccess.refreshCreature calls the same). Inferred from the name.
+    public static void updateAnimation(Object creature) {
+        ((Creature2) creature).changeFrame();
+    }
 }

@@ -8,6 +8,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import unnamed.Accessors;
+import unnamed.AnimatedEffect;
 import unnamed.ObjectChild;
 import unnamed.TileData;
 import unnamed.ListRow;
@@ -29,6 +30,10 @@ import unnamed.FieldAccessHelper;
 import unnamed.Font;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
+import unnamed.ListMenu2;
+import unnamed.ItemListMenu;
+import unnamed.ItemPanel;
+import unnamed.NetConnection;
 import unnamed.GameEntry;
 import unnamed.GameTile;
 import unnamed.GameWorld;
@@ -3363,6 +3368,11 @@ public class FieldAccess {
         return GameController.alternateMode;
     }
 
+    // The trial restriction (app copy: isTrialMode; game: isDifficultyLocked).
+    public static boolean isRestricted() {
+        return GameController.trialMode;
+    }
+
     /** Clears the dialog slot before a new choice list is opened (DialogBox.clearPendingDialog). */
     public static void resetList() {
         DialogBox.clearPendingDialog();
@@ -3427,5 +3437,73 @@ public class FieldAccess {
     /** The page button beside nextPageLabel (id 2, back a page). */
     public static String getPreviousPageLabel() {
         return ClientText.backLabel;
+    }
+
+    /** An entity's vertical draw offset (Entity2.offsetY; offsetX is Assets.getOriginX). */
+    public static int getOffsetOf(Object entity) {
+        return ((Entity2) entity).offsetY;
+    }
+
+    /** The caption on the settings dialog's box (Dialog draws it with drawPanel). */
+    public static String panelStyle() {
+        return ClientText.settingsLabel;
+    }
+
+    /** Whether the server connection is up (Unit2 sends its position only then). */
+    public static boolean isOnline() {
+        return NetConnection.getInstance().isConnected();
+    }
+
+    /** Where the unit's position was last sent from (syncY is FieldAccessHelper.getSyncY). */
+    public static int getSyncX(Object unit) {
+        return ((Unit2) unit).syncX;
+    }
+
+    /** The unit's skill panel page, made just before it is added to the menu. */
+    public static ItemPanel getInfoPanel(Object unit) {
+        return ((Unit2) unit).statBar;
+    }
+
+    /** The name of that page: ItemPanel spends skill points on the skill tree. */
+    public static String getPanelStyle() {
+        return ClientText.skillTree;
+    }
+
+    /** A typed key goes to the panel under the cursor first (MapMoveScreen.onSlotChanged). */
+    public static void tickPanel(Object panel, int key) {
+        ((InventoryPanel) panel).onSlotChanged(key);
+    }
+
+    /**
+     * The item list menu's action row for a unit, which mode 7 relabels with the inspect or wield
+     * text (the equip button, id 37; like the other option buttons it is shared by all units).
+     */
+    public static Button actionButton(Object unit) {
+        return ItemListMenu.equipButton;
+    }
+
+    /** The question in front of the item name when BattlePanel asks to confirm. */
+    public static String confirmTextId() {
+        return ClientText.confirmText;
+    }
+
+    /** The level label a boss draws before its level. */
+    public static String getLevelTextId() {
+        return ClientText.levelShortLabel;
+    }
+
+    /** How far a list can scroll: the scroll state's range (set with setScrollRange / setViewBounds). */
+    public static int scrollMax(Object motion) {
+        return ((MotionState) motion).maxY;
+    }
+
+    /** The open pop-up menu's per-frame animation (slide, fling, easing). */
+    public static void animatePanel(Object menu) {
+        ((ListMenu2) menu).tick();
+    }
+
+    /** The animation an effect plays (the value it is made with; -1 for none). */
+    public static int getAnimationId(Object effect) {
+        return ((AnimatedEffect) effect).mapIndex;
     }
 }

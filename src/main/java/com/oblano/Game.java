@@ -6,6 +6,7 @@ import unnamed.GameTile;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.Item4;
+import unnamed.ObfuscatedHelpers;
 import unnamed.ObjectChild;
 import unnamed.ObjectList;
 import unnamed.Sprite;
@@ -181,5 +182,14 @@ public final class Game {
     /** Drawn over a creature's body: the labels Creature2.draw puts over the selected target. */
     public static void drawDecorations(Object creature, Object painter) {
         ((Creature2) creature).draw((GraphicsPainter) painter);
+    }
+
+    /**
+     * The world screen whose command buttons GameTile's player menu offers (their ids reach
+     * GameWorld.onKeyEvent: 0 attacks the selected target, 1 opens the status screen, 20 invites
+     * the selected target to the party).
+     */
+    public static GameWorld menuContext() {
+        return ObfuscatedHelpers.getHomeScreen();
     }
 }

@@ -8,7 +8,9 @@ import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ListMenu2;
 import unnamed.ObjectList;
+import unnamed.PacketWriter;
 import unnamed.TileSprite;
+import unnamed.FrameRenderer;
 
 /**
  * Static bridges of package com.oblano for ListMenu2 and BattleScreen. The key getter at the end
@@ -86,5 +88,30 @@ public final class Menus {
     public static String token() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // The pointer is down (GameController's press handler sets menuOpen).
+    public static boolean isPointerDown() {
+        return GameController.menuOpen;
+    }
+
+    // The plain title bar of the wide layout (tiled box of the given style).
+    public static void fillBar(Object painter, int x, int y, int w, int h, int style) {
+        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, (byte) style);
+    }
+
+    // Text with its outline (anchor, font).
+    public static void drawLabel(Object painter, Object text, int x, int y, int anchor, int font) {
+        FrameRenderer.drawOutlinedText((GraphicsPainter) painter, (String) text, x, y, anchor, font);
+    }
+
+    // The chosen creature's figure beside its name; Creature2 draws at a point through drawAt.
+    public static void drawIcon(Object creature2, Object painter, int x, int y) {
+        ((Creature2) creature2).drawAt((GraphicsPainter) painter, x, y);
+    }
+
+    // A one-byte request; -56 (200) logs out (as ShortArrayCipherA.postSignal in ItemListMenu).
+    public static void sendCommand(Object packetWriter, byte code) {
+        ((PacketWriter) packetWriter).writeByteD(code);
     }
 }

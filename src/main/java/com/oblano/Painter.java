@@ -1,15 +1,18 @@
 package com.oblano;
 
 import javax.microedition.io.ConnectionNotFoundException;
-import javax.microedition.lcdui.Image;
 
 import unnamed.Button;
 import unnamed.ClientText;
-import unnamed.Container;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
+import unnamed.Image2;
+import unnamed.ImageStrip;
+import unnamed.ListMenu2;
+import unnamed.Animation2;
+import unnamed.CallGuards;
 
 /**
  * Static bridges of package com.oblano used by unnamed/ListMenu2, ItemCache and Dialog (which
@@ -40,9 +43,9 @@ public final class Painter {
         return ((ObjectList) list).getItem(index);
     }
 
-    /** The listener a menu button reports to, or null for the default one. */
-    public static Container targetOf(Object button) {
-        return ((Button) button).listener;
+    /** The screen a menu button reports to (the receiver it was built with, as a press sends it). */
+    public static FrameRenderer targetOf(Object button) {
+        return ((Button) button).icon;
     }
 
     /** Pointer update of one menu button. */
@@ -55,9 +58,9 @@ public final class Painter {
         FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, width, height, style);
     }
 
-    /** Draws a region of a platform image (bars, arrows, tabs of the menu). */
+    /** Draws a region of an image (bars, arrows, tabs of the menu). */
     public static void drawRegion(Object painter, Object image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
-        ((GraphicsPainter) painter).graphics.drawRegion((Image) image, srcX, srcY, width, height, transform, x, y, anchor);
+        ((GraphicsPainter) painter).drawSpriteRegion((Image2) image, srcX, srcY, width, height, transform, x, y, anchor);
     }
 
     public static void drawText(Object painter, Object text, int x, int y, int anchor) {
@@ -83,5 +86,34 @@ public final class Painter {
 
     public static String marker() {
         return "";
+    }
+
+    // The main menu bar is docked at the left edge instead of centred (ListMenu2.sideAligned).
+    public static boolean isSideAligned() {
+        return ListMenu2.sideAligned;
+    }
+
+    // The selected row's bar.
+    public static void fillHighlight(Object painter, int x, int y, int w, int h) {
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
+    }
+
+    // The image strip; 4 is the tab of the main menu bar.
+    public static Image2[] tabImages() {
+        return ImageStrip.getImages();
+    }
+
+    // Lays a message out into a text popup: its lines wrapped to the width in the plain font,
+    // shown from the given line on, at x, y in the colour. No copy holds the body; written from
+    // the popup's fields and ListMenu2's use (updatePopup reveals the rest, drawPopup draws it).
+    public static void layoutText(Object popup, Object text, int firstLine, int x, int y, int width, int color) {
+        Animation2 box = (Animation2) popup;
+        box.frames = CallGuards.getNormalFont().wrapText((String) text, width);
+        box.frameIndex = firstLine;
+        box.x = x;
+        box.y = y;
+        box.width = width;
+        box.color = color;
+        box.done = false;
     }
 }

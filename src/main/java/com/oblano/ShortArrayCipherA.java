@@ -18,6 +18,8 @@ import unnamed.Creature2;
 import unnamed.DialogBox;
 import unnamed.FrameRenderer;
 import unnamed.GameController;
+import unnamed.Item2;
+import unnamed.ListRow;
 import unnamed.Font;
 import unnamed.GameEntry;
 import unnamed.GameSession;
@@ -3154,5 +3156,46 @@ public class ShortArrayCipherA {
 
     public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
         ((GraphicsPainter) painter).drawFrame(x, y, width, height, style);
+    }
+
+    /**
+     * The showing dialog, which takes a pressed button's command before the screen does (as
+     * CallGuards.applyItem hands a command to the showing dialog).
+     */
+    public static ListRow getCurrentTarget() {
+        return GameController.currentDialog;
+    }
+
+    /** A group member's position and map (SelectionSprite's markers; y is Accessors.getItemY). */
+    public static int getItemX(Object member) {
+        return ((Item2) member).x;
+    }
+
+    public static short getItemMapId(Object member) {
+        return ((Item2) member).mapId;
+    }
+
+    /** Moves the drawing origin by (x, y), e.g. up by the scrolled amount of a list. */
+    public static void applyOffset(Object painter, int x, int y) {
+        ((GraphicsPainter) painter).translateTo(x, y);
+    }
+
+    public static void setLabelText(Object label, String text, int color) {
+        ((unnamed.Label) label).setText(text, color);
+    }
+
+    /** Sends a choice list with its two bounds (message -31). */
+    public static void submitList(Object writer, short first, short second, Object list) {
+        ((PacketWriter) writer).writeShortsList(first, second, (ObjectList) list);
+    }
+
+    /** A filled rectangle with corners rounded by arc pixels (ItemListMenu's row highlight). */
+    public static void fillRoundRect(Object painter, int x, int y, int width, int height, int arc) {
+        ((GraphicsPainter) painter).graphics.fillRoundRect(x, y, width, height, arc, arc);
+    }
+
+    /** Sets up a pop-up menu with its buttons (hands on to GameUtils.showMenu, as UiHelpers does). */
+    public static void showMenu(Object menu, Object items, int anchor, Object label, boolean compact, Object extraItems) {
+        GameUtils.showMenu(menu, items, anchor, label, compact, extraItems);
     }
 }

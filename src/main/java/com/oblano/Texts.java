@@ -9,6 +9,10 @@ import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
 import unnamed.ListMenu2;
 import unnamed.Unit2;
+import unnamed.Creature2;
+import unnamed.FrameRenderer;
+import unnamed.Image2;
+import unnamed.TutorialScreen;
 
 /**
  * Static bridges of package com.oblano used by unnamed/ListMenu2 (which imports this class; the
@@ -94,5 +98,56 @@ public final class Texts {
 
     public static String anchor() {
         return "";
+    }
+
+    // A button's command goes to the screen as a button press does (PictureHelper.send).
+    public static void dispatch(Object screen, int command, int value) {
+        ((FrameRenderer) screen).onKeyEvent(command, value);
+    }
+
+    // The label cut at the end until it fits the width (no copy shows the body; written from
+    // ListMenu2's use: labels wider than a strip cell are shortened to fit it).
+    public static String truncate(Object font, Object text, int width) {
+        String label = (String) text;
+        while (label.length() > 0 && ((Font) font).measureWidth(label) > width) {
+            label = label.substring(0, label.length() - 1);
+        }
+        return label;
+    }
+
+    // Input goes to the menu only while it is the shared menu and no dialog is open over it;
+    // inferred from use (app: isTopMenu(this)).
+    public static boolean isOnTop(Object menu) {
+        return GameController.aboutScreen == menu && GameController.currentDialog == null;
+    }
+
+    // The creature's figure at the point (Creature2.drawAt).
+    public static void drawCreature(Object creature2, Object painter, int x, int y) {
+        ((Creature2) creature2).drawAt((GraphicsPainter) painter, x, y);
+    }
+
+    public static boolean isHintShown() {
+        return GameWorld.hintsEnabled;
+    }
+
+    // The tutorial's current text lines.
+    public static String[] hintText() {
+        return TutorialScreen.getWrappedLines(GameWorld.tutorial);
+    }
+
+    // The menu row the tutorial points at for its current step, or -1.
+    public static int hintRow(Object tutorial) {
+        return ((TutorialScreen) tutorial).getCode();
+    }
+
+    // The local player (its party and save state; app: currentCharacter()).
+    public static Unit2 currentGame() {
+        return GameWorld.heroUnit;
+    }
+
+    // The unfolding main menu bar: 20 px end caps and 40 px segments (app BoardFrameRenderer's
+    // bannerImage, edgeImageN in the same field order).
+    public static Image2 barImage() {
+        return FrameRenderer.edgeImageN;
     }
 }

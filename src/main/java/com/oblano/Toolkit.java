@@ -5,6 +5,7 @@ import unnamed.GameController;
 import unnamed.GameEntry;
 import unnamed.GraphicsPainter;
 import unnamed.Image2;
+import unnamed.Item4;
 import unnamed.LevelMap;
 import unnamed.ObjectList;
 import unnamed.Unit;
@@ -93,5 +94,35 @@ public final class Toolkit {
     public static String getSeedObject() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // The task's owner unit type (World.getOwnerType reads the same field).
+    public static int getOwnerType(Object item) {
+        return ((Item4) item).goal;
+    }
+
+    // Set when every creature's body and labels are drawn, the selected one too (app Unit2:
+    // isShowingAll); no copy shows where it is set, so it stays false (read, never written).
+    public static boolean showingAll;
+
+    public static boolean isShowingAll() {
+        return showingAll;
+    }
+
+    // The unit's name, the title of its menu (game Unit3: getLabelOf = nameA).
+    public static String getTitleOf(Object unit) {
+        return ((Creature2) unit).displayName;
+    }
+
+    // Texts.setup builds the second language's strings only once it is chosen (Viewport sets
+    // Texts.initialized just before; StringTable.initStrings tests StringTable.ready the same way).
+    public static boolean isReady() {
+        return unnamed.Texts.initialized;
+    }
+
+    // The selected target the map marks with a cursor (app Cursor: StringLookup.selection());
+    // inferred from use.
+    public static Creature2 getTileImage() {
+        return unnamed.Shared.selection();
     }
 }
