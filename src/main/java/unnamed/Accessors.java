@@ -1490,9 +1490,10 @@ public class Accessors {
         return hasFlag(GameController.pvpMaps, mapName);
     }
 
-    // The empty slot kind (resetSlot writes the same 0 into slot 2).
+    // The kind a quick slot other than slot 2 falls back to: the potion kind (ItemPanel resets
+    // slots 0 and 1 to it and slot 2 to kind 0, a skill).
     public static byte getDefaultByte() {
-        return 0;
+        return Unit2.potionKind;
     }
 
     // Title of the quick menu opened with key 11 (app BattleUnit: openMenu(quickMenu(), defaultColor())).

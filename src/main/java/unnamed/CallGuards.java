@@ -1576,7 +1576,8 @@ public class CallGuards {
     }
 
     public static void handlePointerReleased(int x, int y) {
-        GameController.onTouchUp(x, y);
+        // GameController's release body is onTouchMove (game/GameScreen5: pointerReleased).
+        GameController.onTouchMove(x, y);
     }
 
     public static int getTranslateY(Object painter) {

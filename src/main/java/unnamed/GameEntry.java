@@ -202,8 +202,8 @@ public class GameEntry {
      * or null if none does. When duplicates exist, the earlier index wins.
      */
     public static GameEntry findByType(int type, short code) {
-        for (int i = 0; i < com.oblano.ShortArrayCipherA.v(com.oblano.Accessors.dd()); i++) {
-            GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(com.oblano.Accessors.dd(), i);
+        for (int i = 0; i < com.oblano.ShortArrayCipherA.v(IntCodec.getItemList()); i++) {
+            GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(IntCodec.getItemList(), i);
             if ((com.oblano.Accessors.U(entry) == code) && 
                 ObfuscatedHelpers.j(entry) == type) {
                 return entry;

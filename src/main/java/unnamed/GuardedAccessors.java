@@ -2247,7 +2247,8 @@ public static int getMaxX(Object state) {
 }
 
 public static void clearRange(int x, int y) {
-    GameController.onTouchDown(x, y);
+    // A press: GameController's press body is onTouchUp (game/GameScreen5: pointerPressed).
+    GameController.onTouchUp(x, y);
 }
 
 // MainCanvas stores the canvas's pointer support in GameController.initialized.

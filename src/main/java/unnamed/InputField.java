@@ -1128,12 +1128,12 @@ public final class InputField extends FrameRenderer {
             String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
             prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
-        CallGuards.invokeFE(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
+        CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
         // Clip and translate are saved and restored so that the scrolled text cannot spill outside
         // the field.
         com.oblano.Accessors.b(graphics, GuardedAccessors.getC(this) + 2, ObfuscatedHelpers.S(this) + 2, com.oblano.ShortArrayCipherA.aF(this) - 4, com.oblano.FieldAccess.bc(this) - 3);
         int clipX = com.oblano.Accessors.bv(graphics);
-        int clipY = CallGuards.b(graphics);
+        int clipY = CallGuards.translateY(graphics);
         com.oblano.ShortArrayCipherA.b(graphics, -getScrollX(this), 0);
         // An empty field draws the hint in another font without the mode 2 offset.
         if (com.oblano.Accessors.lengthOf(getRenderText(this)) == 0) {
@@ -1170,7 +1170,7 @@ public final class InputField extends FrameRenderer {
             String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
             prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
-        CallGuards.invokeFE(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
+        CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
         if (com.oblano.Accessors.lengthOf(getRenderText(this)) == 0) {
             renderText = getHintText(this);
             font = Accessors.cn();

@@ -2025,4 +2025,9 @@ public class ObfuscatedHelpers {
     public static void writeReport(Object menu, Object list) {
         ((ListMenu2) menu).setupWithOptions((ObjectList) list, 2, null, false, null);
     }
+
+    // An information box with a title (app copy: showPopup(getTitle(this), noticeText())).
+    public static void showInfo(String title, String text) {
+        GameController.showTitledDialog(text, title);
+    }
 }

@@ -985,7 +985,7 @@ final public class PacketWriter extends Packet{
 		if(com.oblano.ShortArrayCipherA.size(CallGuards.getTextList()) == 5) com.oblano.ShortArrayCipherA.removeAt(CallGuards.getTextList(), 0);
 		// A name from getNames() is added when checkMode is false and the option is on; otherwise
 		// the numeric code is added.
-		if(!ObfuscatedHelpers.checkMode() && CallGuards.isOptionEnabled()) GuardedAccessors.add(CallGuards.getTextList(), FieldAccessHelper.asString(GuardedAccessors.appendStr(new StringBuffer(), com.oblano.ShortArrayCipherA.getNames()[index])));
+		if(!ObfuscatedHelpers.isWideLayout() && CallGuards.isOptionEnabled()) GuardedAccessors.add(CallGuards.getTextList(), FieldAccessHelper.asString(GuardedAccessors.appendStr(new StringBuffer(), com.oblano.ShortArrayCipherA.getNames()[index])));
 		else {
 			GuardedAccessors.add(CallGuards.getTextList(), FieldAccessHelper.asString(FieldAccessHelper.appendInt(new StringBuffer(), com.oblano.Accessors.getCodes()[index])));
 		}

@@ -200,7 +200,8 @@ Static.regClass(93);
         int j;
         if (CallGuards.getFlagMask() > 0)
         {
-            j = ((ScrollView)o).scrollMin;
+            // The main list screen's side margin (game ItemListScreen.gapSize, app Frame.margin).
+            j = ((ServerListScreen)o).margin;
         }
         else
         {

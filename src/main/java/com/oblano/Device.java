@@ -30,7 +30,8 @@ public final class Device {
     }
 
     public static void handlePointerDragged(int x, int y) {
-        GameController.onTouchMove(x, y);
+        // GameController's drag body is onTouchDown (game/GameScreen5: pointerDragged).
+        GameController.onTouchDown(x, y);
     }
 
     // Guard getter: every comparison of it in the build does its work when the value is above 0.

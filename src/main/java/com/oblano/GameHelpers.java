@@ -1,5 +1,7 @@
 package com.oblano;
 
+import unnamed.PageLoader;
+import unnamed.Item2;
 import unnamed.CallGuards;
 import unnamed.ClientText;
 import unnamed.Enemy;
@@ -164,5 +166,40 @@ public final class GameHelpers {
     public static String statSeedKey() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // The prefix of the use and drop labels and the quantity dialog's button; no copy shows which
+    // text it is (app ItemInfoScreen calls it by a short name), so it is the empty text.
+    public static String amountLabel() {
+        return ClientText.emptyText;
+    }
+
+    // An item's id, sent with the item actions (Item2.x, as Core.getGuildId reads it).
+    public static short getItemId(Object item2) {
+        return ((Item2) item2).x;
+    }
+
+    // The bold caption over the item's details; inferred from use.
+    public static String typeCaption() {
+        return ClientText.infoLabel;
+    }
+
+    public static Sprite2 getSprite(short id) {
+        return PageLoader.getPage(id);
+    }
+
+    // Item2 keeps no damage range of its own: the low end is its damage value and the high end its
+    // durability value (the two values updateItem writes first); inferred from use.
+    public static int getMinValue(Object item2) {
+        return ((Item2) item2).damage;
+    }
+
+    public static int getMaxValue(Object item2) {
+        return ((Item2) item2).durability;
+    }
+
+    // Busy while the canvas is not on screen (a system text box or another displayable covers it).
+    public static boolean isBusy(Object canvas) {
+        return !((javax.microedition.lcdui.Canvas) canvas).isShown();
     }
 }

@@ -1,5 +1,8 @@
 package com.oblano;
 
+import unnamed.TileSprite;
+import unnamed.FrameRenderer;
+import unnamed.Button;
 import unnamed.BaseScreen;
 import unnamed.ClientText;
 import unnamed.GameController;
@@ -86,5 +89,33 @@ public final class UiHelpers {
     public static String thirdInputSeedKey() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    public static String dropSuffix() {
+        return ClientText.dropItemLabel;
+    }
+
+    // The drop-all button shares the drop text: no copy holds a text of its own for it.
+    public static String dropAllLabel() {
+        return ClientText.dropItemLabel;
+    }
+
+    // The last part of the bulk button's label; inferred from use.
+    public static String panelTitle() {
+        return ClientText.itemText;
+    }
+
+    // The soft key placed in the middle of the panel's foot in touch mode.
+    public static Button getCommandBar(Object screen) {
+        return ((FrameRenderer) screen).backdropA;
+    }
+
+    public static void place(Object button, int x, int y, Object sprite, String label) {
+        ((Button) button).initWithSprite(x, y, (TileSprite) sprite, label);
+    }
+
+    // Item2's third value line: its trading value; inferred from use.
+    public static int getBonus(Object item2) {
+        return ((Item2) item2).trading;
     }
 }
