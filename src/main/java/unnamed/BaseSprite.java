@@ -18,6 +18,19 @@ public class BaseSprite extends Creature2 {
 	int burnCounter;
 	int waitTimer;
 	long stateTime;
+	// A summoned creature's leader (found with kind 0), the distance it keeps from it, whether a
+	// hit has knocked it back, and its lifetime in seconds (negative: none). No copy shows what sets
+	// them; they stay at these values until something does.
+	public int leaderId;
+	public int followDistance;
+	public boolean knockedBack;
+	public int lifetime = -1;
+	// The behaviour reset() goes back to, and whether a behaviour 3/4 creature is on its way back
+	// to its leader (set together with those behaviours; nothing in the build sets them yet).
+	public int defaultBehavior;
+	public boolean returning;
+	// The spawn templates spawnMonster and offsetByBase look up; nothing fills the list yet.
+	public static ObjectList templates = new ObjectList();
 	public int speedLevel;
 	public int targetState;
 	public int jumpCount;

@@ -29,7 +29,8 @@ public final class BattlePanel extends InventoryPanel {
     private int dragStart;
     private boolean dragging;
     private int cursor;
-	private CellInfo cache = new CellInfo();
+	// The tooltip's touch scroller (app MenuWindow.canvas, a Cursor3); the bridges cast it to Scroller.
+	private Scroller cache = new Scroller();
     private int panelHeight;
     private int listEndX;
     private int listX;
@@ -84,7 +85,7 @@ public final class BattlePanel extends InventoryPanel {
         // already sees this screen in instance2.
         cellLevel = 4;
     	instance2 = this;
-        this.title = com.oblano.Core.emptyText();
+        this.label = com.oblano.Core.emptyText();
         rowHeight5 = DataKit.lineHeight();
         // Where Settings.isSupported holds, the compact row height replaces the line height for
         // every list row.
@@ -354,7 +355,7 @@ public final class BattlePanel extends InventoryPanel {
     	return FieldAccess.getGuardValue() <= 0 ? null : ((BattlePanel) o).tabB;
     }
 
-    public static CellInfo getCache(Object o) {
+    public static Scroller getCache(Object o) {
     	return FieldAccess.getGuardValue() <= 0 ? null : ((BattlePanel) o).cache;
     }
 
@@ -452,7 +453,7 @@ public final class BattlePanel extends InventoryPanel {
         // 2 * 90) / 2 = 60.
         panelLeft = (IntCodec.listWidth() - (getPanelHeight(this) << 1)) / 2;
         if (!ObfuscatedHelpers.isWideLayout()) {
-            hoverTarget = getBackButton(this);            
+            backdropB = getBackButton(this);            
         }
         label = null;
         labels = null;
@@ -722,7 +723,7 @@ public final class BattlePanel extends InventoryPanel {
 	public final void onUpdate() {
         // The selected node is disposed before the cache is released, while it can still be
         // reached through the cache.
-        final ScrollNode menuItem = ShortArrayCipherA.selectedNode(getCache(this));
+        final Message menuItem = ShortArrayCipherA.selectedNode(getCache(this));
         if (!ObfuscatedHelpers.isDisposed(menuItem)) {
         	Accessors.dispose(menuItem);
         }
@@ -919,12 +920,12 @@ public final class BattlePanel extends InventoryPanel {
                         dragging = true;
                         dragStart = Accessors.scrollY(com.oblano.Accessors.scrollPane());
                     } else {
-                        com.oblano.Accessors.scrollPane().offset = getDragStart(this) + com.oblano.Accessors.pointerY() - FieldAccessHelper.pressY();
+                        com.oblano.Accessors.scrollPane().posY = getDragStart(this) + com.oblano.Accessors.pointerY() - FieldAccessHelper.pressY();
                         if (Assets.offsetOf(com.oblano.Accessors.scrollPane()) > FieldAccess.maxScroll(com.oblano.Accessors.scrollPane())) {
-                            com.oblano.Accessors.scrollPane().offset = FieldAccess.maxScroll(com.oblano.Accessors.scrollPane());
+                            com.oblano.Accessors.scrollPane().posY = FieldAccess.maxScroll(com.oblano.Accessors.scrollPane());
                         }
                         if (Assets.offsetOf(com.oblano.Accessors.scrollPane()) < 0) {
-                            com.oblano.Accessors.scrollPane().offset = 0;
+                            com.oblano.Accessors.scrollPane().posY = 0;
                         }
                         MapMoveScreen.cooldown = 10;
                     }

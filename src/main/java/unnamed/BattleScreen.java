@@ -4,7 +4,6 @@ import com.oblano.CanvasKit;
 import com.oblano.Engine;
 import com.oblano.FieldAccess;
 import com.oblano.Menus;
-import com.oblano.RefDefaults;
 import com.oblano.ShortArrayCipherA;
 
 
@@ -36,7 +35,8 @@ public final class BattleScreen extends InventoryPanel {
 	public static String hintText;
 	public static ObjectList secondaryList;
 	public static boolean completed;
-	public static ItemRef forgetChoice;
+	// ItemRef in game/ too, which no copy declares: the item entries here are Item6.
+	public static Item6 forgetChoice;
 	public static byte phase;
 	public static byte modeA;
 	private static byte flagA;
@@ -84,11 +84,20 @@ public final class BattleScreen extends InventoryPanel {
 	private Button guardButton;
 	private Button escapeButton;
 	private ObjectList headerLabel;
-	private XorKey menuPanel;
+	// The socket list's touch scroller (game named it Timer; app's MenuWindow keeps the same kind
+	// of field as a Cursor3, the build's Scroller).
+	private Scroller menuPanel;
 	private int turnIndex;
 	private long counter2;
 	// Preview mode of the upgrade side (ShortArrayCipherA.isPreviewMode); no copy shows it.
 	public boolean previewMode;
+	// The current item's name, stat lines, type, price and colour, cached by refreshItemInfo
+	// (no copy declares them; nothing in the build reads them back yet).
+	private String itemName;
+	private String[] statLines;
+	private int itemType;
+	private long itemPrice;
+	private int itemColor;
 
 	static {
 		Static.regClass(98);
@@ -168,13 +177,13 @@ public final class BattleScreen extends InventoryPanel {
 		int headerKey = hashOf(ShortArrayCipherA.headerKey());
 		headerLabel = new ObjectList(decodeByGuards(headerTable, 0x1ac22b ^ hashOf(ShortArrayCipherA.headerStart()),
 				0x1ab718 ^ hashOf(GuardedAccessors.headerLength()), 0x1ab96f ^ headerKey));
-		menuPanel = new XorKey();
+		menuPanel = new Scroller();
 		confirmed = false;
 		pressed = false;
 		background = null;
 		side = (byte) b1;
-		screenType = (byte) 10;
-		this.title = title;
+		cellLevel = (byte) 10;
+		this.label = title;
 		posX = GuardedAccessors.leftMargin(this) + ShortArrayCipherA.headerHeight() + Engine.padding() * 3;
 		posY = FieldAccess.getScreenHeight() / 5 + 0 + ShortArrayCipherA.headerHeight();
 		// Number of 32-pixel tiles across the box interior, minus the partial one. For example,
@@ -347,10 +356,12 @@ public final class BattleScreen extends InventoryPanel {
 	}
 
 	/**
-	 * Queues a new Slot on the shared effects list, which paint draws and update advances.
+	 * Queues a new effect on the shared effects list, which paint draws and update advances. The
+	 * effects are Enemy (id 103; app's Effect has the same three- and six-int constructors) and
+	 * ActionEffect, the GameObjects GameWorld keeps on the same list.
 	 */
 	public static void addSlot(int i, int i1, int i2) {
-		Item slot = new Item(i, i1, i2);
+		Enemy slot = new Enemy(i, i1, i2);
 		Actors.addItem(ShortArrayCipherA.effects(), slot);
 	}
 
@@ -359,12 +370,12 @@ public final class BattleScreen extends InventoryPanel {
 	 * addItem, which applies the guard.
 	 */
 	private static void createItem(int i, int i1, int i2, int i3) {
-		GameEntry item = new GameEntry(i, i1, i2, i3, (short) 0, (byte) 0);
+		ActionEffect item = new ActionEffect(i, i1, i2, i3, (short) 0, (byte) 0);
 		Actors.addItem(ShortArrayCipherA.effects(), item);
 	}
 
 	public static void addFullSlot(int i, int i1, int i2, int i3, int i4, int i5) {
-		Item slot = new Item(i, i1, i2, i3, i4, i5);
+		Enemy slot = new Enemy(i, i1, i2, i3, i4, i5);
 		Actors.addItem(ShortArrayCipherA.effects(), slot);
 	}
 
@@ -383,7 +394,7 @@ public final class BattleScreen extends InventoryPanel {
 				y = i1 + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				i += 4;
 			} else {
-				RefDefaults.drawButton(graphics, i, i1, getPanelHeight(this), 150, CallGuards.craftTitle());
+				FieldAccess.drawPanel(graphics, i, i1, getPanelHeight(this), 150, CallGuards.craftTitle());
 				y = i1 + (Accessors.softKeyHeight() + 2);
 				i += 4;
 			}
@@ -437,7 +448,7 @@ public final class BattleScreen extends InventoryPanel {
 	 * Matches by id rather than by reference, so a different object carrying the same id is also
 	 * removed.
 	 */
-	public static void removeSelected(ItemRef itemRef) {
+	public static void removeSelected(Item6 itemRef) {
 		for (int i = 0; i < Menus.sizeOf(GuardedAccessors.selection()); i++) {
 			Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i);
 			if (object != null && Accessors.idOf(object) == Accessors.idOf(itemRef)) {
@@ -518,7 +529,7 @@ public final class BattleScreen extends InventoryPanel {
 					title = FieldAccess.nameOf(GuardedAccessors.currentObject());
 				}
 			}
-			RefDefaults.drawButton(graphics, i, i1, getPanelHeight(this), 150, title);
+			FieldAccess.drawPanel(graphics, i, i1, getPanelHeight(this), 150, title);
 			int top = Accessors.softKeyHeight() + 2 + i1;
 			int left = i + 4;
 			y = top;
@@ -581,7 +592,7 @@ public final class BattleScreen extends InventoryPanel {
 	/**
 	 * Id-based membership test over the shared selection. It returns false on an empty selection.
 	 */
-	public static boolean isSelected(ItemRef itemRef) {
+	public static boolean isSelected(Item6 itemRef) {
 		boolean flag = false;
 		for (int i = 0; i < Menus.sizeOf(GuardedAccessors.selection()); i++) {
 			Item6 object = (Item6) FieldAccess.elementAt(GuardedAccessors.selection(), i);
@@ -659,7 +670,7 @@ public final class BattleScreen extends InventoryPanel {
 				x = i + 4;
 				y = top;
 			} else {
-				RefDefaults.drawButton(graphics, i, i1, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
+				FieldAccess.drawPanel(graphics, i, i1, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 				int top = i1 + (Accessors.softKeyHeight() + 2);
 				x = i + 4;
 				y = top;
@@ -788,16 +799,18 @@ public final class BattleScreen extends InventoryPanel {
 	 * only when the text overflows the view, or always on touch screens with a zero range.
 	 */
 	private void refreshItemInfo() {
-		infoLines = null;
+		labels = null;
 		extraLines = null;
 		statLines = null;
 		if (GuardedAccessors.currentObject() != null && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 			itemName = FieldAccess.nameOf(GuardedAccessors.currentObject());
 		}
-		scroller = null;
+		actionHandler = null;
 		if (GuardedAccessors.currentObject() != null) {
 			int lines = 1;
-			infoLines = CallGuards.getEntryLines(GuardedAccessors.currentObject());
+			// Info lines and their scroller are the base panel's labels and actionHandler, which
+			// CallGuards.linesOf and the scroll bridges read back.
+			labels = CallGuards.getEntryLines(GuardedAccessors.currentObject());
 			itemType = ObfuscatedHelpers.typeOf(GuardedAccessors.currentObject());
 			statLines = GuardedAccessors.statLinesOf(GuardedAccessors.currentObject());
 			itemPrice = CallGuards.priceOf(GuardedAccessors.currentObject());
@@ -813,10 +826,10 @@ public final class BattleScreen extends InventoryPanel {
 			// Scroll range is the overflow past the view height minus a 30-pixel margin. For
 			// example, 12 lines at 15 pixels against a view of 150 gives 180-120 = 60.
 			if (com.oblano.Texts.lineSpacing() * lines > ObfuscatedHelpers.viewHeight() - 30) {
-				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0,
+				actionHandler = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0,
 						lines * com.oblano.Texts.lineSpacing() - (ObfuscatedHelpers.viewHeight() - 30));
 			} else if (ObfuscatedHelpers.isTouchMode()) {
-				scroller = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
+				actionHandler = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
 			}
 		}
 	}
@@ -1102,7 +1115,7 @@ public final class BattleScreen extends InventoryPanel {
 			boolean z, short s, long l, short s1, byte b2, byte b3, int i6, byte b4, byte b5) {
 		Item6 object;
 		if (Accessors.guard() <= 0) {
-			object = Item6.create(i, (String) o, i1, b1, i2, i3, i4, (Item[]) o1, i5, z, s, l, s1, b2, b3, i6, b4, b5);
+			object = Item6.createFull(i, (String) o, i1, b1, i2, i3, i4, (Item[]) o1, i5, z, s, l, s1, b2, b3, i6, b4, b5);
 		} else {
 			object = null;
 		}
@@ -1153,8 +1166,8 @@ public final class BattleScreen extends InventoryPanel {
 		return table;
 	}
 
-	public static XorKey getMenuPanel(Object o) {
-		XorKey panel;
+	public static Scroller getMenuPanel(Object o) {
+		Scroller panel;
 		if (Accessors.guard() <= 0) {
 			panel = ((BattleScreen) o).menuPanel;
 		} else {
@@ -1278,7 +1291,7 @@ public final class BattleScreen extends InventoryPanel {
 						}
 					}
 				}
-				scroller = null;
+				actionHandler = null;
 				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				state = (byte) 0;
 				// Merge mode starts with stateFlag -1, while every other mode starts at 0.
@@ -1327,7 +1340,7 @@ public final class BattleScreen extends InventoryPanel {
 						}
 					}
 				}
-				scroller = null;
+				actionHandler = null;
 				com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 				state = (byte) 0;
 				stateFlag = (byte) 0;
@@ -1369,7 +1382,7 @@ public final class BattleScreen extends InventoryPanel {
 					getAttackButton(this).label = CallGuards.socketLabel();
 				}
 			}
-			scroller = null;
+			actionHandler = null;
 			com.oblano.Label.flushItems(ShortArrayCipherA.effects());
 			state = (byte) 0;
 			stateFlag = (byte) 0;
@@ -1610,7 +1623,7 @@ public final class BattleScreen extends InventoryPanel {
 			invokeDrawRecipeSlots(this, graphics);
 		}
 		for (int i = 0; i < Menus.sizeOf(ShortArrayCipherA.effects()); i++) {
-			ObfuscatedHelpers.drawEffect((Entity2) FieldAccess.elementAt(ShortArrayCipherA.effects(), i), graphics);
+			ObfuscatedHelpers.drawEffect((GameObject) FieldAccess.elementAt(ShortArrayCipherA.effects(), i), graphics);
 		}
 		// Details are drawn when the panel is toggled open, or always when a side panel exists.
 		if (isTargeting() || UiKit.check() > 0) {
@@ -1622,7 +1635,7 @@ public final class BattleScreen extends InventoryPanel {
 						Accessors.drawTitleBar(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
 								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
+						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
 				}
 				// Socket details appear either in remove mode with no current item, or in insert
@@ -1636,7 +1649,7 @@ public final class BattleScreen extends InventoryPanel {
 						Accessors.drawTitleBar(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
 								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
+						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
 				}
 			} else if (getSide(this) != FieldAccessHelper.enhanceMode() && getSide(this) != FieldAccess.refineMode()) {
@@ -1652,7 +1665,7 @@ public final class BattleScreen extends InventoryPanel {
 							y = menuTop + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 							menuLeft += 4;
 						} else {
-							RefDefaults.drawButton(graphics, menuLeft, menuTop, getPanelHeight(this), 100, GuardedAccessors.mergeLabel());
+							FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 100, GuardedAccessors.mergeLabel());
 							y = menuTop + (Accessors.softKeyHeight() + 2);
 							menuLeft += 4;
 						}
@@ -2762,17 +2775,17 @@ public final class BattleScreen extends InventoryPanel {
 			}
 			// The socket list's scroll region is applied only when it is not empty. It is advanced
 			// every frame.
-			Region region = ShortArrayCipherA.regionOf(getMenuPanel(this));
+			Message region = ShortArrayCipherA.regionOf(getMenuPanel(this));
 			if (!ObfuscatedHelpers.isEmptyRegion(region)) {
 				Accessors.applyRegion(region);
 			}
-			Engine.updateScroll(getMenuPanel(this));
+			Accessors.release(getMenuPanel(this));
 			getAttackButton(this).label = CallGuards.socketLabel();
 			getAttackButton(this).category = (byte) 0;
 		}
 		// Advances every effect each frame and drops the ones that report done.
 		for (int i = 0; i < Menus.sizeOf(ShortArrayCipherA.effects()); i++) {
-			Entity2 effect = (Entity2) FieldAccess.elementAt(ShortArrayCipherA.effects(), i);
+			GameObject effect = (GameObject) FieldAccess.elementAt(ShortArrayCipherA.effects(), i);
 			com.oblano.Accessors.updateEffect(effect);
 			if (ShortArrayCipherA.isEffectDone(effect)) {
 				FieldAccessHelper.removeFrom(ShortArrayCipherA.effects(), effect);

@@ -405,4 +405,42 @@ public class Bounds {
     public static byte kindOf(Object entry) {
         return ((GameEntry) entry).kindByte;
     }
+
+    // The owned skill's caption is its name (set just before) followed by its level.
+    public static String ownedLabel(Object panel) {
+        return ((InventoryPanel) panel).caption;
+    }
+
+    // Heading of the skill tree's free points line (ShortArrayCipherA.availablePoints follows).
+    public static String pointsLabel() {
+        return ClientText.skillPointsLabel;
+    }
+
+    public static void drawEntity(Object entity, Object painter) {
+        ((Entity2) entity).draw((GraphicsPainter) painter);
+    }
+
+    // The selected entry's info: the side menu when there is a side panel, else the popup.
+    public static void drawPanelInfo(Object panel, Object painter, boolean selected) {
+        ((InventoryPanel) panel).drawPanel((GraphicsPainter) painter, selected);
+    }
+
+    public static byte column(Object item3) {
+        return ((Item3) item3).column;
+    }
+
+    // Between the buy prompt and the amount (as ObfuscatedHelpers.quantityPrefix).
+    public static String quantitySeparator() {
+        return ClientText.amountText;
+    }
+
+    // The side the effect's owner fights for (game ObjectChild: factionOf), sent with its hits.
+    public static byte getBoundsMode(Object creature) {
+        return ((Creature2) creature).team;
+    }
+
+    // The text box's own command button (InputField.getCaret): the right soft key while it has focus.
+    public static Button getCommandOf(Object inputField) {
+        return ((InputField) inputField).caret;
+    }
 }

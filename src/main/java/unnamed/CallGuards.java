@@ -818,7 +818,8 @@ public class CallGuards {
     }
 
     public static void stopMusic() {
-        if (Strings.getState() <= 0) Music.stop();
+        // The playing sounds stop (as ItemListMenu stops them when it leaves the game).
+        if (Strings.getState() <= 0) FieldAccessHelper.stopAll(FieldAccessHelper.sounds());
     }
 
     public static String getCartKey() {
@@ -1227,7 +1228,8 @@ public class CallGuards {
     }
 
     public static Image2 getBadgeImage() {
-        if (com.oblano.Checks.getState() >= 0) return Badge.image;
+        // The turrets' base sheet (28 x 17 frames), Turret.baseImage; nothing loads it yet.
+        if (com.oblano.Checks.getState() >= 0) return Turret.baseImage;
         return null;
     }
 
@@ -3788,5 +3790,183 @@ public class CallGuards {
     // How far a ReelView cloud moves each update (set negative when the clouds are built).
     public static int getItemDrift(Object item) {
         return ((Unit3) item).drift;
+    }
+
+    // The potion kind of an item template: 0 restores hp and 1 mana; only these two have item
+    // timers (Unit2's auto potions). Read, never written: no copy fills Template.kind.
+    public static int getItemSlot(Object template) {
+        return ((Template) template).kind;
+    }
+
+    public static byte[] getBsOut(Object stream) {
+        return ((ByteArrayOutputStream) stream).toByteArray();
+    }
+
+    // The trial restriction (lead decision): level objects without a shape and the extra word
+    // records are left out while it is on. It reads the real flag.
+    public static boolean isRestricted() {
+        return GameController.trialMode;
+    }
+
+    // Opens the connection to the server's host and port (game GameScreen5.openConnection calls
+    // connect at this place; GameController.showDefaultMessage picks port 19129 or 19130).
+    public static void showNotice(Object connection, String host, int port) {
+        ((NetConnection) connection).connect(host, port);
+    }
+
+    // Without a side panel the panel is drawn as a pop-up (game Screen.drawDetails:
+    // invokePopup; InventoryPanel.drawTooltip is the build's drawPopup).
+    public static void drawPopup(Object panel, Object painter, boolean selected) {
+        ((InventoryPanel) panel).drawTooltip((GraphicsPainter) painter, selected);
+    }
+
+    // The title of the game menu's second page (a DungeonScreen). A guess from use.
+    public static String getStatsLabel() {
+        return ClientText.skillTree;
+    }
+
+    // Button 12 of the item panel shows the item's information (InfoPanel case 12).
+    public static String splitLabel() {
+        return ClientText.infoLabel;
+    }
+
+    // The bulk button's label starts empty; the decoded text and the panel title follow.
+    public static String bulkPrefix() {
+        return ClientText.emptyText;
+    }
+
+    // The second input dialog's caption ends with nothing (as the first's,
+    // FieldAccessHelper.firstInputSuffix).
+    public static String secondInputSuffix() {
+        return ClientText.emptyText;
+    }
+
+    // A one-byte request (PacketWriter.writeByte; InfoPanel sends 21 for the bulk action).
+    public static void sendAction(Object writer, byte action) {
+        ((PacketWriter) writer).writeByte(action);
+    }
+
+    // Draws the open pop-up menu (GameController.onRender; ListMenu2.draw).
+    public static void drawPanel(Object menu, Object painter) {
+        ((ListMenu2) menu).draw((GraphicsPainter) painter);
+    }
+
+    // A message box with the text (FieldAccessHelper.showMessage does the same).
+    public static void showMessage(String text) {
+        GameController.showMessage(text);
+    }
+
+    // The login screen's notice lines. A guess from use: "Notification from server".
+    public static String noticeText() {
+        return ClientText.serverNotification;
+    }
+
+    // WaveController's only command is a back command (id -1, as the other screens' back buttons).
+    public static String getButtonLabel() {
+        return ClientText.backLabel;
+    }
+
+    // BattleScreen's leave button (id 9). A guess from use: "Go Back".
+    public static String quickLabel() {
+        return ClientText.returnLabel;
+    }
+
+    // The status line's font and the countdown's shadow font: the normal font.
+    public static Font statusFont() {
+        return getNormalFont();
+    }
+
+    public static Font getShadowFont() {
+        return getNormalFont();
+    }
+
+    // The status screen is opened over the home screen just shown.
+    public static void showOverlay(Object screen) {
+        ((BaseScreen) screen).setParent(GameController.activeSession);
+    }
+
+    // GameController.showStatsScreen and showProfileScreen lay out a game menu dialog: the
+    // settings and the appearance dialog. Inferred from use: no copy holds GameMenuScreen.
+    public static void setupStats(Object dialog) {
+        ((GameMenuScreen) dialog).showSettings();
+    }
+
+    public static void setupProfile(Object dialog) {
+        ((GameMenuScreen) dialog).showAppearance();
+    }
+
+    // Draws an item (GameEntry.draw, icon and bars) at (x, y); BattleScreen's material slots.
+    public static void drawIcon(Object item, Object painter, int x, int y, int size, int pad) {
+        ((GameEntry) item).draw((GraphicsPainter) painter, x, y, size, pad);
+    }
+
+    // The item's icon frame (as Render.iconOf), copied into a board entry built from it.
+    public static int getIconId(Object item6) {
+        return ((GameEntry) item6).frame;
+    }
+
+    // A request with a type, a value and a name (PacketWriter's byte, byte, text message): the
+    // guild rank given to a member.
+    public static void sendWithValue(Object writer, byte type, byte value, String name) {
+        ((PacketWriter) writer).writeByteString(type, value, name);
+    }
+
+    // A request with a type and a name (PacketWriter's byte and text message).
+    public static void send(Object writer, byte type, String name) {
+        ((PacketWriter) writer).writeByteText(type, name);
+    }
+
+    // The screen's text field takes the pointer first (InputField.handleTouch).
+    public static void detach(Object inputField) {
+        ((InputField) inputField).handleTouch();
+    }
+
+    // The name field loses its focus when the screen is left.
+    public static void releaseField(Object inputField) {
+        ((InputField) inputField).setFocused(false);
+    }
+
+    // How far the turret reaches (ObjectChild.range).
+    public static int getRangeTable(Object turret) {
+        return ((ObjectChild) turret).range;
+    }
+
+    // The target's current health; the turret only chases a living target.
+    public static int getIntAI(Object creature) {
+        return ((Creature2) creature).currentHealth;
+    }
+
+    // The creature's name, searched for the settings' needle text.
+    public static String getKeyOf(Object creature) {
+        return ((Creature2) creature).name;
+    }
+
+    // The player's flags, tested against the flags a map entity requires. A guess from use:
+    // Creature2.flagBits.
+    public static int keyFlagsOf(Object unit) {
+        return ((Creature2) unit).flagBits;
+    }
+
+    // Takes the device translation back to the origin (app MultiTapTextField: Renderer.restore
+    // before the saved translation is applied again).
+    public static void restore(Object painter) {
+        javax.microedition.lcdui.Graphics g = ((GraphicsPainter) painter).graphics;
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+    }
+
+    // The client state while a missing template is asked for (the same waiting state
+    // ObfuscatedHelpers.waitingState gives; app GameItem dispatches refreshEvent there).
+    public static byte templateRequest() {
+        return GameController.loadingState;
+    }
+
+    // Slot formats a GameEntry leaves out of its listed lines (app Gate.hiddenFormats).
+    public static byte[] hiddenFormats() {
+        return Item.hiddenFormats;
+    }
+
+    // The text put before an entry's bonus value. A guess from use: " Extra point ".
+    public static String bonusPrefix() {
+        return ClientText.extraPoint;
     }
 }

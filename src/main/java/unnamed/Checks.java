@@ -678,4 +678,86 @@ public class Checks {
     public static String getAttributeName(Object item) {
         return ClientText.statNames[((Item) item).order];
     }
+
+    // Summary mode of the stat screens (app ScrollingMenu: isSummaryMode): on a small screen the
+    // stats go into one popup text instead of a scrolling list.
+    public static boolean isLocked() {
+        return GameController.smallScreen;
+    }
+
+    // Quick slots other than slot 2 start as potion slots (Unit2 falls back to the same kind).
+    public static byte defaultScore() {
+        return Unit2.potionKind;
+    }
+
+    // The notification panel new messages are added to (game ItemListScreen: addEntry on the
+    // active list; ItemListPanel.addEntry).
+    public static ItemListPanel getTicker() {
+        return GameController.inputHandler;
+    }
+
+    public static byte currentMode() {
+        return GameController.state;
+    }
+
+    // The tutorial's minimap step places its dialog beside the minimap: rows/columns times the
+    // cell size (app MenuScreen: getRowCount(getMenu()) * getRowHeight()).
+    public static MapView rankList() {
+        return GameController.fontManager;
+    }
+
+    public static int scale() {
+        return LevelMap.tileSize;
+    }
+
+    // The side panel beside the map on wide layouts; the camera's view ends where it starts.
+    // Inferred from LevelMap's bounds (screen width - hudWidth); no copy shows the value.
+    public static int hudWidth() {
+        return InventoryPanel.panelWidth;
+    }
+
+    // InfoPanel's rating line: the item's grade (its width byte; the other Item2 fields each have
+    // their own line).
+    public static byte getGrade(Object item2) {
+        return ((Item2) item2).width;
+    }
+
+    // Text after the rating line; like the siblings' suffixes (firstInputSuffix) no copy holds it.
+    public static String infoUnit() {
+        return ClientText.emptyText;
+    }
+
+    public static int getQuantity(Object item2) {
+        return ((Item2) item2).y;
+    }
+
+    // Preset text of the "use how many" input dialog.
+    public static String useInputTitle() {
+        return ClientText.useAmountPrompt;
+    }
+
+    // Same as firstInputSuffix / secondInputSuffix.
+    public static String thirdInputSuffix() {
+        return ClientText.emptyText;
+    }
+
+    // The flag badge: the shared 28 x 17 two-row strip (Creature2.iconImage, as Accessors.getMountSheet).
+    public static Image2 getBadgeSheet() {
+        return Creature2.iconImage;
+    }
+
+    // The unit id handed on every five seconds (game Unit/ItemPickup: postEvent(writer, (short)
+    // getNotifyId(this)) at the same place).
+    public static short getSoundId(Object creature) {
+        return ((Creature2) creature).index;
+    }
+
+    public static short getVolume(Object pickup) {
+        return ((Creature2) pickup).index;
+    }
+
+    // The input field's maximum length.
+    public static void setSize(Object inputField, int size) {
+        ((InputField) inputField).capacity = size;
+    }
 }

@@ -483,6 +483,16 @@ public class ClientText
     public static String linkPrompt;
     public static String openLabel;
     public static String toggleLabel;
+    // Texts the screens show that no language table holds yet (read, never written: stay "").
+    public static String recipeListLabel;
+    public static String selectPreviewText;
+    public static String plusText;
+    public static String closingText;
+    public static String separatorText;
+    public static String secondOptionLabel;
+    public static String slotLabel;
+    public static String sortLabel;
+    public static String targetNameLabel;
 
     static {
         Static.regClass(12);
@@ -966,6 +976,15 @@ public class ClientText
         linkPrompt = "";
         openLabel = "";
         toggleLabel = "";
+        recipeListLabel = "";
+        selectPreviewText = "";
+        plusText = "";
+        closingText = "";
+        separatorText = "";
+        secondOptionLabel = "";
+        slotLabel = "";
+        sortLabel = "";
+        targetNameLabel = "";
     }
 
     public static void clears()
@@ -1441,5 +1460,14 @@ public class ClientText
         linkPrompt = null;
         openLabel = null;
         toggleLabel = null;
+        recipeListLabel = null;
+        selectPreviewText = null;
+        plusText = null;
+        closingText = null;
+        separatorText = null;
+        secondOptionLabel = null;
+        slotLabel = null;
+        sortLabel = null;
+        targetNameLabel = null;
     }
 }

@@ -30,4 +30,29 @@ public class Combat {
     public static void addCreature(Object creature2) {
         GameWorld.addCreature((Creature2) creature2);
     }
+
+    public static int getBurnCounter(Object baseSprite) {
+        return ((BaseSprite) baseSprite).burnCounter;
+    }
+
+    public static void clearPath(Object baseSprite) {
+        ((BaseSprite) baseSprite).path.clearItems();
+    }
+
+    public static int getLeaderId(Object baseSprite) {
+        return ((BaseSprite) baseSprite).leaderId;
+    }
+
+    public static boolean isKnockedBack(Object baseSprite) {
+        return ((BaseSprite) baseSprite).knockedBack;
+    }
+
+    // When the pending order was given (the creature's last action stamp).
+    public static long getOrderTime(Object baseSprite) {
+        return ((BaseSprite) baseSprite).lastActionTime;
+    }
+
+    public static int getFollowDistance(Object baseSprite) {
+        return ((BaseSprite) baseSprite).followDistance;
+    }
 }

@@ -24,6 +24,12 @@ public final class Config
     public static boolean autoMode;
     /** Option toggled from the item list menu; true while its dialog is not open. */
     public static boolean optionEnabled;
+    // The last three fields of the login message (GuardedAccessors.getByteSetting,
+    // getShortSetting, getStringSetting; app copy: loginFlag, loginCode, loginText). No copy shows
+    // what sets them.
+    public static byte loginFlag;
+    public static short loginCode;
+    public static String loginText;
     /** Set when a touch ends or a key is released, so the input is looked at again. */
     public static boolean dirty;
     public static int[] table;
@@ -93,6 +99,9 @@ public final class Config
         cue = 0;
         autoMode = false;
         optionEnabled = false;
+        loginFlag = 0;
+        loginCode = 0;
+        loginText = "";
         dirty = false;
         table = null;
         grid = null;
@@ -105,6 +114,9 @@ public final class Config
         cue = 0;
         autoMode = false;
         optionEnabled = false;
+        loginFlag = 0;
+        loginCode = 0;
+        loginText = null;
         dirty = false;
         table = null;
         grid = null;

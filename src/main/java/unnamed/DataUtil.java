@@ -29,4 +29,8 @@ public class DataUtil {
     public static int getDR(Object creature2) {
         return ((Creature2) creature2).posX;
     }
+
+    public static int cos(int angle) {
+        return Trig.cos(angle);
+    }
 }

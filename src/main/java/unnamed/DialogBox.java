@@ -174,9 +174,10 @@ public class DialogBox extends ListRow {
         int fieldWidth = 40;
         this.multiChoice = false;
         this.textMode = true;
-        this.activeButton = null;
+        // The right and left soft keys of the base frame (game PopupMenu: activeButton, secondaryButton).
+        this.backdropB = null;
         this.focusButton = null;
-        this.pendingButton = null;
+        this.backdropA = null;
         // Without an OK button the current dialog reference is cleared.
         if (okButton == null) {
             GameController.currentDialog = null;
@@ -233,10 +234,10 @@ public class DialogBox extends ListRow {
             ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
             ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 12, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
-            this.activeButton = okButton;
+            this.backdropB = okButton;
         } else {
-            this.pendingButton = okButton;
-            this.activeButton = getSkin(this);
+            this.backdropA = okButton;
+            this.backdropB = getSkin(this);
             ShortArrayCipherA.setFocused(FieldAccessHelper.getMessageArea(this), true);
             this.focusButton = FieldAccess.getFieldButton(FieldAccessHelper.getMessageArea(this));
         }
@@ -251,9 +252,9 @@ public class DialogBox extends ListRow {
         int fieldWidth = 40;
         this.multiChoice = false;
         this.textMode = true;
-        this.activeButton = null;
+        this.backdropB = null;
         this.focusButton = null;
-        this.pendingButton = null;
+        this.backdropA = null;
         if (okButton == null) {
             GameController.currentDialog = null;
         }
@@ -272,7 +273,7 @@ public class DialogBox extends ListRow {
         int key = getItemCount(ObfuscatedHelpers.seedHolder());
         StringBuffer buffer = GuardedAccessors.appendStr(new StringBuffer(
                 decodeViaGuards(table, 0x1ac54f ^ getItemCount(ObfuscatedHelpers.keyHolder()), 0x1aab9a ^ getItemCount(GuardedAccessors.saltHolder()), 0x1ac8d2 ^ key)),
-                FieldAccess.getSuffix());
+                FieldAccess.closingText());
         short[] valueTable = getKeyTable();
         int valueKey = getItemCount(FieldAccessHelper.seedHolder());
         StringBuffer valueBuffer = CallGuards.appendLong(GuardedAccessors.appendStr(buffer,
@@ -307,10 +308,10 @@ public class DialogBox extends ListRow {
             ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
             ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 12, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
-            this.activeButton = okButton;
+            this.backdropB = okButton;
         } else {
-            this.pendingButton = okButton;
-            this.activeButton = getSkin(this);
+            this.backdropA = okButton;
+            this.backdropB = getSkin(this);
             ShortArrayCipherA.setFocused(FieldAccessHelper.getMessageArea(this), true);
             this.focusButton = FieldAccess.getFieldButton(FieldAccessHelper.getMessageArea(this));
         }
@@ -324,9 +325,9 @@ public class DialogBox extends ListRow {
     public final void openTextPrompt(String text, Button okButton, boolean flag, String message) {
         this.multiChoice = false;
         this.textMode = false;
-        this.activeButton = null;
+        this.backdropB = null;
         this.focusButton = null;
-        this.pendingButton = null;
+        this.backdropA = null;
         if (okButton == null) {
             GameController.currentDialog = null;
         }
@@ -356,11 +357,11 @@ public class DialogBox extends ListRow {
             ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
             ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
-            this.activeButton = okButton;
+            this.backdropB = okButton;
             FieldAccessHelper.getMessageArea(this).text = text;
         } else {
-            this.pendingButton = okButton;
-            this.activeButton = getSkin(this);
+            this.backdropA = okButton;
+            this.backdropB = getSkin(this);
             ShortArrayCipherA.setFocused(FieldAccessHelper.getMessageArea(this), true);
             this.focusButton = FieldAccess.getFieldButton(FieldAccessHelper.getMessageArea(this));
         }
@@ -374,9 +375,9 @@ public class DialogBox extends ListRow {
     public final void openChoice(String[] items, Button okButton, short minIndex, short maxIndex, String message) {
         this.multiChoice = true;
         this.textMode = false;
-        this.activeButton = null;
+        this.backdropB = null;
         this.focusButton = null;
-        this.pendingButton = null;
+        this.backdropA = null;
         this.optionButtons = null;
         // Row pitch used for the scroll range and for mapping the pointer to a row.
         padding = 50;
@@ -453,10 +454,10 @@ public class DialogBox extends ListRow {
             ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
             ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
-            this.activeButton = okButton;
+            this.backdropB = okButton;
         } else {
-            this.pendingButton = okButton;
-            this.activeButton = getSkin(this);
+            this.backdropA = okButton;
+            this.backdropB = getSkin(this);
         }
 
         if (!ObfuscatedHelpers.isPointerMode()) {
@@ -482,9 +483,9 @@ public class DialogBox extends ListRow {
     public final void openChoiceWithItems(String[] items, Button okButton, short minIndex, short maxIndex, String message, String[] texts, byte labelMode) {
         this.multiChoice = true;
         this.textMode = false;
-        this.activeButton = null;
+        this.backdropB = null;
         this.focusButton = null;
-        this.pendingButton = null;
+        this.backdropA = null;
         this.optionButtons = null;
         padding = 50;
         this.minIndex = minIndex;
@@ -554,10 +555,10 @@ public class DialogBox extends ListRow {
                 this.focusButton = getSkin(this);
             }
 
-            this.activeButton = okButton;
+            this.backdropB = okButton;
         } else {
-            this.pendingButton = okButton;
-            this.activeButton = getSkin(this);
+            this.backdropA = okButton;
+            this.backdropB = getSkin(this);
         }
 
         if (!ObfuscatedHelpers.isPointerMode()) {
@@ -625,7 +626,7 @@ public class DialogBox extends ListRow {
                         decodeViaHelpers(table,
                                 0x1ac163 ^ getItemCount(ObfuscatedHelpers.saltHolder()),
                                 0x1abe0b ^ getItemCount(GuardedAccessors.tagHolder()),
-                                0x1acf50 ^ key)), FieldAccess.getSuffix());
+                                0x1acf50 ^ key)), FieldAccess.closingText());
                 short[] valueTable = getKeyTable();
                 int valueKey = getItemCount(GuardedAccessors.lockHolder());
                 // Total = stored value * typed number, computed as a long.

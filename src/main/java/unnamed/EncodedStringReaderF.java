@@ -57,7 +57,7 @@ public final class EncodedStringReaderF extends SpriteFrames {
 		// The shadow stays on the ground; the body is lifted by the hover height, which bobs
 		// between 12 and 14 pixels as the tick count advances.
 		int hover = 12 + (Bounds.getTick() / 4) % 3;
-		Checks.drawShadow(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
+		unnamed.Accessors.drawBase(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		Accessors.drawBase(this, g2);
 		Sprite2 entry = Accessors.getSpriteData((short) Assets.getHeight(this));
 		int state = Assets.getState(this);

@@ -45,4 +45,21 @@ public class Entities {
     public static void spawnEffect(int type, int x, int y) {
         GameWorld.addPointEffect(type, x, y);
     }
+
+    public static ObjectList getTemplates() {
+        return BaseSprite.templates;
+    }
+
+    public static TemplateRecord getTemplate(int id) {
+        return BaseSprite.offsetByBase(id);
+    }
+
+    public static int getTypeId(Object creature2) {
+        return ((Creature2) creature2).type;
+    }
+
+    // The kind the order's target is found with (Game.getOrderTargetId reads its id).
+    public static byte getOrderTargetKind(Object order) {
+        return ((Item5) order).entityType;
+    }
 }

@@ -39,15 +39,15 @@ public class Entity2 {
 
     // A level-object definition read from the level file (LevelMap): its ordinal in the file and
     // the id the file gives it (LevelMap.findLevelById matches levels by this id).
-    public int type;
-    public int id;
+    public short type;
+    public short id;
 
     public Entity2() {
     }
 
     // A definition record, or a placed object built from one (Tower passes its definition's
     // values on).
-    public Entity2(int type, int id, int width, int height, int[][] shape) {
+    public Entity2(short type, short id, int width, int height, int[][] shape) {
         this.type = type;
         this.id = id;
         this.width = width;

@@ -309,7 +309,7 @@ public class GameEntry {
      */
     public static void saveRecord(int id) {
         ItemRecord item = new ItemRecord();
-        FieldAccessHelper.a(com.oblano.ShortArrayCipherA.aO(), FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(), id)), item);
+        FieldAccessHelper.putEntry(com.oblano.ShortArrayCipherA.aO(), FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(), id)), item);
         com.oblano.Accessors.b(ObfuscatedHelpers.aV(), (short) id);
     }
 
@@ -477,7 +477,7 @@ public class GameEntry {
     }
 
     public static void tickRefresh(Object entry) {
-        if (OneOff.a() < 0) {
+        if (ObfuscatedHelpers.guard() < 0) {
             ((GameEntry) entry).updateTimerSimple();
         }
     }
@@ -585,11 +585,11 @@ public class GameEntry {
             } else if (ObfuscatedHelpers.j(this) == 3) {
                 entry = Accessors.c((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 7) {
-                entry = ObfuscatedHelpers.a((short) com.oblano.Accessors.getItemId(this));
+                entry = ObfuscatedHelpers.findSpriteD((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 8) {
                 entry = com.oblano.Accessors.a((short) com.oblano.Accessors.U(this));
             } else if (ObfuscatedHelpers.j(this) == 9) {
-                entry = FieldAccessHelper.a((short) com.oblano.Accessors.getItemId(this));
+                entry = ObfuscatedHelpers.findMount((short) com.oblano.Accessors.getItemId(this));
             }
             if (ObfuscatedHelpers.j(this) != 6) {
                 if ((entry != null) && (com.oblano.Accessors.bn(entry) != null)) {
@@ -625,7 +625,7 @@ public class GameEntry {
             }
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
-            Accessors.b(g, com.oblano.Accessors.ak(), x + 4, y + 3, (int) 0);
+            Accessors.drawImage(g, CallGuards.getBadgeImage(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
             if (com.oblano.Accessors.bK(this) > 0) {
@@ -674,11 +674,11 @@ public class GameEntry {
             } else if (ObfuscatedHelpers.j(this) == 3) {
                 entry = Accessors.c((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 7) {
-                entry = ObfuscatedHelpers.a((short) com.oblano.Accessors.getItemId(this));
+                entry = ObfuscatedHelpers.findSpriteD((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 8) {
                 entry = com.oblano.Accessors.a((short) com.oblano.Accessors.U(this));
             } else if (ObfuscatedHelpers.j(this) == 9) {
-                entry = FieldAccessHelper.a((short) com.oblano.Accessors.getItemId(this));
+                entry = ObfuscatedHelpers.findMount((short) com.oblano.Accessors.getItemId(this));
             }
             if (ObfuscatedHelpers.j(this) != 6) {
                 if ((entry != null) && (com.oblano.Accessors.bn(entry) != null)) {
@@ -714,7 +714,7 @@ public class GameEntry {
                     iconWidth / 2 + x - 1 - barPad, iconWidth / 2 + y - 9 - barPad, (int) 1, true);
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
-            Accessors.b(g, com.oblano.Accessors.ak(), x + 4, y + 3, (int) 0);
+            Accessors.drawImage(g, CallGuards.getBadgeImage(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
             if (com.oblano.Accessors.bK(this) > 0) {
@@ -762,7 +762,7 @@ public class GameEntry {
                 StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bm());
-                GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.a(com.oblano.ShortArrayCipherA.aG(this))), com.oblano.Accessors.R(this)));
+                GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.formatLong(com.oblano.ShortArrayCipherA.aG(this))), com.oblano.Accessors.R(this)));
                 CallGuards.getEntryValues(this)[0] = 2;
             }
         } else {
@@ -832,11 +832,11 @@ public class GameEntry {
             } else if (ObfuscatedHelpers.j(this) == 3) {
                 entry = Accessors.c((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 7) {
-                entry = ObfuscatedHelpers.a((short) com.oblano.Accessors.getItemId(this));
+                entry = ObfuscatedHelpers.findSpriteD((short) com.oblano.Accessors.getItemId(this));
             } else if (ObfuscatedHelpers.j(this) == 8) {
                 entry = com.oblano.Accessors.a((short) com.oblano.Accessors.U(this));
             } else if (ObfuscatedHelpers.j(this) == 9) {
-                entry = FieldAccessHelper.a((short) com.oblano.Accessors.getItemId(this));
+                entry = ObfuscatedHelpers.findMount((short) com.oblano.Accessors.getItemId(this));
             }
             if (ObfuscatedHelpers.j(this) != 6) {
                 if ((entry != null) && (com.oblano.Accessors.bn(entry) != null)) {
@@ -866,7 +866,7 @@ public class GameEntry {
             }
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
-            Accessors.b(g, com.oblano.Accessors.ak(), x + 4, y + 3, (int) 0);
+            Accessors.drawImage(g, CallGuards.getBadgeImage(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
             if (com.oblano.Accessors.bK(this) > 0) {
@@ -1020,7 +1020,7 @@ public class GameEntry {
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.bk());
                             sb = GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1abe1d ^ GameEntry.getStatus(FieldAccessHelper.dS()), 0x1aba7d ^ GameEntry.getStatus(com.oblano.Accessors.dE()), 0x1ab7f1 ^ ofs2)),
-                                    ObfuscatedHelpers.a(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry)));
+                                    GameEntry.formatNumber(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry)));
                             short[] chars3 = GameEntry.getShortTable();
                             int ofs3 = GameEntry.getStatus(CallGuards.bE());
                             sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars3, 0x1aa7e3 ^ GameEntry.getStatus(Accessors.aw()), 0xdca0 ^ GameEntry.getStatus(FieldAccessHelper.O()), 0xd77a ^ ofs3));
@@ -1032,7 +1032,7 @@ public class GameEntry {
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(FieldAccessHelper.ag());
                             sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars2, 0x1ac2dd ^ GameEntry.getStatus(com.oblano.Accessors.ed()), 0xdc06 ^ GameEntry.getStatus(com.oblano.Accessors.dg()), 0x1abb6a ^ ofs2));
-                            String tmp = ObfuscatedHelpers.a(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
+                            String tmp = GameEntry.formatNumber(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
                             lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
                         }
                     } else {
@@ -1045,9 +1045,9 @@ public class GameEntry {
                         // Slot kind 70 formats its value as a time; other kinds use the per-kind
                         // formatter.
                         if (com.oblano.ShortArrayCipherA.Q(cEntry) == 70) {
-                            tmp = FieldAccessHelper.a((long) ObfuscatedHelpers.aR(cEntry));
+                            tmp = FieldAccessHelper.formatLong((long) ObfuscatedHelpers.aR(cEntry));
                         } else {
-                            tmp = ObfuscatedHelpers.a(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
+                            tmp = GameEntry.formatNumber(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
                         }
                         lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
                     }
@@ -1120,7 +1120,7 @@ public class GameEntry {
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.Accessors.dk());
                     StringBuffer sb = GuardedAccessors.append(new StringBuffer(GameEntry.decodeH(chars2, 0x1aa8a7 ^ GameEntry.getStatus(FieldAccessHelper.R()), 0x1ac90e ^ GameEntry.getStatus(GuardedAccessors.by()), 0x1acf3e ^ ofs2)),
-                            com.oblano.Accessors.cY()[ObfuscatedHelpers.bC(this)]);
+                            CallGuards.getRankNames()[ObfuscatedHelpers.bC(this)]);
                     short[] chars3 = GameEntry.getShortTable();
                     int ofs3 = GameEntry.getStatus(com.oblano.Accessors.a());
                     hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, GameEntry.decodeG(chars3, 0xdc9d ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH()), 0x1ab622 ^ GameEntry.getStatus(Accessors.cH()), 0x2b ^ ofs3)));
@@ -1137,7 +1137,7 @@ public class GameEntry {
                     StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.z());
-                    sb = CallGuards.b(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1ac136 ^ GameEntry.getStatus(com.oblano.Accessors.A()), 0x1ab9ee ^ GameEntry.getStatus(GuardedAccessors.ca()), 0x1acafc ^ ofs2)), com.oblano.ShortArrayCipherA.aG(this));
+                    sb = CallGuards.appendLong(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1ac136 ^ GameEntry.getStatus(com.oblano.Accessors.A()), 0x1ab9ee ^ GameEntry.getStatus(GuardedAccessors.ca()), 0x1acafc ^ ofs2)), com.oblano.ShortArrayCipherA.aG(this));
                     hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, com.oblano.Accessors.R(this)));
                     CallGuards.getEntryValues(this)[paramCount] = 2;
                     paramCount++;

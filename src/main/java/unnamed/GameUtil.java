@@ -36,4 +36,36 @@ public class GameUtil {
     public static int normalizeAngle(int angle) {
         return Trig.normalizeAngle(angle);
     }
+
+    // The name colour of a snapshot item (Item6's primary value, the fifth argument BattleScreen's
+    // createGameObject hands on).
+    public static int colorOf(Item6 item) {
+        return item.primaryValue;
+    }
+
+    // For a creature the last argument of the floating text is its owner id (GameWorld.addTextFor
+    // compares it with the local player's id).
+    public static short colorOf(Creature2 creature) {
+        return creature.index;
+    }
+
+    public static void prepare(GraphicsPainter painter) {
+        CallGuards.resetClip(painter);
+    }
+
+    public static int bodyHeight(Object creature) {
+        return ((Creature2) creature).height;
+    }
+
+    public static int velocityX(Object slot) {
+        return ((Slot2) slot).minY;
+    }
+
+    public static int velocityY(Object slot) {
+        return ((Slot2) slot).maxX;
+    }
+
+    public static short sourceX(Object tile) {
+        return ((TileCell) tile).srcX;
+    }
 }

@@ -1027,9 +1027,11 @@ public static int getUnitArmor(Object unit) {
     return 0;
 }
 
+// The header tab of the player's game menu (Unit2.refreshTimer). GameMenuScreen.caption is a
+// dialog's own caption, not a static, so the tab takes the menu label.
 public static String getMenuCaption() {
     if (checkValue() >= 0) {
-        return GameMenuScreen.caption;
+        return ClientText.menuLabel;
     }
     return null;
 }
@@ -2835,8 +2837,10 @@ public static String doneText() {
     return ClientText.doneText;
 }
 
-public static String extraOf(Object gameEntry) {
-    return ((GameEntry) gameEntry).extra;
+// The item's code (Item6 keeps its constructor's code in code2); BattleScreen copies it into the
+// snapshot Item6 it builds.
+public static short extraOf(Object item6) {
+    return ((Item6) item6).code2;
 }
 
 public static Vector2 normalize(Object vector2) {
@@ -4286,5 +4290,97 @@ public static int getPanelTop(Object screen) {
 // ItemGridScreen's back button (its left soft key, made with the back text).
 public static Button getBackButton(Object screen) {
     return ((FrameRenderer) screen).backdropA;
+}
+
+// After a pop-up menu is closed its keys and pointer are cleared (app copy: resetInput).
+public static void refresh() {
+    GameController.resetInput();
+}
+
+// Leaving a list screen clears its keys and pointer the same way.
+public static void refreshView() {
+    GameController.resetInput();
+}
+
+// A point effect of that kind at (x, y) in the world (as Game.spawnEffect posts one).
+public static void playEffect(int kind, int x, int y) {
+    GameWorld.addPointEffect(kind, x, y);
+}
+
+// The player walks straight to the point its pending skill is cast at (app copy: snapToTarget).
+public static void requestPath(Object unit) {
+    Creature2 player = (Creature2) unit;
+    player.destX = player.targetX;
+    player.destY = player.targetY;
+}
+
+// The settings take effect and are saved (the same work as Data.applyOptions and
+// Logic.saveSettings for the game menu's options).
+public static void applySettings() {
+    com.oblano.Data.applyOptions();
+}
+
+public static void saveSettings() {
+    ItemPanel.saveState();
+}
+
+// The login message's last three fields: a byte, a short and a text setting of the client (app
+// copy: loginFlag, loginCode, loginText). No copy shows what fills them; Config keeps them.
+public static byte getByteSetting() {
+    return Config.loginFlag;
+}
+
+public static short getShortSetting() {
+    return Config.loginCode;
+}
+
+public static String getStringSetting() {
+    return Config.loginText;
+}
+
+// The font of a colour index (InventoryPanel.iconFor).
+public static Font fontForColor(int color) {
+    return InventoryPanel.iconFor(color);
+}
+
+// The level-object definition's type, handed to the Tower built from it.
+public static short typeOf(Object data) {
+    return (short) ((Entity2) data).type;
+}
+
+// An attribute's icon page (as CallGuards.getSprite: PageLoader.getPage).
+public static Sprite2 getSprite(short id) {
+    return PageLoader.getPage(id);
+}
+
+// A tile whose animation state is neither 1 nor 2 goes back to its first frame.
+public static void resetFrame(Object gameTile) {
+    ((GameTile) gameTile).frameIndex = 0;
+}
+
+// The equip button's label ends with nothing (as FieldAccessHelper.firstInputSuffix).
+public static String equipSuffix() {
+    return ClientText.emptyText;
+}
+
+// Button 8 of the item panel takes the item off into the bag. A guess from use: "To Inventory".
+public static String unequipLabel() {
+    return ClientText.toInventory;
+}
+
+// The title of the slot pop-up menu (the menu host's options layout).
+public static String getMenuStyle() {
+    return ClientText.menuLabel;
+}
+
+// The title of the friend list's options menu.
+public static String getOptionsTitle() {
+    return ClientText.functionLabel;
+}
+
+// Unit2 lifts the attack marker by the cursor sprite's width (Accessors.getAnchorOffsetY reads
+// its height).
+public static int getAnchorOffsetX(Object tileSprite) {
+    return ((TileSprite) tileSprite).cellWidth;
 }
 }

@@ -1148,7 +1148,7 @@ public final class InputField extends FrameRenderer {
             Accessors.fillRect(graphics, GuardedAccessors.getC(this) + 3 + prefixWidth, ObfuscatedHelpers.S(this) + com.oblano.FieldAccess.bc(this) / 2 - 7, 1, 14);
         }
         com.oblano.Accessors.b(graphics, 0, 0, com.oblano.FieldAccess.cs(), com.oblano.FieldAccess.cn());
-        CallGuards.flushBE(graphics);
+        CallGuards.restore(graphics);
         com.oblano.ShortArrayCipherA.b(graphics, clipX, clipY);
     }
 
@@ -1291,7 +1291,7 @@ public final class InputField extends FrameRenderer {
                     FieldAccessHelper.ap(e);
                 }
             }
-            if (CallGuards.da()) {
+            if (CallGuards.hasKeyboard()) {
                 // Key 45 pressed twice in a row inside the repeat window replaces the character
                 // before the cursor with an underscore and cancels the pending key.
                 if (key == 45) {
@@ -1307,14 +1307,14 @@ public final class InputField extends FrameRenderer {
                         pendingKey = 45;
                     }
                 }
-                // When CallGuards.da() is true, every printable key code from 32 upward is
+                // With a QWERTY keyboard (CallGuards.hasKeyboard), every printable key code from 32 upward is
                 // inserted directly and multi-tap handling is skipped.
                 if (key >= 32) {
                     typeChar(this, key);
                     return false;
                 }
             }
-            if (CallGuards.da() || key != getToggleKey()) {
+            if (CallGuards.hasKeyboard() || key != getToggleKey()) {
                 if (key == getClearKey() && getMode(this) == 0) {
                     refreshMatch(this);
                     return false;

@@ -11,6 +11,11 @@ public final class Item
     public int value;
     /** The slot's bonus (app Glyph's third field), shown after the value; 0 until a reader sets it. */
     public int bonus;
+    /**
+     * Slot formats a GameEntry leaves out of its listed lines (CallGuards.hiddenFormats; app
+     * Gate.hiddenFormats). No copy holds the values; empty, no format is left out.
+     */
+    public static byte[] hiddenFormats = new byte[0];
 
     public Item(int order, int value)
     {

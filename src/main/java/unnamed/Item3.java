@@ -31,6 +31,10 @@ public final class Item3 {
 
   public byte rarity;
 
+  // Column of the skill in the skill tree (ItemPanel: 0 left, 1 right; read through
+  // Bounds.column). Read, never written: nothing in the build builds an Item3 yet.
+  public byte column;
+
   private String[] lines;
   
   static {Static.regClass(115);cinitclone();}

@@ -266,8 +266,9 @@ public final class ItemListMenu extends InventoryPanel {
         // the first row is selected, and the header and title buttons become the back and select
         // soft keys.
         if (!ObfuscatedHelpers.isCompact()) {
-            this.backSoftKey = getHeaderButton(this);
-            this.selectSoftKey = getTitleButton(this);
+            // The soft keys of the base frame: back on the right (backdropB), select on the left.
+            this.backdropB = getHeaderButton(this);
+            this.backdropA = getTitleButton(this);
         } else {
             this.selectedIndex17 = -1;
         }

@@ -60,13 +60,13 @@ static {
         cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.padding();
         // rowBounds is static, so every ItemPanel shares one table. Creating a panel or calling
         // layoutItems replaces the table for all panels.
-        rowBounds = Assets.newIntMatrix(Bounds.rowCount(), 2);
+        rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getSlotCount(), 2);
         int i = getTopEdge(this);
         int j = com.oblano.ShortArrayCipherA.padding() / 2;
         int k = com.oblano.Accessors.lineHeight() + i + j;
         // Row 0 and every even row advance k by two cells, so each odd/even pair shares one y.
         // With cellSize 22, each step is 44 pixels.
-        for(int row = 0; row < Bounds.rowCount(); row++) {
+        for(int row = 0; row < ObfuscatedHelpers.getSlotCount(); row++) {
             if(row == 0) {
                 getRowBounds()[row][0] = getLeftEdge(this) + IntCodec.panelWidth() / 2;
                 getRowBounds()[row][1] = k;
@@ -287,7 +287,7 @@ static {
                 new ObjectList(decodeLabel(table5, 0x1ab300 ^ getKeyHash(Bounds.menuStartKey()), 0x1abab6 ^ getKeyHash(com.oblano.FieldAccess.menuEndKey()), 0x1ab4e7 ^ key5));
                 ObjectList itemlist1 = buildPending(this);
                 if(itemlist1 != null && com.oblano.ShortArrayCipherA.size(itemlist1) > 0)
-                    com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist1, 2, Bounds.menuTitle(), false, null);
+                    com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist1, 2, GuardedAccessors.getOptionsTitle(), false, null);
                 break;
 
             // Builds one button per set, five in all, each with action 4 and the set index as its
@@ -417,7 +417,7 @@ static {
         InventoryPanel.counter = 0;
         // The scroll limit is (last row y - top + cell) - panel height + 5. For example, with a
         // last row y of 500, top 60, cell 22 and panel height 300, the limit is 167.
-        int i = getRowBounds()[Bounds.rowCount() - 1][1];
+        int i = getRowBounds()[ObfuscatedHelpers.getSlotCount() - 1][1];
         int j = getTopEdge(this);
         int k = getCellSize(this);
         int l = Bounds.panelHeight();
@@ -738,7 +738,7 @@ static {
                     new ObjectList(decodeTitle(table, 0x1ab672 ^ getKeyHash(Strings.tapStartKey()), 0xdbfc ^ getKeyHash(Checks.tapEndKey()), 0x1aa4f3 ^ key));
                     ObjectList itemlist1 = buildPending(this);
                     if(itemlist1 != null && com.oblano.ShortArrayCipherA.size(itemlist1) > 0)
-                        com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist1, 2, Bounds.menuTitle(), false, null);
+                        com.oblano.ShortArrayCipherA.showMenu(Strings.canvas(), itemlist1, 2, GuardedAccessors.getOptionsTitle(), false, null);
                 }
                 GameController.exitRequested = false;
                 refreshSelectionOf(this);
@@ -855,7 +855,7 @@ static {
         rowBounds = null;
         cursorX = Assets.baseX(this) + com.oblano.ShortArrayCipherA.padding() + com.oblano.Accessors.borderWidth() * 3 + IntCodec.panelWidth() % 8 / 2;
         cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.padding();
-        rowBounds = Assets.newIntMatrix(Bounds.rowCount(), 2);
+        rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getSlotCount(), 2);
         int i = getTopEdge(this);
         int j = com.oblano.ShortArrayCipherA.padding() / 2;
         int k = com.oblano.Accessors.lineHeight() + i + j;

@@ -561,7 +561,7 @@ public final class LevelMap {
 					// The bytes are read even when the pair is skipped, which keeps the stream
 					// aligned.
 					if (!com.oblano.Accessors.skipEntries()) {
-						GuardedAccessors.addElement(WorldAccess.levelObjects(), Checks.makePair(prefix, suffix));
+						GuardedAccessors.addElement(WorldAccess.levelObjects(), GameWorld.newObject(prefix, suffix));
 					}
 				}
 			}

@@ -23,7 +23,7 @@ public final class ListMenu extends BaseScreen {
             for (int i = 0; i < getLabels(this).length; i++) {
                 // Each label is drawn one row spacing below the previous one, shifted up by the
                 // current scroll offset.
-                Strings.drawStringAt(Accessors.getFont(), e, getLabels(this)[i], Checks.getCenterX(), Accessors.getCenterY() + 80 + Checks.lineHeight() * i - getScrollY(
+                FieldAccessHelper.drawText(Accessors.getFont(), e, getLabels(this)[i], Checks.getCenterX(), Accessors.getCenterY() + 80 + Checks.lineHeight() * i - getScrollY(
                     (Object) this), 2, true);
             }
         } else if (IntUtil.getFrames(getBuffer(this)) != null) {
@@ -45,7 +45,7 @@ public final class ListMenu extends BaseScreen {
         // Once the stage counter has passed every tier, the menu hands over to the game screen;
         // otherwise it prepares the next tier and advances by one.
         if (getStage(this) >= getTiers().length) {
-            FieldAccess.pushScreen(Bounds.createGameScreen());
+            FieldAccess.pushScreen(GameWorld.instance());
             GameController.scrollOffset = Accessors.getCenterY();
             // Resetting the stage lets a later visit to this menu start again from the first tier.
             stage = 0;
@@ -107,7 +107,7 @@ public final class ListMenu extends BaseScreen {
                 scrollY = 0;
             }
         } else if (IntUtil.getFrames(getBuffer(this)) != null) {
-            Bounds.refreshItem(getBuffer(this));
+            ScreenKit.updatePopup(getBuffer(this));
         }
     }
 

@@ -50,7 +50,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	 */
 	public MenuScreen2(String title) {
 		cellLevel = (byte) 2;
-		this.title = title;
+		this.label = title;
 		if (ObfuscatedHelpers.isWideLayout()) {
 			rowHeight3 = 22;
 		}
@@ -1028,7 +1028,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				// advanceTutorial is not called.
 				if (Bounds.isTutorialStep(ObfuscatedHelpers.getTutorial(), 7, 6)) {
 					TutorialScreen walkthrough = ObfuscatedHelpers.getTutorial();
-					walkthrough.step = com.oblano.Accessors.stepOf(walkthrough) + 1;
+					walkthrough.itemIndex = com.oblano.Accessors.stepOf(walkthrough) + 1;
 					FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
 				}
 				break;
@@ -1039,7 +1039,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			Bounds.sendRequest(ObfuscatedHelpers.getConnection(), (byte) 0, (byte) getSelectedIndex(this), (short) 1);
 			if (Bounds.isTutorialStep(ObfuscatedHelpers.getTutorial(), 7, 6)) {
 				TutorialScreen walkthrough2 = ObfuscatedHelpers.getTutorial();
-				walkthrough2.step = com.oblano.Accessors.stepOf(walkthrough2) + 1;
+				walkthrough2.itemIndex = com.oblano.Accessors.stepOf(walkthrough2) + 1;
 			}
 			FieldAccess.commitChanges();
 			break;

@@ -100,7 +100,7 @@ public final class MenuScreen3 extends BaseScreen {
     }
 
     public MenuScreen3() {
-       this.button = new Button(ShortArrayCipherA.getButtonSource(), 0, this);
+       this.backdropC = new Button(ShortArrayCipherA.getButtonSource(), 0, this);
     }
 
     public static MenuScreen3 getInstance() {
@@ -306,7 +306,7 @@ public final class MenuScreen3 extends BaseScreen {
        // The button is rebuilt on every show. The map image loads only when it is null, either on
        // first show or after action 0 clears it.
        super.show();
-       this.button = new Button(ShortArrayCipherA.getButtonSource(), 0, this);
+       this.backdropC = new Button(ShortArrayCipherA.getButtonSource(), 0, this);
        if (getImage() == null) {
           short[] keys = getEncodedKeys();
           int seed = getMeasuredWidth(FieldAccessHelper.getSeed());
@@ -493,7 +493,7 @@ public final class MenuScreen3 extends BaseScreen {
        if (ObfuscatedHelpers.isCompact() && FieldAccess.getScreenWidth() >= 320) {
           // On compact layouts at least 320 pixels wide, the button is centred as if it were 70
           // pixels wide.
-          GuardedAccessors.getButton(this).x = FieldAccess.getScreenWidth() / 2 - 35;
+          GuardedAccessors.getButton(this).posX = FieldAccess.getScreenWidth() / 2 - 35;
        }
     }
 

@@ -24,4 +24,17 @@ public class Movement {
     public static String getTemplateData(Object templateRecord) {
         return ((TemplateRecord) templateRecord).data;
     }
+
+    public static int getLifetime(Object baseSprite) {
+        return ((BaseSprite) baseSprite).lifetime;
+    }
+
+    public static int getWaitTimer(Object baseSprite) {
+        return ((BaseSprite) baseSprite).waitTimer;
+    }
+
+    // The frame counter of the game loop.
+    public static int frameCount() {
+        return GameController.tickCounter;
+    }
 }

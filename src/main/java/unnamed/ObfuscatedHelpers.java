@@ -1853,7 +1853,7 @@ public class ObfuscatedHelpers {
         return PacketWriter.ensureInstance();
     }
 
-    public static int idOf(Object entity2) {
+    public static short idOf(Object entity2) {
         return ((Entity2) entity2).id;
     }
 
@@ -2029,5 +2029,17 @@ public class ObfuscatedHelpers {
     // An information box with a title (app copy: showPopup(getTitle(this), noticeText())).
     public static void showInfo(String title, String text) {
         GameController.showTitledDialog(text, title);
+    }
+
+    // Put after an item's decoded unit or type text (game copy: Bounds.unitText(); app copy:
+    // unitSuffix()); no copy holds the text, so a plain space stands in for it.
+    public static String bx() {
+        return " ";
+    }
+
+    // Type 9 entries (mounts in the game copy: findMount) take their icon from the page cache after
+    // the one kind 7 uses, in the loaders' order; no copy says which cache it is.
+    public static Sprite2 findMount(short id) {
+        return PageLoader.getPageTenth(id);
     }
 }

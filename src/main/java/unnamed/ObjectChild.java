@@ -380,7 +380,7 @@ public class ObjectChild extends BaseSprite {
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Game.hitToken());
-                            Bounds.spawnText(Util.toStringOf(Util.appendCount(new StringBuffer(decodeByUtil(names, 0x1AC973 ^ hashOf(BaseObject.rowToken()), 0x1AC588 ^ hashOf(Physics.rangeToken()), 0x1AB565 ^ seed)), World.amountOf(hit))), Actors.xOf(target), World.yOf(target) - GameHelpers.getHeight(target), 0, Physics.getCallerRef(stageOf(this)));
+                            GameHelpers.showText(Util.toStringOf(Util.appendCount(new StringBuffer(decodeByUtil(names, 0x1AC973 ^ hashOf(BaseObject.rowToken()), 0x1AC588 ^ hashOf(Physics.rangeToken()), 0x1AB565 ^ seed)), World.amountOf(hit))), Actors.xOf(target), World.yOf(target) - GameHelpers.getHeight(target), 0, Physics.getCallerRef(stageOf(this)));
                         }
                         final short[] names = getEncodedNames();
                         final int seed = hashOf(Game.linkToken());
@@ -403,7 +403,7 @@ public class ObjectChild extends BaseSprite {
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Actors.bonusToken());
-                            Bounds.spawnText(Util.toStringOf(Util.appendCount(new StringBuffer(decodeByPhysics(names, 0x1AC1E1 ^ hashOf(Actors.scoreToken()), 0x1AB660 ^ hashOf(Util.getStringRef()), 0x1AA3DE ^ seed)), World.amountOf(hit))), Actors.xOf(target), World.yOf(target) - GameHelpers.getHeight(target), 0, Physics.getCallerRef(stageOf(this)));
+                            GameHelpers.showText(Util.toStringOf(Util.appendCount(new StringBuffer(decodeByPhysics(names, 0x1AC1E1 ^ hashOf(Actors.scoreToken()), 0x1AB660 ^ hashOf(Util.getStringRef()), 0x1AA3DE ^ seed)), World.amountOf(hit))), Actors.xOf(target), World.yOf(target) - GameHelpers.getHeight(target), 0, Physics.getCallerRef(stageOf(this)));
                         }
                         final short[] names = getEncodedNames();
                         final int seed = hashOf(World.chainToken());
@@ -446,7 +446,7 @@ public class ObjectChild extends BaseSprite {
                         if (target != null && World.amountOf(hit) > 0) {
                             final short[] names = getEncodedNames();
                             final int seed = hashOf(Util.getTextRefC());
-                            Bounds.spawnText(Util.toStringOf(Util.appendCount(new StringBuffer(decodeByGame(names, 0x1AAF30 ^ hashOf(Bounds.getBoundsSalt()), 0x1AC5C2 ^ hashOf(Game.splashToken()), 0x1AC8E4 ^ seed)), World.amountOf(hit))), Actors.xOf(target), World.yOf(target) - GameHelpers.getHeight(target), 0, Physics.getCallerRef(stageOf(this)));
+                            GameHelpers.showText(Util.toStringOf(Util.appendCount(new StringBuffer(decodeByGame(names, 0x1AAF30 ^ hashOf(Bounds.getBoundsSalt()), 0x1AC5C2 ^ hashOf(Game.splashToken()), 0x1AC8E4 ^ seed)), World.amountOf(hit))), Actors.xOf(target), World.yOf(target) - GameHelpers.getHeight(target), 0, Physics.getCallerRef(stageOf(this)));
                         }
                     }
                     break;

@@ -551,24 +551,24 @@ final public class PacketWriter extends Packet{
 			ObfuscatedHelpers.writeByte((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) arg2);
 		} catch (Exception e) {}
 		com.oblano.FieldAccess.sendMessage(this);
-		// Screen state is only updated after the message is sent, and only when checkState passes
-		// for one of the two ranges given.
-		if(ObfuscatedHelpers.checkState(ObfuscatedHelpers.getStartScreen(),0,-5))
+		// Screen state is only updated after the message is sent, and only when isAtStep passes
+		// at one of the two tutorial steps given.
+		if(ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(),0,-5))
 		{
-			StartScreen screen = ObfuscatedHelpers.getStartScreen();
-			// The new index is read through Accessors.getItemIndex and incremented by one, rather
+			TutorialScreen screen = ObfuscatedHelpers.getTutorial();
+			// The new index is read through CoreAccessors.getItemIndex and incremented by one, rather
 			// than read from the field directly.
-			screen.itemIndex = com.oblano.Accessors.getItemIndex(screen) + 1;
+			screen.itemIndex = com.oblano.CoreAccessors.getItemIndex(screen) + 1;
 			CallGuards.setState((byte)0,(byte)0);
-			com.oblano.FieldAccess.refreshScreen(ObfuscatedHelpers.getStartScreen());
+			com.oblano.FieldAccess.refreshScreen(ObfuscatedHelpers.getTutorial());
 		}
-		else if(ObfuscatedHelpers.checkState(ObfuscatedHelpers.getStartScreen(),8,10))
+		else if(ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(),8,10))
 		{
 			com.oblano.FieldAccess.clearState();
-			ObfuscatedHelpers.getStartScreen().textBox = null;
-			com.oblano.FieldAccess.resetScreen(ObfuscatedHelpers.getStartScreen());
-			com.oblano.FieldAccess.refreshScreen(ObfuscatedHelpers.getStartScreen());
-			com.oblano.Accessors.refresh(ObfuscatedHelpers.getStartScreen());
+			ObfuscatedHelpers.getTutorial().textBox = null;
+			com.oblano.FieldAccess.resetScreen(ObfuscatedHelpers.getTutorial());
+			com.oblano.FieldAccess.refreshScreen(ObfuscatedHelpers.getTutorial());
+			com.oblano.FieldAccess.refresh(ObfuscatedHelpers.getTutorial());
 		}
 	}
 	

@@ -33,7 +33,7 @@ public class PlayerCard {
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
@@ -76,5 +76,38 @@ public class PlayerCard {
 
     public static byte levelOf(Object creature2) {
         return ((Creature2) creature2).level;
+    }
+
+    // The screen shown now (GameController.activeSession).
+    public static BaseScreen activeScreen() {
+        return ScreenAccessors.getCurrentScreen();
+    }
+
+    // A button's second value (the index or argument it reports with its command).
+    public static int argumentOf(Object button) {
+        return ((Button) button).variant;
+    }
+
+    // The two account options ItemListMenu's types 41 to 44 switch (app MenuScreen2: isLocked and
+    // the secondary flag).
+    public static boolean isLoggedIn() {
+        return GameWorld.primaryOption;
+    }
+
+    public static boolean isGuest() {
+        return GameWorld.secondaryOption;
+    }
+
+    // The options dialog (type 6): the settings dialog GameController.showSaveDialog opens.
+    public static void showOptions() {
+        GameController.showSaveDialog();
+    }
+
+    public static String onText() {
+        return ClientText.onLabel;
+    }
+
+    public static String confirmTitle() {
+        return ClientText.confirmText;
     }
 }

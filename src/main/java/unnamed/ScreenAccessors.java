@@ -38,7 +38,7 @@ public class ScreenAccessors {
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).fillScaledRectangle(x, y, w, h);
+        ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
@@ -106,5 +106,66 @@ public class ScreenAccessors {
     // it when the entry changes; the tooltip shows once it passes the tooltip delay).
     public static int getHoverTicks() {
         return InventoryPanel.counter;
+    }
+
+    // Drops the focused slot of the panels (app GameEngine: the second releaseFocus beside the
+    // pointer reset, which clears InventoryPanel.counter).
+    public static void clearSelection() {
+        InventoryPanel.focusIndex = 0;
+    }
+
+    // The login screen's fade (app GameScreen4.fadeLevel = Viewport.tickBudget: +4 per update up to
+    // 20).
+    public static int getFadeLevel() {
+        return Viewport.tickBudget;
+    }
+
+    public static TileSprite getBottomAnchor() {
+        return FrameRenderer.defaultFont;
+    }
+
+    public static Unit2 getPlayer() {
+        return com.oblano.Accessors.getLocalPlayer();
+    }
+
+    public static Unit2 getLocalPlayer() {
+        return com.oblano.Accessors.getLocalPlayer();
+    }
+
+    public static short getTargetIndex(Object creature2) {
+        return ((Creature2) creature2).index;
+    }
+
+    public static String getTargetName(Object creature2) {
+        return ((Creature2) creature2).displayName;
+    }
+
+    // The other main screen GameController makes beside the menu panel; the main-screen test
+    // compares with both.
+    public static MapMoveScreen getMenuScreen() {
+        return GameController.leftPanel;
+    }
+
+    public static int getCategory(Object entry) {
+        return ((GameEntry) entry).kindByte;
+    }
+
+    public static int getFontHeight() {
+        return Accessors.getFontHeight();
+    }
+
+    public static void setLastMessage(String message) {
+        GameController.lastMessage = message;
+    }
+
+    // The options dialog with its save command (id 5).
+    public static void setupSaveDialog(Object dialog) {
+        ((GameMenuScreen) dialog).showSettings();
+    }
+
+    // A key goes to the open chat list's input line (GuardedAccessors.isChatOpen tests
+    // ServerListScreen.activePanel).
+    public static void chatKeyPressed(Object chatList, int keyCode) {
+        ((ScrollableList) chatList).bounds.handleKey(keyCode);
     }
 }

@@ -750,7 +750,7 @@ public final class ServerListScreen extends ListRow {
           ShortArrayCipherA.addMessage(scrollableList, 
               Strings.asString(Assets.append(new StringBuffer(Checks.toText(s1)), s2)), s);
           String as[] = Accessors.wrapText(Checks.getFont(), s2, 
-              Bounds.getWidthOf(Checks.getTicker()) / 2);
+              ObfuscatedHelpers.getWidth(Checks.getTicker()) / 2);
           String s3 = s;
           Bounds.showNotice(Checks.getTicker(), s3, (byte) 0, as[0], 0);
         }
@@ -783,7 +783,7 @@ public final class ServerListScreen extends ListRow {
           ShortArrayCipherA.addMessage(entry, 
               Strings.asString(Assets.append(new StringBuffer(Checks.toText(s1)), s2)), s);
           String as1[] = Accessors.wrapText(Checks.getFont(), s2, 
-              Bounds.getWidthOf(Checks.getTicker()) / 5 << 1);
+              ObfuscatedHelpers.getWidth(Checks.getTicker()) / 5 << 1);
           String s4 = s;
           Bounds.showNotice(Checks.getTicker(), s4, (byte) 0, as1[0], 0);
         }

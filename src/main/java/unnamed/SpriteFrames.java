@@ -369,7 +369,7 @@ public class SpriteFrames extends BaseSprite {
 		if (Assets.getMode(this) == 1 && (Assets.getHeight(this) == 103 || Assets.getHeight(this) == 149) || IntCodec.getStatus(this) == 18 || Checks.isHidden(this)) {
 			return;
 		}
-		Checks.drawShadow(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
+		unnamed.Accessors.drawBase(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		Accessors.drawBase(this, g2);
 		Sprite2 entry = Accessors.getSpriteData((short) Assets.getHeight(this));
 		int state = Assets.getState(this);

@@ -17,6 +17,8 @@ public final class Template
     public int rank;
     public int hp;
     public int[] slots;
+    // The potion kind (0 hp, 1 mana) Unit2 reads through CallGuards.getItemSlot; nothing fills it yet.
+    public int kind;
 
     // No static state; templates are held by their lookup table.
     public static void cinitclone()

@@ -12,6 +12,9 @@ public final class Turret extends ObjectChild {
     // Size of one frame of the turret sprite, measured on the first draw.
     public int frameWidth;
     public int frameHeight;
+    // The base drawn under every turret, 28 x 17 frames (CallGuards.getBadgeImage). No copy shows
+    // what loads it.
+    public static Image2 baseImage;
 
     // ========== 构造器 ==========
     /**

@@ -1014,7 +1014,7 @@ public final class TutorialScreen extends FrameRenderer
 			// that end in return here set up their own dialog or box and skip the main section
 			// switch below.
 			String[][] _errorTexts = Assets.texts();
-			if (Bounds.useAltTexts())
+			if (ObfuscatedHelpers.isWideLayout())
 			{
 				switch (Bounds.sectionOf(this))
 				{
@@ -1252,7 +1252,7 @@ public final class TutorialScreen extends FrameRenderer
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
 							GameMenuScreen dialog = new GameMenuScreen();
-							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - 96, FieldAccess.itemCount(Checks.rankList()) * Checks.scale() + 16, 5, 90);
+							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - 96, FieldAccess.heightOf(Checks.rankList()) * Checks.scale() + 16, 5, 90);
 							GameController.currentDialog = dialog;
 						}
 						return;
@@ -1263,7 +1263,7 @@ public final class TutorialScreen extends FrameRenderer
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
 							GameMenuScreen dialog = new GameMenuScreen();
-							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - 96, FieldAccess.itemCount(Checks.rankList()) * Checks.scale() + 16, 6, 90);
+							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - 96, FieldAccess.heightOf(Checks.rankList()) * Checks.scale() + 16, 6, 90);
 							GameController.currentDialog = dialog;
 						}
 						// Event 51 is sent on every tick while section 5, step 2 is active,
@@ -1277,7 +1277,7 @@ public final class TutorialScreen extends FrameRenderer
 						if (Accessors.stepOf(this) < Checks.altTexts()[Bounds.sectionOf(this)].length && Accessors.textLength(Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)]) > 0)
 						{
 							GameMenuScreen dialog = new GameMenuScreen();
-							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - ShortArrayCipherA.columnCount(Checks.rankList()) * Checks.scale() - 96, 45, 4, 90);
+							Assets.setupDialog(dialog, Checks.altTexts()[Bounds.sectionOf(this)][Accessors.stepOf(this)], getPrimaryPos(this), FieldAccess.screenWidth() - ShortArrayCipherA.widthOf(Checks.rankList()) * Checks.scale() - 96, 45, 4, 90);
 							GameController.currentDialog = dialog;
 						}
 						return;

@@ -46,4 +46,17 @@ public class UiHelpers {
     public static int panelWidth() {
         return MapMoveScreen.panelWidth;
     }
+
+    // The list view's selected row (ItemListMenu resets the same field, frameIndex, to -1).
+    public static int selectedRow(Object layout) {
+        return ((Actor2) layout).frameIndex;
+    }
+
+    public static String equipLabel() {
+        return ClientText.equipLabel;
+    }
+
+    public static String offText() {
+        return ClientText.offLabel;
+    }
 }

@@ -1250,7 +1250,7 @@ public final class Unit2 extends Creature2
 		}
 		if (CallGuards.getSlotType(entrySlot) == GuardedAccessors.getPotionKind())
 		{
-			Template entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(entrySlot));
+			GameEntry entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(entrySlot));
 			// Only item slots 0 and 1 have timers. Slot 0 is skipped at full HP and slot 1 at full
 			// mana, so a potion is not wasted.
 			if (entry != null && CallGuards.getItemSlot(entry) < 2)
@@ -1830,7 +1830,7 @@ public final class Unit2 extends Creature2
 					if (CallGuards.getSlotType(potionSlot) == GuardedAccessors.getPotionKind()
 							&& FieldAccess.getItemKind(potionSlot) == 0)
 					{
-						Template entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
+						GameEntry entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
 						if (entry != null && CallGuards.getItemSlot(entry) < 2
 								&& Accessors.getHealth(Accessors.getItemTimers()[CallGuards.getItemSlot(entry)]) <= 0)
 						{
@@ -1849,7 +1849,7 @@ public final class Unit2 extends Creature2
 					if (potionSlot != null && CallGuards.getSlotType(potionSlot) == GuardedAccessors.getPotionKind()
 							&& FieldAccess.getItemKind(potionSlot) == 1)
 					{
-						Template entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
+						GameEntry entry = FieldAccess.findEntry(4, CoreAccess.getSkillId(potionSlot));
 						if (entry != null && Accessors.getHealth(Accessors.getItemTimers()[CallGuards.getItemSlot(entry)]) <= 0)
 						{
 							ShortArrayCipherA.useItem(ObfuscatedHelpers.getConnection(), (short) CoreAccess.getItemId(entry));

@@ -26,4 +26,23 @@ public class ViewUtil {
     public static String sizeToken() {
         return "";
     }
+
+    public static int xOf(Object slot) {
+        return ((Slot2) slot).count;
+    }
+
+    // The height the owner's floating text sits above it (GameHelpers.getHeight reads the same).
+    public static int labelOffset(Object creature) {
+        return ((Creature2) creature).height;
+    }
+
+    // The impact effect (game Tank: Bounds.spawnEffect(57, impactId, x, y)).
+    public static void sendEvent(int type, int id, int x, int y) {
+        GameWorld.addPointEffect57(type, id, x, y);
+    }
+
+    // Floating text; online it is shown only when the owner is the local player.
+    public static void showText(String text, int x, int y, int color, int ownerId) {
+        GameWorld.addTextFor(text, x, y, color, ownerId);
+    }
 }

@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.Creature2;
 import unnamed.BaseSprite;
 import unnamed.GameWorld;
 import unnamed.Image2;
@@ -42,5 +43,29 @@ public final class Common {
 
     public static Image2 getIcon(Object entry) {
         return ((Sprite2) entry).image;
+    }
+
+    // Walk along the facing at this speed (Creature2.randomizeDirection, game setMovement).
+    public static void step(Object creature, int speed) {
+        ((Creature2) creature).randomizeDirection(speed);
+    }
+
+    // The first order is done (Logic.getOrders: BaseSprite.targetTile).
+    public static void removeFirstOrder(Object sprite) {
+        ((BaseSprite) sprite).targetTile.removeAt(0);
+    }
+
+    public static boolean isReturning(Object sprite) {
+        return ((BaseSprite) sprite).returning;
+    }
+
+    // The id the server knows the creature by (GameWorld.findByKind).
+    public static short getId(Object creature) {
+        return ((Creature2) creature).index;
+    }
+
+    // The creature type's sprite page; PageLoader.getPage is the plain page loader.
+    public static Sprite2 getCreatureInfo(short type) {
+        return unnamed.PageLoader.getPage(type);
     }
 }

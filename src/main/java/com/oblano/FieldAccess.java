@@ -23,6 +23,8 @@ import unnamed.CellInfo;
 import unnamed.CallGuards;
 import unnamed.CellEntry;
 import unnamed.ClientText;
+import unnamed.Counters;
+import unnamed.SpriteData;
 import unnamed.Creature2;
 import unnamed.DialogBox;
 import unnamed.Entity2;
@@ -35,6 +37,7 @@ import unnamed.ItemListMenu;
 import unnamed.ItemPanel;
 import unnamed.NetConnection;
 import unnamed.GameEntry;
+import unnamed.GameScene;
 import unnamed.GameTile;
 import unnamed.GameWorld;
 import unnamed.GraphicsPainter;
@@ -3505,5 +3508,133 @@ public class FieldAccess {
     /** The animation an effect plays (the value it is made with; -1 for none). */
     public static int getAnimationId(Object effect) {
         return ((AnimatedEffect) effect).mapIndex;
+    }
+
+    /**
+     * The entry of the shared item list with this type and code (type 4: a potion the unit's
+     * shortcut slot names); null when none is loaded.
+     */
+    public static GameEntry findEntry(int type, short code) {
+        return GameEntry.findByType(type, code);
+    }
+
+    /** The close button's sprite, which the map screen anchors in the bottom-left corner. */
+    public static TileSprite getDefaultWidth() {
+        return FieldAccessHelper.getCloseIcon();
+    }
+
+    /** The title text a mode-2 text page shows in place of its own (app: getTitleText). */
+    public static String getSelectedKey() {
+        return ClientText.titleText;
+    }
+
+    /** The centred title of the settings overlay (app Overlay draws getTitleText there). */
+    public static String getHudTitle() {
+        return ClientText.titleText;
+    }
+
+    /** The detail text of a list entry, shown after its name in the type-4 question. */
+    public static String getEntryDetail(Object entry) {
+        return ((ItemListener) entry).text;
+    }
+
+    /** The second number of the target's status line (its full health; the first is the current). */
+    public static int getTargetInfo(Object creature) {
+        return ((Creature2) creature).maxHealth;
+    }
+
+    /** The title image drawn at the left of the loading scene. */
+    public static Image2 bannerImage() {
+        return GameScene.titleImage;
+    }
+
+    /** The tutorial stores its new step with the server after a step answered by a packet. */
+    public static void refreshScreen(Object tutorial) {
+        ((TutorialScreen) tutorial).sendState();
+    }
+
+    /** The tutorial's two buttons get their default labels back. */
+    public static void resetScreen(Object tutorial) {
+        ((TutorialScreen) tutorial).resetPositions();
+    }
+
+    /** The first frame's state; -5 or lower marks a raised frame (drawn 15 lower). */
+    public static int getOffsetY(Object frame) {
+        return ((SpriteData) frame).state;
+    }
+
+    /** Same reading as getOffsetY: the animation's first frame state (<= -5: raised). */
+    public static int getFrameOffset(Object frame) {
+        return ((SpriteData) frame).state;
+    }
+
+    /** The badge sheet (22 x 22) drawn behind a skill unit (game: its background). */
+    public static TileSprite getBadgeStyle() {
+        return Screens.badge;
+    }
+
+    /** The marker sheet drawn over a highlighted creature. */
+    public static Image2 getFont() {
+        return Creature2.markerSheet;
+    }
+
+    /** The effect sheet drawn under an animated effect (the first of the two effect sprites). */
+    public static TileSprite getLayerId() {
+        return Creature2.effects[0];
+    }
+
+    /** The background drawn behind a timed label (app: backgroundImage). */
+    public static Image2 getBackground() {
+        return Screens.backImage;
+    }
+
+    /** The cursor marker of the world map (the 10 x 10 sheet loaded as Counters.background). */
+    public static TileSprite getSpriteRef() {
+        return Counters.background;
+    }
+
+    /** The craft button's label while no result is chosen (it opens the recipe list). */
+    public static String recipeListLabel() {
+        return ClientText.recipeListLabel;
+    }
+
+    /** The "select an item" title of the upgrade screen in preview mode. */
+    public static String selectPreviewText() {
+        return ClientText.selectPreviewText;
+    }
+
+    /** The joiner between the gold cost and the gem cost. */
+    public static String plusText() {
+        return ClientText.plusText;
+    }
+
+    /** The text closing a question built from decoded pieces (app: getSuffix). */
+    public static String closingText() {
+        return ClientText.closingText;
+    }
+
+    /** The separator after a field name in the item details. */
+    public static String separator() {
+        return ClientText.separatorText;
+    }
+
+    /** The label of the second option (type 44) offered before login. */
+    public static String secondOptionLabel() {
+        return ClientText.secondOptionLabel;
+    }
+
+    /** The label in front of a slot number on the slot buttons. */
+    public static String slotLabel() {
+        return ClientText.slotLabel;
+    }
+
+    /** The label of the list's sort button (command 1). */
+    public static String getSortIcon() {
+        return ClientText.sortLabel;
+    }
+
+    /** The label in front of the target's name on the target panel. */
+    public static String getNameKey() {
+        return ClientText.targetNameLabel;
     }
 }

@@ -1,5 +1,8 @@
 package com.oblano;
 
+import unnamed.Image2;
+import unnamed.GraphicsPainter;
+import unnamed.Creature2;
 import unnamed.BaseSprite;
 import unnamed.ObjectList;
 
@@ -34,5 +37,23 @@ public final class Tools {
 
     public static int getCellSize() {
         return ViewAccess.tileSize();
+    }
+
+    public static int getLeaderY(Object sprite) {
+        Creature2 leader = unnamed.Game.findCreature(((BaseSprite) sprite).leaderId, (byte) 0);
+        return leader != null ? leader.posY : ((BaseSprite) sprite).posY;
+    }
+
+    public static int getDefaultBehavior(Object sprite) {
+        return ((BaseSprite) sprite).defaultBehavior;
+    }
+
+    public static void drawRegion(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx, int dy,
+            int anchor) {
+        ((GraphicsPainter) painter).graphics.drawRegion(((Image2) image).image, sx, sy, sw, sh, transform, dx, dy, anchor);
+    }
+
+    public static boolean hasPath(Object sprite) {
+        return ((BaseSprite) sprite).path.size() > 0;
     }
 }

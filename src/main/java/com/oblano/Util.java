@@ -33,4 +33,25 @@ public final class Util {
     public static boolean isBlocked(Object sprite) {
         return ((BaseSprite) sprite).blocked;
     }
+
+    public static String getDefaultName() {
+        return ShortArrayCipherA.getDefaultName();
+    }
+
+    // A summoned creature whose lifetime is over leaves the world.
+    public static void dismiss(Object creature) {
+        ((Creature2) creature).removed = true;
+    }
+
+    // Where the leader stands (found by id with kind 0); without one the creature keeps its own
+    // place.
+    public static int getLeaderX(Object sprite) {
+        Creature2 leader = unnamed.Game.findCreature(((BaseSprite) sprite).leaderId, (byte) 0);
+        return leader != null ? leader.posX : ((BaseSprite) sprite).posX;
+    }
+
+    // Walk along the facing at this speed (Creature2.randomizeDirection, game setMovement).
+    public static void moveBy(Object creature, int speed) {
+        ((Creature2) creature).randomizeDirection(speed);
+    }
 }
