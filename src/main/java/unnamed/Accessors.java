@@ -1452,9 +1452,9 @@ public class Accessors {
         ((GraphicsPainter) painter).drawSprite((Image2) tile, x, y, anchor);
     }
 
-    // A waypoint's y (Game.pointX reads its x).
-    public static int getPointY(Object sprite) {
-        return Sprite.getOriginY(sprite);
+    // A spawn point's or waypoint's y (Enemy2 keeps them as Unit3 points).
+    public static int getPointY(Object point) {
+        return ((Unit3) point).y;
     }
 
     // Asks the server for one page of the list screen. No copy shows the sender: inferred as the

@@ -455,7 +455,8 @@ public final class AnimatedSprite extends Entity2 {
         speed = (short)scale;
     }
 
-    @Override
+    // app marks it @Override, but the build's Entity2 has no advanceFrame and every caller casts
+    // to AnimatedSprite.
     public final void advanceFrame() {
         if (getKind(this) == 1 && !isLoadedOf(this)) return;
         try {

@@ -585,7 +585,7 @@ public final class BattlePanel extends InventoryPanel {
                 FieldAccess.drawRegion(g, IntCodec.tiles()[8], 0, 0, 24, 16, 0, i * 24 + getListX(this), getListY(this), 0);
             }
 		}
-        TextKit.drawText(Accessors.defaultFont(), g, Accessors.actionLabel(), getOriginX(this) + IntCodec.listWidth() / 2, rowY + 2, 2, false);
+        TextKit.drawText(Accessors.defaultFont(), g, com.oblano.Accessors.closeLabel(), getOriginX(this) + IntCodec.listWidth() / 2, rowY + 2, 2, false);
         // details popup
         if (Accessors.popupWidth() > 0 && ObfuscatedHelpers.inputMode() == 1 && ObfuscatedHelpers.tooltipTitle(this) != null) {
             // Setting idleTicks to 10 keeps the screen from treating itself as idle while the

@@ -3969,4 +3969,70 @@ public class CallGuards {
     public static String bonusPrefix() {
         return ClientText.extraPoint;
     }
+
+    // Darkens the screen under a dialog: black lines on every other row (MIDP has no alpha fill).
+    // Inferred from use: no copy draws it.
+    public static void dimBackground(Object painter) {
+        GraphicsPainter g = (GraphicsPainter) painter;
+        g.setColorIndex(0);
+        for (int y = 0; y < GameController.screenHeight; y += 2) {
+            g.drawCrossHatch(0, y, GameController.screenWidth, y);
+        }
+    }
+
+    // The creature's name followed by the suffix given (app IntCodec.displayName).
+    public static String formatName(Object creature, String suffix) {
+        return new StringBuffer(String.valueOf(((Creature2) creature).name)).append(suffix).toString();
+    }
+
+    // MapMoveScreen's focus when it is not showing its overlay: in input mode 0 its own soft keys
+    // (FrameRenderer.drawItemSlots), in mode 1 the selected panel's menu (InventoryPanel.drawPanel)
+    // (app GameScreen: Gate.drawMenu(this) / drawMenu(limb)).
+    public static void drawFocus(MapMoveScreen screen, Object painter) {
+        screen.drawItemSlots((GraphicsPainter) painter);
+    }
+
+    public static void drawFocus(InventoryPanel panel, Object painter) {
+        panel.drawPanel((GraphicsPainter) painter, true);
+    }
+
+    // In input mode 1 the selected panel takes the keys (its handleSlotClick).
+    public static void activatePanel(Object panel) {
+        ((FrameRenderer) panel).handleSlotClick();
+    }
+
+    // The selected creature's name (MenuScreen4 keeps it as GameSession.maple).
+    public static String ashUmber(Object creature) {
+        return ((Creature2) creature).name;
+    }
+
+    // The target's level, put after the target panel's hint text. A guess from use.
+    public static int getTargetDetail(Object creature) {
+        return ((Creature2) creature).level;
+    }
+
+    // The player's game menu: the pop-up menu host closes and the menu's header tab and pages go
+    // on the tabbed screen, shown over the current screen (GameWorld puts its tab lists on the
+    // same Dialog). Inferred from use.
+    public static void showMenu(Object host, Object menu) {
+        ((ListMenu2) host).deactivate();
+        GameController.mapScreen.setTabs((ObjectList) menu);
+        GameController.mapScreen.setParent(GameController.activeSession);
+    }
+
+    // The screen that gets the cancel command (id 7) while a first login (R == -1) waits: the login
+    // screen it was sent from. A guess from use.
+    public static Viewport getInitialTarget() {
+        return GameController.titleScreen;
+    }
+
+    // A text prompt whose field takes the input constraint given: NUMERIC puts it in mode 1
+    // (InputField opens its editor with constraint NUMERIC in mode 1).
+    public static void showPopup(Object dialog, String text, Object button, boolean flag, int constraint) {
+        DialogBox box = (DialogBox) dialog;
+        box.openTextPrompt(text, (Button) button, flag, ClientText.emptyText);
+        if (constraint == javax.microedition.lcdui.TextField.NUMERIC) {
+            Accessors.setMode(FieldAccessHelper.getMessageArea(box), 1);
+        }
+    }
 }

@@ -134,12 +134,14 @@ public class Checks {
         return GameController.scaledX;
     }
 
-    public static TileSprite getFont() {
-        return FrameRenderer.defaultFont;
+    // The plain text font ServerListScreen draws and wraps its messages with.
+    public static Font getFont() {
+        return CallGuards.getNormalFont();
     }
 
-    public static TileSprite font() {
-        return FrameRenderer.defaultFont;
+    // The plain text font: both callers draw text with it (as Accessors.defaultFont).
+    public static Font font() {
+        return CallGuards.getNormalFont();
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty

@@ -493,6 +493,8 @@ public class ClientText
     public static String slotLabel;
     public static String sortLabel;
     public static String targetNameLabel;
+    public static String modeSuffix;
+    public static String caretLabel;
 
     static {
         Static.regClass(12);
@@ -985,6 +987,8 @@ public class ClientText
         slotLabel = "";
         sortLabel = "";
         targetNameLabel = "";
+        modeSuffix = "";
+        caretLabel = "";
     }
 
     public static void clears()
@@ -1469,5 +1473,7 @@ public class ClientText
         slotLabel = null;
         sortLabel = null;
         targetNameLabel = null;
+        modeSuffix = null;
+        caretLabel = null;
     }
 }

@@ -389,7 +389,7 @@ public class Creature2 extends FrameRenderer {
 	private int scrollOffsetX;
 	public boolean moving;
 	private int scrollOffsetY;
-	public byte stepCount;
+	public int stepCount;
 	public int dx;
 	// Tile probe offset beside dx (SpiritMonster reads the tile at x + dx, y + dy).
 	public int dy;

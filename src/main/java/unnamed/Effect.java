@@ -6,6 +6,13 @@ public final class Effect extends Creature2 {
 
     private int tick, lifetime;
     private long spawnTime2;
+    // Set when the effect lands on a zone-2 tile, cleared when it lands or ends (in flight), and the
+    // ticks it has blinked (Checks.getFlag reads them; blinking itself is Creature2.active, as
+    // ShortArrayCipherA.isActive reads it, and the bounce countdown is counterA, as
+    // FieldAccess.getCountA reads it).
+    public boolean landedInZone;
+    public boolean airborne;
+    public int blinkTicks;
 
     public Effect(int scoreValue, byte kind, String name, int x, int y, short arcH, byte initialState) {
         this.scoreValue = scoreValue;
@@ -36,11 +43,11 @@ public final class Effect extends Creature2 {
         velocityX = com.oblano.Accessors.randomBetween(1, 5);
         velocityY = -GuardedAccessors.getRandom(3, 10);
         cooldown = 16;
-        bounceTicks = GuardedAccessors.getRandom(3, 9);
+        counterA = GuardedAccessors.getRandom(3, 9);
         spawnTime2 = FieldAccessHelper.now();
         // Lifetime is in seconds and is checked against spawnTime2 at the end of onUpdate.
         lifetime = 60;
-        blinking = false;
+        active = false;
     }
 
     public static int getAnimStep(Object object) {
@@ -154,7 +161,7 @@ public final class Effect extends Creature2 {
             posX = GuardedAccessors.getX(this) + com.oblano.Accessors.getWidthOf(this);
             posY = com.oblano.ShortArrayCipherA.getY(this) + FieldAccessHelper.getHeightOf(this);
             velocityY = FieldAccessHelper.getHeightOf(this) + 2;
-            bounceTicks = com.oblano.FieldAccess.getCountA(this) - 1;
+            counterA = com.oblano.FieldAccess.getCountA(this) - 1;
         }
         // At count zero the effect lands; landing in zone 2 sets landedInZone.
         if (com.oblano.FieldAccess.getCountA(this) == 0) {
@@ -163,7 +170,7 @@ public final class Effect extends Creature2 {
                 landedInZone = true;
             }
             airborne = false;
-            bounceTicks = -1;
+            counterA = -1;
         }
         if (IntCodec.isReady(this)) {
             tick = getTick(this) + 1;
@@ -179,7 +186,7 @@ public final class Effect extends Creature2 {
             blinkTicks = Checks.getFlag(this) + 1;
             // Blinking stops after more than 40 ticks.
             if (Checks.getFlag(this) > 40) {
-                blinking = false;
+                active = false;
                 blinkTicks = 0;
             }
         }

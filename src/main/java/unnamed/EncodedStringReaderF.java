@@ -183,7 +183,7 @@ public final class EncodedStringReaderF extends SpriteFrames {
 			// Plays the sprite's sound at most every five seconds.
 			if (now - FieldAccess.getLastEffectTime(this) >= 5000L) {
 				lastEffectTime = now;
-				ShortArrayCipherA.playSound(Bounds.getSoundPlayer(), (short) Checks.getSoundId(this));
+				ShortArrayCipherA.notifyTimer(ObfuscatedHelpers.getActor(), (short) Checks.getSoundId(this));
 			}
 		}
 		FieldAccess.tick(this);

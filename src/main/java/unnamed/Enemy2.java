@@ -10,6 +10,9 @@ import com.oblano.Stat;
  */
 public final class Enemy2 extends ObjectChild{
 	private static short[] glyphCodes;
+	// Waypoints of the walk back home (chaseTarget adds and clears them); no copy declares it
+	// (app Enemy2 calls it pathList).
+	private ObjectList bullets=new ObjectList();
 
 	static {
 		Static.regClass(91);
@@ -144,10 +147,11 @@ public final class Enemy2 extends ObjectChild{
 		return target;
 	}
 
-	public static Sprite[] getSpawnPoints(Object o) {
-		Sprite[] points;
+	public static Unit3[] getSpawnPoints(Object o) {
+		Unit3[] points;
 		if(Checks.flag()<0){
-			points=((ObjectChild)o).spawnPoints;
+			// The base class's six points (app Creature.waypoints) serve as spawn points.
+			points=((ObjectChild)o).hitBoxes;
 		}else{
 			points=null;
 		}
@@ -203,7 +207,8 @@ public final class Enemy2 extends ObjectChild{
 	public static byte getAnimPhaseOf(Object o) {
 		byte id;
 		if(Checks.flag()<0){
-			id=((ObjectChild)o).graphicId;
+			// app reads Creature.direction5 here, the build's ObjectChild.direction.
+			id=((ObjectChild)o).direction;
 		}else{
 			id=0;
 		}
@@ -269,7 +274,7 @@ public final class Enemy2 extends ObjectChild{
 	public static ObjectList getBullets(Object o) {
 		ObjectList bullets;
 		if(FieldAccess.flag()>0){
-			bullets=((ObjectChild)o).bullets;
+			bullets=((Enemy2)o).bullets;
 		}else{
 			bullets=null;
 		}
@@ -334,7 +339,8 @@ public final class Enemy2 extends ObjectChild{
 
 	public static void invokeTickMove(Object o) {
 		if(ObfuscatedHelpers.flag()>0){
-			((ObjectChild)o).tickMove();
+			// Mode 4 runs the base class's mode-4 step, as ObjectChild.onUpdate does (app Creature.resumeFollow).
+			((ObjectChild)o).computeRowY();
 		}
 	}
 
@@ -616,7 +622,8 @@ public final class Enemy2 extends ObjectChild{
 		// A target more than 40 from home adds home as a waypoint in the bullets list. Once the
 		// enemy is within 40 of its aim, the list is cleared and mode becomes 4.
 		if(dist>x){
-			Sprite newPt=new Sprite(
+			// A point is a Unit3 (app: new Sprite(x, y), id 62).
+			Unit3 newPt=new Unit3(
 					getHomeX(this),
 					getHomeY(this)
 				);
@@ -635,8 +642,8 @@ public final class Enemy2 extends ObjectChild{
 			}
 		}
 		if(FieldAccess.elementAt(getBullets(this),0)!=null){
-			goalX=Stat.getPointX((Sprite)FieldAccess.elementAt(getBullets(this),0));
-			goalY=Accessors.getPointY((Sprite)FieldAccess.elementAt(getBullets(this),0));
+			goalX=Stat.getPointX((Unit3)FieldAccess.elementAt(getBullets(this),0));
+			goalY=Accessors.getPointY((Unit3)FieldAccess.elementAt(getBullets(this),0));
 			updateFacingOf(this,ShortArrayCipherA.getGoalX(this),FieldAccessHelper.getGoalY(this));
 			FieldAccessHelper.updatePath(this);
 		}

@@ -175,6 +175,9 @@ public final class GameController
     public static String[] safeMaps;
     // The maps where auto targeting skips players (app BattleUnit: isPvpMap). Read, never written.
     public static String[] pvpMaps;
+    // When the running timed event ends, in ms (LevelMap.formatRemaining counts down to it).
+    // Read, never written: no copy shows what sets it.
+    public static long eventEndTime;
 
     static {
         Static.regClass(100);
@@ -1455,6 +1458,7 @@ public final class GameController
         trialMode = true;
         safeMaps = null;
         pvpMaps = null;
+        eventEndTime = 0L;
     }
 
 

@@ -885,7 +885,7 @@ public class GameEntry {
     public final boolean loadTemplate() {
         boolean failed = false;
         if (com.oblano.FieldAccess.ad(this) == null) {
-            Template tmpl = com.oblano.Accessors.d(FieldAccessHelper.t(this));
+            Template tmpl = com.oblano.Accessors.findTemplate(FieldAccessHelper.t(this));
             if ((tmpl != null) && (FieldAccessHelper.aJ(tmpl) != null)) {
                 name = FieldAccessHelper.aJ(tmpl);
                 rank = CallGuards.bI(tmpl);
@@ -898,11 +898,11 @@ public class GameEntry {
                         items[i] = new Item(i, com.oblano.Accessors.aN(tmpl)[i]);
                     }
                     slots = items;
-                    com.oblano.Accessors.Y(this);
+                    com.oblano.Accessors.buildLines(this);
                     return false;
                 }
             } else {
-                com.oblano.Accessors.d(FieldAccessHelper.t(this));
+                com.oblano.Accessors.findTemplate(FieldAccessHelper.t(this));
                 FieldAccessHelper.setState(CallGuards.aV());
                 failed = true;
             }
@@ -1175,7 +1175,7 @@ public class GameEntry {
         if (ObfuscatedHelpers.I(this) == 1) {
             short[] chars1 = GameEntry.getShortTable();
             int ofs1 = GameEntry.getStatus(GuardedAccessors.aM());
-            tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeF(chars1, 0x1ab262 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.cu()), 0x1ac9e1 ^ GameEntry.getStatus(CallGuards.dH()), 0x1ab649 ^ ofs1)), com.oblano.ShortArrayCipherA.x()));
+            tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeF(chars1, 0x1ab262 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.cu()), 0x1ac9e1 ^ GameEntry.getStatus(CallGuards.dH()), 0x1ab649 ^ ofs1)), com.oblano.ShortArrayCipherA.modeSuffix()));
         }
         return tmp0;
     }

@@ -45,7 +45,7 @@ public final class GameMenuScreen extends ListRow {
 	public static short defaultBinding;
 	// How many of each stock the quick-use slots use are held (Logic.stock), and the shop type the
 	// request's accept opens (Logic.shopData). No copy holds them; nothing writes them yet.
-	public static int[] stock = new int[0];
+	public static int[] stock;
 	public static byte pendingShopType;
 	// Pet panel tables by element or skill type (Game.elementNames, Game.elementColors,
 	// Util.skillTexts). No copy holds them; nothing writes them yet.
@@ -174,6 +174,7 @@ public final class GameMenuScreen extends ListRow {
 		highlightTimer = 0;
 		toggleOption = 0;
 		defaultPair = new int[]{50, 50};
+		stock = new int[0];
 		byteCache = null;
 		// Every decode call passes the same string table plus three offsets. Each offset is XORed
 		// with a key taken from some object.
@@ -2760,6 +2761,7 @@ public final class GameMenuScreen extends ListRow {
 		limit = 0;
 		counter = 0;
 		defaultBinding = 0;
+		stock = null;
 		pendingShopType = 0;
 		elementNames = null;
 		elementColors = null;

@@ -29,4 +29,33 @@ public class Globals {
     public static String unitsLengthSeed() {
         return "";
     }
+
+    // The per-item row names (app copy: titles).
+    public static String[] namesOf(Object item6) {
+        return ((Item6) item6).names2;
+    }
+
+    // The summary row's key (app copy: ids of the label list).
+    public static int[] intsOf(Object item6) {
+        return ((Item6) item6).ids2;
+    }
+
+    // game Item3: IntCodec.getStartTime.
+    public static long longOf(Object item6) {
+        return ((Item6) item6).startTime;
+    }
+
+    // The tick a ranking was last rebuilt on.
+    public static long tickOf(Object ranking) {
+        return ((Ranking) ranking).stamp;
+    }
+
+    // The kind a type-4 entry applies to (its sub type).
+    public static byte kindOf(Object item6) {
+        return ((Item6) item6).subType;
+    }
+
+    public static Font altTable() {
+        return Accessors.defaultFont();
+    }
 }

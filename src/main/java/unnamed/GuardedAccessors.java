@@ -4383,4 +4383,93 @@ public static String getOptionsTitle() {
 public static int getAnchorOffsetX(Object tileSprite) {
     return ((TileSprite) tileSprite).cellWidth;
 }
+
+// The target's body frames drawn with its foot point at (x, y), as com.oblano.Core.drawPortrait
+// draws the player's.
+public static void drawPortrait(Object creature, Object painter, int x, int y, int mode) {
+    Creature2 target = (Creature2) creature;
+    GraphicsPainter g = (GraphicsPainter) painter;
+    g.translateTo(x - target.posX, y - target.posY);
+    target.drawBodyFrame(g, mode);
+    g.translateTo(target.posX - x, target.posY - y);
+}
+
+// The guild icon beside a member's name. Inferred from use: the creature's body frames are the
+// only picture a Creature2 draws; no copy draws the badge (app Assets.drawBadge).
+public static void drawGuildIcon(Object creature, Object painter, int x, int y, int mode) {
+    drawPortrait(creature, painter, x, y, mode);
+}
+
+// A dialog's frame work before its options are handled (FrameRenderer.handleDrag: the soft keys
+// by pointer). Inferred from use.
+public static void tick(Object dialog) {
+    ((FrameRenderer) dialog).handleDrag();
+}
+
+// The creature's draw layer follows the tile value under its foot point (game ObjectChild:
+// updateDepth(this, depth, tileHeight) at this place).
+public static void updateTile(Object sprite, int layer, int tile) {
+    if (layer != tile) {
+        ((BaseSprite) sprite).layer = tile;
+    }
+}
+
+public static void onTile(Object sprite, int layer, int tile) {
+    updateTile(sprite, layer, tile);
+}
+
+// After the chat screen is opened its keys and pointer are cleared (as Util.refresh after
+// Data.openChat).
+public static void flushPending() {
+    GameController.resetInput();
+}
+
+// The player's item menu entries: the use button (id 7) before the equip button, and the drop
+// button (id 14). ItemListMenu keeps one static set of them for the player (as
+// com.oblano.FieldAccess.actionButton hands out its equip button).
+public static Button inspectButton(Object unit) {
+    return ItemListMenu.useButton;
+}
+
+public static Button dropOptionButton(Object unit) {
+    return ItemListMenu.dropButton;
+}
+
+// The login screen's settings dialog opens over the login screen.
+public static void openDialog(Object dialog) {
+    ((BaseScreen) dialog).setParent(GameController.activeSession);
+}
+
+// BoardScreen's arrow buttons have no text of their own in any table (as
+// FieldAccessHelper.getThirdButtonImage); the second is used by buttons 1 and 3.
+public static String getFirstButtonImage() {
+    return ClientText.emptyText;
+}
+
+public static String getSecondButtonImage() {
+    return ClientText.emptyText;
+}
+
+// The height of the screen's list area (its panel Rect, menu height less the padding).
+public static int getViewHeight(Object screen) {
+    return MenuScreen2.getPanel(screen).height;
+}
+
+// The quick-login ("New Game") account name: the same hidden string Viewport's command 1 logs in
+// with, decoded the same way (the decoders apply no key).
+public static String quickLoginName() {
+    int seed = Viewport.hashOf(CallGuards.quickLoginNameKey());
+    return Viewport.decodeViaPlatform(Viewport.getEncodedStrings(), 0x1ac5db ^ Viewport.hashOf(Accessors.quickLoginNameOffset()),
+            0x1ac1e5 ^ Viewport.hashOf(ScreenHelpers.quickLoginNameCount()), 0x1aab81 ^ seed);
+}
+
+// The board's centre has reached the pending slot and stopped (BoardScreen.paused is set then).
+public static boolean isIdle() {
+    return BoardScreen.paused;
+}
+
+// After a pick the slots are shown once the round is won (BoardScreen.isWon).
+public static boolean showsAllSlots() {
+    return BoardScreen.isWon();
+}
 }

@@ -899,7 +899,7 @@ public final class InputField extends FrameRenderer {
     }
 
     private void createCaret() {
-        caret = new Button(com.oblano.ShortArrayCipherA.dQ(), 0, this);
+        caret = new Button(com.oblano.ShortArrayCipherA.caretLabel(), 0, this);
     }
 
     private void initLineHeight() {
@@ -989,7 +989,7 @@ public final class InputField extends FrameRenderer {
 
     private void showEditor() {
         // The native editor box is capped at 200 characters, then resized to maxLength below.
-        TextBox box = new TextBox(com.oblano.Accessors.r(this), getTitle(this), 200, 0);
+        TextBox box = new TextBox(FieldAccessHelper.getText(this), getTitle(this), 200, 0);
         short[] chars = getEncodedStrings();
         int key = getInnerCount(com.oblano.ShortArrayCipherA.ck());
         addCommand3(box, new Command(decodeAltString(chars, 0x1ab206 ^ getInnerCount(com.oblano.Accessors.cA()), 0x1abd8a ^ getInnerCount(GuardedAccessors.ee()), 0x1abb77 ^ key), 4, 0));
@@ -1263,7 +1263,7 @@ public final class InputField extends FrameRenderer {
                     GameController.exitRequested = false;
                     openEditor(this);
                 }
-            } else if (com.oblano.ShortArrayCipherA.w(this)) {
+            } else if (com.oblano.ShortArrayCipherA.pointerOutside(this)) {
                 focused = false;
             }
         }

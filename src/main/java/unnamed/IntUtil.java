@@ -30,4 +30,19 @@ public class IntUtil {
     public static int textWidth(Object font, Object text) {
         return ((Font) font).measureWidth((String) text);
     }
+
+    // The shown screen, which takes a button's command when nothing else does.
+    public static BaseScreen getDefaultTarget() {
+        return GameController.activeSession;
+    }
+
+    // The key presses are used up once a button has acted on them (app GameEngine.releaseKeys).
+    public static void finishAction() {
+        GameController.clearAllKeys();
+    }
+
+    // A button without a background sprite is drawn as a plain button box.
+    public static void drawBackground(Object button, Object painter, int x, int y) {
+        ((Button) button).drawIcon((GraphicsPainter) painter, x, y, 3);
+    }
 }

@@ -23,6 +23,21 @@ public final class Item6 extends GameEntry {
     public byte state;
     public long value;
     public long startTime;
+    // The other fields the constructors assign (app GameObject2 keeps them in its base class):
+    // id, level, category and sub type, the layout the entry is drawn with (0, 1, 4 or 10), the two
+    // keys of a paired entry, the extra value and time of the 20-argument form, the linked entry and
+    // the description with its flag.
+    public int id;
+    public int level6;
+    public byte category;
+    public byte subType;
+    public byte layoutType;
+    public String[] pairNames;
+    public int auxValue;
+    public long auxTime;
+    public int linkedId;
+    public String desc;
+    public byte descFlag;
     /**
      * Shared by every decrypt call in this class. Null after clears() until cinitclone() runs
      * again.

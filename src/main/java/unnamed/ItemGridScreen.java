@@ -319,7 +319,8 @@ public final class ItemGridScreen extends BaseScreen {
         // The clip limits tile drawing to the left preview strip, two fifths of the panel wide
         // minus margins. The camera offset then scrolls the strip.
         com.oblano.SharedAccessors.setClip(graphicsPainter, 8, 2, (getPanelWidth(this) / 5 << 1) - 12, getPanelHeight(this) - 4);
-        int viewportOffset = -GuardedAccessors.getOffset(com.oblano.SharedAccessors.camera());
+        // The camera scrolls across (initScroll gives it a width range only), so its x is the offset.
+        int viewportOffset = -GuardedAccessors.getViewX(com.oblano.SharedAccessors.camera());
         com.oblano.ShortArrayCipher.translate(graphicsPainter, viewportOffset, 0);
         for (int j = 0; j < com.oblano.ShortArrayCipher.size(getTiles()); j++) {
             GameTile gameTile1 = (GameTile) com.oblano.FieldAccess.elementAt(getTiles(), j);
@@ -392,10 +393,10 @@ public final class ItemGridScreen extends BaseScreen {
                 // left of tile 0. It then scrolls forward to tile 0 instead of back across the
                 // whole row.
                 if (getSelectedTile(this) == 4) {
-                    com.oblano.SharedAccessors.camera().position = -getPanelWidth(this) / 4;
+                    com.oblano.SharedAccessors.camera().posX = -getPanelWidth(this) / 4;
                 }
                 selectedTile = ObfuscatedHelpers.wrap(getSelectedTile(this), com.oblano.SharedAccessors.tileNames().length - 1, true);
-                com.oblano.SharedAccessors.camera().target = getSelectedTile(this) * getPanelWidth(this) / 4;
+                com.oblano.SharedAccessors.camera().targetX = getSelectedTile(this) * getPanelWidth(this) / 4;
                 getTileButton(this).label = com.oblano.SharedAccessors.tileNames()[getSelectedTile(this)];
                 GameTile gameTile = (GameTile) com.oblano.FieldAccess.elementAt(getTiles(), getSelectedTile(this));
                 // The style label depends on the tile pair, so it is refreshed whenever the tile
@@ -440,8 +441,8 @@ public final class ItemGridScreen extends BaseScreen {
                 gameTile.animState = 0;
                 gameTile.frameIndex = 0;
                 int facing = GuardedAccessors.getFacing(gameTile) + 1;
-                gameTile.facing = facing;
-                gameTile.facing = facing % 4;
+                gameTile.facing = (byte) facing;
+                gameTile.facing = (byte) (facing % 4);
             }
         } else {
             GameTile gameTile = (GameTile) com.oblano.FieldAccess.elementAt(getTiles(), getSelectedTile(this));
@@ -495,13 +496,13 @@ public final class ItemGridScreen extends BaseScreen {
         // is -width/4. At -1 it is one full row, for example 180 at width 180. This happens before
         // selectedTile is wrapped back into range.
         if (getSelectedTile(this) == 4) {
-            com.oblano.SharedAccessors.camera().position = -getPanelWidth(this) / 4;
+            com.oblano.SharedAccessors.camera().posX = -getPanelWidth(this) / 4;
         } else if (getSelectedTile(this) == -1) {
-            com.oblano.SharedAccessors.camera().position = getPanelWidth(this) * 4 / 4;
+            com.oblano.SharedAccessors.camera().posX = getPanelWidth(this) * 4 / 4;
         }
         selectedTile = ObfuscatedHelpers.wrap(getSelectedTile(this), com.oblano.SharedAccessors.tileNames().length - 1, true);
         // The camera target is always the wrapped tile times a quarter width.
-        com.oblano.SharedAccessors.camera().target = getSelectedTile(this) * getPanelWidth(this) / 4;
+        com.oblano.SharedAccessors.camera().targetX = getSelectedTile(this) * getPanelWidth(this) / 4;
         if (ObfuscatedHelpers.isActive(getNameField(this))) {
             backdropC = ObfuscatedHelpers.getCommand(getNameField(this));
         } else {

@@ -1414,7 +1414,7 @@ public final class ItemListScreen extends BaseScreen {
             }
             // onScrolled runs only while the scroller has not yet reached its target position.
             if (Accessors.getScrollY(Core.getScroller()) != GuardedAccessors.getTargetY(Core.getScroller())) {
-                Accessors.onScrolled(this);
+                updateVisibleRange();
             }
         } else {
             if (com.oblano.ShortArrayCipherA.getLeftCommand(this) != null || GameUtils.getRightSoftCommand(this) != null) {

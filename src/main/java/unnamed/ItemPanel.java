@@ -6,6 +6,10 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public final class ItemPanel extends InventoryPanel {
+    // The panel's alignment code (game ShopScreen: align = 3) and the x of the info box next to
+    // the selected row (game ShopScreen: anchorY, kept between 2 and screenWidth - 92).
+    public byte panelType;
+    public int tickCount2;
     // Read through com.oblano.ShortArrayCipherA; no copy shows it.
     public static int availablePoints;
     public static ObjectList labelSet;
@@ -60,13 +64,13 @@ static {
         cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.padding();
         // rowBounds is static, so every ItemPanel shares one table. Creating a panel or calling
         // layoutItems replaces the table for all panels.
-        rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getSlotCount(), 2);
+        rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getTreeSize(), 2);
         int i = getTopEdge(this);
         int j = com.oblano.ShortArrayCipherA.padding() / 2;
         int k = com.oblano.Accessors.lineHeight() + i + j;
         // Row 0 and every even row advance k by two cells, so each odd/even pair shares one y.
         // With cellSize 22, each step is 44 pixels.
-        for(int row = 0; row < ObfuscatedHelpers.getSlotCount(); row++) {
+        for(int row = 0; row < ObfuscatedHelpers.getTreeSize(); row++) {
             if(row == 0) {
                 getRowBounds()[row][0] = getLeftEdge(this) + IntCodec.panelWidth() / 2;
                 getRowBounds()[row][1] = k;
@@ -417,14 +421,14 @@ static {
         InventoryPanel.counter = 0;
         // The scroll limit is (last row y - top + cell) - panel height + 5. For example, with a
         // last row y of 500, top 60, cell 22 and panel height 300, the limit is 167.
-        int i = getRowBounds()[ObfuscatedHelpers.getSlotCount() - 1][1];
+        int i = getRowBounds()[ObfuscatedHelpers.getTreeSize() - 1][1];
         int j = getTopEdge(this);
         int k = getCellSize(this);
         int l = Bounds.panelHeight();
         com.oblano.ShortArrayCipherA.setScrollRange(com.oblano.Accessors.scrollState(), 0, (i - j + k) - l + 5, 0, 0);
         scroller = new Rect(getLeftEdge(this), getTopEdge(this) + com.oblano.Accessors.lineHeight() + 2, IntCodec.panelWidth(), Bounds.panelHeight() - com.oblano.Accessors.lineHeight() - 2, 0, 0, com.oblano.FieldAccess.scrollMax(com.oblano.Accessors.scrollState()));
         if(!Bounds.isTouchScreen()) {
-            primaryButton = getTitleHolder(this);
+            backdropA = getTitleHolder(this);
             focusTarget = getSaveButton(this);
         }
         if(Bounds.isTouchScreen())
@@ -717,7 +721,7 @@ static {
         }
         if(Bounds.isTouchScreen() && !flag) {
             IntCodec.handleScrollDrag(getScroller(this));
-            com.oblano.Accessors.scrollState().offset = com.oblano.Accessors.scrollValue(getScroller(this));
+            com.oblano.Accessors.scrollState().posY = com.oblano.Accessors.scrollValue(getScroller(this));
         }
         if(com.oblano.ShortArrayCipherA.isPointerInRect(getLeftEdge(this), getTopEdge(this), IntCodec.panelWidth(), Bounds.panelHeight()) && !flag) {
             // Hit boxes are cell + 4 square, offset by the current scroll. A tap on an unselected
@@ -855,7 +859,7 @@ static {
         rowBounds = null;
         cursorX = Assets.baseX(this) + com.oblano.ShortArrayCipherA.padding() + com.oblano.Accessors.borderWidth() * 3 + IntCodec.panelWidth() % 8 / 2;
         cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.padding();
-        rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getSlotCount(), 2);
+        rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getTreeSize(), 2);
         int i = getTopEdge(this);
         int j = com.oblano.ShortArrayCipherA.padding() / 2;
         int k = com.oblano.Accessors.lineHeight() + i + j;

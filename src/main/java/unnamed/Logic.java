@@ -377,10 +377,10 @@ public class Logic {
     }
 
     // Shows the screen, then opens the menu over it on the menu host (the host's options layout,
-    // as com.oblano.Stage.showList opens one).
+    // as com.oblano.Stage.showList opens one), with no title.
     public static void showMenuOn(Object screen, Object menu) {
         ((BaseScreen) screen).show();
-        GameController.aboutScreen.setupWithOptions((ObjectList) menu, 2, null, false, null);
+        GameController.aboutScreen.setupWithOptions((ObjectList) menu, 2, ClientText.emptyText, false, null);
     }
 
     // The pet's picture at (x, y) (Monster.renderAt with the size and mode given).

@@ -150,7 +150,8 @@ public final class MapView  {
         // With tileSize 8 this gives x = 408 - 4 = 404 and y = 16 - 4 = 12.
         com.oblano.FieldAccess.getCursor().x = Accessors.tileSize() * 51 - Accessors.tileSize() / 2;
         com.oblano.FieldAccess.getCursor().y = Accessors.tileSize() * 2 - Accessors.tileSize() / 2;
-        com.oblano.FieldAccess.getCursor().mapId = mapId;
+        // The cursor's map id is kept in its stepCount (game MapRenderer writes getFocusUnit().stepCount).
+        com.oblano.FieldAccess.getCursor().stepCount = mapId;
     }
 
     /**

@@ -1073,7 +1073,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (ObfuscatedHelpers.isWideLayout()) {
 			com.oblano.Accessors.updateScrollBar(getPanel(this));
 			CallGuards.syncTracker(getPanel(this));
-			com.oblano.Accessors.getActiveTracker().height = com.oblano.Accessors.getTrackerHeight(getPanel(this));
+			com.oblano.Accessors.getActiveTracker().maxY = com.oblano.Accessors.getTrackerHeight(getPanel(this));
 		} else {
 			ShortArrayCipherA.clearTracker(com.oblano.Accessors.getActiveTracker());
 		}

@@ -9,6 +9,9 @@ public final class Monster extends GameEntry {
     }
 
     private static short[] frameTable;
+    // The plain name; name gets the decorated one (as Item6 keeps title beside label6; game
+    // SkillUnit.subtitle). Nothing in the build reads it back yet.
+    public String rawName;
 
     public static void cinitclone() {
         // Table passed to formatLabel when building the decorated display name.
@@ -111,7 +114,8 @@ public final class Monster extends GameEntry {
         this.name = rawName;
         this.rank = rank;
         this.type = type;
-        this.attrC = 0;
+        // The third of the entry's trailing flag bytes (app Monster2 clears flags, game SkillUnit drawState).
+        this.flagC = 0;
         // Only a positive name length gets the decorated name; the result is truncated to that
         // length.
         if (com.oblano.FieldAccess.getNameLength(this) > 0) {
@@ -139,7 +143,7 @@ public final class Monster extends GameEntry {
         if ((Accessors.getSlotArray(this) != null && Accessors.getSlotArray(this).length > 0) || com.oblano.ShortArrayCipherA.getCodeLong(this) > 0L || CallGuards.getTimerValue(this) > 0L) {
             if (Accessors.getSlotArray(this) != null && Accessors.getSlotArray(this).length > 0)
                 Monster.getItems(slots);
-            com.oblano.Accessors.syncState(this);
+            com.oblano.Accessors.buildLines(this);
         }
         this.stateCode = 10;
         if (Accessors.getSlotArray(this) != null && Accessors.getSlotArray(this).length > 0) {

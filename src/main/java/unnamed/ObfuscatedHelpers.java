@@ -1826,19 +1826,21 @@ public class ObfuscatedHelpers {
     // ---- H23 (session 2): members written from their callers (LEAD 15:30) ----
 
     // Number of skills: Unit2 sizes its per-skill tables (cooldown timers, levels, bonuses) by it
-    // and indexes them by skill id. No copy shows where it comes from (app: bucketCount()).
+    // and indexes them by skill id (app: bucketCount()). It is the skill tables' length
+    // (DataTables.kinds/baseCosts/sizes, 70 entries); the class trees in DataTables.layouts hold
+    // ids 0-69.
     public static int getSlotCount() {
-        return Unit2.skillCount;
+        return DataTables.kinds.length;
+    }
+
+    // Rows of one class's skill tree (DataTables.layouts rows 0-3, 21 each; ItemPanel.rowFlags).
+    public static int getTreeSize() {
+        return DataTables.layouts[0].length;
     }
 
     // A manual action ends the unit's chase mode (autoState 1; app copy: resetAuto()).
     public static void clearPending() {
         Unit2.autoState = 0;
-    }
-
-    // Cell width, height and count of each numbered sprite sheet (TileSprite(int)).
-    public static int[][] spriteSizes() {
-        return TileSprite.sizes;
     }
 
     // The login resets the wait state first (app copy: Progress.done/elapsed/paused, id 39).

@@ -37,6 +37,8 @@ public final class PageLoader {
     public static Hashtable defaultDs;
     // Page cache of getPageTenth (read through GuardedAccessors.getCacheDQ).
     public static Hashtable cacheDQ;
+    // Page cache of getPageEighth (FieldAccessHelper.getTagX).
+    public static Hashtable tagX;
     // Page cache of getPageEleventh (read through ObfuscatedHelpers.getSaltDy).
     public static Hashtable saltDy;
 
@@ -68,6 +70,7 @@ public final class PageLoader {
      */
     public static Sprite2 getPage(short pageId) {
         cacheDQ = new Hashtable();
+        tagX = new Hashtable();
         saltDy = new Hashtable();
         // The cache key is the decimal text of pageId, so every loader keys its own cache the same
         // way and only the cache object differs.
@@ -722,6 +725,7 @@ public final class PageLoader {
         secretDK = null;
         defaultDs = null;
         cacheDQ = null;
+        tagX = null;
         saltDy = null;
     }
 }

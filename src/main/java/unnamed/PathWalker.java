@@ -63,7 +63,7 @@ public final class PathWalker extends DataTables {
 		
 		// Status 4 on either side, or a target that cannot be found, cancels the owner's pending
 		// attack instead of starting one.
-		if(getOwner(this) == null || GuardedAccessors.getStatus(getOwner(this)) == 4 || getTarget(this) == null || GuardedAccessors.getStatus(getTarget(this)) == 4) {
+		if(getOwner(this) == null || FieldAccessHelper.getStateOf(getOwner(this)) == 4 || getTarget(this) == null || FieldAccessHelper.getStateOf(getTarget(this)) == 4) {
 			_owner.attackStep = -1;
 			_owner.targetUnit = -1;
 			_owner.pendingTargets = null;
@@ -490,17 +490,17 @@ if(XorKey.getKey() <= 0)		return startTime;
 	}
 
 	public static int[] getTableA() {
-if(CallGuards.getFlagMask() > 0)		return DataTables.costs;
+if(CallGuards.getFlagMask() > 0)		return DataTables.baseCosts;
 		else return null;
 	}
 
 	public static int[] getTableB() {
-if(GuardedAccessors.computeHash() >= 0)		return DataTables.lookup;
+if(GuardedAccessors.computeHash() >= 0)		return DataTables.kinds;
 		else return null;
 	}
 
 	public static int[] getTableC() {
-if(GuardedAccessors.computeHash() >= 0)		return DataTables.ranges;
+if(GuardedAccessors.computeHash() >= 0)		return DataTables.sizes;
 		else return null;
 	}
 

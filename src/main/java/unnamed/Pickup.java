@@ -3,6 +3,12 @@ package unnamed;
 public final class Pickup extends BaseSprite {
     // When the pickup's sound last played; onUpdate sets it when the sound plays.
     public long lastSpawnTime;
+    // Set once by the constructor and read by nothing in the build (game's ItemPickup writes
+    // bodyFrame, baseDamage, randomValue and dataBuffer at the same places).
+    public int bodyFrame;
+    public int imageHeight;
+    public int animFrameA;
+    public int palette;
 
     public Pickup(int scoreValue, int x, int y, String name, int offset, int index, int width, int height) {
         // A pickup uses fixed kind 1 and sprite 13; width sets both maximum and current health,
@@ -10,9 +16,9 @@ public final class Pickup extends BaseSprite {
         this.kind = 1;
         this.spriteId = 13;
         this.scoreValue = scoreValue;
-        this.team = x;
+        this.bodyFrame = x;
         // The spawn point and current position both come from offset and index; the x argument
-        // goes into team.
+        // goes into bodyFrame.
         this.spawnX = offset;
         this.spawnY = index;
         this.posX = offset;
@@ -20,9 +26,9 @@ public final class Pickup extends BaseSprite {
         this.name = name;
         this.maxHealth = width;
         this.currentHealth = width;
-        this.subtype = (short) (byte) height;
+        this.frame = (short) (byte) height;
         this.level = 1;
-        this.stage = 0;
+        this.attackState = 0;
         this.moveSpeed = 5;
         this.imageWidth = -1;
         this.imageHeight = -1;
@@ -30,8 +36,8 @@ public final class Pickup extends BaseSprite {
         this.pathIndex = 60;
         this.animFrameA = GuardedAccessors.getRandom(50, 70);
         this.palette = 50;
-        this.gridWidth = 0;
-        this.depthOffset = -2;
+        this.baseX = 0;
+        this.baseY = -2;
         this.lastSpawnTime = com.oblano.Accessors.now();
     }
 

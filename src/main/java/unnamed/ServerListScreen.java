@@ -140,7 +140,7 @@ public final class ServerListScreen extends ListRow {
     int rh = getRowHeight(this);
     // Indicator track length: content height minus the tab row, the input area and 25 pixels of
     // gaps; travel subtracts the thumb height so the thumb never runs past the track end.
-    int tail = getHeight(this) - getRowHeight(this) - ShortArrayCipherA.getInputHeight() - 25;
+    int tail = getHeight(this) - getRowHeight(this) - MenuScreen3.getCellWidth() - 25;
     int color = FieldAccess.getColors()[9];
     
     scrollerLayout.x = x + w - 6;

@@ -210,7 +210,7 @@ public final class SpiritMonster extends BaseSprite {
             // The talk sound plays at most once every 5000 ms.
             if (now - FieldAccess.getLastNoticeTime(this) >= 5000L) {
                 lastEffectTime = now;
-                ShortArrayCipherA.play(Bounds.getSoundPlayer(), talkId);
+                ShortArrayCipherA.notifyTimer(ObfuscatedHelpers.getActor(), talkId);
             }
         }
         if (com.oblano.Accessors.getDx(this) == 0 && FieldAccessHelper.getDy(this) == 0) {

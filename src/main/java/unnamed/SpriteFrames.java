@@ -90,7 +90,7 @@ public class SpriteFrames extends BaseSprite {
 		category = (byte) 1;
 		this.type = type;
 		this.entityId = entityId;
-		this.variant = variant;
+		this.variant = (byte) variant;
 		originX = startX;
 		originY = startY;
 		homeX = startX;
@@ -371,7 +371,7 @@ public class SpriteFrames extends BaseSprite {
 		}
 		unnamed.Accessors.drawBase(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		Accessors.drawBase(this, g2);
-		Sprite2 entry = Accessors.getSpriteData((short) Assets.getHeight(this));
+		Sprite2 entry = com.oblano.Common.getCreatureInfo((short) Assets.getHeight(this));
 		int state = Assets.getState(this);
 		// Types 12, 16 and 18 get a table with only 5 states, so any state past the table's end
 		// falls back to state 0 rather than overrunning the array.
@@ -496,7 +496,7 @@ public class SpriteFrames extends BaseSprite {
 			// Plays the sprite's sound at most every five seconds.
 			if (now - FieldAccess.getLastEffectTime(this) >= 5000L) {
 				lastEffectTime = now;
-				ShortArrayCipherA.playSound(Bounds.getSoundPlayer(), (short) Checks.getSoundId(this));
+				ShortArrayCipherA.notifyTimer(ObfuscatedHelpers.getActor(), (short) Checks.getSoundId(this));
 			}
 		}
 		FieldAccess.tick(this);

@@ -526,4 +526,45 @@ public class Strings {
     public static boolean isShown(Object creature) {
         return ((Creature2) creature).visible;
     }
+
+    // Label of the skill tree's "set as hotkey" buttons (one per slot name / set number).
+    public static String setLabel() {
+        return ClientText.setHotkey;
+    }
+
+    // Title of the chat screen's command menu.
+    public static String getTitle() {
+        return ClientText.chatLabel;
+    }
+
+    // The skill tree's command 0 adds a point to the selected skill.
+    public static String leftButtonLabel() {
+        return ClientText.addPointLabel;
+    }
+
+    // Confirmation before one point is spent on the skill named after it.
+    public static String confirmPrefix() {
+        return ClientText.addOnePointPrompt;
+    }
+
+    // The level's tile loop stops once drawing is no longer wanted (app Config: isDrawing): while
+    // the game is suspended.
+    public static boolean renderEnabled() {
+        return !GameController.suspended;
+    }
+
+    public static long eventEndTime() {
+        return GameController.eventEndTime;
+    }
+
+    // The game's own (non-English) text table is in use: GameController.alternateMode picks
+    // ClientText's default texts over StringTable2. Inferred from ListMenu's use.
+    public static boolean isNativeLocale() {
+        return GameController.alternateMode;
+    }
+
+    // Width of the panel's info area, which starts at its posX (ShortArrayCipherA.infoX).
+    public static int infoWidth(Object panel) {
+        return ((InventoryPanel) panel).contentWidth;
+    }
 }

@@ -20,12 +20,19 @@ public final class Template
     // The potion kind (0 hp, 1 mana) Unit2 reads through CallGuards.getItemSlot; nothing fills it yet.
     public int kind;
 
-    // No static state; templates are held by their lookup table.
+    /**
+     * The templates received so far, keyed by the decimal text of their id (as the sprite caches
+     * are keyed). Filled where a template arrives; read by Accessors.findTemplate.
+     */
+    public static java.util.Hashtable table;
+
     public static void cinitclone()
     {
+        table = new java.util.Hashtable();
     }
 
     public static void clears()
     {
+        table = null;
     }
 }

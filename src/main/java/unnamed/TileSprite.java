@@ -8,9 +8,6 @@ import javax.microedition.lcdui.Image;
  * cells.
  */
 public final class TileSprite {
-	// Cell width, height and cell count of each numbered sheet, by sheet id (TileSprite(int)).
-	public static int[][] sizes;
-
 	static {
 		Static.regClass(14);
 		cinitclone();
@@ -36,8 +33,7 @@ public final class TileSprite {
 	private int rows;
 
 	/**
-	 * Cell sizes and count come from the sprite size table row at i; the image is kept only if
-	 * loading succeeded.
+	 * The image is kept only if loading succeeded; the cell size and count are measured from it.
 	 */
 	public TileSprite(int i) {
 		index = i;
@@ -47,9 +43,15 @@ public final class TileSprite {
 		if (img != null)
 			image = img;
 
-		cellWidth = ObfuscatedHelpers.spriteSizes()[i][0];
-		cellHeight = ObfuscatedHelpers.spriteSizes()[i][1];
-		cellCount = ObfuscatedHelpers.spriteSizes()[i][2];
+		// No copy holds a size table for numbered sheets: the cells are measured from the image,
+		// one column of square cells (the draw methods step down a single column), e.g. a 20x60
+		// image gives three 20x20 cells.
+		if (img != null && Accessors.nativeImage(img) != null) {
+			cellWidth = imageWidth( Accessors.nativeImage(img) );
+			cellHeight = cellWidth;
+			if (cellHeight > 0)
+				cellCount = imageHeight( Accessors.nativeImage(img) ) / cellHeight;
+		}
 		return;
 	}
 

@@ -18,6 +18,8 @@ public final class TimedAction
     public String label;
     public int value;
     public byte flag;
+    /** The creature a tab acts on (the pet's set-exp tab gets the current target); may be null. */
+    public Creature2 target;
 
     public TimedAction(ObjectList items, byte kind, String label, int value, byte flag)
     {

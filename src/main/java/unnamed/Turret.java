@@ -10,6 +10,9 @@ import javax.microedition.lcdui.Image;
  */
 public final class Turret extends ObjectChild {
     // Size of one frame of the turret sprite, measured on the first draw.
+    // The shared slots object the turret hands to each target it locks (created on first use);
+    // it hides Creature2's short[] slots, which are another thing.
+    public ObjectSlots slots;
     public int frameWidth;
     public int frameHeight;
     // The base drawn under every turret, 28 x 17 frames (CallGuards.getBadgeImage). No copy shows
@@ -104,7 +107,7 @@ public final class Turret extends ObjectChild {
             Accessors.drawBase(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getOwnerY(this));
             EntityAccessors.drawEffects(this, g);
             // 获取当前状态对应的动画
-            Sprite2 currentAnim = Accessors.getSprite(getState(this));
+            Sprite2 currentAnim = Accessors.lookupSprite(getState(this));
 
             if (getFireDelay(this) == 1 && (GuardedAccessors.getBS(this) == 1 || GuardedAccessors.getBS(this) == 0)) {
                 action = ShortArrayCipherA.nextDelay(this);
@@ -191,10 +194,10 @@ public final class Turret extends ObjectChild {
                     FieldAccessHelper.getTargetX(ct),
                     GuardedAccessors.getIndexValue(ct)
             );
-            // When no creature is found, markNoTarget is cleared and the turret neither moves nor
-            // fires this tick.
+            // When no creature is found, the turret is deactivated (Creature2.active, as game's
+            // Tower does) and neither moves nor fires this tick.
             if (g == null) {
-                markNoTarget = false;
+                active = false;
             } else if (Accessors.distanceCheck(GuardedAccessors.getDR(this) + EntityAccessors.getSpawnX(this),
                     ShortArrayCipherA.getOwnerY(this) + FieldAccessHelper.getTopMargin(this),
                     GuardedAccessors.getDR(g), ShortArrayCipherA.getOwnerY(g)) > CallGuards.getRangeTable(this)

@@ -1426,13 +1426,14 @@ public final class Unit2 extends Creature2
 		CoreAccess.drawStatus(this, g, 100);
 		CoreAccess.drawDetails(this, g);
 
+		// The speech label is drawn while it holds text (app BattleUnit: textOf(label) != emptyText()).
 		if (getLabelOf(this) != null
-				&& !ShortArrayCipherA.sameGroup(Accessors.getLabelLayer(getLabelOf(this)), ShortArrayCipherA.getLayer()))
+				&& !ShortArrayCipherA.sameGroup(Shared.labelText(getLabelOf(this)), CoreAccess.emptyText()))
 		{
 			Accessors.drawLabelOn(getLabelOf(this), g);
 		}
 
-		GuardedAccessors.drawTopLayer(g);
+		CallGuards.resetClip(g);
 	}
 
 	public final void resetTarget()
@@ -2462,7 +2463,7 @@ public final class Unit2 extends Creature2
 	@Override
 	public final void addEffect(int type, int duration)
 	{
-		Effect effect = new Effect((byte) type, duration);
+		EffectEntry effect = new EffectEntry((byte) type, duration);
 		GuardedAccessors.addEntry(FieldAccessHelper.getEffects(this), effect);
 	}
 

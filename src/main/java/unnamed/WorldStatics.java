@@ -59,4 +59,27 @@ public class WorldStatics {
     public static String toText(Object buffer) {
         return ((StringBuffer) buffer).toString();
     }
+
+    // The npc that gives the task (Unit compares the same field with its type id).
+    public static int ownerIdOf(Object item4) {
+        return ((Item4) item4).goal;
+    }
+
+    // The pop-up menu host the task dialogs open on.
+    public static ListMenu2 dialogHost() {
+        return GameController.aboutScreen;
+    }
+
+    public static Creature2 findEntity(int id, byte kind) {
+        return GameWorld.findByKind((short) id, kind);
+    }
+
+    // The notice of a kill counted for a task: "Kill " and the creature's name; inferred from use.
+    public static String progressPrefix() {
+        return ClientText.killLabel;
+    }
+
+    public static void println(Object stream, String text) {
+        ((java.io.PrintStream) stream).println(text);
+    }
 }

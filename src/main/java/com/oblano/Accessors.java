@@ -2593,4 +2593,24 @@ public final class Accessors {
     public static int getMarginY() {
         return GameController.screenHeight / 2;
     }
+
+    /** The template with this id, or null while it has not arrived (the caller then requests it). */
+    public static Template findTemplate(short id) {
+        return (Template) Template.table.get(String.valueOf(id));
+    }
+
+    /** Builds the entry's option and hint lines from its slots (game: refreshAttributes). */
+    public static void buildLines(Object entry) {
+        ((GameEntry) entry).buildLines();
+    }
+
+    /** The count of turns a new entry starts with (set just before it is read); positive: timed. */
+    public static int getTimeFlag(Object entry) {
+        return ((GameEntry) entry).turnsLeft;
+    }
+
+    /** The player hands over to the game world: it joins the world's creatures. */
+    public static void dispatch(Object creature) {
+        GameWorld.addCreature((Creature2) creature);
+    }
 }

@@ -42,4 +42,25 @@ public final class CoreAccessors {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // True while the overlay screen blocks the one below (game GameScreen2: isActive of the
+    // overlay; the same flag DialogRenderer.availableIn reads).
+    public static boolean isActive(Object screen) {
+        return screen != null && ((unnamed.ListRow) screen).blocked;
+    }
+
+    // The list drawer the menu entries go through (game GameScreen2: getInputHandler).
+    public static unnamed.ItemListPanel getContext() {
+        return unnamed.GameController.inputHandler;
+    }
+
+    // The home screen the return path falls back to.
+    public static unnamed.GameWorld getRootScreen() {
+        return unnamed.GameController.gameScreen;
+    }
+
+    // The margin round a row's hit box (game GameScreen2: getMargin = PopupMenu.margin).
+    public static int getRowPadding() {
+        return unnamed.DialogBox.getGap();
+    }
 }

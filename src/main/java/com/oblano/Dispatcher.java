@@ -65,4 +65,25 @@ public final class Dispatcher {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The slot texts of an entry with items (game Item3: assignTexts for the full form,
+    // assignCompactTexts for the compact one): GameEntry.buildLines and buildOptions.
+    public static void initDefault(Object item6) {
+        ((Item6) item6).buildLines();
+    }
+
+    public static void initWithData(Object item6) {
+        ((Item6) item6).buildOptions();
+    }
+
+    // The font the entry's widths are measured with (GameEntry.buildLines measures its lines with
+    // the default font).
+    public static unnamed.Font baseTable() {
+        return unnamed.Accessors.defaultFont();
+    }
+
+    // The capacity shown after the count (game Item3: capacity, the argument after the slots).
+    public static int capacityOf(Object item6) {
+        return ((Item6) item6).count3;
+    }
 }

@@ -50,4 +50,14 @@ public final class GameState {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The client state code (CoreAccess.gameMode reads the same).
+    public static int getGameMode() {
+        return CoreAccess.gameMode();
+    }
+
+    // The session store's table, whose keys expireOld walks.
+    public static java.util.Hashtable getEntries(Object store) {
+        return (java.util.Hashtable) store;
+    }
 }

@@ -1,5 +1,8 @@
 package com.oblano;
 
+import unnamed.Monster;
+import unnamed.MapMoveScreen;
+import unnamed.CallGuards;
 import unnamed.Button;
 import unnamed.GameController;
 import unnamed.GameWorld;
@@ -150,5 +153,34 @@ public final class Gfx {
     public static String timeLeftSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
+    }
+
+    // The two side screens of large displays: this one and ObfuscatedHelpers.secondaryScreen
+    // (GameController.rightPanel).
+    public static MapMoveScreen primaryScreen() {
+        return GameController.leftPanel;
+    }
+
+    // The bold set of InventoryPanel.iconForAlt: no copy names separate bold entries for these
+    // three, so they are the plain fonts of the same indexes (iconFor: 0, 2 and 7).
+    public static unnamed.Font boldDefaultFont() {
+        return unnamed.Accessors.defaultFont();
+    }
+
+    public static unnamed.Font boldAccentFont() {
+        return CallGuards.accentFont();
+    }
+
+    public static unnamed.Font boldHighlightFont() {
+        return CallGuards.highlightFont();
+    }
+
+    // The pet's maximum health, after its current health (Monster.getHitPoints).
+    public static int maxHealthOf(Object monster) {
+        return Monster.getHitPoints(monster);
+    }
+
+    public static int statLimitOf(Object monster) {
+        return ((Monster) monster).maxStat;
     }
 }

@@ -1,5 +1,6 @@
 package com.oblano;
 
+import unnamed.GraphicsPainter;
 import unnamed.Button;
 import unnamed.FrameRenderer;
 import unnamed.TileSprite;
@@ -36,5 +37,15 @@ public final class PictureHelper {
 
     public static void sendWithData(Object receiver, int id, Object data) {
         ((FrameRenderer) receiver).onMessage(id, data);
+    }
+
+    // Font index 0 (InventoryPanel.iconFor).
+    public static unnamed.Font getDefaultFont() {
+        return unnamed.Accessors.defaultFont();
+    }
+
+    // The button's icon and label around (x, y) (Button.drawSlot; anchor 2 centres both).
+    public static void drawLabel(Object button, Object painter, int x, int y, int anchor) {
+        ((Button) button).drawSlot((GraphicsPainter) painter, x, y, anchor);
     }
 }

@@ -8,6 +8,8 @@ import java.util.Hashtable;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
+import unnamed.CallGuards;
+import unnamed.ItemPanel;
 import unnamed.BaseScreen;
 import unnamed.BaseSprite;
 import unnamed.BattleScreen;
@@ -3197,5 +3199,50 @@ public class ShortArrayCipherA {
     /** Sets up a pop-up menu with its buttons (hands on to GameUtils.showMenu, as UiHelpers does). */
     public static void showMenu(Object menu, Object items, int anchor, Object label, boolean compact, Object extraItems) {
         GameUtils.showMenu(menu, items, anchor, label, compact, extraItems);
+    }
+
+    /** The start time of a timed entry (game: getStartTime); a pet with one sorts its slots. */
+    public static long getCodeLong(Object entry) {
+        return ((GameEntry) entry).timestamp;
+    }
+
+    /** A slot's place among the entry's slots (app: priorityOf); places 0 to 6 can be carried. */
+    public static int weightOf(Object item) {
+        return ((Item) item).order;
+    }
+
+    /** The caret button's label (app: buttonStyle). */
+    public static String caretLabel() {
+        return ClientText.caretLabel;
+    }
+
+    /**
+     * True when the pointer was pressed outside the field's box (the field then loses focus);
+     * the box is the one handleTouch tests, without its 6-pixel margins.
+     */
+    public static boolean pointerOutside(Object field) {
+        InputField f = (InputField) field;
+        return !GameController.isPointWithin(f.originX, f.originY, fieldWidth(f), f.lineHeight);
+    }
+
+    /** The suffix after a mode-1 entry's description (game: modeSuffix). */
+    public static String modeSuffix() {
+        return ClientText.modeSuffix;
+    }
+
+    /** The audio menu's choices are saved with the settings (as the other settings menus do). */
+    public static void cedarYew() {
+        ItemPanel.saveState();
+    }
+
+    /** True when the point lies on the current map (a spot the tutorial may place its marker on). */
+    public static boolean isInside(int x, int y) {
+        LevelMap map = world();
+        return x >= 0 && y >= 0 && x < map.pixelWidth && y < map.pixelHeight;
+    }
+
+    /** Draws a list screen's title in the title font (game: drawCenteredText). */
+    public static void drawTitle(Object painter, String text, int x, int y, int align, int separate) {
+        CallGuards.getTitleFont().drawText((GraphicsPainter) painter, text, x, y, align, separate != 0);
     }
 }
