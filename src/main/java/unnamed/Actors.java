@@ -48,4 +48,18 @@ public class Actors {
     public static int xOf(Object creature) {
         return ((Creature2) creature).posX;
     }
+
+    public static void playEffect(int type, int x, int y) {
+        GameWorld.addPointEffect(type, x, y);
+    }
+
+    // The creature's action state (0 idle, 1 walking, 2 attacking, ...), which picks the animation
+    // row.
+    public static byte poseOf(Object creature2) {
+        return ((Creature2) creature2).state;
+    }
+
+    public static int[][][] specialAnimTable() {
+        return ObjectChild.specialAnims;
+    }
 }

@@ -657,7 +657,7 @@ public final class BattleScreen extends InventoryPanel {
 			int y;
 			if (UiKit.check() > 0) {
 				if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-					Accessors.drawTitleBar(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+					InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
 							UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()),
 							GameUtil.colorOf(GuardedAccessors.currentObject()));
 				}
@@ -1632,7 +1632,7 @@ public final class BattleScreen extends InventoryPanel {
 			if (getSide(this) == com.oblano.Accessors.socketMode()) {
 				if (GuardedAccessors.currentObject() != null) {
 					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						Accessors.drawTitleBar(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
 								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
@@ -1646,7 +1646,7 @@ public final class BattleScreen extends InventoryPanel {
 			} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 				if (GuardedAccessors.currentObject() != null) {
 					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						Accessors.drawTitleBar(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
 								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));

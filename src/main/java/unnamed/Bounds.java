@@ -443,4 +443,10 @@ public class Bounds {
     public static Button getCommandOf(Object inputField) {
         return ((InputField) inputField).caret;
     }
+
+    // A new message goes into the notification panel (game ItemListScreen: addEntry on the active
+    // list with the sender, kind 0, the first wrapped line and 0).
+    public static void showNotice(Object panel, String key, byte kind, String text, int value) {
+        ((ItemListPanel) panel).addEntry(key, kind, text, value);
+    }
 }

@@ -493,6 +493,7 @@ public class ClientText
     public static String slotLabel;
     public static String sortLabel;
     public static String targetNameLabel;
+    public static String titleSuffix;
     public static String modeSuffix;
     public static String caretLabel;
 
@@ -987,6 +988,7 @@ public class ClientText
         slotLabel = "";
         sortLabel = "";
         targetNameLabel = "";
+        titleSuffix = "";
         modeSuffix = "";
         caretLabel = "";
     }
@@ -1473,6 +1475,7 @@ public class ClientText
         slotLabel = null;
         sortLabel = null;
         targetNameLabel = null;
+        titleSuffix = null;
         modeSuffix = null;
         caretLabel = null;
     }

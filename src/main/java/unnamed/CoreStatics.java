@@ -54,4 +54,17 @@ public class CoreStatics {
     public static String defaultMessageSalt() {
         return "";
     }
+
+    // A toast line (GameController.showToast).
+    public static void showNotice(String text) {
+        GameController.showToast(text);
+    }
+
+    public static int idOf(Object item4) {
+        return ((Item4) item4).id_;
+    }
+
+    public static String speakerOf(Object creature2) {
+        return ((Creature2) creature2).displayName;
+    }
 }

@@ -40,6 +40,10 @@ public final class Counters extends BaseScreen
 
 	public static TileSprite background;
 
+	// The default text StartScreen.initScreen stores at start (game StringTable3.initScreen:
+	// Checks.label); nothing in the build reads it back yet.
+	public static String defaultText;
+
 	public Counters()
 	{
 		this.mode = 0;
@@ -127,7 +131,7 @@ public final class Counters extends BaseScreen
 			FieldAccessHelper.drawText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
 		}
 		// Frame index advances every second tick and wraps at the sprite's frame count.
-		FieldAccess.drawSprite(FieldAccess.getSpriteRef(), ObfuscatedHelpers.tick() / 2 % ObfuscatedHelpers.getAlignCount(FieldAccess.getSpriteRef()), getOffsetX(this) - 1, getOffsetY(this) - 1, 0, 3, graphics);
+		FieldAccess.drawSprite(FieldAccess.getSpriteRef(), ObfuscatedHelpers.tick() / 2 % ObfuscatedHelpers.frameCount(FieldAccess.getSpriteRef()), getOffsetX(this) - 1, getOffsetY(this) - 1, 0, 3, graphics);
 		if (!ObfuscatedHelpers.isWideLayout())
 		{
 			// Frame bobs the marker upward by 0 to 3 pixels while a waypoint is selected.
@@ -394,6 +398,7 @@ public final class Counters extends BaseScreen
 	{
 		Counters.strings = null;
 		Counters.background = null;
+		Counters.defaultText = null;
 	}
 
 	public static void cinitclone()

@@ -57,4 +57,9 @@ public class DataStatics {
     public static String speechTitleSalt() {
         return "";
     }
+
+    // The first task list (game Record: firstRecordList = primaryTag).
+    public static ObjectList taskList() {
+        return Item4.primaryList;
+    }
 }

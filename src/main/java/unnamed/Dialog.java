@@ -15,6 +15,9 @@ public final class Dialog extends BaseScreen {
     public static int backgroundMode;
     // Read through com.oblano.ShortArrayCipherA; no copy shows it.
     public static String[][] options;
+    // Per option: 0 shows the game's text in the plain (system) font (ObfuscatedHelpers.optionFlags);
+    // no copy shows what fills it.
+    public static int[] optionFlags;
 
     // 인스턴스 변수들
     private int x, y;

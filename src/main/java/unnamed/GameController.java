@@ -508,7 +508,7 @@ public final class GameController
         // The stat is recorded only for a real monster; a null item still opens the dialog.
         if (item != null)
         {
-            CallGuards.recordStat(ObfuscatedHelpers.getStats(), Accessors.getStatKey(), (short) Accessors.getMonsterId(item));
+            CallGuards.recordStat(ObfuscatedHelpers.getConnection(), Accessors.getStatKey(), (short) Accessors.getMonsterId(item));
         }
     }
 

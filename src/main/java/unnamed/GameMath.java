@@ -46,4 +46,9 @@ public class GameMath {
     public static Thread threadOf(Object connection) {
         return ((NetConnection) connection).dT;
     }
+
+    // The tile repeated over the grid (game GameScreen4: tileSheet).
+    public static Image2 tileImage() {
+        return GameScene.bgImage;
+    }
 }

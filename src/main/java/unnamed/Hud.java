@@ -120,6 +120,15 @@ public class Hud {
         }
     }
 
+    // The toast slides down one pixel a frame, a line height at most, while its timer runs
+    // (showToast starts it at offset 0; draw and drawOverlay place it by the offset). Inferred
+    // from those fields; no copy holds the status line's animation.
+    public void animate() {
+        if (message != null && messageTimer > 0 && messageOffset < GameController.lineHeight) {
+            messageOffset++;
+        }
+    }
+
     // One frame of the toast: the timer runs down and the text is dropped when it ends.
     public void update() {
         if (messageTimer > 0) {

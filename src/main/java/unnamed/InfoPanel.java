@@ -130,7 +130,7 @@ public final class InfoPanel extends BaseScreen {
                 // square, that is, when neither side was clamped.
                 UiHelpers.place(UiHelpers.getCommandBar(this), (getOriginX(this) + (getWidth(this) / 2)),
                         ((getGroupY(this) + getWidth(this)) - (Accessors.softKeyHeight() / 2) - 4),
-                        FieldAccessHelper.commandBarImage(), Checks.getBarText(UiHelpers.getCommandBar(this)));
+                        FieldAccessHelper.commandBarImage(), unnamed.Accessors.getLabel(UiHelpers.getCommandBar(this)));
                 UiHelpers.place(ObfuscatedHelpers.getCloseBox(this), (getOriginX(this) + getWidth(this)) - 12, getGroupY(this) + 10,
                         FieldAccessHelper.closeImage(), UiHelpers.emptyText());
             }

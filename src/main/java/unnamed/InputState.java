@@ -42,7 +42,7 @@ public final class InputState {
         ObfuscatedHelpers.writeReport(IntCodec.getDisplay(), list);
         FieldAccessHelper.setState(FieldAccessHelper.loadingState());
         ObfuscatedHelpers.resetDefaults();
-        if (!ShortArrayCipherA.isReady()) {
+        if (!ObfuscatedHelpers.isReady()) {
             InputState.active = true;
             // The countdown ends 30000 milliseconds from now, assuming now() returns milliseconds.
             InputState.deadline = com.oblano.Accessors.now() + 30000L;

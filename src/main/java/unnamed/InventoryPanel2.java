@@ -18,7 +18,7 @@ public final class InventoryPanel2 extends BaseScreen
 	public static byte slotCount;
 	private static short[] keyTable;
 
-	private byte selection;
+	public byte selection;
 	private int columnWidth;
 	private int scrollOffset = 0;
 	private GameEntry selectedItem;
@@ -612,6 +612,7 @@ public final class InventoryPanel2 extends BaseScreen
 			{
 				if (CallGuards.getEntryLines(item) == null)
 				{
+					// The count lives in GameEntry.width, which getLoadTicks reads (game: Item.cursorOffset).
 					if (com.oblano.Accessors.getLoadTicks(item) % 100 == 3)
 					{
 						if (GuardedAccessors.levelOf(getMenuState(this)) == 0)
@@ -619,11 +620,11 @@ public final class InventoryPanel2 extends BaseScreen
 							GuardedAccessors.sendItemInfoRequest(ObfuscatedHelpers.getSession(), (byte) 0, (byte) com.oblano.Accessors.getItemId(item));
 						}// end 
 
-						item.loadTicks = com.oblano.Accessors.getLoadTicks(item) + 1;
+						item.width = com.oblano.Accessors.getLoadTicks(item) + 1;
 					} 
 					else
 					{
-						item.loadTicks = com.oblano.Accessors.getLoadTicks(item) + 1;
+						item.width = com.oblano.Accessors.getLoadTicks(item) + 1;
 					}// end 
 
 				} 

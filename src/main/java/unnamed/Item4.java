@@ -28,6 +28,8 @@ public final class Item4 extends FrameRenderer {
     public String label;
     public String[] lines;
     public String note;
+    // The text BattlePanel composes for the selected task (its note plus the progress lines).
+    public String description;
     public short[] targetIds;
     public short[] progress;
     public short[] required;
@@ -582,7 +584,7 @@ public final class Item4 extends FrameRenderer {
                 decodeSegment5(table, 0xdca5 ^ lookupValue(WorldStatics.keywordSeed()),
                         0x1ac5e0 ^ lookupValue(QuestStatics.keywordMask()), 0x1aad55 ^ salt))) {
 
-            WorldStatics.findEntity(WorldStatics.ownerIdOf(this), (byte) 2).selection = null;
+            WorldStatics.findEntity(WorldStatics.ownerIdOf(this), (byte) 2).floatingText = null;
 
             table = getKeyTable();
             salt = lookupValue(TextStatics.replyTitleSalt());

@@ -259,7 +259,8 @@ Static.regClass(126);
 
         super.show();
         // The active screen remembers where it was entered from, and key 0 uses this to go back.
-        Accessors.getActiveScreen().returnScreen = previousScreen;
+        // That is BaseScreen.parent, which setParent would set (app: getMainScreen().nextScreen = next).
+        Accessors.getActiveScreen().parent = previousScreen;
     }
 
     @Override
@@ -464,7 +465,7 @@ Static.regClass(126);
                 CoreAccessors.getContext();
                 InventoryPanel selected = panel;
                 // The hit test covers the list rows, which start one fifth down the screen.
-                if (ShortArrayCipherA.isWithin(pointer, 0 + (FieldAccess.getScreenHeight() / 5), ShortArrayCipherA.rowHeight() + (CoreAccessors.getRowPadding() << 1), ShortArrayCipherA.rowHeight() * ShortArrayCipherA.sizeOf(FieldAccess.getParent(this))))
+                if (GameController.isPointWithin(pointer, 0 + (FieldAccess.getScreenHeight() / 5), ShortArrayCipherA.rowHeight() + (CoreAccessors.getRowPadding() << 1), ShortArrayCipherA.rowHeight() * ShortArrayCipherA.sizeOf(FieldAccess.getParent(this))))
                 {
                     final int offset = com.oblano.Accessors.pointerY();
                     CoreAccessors.getContext();

@@ -2044,4 +2044,51 @@ public class ObfuscatedHelpers {
     public static Sprite2 findMount(short id) {
         return PageLoader.getPageTenth(id);
     }
+
+    // ---- H28 (session 2) ----
+
+    // The trial restriction: hands on to the lead's reader of GameController.trialMode.
+    public static boolean isRestricted() {
+        return com.oblano.FieldAccess.isRestricted();
+    }
+
+    // The request type a new sprite definition is registered with (Creature2 sets loadState 113
+    // just before; SessionCache reports image misses the same way with type 0x6f).
+    public static int getIntRank(Object sprite2) {
+        return ((Sprite2) sprite2).loadState;
+    }
+
+    // A monster's four attribute values, in statLabels order (Monster.setStats fills drops with
+    // hitPoints, strength, charm, luck; app GameScreen2: getAttributes(m)[i]).
+    public static short[] statsOf(Object monster) {
+        return ((Monster) monster).drops;
+    }
+
+    // The frame map that byteTables[table][column] picks (SpriteData.getEntry).
+    public static FrameMap getSubTable(Object spriteData, int column, int table) {
+        return ((SpriteData) spriteData).getEntry(column, table);
+    }
+
+    public static byte[] getFrameArray(Object frameMap) {
+        return ((FrameMap) frameMap).data;
+    }
+
+    // After a map is read its level objects are put in draw order (app Config: prepareEntities
+    // after the records; Trig.sortByKeyDesc sorts a list of Entity2 by their order).
+    public static void finishList(Object list) {
+        Trig.sortByKeyDesc((ObjectList) list);
+    }
+
+    // Per-option flag of the settings dialog: 0 makes the option use plain (system) text. No copy
+    // shows the table; Dialog.optionFlags is read, never written.
+    public static int[] optionFlags() {
+        return Dialog.optionFlags;
+    }
+
+    // True when the option just chosen differs from the one stored under the settings record
+    // (Dialog writes the choice there only after this test).
+    public static boolean screenChanged() {
+        byte[] stored = com.oblano.TemMidlet.loadRecord(GuardedAccessors.settings());
+        return stored == null || stored.length == 0 || stored[0] != GameController.selection;
+    }
 }

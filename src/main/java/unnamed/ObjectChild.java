@@ -9,6 +9,8 @@ public class ObjectChild extends BaseSprite {
     public static Hashtable defaults;
     // Animation table of kind 1 objects (Game.runnerAnimTable); no copy fills it.
     public static int[][][] runnerAnims;
+    // Animation table of kind 2 objects (Actors.specialAnimTable); no copy fills it either.
+    public static int[][][] specialAnims;
     public static byte[][][] spawnRates;
     public static byte[][][] moveRates;
     public static byte[][][] costRates;

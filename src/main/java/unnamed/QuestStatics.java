@@ -53,4 +53,17 @@ public class QuestStatics {
     public static String keywordMask() {
         return "";
     }
+
+    // The second task list (game Record: secondRecordList = secondaryTag).
+    public static ObjectList extraTaskList() {
+        return Item4.secondaryList;
+    }
+
+    public static String textOf(short value) {
+        return String.valueOf(value);
+    }
+
+    public static PacketWriter session() {
+        return ObfuscatedHelpers.session();
+    }
 }

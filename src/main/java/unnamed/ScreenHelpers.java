@@ -91,4 +91,29 @@ public class ScreenHelpers {
     public static int softKeyHeight() {
         return Button.defaultHeight;
     }
+
+    public static void setValue(Object inputField, String text) {
+        ((InputField) inputField).setDisplayText(text);
+    }
+
+    public static int fieldX(Object inputField) {
+        return ((InputField) inputField).originX;
+    }
+
+    public static int compare(String first, String second) {
+        return first.compareTo(second);
+    }
+
+    public static void drawPanel(Object painter, int x, int y, int w, int h, boolean filled, byte style) {
+        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, style);
+    }
+
+    // The MIDlet, which opens the banner's address (Platform.openBanner: launchUrl).
+    public static com.oblano.TemMidlet bannerHost() {
+        return com.oblano.TemMidlet.instance;
+    }
+
+    public static com.oblano.TemMidlet display() {
+        return com.oblano.TemMidlet.instance;
+    }
 }

@@ -440,7 +440,7 @@ Static.regClass(93);
             // The view follows new lines only while this list is the focused one.
             if ((FieldAccess.getFocusedList() != null) && (FieldAccess.getFocusedList() == this))
             {
-                FieldAccess.scrollBy(FieldAccess.getCurrent(), ss.length);
+                FieldAccess.getServerListScreen().scrollBy(ss.length);
             }
 
             FieldAccess.appendMessage(ObfuscatedHelpers.getMessageLog(), getTextOf(this), s1);
@@ -478,7 +478,7 @@ Static.regClass(93);
             // current one, and this list has focus.
             if ((((getScrollOffsetOf(this) > 0) && (GuardedAccessors.getActivePanel() != null)) && (GuardedAccessors.getActivePanel() == FieldAccess.getCurrent())) && ((FieldAccess.getFocusedList() != null) && (FieldAccess.getFocusedList() == this)))
             {
-                FieldAccess.scrollBy(FieldAccess.getCurrent(), ss.length);
+                FieldAccess.getServerListScreen().scrollBy(ss.length);
             }
 
             // Nothing is marked when no list has focus or this list has it, because the user can

@@ -61,7 +61,7 @@ public final class TimedLabel {
      * remaining count as a single string.
      */
     public final void draw(GraphicsPainter g) {
-        Accessors.drawCell(g, FieldAccess.getBackground(), getPosX(this), getPosY(this) + Accessors.getFontHeight() / 2, 3);
+        Accessors.drawImage(g, FieldAccess.getBackground(), getPosX(this), getPosY(this) + Accessors.getFontHeight() / 2, 3);
 
         final Font myFont = Accessors.defaultFont();
 

@@ -787,7 +787,7 @@ public final class TutorialScreen extends FrameRenderer
 	{
 		if (Bounds.sectionOf(this) != 2 && Bounds.sectionOf(this) != 3 && Bounds.sectionOf(this) != 4 && Bounds.sectionOf(this) != 7 && Bounds.sectionOf(this) != 8 && (Bounds.sectionOf(this) != 9 || Accessors.stepOf(this) == 0) && FieldAccess.textBoxOf(this) != null && Accessors.passOf(FieldAccess.textBoxOf(this)) == 0 && getSelection(this) != null)
 		{
-		    FieldAccess.drawAnimation(getSelection(this), Bounds.ticks() / 2 % Bounds.frameCountOf(getSelection(this)), Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), 0, 3, graphics);
+		    com.oblano.Client.drawAnimation(getSelection(this), Bounds.ticks() / 2 % Bounds.frameCountOf(getSelection(this)), Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), 0, 3, graphics);
 		}
 	}
 
@@ -874,7 +874,7 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				if (getSelection(this) != null)
 				{
-				    FieldAccess.drawAnimation(getSelection(this), Bounds.ticks() / 2 % Bounds.frameCountOf(getSelection(this)), Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), 0, 3, graphics);
+				    com.oblano.Client.drawAnimation(getSelection(this), Bounds.ticks() / 2 % Bounds.frameCountOf(getSelection(this)), Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), 0, 3, graphics);
 				}
 			}
 			else if (Accessors.contentOf(FieldAccess.textBoxOf(this)) == 1)
@@ -1620,7 +1620,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
-						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
 						InventoryPanel.getInstance();
@@ -1721,7 +1721,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox.x = GameController.screenWidth - 83;
 						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
-						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.pointer = 2;
 						textBox.pass = 1;
@@ -1862,7 +1862,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox.x = 3;
 						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
-						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.pointer = 2;
 						textBox.pass = 1;
@@ -1885,7 +1885,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
-						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
 						InventoryPanel.getInstance();
@@ -1916,7 +1916,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = originX + quarter + 30;
 						textBox.width = 80;
-						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.y = fontSize + 0 + fifth + 4 + extra;
 						textBox.pointer = 2;
@@ -2084,7 +2084,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
-						wrappedLines = Font.standard.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
 						InventoryPanel.getInstance();

@@ -205,4 +205,17 @@ public class UiKit {
     public static int textColor() {
         return FrameRenderer.paletteColors[0];
     }
+
+    // The address the menu's link entry opens (ListMenu2). No copy shows where it is set: read,
+    // never written.
+    public static String linkUrl;
+
+    public static String linkTarget() {
+        return linkUrl;
+    }
+
+    // The text after the title button's decoded name (app: titleSuffix; game: getSuffix).
+    public static String versionSuffix() {
+        return ClientText.titleSuffix;
+    }
 }

@@ -1498,7 +1498,7 @@ public final class Unit2 extends Creature2
 				break;
 			case 1:
 				ObfuscatedHelpers.sendMode(ObfuscatedHelpers.getConnection(), (byte) 1);
-				FieldAccessHelper.selectSlot(ObfuscatedHelpers.getEntry());
+				FieldAccessHelper.selectSlot(ScreenAccessors.getMenuScreen());
 				break;
 			case 2:
 				com.oblano.StateAccess.showConfirm(CoreAccess.dialogScreen(),

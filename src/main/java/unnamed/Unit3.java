@@ -3,6 +3,9 @@ package unnamed;
 public final class Unit3 {
     // Drawn mirrored (com.oblano.Accessors.isMirrored); no copy shows it.
     public boolean flipped;
+    // Not drawn while set (render asks ObfuscatedHelpers.isHidden; app Sprite.render asks
+    // Bounds.isSpriteHidden); no copy shows what sets it, so it stays false.
+    public boolean hidden;
     public int x, y;
     public boolean finished = false, active = false;
     public int frame, offsetY, pauseTicks = 0, pathDelay, speed, depth,

@@ -15,6 +15,9 @@ public final class Viewport extends BaseScreen {
     public static int tickBudget;
     public static byte mode;
     public static Image2 image;
+    // The address the banner entry (command 23) opens. No copy shows where it is set: read, never
+    // written, so the banner opens nothing until a writer is known.
+    public static String bannerUrl;
     public static String text;
     public static String lastText;
     public static int lastStatus;
@@ -1417,6 +1420,7 @@ public final class Viewport extends BaseScreen {
     }
 
     public static void clears() {
+        bannerUrl = null;
         currentIndex = 0;
         overlayFlags = null;
         active = false;

@@ -17,6 +17,9 @@ public final class WaveController extends BaseScreen {
      */
     private byte phase = -1;
     public byte level = 1;
+    // A fresh frame layout taken on show (app Level.frameInfo, an app FrameInfo = the build's
+    // Layout); nothing reads it back.
+    private Layout context;
     public boolean active;
     private int ticks;
     /**
@@ -296,7 +299,9 @@ public final class WaveController extends BaseScreen {
 
         if(getSpawner(this) != null) {
             UnitAccess.updateProp(getSpawner(this));
-            (getSpawner(this)).progress = getWave(this);
+            // The sprite's x (its constructor keeps x in Entity2.width) follows the wave count, as
+            // game Stage sets spawnGroup.x = counter.
+            (getSpawner(this)).width = getWave(this);
         }
 
         // The centre button is removed during fast-forward and in the last 10000 units before the

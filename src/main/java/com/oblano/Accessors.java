@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import unnamed.GameMenuScreen;
 import unnamed.AnimatedEffect;
 import unnamed.BaseScreen;
 import unnamed.BattleScreen;
@@ -2612,5 +2613,10 @@ public final class Accessors {
     /** The player hands over to the game world: it joins the world's creatures. */
     public static void dispatch(Object creature) {
         GameWorld.addCreature((Creature2) creature);
+    }
+
+    /** The info screen shows the player's details (GameController.showInfoScreen). */
+    public static void setupInfoScreen(Object screen) {
+        ((GameMenuScreen) screen).showPlayerInfo(player());
     }
 }

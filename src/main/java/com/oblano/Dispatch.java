@@ -98,4 +98,10 @@ public final class Dispatch {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // Creatures are ordered for drawing by their foot y, so nearer ones are drawn over farther ones;
+    // inferred from use (Trig's quicksort on Creature2 values).
+    public static int sortValue(Object creature) {
+        return ((Creature2) creature).posY;
+    }
 }

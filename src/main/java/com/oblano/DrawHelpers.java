@@ -90,4 +90,12 @@ public final class DrawHelpers {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static String getDescription(Object item2) {
+        return ((unnamed.Item2) item2).description;
+    }
+
+    public static void drawCentered(Object painter, String text, int x, int y, int anchor) {
+        unnamed.FieldAccessHelper.drawText(unnamed.Accessors.defaultFont(), painter, text, x, y, anchor, true);
+    }
 }

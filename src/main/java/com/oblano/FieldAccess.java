@@ -7,6 +7,9 @@ import java.lang.reflect.Array;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import unnamed.WaveController;
+import unnamed.Hud;
+import unnamed.GameMenuScreen;
 import unnamed.Accessors;
 import unnamed.AnimatedEffect;
 import unnamed.ObjectChild;
@@ -2888,7 +2891,7 @@ public class FieldAccess {
         return ((CachedBytes) cached).data;
     }
 
-    public static byte getStepCount(Object creature) {
+    public static int getStepCount(Object creature) {
         return ((Creature2) creature).stepCount;
     }
 
@@ -3636,5 +3639,53 @@ public class FieldAccess {
     /** The label in front of the target's name on the target panel. */
     public static String getNameKey() {
         return ClientText.targetNameLabel;
+    }
+
+    /** The text box constraint of the amount dialog: digits only. */
+    public static int numericInputMode() {
+        return javax.microedition.lcdui.TextField.NUMERIC;
+    }
+
+    /**
+     * The quest's text in the scrolling dialog, titled with its name (GameController.showTextDialog;
+     * inferred: the scrolling text builder is the one that takes a text and a title).
+     */
+    public static void setupItemDialog(Object dialog, Object quest) {
+        ((GameMenuScreen) dialog).showScrollText(((Item4) quest).note, null, false, ((Item4) quest).name);
+    }
+
+    /** The help text in the scrolling dialog (GameController.showHelpScreen). */
+    public static void setupHelp(Object dialog) {
+        ((GameMenuScreen) dialog).showScrollText(ClientText.helpText, null, false, ClientText.helpLabel);
+    }
+
+    /** The shop screen is the slot list (kind 8; inferred, as no copy holds the shop's builder). */
+    public static void setupShop(Object screen) {
+        ((GameMenuScreen) screen).showSlots();
+    }
+
+    /** The options screen becomes the one shown. */
+    public static void openSettings(Object screen) {
+        ((OptionsScreen) screen).show();
+    }
+
+    /** The status line's toast moves on one frame (Hud.animate). */
+    public static void animateHud(Object hud) {
+        ((Hud) hud).animate();
+    }
+
+    /** The creature picked in the world (the main menu's second entry shows its name). */
+    public static Creature2 hazel() {
+        return GameWorld.selectedObject;
+    }
+
+    /** The wave's result sent when it ends (game Stage: the outcome, its difficulty byte). */
+    public static byte getResultCode(Object wave) {
+        return ((WaveController) wave).level;
+    }
+
+    /** The screen becomes the one shown (the item-list menu hands over to the game world). */
+    public static void pushScreen(Object screen) {
+        ((BaseScreen) screen).show();
     }
 }

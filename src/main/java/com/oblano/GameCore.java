@@ -80,4 +80,18 @@ public final class GameCore {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static unnamed.Font getFont() {
+        return unnamed.Accessors.defaultFont();
+    }
+
+    // The whole screen filled with one colour.
+    public static void clearScreen(Object painter, int color) {
+        ((unnamed.GraphicsPainter) painter).drawAtLayer(0, 0, FieldAccess.screenWidth(), FieldAccess.screenHeight(), color);
+    }
+
+    // The header bar repeated across the top (game GameScreen4: getHeaderImage).
+    public static unnamed.Image2 iconImage() {
+        return unnamed.GameScene.titleImage;
+    }
 }

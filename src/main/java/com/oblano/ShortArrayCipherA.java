@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
+import unnamed.Viewport;
 import unnamed.CallGuards;
 import unnamed.ItemPanel;
 import unnamed.BaseScreen;
@@ -3244,5 +3245,34 @@ public class ShortArrayCipherA {
     /** Draws a list screen's title in the title font (game: drawCenteredText). */
     public static void drawTitle(Object painter, String text, int x, int y, int align, int separate) {
         CallGuards.getTitleFont().drawText((GraphicsPainter) painter, text, x, y, align, separate != 0);
+    }
+
+    /** A sprite's cell width. */
+    public static int getSpriteWidth(Object sprite) {
+        return ((TileSprite) sprite).cellWidth;
+    }
+
+    /** A sprite's cell height. */
+    public static int getSpriteHeight(Object sprite) {
+        return ((TileSprite) sprite).cellHeight;
+    }
+
+    /** The auto-target's pick goes to the server as a single-byte request (opcode 23). */
+    public static void sendTarget(Object packetWriter, byte target) {
+        ((PacketWriter) packetWriter).writeByte(target);
+    }
+
+    /**
+     * The login screen's backdrop: the renderer's background tile repeated over the whole screen
+     * (GraphicsPainter.tileRegion, in unscaled units; inferred, nothing else tiles that image).
+     */
+    public static void drawBackground(Object painter) {
+        int scale = GraphicsPainter.unitScale > 0 ? GraphicsPainter.unitScale : 1;
+        ((GraphicsPainter) painter).tileRegion(0, 0, FieldAccess.getScreenWidth() / scale, FieldAccess.getScreenHeight() / scale);
+    }
+
+    /** The address the login screen's banner entry opens (Viewport.bannerUrl). */
+    public static String bannerTarget() {
+        return Viewport.bannerUrl;
     }
 }
