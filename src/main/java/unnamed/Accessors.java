@@ -1651,4 +1651,166 @@ public class Accessors {
     public static void markUsed(short id, byte rank) {
         ObfuscatedHelpers.getConnection().writeShortByte(id, rank);
     }
+    // The number of steps of the unit's route (game Navigation: countOf(getPath(unit)), the same
+    // <= 5 / >= 5 tests); a route is x, y pairs (GameSession.sourceData), none is 0 steps.
+    public static int count(Object route) {
+        return route == null ? 0 : ((short[]) route).length / 2;
+    }
+
+    // Draws the badge sheet's first cell at the given point (Monster's name badge, anchor 3).
+    public static void drawBadge(Object painter, Object badge, int x, int y, int anchor) {
+        ((TileSprite) badge).drawFrame(0, x, y, 0, anchor, (GraphicsPainter) painter);
+    }
+
+    // The icon sheet of the inventory header (GameController.hudIcons). Read, never written.
+    public static TileSprite hudIcons() {
+        return GameController.hudIcons;
+    }
+
+    // The HUD layout draws its status bar (full or compact) with the given font.
+    public static void drawStatusBar(Object config, Object painter, int x, int y, boolean full, Object font) {
+        ((Config) config).drawHud((GraphicsPainter) painter, x, y, full, (Font) font);
+    }
+
+    // One cell of a tiled area (GraphicsPainter.tileRegion): the tile image at the cell's place.
+    public static void drawPainterImage(Object painter, Object image, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image, x, y, anchor);
+    }
+
+    // The settings record is dropped before the chosen option is written back to it
+    // (writeSetting saves it right after).
+    public static void applySettings(String name) {
+        com.oblano.TemMidlet.deleteRecord(name);
+    }
+
+    // The id of the dialog whose list ends with the build name and the secondary entry
+    // (app ChoiceBox: LayoutUtil.specialIndex()). No copy holds the id: GameController.specialIndex,
+    // read, never written.
+    public static int getSpecialIndex() {
+        return GameController.specialIndex;
+    }
+
+    // The platform the game runs on (compared with ScreenHelper.getDefaultPlatform()).
+    // GameController.platform, read, never written: no copy shows what sets it.
+    public static int getPlatform() {
+        return GameController.platform;
+    }
+
+    // A new random seed for a planned walk (PathWalker stores it with the move time).
+    public static int newMoveSeed() {
+        return Assets.random(Integer.MAX_VALUE);
+    }
+
+    // The creature whose state the list menu sets after it dispatches the listed players: the
+    // player (inferred from use).
+    public static Creature2 getCurrentState() {
+        return com.oblano.Accessors.player();
+    }
+
+    // The side keys of the map-move menu close the card preview, as moving up or down does.
+    public static void handleSideKey() {
+        BattleScreen.selection = null;
+        BattleScreen.highlight = null;
+        BattleScreen.preview = null;
+        BattleScreen.finished = false;
+    }
+
+    // Start-up (game GameScreen5/app GameEngine call three init steps here; app Config.init, the
+    // level records): LevelMap reads its level file.
+    public static void initResolution() {
+        LevelMap.ensureLoaded();
+    }
+
+    // Kind of the record sent when a monster's dialog opens (app GameEngine.showItemPanel:
+    // getHistoryKind()). No copy holds the value: GameController.statKey, read, never written.
+    public static byte getStatKey() {
+        return GameController.statKey;
+    }
+
+    // The HUD's per-frame step after update, animate and refresh: its toast slides (the third
+    // and fourth HUD updates of app GameEngine show no body; inferred).
+    public static void syncHud(Object hud) {
+        ((Hud) hud).animate();
+    }
+
+    // The open chat box's per-frame step after its update (as ScreenAccessors.animateScreen
+    // follows CallGuards.updateScreen).
+    public static void scrollChat(Object chatBox) {
+        ((FrameRenderer) chatBox).handleSlotClick();
+    }
+
+    public static void changeScreen(Object screen) {
+        ((BaseScreen) screen).show();
+    }
+
+    // The minimap target cursor: the selected creature's position (app Cursor.paint:
+    // getScreenX/getScreenY(selection)).
+    public static int getTargetX(Object creature) {
+        return ((Creature2) creature).posX;
+    }
+
+    public static int getTargetY(Object creature) {
+        return ((Creature2) creature).posY;
+    }
+
+    // Registers a panel with the controller's list of open panels (a constructor hook; no copy
+    // shows its body).
+    public static void register(Object panel) {
+        GameController.registerPanel(panel);
+    }
+
+    public static void registerScreen(Object screen) {
+        GameController.registerPanel(screen);
+    }
+
+    public static void initLayout(Object screen) {
+        GameController.registerPanel(screen);
+    }
+
+    // A frame's scroll step that is no drag ends: its click is consumed (app MenuWindow.onUpdate:
+    // closeMessage when not idle).
+    public static void dispose(Object message) {
+        ((Message) message).clicked = false;
+    }
+
+    public static void applyRegion(Object message) {
+        ((Message) message).clicked = false;
+    }
+
+    // The label of the optional first button of the connection menu (id 0): retry (inferred).
+    public static String getButtonText() {
+        return ClientText.retryLabel;
+    }
+
+    public static String getText(String text) {
+        return text;
+    }
+
+    // The question put before a one-unit purchase (inferred: the buy prompt text).
+    public static String getConfirmPrefix() {
+        return ClientText.buyPrompt;
+    }
+
+    // The running effects of a unit (Rooms in its buffList): the sparkles and rising bubbles
+    // Creature2.onUpdate moves (game Unit.paint: drawEffects after drawUnder). No copy holds the
+    // drawing; inferred from the fields onUpdate sets.
+    public static void drawBase(Object creature, Object painter) {
+        GraphicsPainter g = (GraphicsPainter) painter;
+        Creature2 c = (Creature2) creature;
+        ObjectList rooms = c.buffList;
+        for (int i = 0; rooms != null && i < rooms.size(); i++) {
+            ObjectList children = ((Room) rooms.getItem(i)).children;
+            for (int j = 0; j < children.size(); j++) {
+                Object child = children.getItem(j);
+                if (child instanceof Bullet) {
+                    Bullet b = (Bullet) child;
+                    if (b.sprite != null) {
+                        b.sprite.drawFrame(b.variant, c.posX + b.x, c.posY + b.y, 0, 3, g);
+                    }
+                } else if (child instanceof Unit3) {
+                    ((Unit3) child).render(g);
+                }
+            }
+        }
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 public final class Actor2 {
     private int height, baseLevel, cursorStart, speed, stepSize, width, maxLevel;
     public int frameIndex, targetPosition;
+    // Set by Slider just before it drops the actor, so a holder can tell it is gone.
+    public boolean discarded;
     private int currentLevel, pendingMove, damping;
     private int hitCount, delayTimer, lastTick;
     private int[] history = new int[3];

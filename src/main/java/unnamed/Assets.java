@@ -1009,4 +1009,89 @@ public class Assets {
     public static int menuY() {
         return GameController.screenHeight;
     }
+
+    // The default 10x10 icon Counters.background is cut from (game copy: ValueGate.defaultIcon(),
+    // no copy holds its art): a blank image of that size.
+    public static Image2 defaultIcon() {
+        return Image2.load(null, 10, 10);
+    }
+
+    // ---- H28 (session 2) ----
+
+    // Header of the first quest list (BattlePanel); ObfuscatedHelpers.extraHeaderImage gives the
+    // second. Inferred from the names (InventoryPanel.headerSprite, loaded beside footerSprite).
+    public static Image2 mainHeaderImage() {
+        return InventoryPanel.headerSprite;
+    }
+
+    // The skill panel's rows: the selection must fall inside them (game copy: getSlotTable()).
+    public static int[][] itemSlots() {
+        return ItemPanel.getRowBounds();
+    }
+
+    // The retry button of the connection menu is offered while the controller is enabled
+    // (GameController.enabledFlag, set at start-up) and not in the menu or loading state.
+    public static boolean isMenuEnabled() {
+        return GameController.enabledFlag;
+    }
+
+    public static byte firstExcludedMode() {
+        return GameController.menuState;
+    }
+
+    public static byte secondExcludedMode() {
+        return GameController.loadingState;
+    }
+
+    // Guard value: the only comparison (TutorialScreen, != currentMode()) takes its working branch
+    // (refresh) at -1, which no client state takes.
+    public static byte tutorialMode() {
+        return -1;
+    }
+
+    // The tutorial hint box sits a line and 14 pixels above its bottom, as the other steps place
+    // it (screenHeight - lineHeight - 14).
+    public static int hintOffset() {
+        return Checks.lineHeight() + 14;
+    }
+
+    // The distance at which a task counts as reached: the task's reach, in pixels as the distance
+    // it is compared with.
+    public static int rangeOf(int reach) {
+        return reach;
+    }
+
+    // The sprite's mode (game copy: getMode(this)); types 103 and 149 in mode 0 spawn effect 54 on
+    // arrival and set it to 1 (effectState), after which drawOverlay skips them.
+    public static byte getMode(Object creature2) {
+        return ((Creature2) creature2).effectState;
+    }
+
+    // The label over a sprite (its name), drawn 20 pixels above its top with the given anchor.
+    public static void drawLabel(Object creature2, Object painter, int x, int y, int anchor) {
+        FrameRenderer.drawShadowedText((GraphicsPainter) painter, ((Creature2) creature2).getName(), x, y, anchor);
+    }
+
+    public static boolean shortCycle() {
+        return Sprite.fastCycle;
+    }
+
+    // The rows DataTables.selectRow copies from: the class skill trees (DataTables.layouts).
+    public static int[][] getRowTable() {
+        return DataTables.layouts;
+    }
+
+    // The label of the left soft key (id 0) on narrow layouts (game copy: getFallbackSprite()).
+    // Inferred: the select label.
+    public static String getFallbackSprite() {
+        return ClientText.selectLabel;
+    }
+
+    public static boolean isInactive(Object creature2) {
+        return !((Creature2) creature2).active;
+    }
+
+    public static boolean hasEffectFlag(Object creature2) {
+        return ((Creature2) creature2).arrivalEffect;
+    }
 }

@@ -36,4 +36,8 @@ public class BaseObject {
     public static String rowToken() {
         return "";
     }
+
+    public static int boostOf(Object objectChild) {
+        return ((ObjectChild) objectChild).speedBoost;
+    }
 }

@@ -258,7 +258,7 @@ public class BaseSprite extends Creature2 {
 					effectTimer = com.oblano.Tools.getEffectTimer(this) + 1;
 					if(Combat.random(3) == 1) {
 						if(Combat.random(2) == 1) {
-							Sound.next = 103;
+							LevelMap.tickCount = 103;
 						}
 						int count = Entities.randomRange(1, 3);
 						for(int n = 0; n < count; n++) {
@@ -485,7 +485,7 @@ public class BaseSprite extends Creature2 {
 						<= com.oblano.Tools.getCellSize() / 2 && com.oblano.Common.isReturning(this)) {
 					if(com.oblano.Common.getBehavior(this) == 3) {
 						Entities.spawnEffect(36, Entities.getX(this), com.oblano.Util.getY(this) - (Movement.getHeight(this) / 2));
-						Sound.next = 103;
+						LevelMap.tickCount = 103;
 					} else if(com.oblano.Common.getBehavior(this) == 4) {
 						for(int j = 0; j < 3; j++) {
 							int height = Movement.getHeight(this);
@@ -501,7 +501,7 @@ public class BaseSprite extends Creature2 {
 							Entities.spawnEffect(36, Entities.getX(this) + com.oblano.Common.random(width / 2),
 									com.oblano.Util.getY(this) - (Movement.getHeight(this) / 2) + com.oblano.Common.random(height / 2));
 						}
-						Sound.next = 110;
+						LevelMap.tickCount = 110;
 					}
 					removed = true;
 					active = false;

@@ -540,7 +540,7 @@ public final class BattlePanel extends InventoryPanel {
             	// Each non-empty section costs one header row. refreshLayout and the mode-0 hit
             	// test count the same rows.
             	if (CoreAccess.size(IntCodec.mainItems()) > 0) {
-                    FieldAccess.drawImage(g, Assets.mainHeaderImage(), rowX, rowY, 0);
+                    unnamed.Accessors.drawImage(g, Assets.mainHeaderImage(), rowX, rowY, 0);
                     rowY += getRowHeight(this);
                 	for (int i = 0; i < CoreAccess.size(IntCodec.mainItems()); ++i) {
                         if (ObfuscatedHelpers.inputMode() == 1 && getCursor(this) == index) {
@@ -553,7 +553,7 @@ public final class BattlePanel extends InventoryPanel {
                 	}
                 }
                 if (CoreAccess.size(ObfuscatedHelpers.extraItems()) > 0) {
-                    FieldAccess.drawImage(g, ObfuscatedHelpers.extraHeaderImage(), rowX, rowY, 0);
+                    unnamed.Accessors.drawImage(g, ObfuscatedHelpers.extraHeaderImage(), rowX, rowY, 0);
                     rowY += getRowHeight(this);
                     for (int i = 0; i < CoreAccess.size(ObfuscatedHelpers.extraItems()); ++i) {
                         final Item4 entry = (Item4) FieldAccess.elementAt(ObfuscatedHelpers.extraItems(), i);

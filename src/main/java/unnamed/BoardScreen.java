@@ -530,7 +530,7 @@ public final class BoardScreen extends InventoryPanel {
 										// Buttons appear only when no dialog or block is active
 										// and the tick count has passed the maximum.
 										if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && ObfuscatedHelpers.getScreenType() == 1 && Accessors.getTickCount() > com.oblano.ShortArrayCipherA.getMaxTicks()) {
-											ObfuscatedHelpers.drawSelectionBox(this, gc, false);
+											Bounds.drawPanelInfo(this, gc, false);
 											if (getItemsList() != null) {
 												int i3;
 												for (i3 = 0; i3 < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i3) {

@@ -150,7 +150,7 @@ public final class BossMonster extends BaseSprite {
         }
 
         if (drawable) {
-            Assets.drawBody(this, canvas, Assets.getX(this) - 1, ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 20, 2);
+            Assets.drawLabel(this, canvas, Assets.getX(this) - 1, ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 20, 2);
 
             // The time left is the stored timestamp minus the current time. An empty result
             // suppresses the timer text.

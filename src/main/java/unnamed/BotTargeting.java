@@ -163,8 +163,8 @@ public final class BotTargeting {
       return CallGuards.getFlagMask() <= 0?0:((Unit2)unit).posY;
    }
 
-   public static Item2 getBounds(Object unit) {
-      return ObfuscatedHelpers.getGuard() < 0?((Unit2)unit).bounds:null;
+   public static short[] getBounds(Object unit) {
+      return ObfuscatedHelpers.getGuard() < 0?((Unit2)unit).route:null;
    }
 
    public static int getMode(Object unit) {

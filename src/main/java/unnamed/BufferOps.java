@@ -13,4 +13,9 @@ public class BufferOps {
     public static StringBuffer appendStr(Object stringBuffer, Object text) {
         return ((StringBuffer) stringBuffer).append((String) text);
     }
+
+    // When the cache entry was last used (ms).
+    public static long getLongB(Object entry) {
+        return ((SessionCache2) entry).lastAccess;
+    }
 }

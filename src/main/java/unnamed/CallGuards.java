@@ -4035,4 +4035,196 @@ public class CallGuards {
             Accessors.setMode(FieldAccessHelper.getMessageArea(box), 1);
         }
     }
+
+    // Sprite kind `kind` (0..6, TileCache's kinds) of the given id from the shared block cache
+    // (game copy: getSprite(5, iconId) for GameEntry type 6).
+    public static TileCache a(int kind, int id) {
+        return Trig.getOrCreateBlock(kind, id);
+    }
+
+    // Draws a cached sprite block facing `direction`, frame `index` (game copy: drawSprite).
+    public static void c(Object tile, Object painter, int x, int y, int direction, int index) {
+        ((TileCache) tile).drawTile((GraphicsPainter) painter, x, y, direction, index);
+    }
+
+    // The current record's name: lines equal to it are indented by 5 (game TextPanel.nextOffset
+    // compares with getName(getCurrentRecord())).
+    public static String lookupText(Object record) {
+        return ((Creature2) record).name;
+    }
+
+    // The map image's background colour; null leaves the image unfilled. Read, never written.
+    public static Integer getBackground() {
+        return MapView.background;
+    }
+
+    // Before the settings list opens (key 11, and after a pick in Dialog) its highlight goes back
+    // to the choice stored under the settings record (app copy: resetMenu(quickMenu()) before
+    // openMenu). Inferred from use: Dialog writes that record with writeSetting.
+    public static void applySettings(String name) {
+        byte[] stored = com.oblano.TemMidlet.loadRecord(name);
+        if (stored != null && stored.length > 0 && GameController.mapScreen != null) {
+            GameController.mapScreen.selectedIndex = stored[0];
+        }
+    }
+
+    // The unit's regeneration step after its timers (app copy: updateRegen(this) at this call):
+    // while alive and hurt, health climbs back by one hundredth of its maximum each second.
+    // Inferred: no copy holds the body.
+    public static void updateStatus(Object unit) {
+        Unit2 u = (Unit2) unit;
+        long now = System.currentTimeMillis();
+        if (u.lastRegenTime == 0L) {
+            u.lastRegenTime = now;
+        }
+        if (now - u.lastRegenTime >= 1000L) {
+            u.lastRegenTime = now;
+            if (u.currentHealth > 0 && u.currentHealth < u.maxHealth) {
+                int step = u.maxHealth / 100;
+                u.currentHealth = Math.min(u.maxHealth, u.currentHealth + (step > 0 ? step : 1));
+            }
+        }
+    }
+
+    // The first of the three names a text panel gives alternating line offsets (game TextPanel:
+    // getStatusTitle, beside Settings.getTitle and getInfoTitle).
+    public static String getReservedName() {
+        return ClientText.statusText;
+    }
+
+    // A dialog's soft keys once a frame (game PopupMenu.update: updateSoftKeys(this)).
+    public static void updateState(Object dialog) {
+        ((FrameRenderer) dialog).handleSlotClick();
+    }
+
+    // The system sender's key: its messages are not listed (beside FieldAccessHelper.getReservedKey).
+    public static String getSystemKey() {
+        return ClientText.emptyText;
+    }
+
+    // The icon drawn at the right end of a list row on compact screens (app CardPanel:
+    // getHighlightIcon). A guess from the loaded sheets: the 18x18 cursor sheet.
+    public static TileSprite getRemoveIcon() {
+        return Screens.cursor;
+    }
+
+    // The guild screen of the main-screen test (read, never written, like its neighbours).
+    public static ListRow getGuildScreen() {
+        return GameController.guildScreen;
+    }
+
+    // The open chat box takes its keys each frame (as updatePopup does for a dialog).
+    public static void updateChat(Object chatBox) {
+        FrameRenderer box = (FrameRenderer) chatBox;
+        box.onUpdate();
+        box.handleSlotClick();
+    }
+
+    // The actors of both groups drawn over the title screen (Slider.drawAll; the groups are ticked
+    // once a frame by updateEffects). Inferred from the place of the call.
+    public static void drawOverlays(Object painter) {
+        Slider.instance.drawAll((GraphicsPainter) painter);
+        Slider.fallbackInstance.drawAll((GraphicsPainter) painter);
+    }
+
+    // Once a frame after the screen: both actor groups are ticked (Slider.tickAll; Slider.addActor
+    // and addActorToPool fill them).
+    public static void updateEffects() {
+        Slider.instance.tickAll();
+        Slider.fallbackInstance.tickAll();
+    }
+
+    // A random value below bound (app copy: IntCodec.a(2) at this call). A guess from use.
+    public static int statusOf(int bound) {
+        return Trig.randomInt(bound);
+    }
+
+    // Sends the two bytes on the shared channel (app copy: sendPair((byte) 0, (byte) 0) after a
+    // tutorial step).
+    public static void setState(byte type, byte arg) {
+        PacketWriter.ensureInstance().writeBytePair(type, arg);
+    }
+
+    // The template's first attribute byte, passed where the game copy passes getFlags(template).
+    public static byte getEffect(Object template) {
+        return ((Item6) template).firstFlag;
+    }
+
+    // The presence icons of the friend list (frame 2 online, 0 offline). A guess from the loaded
+    // sheets: the 11x11 sheet.
+    public static TileSprite getStatusSprite() {
+        return Screens.leftButton;
+    }
+
+    // Copies the dragged panel's scroll into the shared scroller (app ScrollingMenu.onUpdate).
+    public static void syncTracker(Object panel) {
+        com.oblano.Accessors.getActiveTracker().posY = ((Rect) panel).position;
+    }
+
+    // Profile menu entry 2: flips the topaz option and rebuilds the menu, as entry 0 does for
+    // lime. Inferred from its neighbours.
+    public static void openTopaz(Object menu) {
+        GameSession.topaz = !GameSession.topaz;
+        ((MenuScreen4) menu).buildProfileMenu();
+    }
+
+    // Main menu entry 0 with a saved session: the session goes on from its saved state (the other
+    // branch starts it anew with Accessors.ashDate). Inferred.
+    public static void maple(Object session) {
+        GameSession.current = (GameSession) session;
+        GameSession.load();
+        GameSession.resume();
+    }
+
+    // The lock the tile tables are filled under (Trig.getOrCreateBlock locks Trig.class).
+    public static Object context() {
+        return Trig.class;
+    }
+
+    // A list row without its own receiver is handed to the showing screen as a command (id, arg),
+    // as Button.update does (FrameRenderer.onSizeChanged).
+    public static void addEntryAt(Object target, int id, byte arg) {
+        ((FrameRenderer) target).onSizeChanged(id, arg);
+    }
+
+    // Opens the address through the platform (MIDlet.platformRequest).
+    public static void forwardStrings(Object midlet, String url) {
+        try {
+            com.oblano.TemMidlet.requestPlatform(midlet, url);
+        } catch (Exception e) {
+        }
+    }
+
+    // Trace output (as log).
+    public static void print(String text) {
+        System.out.println(text);
+    }
+
+    // Takes the dialog or screen away (com.oblano.Menus.close).
+    public static void close(Object screen) {
+        com.oblano.Menus.close(screen);
+    }
+
+    // Frame `frame` of the sheet at x, y (TileSprite.drawFrame, anchor 0), as Support.drawFrame.
+    public static void drawPanel(Object sheet, int frame, int x, int y, int flags, Object painter) {
+        ((TileSprite) sheet).drawFrame(frame, x, y, flags, 0, (GraphicsPainter) painter);
+    }
+
+    // The animated part of a creature: the creature keeps its own animation frame (currentFrame,
+    // which PathWalker's attack step compares with its fire frame); app UnitMover: motionOf(unit).
+    public static Creature2 getSprite(Object creature) {
+        return (Creature2) creature;
+    }
+
+    // Shows the given animation frame (the hit frame when an attack lands; app copy:
+    // applyOffset(motionOf(unit), frame)).
+    public static void setSpriteFrame(Object creature, int frame) {
+        ((Creature2) creature).currentFrame = frame;
+    }
+
+    // Reports a looked-at monster to the server: the stat key and the monster id, a (byte, short)
+    // message like the other requests (PacketWriter.writeByteShortPair).
+    public static void recordStat(Object writer, byte key, short id) {
+        ((PacketWriter) writer).writeByteShortPair(key, id);
+    }
 }

@@ -762,4 +762,30 @@ public class Checks {
     public static void setSize(Object inputField, int size) {
         ((InputField) inputField).capacity = size;
     }
+    // The item panel registers with the controller's list of panels (a constructor hook, as
+    // Accessors.register).
+    public static void initPanel(Object panel) {
+        GameController.registerPanel(panel);
+    }
+
+    // The server list's scroll motion moves one step toward its target (the row scroll target
+    // the list sets on the MotionState).
+    public static void tick(Object screen) {
+        ServerListScreen.getScroller(screen).update();
+    }
+
+    // Draws the first cell of the effect's base sheet under the animation.
+    public static void drawFrameAt(Object painter, Object sheet, int x, int y, int anchor) {
+        ((TileSprite) sheet).drawFrame(0, x, y, 0, anchor, (GraphicsPainter) painter);
+    }
+
+    // The second of the effect's two draw offsets (AnimatedEffect(value, state, w, h) keeps them).
+    public static int getHeightOffset(Object effect) {
+        return ((AnimatedEffect) effect).screenH;
+    }
+
+    // How long a monster works on its first task before giving it up (SpriteFrames.taskTimeout).
+    public static long getTimeout(Object sprite) {
+        return ((SpriteFrames) sprite).taskTimeout;
+    }
 }

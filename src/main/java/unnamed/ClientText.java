@@ -493,6 +493,7 @@ public class ClientText
     public static String slotLabel;
     public static String sortLabel;
     public static String targetNameLabel;
+    public static String recipePrefix;
     public static String titleSuffix;
     public static String modeSuffix;
     public static String caretLabel;
@@ -988,6 +989,7 @@ public class ClientText
         slotLabel = "";
         sortLabel = "";
         targetNameLabel = "";
+        recipePrefix = "";
         titleSuffix = "";
         modeSuffix = "";
         caretLabel = "";
@@ -1475,6 +1477,7 @@ public class ClientText
         slotLabel = null;
         sortLabel = null;
         targetNameLabel = null;
+        recipePrefix = null;
         titleSuffix = null;
         modeSuffix = null;
         caretLabel = null;

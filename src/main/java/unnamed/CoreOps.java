@@ -68,4 +68,8 @@ public class CoreOps {
     public static Object removeEntry(Object hashtable, Object text) {
         return ((Hashtable) hashtable).remove(text);
     }
+
+    public static String text(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
 }

@@ -64,7 +64,8 @@ public class CoreStatics {
         return ((Item4) item4).id_;
     }
 
-    public static String speakerOf(Object creature2) {
-        return ((Creature2) creature2).displayName;
+    // The speaker's id the task dialog is opened with (game Record: Checks.actorId of the player).
+    public static int speakerOf(Object creature2) {
+        return ((Creature2) creature2).index;
     }
 }

@@ -40,4 +40,18 @@ public class CoreUtil {
     public static void printStackTrace(Object throwable) {
         ((Throwable) throwable).printStackTrace();
     }
+
+    // The frame the flight state shows (Slot2.size, set from the direction's frame table).
+    public static int frameOf(Object slot) {
+        return ((Slot2) slot).size;
+    }
+
+    public static void println(Object stream, String text) {
+        ((java.io.PrintStream) stream).println(text);
+    }
+
+    // A layout's own length: the number of its key frames; inferred from use.
+    public static int layoutLength(Object layout) {
+        return ((Layout) layout).keyFrames.length;
+    }
 }

@@ -10,6 +10,9 @@ import com.oblano.ScreenUtil;
  */
 public final class CountdownBar
 {
+    // The 62x9 frame drawn round the bar (app copy: getBarFrame()); no copy shows what loads it.
+    public static Image2 frameImage;
+
     /**
      * Filled by cinitclone and set to null by clears. It is read only through getTable.
      */

@@ -135,7 +135,7 @@ public final class Counters extends BaseScreen
 		if (!ObfuscatedHelpers.isWideLayout())
 		{
 			// Frame bobs the marker upward by 0 to 3 pixels while a waypoint is selected.
-			Accessors.drawAnchored(graphics, IntCodec.getOverlayText(), getOffsetX(this) + getX(this), getOffsetY(this) + getY(this) - getFrame(this), 33);
+			Accessors.drawAnchored(graphics, IntCodec.arrowImage(), getOffsetX(this) + getX(this), getOffsetY(this) + getY(this) - getFrame(this), 33);
 		}
 		// A busy screen or active target suppresses the button and content layer, though the map
 		// is still drawn.
@@ -148,7 +148,7 @@ public final class Counters extends BaseScreen
 			super.drawOverlay(graphics);
 			return;
 		}
-		IntCodec.renderContent(this, graphics);
+		CallGuards.drawFrameOverlay(this, graphics);
 	}
 
 	@Override

@@ -70,6 +70,9 @@ public class Creature2 extends FrameRenderer {
    public boolean drawn;
    public byte savedRow;
    public boolean triggered;
+   // Spawns effect 43 when the sprite arrives (Assets.hasEffectFlag; game copy:
+   // hasArrivalEffect); no copy shows what sets it.
+   public boolean arrivalEffect;
    public byte effectState;
    // Queued tasks (Item5), first one carried out first; no copy shows the code that fills it.
    public ObjectList tasks;
@@ -2428,7 +2431,7 @@ private int withHeadOffset(int in)	{
 
             if(ObfuscatedHelpers.getKindOf(this) == 2 && CallGuards.getSpeech(this) == null) {
                 // The panel bobs through four vertical positions, advancing once every two frames.
-                CallGuards.drawPanel(GuardedAccessors.getEffectSheet(), GuardedAccessors.getSprite(this), x - 6,
+                CallGuards.drawPanel(GuardedAccessors.getEffectSheet(), GuardedAccessors.statusOf(this), x - 6,
                         y - 18 - 18 - 4 + Tables.getFrameCounter() / 2 % 4, 0, g);
             }
 

@@ -58,8 +58,8 @@ public final class EncodedStringReaderF extends SpriteFrames {
 		// between 12 and 14 pixels as the tick count advances.
 		int hover = 12 + (Bounds.getTick() / 4) % 3;
 		unnamed.Accessors.drawBase(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
-		Accessors.drawBase(this, g2);
-		Sprite2 entry = Accessors.getSpriteData((short) Assets.getHeight(this));
+		unnamed.Accessors.drawBase(this, g2);
+		Sprite2 entry = com.oblano.Common.getCreatureInfo((short) Assets.getHeight(this));
 		int state = Assets.getState(this);
 		// A state past the end of the table falls back to state 0 rather than overrunning the
 		// array.

@@ -15,4 +15,10 @@ public class Frames {
     public static int tickCount() {
         return GameController.tickCounter;
     }
+
+    // The particle's cycle length: its size (16, 20 or 24), which WaveSpawner sets just before it
+    // picks a random start frame below it.
+    public static int getFrameCount(Object unit3) {
+        return ((Unit3) unit3).size;
+    }
 }

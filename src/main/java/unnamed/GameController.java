@@ -115,6 +115,9 @@ public final class GameController
     public static MapView fontManager;
     public static ListRow currentDialog;
     public static ListRow currentScreen;
+    // The dialog that closes with a delay of 20 when the screens are reset (app copy:
+    // getActiveDialog()); nothing sets it yet.
+    public static ListRow activeDialog;
 
     private static short[] keyMap;
 
@@ -154,6 +157,8 @@ public final class GameController
     public static ListRow characterScreen;
     public static ListRow questScreen;
     public static ListRow friendScreen;
+    // The guild screen of the same test (CallGuards.getGuildScreen); read, never written.
+    public static ListRow guildScreen;
     // PvP on: every other unit counts as hostile (Unit2's targeting); nothing sets it yet.
     public static boolean pvpMode;
     // The client state (menu, loading, ...) and its named values, set in cinitclone. No copy
@@ -178,6 +183,17 @@ public final class GameController
     // When the running timed event ends, in ms (LevelMap.formatRemaining counts down to it).
     // Read, never written: no copy shows what sets it.
     public static long eventEndTime;
+    // The icon sheet of the inventory header (Accessors.hudIcons). Read, never written.
+    public static TileSprite hudIcons;
+    // The id of the dialog that lists the build name (Accessors.getSpecialIndex), the platform
+    // the game runs on (Accessors.getPlatform) and the kind of the record sent when a monster's
+    // dialog opens (Accessors.getStatKey). No copy holds their values: read, never written.
+    public static int specialIndex;
+    public static int platform;
+    public static byte statKey;
+    // The panels and screens made so far, each added once by its constructor (Accessors.register,
+    // registerScreen, initLayout, Checks.initPanel, FieldAccessHelper.register).
+    public static ObjectList panels;
 
     static {
         Static.regClass(100);
@@ -186,6 +202,7 @@ public final class GameController
 
     public static void cinitclone() {
         trialMode = true;
+        panels = new ObjectList();
         // keyMap holds encoded text; the readText helpers take an offset, a length and a key into
         // it, and every decode in this class reads from this one array.
         keyMap = new short[]{
@@ -268,7 +285,7 @@ public final class GameController
 
         GuardedAccessors.resetLayout();
         ObfuscatedHelpers.initLayout();
-        Accessors.initResolution();
+        unnamed.Accessors.initResolution();
 
         // If either canvas side is under 200 pixels, the compact layout is used. For example, a
         // 176x208 canvas takes this branch.
@@ -508,7 +525,7 @@ public final class GameController
         // The stat is recorded only for a real monster; a null item still opens the dialog.
         if (item != null)
         {
-            CallGuards.recordStat(ObfuscatedHelpers.getConnection(), Accessors.getStatKey(), (short) Accessors.getMonsterId(item));
+            CallGuards.recordStat(ObfuscatedHelpers.getConnection(), unnamed.Accessors.getStatKey(), (short) Accessors.getMonsterId(item));
         }
     }
 
@@ -1285,7 +1302,7 @@ public final class GameController
             FieldAccessHelper.updateHud(FieldAccessHelper.getHud());
             FieldAccess.animateHud(FieldAccessHelper.getHud());
             GuardedAccessors.refreshHud(FieldAccessHelper.getHud());
-            Accessors.syncHud(FieldAccessHelper.getHud());
+            unnamed.Accessors.syncHud(FieldAccessHelper.getHud());
         }
 
         // Update current sub-screen
@@ -1306,7 +1323,7 @@ public final class GameController
         else if (GuardedAccessors.isChatOpen())
         {
             CallGuards.updateChat(ShortArrayCipherA.getChatBox());
-            Accessors.scrollChat(ShortArrayCipherA.getChatBox());
+            unnamed.Accessors.scrollChat(ShortArrayCipherA.getChatBox());
         }
         else
         {
@@ -1344,8 +1361,22 @@ public final class GameController
     /**
      * Resets every static field to its default value.
      */
+    // Adds a panel or screen to the list of panels made so far, once.
+    public static void registerPanel(Object panel)
+    {
+        if (!panels.containsItem(panel))
+        {
+            panels.addItem(panel);
+        }
+    }
+
     public static void clears()
     {
+        hudIcons = null;
+        specialIndex = 0;
+        platform = 0;
+        statKey = 0;
+        panels = null;
         initialized = false;
         savedFlagSet = false;
         smallScreen = false;
@@ -1449,6 +1480,7 @@ public final class GameController
         characterScreen = null;
         questScreen = null;
         friendScreen = null;
+        guildScreen = null;
         pvpMode = false;
         state = 0;
         menuState = 0;

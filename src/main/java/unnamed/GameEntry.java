@@ -57,6 +57,8 @@ public class GameEntry {
     public byte flagC = 0;
     
     public static Hashtable registry;
+    // Ids saveRecord has stored a record for (app copy: recordIds()).
+    public static java.util.Vector recordIds;
     public static ObjectList nameStrings;
     public static ObjectList textStrings;
     public static ObjectList labelStrings;
@@ -122,6 +124,7 @@ public class GameEntry {
         codeInt = 51;
         store = new RingRenderer();
         registry = new Hashtable();
+        recordIds = new java.util.Vector();
         // Each list below is built from the same shared table. Only the three numeric arguments
         // change which slice is decoded.
         short[] chars = GameEntry.getShortTable();
@@ -310,7 +313,7 @@ public class GameEntry {
     public static void saveRecord(int id) {
         ItemRecord item = new ItemRecord();
         FieldAccessHelper.putEntry(com.oblano.ShortArrayCipherA.aO(), FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(), id)), item);
-        com.oblano.Accessors.b(ObfuscatedHelpers.aV(), (short) id);
+        ObfuscatedHelpers.addId(ObfuscatedHelpers.recordIds(), (short) id);
     }
 
     /**
@@ -762,7 +765,7 @@ public class GameEntry {
                 StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bm());
-                GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.formatLong(com.oblano.ShortArrayCipherA.aG(this))), com.oblano.Accessors.R(this)));
+                GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.formatLong(com.oblano.ShortArrayCipherA.aG(this))), ObfuscatedHelpers.priceSuffix(this)));
                 CallGuards.getEntryValues(this)[0] = 2;
             }
         } else {
@@ -903,7 +906,7 @@ public class GameEntry {
                 }
             } else {
                 com.oblano.Accessors.findTemplate(FieldAccessHelper.t(this));
-                FieldAccessHelper.setState(CallGuards.aV());
+                FieldAccessHelper.setState(CallGuards.templateRequest());
                 failed = true;
             }
         }
@@ -983,8 +986,8 @@ public class GameEntry {
                 if (GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)] != 4) {
                     byte type = GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)];
                     boolean keep = true;
-                    for (int j = 0; j < CallGuards.aS().length; j++) {
-                        if (type == CallGuards.aS()[j]) {
+                    for (int j = 0; j < CallGuards.hiddenFormats().length; j++) {
+                        if (type == CallGuards.hiddenFormats()[j]) {
                             keep = false;
                             break;
                         }
@@ -996,7 +999,7 @@ public class GameEntry {
                     // Kind 4 slots are queued on the entry rather than listed. Their index i is
                     // kept with them.
                     PendingEntry pendentry = new PendingEntry(ObfuscatedHelpers.aR(cEntry), i);
-                    GuardedAccessors.c(ObfuscatedHelpers.H(this), pendentry);
+                    GuardedAccessors.addItem(ObfuscatedHelpers.H(this), pendentry);
                 }
             }
             int size = com.oblano.ShortArrayCipherA.v(list);
@@ -1125,7 +1128,7 @@ public class GameEntry {
                     int ofs3 = GameEntry.getStatus(com.oblano.Accessors.a());
                     hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, GameEntry.decodeG(chars3, 0xdc9d ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH()), 0x1ab622 ^ GameEntry.getStatus(Accessors.cH()), 0x2b ^ ofs3)));
                     // A hint for the current selection is given style 0; the others get style 6.
-                    if (ObfuscatedHelpers.bC(this) == com.oblano.ShortArrayCipherA.ar(com.oblano.Accessors.bc())) {
+                    if (ObfuscatedHelpers.bC(this) == ObfuscatedHelpers.guildRankOf(com.oblano.Accessors.player())) {
                         CallGuards.getEntryValues(this)[paramCount] = 0;
                     } else {
                         CallGuards.getEntryValues(this)[paramCount] = 6;
@@ -1138,12 +1141,12 @@ public class GameEntry {
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.z());
                     sb = CallGuards.appendLong(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1ac136 ^ GameEntry.getStatus(com.oblano.Accessors.A()), 0x1ab9ee ^ GameEntry.getStatus(GuardedAccessors.ca()), 0x1acafc ^ ofs2)), com.oblano.ShortArrayCipherA.aG(this));
-                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, com.oblano.Accessors.R(this)));
+                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, ObfuscatedHelpers.priceSuffix(this)));
                     CallGuards.getEntryValues(this)[paramCount] = 2;
                     paramCount++;
                 }
                 if (ObfuscatedHelpers.aH(this) != 14 && GuardedAccessors.bt(this) > 0) {
-                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(Accessors.bp(CallGuards.aj())), GuardedAccessors.bt(this)));
+                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(Accessors.bp(CallGuards.bonusPrefix())), GuardedAccessors.bt(this)));
                     CallGuards.getEntryValues(this)[paramCount] = 0;
                     int labelWidth = Accessors.l(Accessors.defaultFont(), GuardedAccessors.getHintLines(this)[paramCount]);
                     if (labelWidth > com.oblano.ShortArrayCipherA.bx(this) - 10) {
@@ -1172,7 +1175,7 @@ public class GameEntry {
         short[] chars = GameEntry.getShortTable();
         int ofs = GameEntry.getStatus(FieldAccessHelper.bF());
         String tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeA(chars, 0x1aba45 ^ GameEntry.getStatus(com.oblano.FieldAccess.t()), 0x1aa75d ^ GameEntry.getStatus(CallGuards.m()), 0x1aa41c ^ ofs)), ObfuscatedHelpers.bx()));
-        if (ObfuscatedHelpers.I(this) == 1) {
+        if (ObfuscatedHelpers.modeOf(this) == 1) {
             short[] chars1 = GameEntry.getShortTable();
             int ofs1 = GameEntry.getStatus(GuardedAccessors.aM());
             tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeF(chars1, 0x1ab262 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.cu()), 0x1ac9e1 ^ GameEntry.getStatus(CallGuards.dH()), 0x1ab649 ^ ofs1)), com.oblano.ShortArrayCipherA.modeSuffix()));
@@ -1186,6 +1189,7 @@ public class GameEntry {
      */
     public static void clears() {
         registry = null;
+        recordIds = null;
         nameStrings = null;
         textStrings = null;
         labelStrings = null;

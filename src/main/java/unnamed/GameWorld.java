@@ -162,6 +162,9 @@ public final class GameWorld extends BaseScreen {
 	// Image drawn over the HUD at (5, 46) while set.
 	public Image2 overlay;
 
+	// The name-entry text field menu command 15 opens (PlayerAccess.nameInput); like MenuScreen.buffer it is made with the screen.
+	public InputField nameField = new InputField();
+
 	public Button menuButton;
 
 	public Button exitButton;
@@ -563,14 +566,16 @@ public final class GameWorld extends BaseScreen {
 	}
 
 	public static void queueEffectExtra(int x, int y, byte actorKind, ObjectList list, byte flag, int extra) {
-		GameObject event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, flag);
-		event.extra = extra;
+		ActionEffect event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, flag);
+		// extra is a time in ms (PathWalker passes 300-600): the effect's duration.
+		event.duration = extra;
 		GameWorld.post(event);
 	}
 
 	public static void queueEffectExtraValue(int x, int y, byte actorKind, ObjectList list, int extra, int value) {
-		GameObject event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, value);
-		event.extra = extra;
+		ActionEffect event = new ActionEffect(x, new ActorRef((short) y, actorKind), list, value);
+		// extra is a time in ms (PathWalker passes 300-600): the effect's duration.
+		event.duration = extra;
 		GameWorld.post(event);
 	}
 
@@ -2622,8 +2627,8 @@ public final class GameWorld extends BaseScreen {
 			GameAccess.resetCursor(PlayerAccess.nameInput());
 			SceneAccess.resetLimits(PlayerAccess.nameInput());
 			SceneAccess.resetFilter(PlayerAccess.nameInput());
-			PlayerAccess.nameInput().caption = CoreAccess.settingsLabel();
-			PlayerAccess.nameInput().mode = (byte) 99;
+			PlayerAccess.nameInput().title = CoreAccess.settingsLabel();
+			PlayerAccess.nameInput().mode2 = 99;
 			UnitAccess.showInput(PlayerAccess.nameInput(), this);
 
 			break;

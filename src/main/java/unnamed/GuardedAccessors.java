@@ -2308,8 +2308,9 @@ public static Object getElementAt(Object vector, int value) {
     return ((Vector) vector).elementAt(value);
 }
 
-public static int readString(Object dataInputStream) throws java.io.IOException {
-    return ((DataInputStream) dataInputStream).read();
+// Reads back a text Platform.writeString wrote (writeUTF).
+public static String readString(Object dataInputStream) throws java.io.IOException {
+    return ((DataInputStream) dataInputStream).readUTF();
 }
 
 public static void setAction(Object turret, byte value) {
@@ -4471,5 +4472,189 @@ public static boolean isIdle() {
 // After a pick the slots are shown once the round is won (BoardScreen.isWon).
 public static boolean showsAllSlots() {
     return BoardScreen.isWon();
+}
+
+// The demo/trial restriction (com.oblano.FieldAccess.isRestricted: GameController.trialMode).
+public static boolean isDemoMode() {
+    return com.oblano.FieldAccess.isRestricted();
+}
+
+// The title screen's scroller, ticked every frame by Viewport.onUpdate: the notice lines'
+// scroller Viewport builds with them (no copy shows which actor the title ticks).
+public static Actor2 ticker() {
+    return Viewport.noticeScroller;
+}
+
+// The two-frame badge of levels 2 and 3 (frames 0-1 and 2-3; app GameScreen2: getStatusIcon).
+// A guess from the loaded sheets: the 22x22 badge sheet.
+public static TileSprite effectSprite() {
+    return Screens.badge;
+}
+
+// The notice shown when a walk is given up after 12 blocked tries (game UnitMover:
+// showNotice(pathBlockedNotice())); ClientText.pathText, which no string table fills yet.
+public static String getPathFinder() {
+    return ClientText.pathText;
+}
+
+// The effect sheet of the bobbing panel over a kind 2 creature (Creature2.effects, slot 0 is the
+// one ResourceLoader fills).
+public static TileSprite getEffectSheet() {
+    return Creature2.effects[0];
+}
+
+// The marker over a creature with a pending text: frame 0 of the status sheet centred at x, y.
+// Inferred from the place of the call (the next icon goes 16 pixels higher).
+public static void drawStatusIcon(Object creature, Object painter, int x, int y, int anchor) {
+    com.oblano.FieldAccess.drawSpriteFrame(Screens.statusBar, 0, x, y, 0, anchor, painter);
+}
+
+// The unit's own frame hook before its targeting (Creature2.changeFrame). Inferred from the name.
+public static void preUpdate(Object unit) {
+    ((Unit2) unit).changeFrame();
+}
+
+// The bonus value of each stat type, shown after the effect's name. A guess from use: GameEntry's
+// third per-type byte table (beside labels and dataA).
+public static byte[] bonusTable() {
+    return GameEntry.rawBytes;
+}
+
+// The help button (id 1) of the shop screen (game InventoryScreen: getHelpButtonText).
+public static String getTooltipLabel() {
+    return ClientText.helpLabel;
+}
+
+// The left edge of the item list's hit box: the list panel's origin.
+public static int getPointerPosition(Object panel) {
+    return ItemListPanel.getOriginX(panel);
+}
+
+// Input state is reset before the layout is set up (StringTable5.init: Core.resetState; the app
+// copy runs three init() calls at this place).
+public static void resetLayout() {
+    StringTable5.init();
+}
+
+// A tap on the toast band dismisses it. Inferred: the HUD is given one more call a frame after
+// update and animate, and the toast has no other way to go early.
+public static void refreshHud(Object hud) {
+    Hud h = (Hud) hud;
+    if (h.message != null && h.messageTimer > 0 && com.oblano.ShortArrayCipherA.isPointerDown()
+            && com.oblano.ShortArrayCipherA.isPointerIn(0, h.messageOffset, GameController.screenWidth, GameController.lineHeight + 4)) {
+        h.messageTimer = 0;
+        h.message = null;
+    }
+}
+
+// The title screen's notice lines (ClientText.serverNotification, wrapped as Viewport does),
+// scrolled by the notice scroller. Inferred: Viewport wraps the lines but nothing else draws them.
+public static void drawFrame(Object painter) {
+    Font font = CallGuards.smallFont();
+    String[] lines = com.oblano.Platform.wrapText(CallGuards.noticeText(), font, com.oblano.FieldAccess.screenWidth() - 20);
+    int y = 20 - com.oblano.FieldAccess.scrollOffset(Viewport.noticeScroller);
+    for (int i = 0; i < lines.length; i++) {
+        FieldAccessHelper.drawText(font, painter, lines[i], Accessors.getScreenWidth(), y, 2, false);
+        y += 12;
+    }
+}
+
+// Overlay mode 1 puts a drawn frame round the whole screen in place of the overlay image (mode 0).
+// Inferred from the two branches.
+public static void drawOverlayFrame(Object painter) {
+    com.oblano.ShortArrayCipherA.drawFrame(painter, 0, 0, GameController.screenWidth, GameController.screenHeight, 0);
+}
+
+// The list scroller of the character list screen, stepped before the default resource loads. A
+// guess from use (Accessors.release steps a Scroller).
+public static Scroller currentResource() {
+    return ServerListScreen.getLayout(GameController.soundManager);
+}
+
+// The value written as the save summary. A guess from use: GameController.timestamp (read, never
+// written).
+public static long getCounter() {
+    return GameController.timestamp;
+}
+
+// The message after a failed upgrade that broke the item; no table holds it (as failText).
+public static String breakText() {
+    return ClientText.emptyText;
+}
+
+// The value logged with the code check: the client state. A guess from use.
+public static int traceValue() {
+    return GameController.state;
+}
+
+// The dialog closed when the text box returns to the game screen (GameController.currentDialog).
+public static ListRow getPendingScreen() {
+    return GameController.currentDialog;
+}
+
+// The item menu's select button (id 0, its left soft key).
+public static String titleLabel() {
+    return ClientText.selectLabel;
+}
+
+// The page cache cleared when the player leaves for the title (PageLoader.cacheRoot).
+public static java.util.Hashtable cache() {
+    return PageLoader.cacheRoot;
+}
+
+// The map's width in pixels (the cursor starts one twelfth of it in).
+public static int getItemWidth(Object map) {
+    return ((LevelMap) map).pixelWidth;
+}
+
+// Whether stored bytes exist for the page (app copy: isStored(id)). The record cache Trig keeps
+// (Trig.sink) is asked by page id; nothing fills it yet.
+public static boolean hasData(short pageId) {
+    return Trig.sink.containsKey(new Short(pageId));
+}
+
+// The creature's label x on screen (app Overlay.drawLabels: getScreenX(entity)).
+public static int getFrameName(Object creature) {
+    return ((Creature2) creature).homeX2;
+}
+
+// Sends the two bytes and the payload on the channel given (PacketWriter.writeByteArray).
+public static void sendData(Object channel, byte first, byte type, byte[] payload) {
+    ((PacketWriter) channel).writeByteArray(first, type, payload);
+}
+
+// A new creature definition is asked for: a resource request of its load state type (113) and id
+// (as sendRequest).
+public static void registerDefinition(short id, int type) {
+    PacketWriter.ensureInstance().writeByteShortB((byte) type, id);
+}
+
+// A sprite block (kind, variant) is asked for on the channel given (a resource request as
+// sendRequest; game CacheBlock.save queues it for download).
+public static void enqueueLoad(Object writer, byte kind, short variant) {
+    ((PacketWriter) writer).writeByteShortB(kind, variant);
+}
+
+// The player's status bar at the top of the panels: the health and energy icons (frames 0 and 1
+// of the sheet given) each followed by a bar filled by the share left. Inferred: no copy holds
+// the body (app GameScreen2: drawStatusBar(player, g, headerInfo, x, y)).
+public static void drawHeader(Object unit, Object painter, Object icons, int x, int y) {
+    Unit2 u = (Unit2) unit;
+    GraphicsPainter g = (GraphicsPainter) painter;
+    int barWidth = 50;
+    int health = u.maxHealth > 0 ? (int) ((long) barWidth * u.currentHealth / u.maxHealth) : 0;
+    int energy = u.maxEnergy > 0 ? (int) ((long) barWidth * u.energy / u.maxEnergy) : 0;
+    com.oblano.FieldAccess.drawSpriteFrame(icons, 0, x, y, 0, 0, g);
+    g.graphics.setColor(0xcc0000);
+    g.graphics.fillRect(x + 14, y + 2, Math.max(0, Math.min(barWidth, health)), 6);
+    com.oblano.FieldAccess.drawSpriteFrame(icons, 1, x + 70, y, 0, 0, g);
+    g.graphics.setColor(0x0044cc);
+    g.graphics.fillRect(x + 84, y + 2, Math.max(0, Math.min(barWidth, energy)), 6);
+}
+
+// The item's second text, wrapped under its description on the info panel (Item2.countText, the
+// item's other text field).
+public static String getStatusText(Object item) {
+    return ((Item2) item).countText;
 }
 }

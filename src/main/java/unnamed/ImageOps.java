@@ -10,4 +10,8 @@ public class ImageOps {
     public static String tailSaltSeed() {
         return "";
     }
+
+    public static javax.microedition.lcdui.Image contentOf(Object image2) {
+        return ((Image2) image2).image;
+    }
 }

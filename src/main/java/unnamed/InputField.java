@@ -36,9 +36,13 @@ public final class InputField extends FrameRenderer {
     private int cycleIndex;
     private int blinkTimer;
     private static int mode;
-    private int mode2;
+    // The editor mode (getMode); GameWorld sets 99 when it opens the name entry.
+    public int mode2;
     public Button caret;
-    private String title;
+    // The editor's caption (getTitle); GameWorld sets it when it opens the name entry.
+    public String title;
+    // Reset to 0 by GameWorld when it opens the name entry; nothing else reads or writes it.
+    public byte flags;
     private static String placeholder;
     public String text;
     private String hintText;

@@ -38,10 +38,10 @@ public final class InputState {
         if (Assets.isMenuEnabled() && Checks.currentMode() != Assets.firstExcludedMode() && Checks.currentMode() != Assets.secondExcludedMode()) {
             NetKit.append(list, new Button(Accessors.getButtonText(), 0));
         }
-        NetKit.append(list, new Button(ObfuscatedHelpers.getFileText(), 6));
+        NetKit.append(list, new Button(com.oblano.FieldAccess.panelStyle(), 6));
         ObfuscatedHelpers.writeReport(IntCodec.getDisplay(), list);
         FieldAccessHelper.setState(FieldAccessHelper.loadingState());
-        ObfuscatedHelpers.resetDefaults();
+        GameController.resetDialogs();
         if (!ObfuscatedHelpers.isReady()) {
             InputState.active = true;
             // The countdown ends 30000 milliseconds from now, assuming now() returns milliseconds.
@@ -61,7 +61,7 @@ public final class InputState {
         if (com.oblano.Accessors.getPendingRecord() != null) {
             GuardedAccessors.show(com.oblano.Accessors.getPendingRecord());
             if (ShortArrayCipherA.getMode() == 1) {
-                ObfuscatedHelpers.refreshDisplay();
+                com.oblano.MainKit.repaint();
             }
         }
     }

@@ -708,4 +708,55 @@ public class IntCodec {
     public static int stateOf(Object item) {
         return ((Item) item).value;
     }
+
+    // Run after the five creature images are loaded (game copy: ValueAccessors2.prepareSprites(),
+    // whose body no copy holds). Where an image did not load (its name is hidden), the badge strip
+    // gets a blank of the size its callers draw: 28 wide, two rows of 17 (Checks.getBadgeSheet).
+    public static void prepareSprites() {
+        if (Creature2.iconImage == null) {
+            Creature2.iconImage = Image2.load(null, 28, 34);
+        }
+    }
+
+    // ---- H28 (session 2) ----
+
+    // After a command of the entry menu is sent its button is no longer hovered (the menu it sat
+    // in is closed). Inferred: no copy shows the body.
+    public static void removeCommand(Object button) {
+        ((Button) button).hovered = false;
+    }
+
+    // The list whose size lets a mode-0 particle advance once it holds 10 (game copy:
+    // size(getCapacity()) < 10 holds the particle): the world's effect list.
+    public static ObjectList getKey() {
+        return com.oblano.ShortArrayCipherA.effects();
+    }
+
+    // The tab scroll panel of the server list steps once an update (Checks.tick steps its
+    // scroller).
+    public static void tick(Object screen) {
+        ServerListScreen.getScrollPanel(screen).update();
+    }
+
+    // Back on the root screen: it is put under its parent and shown again.
+    public static void linkHandles(Object handle, Object parent) {
+        ((BaseScreen) handle).setParent((BaseScreen) parent);
+        ((BaseScreen) handle).show();
+    }
+
+    // The open overlay drawn at the right edge of the map screen: the painter is moved so the
+    // overlay's right edge sits at x, its top at y, and moved back after. Inferred from the call.
+    public static void paintOverlayBar(Object overlay, Object painter, int x, int y) {
+        ListRow row = (ListRow) overlay;
+        GraphicsPainter g = (GraphicsPainter) painter;
+        g.translateTo(x - row.width, y);
+        row.drawOverlay(g);
+        g.translateTo(row.width - x, -y);
+    }
+
+    // The stack marker over a map item of count > 1 (three frames per count): the second of the
+    // two effect sheets ResourceLoader loads (151), which nothing else draws.
+    public static TileSprite getSheet() {
+        return Creature2.effects[1];
+    }
 }

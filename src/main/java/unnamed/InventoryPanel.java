@@ -27,6 +27,8 @@ public class InventoryPanel extends FrameRenderer {
     public static boolean compact;
     public static int[] colors;
     public static int counter;
+    // Alerts waiting on the level 3 tab (game: getSecondaryAlertCount), drawn as a blinking badge; nothing sets it yet.
+    public static int secondaryAlerts;
     // Reset to 0 when a screen's key handling starts over (BattleScreen, ItemPanel, ItemListMenu);
     // no copy declares them (game/BattleScreen writes Screen.focusIndex/keyAction the same way).
     public static int focusIndex;
@@ -72,6 +74,9 @@ public class InventoryPanel extends FrameRenderer {
     public Button icon;
     // The button that has the key focus (BattlePanel moves it between its tabs; Assets.focusOf reads it).
     public Button focusTarget;
+    // BoardScreen's back button (it sets it in its constructor and reads it through
+    // getBoardButton).
+    public Button boardButton;
     public boolean pressed = false;
     public boolean enabled;
     public int dragX = 0;
@@ -1013,7 +1018,7 @@ public class InventoryPanel extends FrameRenderer {
      */
     public final void drawPanel(GraphicsPainter g, boolean selected) {
         if (Accessors.sidePanelWidth() > 0) {
-            Utils.drawSideMenu(this, g, selected);
+            CallGuards.drawMenu(this, g, selected);
         } else {
             CallGuards.drawPopup(this, g, selected);
         }
@@ -1624,6 +1629,7 @@ public class InventoryPanel extends FrameRenderer {
         compact = false;
         colors = null;
         counter = 0;
+        secondaryAlerts = 0;
         mapColumns = 0;
         mapRows = 0;
         instance = null;

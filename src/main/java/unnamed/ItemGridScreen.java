@@ -335,7 +335,7 @@ public final class ItemGridScreen extends BaseScreen {
             // Anim state 2 plays the tile's animation, and state 1 steps through its frame list,
             // wrapping to 0 after the last frame. Any other state resets the frame.
             if (GuardedAccessors.getAnimState(gameTile1) == 2) {
-                FieldAccessHelper.playAnimation(CallGuards.getAnimation(gameTile1), gameTile1);
+                FieldAccessHelper.playAnimation(GameAccess.effectOf(gameTile1), gameTile1);
             } else if (GuardedAccessors.getAnimState(gameTile1) == 1) {
                 gameTile1.frameIndex = GuardedAccessors.getFrameIndex(gameTile1) + 1;
                 if (GuardedAccessors.getFrameIndex(gameTile1) > FieldAccessHelper.getFrames(gameTile1).length - 1) {
@@ -449,7 +449,7 @@ public final class ItemGridScreen extends BaseScreen {
             gameTile.animState = 2;
             gameTile.frameIndex = 0;
             FieldAccessHelper.resetAnimation(gameTile);
-            CallGuards.startAnimation(CallGuards.getAnimation(gameTile), com.oblano.ShortArrayCipher.getSlot(gameTile));
+            CallGuards.startAnimation(GameAccess.effectOf(gameTile), com.oblano.ShortArrayCipher.getSlot(gameTile));
         }
         animTick = getAnimTick(this) + 1;
         CallGuards.updateField(getNameField(this));

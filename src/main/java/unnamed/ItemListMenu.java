@@ -187,7 +187,7 @@ public final class ItemListMenu extends InventoryPanel {
                 GuardedAccessors.add(items1, FieldAccessHelper.partnerButton());
             }
             if (PlayerCard.companion() != null) {
-                GuardedAccessors.add(items1, com.oblano.Accessors.optionButton(com.oblano.Accessors.player()));
+                GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.extraOptionButton(com.oblano.Accessors.player()));
             }
             GuardedAccessors.add(items1, getCloseButton(this));
             if (com.oblano.FieldAccess.findSlot(com.oblano.Accessors.currentUnit()) != -1) {
@@ -240,7 +240,7 @@ public final class ItemListMenu extends InventoryPanel {
                 GuardedAccessors.add(items1, FieldAccessHelper.partnerButton());
             }
             if (PlayerCard.companion() != null) {
-                GuardedAccessors.add(items1, com.oblano.Accessors.optionButton(com.oblano.Accessors.player()));
+                GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.extraOptionButton(com.oblano.Accessors.player()));
             }
             GuardedAccessors.add(items1, GuardedAccessors.dropOptionButton(com.oblano.Accessors.player()));
             GuardedAccessors.add(items1, getInfoButton(this));
@@ -465,7 +465,7 @@ public final class ItemListMenu extends InventoryPanel {
                 return;
             case 19:
                 com.oblano.ShortArrayCipherA.postSignal(ObfuscatedHelpers.session(), (byte) -56);
-                FieldAccessHelper.refresh(ObfuscatedHelpers.playerState());
+                GameKit.showMessage(ScreenKit.waitingText());
                 return;
             case 36:
                 com.oblano.Accessors.showHelp();

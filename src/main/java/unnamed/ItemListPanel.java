@@ -327,9 +327,9 @@ public final class ItemListPanel extends BaseScreen{
 					ItemListener listener = (ItemListener) FieldAccess.elementAt(FieldAccessHelper.getItemsList(), k);
 					// The icon frame is 2 * kind + 1. For entries whose kind value is 1, it drops
 					// by one frame for ticks 10 to 19 of every 20, which makes the icon blink.
-					FieldAccess.drawIconFrame(ShortArrayCipherA.getIconSprite(), ((ObfuscatedHelpers.getKind(listener) << 1) + 1) - ((FieldAccessHelper.getEntryKind(listener) != 1 || ObfuscatedHelpers.getTickCounter() % 20 <= 9) ? 0 : 1), (getOriginX(this) + 20), (y2 + (getTopMargin(this) / 2)) - 2, 0, 3, graphicsPainter);
+					FieldAccess.drawSprite(ShortArrayCipherA.getIconSprite(), ((ObfuscatedHelpers.getKind(listener) << 1) + 1) - ((FieldAccessHelper.getEntryKind(listener) != 1 || ObfuscatedHelpers.getTickCounter() % 20 <= 9) ? 0 : 1), (getOriginX(this) + 20), (y2 + (getTopMargin(this) / 2)) - 2, 0, 3, graphicsPainter);
 					if (ObfuscatedHelpers.isCompact() && k > 0) {
-						FieldAccess.drawIconFrame(CallGuards.getRemoveIcon(), 0, (getOriginX(this) + ObfuscatedHelpers.getWidth(this)) - 20, (y2 + (getTopMargin(this) / 2)) - 2, 0, 3, graphicsPainter);
+						FieldAccess.drawSprite(CallGuards.getRemoveIcon(), 0, (getOriginX(this) + ObfuscatedHelpers.getWidth(this)) - 20, (y2 + (getTopMargin(this) / 2)) - 2, 0, 3, graphicsPainter);
 					}
 					FieldAccessHelper.drawText(MainMidlet.getLabelFont(), graphicsPainter, ShortArrayCipherA.getKeyText(listener), getOriginX(this) + 35, y2 + 1, 0, true);
 					FieldAccessHelper.drawText(Accessors.getSmallFont(), graphicsPainter, FieldAccess.getEntryLabel(listener), getOriginX(this) + 42, y2 + 13, 0, true);

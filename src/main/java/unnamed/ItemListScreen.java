@@ -483,7 +483,7 @@ public final class ItemListScreen extends BaseScreen {
                     // 0.
                     int frame = Accessors.getStatus(creature) == 0 ? 2 : 0;
 
-                    UiUtils.drawFrame(
+                    FieldAccessHelper.drawFrame(
                             CallGuards.getStatusSprite(),
                             frame,
                             40,

@@ -347,7 +347,7 @@ static {
                     short[] table1 = getCodeTable();
                     int key1 = getKeyHash(com.oblano.FieldAccess.suffixMaskKey());
                     stringbuffer1 = Assets.append(stringbuffer1, decodeMessage(table1, 0x1abe67 ^ getKeyHash(IntCodec.suffixStartKey()), 0x1ab640 ^ getKeyHash(Bounds.suffixEndKey()), 0x1ab6b2 ^ key1));
-                    IntCodec.openInputDialog(dialog, Strings.toText(stringbuffer1), getRightButton(this), true, com.oblano.FieldAccess.numericInputMode());
+                    CallGuards.showPopup(dialog, Strings.toText(stringbuffer1), getRightButton(this), true, com.oblano.FieldAccess.numericInputMode());
                     // The dialog is published globally so that input routing reaches it until
                     // action 1 or a close.
                     GameController.currentDialog = getMenu(this);
@@ -376,7 +376,7 @@ static {
                 // closing the dialog.
                 if(Bounds.isTutorialStep(Bounds.tutorial(), 8, 7)) {
                     TutorialScreen tutorialscreen = Bounds.tutorial();
-                    tutorialscreen.step = com.oblano.Accessors.tutorialStep(tutorialscreen) + 1;
+                    tutorialscreen.itemIndex = com.oblano.Accessors.tutorialStep(tutorialscreen) + 1;
                     com.oblano.FieldAccess.advanceTutorial(Bounds.tutorial());
                 } else {
                     com.oblano.FieldAccess.closeDialog();
@@ -390,7 +390,7 @@ static {
                 Bounds.sendRequest(Bounds.connection(), (byte)1, (byte)Assets.itemId((Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this))), (short)1);
                 if(Bounds.isTutorialStep(Bounds.tutorial(), 8, 7)) {
                     TutorialScreen tutorialscreen1 = Bounds.tutorial();
-                    tutorialscreen1.step = com.oblano.Accessors.tutorialStep(tutorialscreen1) + 1;
+                    tutorialscreen1.itemIndex = com.oblano.Accessors.tutorialStep(tutorialscreen1) + 1;
                     com.oblano.FieldAccess.advanceTutorial(Bounds.tutorial());
                 }
                 // Resetting the counter makes the info box wait the full delay again, so it shows
@@ -899,7 +899,7 @@ static {
         if(getSelectedIndex(this) >= 0 || getSelectedIndex(this) < com.oblano.ShortArrayCipherA.size(IntCodec.shopItems())) {
             if(com.oblano.ShortArrayCipherA.availablePoints() > 0 && getSelectedIndex(this) > 0 && ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] < 10 && Checks.levelOf(com.oblano.Accessors.player()) >= Bounds.requiredLevel(item3))
                 Assets.addElement(itemlist, getLeftButton(this));
-            if(com.oblano.Accessors.itemType(item3) != 2 && ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] > 0) {
+            if(com.oblano.CoreAccess.getSkillKind(item3) != 2 && ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] > 0) {
                 if(com.oblano.ShortArrayCipherA.size(itemlist) != 0 || Checks.sideMenuWidth() != 0) {
                     Assets.addElement(itemlist, getDownButton(this));
                 } else {

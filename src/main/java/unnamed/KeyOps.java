@@ -16,4 +16,9 @@ public class KeyOps {
     public static String seed() {
         return "";
     }
+
+    // A tile is registered under its id.
+    public static short tileKey(Object tile) {
+        return ((TileCell) tile).id;
+    }
 }

@@ -51,7 +51,7 @@ public final class LevelInfo extends SpriteFrames {
 	public final void processOrders() {
 		// Carried sprites with sprite id 103, phase 5, dead or frozen sprites keep their current
 		// target and do not retarget.
-		if (FieldAccess.isCarrying(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
+		if (ShortArrayCipherA.isCarried(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
 			// nothing
 		} else if (Checks.isEngaged(this)) {
 			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);

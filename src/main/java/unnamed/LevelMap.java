@@ -460,7 +460,7 @@ public final class LevelMap {
 			// smaller than the view.
 			scrollRange = Checks.pixelWidthOf(this) - com.oblano.FieldAccess.viewWidth();
 			offsetX = com.oblano.FieldAccess.pixelHeightOf(this) - com.oblano.FieldAccess.viewHeight();
-			com.oblano.ShortArrayCipherA.setBounds(Strings.camera(), getScrollRange(this), getOffsetX(this), GuardedAccessors.screenWidth(com.oblano.Accessors.screen()) - Checks.hudWidth(), com.oblano.ShortArrayCipherA.screenHeight(com.oblano.Accessors.screen()) - com.oblano.Accessors.hudHeight());
+			com.oblano.ShortArrayCipherA.setBounds(Strings.camera(), getScrollRange(this), getOffsetX(this), com.oblano.FieldAccess.getScreenWidth() - Checks.hudWidth(), com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue());
 			walkable = new int[CallGuards.getRaCY(this) * Checks.rowsOf(this)];
 			visited = new int[CallGuards.getRaCY(this) * Checks.rowsOf(this)];
 			// Sized getRaCY by rows, while walkable and visited are flat arrays of the same cell
@@ -560,7 +560,7 @@ public final class LevelMap {
 					}
 					// The bytes are read even when the pair is skipped, which keeps the stream
 					// aligned.
-					if (!com.oblano.Accessors.skipEntries()) {
+					if (!CallGuards.isRestricted()) {
 						GuardedAccessors.addElement(WorldAccess.levelObjects(), GameWorld.newObject(prefix, suffix));
 					}
 				}

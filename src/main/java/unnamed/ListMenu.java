@@ -28,7 +28,7 @@ public final class ListMenu extends BaseScreen {
             }
         } else if (IntUtil.getFrames(getBuffer(this)) != null) {
             ShortArrayCipherA.renderFrame(getBuffer(this), e);
-            IntCodec.flush(e);
+            CallGuards.resetClip(e);
             FieldAccess.drawLabel(e, ObfuscatedHelpers.getBackLabel(), Checks.getCenterX(), FieldAccess.getScreenHeight() - Checks.getFontHeight() / 2 - 4, 2);
         }
         super.drawOverlay(e);
@@ -54,7 +54,7 @@ public final class ListMenu extends BaseScreen {
                     Accessors.dispatch((Creature2) FieldAccess.getItemAt(Bounds.getItemList(), i));
                     // Each player in the item list is dispatched and then the current state is set
                     // to 1, once per entry; an empty or null list dispatches nothing.
-                    Accessors.getCurrentState().state = 1;
+                    unnamed.Accessors.getCurrentState().state = 1;
                 }
             }
         } else {

@@ -16,6 +16,8 @@ public class ListRow extends FrameRenderer
     int height;
     String items[];
     public int count;
+    // Ticks left before the dialog closes (GameController.resetDialogs gives 20).
+    public int delay;
     
     /**
      * Starts with no entries counted.

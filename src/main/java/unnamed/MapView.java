@@ -12,6 +12,8 @@ public final class MapView  {
     public static Unit3 cursor;
     // The wall pieces drawn on the map (ObfuscatedHelpers.getWalls; app copy: getSprites()).
     public static ObjectList walls;
+    // The map image's background colour (CallGuards.getBackground); read, never written.
+    public static Integer background;
     public MotionState scrollState = new MotionState();
     public int visibleCols, visibleRows;
     private static short[] dataTable;
@@ -308,6 +310,7 @@ public final class MapView  {
         mapBuffer = null;
         resources = null;
         walls = null;
+        background = null;
         cursor = null;
         dataTable = null;
     }

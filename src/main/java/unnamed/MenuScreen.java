@@ -24,9 +24,9 @@ public final class MenuScreen extends FrameRenderer
         FieldAccessHelper.setCommandLabel(GameCore.asScreen(this), GameCore.getCancelLabel());
         if(!ObfuscatedHelpers.isReady())
         {
-            primaryButton = new Button(ScreenUtil.getOkLabel(), 0);
-            secondaryButton = new Button(GameCore.getCancelLabel(), 1);
-            bounds = ObfuscatedHelpers.getBounds(GameCore.asScreen(this));
+            backdropC = new Button(ScreenUtil.getOkLabel(), 0);
+            backdropB = new Button(GameCore.getCancelLabel(), 1);
+            backdropA = ObfuscatedHelpers.getBounds(GameCore.asScreen(this));
         }
     }
     

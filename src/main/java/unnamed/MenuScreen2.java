@@ -983,7 +983,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			// a single purchase straight away.
 			if (GuardedAccessors.guard() == 1) {
 				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(Accessors.getConfirmPrefix())),
-						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), GuardedAccessors.getSeparator()), getLabel(this, 1))), getThirdSlot(this));
+						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), Tables.getSeparator()), getLabel(this, 1))), getThirdSlot(this));
 				break;
 			}
 			if (GuardedAccessors.guard() > 0) {
@@ -1058,7 +1058,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				// The confirm text reads amount, multiply sign, category name, separator and the
 				// label for that amount; confirming goes through the second slot.
 				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(ObfuscatedHelpers.formatInt(amount)), ObfuscatedHelpers.getMultiplySign()),
-						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), GuardedAccessors.getSeparator()), getLabel(this, amount))), getSecondSlot(this));
+						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), Tables.getSeparator()), getLabel(this, amount))), getSecondSlot(this));
 				break;
 			}
 			return;

@@ -690,12 +690,12 @@ public class MenuScreen4 extends BaseScreen {
          FieldAccess.goBack(this);
       } else if(index == 6) {
          GameSession.jute = !com.oblano.Accessors.cedarLime();
-         ItemCache.active = false;
+         ItemCache.ash = false;
          GameSession.hazel = false;
          ShortArrayCipherA.cedarYew();
       } else if(index == 7) {
          GameSession.ivy = !ShortArrayCipherA.dateUrchin();
-         ItemCache.active = false;
+         ItemCache.ash = false;
          GameSession.hazel = false;
          ShortArrayCipherA.cedarYew();
       } else if(index == 0) {
@@ -708,7 +708,7 @@ public class MenuScreen4 extends BaseScreen {
       } else if(index == 3) {
          // When the flag read here is true, the other three sound flags are cleared. The same
          // accessor is read twice, before and after the write.
-         ItemCache.active = !com.oblano.Accessors.ashRuby();
+         ItemCache.ash = !com.oblano.Accessors.ashRuby();
          if(com.oblano.Accessors.ashRuby()) {
             GameSession.jute = false;
             GameSession.ivy = false;

@@ -2091,4 +2091,204 @@ public class ObfuscatedHelpers {
         byte[] stored = com.oblano.TemMidlet.loadRecord(GuardedAccessors.settings());
         return stored == null || stored.length == 0 || stored[0] != GameController.selection;
     }
+
+    // A dialog's background in frame mode (Dialog.backgroundMode 1): the plain filled box over the
+    // whole screen (mode 0 tiles an image instead).
+    public static void fillBackground(Object painter) {
+        FrameRenderer.drawFilledBox((GraphicsPainter) painter, 0, 0, com.oblano.FieldAccess.getScreenWidth(), com.oblano.FieldAccess.getScreenHeight());
+    }
+
+    // The soft-key overlay in drawn mode (softKeyLayout 1; mode 0 draws the overlay image): a
+    // frame round the screen edges that leaves the middle free.
+    public static void drawSoftKeys(Object painter) {
+        FrameRenderer.drawTiledFrame((GraphicsPainter) painter, 0, 0, com.oblano.FieldAccess.getScreenWidth(), com.oblano.FieldAccess.getScreenHeight(), 0);
+    }
+
+    // Text pieces joined into an entry's description (ItemListPanel; game copy:
+    // Bounds.getChecksumText()/getAnchorText()); no copy holds the text.
+    public static String getPrefixText() {
+        return "";
+    }
+
+    public static String getMiddleText() {
+        return "";
+    }
+
+    // The key string of the marker entry, which ItemListPanel skips. The key string is in no copy;
+    // decoders apply no key.
+    public static String getMarker() {
+        return "";
+    }
+
+    // True when the canvas no longer has the size GameController measured (InfoPanel then lays
+    // itself out again).
+    public static boolean isResized() {
+        return com.oblano.FieldAccess.getCanvasWidth() != GameController.screenWidth
+                || com.oblano.FieldAccess.getCanvasHeight() != GameController.screenHeight;
+    }
+
+    // Header of the second quest list (BattlePanel); the first takes InventoryPanel.headerSprite
+    // (Assets.mainHeaderImage). Inferred from the names: footerSprite is headerSprite's load
+    // neighbour.
+    public static Image2 extraHeaderImage() {
+        return InventoryPanel.footerSprite;
+    }
+
+    // A scroll step is handed on (disposed / applied) only when no drag is going on (app copy:
+    // if (!isAfk(message)) closeMessage(message)); inferred from Message's fields.
+    public static boolean isDisposed(Object message) {
+        return ((Message) message).dragging;
+    }
+
+    public static boolean isEmptyRegion(Object message) {
+        return ((Message) message).dragging;
+    }
+
+    // Per material of the crafting selection: 0 when not enough is owned (drawn in the warning
+    // font).
+    public static byte[] availableFlags() {
+        return BattleScreen.flags;
+    }
+
+    // The record the player name is stored under: the same record StartScreen.readSavedName
+    // reads it from.
+    public static String getBufferIndex() {
+        short[] encoded = StartScreen.getEncodedStrings();
+        int i = StartScreen.getChecksum(FieldAccessHelper.getTitleKeySeed());
+        return StartScreen.decodeTitle(encoded, 0x1ab60c ^ StartScreen.getChecksum(com.oblano.FieldAccess.getTitleOffsetSeed()), 0x1ab609 ^ StartScreen.getChecksum(getTitleLengthSeed()), 0x1ab0af ^ i);
+    }
+
+    // The sound players by sound id start empty; players are added where the sounds are played.
+    // No copy shows more of the start-up.
+    public static void initAudio() {
+        InventoryPanel2.soundPlayer = new java.util.Hashtable();
+    }
+
+    // The x of the map-move screen's button in ready mode: the top-right corner, mirroring its
+    // y of 10 (FieldAccessHelper.getButtonLeft); inferred from placeCommand's argument order.
+    public static int getPanelStyle() {
+        return com.oblano.FieldAccess.getScreenWidth() - 10;
+    }
+
+    // Shows a message over the shop screen (app copy: showMessage(messageBox, label)).
+    public static void openShop(Object shop, String label) {
+        ((BaseScreen) shop).show();
+        GameController.showMessage(label);
+    }
+
+    // The creature's ground shadow, drawn under the body when it is not riding (as Arrow's).
+    public static void drawMarker(Object painter, int x, int y) {
+        GraphicsPainter g = (GraphicsPainter) painter;
+        g.resetColor(0);
+        g.fillScaledRectangle(x - 3, y - 1, 6, 2);
+    }
+
+    // The scene layout the wave screen keeps (game copy: Session.getBackdrop()); read, never
+    // written.
+    public static Layout getContext() {
+        return WaveController.backdrop;
+    }
+
+    // The 62x9 frame of a countdown bar (app copy: getBarFrame()); read, never written.
+    public static Image2 getBarFrame() {
+        return CountdownBar.frameImage;
+    }
+
+    // Back on a screen that is not the root goes back to the screen it was opened from.
+    public static void stopTimer(Object handle) {
+        ((BaseScreen) handle).show();
+    }
+
+    // A scroller in the actor group: its rows (the Buttons of its list) drawn at their places.
+    // No copy shows it; the build adds no scroller to the group.
+    public static void applyToList(Object actor, Object painter) {
+        ObjectList rows = Actor2.getTiles(actor);
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            Button button = (Button) com.oblano.FieldAccess.elementAt(rows, i);
+            ((Button) button).draw((GraphicsPainter) painter, button.posX, button.posY);
+        }
+    }
+
+    // The option just toggled in the difficulty submenu (MenuScreen4 flips
+    // GameSession.difficultyFlags[index] first) is kept as the session's elm. Inferred from the
+    // name: no copy shows the body.
+    public static void elm(Object session, int index) {
+        GameSession s = (GameSession) session;
+        s.elm = index;
+    }
+
+    // The dialog that closes with a delay when the screens are reset (app copy:
+    // getActiveDialog().closeDelay = 20); read, never written.
+    public static ListRow getActiveEntity() {
+        return GameController.activeDialog;
+    }
+
+    // Where the dialog stands among the open dialogs: GameController keeps one (activeDialog).
+    public static int indexOfEntity(Object dialog) {
+        return dialog != null && dialog == GameController.activeDialog ? 0 : -1;
+    }
+
+    // The record cache as saved by Trig.saveState: the count, then each key with its data bytes
+    // (images are not saved). No copy shows the format and nothing reads it back.
+    public static void writeState(Object output, Object records) throws IOException {
+        DataOutputStream out = (DataOutputStream) output;
+        java.util.Hashtable table = (java.util.Hashtable) records;
+        out.writeInt(table.size());
+        java.util.Enumeration keys = table.keys();
+        while (keys.hasMoreElements()) {
+            String key = (String) keys.nextElement();
+            Blob blob = (Blob) table.get(key);
+            byte[] data = blob.data != null ? blob.data : new byte[0];
+            out.writeUTF(key);
+            out.writeInt(data.length);
+            out.write(data);
+        }
+    }
+
+    // Layout state that follows the screen size starts at the origin once the size is measured
+    // (GameController's constructor; app copy: three init() calls). Inferred: no copy shows it.
+    public static void initLayout() {
+        GameController.scrollOffset = 0;
+        GameController.scaledX = 0;
+        GameController.scaledY = 0;
+    }
+
+    // Back on the home screen the status line starts afresh (app copy: StringCodec.reset() at the
+    // same place); inferred from the name.
+    public static void refreshStatus() {
+        GameController.hud = new Hud();
+    }
+
+    // Ids of the records GameEntry.saveRecord has stored (app copy: recordIds()).
+    public static java.util.Vector recordIds() {
+        return GameEntry.recordIds;
+    }
+
+    public static void addId(Object ids, short id) {
+        ((java.util.Vector) ids).addElement(new Short(id));
+    }
+
+    // The guild rank of a creature (the player's, to mark the entry of its own rank).
+    public static byte guildRankOf(Object creature) {
+        return ((Creature2) creature).rank;
+    }
+
+    // The unit put after an entry's price (game copy: getCurrencyName(this)): gold for an entry
+    // with a gold value, else gems. Inferred: no copy shows which field picks the currency.
+    public static String priceSuffix(Object entry) {
+        return ((GameEntry) entry).gold > 0 ? ClientText.goldText : ClientText.gemText;
+    }
+
+    // The entry's mode (game copy: getMode(this); app: mode, the first field its constructor
+    // clears, as GameEntry's flagA).
+    public static byte modeOf(Object entry) {
+        return ((GameEntry) entry).flagA;
+    }
+
+    // Run first by ResourceLoader.loadResources (game copy: Settings.initLookup(), whose body no
+    // copy holds): the sprite lookup the numbered sheets are cached in starts empty. Inferred from
+    // the name and the place.
+    public static void initLookup() {
+        TileSprite.cinitclone();
+    }
 }

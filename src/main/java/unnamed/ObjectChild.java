@@ -11,6 +11,8 @@ public class ObjectChild extends BaseSprite {
     public static int[][][] runnerAnims;
     // Animation table of kind 2 objects (Actors.specialAnimTable); no copy fills it either.
     public static int[][][] specialAnims;
+    // Animation table of kind 0 objects (com.oblano.Label.defaultAnimTable); no copy fills it.
+    public static int[][][] defaultAnims;
     public static byte[][][] spawnRates;
     public static byte[][][] moveRates;
     public static byte[][][] costRates;

@@ -621,7 +621,7 @@ public final class PageLoader {
         if (GuardedAccessors.hasData(pageId)) {
             short[] kt2 = getKeyTable();
             int k2 = lookupKeyIndex(com.oblano.FieldAccess.getSeedE());
-            data = com.oblano.Accessors.parseBytes(FieldAccessHelper.toText(FieldAccessHelper.appendShort(new StringBuffer(decodeHost(kt2, 0x1abb15 ^ lookupKeyIndex(FieldAccessHelper.getTagBe()), 0x1ab6a1 ^ lookupKeyIndex(FieldAccessHelper.getTagBA()), 0xdd96 ^ k2)), pageId)));
+            data = com.oblano.GameUtil.readRecord(FieldAccessHelper.toText(FieldAccessHelper.appendShort(new StringBuffer(decodeHost(kt2, 0x1abb15 ^ lookupKeyIndex(FieldAccessHelper.getTagBe()), 0x1ab6a1 ^ lookupKeyIndex(FieldAccessHelper.getTagBA()), 0xdd96 ^ k2)), pageId)));
         } else {
             data = null;
         }

@@ -10,4 +10,9 @@ public class ParseOps {
     public static int hashGate() {
         return 1;
     }
+
+    // The image stored under this resource name.
+    public static Image2 getRFromString(String name) {
+        return Image2.load(name);
+    }
 }

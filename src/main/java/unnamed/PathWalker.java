@@ -187,7 +187,7 @@ public final class PathWalker extends DataTables {
 					GameWorld.queueEffectExtra(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
 							1250);
 				} else {
-					ObfuscatedHelpers.showEffect(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this));
+					GameWorld.queueGroupEffect(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this));
 				}
 			}
 		}

@@ -285,4 +285,16 @@ public class PlayerAccess {
     public static void refreshWaves() {
         WaveSpawner.updateSpawnState();
     }
+
+    /** The name-entry text field of the world screen (GameWorld.nameField), opened by menu command 15. */
+    public static InputField nameInput() {
+        return world().nameField;
+    }
+
+    // GameWorld calls it after an attack while the party mode (Unit2.partyMode, CoreAccess.groupId)
+    // is 1; no copy shows it: inferred as the one-shot party mode going back to plain party
+    // mode (0) once the attack is handed on. Nothing in the build sets the mode to 1.
+    public static void notifyGroup() {
+        Unit2.partyMode = (byte) 0;
+    }
 }

@@ -32,7 +32,8 @@ public final class ResourceLoader {
     * and hands it to IntCodec.u.
     */
    public static void loadResources() {
-      Bounds.cE();
+      // Game copy: Settings.initLookup(), run first; no copy holds its body.
+      ObfuscatedHelpers.initLookup();
       // The table is fetched again before every decode. When Checks.getMask() is positive it comes
       // back null, and the decoder is then given a null array.
       short[] data = tableOrNull();
@@ -145,7 +146,7 @@ public final class ResourceLoader {
       Creature2.deathSprite = IntCodec.u(decodeBlock(data, 0x1ab0bc ^ lengthOf(Assets.as()), 0x1ab241 ^ lengthOf(FieldAccess.V()), 0x1aaa09 ^ seed));
       // This call sits between the GameObject loads and the FrameRenderer.edgeImageO load, so moving it changes
       // what state those later loads see.
-      IntCodec.bJ();
+      IntCodec.prepareSprites();
       data = tableOrNull();
       seed = lengthOf(Checks.dw());
       FrameRenderer.edgeImageO = IntCodec.u(decodeSegment(data, 0x1ab4e0 ^ lengthOf(Accessors.de()), 0x1aa714 ^ lengthOf(Strings.aZ()), 0x1abc6e ^ seed));
@@ -198,8 +199,9 @@ public final class ResourceLoader {
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.cP());
       Screens.rightButton = new TileSprite(IntCodec.u(decodeChunk(data, 0x1abc83 ^ lengthOf(Accessors.am()), 0x1abe48 ^ lengthOf(FieldAccess.cu()), 0x1aa089 ^ seed)), 11, 11);
-      // This animation is built from Strings.cC() directly, with no table decode.
-      Counters.background = new TileSprite(Strings.cC(), 10, 10);
+      // This animation is built from the default icon directly, with no table decode (game copy:
+      // ValueGate.defaultIcon()).
+      Counters.background = new TileSprite(Assets.defaultIcon(), 10, 10);
       data = tableOrNull();
       seed = lengthOf(Bounds.dc());
       Screens.statusBar = new TileSprite(IntCodec.u(decodeBlock(data, 0x1ab996 ^ lengthOf(Checks.M()), 0x1ac21a ^ lengthOf(Strings.ds()), 0x1ab739 ^ seed)), 32, 11);

@@ -20,4 +20,9 @@ public class SceneState {
     public static String framePrefixSeed() {
         return "";
     }
+
+    // The pickup image (game GameScreen4.renderPickups); GameScene loads it as cursorImage.
+    public static Image2 pickupImage() {
+        return GameScene.cursorImage;
+    }
 }

@@ -33,8 +33,9 @@ public class ScreenAccessors {
         return GameController.scaledX;
     }
 
-    public static TileSprite getFont() {
-        return FrameRenderer.defaultFont;
+    // The default text font (font index 0): every caller draws text with it as a Font.
+    public static Font getFont() {
+        return Accessors.defaultFont();
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {

@@ -73,4 +73,13 @@ public class ScreenStatics {
     public static String substring(Object text, int value1, int value2) {
         return ((String) text).substring(value1, value2);
     }
+
+    public static int typeIdOf(Object creature2) {
+        return ((Creature2) creature2).type;
+    }
+
+    // The task dialog on the pop-up menu host (the same call World.showDialog makes).
+    public static void openDialog(Object menu, Object entries, String text, int value, byte size, boolean half, int width) {
+        ((ListMenu2) menu).setupWithHeader((ObjectList) entries, text, value, size, half, width);
+    }
 }

@@ -137,7 +137,7 @@ Static.regClass(93);
         else
         {
             result = zero;
-            if (GuardedAccessors.compareTo2(s, CallGuards.lookupText(CoreAccessors.getDefaultKey())) == 0)
+            if (GuardedAccessors.compareTo2(s, CallGuards.lookupText(com.oblano.Accessors.getActiveUnit())) == 0)
             {
                 result = 5;
             }
@@ -419,7 +419,7 @@ Static.regClass(93);
         if (CoreAccessors.textLength(s1) > 0)
         {
             final Font font = Accessors.defaultFont();
-            final StringBuffer buffer = new StringBuffer(Accessors.formatName(CallGuards.lookupText(CoreAccessors.getDefaultKey())));
+            final StringBuffer buffer = new StringBuffer(Accessors.formatName(CallGuards.lookupText(com.oblano.Accessors.getActiveUnit())));
             final short[] keys = getEncodedKeys();
             final int seed = hashOf(Accessors.getFontSeed());
             // The message is the formatted name, then a decoded label, then the input, wrapped to
@@ -476,7 +476,7 @@ Static.regClass(93);
             GuardedAccessors.updateLayout(this);
             // Auto-scroll happens only if the list was already scrolled, the active panel is the
             // current one, and this list has focus.
-            if ((((getScrollOffsetOf(this) > 0) && (GuardedAccessors.getActivePanel() != null)) && (GuardedAccessors.getActivePanel() == FieldAccess.getCurrent())) && ((FieldAccess.getFocusedList() != null) && (FieldAccess.getFocusedList() == this)))
+            if ((((getScrollOffsetOf(this) > 0) && (FieldAccessHelper.getPopup() != null)) && (FieldAccessHelper.getPopup() == FieldAccess.getCurrent())) && ((FieldAccess.getFocusedList() != null) && (FieldAccess.getFocusedList() == this)))
             {
                 FieldAccess.getServerListScreen().scrollBy(ss.length);
             }

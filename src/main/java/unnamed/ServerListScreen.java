@@ -217,7 +217,7 @@ public final class ServerListScreen extends ListRow {
         for (int k = 0; k < count - 80; k++) {
           ShortArrayCipherA.removeAt(Assets.getMessages(entry), 0);
         }
-        Assets.onTrimmed(entry);
+        GuardedAccessors.updateLayout(entry);
       }
     }
   }
@@ -819,7 +819,7 @@ public final class ServerListScreen extends ListRow {
         FieldAccess.goBack();
         break;
       case 0: 
-        ShortArrayCipherA.open(FieldAccess.getCurrentEntry(), IntCodec.getScreen(Accessors.getCurrent()));
+        ShortArrayCipherA.open(FieldAccess.getCurrentEntry(), IntCodec.getTextBox(Accessors.getCurrent()));
         break;
       case 1:
         // Guards against a stale index before removing; the selection then moves one to the left,

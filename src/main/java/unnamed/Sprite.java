@@ -34,6 +34,8 @@ public final class Sprite {
     public static TileSprite[] shadows;
     private Creature2 target;
     private byte[] frameCycle;
+    // Selects the quicker eight-entry frame cycle (Assets.shortCycle); no copy shows what sets it.
+    public static boolean fastCycle;
     private byte[] frameIndices;
     
     static {

@@ -17,6 +17,9 @@ public class SpriteFrames extends BaseSprite {
 	private static byte[][][] attackFrames;
 	private static byte[][][] hurtFrames;
 	private static byte[][][] deadFrames;
+	// How long the monster works on its first task before it gives it up, in ms (Checks.getTimeout).
+	// No copy holds the value; 10 s is picked so a task is not dropped at once.
+	public long taskTimeout = 10000L;
 
 	static {
 		Static.regClass(63);
@@ -278,7 +281,7 @@ public class SpriteFrames extends BaseSprite {
 	public void processOrders() {
 		// Carried sprites with sprite id 103, phase 5, dead or frozen sprites keep their current
 		// target and do not retarget.
-		if (FieldAccess.isCarrying(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
+		if (ShortArrayCipherA.isCarried(this) && Assets.getHeight(this) == 103 || Accessors.getPhase(this) == 5 || Strings.isDead(this) || Checks.isFrozen(this)) {
 			// nothing
 		} else if (Checks.isEngaged(this)) {
 			Creature2 target = Strings.findObject(IntCodec.getTargetId(this), (byte) 0);
@@ -370,7 +373,7 @@ public class SpriteFrames extends BaseSprite {
 			return;
 		}
 		unnamed.Accessors.drawBase(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
-		Accessors.drawBase(this, g2);
+		unnamed.Accessors.drawBase(this, g2);
 		Sprite2 entry = com.oblano.Common.getCreatureInfo((short) Assets.getHeight(this));
 		int state = Assets.getState(this);
 		// Types 12, 16 and 18 get a table with only 5 states, so any state past the table's end

@@ -20,4 +20,9 @@ public class StateOps {
     public static String countSeed() {
         return "";
     }
+
+    // The packet writer a missing-image request goes out on.
+    public static PacketWriter outputTarget() {
+        return ObfuscatedHelpers.session();
+    }
 }

@@ -243,7 +243,7 @@ public final class TileCache {
 
 	private void saveState(byte kind, short variant) {
 		this.savedAt = FieldAccessHelper.currentTime();
-		GuardedAccessors.enqueueLoad(ObfuscatedHelpers.loadQueue(), kind, variant);
+		GuardedAccessors.enqueueLoad(ObfuscatedHelpers.getConnection(), kind, variant);
 	}
 
 	public static String decodeByFieldAccess(Object o, int seed, int mask, int salt) {
@@ -529,7 +529,7 @@ public final class TileCache {
 
 			} else {
 				reload(this, getKind(this), getVariant(this));
-				com.oblano.FieldAccess.drawRegion(dest, com.oblano.FieldAccess.loadingImage(), 0, ObfuscatedHelpers.tick() % 12 << 4, 16, 16, 0, x, y, 0x03);
+				com.oblano.FieldAccess.drawRegion(dest, com.oblano.Sprites.getIconSheet(), 0, ObfuscatedHelpers.tick() % 12 << 4, 16, 16, 0, x, y, 0x03);
 			}
 		}
 	}

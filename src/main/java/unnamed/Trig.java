@@ -757,7 +757,7 @@ public final class Trig {
     public static void saveState() {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            ObfuscatedHelpers.writeState(new DataOutputStream(byteArrayOutputStream), GuardedAccessors.state());
+            ObfuscatedHelpers.writeState(new DataOutputStream(byteArrayOutputStream), GuardedAccessors.records());
             GuardedAccessors.saveRecord(getKey(), CallGuards.toBytes(byteArrayOutputStream));
         } catch (Exception ignored) {
         }

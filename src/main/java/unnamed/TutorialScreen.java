@@ -1620,7 +1620,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
-						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrapText(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
 						InventoryPanel.getInstance();
@@ -1721,7 +1721,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox.x = GameController.screenWidth - 83;
 						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
-						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrapText(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.pointer = 2;
 						textBox.pass = 1;
@@ -1739,7 +1739,8 @@ public final class TutorialScreen extends FrameRenderer
 				{
 				case 0:
 				{
-					if (GameController.enabledFlag || Music.playing)
+					// Texts.initialized is id 88's ready flag (game: GameScreen3 tests StringTable.ready here).
+					if (GameController.enabledFlag || Texts.initialized)
 					{
 				        GameController.clearDialog();
 						textBox = null;
@@ -1755,7 +1756,7 @@ public final class TutorialScreen extends FrameRenderer
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
 						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
-						        GameController.screenHeight - 23 - GameController.fontManager.lineSpacing * MapView.quality - 16, 2, 90);
+						        GameController.screenHeight - 23 - GameController.fontManager.visibleRows * MapView.quality - 16, 2, 90);
 						GameController.currentDialog = dialog;
 					}
 					break;
@@ -1767,7 +1768,7 @@ public final class TutorialScreen extends FrameRenderer
 					{
 						GameMenuScreen dialog = new GameMenuScreen();
 						dialog.showTooltip(_errorTexts[sectionIndex][itemIndex], primaryPos, GameController.screenWidth - 96,
-						        GameController.screenHeight - 23 - GameController.fontManager.lineSpacing * MapView.quality - 16, -1, 90);
+						        GameController.screenHeight - 23 - GameController.fontManager.visibleRows * MapView.quality - 16, -1, 90);
 						GameController.currentDialog = dialog;
 					}
 					MapView.sendEvent(51, 2, GameController.scoreScreen.state);
@@ -1818,7 +1819,7 @@ public final class TutorialScreen extends FrameRenderer
 					break;
 				}
 				case 8: {
-					if (!GameController.enabledFlag && !Music.playing) {
+					if (!GameController.enabledFlag && !Texts.initialized) {
 						// exitDone makes the reset of the box, status text and counter happen
 						// once, even though tick keeps landing on this step.
 						if (!exitDone) {
@@ -1862,7 +1863,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox.x = 3;
 						textBox.y = GameController.screenHeight - GameController.lineHeight - 14;
 						textBox.width = 80;
-						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrapText(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.pointer = 2;
 						textBox.pass = 1;
@@ -1885,7 +1886,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
-						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrapText(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
 						InventoryPanel.getInstance();
@@ -1916,7 +1917,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = originX + quarter + 30;
 						textBox.width = 80;
-						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrapText(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						textBox.y = fontSize + 0 + fifth + 4 + extra;
 						textBox.pointer = 2;
@@ -2084,7 +2085,7 @@ public final class TutorialScreen extends FrameRenderer
 						textBox = new Unit3();
 						textBox.x = InventoryPanel.getInstance().offsetX + InventoryPanel.margin + InventoryPanel.margin / 2;
 						textBox.width = 80;
-						wrappedLines = Font.entryDTwo.wrap(_errorTexts[sectionIndex][itemIndex], textBox.width);
+						wrappedLines = Font.entryDTwo.wrapText(_errorTexts[sectionIndex][itemIndex], textBox.width);
 						textBox.height = wrappedLines.length * GameController.fontSize;
 						Unit3 box = textBox;
 						InventoryPanel.getInstance();

@@ -114,6 +114,8 @@ public final class Unit2 extends Creature2
 	// The player's gems (CallGuards.playerGems); nothing sets it yet.
 	public int gems;
 	private long lastMoveTime;
+	// When the last regeneration step ran (CallGuards.updateStatus).
+	public long lastRegenTime;
 	private int targetIndex2 = 0;
 	// Draw order, space above the head and below the feet, and sight range (set in the constructor).
 	public int drawOrder;

@@ -22,6 +22,9 @@ public final class Viewport extends BaseScreen {
     public static String lastText;
     public static int lastStatus;
     public static int layout;
+    // The scroller of the notice lines (labels), ticked every frame by onUpdate through
+    // GuardedAccessors.ticker(); built with the lines in the constructor.
+    public static Actor2 noticeScroller;
     private static boolean loaded;
     private static short[] encodedStrings;
     private Button loginButton;
@@ -197,6 +200,9 @@ public final class Viewport extends BaseScreen {
             smallOffset = -15;
         }
         labels = com.oblano.Platform.wrapText(CallGuards.noticeText(), CallGuards.smallFont(), getPanelWidth(this) - 20);
+        // One row per notice line over the panel; nothing is selected and no row is a button.
+        noticeScroller = new Actor2(Accessors.getScreenWidth() - getPanelWidth(this) / 2, getBaseY(this), getPanelWidth(this),
+                getRowStep(this), 12, labels.length, 0, -1, null);
         layoutButtonsOf(this, false);
     }
 
@@ -1435,6 +1441,7 @@ public final class Viewport extends BaseScreen {
         lastText = null;
         lastStatus = 0;
         layout = 0;
+        noticeScroller = null;
         loaded = false;
         encodedStrings = null;
     }

@@ -20,6 +20,9 @@ public final class WaveController extends BaseScreen {
     // A fresh frame layout taken on show (app Level.frameInfo, an app FrameInfo = the build's
     // Layout); nothing reads it back.
     private Layout context;
+    // The scene layout the wave screen takes when shown (game copy: Session.getBackdrop()); nothing
+    // sets it yet.
+    public static Layout backdrop;
     public boolean active;
     private int ticks;
     /**
@@ -202,7 +205,7 @@ public final class WaveController extends BaseScreen {
                 com.oblano.ShortArrayCipherA.drawSprite(getSpawner(this), e);
 
             com.oblano.GameUtil.drawEntity(com.oblano.GameUtil.getPlayer(), e, -1);
-            ObfuscatedHelpers.drawOverlay(e);
+            FieldAccessHelper.drawHudOverlay(FieldAccessHelper.getHud(), e);
             // Base class draws last so its buttons sit above the scene.
             super.drawOverlay(e);
         }

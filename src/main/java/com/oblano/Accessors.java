@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import unnamed.Item3;
 import unnamed.GameMenuScreen;
 import unnamed.AnimatedEffect;
 import unnamed.BaseScreen;
@@ -717,9 +718,9 @@ public final class Accessors {
         return getRectHeight(bar);
     }
 
-    // BattleScreen's effects are Entity2 objects; each frame moves them on.
+    // BattleScreen's effects are GameObjects (Enemy, ActionEffect); each frame moves them on.
     public static void updateEffect(Object effect) {
-        ((Entity2) effect).updatePosition();
+        ((unnamed.GameObject) effect).updatePosition();
     }
 
     // Shared state of the running game.
@@ -2618,5 +2619,30 @@ public final class Accessors {
     /** The info screen shows the player's details (GameController.showInfoScreen). */
     public static void setupInfoScreen(Object screen) {
         ((GameMenuScreen) screen).showPlayerInfo(player());
+    }
+
+    /** The skill's description lines (built once and cached by the skill). */
+    public static String[] descriptionOf(Object item3) {
+        return ((Item3) item3).buildLines();
+    }
+
+    /** The text in front of the screen title in the recipe dialog. */
+    public static String recipePrefix() {
+        return ClientText.recipePrefix;
+    }
+
+    /** Draws a list scroller in the given box (BattleScreen's selection panel). */
+    public static void applyScroll(Object scroller, Object painter, int x, int y, int width, int height) {
+        ((unnamed.Scroller) scroller).draw((GraphicsPainter) painter, x, y, width, height);
+    }
+
+    /** Draws a list scroller in the given box (BattlePanel's quest list). */
+    public static void drawScroller(Object scroller, Object painter, int x, int y, int width, int height) {
+        ((unnamed.Scroller) scroller).draw((GraphicsPainter) painter, x, y, width, height);
+    }
+
+    /** The map id the world map's cursor was placed on (MapView.updateViewport keeps it in stepCount). */
+    public static int mapIdOf(Object unit) {
+        return ((Unit3) unit).stepCount;
     }
 }

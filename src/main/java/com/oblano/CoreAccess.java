@@ -290,9 +290,10 @@ public class CoreAccess {
         return GameWorld.bannerItems;
     }
 
-    // The player's party id (-1 when not in a party).
+    // The party mode (-1 off): GameWorld's menu command 16 toggles Unit2.partyMode between -1 and 0
+    // on this value and shows its check mark from it.
     public static int groupId() {
-        return GuardedAccessors.getGroup(GameWorld.heroUnit);
+        return Unit2.partyMode;
     }
 
     public static void setPosition(Object actorRef, int x, int y) {

@@ -94,4 +94,9 @@ public final class CoreHelper {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // Where StringTable4 logs to.
+    public static java.io.PrintStream logTarget() {
+        return System.out;
+    }
 }

@@ -17,7 +17,7 @@ public final class EntityAccessors {
         return ((GraphicsPainter) painter).graphics.getTranslateX();
     }
 
-    public static short[] getSlots(Object turret) {
+    public static unnamed.ObjectSlots getSlots(Object turret) {
         return ((Turret) turret).slots;
     }
 
@@ -28,5 +28,14 @@ public final class EntityAccessors {
     // Guard getter: every comparison of it in the build does its work when the value is above 0.
     public static int probeState() {
         return 1;
+    }
+
+    public static int getUnitX(Object unit3) {
+        return ((unnamed.Unit3) unit3).x;
+    }
+
+    // The turret's aim point offset (its anchorX, taken from a random hit box in the constructor).
+    public static int getSpawnX(Object turret) {
+        return ((Turret) turret).anchorX;
     }
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Array;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import unnamed.BaseSprite;
 import unnamed.WaveController;
 import unnamed.Hud;
 import unnamed.GameMenuScreen;
@@ -1427,8 +1428,8 @@ public class FieldAccess {
         return ServerListScreen.currentList;
     }
 
-    public static ScrollableList getCurrent() {
-        return getCurrentEntry();
+    public static ServerListScreen getCurrent() {
+        return GameController.soundManager;
     }
 
     public static ScrollableList getFocusedList() {
@@ -3687,5 +3688,13 @@ public class FieldAccess {
     /** The screen becomes the one shown (the item-list menu hands over to the game world). */
     public static void pushScreen(Object screen) {
         ((BaseScreen) screen).show();
+    }
+
+    /**
+     * An aggressive monster that may not strike yet closes in on its target (game Unit: approach,
+     * in the same branch).
+     */
+    public static void idle(Object sprite) {
+        ((BaseSprite) sprite).moveTowardsTarget();
     }
 }

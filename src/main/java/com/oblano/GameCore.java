@@ -85,9 +85,9 @@ public final class GameCore {
         return unnamed.Accessors.defaultFont();
     }
 
-    // The whole screen filled with one colour.
+    // Sets the colour the next fill uses (game GameScreen4: setColor before the top band's fillRect).
     public static void clearScreen(Object painter, int color) {
-        ((unnamed.GraphicsPainter) painter).drawAtLayer(0, 0, FieldAccess.screenWidth(), FieldAccess.screenHeight(), color);
+        ((unnamed.GraphicsPainter) painter).graphics.setColor(color);
     }
 
     // The header bar repeated across the top (game GameScreen4: getHeaderImage).

@@ -62,4 +62,18 @@ public final class GameUtil {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    public static void writeUtfTo(Object output, String text) throws java.io.IOException {
+        ((java.io.DataOutputStream) output).writeUTF(text);
+    }
+
+    // The level map under the wave arena (GameWorld draws the map the same way).
+    public static void drawBackground(Object painter) {
+        CoreAccess.drawMap(CoreAccess.currentMap(), painter);
+    }
+
+    // The player's body; mode -1 draws no bars (Creature2.drawBodyFrame).
+    public static void drawEntity(Object creature, Object painter, int mode) {
+        ((unnamed.Creature2) creature).drawBodyFrame((GraphicsPainter) painter, mode);
+    }
 }

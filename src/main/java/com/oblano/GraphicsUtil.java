@@ -19,4 +19,15 @@ public final class GraphicsUtil {
     public static void paintScreen(Object screen, Object painter) {
         ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
     }
+
+    public static void drawBar(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx, int dy,
+            int anchor) {
+        ((GraphicsPainter) painter).graphics.drawRegion(((unnamed.Image2) image).image, sx, sy, sw, sh, transform, dx, dy, anchor);
+    }
+
+    // The bar's fill strip comes from the same sheet as its frame (CountdownBar.frameImage, rows
+    // from y 7 on); CountdownBar keeps no other image.
+    public static unnamed.Image2 getFillColor() {
+        return unnamed.CountdownBar.frameImage;
+    }
 }

@@ -34,4 +34,8 @@ public final class Label {
     public static int getFlagBase() {
         return 1;
     }
+
+    public static int[][][] defaultAnimTable() {
+        return unnamed.ObjectChild.defaultAnims;
+    }
 }

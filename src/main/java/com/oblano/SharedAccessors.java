@@ -53,4 +53,18 @@ public final class SharedAccessors {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The names of the tiles the player picks from (character classes); inferred from use.
+    public static String[] tileNames() {
+        return unnamed.ClientText.classNames;
+    }
+
+    public static unnamed.Font font() {
+        return unnamed.Accessors.defaultFont();
+    }
+
+    // The creature body; mode -1 draws no bars (Creature2.drawBodyFrame).
+    public static void drawSprite(Object creature, Object painter, int mode) {
+        ((unnamed.Creature2) creature).drawBodyFrame((GraphicsPainter) painter, mode);
+    }
 }

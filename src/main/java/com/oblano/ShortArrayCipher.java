@@ -59,4 +59,13 @@ public final class ShortArrayCipher {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The one-shot key events of this update (GameController.clearAllKeys clears them).
+    public static boolean[] keysReleased() {
+        return GameController.visibleKeys;
+    }
+
+    public static void drawText(Object painter, String text, int x, int y, int align, int style) {
+        unnamed.GuardedAccessors.drawString(painter, text, x, y, align, (byte) style);
+    }
 }

@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
+import unnamed.StartScreen;
 import unnamed.Viewport;
 import unnamed.CallGuards;
 import unnamed.ItemPanel;
@@ -176,7 +177,7 @@ public class ShortArrayCipherA {
     }
 
     public static int getPosX(Object panel) {
-        return ((InventoryPanel) panel).posX;
+        return ((ItemPanel) panel).tickCount2;
     }
 
     public static byte getLevel(Object entry) {
@@ -2533,7 +2534,7 @@ public class ShortArrayCipherA {
 
     /** An effect that has played to its end (AnimatedSprite.finished, set by advanceFrame). */
     public static boolean isEffectDone(Object effect) {
-        return ((unnamed.AnimatedSprite) effect).finished;
+        return ((unnamed.GameObject) effect).finished;
     }
 
     /** An entity (effect) that has played to its end; the list drops it. */
@@ -2744,7 +2745,7 @@ public class ShortArrayCipherA {
 
     /** The chat box that takes keys and draws while chat is open (GameController.chatBox). */
     public static Object getChatBox() {
-        return GameController.chatBox;
+        return unnamed.ServerListScreen.activePanel;
     }
 
     /** The handle a Counters screen is linked to (its parent in the chain). */
@@ -3274,5 +3275,36 @@ public class ShortArrayCipherA {
     /** The address the login screen's banner entry opens (Viewport.bannerUrl). */
     public static String bannerTarget() {
         return Viewport.bannerUrl;
+    }
+
+    /**
+     * Stores the player's name under the record StartScreen reads it from (one UTF string, as
+     * StartScreen reads it back) and keeps StartScreen.savedString in step with it.
+     */
+    public static void storeText(String record, String text) {
+        StartScreen.savedString = text;
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeUTF(text);
+            out.close();
+            TemMidlet.saveRecord(record, bytes.toByteArray());
+        } catch (Exception e) {
+        }
+    }
+
+    /** The stored player name (StartScreen.savedString), which the name field is reset to. */
+    public static String getStoredValue() {
+        return StartScreen.savedString;
+    }
+
+    /** The socket list's next scroll step (its Message). */
+    public static unnamed.Message regionOf(Object scroller) {
+        return ((unnamed.Scroller) scroller).computeStep();
+    }
+
+    /** The quest list's next scroll step (its Message). */
+    public static unnamed.Message selectedNode(Object scroller) {
+        return ((unnamed.Scroller) scroller).computeStep();
     }
 }

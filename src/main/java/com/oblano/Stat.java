@@ -62,4 +62,8 @@ public final class Stat {
     public static int randomOffset(int bound) {
         return Trig.randomNonZero(bound);
     }
+
+    public static int getPointX(Object unit3) {
+        return ((unnamed.Unit3) unit3).x;
+    }
 }
