@@ -1094,4 +1094,14 @@ public class Assets {
     public static boolean hasEffectFlag(Object creature2) {
         return ((Creature2) creature2).arrivalEffect;
     }
+
+    // At this place the game copy turns the unit toward the player: face(this, getIntOrdinal(this),
+    // facing), with facing the direction from the player to the unit. The build passes the unit's
+    // own state (Bounds.getTerrainType) and a value read from the map at its centre, taken here as
+    // the facing to set (inferred; the caller's arguments look mistranslated).
+    public static void applyTerrain(Object creature2, int state, int facing) {
+        Creature2 c = (Creature2) creature2;
+        c.state = (byte) state;
+        c.facing = (byte) facing;
+    }
 }

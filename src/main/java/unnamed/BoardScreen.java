@@ -816,7 +816,7 @@ public final class BoardScreen extends InventoryPanel {
 							if (InventoryPanel.counter == com.oblano.ShortArrayCipherA.getMaxTicks()) {
 								itemList = getDiscardPile(this);
 								this.labels = null;
-								this.notes = null;
+								this.tooltips = null;
 								this.subtitles = null;
 								if (getFocusSlot(this) >= com.oblano.ShortArrayCipherA.sizeOf(itemList) || getFocusSlot(this) < 0) {
 									if (getFocusSlot(this) > com.oblano.ShortArrayCipherA.sizeOf(itemList) - 1) {

@@ -449,4 +449,83 @@ public class Bounds {
     public static void showNotice(Object panel, String key, byte kind, String text, int value) {
         ((ItemListPanel) panel).addEntry(key, kind, text, value);
     }
+    // A battle effect's hit report for the stage's owner: message type, the owner's index and team,
+    // then the hits (target id, source kind, amount). No copy holds the sender; it writes its
+    // arguments in the order given, as the PacketWriter senders do.
+    public static void sendMessage(int type, short ownerIndex, byte team, Object hits) {
+        PacketWriter writer = ObfuscatedHelpers.getConnection();
+        ObjectList list = (ObjectList) hits;
+        com.oblano.FieldAccess.beginMessage(writer, (byte) type);
+        try {
+            DataOutputStream out = (DataOutputStream) com.oblano.ShortArrayCipherA.getOutputStream(PacketWriter.getBuffer(writer));
+            out.writeShort(ownerIndex);
+            out.writeByte(team);
+            out.writeByte(list.size());
+            for (int i = 0; i < list.size(); i++) {
+                HitRecord hit = (HitRecord) list.getItem(i);
+                out.writeShort(hit.targetId);
+                out.writeByte(hit.sourceKind);
+                out.writeInt(hit.amount);
+            }
+        } catch (Exception e) {
+            FieldAccessHelper.report(e);
+        }
+        com.oblano.FieldAccess.sendMessage(writer);
+    }
+
+    // The tutorial's saved state (kind 1, 2): sent on the shared channel (Trig.send).
+    public static void send(byte kind, byte[] data) {
+        Trig.send(kind, data);
+    }
+
+    // The ranking table (kind 0), stored the same way as the tutorial state (game copy: both
+    // Settings.setByteBuffer).
+    public static void saveRecord(byte kind, byte[] data) {
+        Trig.send(kind, data);
+    }
+
+    // A slot's type and subtype: the two values an Item is made with.
+    public static int typeOf(Object item) {
+        return ((Item) item).order;
+    }
+
+    public static int subtypeOf(Object item) {
+        return ((Item) item).value;
+    }
+
+    // The monster's info panel after its status icons (game Unit.paint: applyToCell(this, g) after
+    // drawStatus); no copy shows the width, 0 is passed.
+    public static void drawStatus(Object sprite, Object painter) {
+        ((Creature2) sprite).drawInfoPanel((GraphicsPainter) painter, 0);
+    }
+
+    // The state a creature keeps when the tile under it is applied (GameTile passes 1 to
+    // Support.applyImpact at the same place): its current state.
+    public static int getBoundsKey(Object creature) {
+        return ((Creature2) creature).state;
+    }
+
+    public static int getTerrainType(Object creature) {
+        return ((Creature2) creature).state;
+    }
+
+    // The tutorial's dialogs by the menu key sit at the bottom right (Assets.menuY is the bottom).
+    public static int menuX() {
+        return GameController.screenWidth;
+    }
+
+    // The hint box (80 wide) is centred on the screen (inferred; no copy shows the place).
+    public static int hintX() {
+        return GameController.centerX - 40;
+    }
+
+    // The first of the effect's two draw offsets (AnimatedEffect(value, state, w, h) keeps them).
+    public static int getWidthOffset(Object effect) {
+        return ((AnimatedEffect) effect).screenW;
+    }
+    // A tutorial progress event (id, step, value; app MenuScreen: track(51, 2, pendingCount)). No
+    // copy holds the sender: it goes out as a poller command does (Strings.dispatch).
+    public static void sendEvent(int id, int step, int value) {
+        Strings.dispatch(id, step, value);
+    }
 }

@@ -105,4 +105,31 @@ public class GameKit {
     public static void applySettings(byte state) {
         GameController.state = state;
     }
+
+    public static String toText(StringBuffer buffer) {
+        return buffer.toString();
+    }
+
+    // Menu bar entry 3: the player's menu pages (status, skill tree, panel, inventory, commands),
+    // which Unit2.refreshTimer builds and shows on the map screen.
+    public static void openCharacter(Object player) {
+        ((Unit2) player).refreshTimer();
+    }
+
+    // Menu bar entry 6: the world screen's settings button (command 15, the name entry that
+    // carries the settings label).
+    public static Button createSettings() {
+        return PlayerAccess.world().settingsButton;
+    }
+
+    // Menu bar entry 8 (the version entry): the world screen's help button (command 21 opens the
+    // guide); inferred, no copy shows it.
+    public static Button createAbout() {
+        return GameWorld.helpButtonOf(PlayerAccess.world());
+    }
+
+    // Menu bar entry 9: the world screen's party button (command 8 opens the party options menu).
+    public static Button createParty() {
+        return PlayerAccess.world().shopButton;
+    }
 }

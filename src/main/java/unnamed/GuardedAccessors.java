@@ -4554,7 +4554,7 @@ public static void drawFrame(Object painter) {
     String[] lines = com.oblano.Platform.wrapText(CallGuards.noticeText(), font, com.oblano.FieldAccess.screenWidth() - 20);
     int y = 20 - com.oblano.FieldAccess.scrollOffset(Viewport.noticeScroller);
     for (int i = 0; i < lines.length; i++) {
-        FieldAccessHelper.drawText(font, painter, lines[i], Accessors.getScreenWidth(), y, 2, false);
+        FieldAccessHelper.drawText(font, painter, lines[i], GameController.centerX, y, 2, false);
         y += 12;
     }
 }

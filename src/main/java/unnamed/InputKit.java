@@ -81,4 +81,11 @@ public class InputKit {
     public static void sendChoice(Object packetWriter, short id, byte kind, byte row) {
         ((PacketWriter) packetWriter).writeShortTwoBytes(id, kind, row);
     }
+
+    // Menu bar entry 5: no build command opens the skill page alone; the entry hands on to the
+    // character entry (command 3 of the menu bar, GameController.aboutScreen), whose pages hold
+    // the skill tree. Inferred, no copy shows it.
+    public static Button createSkills(Object player) {
+        return new Button(com.oblano.Menus.skillsLabel(), 3, GameController.aboutScreen);
+    }
 }

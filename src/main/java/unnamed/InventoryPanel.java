@@ -1496,7 +1496,7 @@ public class InventoryPanel extends FrameRenderer {
                                         StringBuffer buffer7 = new StringBuffer(Accessors.toBufferText(FieldAccessHelper.elementNames()[Utils.typeIndexOf(Accessors.getSlotArray(monster)[idx2])]));
                                         short[] chars10 = getEncodedShorts();
                                         int key10 = readKey(CallGuards.effectSeed());
-                                        String text = FieldAccessHelper.formatText(GuardedAccessors.append(GuardedAccessors.append(buffer7, decodeMixed(chars10, 0x1aaf2c ^ readKey(Gfx.effectOffset()), 0x1aa7fa ^ readKey(CallGuards.effectLength()), 0x1ac98e ^ key10)), ObfuscatedHelpers.formatBonus(GuardedAccessors.bonusTable()[Utils.typeIndexOf(Accessors.getSlotArray(monster)[idx2])], ObfuscatedHelpers.levelOf(Accessors.getSlotArray(monster)[idx2]))));
+                                        String text = FieldAccessHelper.formatText(GuardedAccessors.append(GuardedAccessors.append(buffer7, decodeMixed(chars10, 0x1aaf2c ^ readKey(Gfx.effectOffset()), 0x1aa7fa ^ readKey(CallGuards.effectLength()), 0x1ac98e ^ key10)), Tables.formatPair(GuardedAccessors.bonusTable()[Utils.typeIndexOf(Accessors.getSlotArray(monster)[idx2])], ObfuscatedHelpers.levelOf(Accessors.getSlotArray(monster)[idx2]))));
                                         FieldAccessHelper.drawStyledText(ObfuscatedHelpers.getFontById(FieldAccessHelper.elementColors()[Utils.typeIndexOf(Accessors.getSlotArray(monster)[idx2])]), g, text, sideLeft + 4, rowY6 + 2, 0, true);
                                         rowY6 = Gfx.lineHeight() + rowY6;
                                     }

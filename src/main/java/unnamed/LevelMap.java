@@ -49,6 +49,9 @@ public final class LevelMap {
 	public int[] walkable;
 	public int[] visited;
 	public byte[][] tiles;
+	// Enemies still to beat on the map (Strings.stateOf; app: getPendingCount(level)). Read, never
+	// written: no copy shows what sets it.
+	public int state;
 	private int scrollRange;
 
 	static {

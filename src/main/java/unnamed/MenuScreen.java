@@ -26,7 +26,7 @@ public final class MenuScreen extends FrameRenderer
         {
             backdropC = new Button(ScreenUtil.getOkLabel(), 0);
             backdropB = new Button(GameCore.getCancelLabel(), 1);
-            backdropA = ObfuscatedHelpers.getBounds(GameCore.asScreen(this));
+            backdropA = ObfuscatedHelpers.fieldButton(GameCore.asScreen(this));
         }
     }
     

@@ -769,7 +769,7 @@ final public class MenuScreen2 extends InventoryPanel {
 					int seed = keyOf(ShortArrayCipherA.seedDune());
 					StringBuffer buffer1 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 							decodeFourth(table, 0x1abe50 ^ keyOf(Assets.seedXenon()), 0x1ab340 ^ keyOf(ObfuscatedHelpers.seedDusk()), 0x1aca47 ^ seed)),
-							ObfuscatedHelpers.formatAmount(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], ObfuscatedHelpers.getAmount(slot)));
+							Tables.formatPair(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], ObfuscatedHelpers.getAmount(slot)));
 					short[] table1 = getTable();
 					int seed1 = keyOf(Accessors.seedBasalt());
 					title4 = TextKit.bufferText(GuardedAccessors.appendStr(buffer1, decodeSixth(table1, 0x1ac552 ^ keyOf(Checks.seedSlate()), 0x1abe41 ^ keyOf(FieldAccessHelper.seedTundra()), 0x1ab2ba ^ seed1)));
@@ -852,7 +852,7 @@ final public class MenuScreen2 extends InventoryPanel {
 							int seed = keyOf(Accessors.seedTundra());
 							String text = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 									decodeFirst(table, 0x1abe14 ^ keyOf(ObfuscatedHelpers.seedUmber()), 0x1ac5a8 ^ keyOf(Checks.seedUmber()), 0x1ab088 ^ seed)),
-									ObfuscatedHelpers.formatAmount(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], ObfuscatedHelpers.getAmount(slot))));
+									Tables.formatPair(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], ObfuscatedHelpers.getAmount(slot))));
 							TextKit.drawText(style, canvas, text, listX, lineY, 0, true);
 							// sum of this resource carried by the base's tiles
 							int extraQuantity = 0;
@@ -891,12 +891,12 @@ final public class MenuScreen2 extends InventoryPanel {
 									short[] table1 = getTable();
 									int seed1 = keyOf(com.oblano.Accessors.seedWillow());
 									extraStr = TextKit.bufferText(GuardedAccessors.appendStr(new StringBuffer(decodeEighth(table1, 0x1ac5b4 ^ keyOf(ObfuscatedHelpers.seedViolet()), 0x1ac1ab ^ keyOf(ObfuscatedHelpers.seedWillow()),
-											0x1aa326 ^ seed1)), ObfuscatedHelpers.formatAmount(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], extraQuantity)));
+											0x1aa326 ^ seed1)), Tables.formatPair(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], extraQuantity)));
 								} else {
 									short[] table1 = getTable();
 									int seed1 = keyOf(Accessors.seedViolet());
 									extraStr = TextKit.bufferText(GuardedAccessors.appendStr(new StringBuffer(decodeFifth(table1, 0x1ab69d ^ keyOf(Accessors.seedWillow()), 0x1ab723 ^ keyOf(ObfuscatedHelpers.seedXenon()),
-											0x1aceb5 ^ seed1)), ObfuscatedHelpers.formatAmount(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], extraQuantity)));
+											0x1aceb5 ^ seed1)), Tables.formatPair(GuardedAccessors.getUnitTable()[ShortArrayCipherA.Q(slot)], extraQuantity)));
 									style2 = FieldAccess.getLossStyle();
 								}
 								int extraWidth = Accessors.textWidth(CallGuards.getTitleFont(), text);

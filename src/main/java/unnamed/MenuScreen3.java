@@ -447,7 +447,7 @@ public final class MenuScreen3 extends BaseScreen {
           this.dragging = true;
           this.dragStartX = Accessors.getPointerX();
           this.dragStartY = FieldAccessHelper.getPointerY();
-       } else if (ShortArrayCipherA.isSelectPressed() && isDragging(this)) {
+       } else if (FieldAccessHelper.isPointerHeld() && isDragging(this)) {
           // Dragging moves the view opposite to the pointer. The offset jumps straight to the
           // clamped target with no easing, and the start point is reset so each frame applies only
           // the new delta.

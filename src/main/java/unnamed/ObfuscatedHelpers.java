@@ -2291,4 +2291,26 @@ public class ObfuscatedHelpers {
     public static void initLookup() {
         TileSprite.cinitclone();
     }
+
+    // Item actions sent with the action first, then the item id (InfoPanel: use 0, drop 13), as
+    // SessionCache's requests (type byte, short id).
+    public static void sendItemAction(Object writer, byte action, short id) {
+        ((PacketWriter) writer).writeByteShortC(action, id);
+    }
+
+    // The input field's own button (its caret command, id 0, with the field as receiver): the
+    // left soft key of the name screen (game copy: Settings.getNodeRef(getMenu(this))).
+    public static Button fieldButton(Object inputField) {
+        return ((InputField) inputField).caret;
+    }
+
+    // A particle drawn only while not hidden.
+    public static boolean isHidden(Object unit3) {
+        return ((Unit3) unit3).hidden;
+    }
+
+    // The level of a monster's element or effect slot: its value, shown after the name.
+    public static int levelOf(Item slot) {
+        return slot.value;
+    }
 }

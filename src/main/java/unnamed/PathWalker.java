@@ -163,7 +163,7 @@ public final class PathWalker extends DataTables {
 					// Sends at most once per cooldown. For example, with a cooldown of 800 and a
 					// last send at 10000, the next send is allowed once the time passes 10800.
 					if(FieldAccessHelper.nowMillis() - getLastTime() > getLastFrame()) {
-						lastFrame = FieldAccessHelper.getCooldown(info);
+						lastFrame = (short) FieldAccessHelper.getCooldown(info);
 						lastTick = FieldAccessHelper.nowMillis();
 						
 						ObjectList packet = CallGuards.buildTargets(Engine.getPlayer(), getStep(this), getTarget(this));

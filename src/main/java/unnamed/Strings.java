@@ -567,4 +567,41 @@ public class Strings {
     public static int infoWidth(Object panel) {
         return ((InventoryPanel) panel).contentWidth;
     }
+    // The enemies still to beat on the map (app MenuScreen: getPendingCount(level)); the tutorial
+    // goes on at 0 and sends it with event 51.
+    public static int stateOf(Object levelMap) {
+        return ((LevelMap) levelMap).state;
+    }
+
+    // The marker sheet drawn at the tutorial's spot (app: Strings.getMarkerSheet()); inferred as
+    // the cursor sheet, drawn the same way.
+    public static TileSprite pointerAnimation() {
+        return Screens.cursor;
+    }
+
+    // The map button the tutorial's dialog points at (app: getButtonX/getButtonY); inferred as
+    // the bottom centre of the screen.
+    public static int mapCenterX() {
+        return GameController.centerX;
+    }
+
+    public static int mapBottom() {
+        return GameController.screenHeight;
+    }
+
+    // The hint box stands above the bottom edge (TutorialScreen takes hintOffset off it).
+    public static int hintBottom() {
+        return GameController.screenHeight;
+    }
+
+    // The shop screen (app MenuScreen: isOpen(getShop()) at the same test).
+    public static BaseScreen currentArea() {
+        return GameController.shopScreen;
+    }
+
+    // A pending command of the poller (code, x, y) goes to the server (app PollingWorker:
+    // executeCommand(code, x, y)); no copy shows the sender, the (byte, short, short) one is used.
+    public static void dispatch(int code, int x, int y) {
+        ObfuscatedHelpers.getConnection().writeByteTwoShorts((byte) code, (short) x, (short) y);
+    }
 }

@@ -37,7 +37,7 @@ public final class TutorialScreen extends FrameRenderer
 	public Unit3 textBox;
 	private String[] wrappedLines;
 	private int phase;
-	private Animation selection;
+	private TileSprite selection;
 	private Button primaryPos;
 	private Button secondaryPos;
 	private int counter;
@@ -591,7 +591,7 @@ public final class TutorialScreen extends FrameRenderer
 	 * Accessors return null or 0 when their guard check fails. Callers such as drawItem check the
 	 * selection for null before use.
 	 */
-	public static Animation getSelection(final Object o){
+	public static TileSprite getSelection(final Object o){
 		if(Checks.guardValue() >= 0) {
 			return null;
 		}
@@ -1771,7 +1771,7 @@ public final class TutorialScreen extends FrameRenderer
 						        GameController.screenHeight - 23 - GameController.fontManager.visibleRows * MapView.quality - 16, -1, 90);
 						GameController.currentDialog = dialog;
 					}
-					MapView.sendEvent(51, 2, GameController.scoreScreen.state);
+					Bounds.sendEvent(51, 2, GameController.scoreScreen.state);
 					break;
 				}
 				case 3:
@@ -2143,7 +2143,7 @@ public final class TutorialScreen extends FrameRenderer
 		case 2:
             // In section 2, if step 10 is reached while the current area is not active, it falls
             // back to step 9.
-            if(!Accessors.isActive(Strings.currentArea()) && Accessors.stepOf(this) == 10) {
+            if(ScreenAccessors.getCurrentScreen() != Strings.currentArea() && Accessors.stepOf(this) == 10) {
                 itemIndex = 9;
             }
 			break;

@@ -59,4 +59,14 @@ public class UiHelpers {
     public static String offText() {
         return ClientText.offLabel;
     }
+
+    // The label of the inspect command (type 7's text starts with it); inferred from use.
+    public static String inspectLabel() {
+        return ClientText.infoLabel;
+    }
+
+    // The item information screen (GameController.helpScreen is the one InfoPanel).
+    public static InfoPanel infoScreen() {
+        return GameController.helpScreen;
+    }
 }

@@ -218,4 +218,10 @@ public class UiKit {
     public static String versionSuffix() {
         return ClientText.titleSuffix;
     }
+
+    // The select click of the menu bar (game: playSelectSound, app: playClick): the click cue
+    // the sound code plays (com.oblano.Core.playClick sets Config.cue).
+    public static void playSelectSound() {
+        com.oblano.Core.playClick();
+    }
 }

@@ -802,7 +802,7 @@ public final class Unit2 extends Creature2
 		{
 			if (CallGuards.getCurrentDialog(this) != null)
 			{
-				if (!CoreAccess.isPressed(FieldAccessHelper.getTargetSlot()))
+				if (!Panel.isPressed(FieldAccessHelper.getTargetSlot()))
 				{
 					// The dialog closes itself after more than 100 ticks without the target key,
 					// and pressing the key resets the count.

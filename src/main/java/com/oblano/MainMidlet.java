@@ -72,4 +72,9 @@ public final class MainMidlet {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The entry labels of ItemListPanel are drawn in the default font (index 0).
+    public static unnamed.Font getLabelFont() {
+        return unnamed.Accessors.defaultFont();
+    }
 }

@@ -114,4 +114,11 @@ public final class Menus {
     public static void sendCommand(Object packetWriter, byte code) {
         ((PacketWriter) packetWriter).writeByteD(code);
     }
+
+    // Menu bar entry 7: the quest command of the world screen (command 6, its board button, takes
+    // the pending quest) for the player (the hero, whose world screen it is); inferred, no copy
+    // shows it.
+    public static unnamed.Button createQuests(Object player) {
+        return new unnamed.Button(questsLabel(), 6, unnamed.PlayerAccess.world());
+    }
 }

@@ -116,4 +116,11 @@ public final class Painter {
         box.color = color;
         box.done = false;
     }
+
+    // Menu bar entry 4: no build command opens the equipment page alone; the entry hands on to
+    // the character entry (command 3 of the menu bar, GameController.aboutScreen), whose pages
+    // hold the inventory. Inferred, no copy shows it.
+    public static unnamed.Button createEquipment(Object player) {
+        return new unnamed.Button(equipmentLabel(), 3, unnamed.GameController.aboutScreen);
+    }
 }

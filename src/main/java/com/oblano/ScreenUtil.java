@@ -13,4 +13,13 @@ public final class ScreenUtil {
     public static String defaultLabel() {
         return ClientText.emptyText;
     }
+
+    public static void setActive(Object inputField, boolean active) {
+        ((unnamed.InputField) inputField).active = active;
+    }
+
+    // The input line's height (its line height).
+    public static int getHeight(Object inputField) {
+        return ((unnamed.InputField) inputField).lineHeight;
+    }
 }

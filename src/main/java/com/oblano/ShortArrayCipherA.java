@@ -3307,4 +3307,9 @@ public class ShortArrayCipherA {
     public static unnamed.Message selectedNode(Object scroller) {
         return ((unnamed.Scroller) scroller).computeStep();
     }
+
+    /** The map's height in pixels (beside GuardedAccessors.getItemWidth, its width). */
+    public static int getItemSize(Object map) {
+        return ((LevelMap) map).pixelHeight;
+    }
 }

@@ -150,4 +150,17 @@ public final class Texts {
     public static Image2 barImage() {
         return FrameRenderer.edgeImageN;
     }
+
+    // The tap sound at the start of the menu bar's key handler (game ListMenu2.onTouch: playTap,
+    // app ItemMenu2.onClick: playClick): the click cue (Core.playClick).
+    public static void flushInput() {
+        Core.playClick();
+    }
+
+    // Menu bar entry 10 (the guild entry): no build command opens a guild page, so the entry
+    // hands on to the character entry (command 3 of the menu bar, GameController.aboutScreen),
+    // which opens the player's menu pages; inferred, no copy shows it.
+    public static unnamed.Button createGuild(Object player) {
+        return new unnamed.Button(unnamed.InputKit.guildLabel(), 3, unnamed.GameController.aboutScreen);
+    }
 }
