@@ -1813,4 +1813,30 @@ public class Accessors {
             }
         }
     }
+    // A walk that found no way after twelve tries ends with the path notice (game UnitMover:
+    // Checks.showNotice(pathBlockedNotice()) at the same place).
+    public static void resetPathState(String notice) {
+        GameController.showToast(notice);
+    }
+
+    public static String formatName(String name) {
+        return String.valueOf(name);
+    }
+
+    // After a refresh the active dialog is the current dialog again (app GameEngine.refresh:
+    // attach(getActiveDialog()) last).
+    public static void bindEntity(Object dialog) {
+        GameController.currentDialog = (ListRow) dialog;
+    }
+
+    // CodeValidator's first and second codes (validate has no caller in the build and no copy
+    // holds the class): the screen the first code is applied to, and a refresh of the screens.
+    // Inferred from the names only.
+    public static ListRow triggerTarget() {
+        return GameController.currentScreen;
+    }
+
+    public static void runAction() {
+        GameController.refreshScreen();
+    }
 }

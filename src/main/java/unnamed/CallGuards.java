@@ -1616,8 +1616,9 @@ public class CallGuards {
         return ((DataInputStream) dataInputStream).readUnsignedByte();
     }
 
-    public static TileSprite defaultFont() {
-        return FrameRenderer.defaultFont;
+    // The default text font (Viewport measures and draws the banner and version text with it).
+    public static Font defaultFont() {
+        return getNormalFont();
     }
 
     public static Image2 logoImage() {
@@ -4226,5 +4227,16 @@ public class CallGuards {
     // message like the other requests (PacketWriter.writeByteShortPair).
     public static void recordStat(Object writer, byte key, short id) {
         ((PacketWriter) writer).writeByteShortPair(key, id);
+    }
+
+    // The creature's type name, which the auto-target compares with the wanted type (app
+    // TargetSelector: typeOf(target)); the name the creature was built with (nameA). Inferred.
+    public static String typeNameOf(Object creature) {
+        return ((Creature2) creature).nameA;
+    }
+
+    // The field's key work once a frame (as updateField); detach gives it the pointer.
+    public static void attach(Object inputField) {
+        ((InputField) inputField).onUpdate();
     }
 }

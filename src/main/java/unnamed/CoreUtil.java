@@ -54,4 +54,10 @@ public class CoreUtil {
     public static int layoutLength(Object layout) {
         return ((Layout) layout).keyFrames.length;
     }
+
+    // One frame of the sheet, drawn with the given transform (com.oblano.FieldAccess.drawSprite
+    // has the same shape).
+    public static void drawSprite(Object sprite, int frame, int x, int y, int transform, int anchor, Object painter) {
+        ((TileSprite) sprite).drawFrame(frame, x, y, transform, anchor, (GraphicsPainter) painter);
+    }
 }

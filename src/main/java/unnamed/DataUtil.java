@@ -33,4 +33,9 @@ public class DataUtil {
     public static int cos(int angle) {
         return Trig.cos(angle);
     }
+
+    // The cell entries of a frame row.
+    public static ObjectList getHandle(Object row) {
+        return ((TileRow) row).cells;
+    }
 }

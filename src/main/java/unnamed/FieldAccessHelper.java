@@ -1919,4 +1919,46 @@ public class FieldAccessHelper {
             }
         }
     }
+    // StartScreen hands the MIDlet to the controller, with no screen waiting yet (game copy:
+    // Engine.prepare(menu, null) at the same place). No copy shows more of it: both are kept.
+    public static void register(Object midlet, Object pending) {
+        GameController.application = (com.oblano.TemMidlet) midlet;
+        GameController.pendingScreen = pending;
+    }
+
+    // The item list menu registers with the controller's list of panels (a constructor hook, as
+    // Accessors.register).
+    public static void register(Object menu) {
+        GameController.registerPanel(menu);
+    }
+
+    // The controller the canvas runs becomes the current one (game copy: Engine.apply(config) at
+    // the same place); kept in GameController.instance.
+    public static void setController(Object controller) {
+        GameController.instance = (GameController) controller;
+    }
+
+    // The accept button (id 11) of the item list menu: the request of that type with the unit's id
+    // (as id 14 sends its partner's id). No copy shows the request; inferred from its siblings.
+    public static void take(Object unit) {
+        ObfuscatedHelpers.postRequest(ObfuscatedHelpers.session(), (byte) 11, com.oblano.Accessors.idOf(unit));
+    }
+
+    // The music played on the menus (GameController.menuMusic). No copy holds the id: read, never
+    // written.
+    public static int getMenuMusic() {
+        return GameController.menuMusic;
+    }
+
+    // Starts the player kept under the music id in the sound table (the table stopAll stops).
+    public static void playMusic(int id) {
+        Object player = sounds().get(new Integer(id));
+        if (player != null) {
+            try {
+                ((javax.microedition.media.Player) player).start();
+            } catch (Exception e) {
+                report(e);
+            }
+        }
+    }
 }

@@ -267,4 +267,10 @@ public class GameAccess {
     public static void drawCompanion(Object creature2, Object painter) {
         ((Creature2) creature2).draw((GraphicsPainter) painter);
     }
+
+    // GameWorld's name entry: the field's caret button made again (InputField.initCaret).
+    // Inferred from the name; no copy holds GameWorld.
+    public static void resetCursor(Object inputField) {
+        InputField.initCaret(inputField);
+    }
 }

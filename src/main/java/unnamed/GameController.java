@@ -194,6 +194,14 @@ public final class GameController
     // The panels and screens made so far, each added once by its constructor (Accessors.register,
     // registerScreen, initLayout, Checks.initPanel, FieldAccessHelper.register).
     public static ObjectList panels;
+    // The MIDlet and the screen waiting to be shown that StartScreen hands over
+    // (FieldAccessHelper.register), and the controller the canvas runs
+    // (FieldAccessHelper.setController).
+    public static com.oblano.TemMidlet application;
+    public static Object pendingScreen;
+    public static GameController instance;
+    // The menu music id (FieldAccessHelper.getMenuMusic). Read, never written.
+    public static int menuMusic;
 
     static {
         Static.regClass(100);
@@ -476,7 +484,7 @@ public final class GameController
         ShortArrayCipherA.refreshCache();
         ObfuscatedHelpers.attachScreen(Accessors.getWorldScreen());
         ScreenAccessors.openScreen(ScreenAccessors.getMenuScreen());
-        Accessors.bindEntity(ObfuscatedHelpers.getActiveEntity());
+        unnamed.Accessors.bindEntity(ObfuscatedHelpers.getActiveEntity());
     }
 
     // ========================================================================
@@ -1377,6 +1385,10 @@ public final class GameController
         platform = 0;
         statKey = 0;
         panels = null;
+        application = null;
+        pendingScreen = null;
+        instance = null;
+        menuMusic = 0;
         initialized = false;
         savedFlagSet = false;
         smallScreen = false;

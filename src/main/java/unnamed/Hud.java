@@ -147,4 +147,31 @@ public class Hud {
     public static byte[] statColors() {
         return GameEntry.dataB;
     }
+
+    // The player's own stats (Unit2.statSlots, which DungeonScreen compares a picked item's stats
+    // with) gathered again from the stat slots of every equipped item (getEquipped). Called at the
+    // end of each DungeonScreen update (app BattleMenu: updateSlots(currentSlot)); no copy shows
+    // the body, inferred from those reads. Nothing else writes statSlots.
+    public static void refresh(Object player) {
+        int count = 0;
+        java.util.Enumeration entries = getEquipped().elements();
+        while (entries.hasMoreElements()) {
+            Item[] slots = ((GameEntry) entries.nextElement()).slots;
+            if (slots != null) {
+                count += slots.length;
+            }
+        }
+        Item[] stats = new Item[count];
+        int index = 0;
+        entries = getEquipped().elements();
+        while (entries.hasMoreElements()) {
+            Item[] slots = ((GameEntry) entries.nextElement()).slots;
+            if (slots != null) {
+                for (int i = 0; i < slots.length; i++) {
+                    stats[index++] = slots[i];
+                }
+            }
+        }
+        ((Unit2) player).statSlots = stats;
+    }
 }

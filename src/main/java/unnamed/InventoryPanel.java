@@ -1206,7 +1206,7 @@ public class InventoryPanel extends FrameRenderer {
                     top3 = top + 6;
                 }
             }
-            Accessors.drawTitle(g, Utils.leftOf(this) + FieldAccessHelper.widthOf(this) / 2, top3, FieldAccessHelper.widthOf(this), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
+            drawWrappedText(g, Utils.leftOf(this) + FieldAccessHelper.widthOf(this) / 2, top3, FieldAccessHelper.widthOf(this), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
         }
         // Scrolled content gets its own clip below the title row and is shifted up by the scroll
         // offset.
@@ -1264,10 +1264,10 @@ public class InventoryPanel extends FrameRenderer {
                                     y3 = afterSub + 6;
                                 }
                             }
-                            Accessors.drawTitle(g, Utils.leftOf(this) + FieldAccessHelper.widthOf(this) / 2, y3, FieldAccessHelper.widthOf(this), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
+                            drawWrappedText(g, Utils.leftOf(this) + FieldAccessHelper.widthOf(this) / 2, y3, FieldAccessHelper.widthOf(this), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
                         }
                     } else if (ObfuscatedHelpers.getTitleText(this) != null) {
-                        Accessors.drawTitle(g, Utils.leftOf(this) + FieldAccessHelper.widthOf(this) / 2, afterSub + Gfx.lineHeight() / 4, FieldAccessHelper.widthOf(this), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
+                        drawWrappedText(g, Utils.leftOf(this) + FieldAccessHelper.widthOf(this) / 2, afterSub + Gfx.lineHeight() / 4, FieldAccessHelper.widthOf(this), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
                     }
                 }
                 if (CallGuards.actionButtonOf(this) != null) {
@@ -1349,7 +1349,7 @@ public class InventoryPanel extends FrameRenderer {
         int boxBottom;
         int boxRight;
         if (!selected) {
-            Accessors.drawTitle(g, sideLeft + Accessors.sidePanelWidth() / 2, Utils.tileSize() / 2 + sideTop - 5, Accessors.sidePanelWidth(), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
+            drawWrappedText(g, sideLeft + Accessors.sidePanelWidth() / 2, Utils.tileSize() / 2 + sideTop - 5, Accessors.sidePanelWidth(), ObfuscatedHelpers.getTitleText(this), Utils.titleStyleOf(this));
             int y4;
             int yy;
             int xx;

@@ -210,7 +210,7 @@ public final class ItemCache {
 
                 // 점수 계산 - 대상까지의 거리
                 int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));
-                String type = CallGuards.getSlotType(target);
+                String type = CallGuards.typeNameOf(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.targetTypeLen());
 
@@ -279,7 +279,7 @@ public final class ItemCache {
 
                 // 점수 계산 - 대상까지의 거리
                 int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));
-                String type = CallGuards.getSlotType(target);
+                String type = CallGuards.typeNameOf(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.refreshTypeLen());
 

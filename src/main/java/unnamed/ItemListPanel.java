@@ -170,7 +170,7 @@ public final class ItemListPanel extends BaseScreen{
 					// The message is built in order: display name, prefix, entry detail, a decoded
 					// piece, middle text, and a second decoded piece. Changing the order changes
 					// the text shown.
-					StringBuffer text = FieldAccessHelper.appendText(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.getKeyText(entry))), ObfuscatedHelpers.getPrefixText()), FieldAccess.getEntryDetail(entry));
+					StringBuffer text = GuardedAccessors.append(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(ShortArrayCipherA.getKeyText(entry))), ObfuscatedHelpers.getPrefixText()), FieldAccess.getEntryDetail(entry));
 					short key1[] = getEncodedChars();
 					int seed1 = scrambleKey(MainMidlet.getMixKey());
 					StringBuffer text1 = GuardedAccessors.append(GuardedAccessors.append(text, decodeTitle(key1, 0x1ac967 ^ scrambleKey(FieldAccessHelper.getShiftKey()), 0x1aae86 ^ scrambleKey(FieldAccessHelper.getXorKey()), 0x1aa6c6 ^ seed1)), ObfuscatedHelpers.getMiddleText());

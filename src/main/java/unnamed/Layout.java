@@ -19,6 +19,9 @@ public final class Layout {
     * positive.
     */
    public Item[] keyFrames;
+   // The level whose length getLength prefers when positive (Support.currentInstance); no copy
+   // shows who sets it: read, never written, so each Layout keeps its own length.
+   public static Layout current;
 
    /**
     * Falls back to the layout's own length only when the current instance reports zero or less.

@@ -17,9 +17,9 @@ public final class MenuScreen extends FrameRenderer
     {
         GameCore.asScreen(this).focused = false;
         ScreenUtil.setActive(GameCore.asScreen(this), true);
-        GameCore.asScreen(this).width = (GraphicsUtil.getScreenWidth() - GuardedAccessors.getMargin()) - GraphicsUtil.getTextWidth(GameCore.asScreen(this)) - 5;
-        GameCore.asScreen(this).height = GraphicsUtil.getScreenHeight() - 10;
-        GameCore.asScreen(this).x = (GraphicsUtil.getScreenHeight() - ScreenUtil.getHeight(GameCore.asScreen(this))) / 2;
+        GameCore.asScreen(this).originY = (GraphicsUtil.getScreenHeight() - GuardedAccessors.getMargin()) - ScreenUtil.getHeight(GameCore.asScreen(this)) - 5;
+        GameCore.asScreen(this).capacity = GraphicsUtil.getScreenWidth() - 10;
+        GameCore.asScreen(this).originX = (GraphicsUtil.getScreenWidth() - com.oblano.ShortArrayCipherA.fieldWidth(GameCore.asScreen(this))) / 2;
         Checks.setSize(GameCore.asScreen(this), 70);
         FieldAccessHelper.setCommandLabel(GameCore.asScreen(this), GameCore.getCancelLabel());
         if(!ObfuscatedHelpers.isReady())

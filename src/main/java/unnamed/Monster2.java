@@ -319,7 +319,7 @@ public final class Monster2 extends ObjectChild {
                     clipWidth = getImageWidth(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / getScale(this);
                     clipHeight = getImageHeight(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / 2;
                 }
-                Accessors.drawMarker(painter, com.oblano.FieldAccess.getFont(), GuardedAccessors.getPosX(this) + CallGuards.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - getState(this), 3);
+                Accessors.drawMarker(painter, com.oblano.FieldAccess.getFont(), GuardedAccessors.getPosX(this) + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - getState(this), 3);
                 // A highlighted creature with no boost is drawn below its position, at extent plus
                 // 8, with a 28x17 HUD cell on top.
                 if (com.oblano.Accessors.isHighlighted(this) && CallGuards.getSpeedBoost(this) <= 0) {
@@ -335,7 +335,7 @@ public final class Monster2 extends ObjectChild {
                         flip = 0;
                     }
                     int baseX = GuardedAccessors.getPosX(this);
-                    com.oblano.FieldAccess.drawImageAt(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + CallGuards.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) + com.oblano.ShortArrayCipherA.getExtentY(this) + 8, 33);
+                    com.oblano.FieldAccess.drawImageAt(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) + com.oblano.ShortArrayCipherA.getExtentY(this) + 8, 33);
                     Image2 hudImage = Accessors.getHudImage();
                     int hudOffsetX = 0;
                     int hudOffsetY;
@@ -358,7 +358,7 @@ public final class Monster2 extends ObjectChild {
                     clipW = 28;
                     clipH = 17;
                     hudFlip = 0;
-                    int x = baseX2 + CallGuards.getDrawOffsetX(this);
+                    int x = baseX2 + ObfuscatedHelpers.getDrawOffsetX(this);
                     int y = com.oblano.ShortArrayCipherA.getPosY(this) + com.oblano.ShortArrayCipherA.getExtentY(this) - 8;
                     int anchor = 3;
 
@@ -377,7 +377,7 @@ public final class Monster2 extends ObjectChild {
                         flip = 0;
                     }
                     int baseX = GuardedAccessors.getPosX(this);
-                    com.oblano.FieldAccess.drawImageAt(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + CallGuards.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - CallGuards.getSpeedBoost(this), 33);
+                    com.oblano.FieldAccess.drawImageAt(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - CallGuards.getSpeedBoost(this), 33);
                 }
             }
             // Any exception during drawing skips the rest of this creature's frame without

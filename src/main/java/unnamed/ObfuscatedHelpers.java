@@ -1099,7 +1099,7 @@ public class ObfuscatedHelpers {
     }
 
     public static void drawEffect(Object effect, Object painter) {
-        ((Entity2) effect).draw((GraphicsPainter) painter);
+        ((GameObject) effect).draw((GraphicsPainter) painter);
     }
 
     public static void drawObjectOf(Object object, Object painter) {
@@ -2120,11 +2120,11 @@ public class ObfuscatedHelpers {
         return "";
     }
 
-    // True when the canvas no longer has the size GameController measured (InfoPanel then lays
-    // itself out again).
+    // True when the screen no longer has the size GameController measured at start (the same
+    // MainCanvas width and height; InfoPanel then lays itself out again).
     public static boolean isResized() {
-        return com.oblano.FieldAccess.getCanvasWidth() != GameController.screenWidth
-                || com.oblano.FieldAccess.getCanvasHeight() != GameController.screenHeight;
+        return com.oblano.MainCanvas.width != GameController.screenWidth
+                || com.oblano.MainCanvas.height != GameController.screenHeight;
     }
 
     // Header of the second quest list (BattlePanel); the first takes InventoryPanel.headerSprite
@@ -2183,10 +2183,10 @@ public class ObfuscatedHelpers {
         g.fillScaledRectangle(x - 3, y - 1, 6, 2);
     }
 
-    // The scene layout the wave screen keeps (game copy: Session.getBackdrop()); read, never
-    // written.
+    // A fresh frame layout for the wave screen each time it is shown (app copy: Level.enter,
+    // frameInfo = newFrameInfo(); app FrameInfo = Layout).
     public static Layout getContext() {
-        return WaveController.backdrop;
+        return new Layout();
     }
 
     // The 62x9 frame of a countdown bar (app copy: getBarFrame()); read, never written.
@@ -2312,5 +2312,28 @@ public class ObfuscatedHelpers {
     // The level of a monster's element or effect slot: its value, shown after the name.
     public static int levelOf(Item slot) {
         return slot.value;
+    }
+
+    // The held-key table (app copy: keyboard(), which isKeyHeld reads).
+    public static boolean[] getCursor() {
+        return GameController.heldKeys;
+    }
+
+    // Whether the key with this MIDP code is held, in the slots GameController.keyPressed files
+    // the codes under (app copy: isKeyHeld(keyboard, 0, code)); offset picks the slot group (0
+    // for these keys, 20 for the letter keys).
+    public static boolean isAlignedAt(Object held, int offset, int keyCode) {
+        int slot;
+        switch (keyCode) {
+            case -7: slot = 13; break;
+            case -6: slot = 12; break;
+            case -5: slot = 5; break;
+            case -4: slot = 6; break;
+            case -3: slot = 4; break;
+            case -2: slot = 8; break;
+            case -1: slot = 2; break;
+            default: return false;
+        }
+        return ((boolean[]) held)[offset + slot];
     }
 }

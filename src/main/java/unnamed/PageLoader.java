@@ -631,7 +631,9 @@ public final class PageLoader {
         } else {
             try {
                 // Any exception from conversion is caught, and result stays null.
-                result = com.oblano.Accessors.fromBytes(data);
+                // The stored bytes are the page's image file.
+                result = new Image2();
+                result.image = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
             } catch (Exception e) {
                 com.oblano.Accessors.evictPage(ObfuscatedHelpers.getPageCache(), pageId);
             }

@@ -207,4 +207,16 @@ public class SceneAccess {
     public static void drawBack(Object mapObject, Object painter, int x, int y) {
         ((MapObject) mapObject).drawBack((GraphicsPainter) painter, x, y);
     }
+
+    // GameWorld's name entry: the field's length limit back to the 500 its constructors set.
+    // Inferred from the name; no copy holds GameWorld.
+    public static void resetLimits(Object inputField) {
+        ((InputField) inputField).setMaxLength(500);
+    }
+
+    // GameWorld's name entry: no hint text under the field (the constructors' empty hint).
+    // Inferred from the name; no copy holds GameWorld.
+    public static void resetFilter(Object inputField) {
+        ((InputField) inputField).setHintText(com.oblano.ShortArrayCipherA.ae());
+    }
 }

@@ -169,4 +169,18 @@ public class ScreenAccessors {
     public static void chatKeyPressed(Object chatList, int keyCode) {
         ((ScrollableList) chatList).bounds.handleKey(keyCode);
     }
+
+    public static void openScreen(Object screen) {
+        ((BaseScreen) screen).show();
+    }
+
+    // The text as a string (the start of a "text + ..." concatenation).
+    public static String getText(String text) {
+        return String.valueOf(text);
+    }
+
+    // The reminder starts with the player's name.
+    public static String describe(Object creature2) {
+        return String.valueOf(((Creature2) creature2).displayName);
+    }
 }

@@ -79,7 +79,7 @@ public final class SelectionSprite extends BaseScreen {
             FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), ObfuscatedHelpers.markerTypeOf(event) + 4, FieldAccess.positionX(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ObfuscatedHelpers.positionY(event) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
         // Action 4 uses marker frame 9 in place of the direction frame.
-        FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), GuardedAccessors.getAction(com.oblano.Accessors.player()) == 4 ? 9 : GuardedAccessors.getDirection(com.oblano.Accessors.player()), Assets.getX(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ShortArrayCipherA.getY(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
+        FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), GuardedAccessors.getAnimState(com.oblano.Accessors.player()) == 4 ? 9 : GuardedAccessors.getDirection(com.oblano.Accessors.player()), Assets.getX(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), ShortArrayCipherA.getY(com.oblano.Accessors.player()) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         DialogRenderer.setColor(g, -16776961);
         if (Ui.currentGroup() != null) for (int i = 0; i < ShortArrayCipherA.size(FieldAccess.getParent(Ui.currentGroup())); i++) {
             Item2 item = (Item2) FieldAccess.elementAt(FieldAccess.getParent(Ui.currentGroup()), i);
@@ -87,9 +87,9 @@ public final class SelectionSprite extends BaseScreen {
             // get a marker.
             if (GuardedAccessors.compare(FieldAccess.getOwnerName(item), IntCodec.getDisplayName(com.oblano.Accessors.player())) != 0 && ShortArrayCipherA.getItemMapId(item) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 10, ShortArrayCipherA.getItemX(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), Accessors.getItemY(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
-        if (com.oblano.Toolkit.getTileImage() != null && com.oblano.Accessors.getTargetMapId(com.oblano.Toolkit.getTileImage()) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) {
-            int cursorX = Accessors.getTargetX(com.oblano.Toolkit.getTileImage());
-            int cursorY = Accessors.getTargetY(com.oblano.Toolkit.getTileImage());
+        if (Shared.selection() != null && com.oblano.Accessors.getTargetMapId(Shared.selection()) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) {
+            int cursorX = Accessors.getTargetX(Shared.selection());
+            int cursorY = Accessors.getTargetY(Shared.selection());
             // Keep the target cursor inside the minimap frame
             int x = (cursorX < GuardedAccessors.getLeft(getBounds(this)) + 3) ? GuardedAccessors.getLeft(getBounds(this)) + 3 : cursorX;
             int clampedX = (x > GuardedAccessors.getLeft(getBounds(this)) + getCurrentX(this) * getSpeed(this) - 3) ? GuardedAccessors.getLeft(getBounds(this)) + getCurrentX(this) * getSpeed(this) - 3 : x;

@@ -165,4 +165,9 @@ public class Shared {
             ((ObjectList) list).addItem(actions.getItem(i));
         }
     }
+
+    /** The width of a text in a font. */
+    public static int computeLength(Object font, String text) {
+        return ((Font) font).measureWidth(text);
+    }
 }

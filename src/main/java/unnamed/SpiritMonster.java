@@ -157,7 +157,7 @@ public final class SpiritMonster extends BaseSprite {
                     FieldAccess.drawRegion(g, com.oblano.Accessors.getSprite(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
                     // The ride strip uses 17 pixel rows: row 0 or 1 from the tick, plus 2 when
                     // action is not 0.
-                    FieldAccess.drawRegion(g, Accessors.getRideSprite(), 0, (GuardedAccessors.getAction(this) != 0 ? 2 : 0) * 17 + Bounds.ticks() / 2 % 2 * 17, 28, 17, 0, Assets.getX(this) + getFlip(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - 8, 3);
+                    FieldAccess.drawRegion(g, Accessors.getRideSprite(), 0, (GuardedAccessors.getAnimState(this) != 0 ? 2 : 0) * 17 + Bounds.ticks() / 2 % 2 * 17, 28, 17, 0, Assets.getX(this) + getFlip(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - 8, 3);
                 } else {
                     ObfuscatedHelpers.drawMarker(g, Assets.getX(this) + getFlip(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getHeightOffset(this) + getYOffsets(this)[getFacing2(this)]);
                     FieldAccess.drawRegion(g, com.oblano.Accessors.getSprite(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
@@ -195,10 +195,10 @@ public final class SpiritMonster extends BaseSprite {
         // Advances first and wraps to 0 past the end, so the index read just below is the value
         // from before this call.
         animFrame = (byte) (ObfuscatedHelpers.getAnimFrame(this) + 1);
-        if (GuardedAccessors.getAction(this) == 0) {
+        if (GuardedAccessors.getAnimState(this) == 0) {
             if (ObfuscatedHelpers.getAnimFrame(this) > getFrameLengths(this)[GuardedAccessors.getDirection(this)].length - 1) animFrame = 0;
             spriteFrame = (byte) getFrameLengths(this)[GuardedAccessors.getDirection(this)][ObfuscatedHelpers.getAnimFrame(this)];
-        } else if (GuardedAccessors.getAction(this) == 1) {
+        } else if (GuardedAccessors.getAnimState(this) == 1) {
             if (ObfuscatedHelpers.getAnimFrame(this) > getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)].length - 1) animFrame = 0;
             spriteFrame = (byte) getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)][ObfuscatedHelpers.getAnimFrame(this)];
         }

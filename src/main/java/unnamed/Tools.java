@@ -114,4 +114,13 @@ public class Tools {
     public static String joinNames(Object suffix, int amount) {
         return new StringBuffer((String) suffix).append(amount).toString();
     }
+
+    // The tile's per-frame timer: its pause runs down by one each update while it is positive, as
+    // BaseSprite's update does for the same Creature2 field.
+    public static void updateTimers(Object tile) {
+        GameTile gameTile = (GameTile) tile;
+        if (gameTile.pauseTimer > 0) {
+            gameTile.pauseTimer = gameTile.pauseTimer - 1;
+        }
+    }
 }

@@ -198,7 +198,7 @@ public final class Turret extends ObjectChild {
             // Tower does) and neither moves nor fires this tick.
             if (g == null) {
                 active = false;
-            } else if (Accessors.distanceCheck(GuardedAccessors.getDR(this) + EntityAccessors.getSpawnX(this),
+            } else if (Accessors.distance(GuardedAccessors.getDR(this) + EntityAccessors.getSpawnX(this),
                     ShortArrayCipherA.getOwnerY(this) + FieldAccessHelper.getTopMargin(this),
                     GuardedAccessors.getDR(g), ShortArrayCipherA.getOwnerY(g)) > CallGuards.getRangeTable(this)
                     && CallGuards.getIntAI(g) > 0) {

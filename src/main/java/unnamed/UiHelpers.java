@@ -69,4 +69,9 @@ public class UiHelpers {
     public static InfoPanel infoScreen() {
         return GameController.helpScreen;
     }
+
+    // A command goes to the screen's key handler (FieldAccessHelper.postCommand does the same).
+    public static void dispatch(Object screen, int command, int argument) {
+        ((FrameRenderer) screen).onKeyEvent(command, argument);
+    }
 }

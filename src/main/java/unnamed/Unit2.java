@@ -1108,7 +1108,9 @@ public final class Unit2 extends Creature2
 		{
 			if (CoreAccess.getSkillKind(skill) == 1)
 			{
-				ObfuscatedHelpers.getCasterOf(this).drawState = ShortArrayCipherA.getDrawState(this);
+				// The walker takes the unit's walking direction (app BattleUnit: castStateOf(this).facing =
+				// directionOf(this) at the same place; PathWalker keeps it as moveMode).
+				ObfuscatedHelpers.getCasterOf(this).moveMode = (byte) facingDir;
 				if (FieldAccessHelper.getTargetCount(ShortArrayCipherA.getLevels(skill)[ObfuscatedHelpers.getSkillLevels()
 						[GuardedAccessors.getSkillIndex(skill)] + CallGuards.getSkillBonus()[GuardedAccessors.getSkillIndex(skill)] - 1]) > 0
 						&& (b == 0 || GuardedAccessors.getTargetMode(skill) == 3))

@@ -276,4 +276,11 @@ public class UnitAccess {
     public static void openDialog(Object list) {
         com.oblano.GameUtils.showMenu(WorldAccess.menu(), list, 2, ClientText.chatLabel, false, null);
     }
+
+    // GameWorld's name entry: the field takes the focus and opens its editor (InputField.activate);
+    // the world screen stays the current screen behind it. Inferred; no copy holds GameWorld.
+    public static void showInput(Object inputField, Object world) {
+        GameController.currentScreen = (GameWorld) world;
+        ((InputField) inputField).activate();
+    }
 }

@@ -20,9 +20,6 @@ public final class WaveController extends BaseScreen {
     // A fresh frame layout taken on show (app Level.frameInfo, an app FrameInfo = the build's
     // Layout); nothing reads it back.
     private Layout context;
-    // The scene layout the wave screen takes when shown (game copy: Session.getBackdrop()); nothing
-    // sets it yet.
-    public static Layout backdrop;
     public boolean active;
     private int ticks;
     /**

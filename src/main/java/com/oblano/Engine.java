@@ -319,4 +319,19 @@ public final class Engine {
     public static void updateAnimation(Object creature) {
         ((Creature2) creature).changeFrame();
     }
+
+    // The length of a skill level (its key frame count, as CoreUtil.layoutLength); a missing
+    // level has none.
+    public static int lengthOf(Object layout) {
+        if (layout == null || ((unnamed.Layout) layout).keyFrames == null) {
+            return 0;
+        }
+        return ((unnamed.Layout) layout).keyFrames.length;
+    }
+
+    // The player's reach for an attack step (game UnitMover: skillRange(level)). Inferred from the
+    // other branch of PathWalker, which reads the same cost table by the step's delay.
+    public static int getAttackRange(int step) {
+        return unnamed.PathWalker.getTableA()[step];
+    }
 }

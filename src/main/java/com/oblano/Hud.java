@@ -27,4 +27,14 @@ public final class Hud {
     public static String tilesSalt() {
         return "";
     }
+
+    // The status line's toast over the title scene, centred on x with its bottom at y (GameScene
+    // passes the bottom centre of the screen; app GameScene: paintOverlay at the same point). No
+    // copy holds the body; inferred from the toast fields GameController.showToast sets.
+    public static void drawOverlay(unnamed.GraphicsPainter painter, int x, int y) {
+        unnamed.Hud hud = unnamed.GameController.hud;
+        if (hud != null && hud.message != null && hud.messageTimer > 0) {
+            unnamed.CallGuards.getSmallFont().drawText(painter, hud.message, x, y - unnamed.GameController.lineHeight - 2 - hud.messageOffset, 2, false);
+        }
+    }
 }

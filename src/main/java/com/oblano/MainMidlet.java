@@ -77,4 +77,20 @@ public final class MainMidlet {
     public static unnamed.Font getLabelFont() {
         return unnamed.Accessors.defaultFont();
     }
+
+    // Suffix of the kind-2 request prompt ("<name> wants to trade with you..."): inferred from
+    // the request texts nothing else reads; kind 1 and 3 have their own suffix getters.
+    public static String getPromptSuffix() {
+        return unnamed.ClientText.tradeRequestSuffix;
+    }
+
+    // Third answer of a kind-4 request (command value 0, beside confirm 1 and reject 2).
+    public static String getExtraLabel() {
+        return unnamed.ClientText.cancelLabel;
+    }
+
+    // The Y the entry panel is centred on: the screen's centre line (as getCenterX for X).
+    public static int getPanelTopY() {
+        return unnamed.GameController.centerY;
+    }
 }

@@ -363,4 +363,15 @@ public final class StateAccess {
         ((ServerListScreen) serverListScreen).insertEntry(name, text, extra, type, own);
         GameController.currentScreen = (ServerListScreen) serverListScreen;
     }
+
+    // The status line's toast over the world (the HUD's band and text), drawn again after the
+    // world's panels so they do not cover it. Inferred from the name and its place in
+    // GameWorld.paint; no copy holds GameWorld.
+    public static void drawNotices(GraphicsPainter painter) {
+        unnamed.Hud hud = GameController.hud;
+        if (hud != null) {
+            hud.draw(painter);
+            hud.drawOverlay(painter);
+        }
+    }
 }

@@ -59,4 +59,10 @@ public final class Support {
     public static int directionOf(Object state) {
         return ((Slot2) state).level;
     }
+
+    // The skill level whose length overrides every Layout's own (Layout.getLength prefers it when
+    // positive): Layout.current, read, never written, so each Layout keeps its own length.
+    public static unnamed.Layout currentInstance() {
+        return unnamed.Layout.current;
+    }
 }

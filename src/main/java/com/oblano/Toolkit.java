@@ -120,9 +120,19 @@ public final class Toolkit {
         return unnamed.Texts.initialized;
     }
 
-    // The selected target the map marks with a cursor (app Cursor: StringLookup.selection());
+    // The tile GraphicsPainter.tileRegion repeats: the renderer's background (Batch.background);
     // inferred from use.
-    public static Creature2 getTileImage() {
-        return unnamed.Shared.selection();
+    public static Image2 getTileImage() {
+        return unnamed.Batch.background;
+    }
+
+    // A filled area in the given colour (GraphicsPainter.drawAtLayer: set colour, fill).
+    public static void fillArea(Object painter, int x, int y, int w, int h, int color) {
+        ((GraphicsPainter) painter).drawAtLayer(x, y, w, h, color);
+    }
+
+    // The bot's target point (Accessors.getTargetX reads Unit2.targetX).
+    public static int getTargetY() {
+        return unnamed.Unit2.targetY;
     }
 }

@@ -116,4 +116,57 @@ public final class Utils {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    /** The slot's type index (Item.order), which picks its name, colour and bonus format. */
+    public static int typeIndexOf(Object item) {
+        return ((unnamed.Item) item).order;
+    }
+
+    /** The title font index of a panel (game Screen's align: the panel's first field, here cellLevel). */
+    public static int titleStyleOf(Object panel) {
+        return ((InventoryPanel) panel).cellLevel;
+    }
+
+    /** A copy of the text (game Screen: ValueAccessors.copyText), kept as the cached title. */
+    public static String normalizeText(String text) {
+        return new String(text);
+    }
+
+    // Compact UI puts the title below the panel's header box, whose top gap is 2 there (game:
+    // getHeaderBottom(this), app getTextHeight(this)); inferred from use.
+    public static int headerHeightOf(Object panel) {
+        return InventoryPanel.getGap(panel);
+    }
+
+    // Colour index 5 of InventoryPanel.fontFor: beside noticeFont (entryP), as boldRareFont
+    // (entryJ) sits beside boldNoticeFont (entryK); a guess from that order.
+    public static unnamed.Font rareFont() {
+        return unnamed.Font.entryO;
+    }
+
+    /** The 15 x 15 slot icon sheet (game: ItemSlot.icon, loaded from the same key constants). */
+    public static TileSprite iconSheet() {
+        return unnamed.GameEntry.config;
+    }
+
+    // Alerts on the level 3 tab (game: getSecondaryAlertCount); InventoryPanel.secondaryAlerts.
+    public static int levelThreeEffectTime() {
+        return InventoryPanel.secondaryAlerts;
+    }
+
+    /** The monster the pet screen selected (app: getSelectedMonster; GameMenuScreen.selectedPet). */
+    public static unnamed.Monster currentMonster() {
+        return unnamed.GameMenuScreen.selectedPet;
+    }
+
+    // Whether the panel shows the selected monster's details (app GameScreen2's boolean in the
+    // same field position, isMonsterView); nothing in the build sets it.
+    public static boolean showsMonsterInfo(Object panel) {
+        return ((InventoryPanel) panel).mouseOver;
+    }
+
+    /** The monster's lifetime in minutes (the entry's expireTime, as GameEntry's hint lines use it). */
+    public static long lifetimeMinutesOf(Object monster) {
+        return ((unnamed.GameEntry) monster).expireTime;
+    }
 }

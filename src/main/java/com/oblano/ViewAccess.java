@@ -297,4 +297,11 @@ public final class ViewAccess {
     public static void drawFrame(Object tileSprite, int frame, int x, int y, int flags, int anchor, Object painter) {
         ((TileSprite) tileSprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
     }
+
+    // GameWorld's name entry (menu command 15), after it sets the field's text: the text is shown
+    // afresh with the multi-tap state cleared and the cursor at its end (InputField.setDisplayText).
+    // Inferred from the sequence; no copy holds GameWorld.
+    public static void clearInput(Object inputField) {
+        ((InputField) inputField).setDisplayText(((InputField) inputField).text);
+    }
 }
