@@ -228,6 +228,11 @@ public class Bounds {
         return ((LabeledText) labeledText).style;
     }
 
+    // The font a slot colour is drawn with (the colour is the InventoryPanel.iconFor index).
+    public static Font getStyle(byte color) {
+        return InventoryPanel.iconFor(color);
+    }
+
     public static void writeShortValue(Object dataOutputStream, short value) throws java.io.IOException {
         ((DataOutputStream) dataOutputStream).writeShort(value);
     }

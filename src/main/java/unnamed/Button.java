@@ -148,12 +148,12 @@ public final class Button {
     public final void update() {
         // An animation whose frame index has gone past its last frame, or a null animation, is
         // reset before any dispatch happens.
-        if (PictureHelper.hasAnimation(FieldAccessHelper.currentScreen())) {
-            if (PictureHelper.getAnimation(FieldAccessHelper.currentScreen()) != null) {
-                Animation2 anim = PictureHelper.getAnimation(FieldAccessHelper.currentScreen());
-                if (ObfuscatedHelpers.getFrameIndex(anim) >= IntUtil.getFrames(anim).length) ShortArrayCipherA.resetAnimation(FieldAccessHelper.currentScreen());
+        if (PictureHelper.hasAnimation(com.oblano.StateAccessors.currentContext())) {
+            if (PictureHelper.getAnimation(com.oblano.StateAccessors.currentContext()) != null) {
+                Animation2 anim = PictureHelper.getAnimation(com.oblano.StateAccessors.currentContext());
+                if (ObfuscatedHelpers.getFrameIndex(anim) >= IntUtil.getFrames(anim).length) ShortArrayCipherA.resetAnimation(com.oblano.StateAccessors.currentContext());
             } else {
-                ShortArrayCipherA.resetAnimation(FieldAccessHelper.currentScreen());
+                ShortArrayCipherA.resetAnimation(com.oblano.StateAccessors.currentContext());
             }
         }
 
@@ -174,7 +174,7 @@ public final class Button {
 
                 if (GuardedAccessors.isAltMode()) {
                     GuardedAccessors.setItemAlt(ShortArrayCipherA.getCurrentTarget(), PictureHelper.getCategory(this), IntUtil.getVariant(this));
-                } else if (PictureHelper.hasAnimation(FieldAccessHelper.currentScreen())) {
+                } else if (PictureHelper.hasAnimation(com.oblano.StateAccessors.currentContext())) {
                     CallGuards.applyItem(IntUtil.getDefaultTarget(), PictureHelper.getCategory(this), IntUtil.getVariant(this));
                 } else if (GuardedAccessors.getSelectedTarget() != null) {
                     GuardedAccessors.setItemAt(GuardedAccessors.getSelectedTarget(), PictureHelper.getCategory(this), IntUtil.getVariant(this));

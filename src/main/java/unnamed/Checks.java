@@ -760,7 +760,7 @@ public class Checks {
 
     // The input field's maximum length.
     public static void setSize(Object inputField, int size) {
-        ((InputField) inputField).capacity = size;
+        ((InputField) inputField).setMaxLength(size);
     }
     // The item panel registers with the controller's list of panels (a constructor hook, as
     // Accessors.register).

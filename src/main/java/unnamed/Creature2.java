@@ -1742,7 +1742,7 @@ private int withHeadOffset(int in)	{
         }
 
         if(CallGuards.getSpeech(this) != null) {
-            ViewAccess.drawText(CallGuards.getSpeech(this), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - Game.getSpriteHeight(this) - 30);
+            View.moveTo(CallGuards.getSpeech(this), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - Game.getSpriteHeight(this) - 30);
             if((this != com.oblano.Accessors.getLocalPlayer() || Assets.getTarget(com.oblano.Accessors.getLocalPlayer()) == null) && ShortArrayCipherA.isLabelEmpty(CallGuards.getSpeech(this))) {
                 bubble=null;
             }
@@ -1782,7 +1782,7 @@ private int withHeadOffset(int in)	{
                     int j=0;
                     while(j < ShortArrayCipherA.length(getChildList(tile))) {
                         Unit3 child=(Unit3)FieldAccess.elementAt(getChildList(tile), j);
-                        FieldAccess.advance(child);
+                        com.oblano.GameHelpers.step(child);
                         if(ObfuscatedHelpers.getSomeCount(child) >= 3) {
                             ShortArrayCipherA.removeElement(getChildList(tile), child);
                             --j;

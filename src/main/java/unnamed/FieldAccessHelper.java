@@ -93,6 +93,10 @@ public class FieldAccessHelper {
         return ((StringBuffer) buffer).append(value);
     }
 
+    public static StringBuffer append(Object buffer, String text) {
+        return ((StringBuffer) buffer).append(text);
+    }
+
     public static void drawStyledText(Object font, Object painter, Object text, int x, int y, int align, boolean separate) {
         ((Font) font).drawText((GraphicsPainter) painter, (String) text, x, y, align, separate);
     }
@@ -1658,8 +1662,8 @@ public class FieldAccessHelper {
 
     // The attack's cooldown in ms: its first level entry's stat G, which the skill tooltip shows
     // as the time (/1000); a guess from use.
-    public static int getCooldown(Object info) {
-        return ((Item3) info).levels[0].offsetX;
+    public static short getCooldown(Object info) {
+        return (short) ((Item3) info).levels[0].offsetX;
     }
 
     // The tower's type code (58, 56, 54, 60 pick its map hint image).

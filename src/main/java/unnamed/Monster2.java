@@ -319,7 +319,7 @@ public final class Monster2 extends ObjectChild {
                     clipWidth = getImageWidth(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / getScale(this);
                     clipHeight = getImageHeight(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / 2;
                 }
-                Accessors.drawMarker(painter, com.oblano.FieldAccess.getFont(), GuardedAccessors.getPosX(this) + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - getState(this), 3);
+                Accessors.drawImage(painter, com.oblano.FieldAccess.getFont(), GuardedAccessors.getPosX(this) + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - getState(this), 3);
                 // A highlighted creature with no boost is drawn below its position, at extent plus
                 // 8, with a 28x17 HUD cell on top.
                 if (com.oblano.Accessors.isHighlighted(this) && CallGuards.getSpeedBoost(this) <= 0) {

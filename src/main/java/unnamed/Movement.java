@@ -37,4 +37,61 @@ public class Movement {
     public static int frameCount() {
         return GameController.tickCounter;
     }
+
+    // True when a blocked map cell lies under the w x h box centred on (x, y), in world pixels
+    // (GameWorld.isBlockedCell tests one pixel position's cell).
+    public static boolean isOccupied(int x, int y, int w, int h) {
+        int cell = com.oblano.Tools.getCellSize();
+        for (int px = x - w / 2; px <= x + w / 2; px += cell) {
+            for (int py = y - h / 2; py <= y + h / 2; py += cell) {
+                if (GameWorld.isBlockedCell(px, py)) {
+                    return true;
+                }
+            }
+        }
+        return GameWorld.isBlockedCell(x + w / 2, y + h / 2);
+    }
+
+    // Refills the sprite's path with the cells from its position to (targetX, targetY):
+    // GameWorld.findPath packs each cell as (x << 8) + y, goal first, so the list is filled from
+    // the end; an all-zero (no path) or null result leaves the path empty.
+    public static void findPath(Object baseSprite) {
+        BaseSprite sprite = (BaseSprite) baseSprite;
+        int cell = com.oblano.Tools.getCellSize();
+        sprite.path.clearItems();
+        short[] cells = GameWorld.instance().findPath(sprite.posX / cell, sprite.posY / cell,
+                sprite.targetX / cell, sprite.targetY / cell, 1600);
+        if (cells == null) {
+            return;
+        }
+        for (int i = cells.length - 1; i >= 0; i--) {
+            if (cells[i] != 0) {
+                sprite.path.addItem(new Short(cells[i]));
+            }
+        }
+    }
+
+    // One walking step: toward the next path cell's centre (dropped once reached), or straight
+    // toward (targetX, targetY) when the path is empty; Creature2.updateMovement sets the velocity.
+    public static void moveStep(Object baseSprite) {
+        BaseSprite sprite = (BaseSprite) baseSprite;
+        int cell = com.oblano.Tools.getCellSize();
+        int step = sprite.speed + sprite.speedBonus;
+        while (sprite.path.size() > 0) {
+            short packed = ((Short) sprite.path.getItem(0)).shortValue();
+            int cx = ((packed >> 8) & 0xff) * cell + cell / 2;
+            int cy = (packed & 0xff) * cell + cell / 2;
+            if (Math.abs(sprite.posX - cx) <= step && Math.abs(sprite.posY - cy) <= step) {
+                sprite.path.removeAt(0);
+            } else {
+                sprite.destX = cx;
+                sprite.destY = cy;
+                sprite.updateMovement();
+                return;
+            }
+        }
+        sprite.destX = sprite.targetX;
+        sprite.destY = sprite.targetY;
+        sprite.updateMovement();
+    }
 }

@@ -208,7 +208,7 @@ public final class SpriteData {
       if(image != null) {
          TileRow row = (TileRow)Engine.elementAt(getFrames(this), index);
          if(row != null) {
-            GameUtil.prepare(row);
+            GameUtil.prepare(painter);
          }
 
          if(row != null) {
