@@ -4239,4 +4239,34 @@ public class CallGuards {
     public static void attach(Object inputField) {
         ((InputField) inputField).onUpdate();
     }
+
+    // Fills an entry from its template (game BoardScreen: applyTemplate(item, name, iconId, 7, info,
+    // level, price, amount, effects, flags, attribute) -> the entry's own setup).
+    public static void applyTemplate(Object entry, String name, int level, int version, long time, byte levelByte,
+            String extra, int exp, byte kind, byte firstAttr, byte secondAttr) {
+        ((GameEntry) entry).init(name, level, version, time, levelByte, extra, exp, kind, firstAttr, secondAttr);
+    }
+
+    // The sender's name put before an echoed chat line.
+    public static String describe(Object creature) {
+        return ((Creature2) creature).name;
+    }
+
+    // A help entry's trace line, built once per entry (as log).
+    public static void garnet(String text) {
+        System.out.println(text);
+    }
+
+    // Creates a character: slot, name, then the three looks bytes (PacketWriter.writeTextBytes,
+    // the only (byte, String, byte, byte, byte) message).
+    public static void sendCreate(Object writer, int slot, String name, byte first, byte second, byte third) {
+        ((PacketWriter) writer).writeTextBytes((byte) slot, name, first, second, third);
+    }
+
+    // The preview tile's animation starts anew for the slot; ItemGridScreen then plays it each
+    // frame through GameAccess.effectOf. Inferred from use: nothing else creates the tile's
+    // animator (FrameAnimator(direction, index)).
+    public static void startAnimation(Object tile, int slot) {
+        ((Creature2) tile).effect = new FrameAnimator((byte) 0, slot);
+    }
 }

@@ -15,8 +15,9 @@ public class Entities {
         return ((Creature2) creature2).state;
     }
 
-    public static int getWidth(Object gameEntry) {
-        return ((GameEntry) gameEntry).width;
+    // The creature's frame width (BaseSprite, its only caller, sets frameWidth and reads it back here).
+    public static int getWidth(Object creature2) {
+        return ((Creature2) creature2).frameWidth;
     }
 
     public static byte getFacing(Object creature2) {
@@ -61,5 +62,22 @@ public class Entities {
     // The kind the order's target is found with (Game.getOrderTargetId reads its id).
     public static byte getOrderTargetKind(Object order) {
         return ((Item5) order).entityType;
+    }
+
+    // An attack that loops (game Mob.updateAnimation: ObjectAccessors.isActiveFlag at the same
+    // test); Creature2.active2, which the resets clear. Inferred from the position in the test.
+    public static boolean isRepeating(Object creature2) {
+        return ((Creature2) creature2).active2;
+    }
+
+    // The ground marker under the creature before its body is drawn (game Mob.paint draws
+    // ObjectAccessors.drawBody first; Turret draws Accessors.drawBase the same way).
+    public static void drawShadow(Object baseSprite, Object painter) {
+        Accessors.drawBase(baseSprite, painter, ((Creature2) baseSprite).posX, ((Creature2) baseSprite).posY);
+    }
+
+    // How close the creature must come to use the skill (Item3.range).
+    public static int getSkillRange(Object item3) {
+        return ((Item3) item3).range;
     }
 }

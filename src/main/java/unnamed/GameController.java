@@ -1222,7 +1222,7 @@ public final class GameController
         }
         else if (GuardedAccessors.isChatOpen())
         {
-            PlayerAccess.drawChat(ShortArrayCipherA.getChatBox(), getCanvas(this));
+            PlayerAccess.drawChat(WorldAccess.hud(), getCanvas(this));
         }
 
         CallGuards.flush(getCanvas(this));

@@ -4657,4 +4657,18 @@ public static void drawHeader(Object unit, Object painter, Object icons, int x, 
 public static String getStatusText(Object item) {
     return ((Item2) item).countText;
 }
+
+// The flags both masks hold (non-zero when the player holds one of the required flags).
+public static int testFlags(int required, int held) {
+    return required & held;
+}
+
+// Stores a yes/no option under its settings record name (one byte, as Accessors.writeSetting).
+public static void applyBool(Object option, boolean value) {
+    try {
+        com.oblano.TemMidlet.saveRecord((String) option, new byte[] {(byte) (value ? 1 : 0)});
+    } catch (Exception e) {
+        FieldAccessHelper.report(e);
+    }
+}
 }

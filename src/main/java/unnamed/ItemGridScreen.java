@@ -449,7 +449,7 @@ public final class ItemGridScreen extends BaseScreen {
             gameTile.animState = 2;
             gameTile.frameIndex = 0;
             FieldAccessHelper.resetAnimation(gameTile);
-            CallGuards.startAnimation(GameAccess.effectOf(gameTile), com.oblano.ShortArrayCipher.getSlot(gameTile));
+            CallGuards.startAnimation(gameTile, com.oblano.ShortArrayCipher.getSlot(gameTile));
         }
         animTick = getAnimTick(this) + 1;
         CallGuards.updateField(getNameField(this));

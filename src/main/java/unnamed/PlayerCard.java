@@ -110,4 +110,31 @@ public class PlayerCard {
     public static String confirmTitle() {
         return ClientText.confirmText;
     }
+
+    // Label of ItemListMenu's row 13, which opens the selected character's info
+    // (case 13: select + showScreen of ListMenu2.selectedItem).
+    public static String itemActionLabel() {
+        return ClientText.showInfoLabel;
+    }
+
+    // The companion that follows the player; its option row is offered only while there is one.
+    public static Creature2 companion() {
+        return GameWorld.companion;
+    }
+
+    // Nonzero while the unit has an equipment slot in use: the menu then offers the wield text
+    // instead of the inspect text (inferred from that choice; app MenuScreen2: getStatus(session)).
+    public static int requirementOf(Object unit) {
+        return ((Creature2) unit).equipmentSlot;
+    }
+
+    // Logging out flags the current unit as leaving the world before the world is rebuilt
+    // (app MenuScreen2 case 4: setFlag(session)); Creature2.removing is that flag.
+    public static void saveState(Object unit) {
+        ((Creature2) unit).removing = true;
+    }
+
+    public static void clear(Object table) {
+        ((java.util.Hashtable) table).clear();
+    }
 }

@@ -98,4 +98,33 @@ public final class DrawHelpers {
     public static void drawCentered(Object painter, String text, int x, int y, int anchor) {
         unnamed.FieldAccessHelper.drawText(unnamed.Accessors.defaultFont(), painter, text, x, y, anchor, true);
     }
+
+    // A framed box with its title bar (the same box com.oblano.FieldAccess.drawPanel draws).
+    public static void drawPanel(Object painter, int x, int y, int w, int h, String title) {
+        unnamed.FrameRenderer.drawLabelBox((GraphicsPainter) painter, x, y, w, h, title);
+    }
+
+    // Text before the item's grade on the info panel ("Level " + grade).
+    public static String infoPrefix() {
+        return ClientText.levelPrefix;
+    }
+
+    // The value shown after the first stat name (ClientText.statNames[0]): the item's damage
+    // (inferred from the stat order; Item2 declares damage first of its stats).
+    public static String getStatText(Object item2) {
+        return String.valueOf(((unnamed.Item2) item2).damage);
+    }
+
+    // Opening the info panel over a screen drops any input dialog left open there.
+    public static void clearInput() {
+        GameController.currentDialog = null;
+    }
+
+    public static String dropInputTitle() {
+        return ClientText.dropItemLabel;
+    }
+
+    public static String infoTitle() {
+        return ClientText.infoLabel;
+    }
 }
