@@ -62,4 +62,16 @@ public class Actors {
     public static int[][][] specialAnimTable() {
         return ObjectChild.specialAnims;
     }
+
+    // Whether other is an enemy of the stage (leader) an object follows (game copy: Assets.isHostile).
+    public static boolean canAct(Object creature2, Object other) {
+        return ((Creature2) creature2).isEnemyOf((Creature2) other);
+    }
+
+    // Game copy: Assets.updateDepth(this, state, tile) after each step; no copy shows the body.
+    // Inferred: the map cell under the foot point becomes the draw layer; what the state argument
+    // selects is in no copy, so it is not used.
+    public static void applyStep(Object creature2, int state, int tileIndex) {
+        ((Creature2) creature2).drawLayer = tileIndex;
+    }
 }

@@ -54,4 +54,9 @@ public class Bridge {
     public static String bufferToString(Object stringBuffer) {
         return ((StringBuffer) stringBuffer).toString();
     }
+
+    // A connection whose start failed is closed again (NetConnection.disconnect resets it).
+    public static void releaseOwner(Object connection) {
+        ((NetConnection) connection).disconnect();
+    }
 }

@@ -18,4 +18,10 @@ public class BufferOps {
     public static long getLongB(Object entry) {
         return ((SessionCache2) entry).lastAccess;
     }
+
+    // A (type, id) resource request, as the image requests (GuardedAccessors.sendRequest):
+    // SessionCache2 asks for a player's missing image with type 110.
+    public static void sendTS(Object writer, byte type, short id) {
+        ((PacketWriter) writer).writeByteShortB(type, id);
+    }
 }

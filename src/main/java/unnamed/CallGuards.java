@@ -3795,8 +3795,10 @@ public class CallGuards {
 
     // The potion kind of an item template: 0 restores hp and 1 mana; only these two have item
     // timers (Unit2's auto potions). Read, never written: no copy fills Template.kind.
-    public static int getItemSlot(Object template) {
-        return ((Template) template).kind;
+    // The potion kind of an item entry (0 health, 1 mana) that Unit2's auto-potion indexes its item
+    // timers with; FieldAccess.findEntry gives the shared item list's GameEntry (its kindByte).
+    public static int getItemSlot(Object entry) {
+        return ((GameEntry) entry).kindByte;
     }
 
     public static byte[] getBsOut(Object stream) {
@@ -4114,11 +4116,13 @@ public class CallGuards {
         return GameController.guildScreen;
     }
 
-    // The open chat box takes its keys each frame (as updatePopup does for a dialog).
+    // The open chat's text box takes its keys each frame (app GameEngine: updateEditor(getEditor())
+    // while editing); the chat (ServerListScreen.activePanel) has a box only in its input mode.
     public static void updateChat(Object chatBox) {
-        FrameRenderer box = (FrameRenderer) chatBox;
-        box.onUpdate();
-        box.handleSlotClick();
+        InputField field = IntCodec.getTextBox(chatBox);
+        if (field != null) {
+            field.onUpdate();
+        }
     }
 
     // The actors of both groups drawn over the title screen (Slider.drawAll; the groups are ticked

@@ -72,4 +72,8 @@ public class CoreOps {
     public static String text(Object buffer) {
         return ((StringBuffer) buffer).toString();
     }
+
+    public static void put(Object table, String key, Object tileCell) {
+        ((java.util.Hashtable) table).put(key, tileCell);
+    }
 }

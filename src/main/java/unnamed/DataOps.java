@@ -20,4 +20,9 @@ public class DataOps {
     public static Section[] groupsOf(Object configLoader) {
         return ((ConfigLoader) configLoader).groups;
     }
+
+    // A config that failed to load is logged (as CallGuards.log).
+    public static void report(String text) {
+        CallGuards.log(text);
+    }
 }

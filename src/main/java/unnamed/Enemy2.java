@@ -10,6 +10,9 @@ import com.oblano.Stat;
  */
 public final class Enemy2 extends ObjectChild{
 	private static short[] glyphCodes;
+	// Rides a mount: drawn on the mount sheet instead of over the shadow marker (Stat.isMounted);
+	// read, never written in the build.
+	public boolean mounted;
 	// Waypoints of the walk back home (chaseTarget adds and clears them); no copy declares it
 	// (app Enemy2 calls it pathList).
 	private ObjectList bullets=new ObjectList();

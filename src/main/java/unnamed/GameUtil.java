@@ -68,4 +68,11 @@ public class GameUtil {
     public static short sourceX(Object tile) {
         return ((TileCell) tile).srcX;
     }
+
+    // The flight direction of an angle (degrees, 0 east, counter-clockwise, as Trig.atan2 gives
+    // it): eight 45-degree sectors centred on 0 E, 1 NE, 2 N, 3 NW, 4 W, 5 SW, 6 S, 7 SE.
+    // Projectile keeps it in Slot2.level and looks its sprite transform up in ViewUtil.frameTable.
+    public static int getTable(int angle) {
+        return (Trig.normalizeAngle(angle) + 22) % 360 / 45;
+    }
 }

@@ -29,4 +29,8 @@ public class IoOps {
     public static Cell[] slotsOf(Object section) {
         return ((Section) section).slots;
     }
+
+    public static java.io.InputStream openResource(String path) {
+        return Assets.openStream(path);
+    }
 }

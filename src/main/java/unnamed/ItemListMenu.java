@@ -9,6 +9,9 @@ public final class ItemListMenu extends InventoryPanel {
     public static String labelSuffix;
     public static Button extraButton;
     public static Button lastButton;
+    // The rename cost shown in the rename confirmation (UiHelpers.nameValue); read, never written
+    // in the build.
+    public static int renameCost;
 
     private ObjectList items;
 

@@ -406,4 +406,12 @@ public class Logic {
     public static int frameCount(Object tileSprite) {
         return ((TileSprite) tileSprite).cellCount;
     }
+
+    // A creature's queued skill: the action effect of the skill on its targets is posted to the
+    // world (as GameWorld's queue* methods post theirs), at the skill's level.
+    public static void castSkill(int skillId, ActorRef source, byte mode, ObjectList targets, int level) {
+        ActionEffect effect = new ActionEffect(skillId, source, targets, mode);
+        effect.level = level;
+        GameWorld.post(effect);
+    }
 }

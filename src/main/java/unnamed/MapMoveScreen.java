@@ -390,7 +390,7 @@ Static.regClass(126);
                     // The HUD scroll resets only when the cursor really changed.
                     if (oldIndex != Accessors.getCursorOf(this))
                     {
-                        CoreAccessors.getHud().scroll = 0;
+                        CoreAccessors.getHud().messageOffset = 0;
                     }
 
                     final InventoryPanel panel = getCurrentOf(this);

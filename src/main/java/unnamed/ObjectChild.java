@@ -27,7 +27,7 @@ public class ObjectChild extends BaseSprite {
     public static Hashtable cache;
     public static byte[] flags5;
     private static short[] encodedNames;
-    protected Sprite[] hitBoxes;
+    protected Unit3[] hitBoxes;
     protected boolean finished;
     protected byte direction;
     protected byte action;
@@ -52,7 +52,7 @@ public class ObjectChild extends BaseSprite {
     public ObjectChild() {
         // The six hit boxes are fixed sizes multiplied by the label scale, so they grow with the
         // display scale.
-        this.hitBoxes = new Sprite[] { new Sprite(13 * Label.getScale(), 12 * Label.getScale()), new Sprite(11 * Label.getScale(), 21 * Label.getScale()), new Sprite(22 * Label.getScale(), 20 * Label.getScale()), new Sprite(23 * Label.getScale(), 16 * Label.getScale()), new Sprite(16 * Label.getScale(), 14 * Label.getScale()), new Sprite(13 * Label.getScale(), 22 * Label.getScale()) };
+        this.hitBoxes = new Unit3[] { new Unit3(13 * Label.getScale(), 12 * Label.getScale()), new Unit3(11 * Label.getScale(), 21 * Label.getScale()), new Unit3(22 * Label.getScale(), 20 * Label.getScale()), new Unit3(23 * Label.getScale(), 16 * Label.getScale()), new Unit3(16 * Label.getScale(), 14 * Label.getScale()), new Unit3(13 * Label.getScale(), 22 * Label.getScale()) };
         // The bonus must start nonzero or the range swing never moves.
         this.bonus = 6;
         final short[] names = getEncodedNames();
@@ -61,7 +61,7 @@ public class ObjectChild extends BaseSprite {
     }
     
     public ObjectChild(final short type, final byte variant, final byte direction, final byte level) {
-        this.hitBoxes = new Sprite[] { new Sprite(13 * Label.getScale(), 12 * Label.getScale()), new Sprite(11 * Label.getScale(), 21 * Label.getScale()), new Sprite(22 * Label.getScale(), 20 * Label.getScale()), new Sprite(23 * Label.getScale(), 16 * Label.getScale()), new Sprite(16 * Label.getScale(), 14 * Label.getScale()), new Sprite(13 * Label.getScale(), 22 * Label.getScale()) };
+        this.hitBoxes = new Unit3[] { new Unit3(13 * Label.getScale(), 12 * Label.getScale()), new Unit3(11 * Label.getScale(), 21 * Label.getScale()), new Unit3(22 * Label.getScale(), 20 * Label.getScale()), new Unit3(23 * Label.getScale(), 16 * Label.getScale()), new Unit3(16 * Label.getScale(), 14 * Label.getScale()), new Unit3(13 * Label.getScale(), 22 * Label.getScale()) };
         this.bonus = 6;
         final short[] names = getEncodedNames();
         final int seed = hashOf(Physics.typeToken());
@@ -209,7 +209,7 @@ public class ObjectChild extends BaseSprite {
         }
     }
     
-    public static byte[][][] tableOf(final Object p) {
+    public static int[][][] tableOf(final Object p) {
         return (Bounds.getBoundsFlag() < 0) ? ((BaseSprite)p).animTable : null;
     }
     
@@ -322,7 +322,7 @@ public class ObjectChild extends BaseSprite {
         // A new waypoint is queued only when the leader has moved more than 40 away from the last
         // recorded target. This keeps the queue from filling with points that are almost the same.
         if (Physics.distanceOf(targetXOf(this), targetYOf(this), leaderXOf(this), leaderYOf(this)) > 40) {
-            final Sprite point = new Sprite(leaderXOf(this), leaderYOf(this));
+            final Unit3 point = new Unit3(leaderXOf(this), leaderYOf(this));
             this.targetX = leaderXOf(this);
             this.targetY = leaderYOf(this);
             Actors.addItem(labelOf(this), point);
@@ -334,8 +334,8 @@ public class ObjectChild extends BaseSprite {
         // The object always steers toward the oldest queued point. While the queue is empty, the
         // previous destination is kept.
         if (Label.getItemAt(labelOf(this), 0) != null) {
-            this.destX = Game.pointX((Sprite)Label.getItemAt(labelOf(this), 0));
-            this.destY = Physics.getSpriteY((Sprite)Label.getItemAt(labelOf(this), 0));
+            this.destX = com.oblano.Accessors.getX(Label.getItemAt(labelOf(this), 0));
+            this.destY = Accessors.getPointY(Label.getItemAt(labelOf(this), 0));
             Util.refreshText(this);
         }
     }
@@ -486,7 +486,7 @@ public class ObjectChild extends BaseSprite {
         try {
             // The superclass update runs first, so frame and tick changes here apply on top of it.
             super.onUpdate();
-            this.frame = Actors.frameOf(this) + 1;
+            this.frame = (short) (Actors.frameOf(this) + 1);
             // The pose index is capped at 2 because each width row of the animation table holds
             // three pose rows. Once the frame counter passes that row's last index it wraps to 0,
             // and widths 3 and 2 then stop moving and set finished, so they play through once

@@ -78,15 +78,15 @@ public final class StringTable4 {
     }
     
     public static String getHeader() {
-        return com.oblano.CoreHelper.currentText();
+        return com.oblano.ShortArrayCipherA.ae();
     }
     
     public static String getFooter() {
-        return com.oblano.CoreHelper.currentText();
+        return com.oblano.ShortArrayCipherA.ae();
     }
     
     public static String getLabel() {
-        return com.oblano.CoreHelper.currentText();
+        return com.oblano.ShortArrayCipherA.ae();
     }
     
     /**

@@ -74,4 +74,39 @@ public class UiHelpers {
     public static void dispatch(Object screen, int command, int argument) {
         ((FrameRenderer) screen).onKeyEvent(command, argument);
     }
+
+    // The selection bar is a plain rounded box while the low-graphics flag is on (the flag the
+    // CallGuards.isLowGraphics readers share), else it is tiled from image pieces.
+    public static boolean roundedHighlight() {
+        return GameController.savedFlagSet;
+    }
+
+    // The frame pieces (index 8: the 24x20 selection bar piece ItemListMenu tiles).
+    public static Image2[] images() {
+        return FrameRenderer.frameImages;
+    }
+
+    // Makes the creature the selected world object before its screen is shown.
+    public static void select(Object creature) {
+        GameWorld.selectedObject = (Creature2) creature;
+    }
+
+    // The screen that takes the return command after a request is sent: the menu host.
+    public static ListMenu2 messageQueue() {
+        return FieldAccessHelper.menuHost();
+    }
+
+    // Opens the dialog as a text prompt (DialogBox.openTextPrompt, as CallGuards.showDialog).
+    public static void showInput(Object dialog, String title, Button okButton, boolean flag, String caption) {
+        ((DialogBox) dialog).openTextPrompt(title, okButton, flag, caption);
+    }
+
+    // The rename confirmation shows the cost label and the cost.
+    public static String nameText() {
+        return ClientText.costText2;
+    }
+
+    public static int nameValue() {
+        return ItemListMenu.renameCost;
+    }
 }

@@ -45,4 +45,23 @@ public class ViewUtil {
     public static void showText(String text, int x, int y, int color, int ownerId) {
         GameWorld.addTextFor(text, x, y, color, ownerId);
     }
+
+    // The sprite transform for each flight direction of GameUtil.getTable (0 E ... 7 SE); the
+    // projectile image points east and is drawn with frame 0 and this transform
+    // (CoreUtil.drawSprite). MIDP turns only in 90-degree steps, so a diagonal uses the
+    // transform of its horizontal neighbour.
+    private static final int[] DIRECTION_TRANSFORMS = {
+        javax.microedition.lcdui.game.Sprite.TRANS_NONE,
+        javax.microedition.lcdui.game.Sprite.TRANS_NONE,
+        javax.microedition.lcdui.game.Sprite.TRANS_ROT270,
+        javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
+        javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
+        javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
+        javax.microedition.lcdui.game.Sprite.TRANS_ROT90,
+        javax.microedition.lcdui.game.Sprite.TRANS_NONE
+    };
+
+    public static int[] frameTable() {
+        return DIRECTION_TRANSFORMS;
+    }
 }

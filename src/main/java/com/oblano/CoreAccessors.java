@@ -63,4 +63,9 @@ public final class CoreAccessors {
     public static int getRowPadding() {
         return unnamed.DialogBox.getGap();
     }
+
+    // The status line (as unnamed.FieldAccessHelper.getHud).
+    public static unnamed.Hud getHud() {
+        return GameController.hud;
+    }
 }

@@ -94,4 +94,15 @@ public final class GameCore {
     public static unnamed.Image2 iconImage() {
         return unnamed.GameScene.titleImage;
     }
+
+    // The running session (app HomeScreen: getGameState().lastInput; its locationIndex is
+    // GameSession's): MenuScreen keeps the last chat entry in it.
+    public static unnamed.GameSession zoneSpec() {
+        return unnamed.GameSession.current;
+    }
+
+    // The game is leaving (GameWorld.exiting): a failed connection start is then not reported.
+    public static boolean isShuttingDown() {
+        return unnamed.GameWorld.exiting;
+    }
 }

@@ -202,4 +202,11 @@ public final class GameHelpers {
     public static boolean isBusy(Object canvas) {
         return !((javax.microedition.lcdui.Canvas) canvas).isShown();
     }
+
+    // A titled message box: the text with its two extra lines after it (InfoPanel passes empty
+    // ones), shown as GameController's notice of that type. Nothing in the build shows what the
+    // last flag selects; every caller passes true.
+    public static void showMessage(String title, String text, String first, String second, byte type, boolean closable) {
+        unnamed.GameController.showNotice(title, new StringBuffer(text).append(first).append(second).toString(), 0, 0, type);
+    }
 }

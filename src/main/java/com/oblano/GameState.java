@@ -60,4 +60,15 @@ public final class GameState {
     public static java.util.Hashtable getEntries(Object store) {
         return (java.util.Hashtable) store;
     }
+
+    // Sends the one-byte action message (opcode 23; game Navigation: invokeByteWrite(timer, 1)).
+    public static void setAction(Object writer, byte action) {
+        ((unnamed.PacketWriter) writer).writeByte(action);
+    }
+
+    // The pending-check flag BotTargeting clears once it has acted on it (game Navigation:
+    // isCheckEnabled() then GameState.ready = false; the build clears GameSession.active there).
+    public static boolean isReady() {
+        return unnamed.GameSession.active;
+    }
 }

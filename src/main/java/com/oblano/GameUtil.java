@@ -76,4 +76,17 @@ public final class GameUtil {
     public static void drawEntity(Object creature, Object painter, int mode) {
         ((unnamed.Creature2) creature).drawBodyFrame((GraphicsPainter) painter, mode);
     }
+
+    // Tower hints show only on pointer devices (game Marker.drawFrame: Kernel.hasPointer()); the
+    // canvas's pointer support is GameController.initialized (Bounds.isTouch).
+    public static boolean isMapVisible() {
+        return unnamed.Bounds.isTouch();
+    }
+
+    // Feeds the wave countdown (start time, length in seconds) to the session timer that
+    // GameSession.update ends right after (WaveController.onUpdate); inferred from that pairing.
+    public static void updateTimer(long start, short seconds) {
+        unnamed.GameSession.startTime = start;
+        unnamed.GameSession.timeout = seconds * 1000L;
+    }
 }

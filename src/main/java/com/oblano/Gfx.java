@@ -183,4 +183,10 @@ public final class Gfx {
     public static int statLimitOf(Object monster) {
         return ((Monster) monster).maxStat;
     }
+
+    // A popup title without entry lines starts 4 pixels lower on large screens (game Screen:
+    // useExtraMargin(); which setting it reads is inferred from the large-screen layout).
+    public static boolean padsTitle() {
+        return unnamed.ObfuscatedHelpers.isLargeScreen();
+    }
 }

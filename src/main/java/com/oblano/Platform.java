@@ -246,4 +246,10 @@ public final class Platform {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The login screen's extra entry (command 9, labelled by Viewport.text) opens the same link
+    // as the banner entry (command 23); inferred from its server-set label, no copy shows it.
+    public static void runExtra() {
+        openBanner(unnamed.ScreenHelpers.bannerHost(), ShortArrayCipherA.bannerTarget());
+    }
 }

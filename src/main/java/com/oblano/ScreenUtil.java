@@ -22,4 +22,10 @@ public final class ScreenUtil {
     public static int getHeight(Object inputField) {
         return ((unnamed.InputField) inputField).lineHeight;
     }
+
+    // The chat line's entry goes out as a chat text (PacketWriter.writeIfValid, message 27, as
+    // ObfuscatedHelpers.postText; game MainScreen: UiAccessors.storeValue at the same line).
+    public static void storeValue(Object writer, String text) {
+        ((unnamed.PacketWriter) writer).writeIfValid(text);
+    }
 }

@@ -68,4 +68,29 @@ public final class ShortArrayCipher {
     public static void drawText(Object painter, String text, int x, int y, int align, int style) {
         unnamed.GuardedAccessors.drawString(painter, text, x, y, align, (byte) style);
     }
+
+    // The class slot of a character-creation preview tile (ItemGridScreen sets attackType to the
+    // tile's index when it builds the row); sent with the create request and used as its effect.
+    public static byte getSlot(Object tile) {
+        return ((unnamed.GameTile) tile).attackType;
+    }
+
+    // Draws the tile's body once more at (x, y) with the given facing (the wrap-around copies at
+    // both ends of the preview row): the body is drawn at its own position, so the painter is
+    // shifted by the difference.
+    public static void drawSpriteAt(Object tile, Object painter, int x, int y, byte facing) {
+        unnamed.Creature2 creature = (unnamed.Creature2) tile;
+        creature.facing = facing;
+        int dx = x - creature.posX;
+        int dy = y - creature.posY;
+        translate(painter, dx, dy);
+        creature.drawBodyFrame((GraphicsPainter) painter, -1);
+        translate(painter, -dx, -dy);
+    }
+
+    // 0: the screen's overlay image is drawn over the soft keys; 1: the plain tiled frame, as the
+    // low-graphics flag selects elsewhere (CallGuards.isLowGraphics).
+    public static int softKeyLayout() {
+        return unnamed.CallGuards.isLowGraphics() ? 1 : 0;
+    }
 }

@@ -66,4 +66,8 @@ public final class Stat {
     public static int getPointX(Object unit3) {
         return ((unnamed.Unit3) unit3).x;
     }
+
+    public static boolean isMounted(Object enemy) {
+        return ((Enemy2) enemy).mounted;
+    }
 }

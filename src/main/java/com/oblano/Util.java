@@ -54,4 +54,9 @@ public final class Util {
     public static void moveBy(Object creature, int speed) {
         ((Creature2) creature).randomizeDirection(speed);
     }
+
+    // The level of an order's skill, handed to Logic.castSkill.
+    public static int getSkillLevel(Object item3) {
+        return ((unnamed.Item3) item3).level;
+    }
 }
