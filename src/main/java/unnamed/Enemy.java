@@ -863,7 +863,7 @@ public final class Enemy extends GameObject {
          break;
       case 39:
          if (CallGuards.random(2) == 0) {
-            com.oblano.MiscHelpers.spawnParticle(83, com.oblano.CoreHelpers.getObjectX(this), CallGuards.getObjectY(this), 400, (short)-1, (byte)0);
+            com.oblano.Core.spawnParticle(83, com.oblano.CoreHelpers.getObjectX(this), CallGuards.getObjectY(this), 400, (short)-1, (byte)0);
          }
 
          if (FieldAccessHelper.getSlot(this) >= getFrame(this)) {
@@ -1305,7 +1305,7 @@ public final class Enemy extends GameObject {
                return;
             case 49:
                if (getEffect(this) != null) {
-                  com.oblano.MiscHelpers.drawAnimation(getEffect(this), painter);
+                  com.oblano.CoreAccess.drawProp(getEffect(this), painter);
                }
                return;
             case 55:

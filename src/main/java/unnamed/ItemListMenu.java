@@ -351,7 +351,7 @@ public final class ItemListMenu extends InventoryPanel {
     public final void onKeyEvent(int type, int id) {
         switch (type) {
             case -1:
-                com.oblano.FieldAccess.closeMenu(this);
+                FieldAccessHelper.closeMenu(this);
                 return;
             case 0:
                 // Nothing happens when there is no selection or when the button has a lock. A

@@ -28,6 +28,8 @@ public final class ItemPanel extends InventoryPanel {
     private DialogBox menu;
     private Rect scroller;
     private ObjectList pendingItems;
+    // The side menu's buttons (FieldAccess.setMenuButtons).
+    public ObjectList menuButtons;
     private ObjectList items;
     private boolean dirty3;
     private int[] rowFlags;

@@ -134,7 +134,7 @@ public final class SpiritMonster extends BaseSprite {
 
     @Override
     public final void drawOverlay(GraphicsPainter g) {
-        Actor2 spriteSet = com.oblano.Accessors.getSpriteSet((short) GuardedAccessors.getSpriteId(this));
+        Sprite2 spriteSet = com.oblano.Accessors.getSpriteSet((short) GuardedAccessors.getSpriteId(this));
         if (spriteSet != null && !Checks.isHidden(this) && com.oblano.Accessors.getSprite(spriteSet) != null) {
             if (GuardedAccessors.getDirection(this) == 3) flip = 2; else if (GuardedAccessors.getDirection(this) == 2) flip = -2; else flip = 0;
             // Frame size is worked out from the sprite sheet on first paint

@@ -132,6 +132,12 @@ public final class Unit2 extends Creature2
 	public Creature2 moveTarget;
 	// The mount the unit rides (null on foot).
 	public Creature2 riding;
+	// The unit's slot in its party, -1 when it has none (FieldAccess.findSlot); read, never written.
+	public int partySlot = -1;
+	// 0 while the unit has no base to build from (FieldAccess.getBaseFlag); read, never written.
+	public int baseFlag;
+	// The unit's profile entry whose level the inventory tests (FieldAccess.getProfile); read, never written.
+	public GameEntry profile;
 	public Creature2 selection;
 	// The quest script step running for this unit (Item4.activate sets it).
 	public Item4 activeItem;

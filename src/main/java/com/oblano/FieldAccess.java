@@ -3697,4 +3697,163 @@ public class FieldAccess {
     public static void idle(Object sprite) {
         ((BaseSprite) sprite).moveTowardsTarget();
     }
+
+    // State the members below read that no copy keeps for them (inferred from their callers).
+    // Set when a localized string table is waiting to be applied (Dialog); read, never written.
+    public static boolean localizationPending;
+    // The client flag byte a packet header carries; read, never written.
+    public static byte clientFlag;
+    // The debug overlay of effects; read, never written.
+    public static boolean debugMode;
+    // The screen at the root of the stack (CommandHandler compares the current screen with it).
+    public static unnamed.BaseScreen rootScreen;
+
+    /** The unit's slot in its party, -1 when it has none (the item menu's last option). */
+    public static int findSlot(Object unit) {
+        return ((unnamed.Unit2) unit).partySlot;
+    }
+
+    /** After a purchase the changed session is stored (CallGuards.saveSession: GameSession.save). */
+    public static void commitChanges() {
+        unnamed.GameSession.save();
+    }
+
+    /** The row the settings overlay's close icon sits on: the screen height over the row height. */
+    public static int getRowOffset(int height) {
+        // Inferred from use: the result is multiplied by the row height to give the icon's y.
+        return height / unnamed.Accessors.getRowHeight() - 1;
+    }
+
+    /** Places the creature's target with its offset (Creature2.drawTarget's result). */
+    public static void setTargetOffset(Object sprite, int x, int y, int width, int extra) {
+        ((unnamed.BaseSprite) sprite).targetX = x + extra;
+        ((unnamed.BaseSprite) sprite).targetY = y + width;
+    }
+
+    /** A child effect on a tile moves on one step (its step counter; removed at 3). */
+    public static void advance(Object child) {
+        com.oblano.GameHelpers.step(child);
+    }
+
+    /** The unit's base flag: 0 while it has no base to build from (inferred from the blocked message). */
+    public static int getBaseFlag(Object unit) {
+        return ((unnamed.Unit2) unit).baseFlag;
+    }
+
+    /** A candidate the auto-target already dropped (Creature2.pathBlocked). */
+    public static boolean isCandidateBlocked(Object creature) {
+        return ((unnamed.Creature2) creature).pathBlocked;
+    }
+
+    /** The unit steps along its path toward its destination (Creature2.moveAlongAxes). */
+    public static void followPath(Object unit) {
+        ((unnamed.Unit2) unit).moveAlongAxes();
+    }
+
+    /** The unit's body animation moves on one frame (Creature2.changeFrame). */
+    public static void updateAnimation(Object unit) {
+        ((unnamed.Unit2) unit).changeFrame();
+    }
+
+    /** Whether a localized string table waits to be applied. */
+    public static boolean needsLocalization() {
+        return localizationPending;
+    }
+
+    /** The side menu's buttons become the panel's pending items. */
+    public static void setMenuButtons(Object panel, Object items) {
+        ((unnamed.ItemPanel) panel).menuButtons = (unnamed.ObjectList) items;
+    }
+
+    /** Lays a text out into the list menu's showing box: its lines for the width, from the given piece, at (x, y). */
+    public static void drawMenuItem(Object buffer, String text, int frame, int x, int y, int width, Object font) {
+        unnamed.Animation2 anim = (unnamed.Animation2) buffer;
+        anim.frames = com.oblano.Accessors.wrapText(font, text, width);
+        anim.frameIndex = frame;
+        anim.x = x;
+        anim.y = y;
+        anim.width = width;
+        anim.done = false;
+    }
+
+    /** The unit's profile (its stat list, whose level the inventory tests). */
+    public static unnamed.GameEntry getProfile(Object unit) {
+        return ((unnamed.Unit2) unit).profile;
+    }
+
+    /** The screen that hosts the target screen (the one shown now). */
+    public static unnamed.BaseScreen getScreenHost() {
+        return unnamed.GuardedAccessors.getCurrentScreen();
+    }
+
+    /** The index-th panel of a screen's children. */
+    public static Object findChild(Object screen, int index) {
+        return ((unnamed.BaseScreen) screen).children.getItem(index);
+    }
+
+    /** The screen is marked to be rebuilt on its next draw. */
+    public static void invalidate(Object screen) {
+        ((unnamed.BaseScreen) screen).dirty = true;
+    }
+
+    /** The record that marks the sound choice as made (StartScreen reads it just before). */
+    public static String getSoundOption() {
+        return unnamed.StartScreen.soundRecord;
+    }
+
+    /** The flags an entry needs the player to hold before the map shows it. */
+    public static int requiredFlagsOf(Object entry) {
+        return ((unnamed.GameEntry) entry).flagA;
+    }
+
+    /** The client flag byte written into a packet header. */
+    public static byte getClientFlag() {
+        return clientFlag;
+    }
+
+    /** The tutorial's pending message is cleared (beside its text box). */
+    public static void clearState() {
+        // Inferred: the step's timer starts again with the text box the caller drops next.
+        unnamed.ObfuscatedHelpers.getTutorial().timer = 0;
+    }
+
+    /** Whether the label font (the bold font) is loaded. */
+    public static boolean hasLabelFont() {
+        return unnamed.CallGuards.getBoldFont() != null;
+    }
+
+    /** The template's flag byte. */
+    public static byte getFlags(Object template) {
+        return ((unnamed.Item6) template).flagB;
+    }
+
+    /** The boss moves on its frame state (its changeFrame). */
+    public static void updateState(Object boss) {
+        ((unnamed.BossMonster) boss).changeFrame();
+    }
+
+    /** The screen at the root of the screen stack. */
+    public static unnamed.BaseScreen getRootScreen() {
+        return rootScreen;
+    }
+
+    /** Whether effects draw their debug value. */
+    public static boolean isDebug() {
+        return debugMode;
+    }
+
+    /** Font of a shop row's lost-quantity line (beside getGainStyle's bold font). */
+    public static unnamed.Font getLossStyle() {
+        return unnamed.CallGuards.getNormalFont();
+    }
+
+    /** The pickup's flags move on with its frame (its changeFrame). */
+    public static void updateFlags(Object pickup) {
+        ((unnamed.Pickup) pickup).changeFrame();
+    }
+
+    /** Selects the entry of the given name in the server list. */
+    public static void selectItem(String name) {
+        unnamed.ServerListScreen.selectEntry(name);
+    }
 }
