@@ -13,6 +13,9 @@ public final class AnimatedEffect extends GameObject {
     public int frameTimer;
     public byte frameDelay;
     public byte spriteIndex;
+    // The frame's x anchor and vertical draw offset (ShortArrayCipherA.getAnchorX/getDrawOffset); read, never written.
+    public int anchorX;
+    public int drawOffset;
 
     public AnimatedEffect(byte value, byte state, int screenW, int screenH) {
         mapIndex = (byte) value;

@@ -556,7 +556,8 @@ public final class BoardScreen extends InventoryPanel {
 
 						// An entry of type 7 needs its template. If the template is missing it is
 						// requested and the cell stays blank for this frame. Once the template
-						// arrives, its data is copied into the entry before the entry is drawn.
+						// arrives, its data is copied into the entry before the entry is drawn
+						// (in the game copy's order; the last value is its second attribute byte).
 						if (ObfuscatedHelpers.getTypeOf(entry) == 7) {
 							Item6 template = Accessors.lookupObject(com.oblano.Accessors.getTileIdOf(entry));
 							if (template == null) {
@@ -566,13 +567,13 @@ public final class BoardScreen extends InventoryPanel {
 										com.oblano.FieldAccess.getCaption(template),
 										CallGuards.getIconId(template),
 										7,
+										Accessors.getSecondary(template),
 										com.oblano.ShortArrayCipherA.getLevel(template),
 										ObfuscatedHelpers.getExtra(template),
-										Accessors.getSecondary(template),
 										(short) com.oblano.FieldAccess.getQuantity(template),
 										com.oblano.FieldAccess.getFlags(template),
 										CallGuards.getEffect(template),
-										Accessors.getDescription(template));
+										Accessors.flagOf(template));
 								CallGuards.drawItem(entry, gc,
 										getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + i % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(),
 										getOriginY(this) + com.oblano.ShortArrayCipherA.getCellSize() / 2 + i / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(),

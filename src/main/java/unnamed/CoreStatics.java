@@ -68,4 +68,18 @@ public class CoreStatics {
     public static int speakerOf(Object creature2) {
         return ((Creature2) creature2).index;
     }
+
+    // Label of the button that moves a task dialog on (game Record: Checks.buttonStyle); inferred
+    // from use, no copy shows the string.
+    public static String screen() {
+        return ClientText.continueLabel;
+    }
+
+    // Opens the request box for the task's answer (GameController.showNotice ->
+    // GameMenuScreen.showRequest(text, name, id, type, flag), the same five values in the same
+    // order); its reply command then sends (short) id, flag, (byte) type through Data.sendReply,
+    // the message type-3 tasks send at once (PlayerStatics.sendQuestReply).
+    public static void sendReply(String reply, String name, int id, int mode, byte flag) {
+        GameController.showNotice(reply, name, id, mode, flag);
+    }
 }

@@ -418,6 +418,8 @@ public class Creature2 extends FrameRenderer {
 	public byte actionIndex = -1;
 	public byte tileKind;
 	public boolean carried;
+	// The map the creature stands on (Accessors.getTargetMapId); read, never written.
+	public int mapId;
 	private int chatTimer;
 	private TileSprite activeEffect;
 	public int effectTimer;

@@ -8,6 +8,9 @@ package unnamed;
 public final class EventHandler
 {
     public static EventHandler instance;
+    // A nested context and the animation it leases (game copy: isNested/leaseOf; resetContext clears both).
+    public boolean nested;
+    public Animation2 lease;
 
     static
     {

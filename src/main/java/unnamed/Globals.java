@@ -58,4 +58,9 @@ public class Globals {
     public static Font altTable() {
         return Accessors.defaultFont();
     }
+
+    // The placeholder entry's text (as com.oblano.Menus.defaultText).
+    public static String defaultText() {
+        return ClientText.emptyText;
+    }
 }

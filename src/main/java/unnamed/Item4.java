@@ -19,6 +19,8 @@ public final class Item4 extends FrameRenderer {
     private static short[] cipherTable;
 
     public byte category;
+    // A cursed item (BattlePanel sends flag 0 for it); read, never written.
+    public boolean cursed;
     public int id_;
     public int goal;
     public int initial;
@@ -827,7 +829,7 @@ public final class Item4 extends FrameRenderer {
                 // After replying, the item, focus and dialog state are all cleared, so a later
                 // command starts from nothing active.
                 PlayerStatics.localPlayer().activeItem = null;
-                PlayerStatics.mainScreen().focus = null;
+                PlayerStatics.mainScreen().selectedObject = null;
                 TextStatics.refreshUi();
                 DialogState.open = false;
                 break;

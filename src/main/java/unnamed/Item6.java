@@ -433,9 +433,9 @@ public final class Item6 extends GameEntry {
         super.setText(text);
     }
 
-    @Override
+    // GameEntry's six-argument draw (app GameObject2.draw hands on to super.draw).
     public final void drawSelected(GraphicsPainter painter, int x, int y, int width, int height, int flags) {
-        super.drawSelected(painter, x, y, width, height, flags);
+        super.draw(painter, x, y, width, height, flags);
     }
 
     /**

@@ -361,7 +361,7 @@ public final class ItemListMenu extends InventoryPanel {
                     Button btn = (Button) com.oblano.FieldAccess.elementAt(getItems(this), getSelectedIndex(this));
                     if (btn != null && com.oblano.RefDefaults.getReceiver(btn) == null) {
                         if (com.oblano.FieldAccess.targetOf(btn) != null) {
-                            com.oblano.Accessors.dispatch(com.oblano.FieldAccess.targetOf(btn), com.oblano.Accessors.commandOf(btn), PlayerCard.argumentOf(btn));
+                            UiHelpers.dispatch(com.oblano.FieldAccess.targetOf(btn), com.oblano.Accessors.commandOf(btn), PlayerCard.argumentOf(btn));
                             return;
                         }
                         UiHelpers.dispatch(PlayerCard.activeScreen(), com.oblano.Accessors.commandOf(btn), PlayerCard.argumentOf(btn));

@@ -8,6 +8,9 @@ import com.oblano.ShortArrayCipherA;
 
 public class MenuScreen4 extends BaseScreen {
    public static MenuScreen4 instance;
+   // Dropped when the header's first option turns its flag off, before the header items are built
+   // again (onOptionSelected); no copy shows what else reads it.
+   public ObjectList cedarTopaz;
    /**
     * Shared text table for every decode call in this class. It is filled by cinitclone and
     * released by clears.

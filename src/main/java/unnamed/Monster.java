@@ -7,6 +7,8 @@ public final class Monster extends GameEntry {
         Static.regClass(110);
         cinitclone();
     }
+    // Rows the sprite sheet is cut into: frame f sits at row f % 3 (its drawing code).
+    public int scaleDiv = 3;
 
     private static short[] frameTable;
     // The plain name; name gets the decorated one (as Item6 keeps title beside label6; game

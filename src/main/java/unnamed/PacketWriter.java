@@ -437,7 +437,7 @@ final public class PacketWriter extends Packet{
 			com.oblano.FieldAccess.sendMessage(this);
 			ServerListScreen screen = com.oblano.FieldAccess.getServerListScreen();
 			String title = ObfuscatedHelpers.getTitle();
-			StringBuffer buffer = new StringBuffer(Accessors.valueOf(CallGuards.describe(com.oblano.Accessors.getSource())));
+			StringBuffer buffer = new StringBuffer(Accessors.stringOf(CallGuards.describe(com.oblano.Accessors.getSource())));
 			short[] table = this.getEncodedTable();
 			int n3 = 0x1abece ^ this.computeKey(CallGuards.getKeyHolder());
 			int n = 0x1abd8c ^ this.computeKey(GuardedAccessors.getKeyAnchor());

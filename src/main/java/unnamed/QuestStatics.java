@@ -66,4 +66,9 @@ public class QuestStatics {
     public static PacketWriter session() {
         return ObfuscatedHelpers.session();
     }
+
+    // Whether a pop-up has finished showing (its done flag).
+    public static boolean isDismissed(Object popup) {
+        return ((Animation2) popup).done;
+    }
 }

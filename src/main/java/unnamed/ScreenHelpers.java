@@ -116,4 +116,25 @@ public class ScreenHelpers {
     public static com.oblano.TemMidlet display() {
         return com.oblano.TemMidlet.instance;
     }
+
+    // The language menu's entries, one per text table (Viewport command 24 switches to table
+    // 0, 1 or 2). No copy holds these names (app GameScreen4: Assets.ek()); the three plain
+    // text tables are the English, Spanish and Indonesian ones (ClientText), listed in that order.
+    private static final String[] LANGUAGE_NAMES = {"English", "Spanish", "Indonesian"};
+
+    public static String[] languageNames() {
+        return LANGUAGE_NAMES;
+    }
+
+    // The server entry's label; the current server's name follows it (Viewport command 6 opens
+    // the server list).
+    public static String dialogLabel() {
+        return ClientText.serverLabel;
+    }
+
+    // The banner line shows while there is an address for it to open (Viewport.bannerUrl, which
+    // command 23 opens; read, never written).
+    public static boolean showBanner() {
+        return Viewport.bannerUrl != null;
+    }
 }

@@ -82,4 +82,10 @@ public class ScreenStatics {
     public static void openDialog(Object menu, Object entries, String text, int value, byte size, boolean half, int width) {
         ((ListMenu2) menu).setupWithHeader((ObjectList) entries, text, value, size, half, width);
     }
+
+    // Head of the notice of items picked up for a task (app copy: pickPrefix), as progressPrefix
+    // heads the kill notice.
+    public static String deliveryPrefix() {
+        return ClientText.pickUpLabel;
+    }
 }

@@ -20,8 +20,6 @@ public final class StartScreen extends BaseScreen {
     // Counts the items received while this screen waits; PacketWriter steps it.
     public int itemIndex;
     public static String savedString;
-    // The record whose presence marks the sound choice as made (written back by FieldAccess.getSoundOption's caller).
-    public static String soundRecord;
 
     /**
      * Keys for records and resources are decoded from this table on each use; offset, length and
@@ -43,7 +41,6 @@ public final class StartScreen extends BaseScreen {
 
     public static void clears() {
         savedString = null;
-        soundRecord = null;
         StartScreen.encodedStrings = null;
     }
 
@@ -71,8 +68,7 @@ public final class StartScreen extends BaseScreen {
                 short encodedLabel[] = getEncodedStrings();
                 int j = getChecksum(CallGuards.getLabelKeySeed());
 
-                soundRecord = decodeLabel(encodedLabel, 0x1aaf48 ^ getChecksum(com.oblano.FieldAccess.getLabelOffsetSeed()), 0x1aab77 ^ getChecksum(com.oblano.ShortArrayCipherA.getLabelLengthSeed()), 0x1ac4a0 ^ j);
-                data = com.oblano.GameUtil.readRecord(soundRecord);
+                data = com.oblano.GameUtil.readRecord(decodeLabel(encodedLabel, 0x1aaf48 ^ getChecksum(com.oblano.FieldAccess.getLabelOffsetSeed()), 0x1aab77 ^ getChecksum(com.oblano.ShortArrayCipherA.getLabelLengthSeed()), 0x1ac4a0 ^ j));
 
                 if(data != null)
                     flag = false;

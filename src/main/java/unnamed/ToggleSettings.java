@@ -84,7 +84,7 @@ public class ToggleSettings
             for(int i = 0; i < ShortArrayCipherA.size(Accessors.getCreatures()); i++)
             {
                 Creature2 item = (Creature2)FieldAccess.elementAt(Accessors.getCreatures(), i);
-                if(com.oblano.Accessors.getIndexOf(CallGuards.getKeyOf(item), ShortArrayCipherA.getNeedle()) > -1)
+                if(com.oblano.Accessors.indexOfIn(CallGuards.getKeyOf(item), ShortArrayCipherA.getNeedle()) > -1)
                 {
                     ObfuscatedHelpers.drawPanel(g, GuardedAccessors.getFrameName(item), ShortArrayCipherA.getOffsetValue(item), getScoreOf(com.oblano.Accessors.getActiveUnit()), getRows(com.oblano.Accessors.getActiveUnit()));
                 }
@@ -95,7 +95,7 @@ public class ToggleSettings
 
     public static void drawFrame(GraphicsPainter g)
     {
-        Accessors.drawIcon(g, Game.closeIcon(), (FieldAccess.screenWidth() - 16), (FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight()) + 20, 1);
+        Ui.drawIcon(Game.closeIcon(), g, (FieldAccess.screenWidth() - 16), (FieldAccess.getRowOffset(FieldAccess.getScreenHeight()) * Accessors.getRowHeight()) + 20, 1);
     }
 
     public static int getScoreOf(Object hasRef)

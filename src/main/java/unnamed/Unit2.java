@@ -88,6 +88,8 @@ public final class Unit2 extends Creature2
 	private static short[] offsetTable;
 
 	public boolean isAlerted2;
+	// The hero is between maps (com.oblano.Stat.isTransitioning); no copy shows what sets it.
+	public boolean transitioning;
 	public boolean isHidden;
 	public int priority;
 	public int maxHealth = 1000000;
@@ -138,6 +140,8 @@ public final class Unit2 extends Creature2
 	public int baseFlag;
 	// The unit's profile entry whose level the inventory tests (FieldAccess.getProfile); read, never written.
 	public GameEntry profile;
+	// The item menu's first option button for this unit (ShortArrayCipherA.firstOptionButton); read, never written.
+	public Button firstButton;
 	public Creature2 selection;
 	// The quest script step running for this unit (Item4.activate sets it).
 	public Item4 activeItem;

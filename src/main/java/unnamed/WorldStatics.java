@@ -82,4 +82,10 @@ public class WorldStatics {
     public static void println(Object stream, String text) {
         ((java.io.PrintStream) stream).println(text);
     }
+
+    // The task's link text (game Record: Strings.linkOf, set from the constructor's code
+    // argument); the owner's status is synced only while it is set. Inferred from the field order.
+    public static String ownerOf(Object item4) {
+        return ((Item4) item4).label;
+    }
 }

@@ -2645,4 +2645,157 @@ public final class Accessors {
     public static int mapIdOf(Object unit) {
         return ((Unit3) unit).stepCount;
     }
+
+    // State the members below read that no copy keeps for them (inferred from their callers).
+    // The option codes sent beside the names table (PacketWriter writes codes[index]); read, never written.
+    public static byte[] codes;
+    // A record waiting to be shown once the input menu is built; read, never written.
+    public static InputField pendingRecord;
+    // The handle at the root of the timer chain (Counters' back key); read, never written.
+    public static Object rootHandle;
+    // Set while the world map must not be drawn; read, never written.
+    public static boolean minimapSuppressed;
+    // The creature whose name heads a server message (PacketWriter); read, never written.
+    public static Creature2 messageSource;
+    // The screen a server notice's button opens when no other is given; read, never written.
+    public static BaseScreen defaultTarget;
+    // The set numbers a non-touch set menu labels its buttons with (inferred: sets 1 to 5).
+    public static int[] setNumbers = {1, 2, 3, 4, 5};
+
+    /** A button with only an icon hands its command to the default screen (as the no-icon branch does). */
+    public static void addEntry(Object sprite, int category, byte variant) {
+        // Inferred from the else branch beside it; the icon sprite only tells the branches apart.
+        unnamed.CallGuards.addEntryAt(unnamed.IntUtil.getDefaultTarget(), category, variant);
+    }
+
+    public static byte[] getCodes() {
+        return codes;
+    }
+
+    public static InputField getPendingRecord() {
+        return pendingRecord;
+    }
+
+    public static int[] setNumbers() {
+        return setNumbers;
+    }
+
+    public static Object getRootHandle() {
+        return rootHandle;
+    }
+
+    /** The map id the selected creature stands on (Creature2.mapId; read, never written). */
+    public static int getTargetMapId(Object creature) {
+        return ((Creature2) creature).mapId;
+    }
+
+    /** The world map image at the given scale (MapView.renderLevel). */
+    public static Image2 createMapImage(int scale) {
+        return unnamed.MapView.renderLevel(scale);
+    }
+
+    /** The minimap image at the tile size (MapView.renderLevel). */
+    public static Image2 renderMinimap(int scale) {
+        return unnamed.MapView.renderLevel(scale);
+    }
+
+    public static boolean isSuppressed() {
+        return minimapSuppressed;
+    }
+
+    public static Creature2 getSource() {
+        return messageSource;
+    }
+
+    /** A server notice: title, text and button texts go to the notice box (GameHelpers.showMessage). */
+    public static void showMessage(Object screen, String title, String text, String second, byte type, boolean closable) {
+        unnamed.GuardedAccessors.showScreen(screen);
+        GameHelpers.showMessage(title, text, "", second, type, closable);
+    }
+
+    public static BaseScreen getDefaultTarget() {
+        return defaultTarget;
+    }
+
+    /** The board's backdrop: a filled panel over the box (drawPanel). */
+    public static void paintBackdrop(Object painter, int x, int y, int width, int height) {
+        drawPanel(painter, x, y, width, height);
+    }
+
+    /** An effect that landed in its zone shows the badge. */
+    public static boolean isFlagged(Object effect) {
+        return ((unnamed.Effect) effect).landedInZone;
+    }
+
+    /** Draws the effect's count over it. */
+    public static void drawLabel(Object effect, Object painter, int value) {
+        unnamed.Effect e = (unnamed.Effect) effect;
+        // Inferred: the number sits centred above the effect like its status icons.
+        unnamed.FieldAccessHelper.drawText(unnamed.CallGuards.getNormalFont(), painter, String.valueOf(value), e.posX, e.posY - 20, 2, true);
+    }
+
+    /** Whether the link to the other player's session is open (Unit2.connected). */
+    public static boolean isLinked() {
+        return unnamed.Unit2.connected;
+    }
+
+    /** The number of a key entry (MenuScreen4 numbers the key buttons with it, +20; inferred: Unit3.variant). */
+    public static int ashRye(Object entry) {
+        return ((unnamed.Unit3) entry).variant;
+    }
+
+    /** The slot the save menu chose, counted from 1 (GameSession.lastSlot holds it minus one). */
+    public static int dateNut() {
+        return unnamed.GameSession.lastSlot + 1;
+    }
+
+    /** The controls choice stored in GameSession.quartz. */
+    public static int baySage() {
+        return unnamed.GameSession.quartz;
+    }
+
+    /** The monster's body frames in draw mode 0 (Creature2.drawBodyFrame, as game Mob.paint draws it). */
+    public static void drawBody(Object monster, Object painter) {
+        ((Monster2) monster).drawBodyFrame((GraphicsPainter) painter, 0);
+    }
+
+    /** A blank image for a cache slot whose key gave none (the image loader's fallback). */
+    public static Image2 getDefaultImage(int index) {
+        return unnamed.FieldAccessHelper.loadImage(index);
+    }
+
+    /** The spirit's sprite sheet (the creature page of that id, as BaseSprite reads it). */
+    public static Sprite2 getSpriteSet(short id) {
+        return Common.getCreatureInfo(id);
+    }
+
+    /** Whether the spirit is carried by another creature (Creature2.carried; inferred from the name). */
+    public static boolean isRiding(Object spirit) {
+        return ((unnamed.SpiritMonster) spirit).carried;
+    }
+
+    /** Whether the spirit is awake (active and not dead). */
+    public static boolean isAwake(Object spirit) {
+        return ((unnamed.SpiritMonster) spirit).active && !((unnamed.SpiritMonster) spirit).dead;
+    }
+
+    /** Loads the missing animation (x, y, z) (Trig.loadTile reads it in). */
+    public static void requestAnimation(Object context, int x, int y, int z) {
+        unnamed.Trig.loadTile(x, y, z);
+    }
+
+    // The id of the target the host screen last opened for (openTargetScreen); read by nobody yet.
+    public static int openedTargetId = -1;
+
+    /** The host screen shows again with a notice about the target (title and text as given). */
+    public static void openTargetScreen(Object screen, int targetId, String title, String text, byte type, boolean closable) {
+        // Inferred from the sibling showMessage; no copy shows what the target screen holds.
+        openedTargetId = targetId;
+        showMessage(screen, title, text, "", type, closable);
+    }
+
+    /** The options menu whose flag the header's first option clears (MenuScreen4.instance). */
+    public static MenuScreen4 bayCedar() {
+        return MenuScreen4.instance;
+    }
 }

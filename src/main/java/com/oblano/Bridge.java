@@ -68,4 +68,14 @@ public final class Bridge {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The placeholder entry's label (app GameObject2: FieldReader.defaultLabel(); game Item3: a
+    // loaded string); the default name of the build (ShortArrayCipherA.getDefaultName).
+    public static String nextKeyA() {
+        return ShortArrayCipherA.getDefaultName();
+    }
+
+    public static int countOf(Object list) {
+        return ((unnamed.ObjectList) list).size();
+    }
 }

@@ -750,4 +750,8 @@ public class Core {
     public static void removeElement(Object list, Object item) {
         ((ObjectList) list).removeItem(item);
     }
+
+    public static Object elementAt(Object list, int index) {
+        return ((unnamed.ObjectList) list).getItem(index);
+    }
 }

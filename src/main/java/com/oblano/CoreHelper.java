@@ -99,4 +99,10 @@ public final class CoreHelper {
     public static java.io.PrintStream logTarget() {
         return System.out;
     }
+
+    // Rebuilds the lookup tables of StringTable4 (app LookupTables.execute at this place; as
+    // FieldAccess.defaultStrings does before it reads them).
+    public static void update() {
+        unnamed.StringTable4.cinitclone();
+    }
 }

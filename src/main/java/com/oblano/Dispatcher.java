@@ -86,4 +86,10 @@ public final class Dispatcher {
     public static int capacityOf(Object item6) {
         return ((Item6) item6).count3;
     }
+
+    // The player's items Item6.updateRanking scans for the best type-4 entry of a kind (game
+    // Item3: FieldAccessor.itemList(); the inventory, as DataKit.inventory).
+    public static unnamed.ObjectList itemsSource() {
+        return unnamed.Unit2.inventory;
+    }
 }

@@ -38,4 +38,15 @@ public final class EntityAccessors {
     public static int getSpawnX(Object turret) {
         return ((Turret) turret).anchorX;
     }
+
+    // The turret's running effects, drawn as a unit's (unnamed.Accessors.drawBase(creature, g)).
+    public static void drawEffects(Object turret, Object painter) {
+        unnamed.Accessors.drawBase(turret, painter);
+    }
+
+    // The turret base sheet is loaded (Turret.baseImage, which CallGuards.getBadgeImage hands to
+    // the base drawing); without it the turret is drawn alone. Inferred from the name and use.
+    public static boolean isCachedFlag(Object turret) {
+        return unnamed.Turret.baseImage != null;
+    }
 }

@@ -3273,9 +3273,10 @@ public class FieldAccess {
         return PageLoader.cacheY;
     }
 
-    // The key string is in no copy; decoders apply no key.
-    public static String bayFir() {
-        return "";
+    // The second value the quit dialog appends after its label (beside ShortArrayCipherA.cedarMarble,
+    // the score): the session round, which GameSession saves beside the score (inferred from use).
+    public static int bayFir() {
+        return unnamed.GameSession.round;
     }
 
     /** Decodes a text of PageLoader's table (hands on to the shared decoder). */
@@ -3796,9 +3797,12 @@ public class FieldAccess {
         ((unnamed.BaseScreen) screen).dirty = true;
     }
 
-    /** The record that marks the sound choice as made (StartScreen reads it just before). */
+    /**
+     * The settings record the first-run flag is stored under (game copy: Device.getSettingsKey();
+     * the build's settings record is the one Dialog writes, GuardedAccessors.settings()).
+     */
     public static String getSoundOption() {
-        return unnamed.StartScreen.soundRecord;
+        return unnamed.GuardedAccessors.settings();
     }
 
     /** The flags an entry needs the player to hold before the map shows it. */
@@ -3855,5 +3859,10 @@ public class FieldAccess {
     /** Selects the entry of the given name in the server list. */
     public static void selectItem(String name) {
         unnamed.ServerListScreen.selectEntry(name);
+    }
+
+    /** The first console code shows the given screen anew (inferred: its sibling refreshes the screens). */
+    public static void trigger(Object screen) {
+        unnamed.GuardedAccessors.showScreen(screen);
     }
 }

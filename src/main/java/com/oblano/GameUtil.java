@@ -89,4 +89,11 @@ public final class GameUtil {
         unnamed.GameSession.startTime = start;
         unnamed.GameSession.timeout = seconds * 1000L;
     }
+
+    // Once the texts are loaded the game canvas is (again) the current screen of the display
+    // (game StringTable3.initScreen: Kernel.initialize() at this place, whose body no copy
+    // holds; inferred from the name).
+    public static void initDisplay() {
+        TemMidlet.setScreen(TemMidlet.getDisplay(TemMidlet.instance), TemMidlet.appData);
+    }
 }

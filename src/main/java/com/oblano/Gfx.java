@@ -189,4 +189,12 @@ public final class Gfx {
     public static boolean padsTitle() {
         return unnamed.ObfuscatedHelpers.isLargeScreen();
     }
+
+    // The area a touch last marked on the panels (app GameScreen2.back: getScreenArea(), reset to
+    // 0, 0, 0, 0 before going back). No copy shows what else marks it: reset, never set otherwise.
+    private static final unnamed.Rect TOUCH_REGION = new unnamed.Rect(0, 0, 0, 0, 0, 0, 0);
+
+    public static unnamed.Rect touchRegion() {
+        return TOUCH_REGION;
+    }
 }

@@ -48,4 +48,21 @@ public final class PictureHelper {
     public static void drawLabel(Object button, Object painter, int x, int y, int anchor) {
         ((Button) button).drawSlot((GraphicsPainter) painter, x, y, anchor);
     }
+
+    // The context is playing a nested animation (game Button.update: FieldAccessor.isNested on
+    // Strings.currentContext()); EventHandler.nested as H30 asked of its owner.
+    public static boolean hasAnimation(Object context) {
+        return ((unnamed.EventHandler) context).nested;
+    }
+
+    // Its animation (game: FieldAccessor.leaseOf(ctx)).
+    public static unnamed.Animation2 getAnimation(Object context) {
+        return ((unnamed.EventHandler) context).lease;
+    }
+
+    // The current context is active (app TargetSelector.parseTarget: ObfuscatedStringConfig.isActive(),
+    // the no-argument form of Button's isActive(Strings.currentKey())).
+    public static boolean hasAnimation() {
+        return hasAnimation(StateAccessors.currentContext());
+    }
 }

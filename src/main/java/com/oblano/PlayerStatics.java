@@ -92,4 +92,20 @@ public final class PlayerStatics {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The pop-up showing on a menu host (null when none).
+    public static unnamed.Animation2 activePopup(Object menu) {
+        return ((unnamed.ListMenu2) menu).popup;
+    }
+
+    // Answers a type 3 task: its id, the reply flag and the request type (as Data.sendReply).
+    public static void sendQuestReply(Object writer, short id, byte reply, byte type) {
+        ((unnamed.PacketWriter) writer).writeShortTwoBytes(id, reply, type);
+    }
+
+    // The home screen, whose selection a finished task dialog clears (game Record:
+    // FieldAccessor.getRecordAC, the menu context).
+    public static GameWorld mainScreen() {
+        return unnamed.ObfuscatedHelpers.getHomeScreen();
+    }
 }

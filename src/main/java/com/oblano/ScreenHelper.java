@@ -65,4 +65,9 @@ public final class ScreenHelper {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The platform id GameController.platform keeps when nothing sets it (0): the default one.
+    public static int getDefaultPlatform() {
+        return 0;
+    }
 }

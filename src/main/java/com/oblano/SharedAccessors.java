@@ -67,4 +67,20 @@ public final class SharedAccessors {
     public static void drawSprite(Object creature, Object painter, int mode) {
         ((unnamed.Creature2) creature).drawBodyFrame((GraphicsPainter) painter, mode);
     }
+
+    // The account's characters: the entries of the character list screen (ServerListScreen,
+    // GameController.soundManager, whose scroller GuardedAccessors.currentResource steps).
+    // Inferred from the creation screen's back command.
+    public static unnamed.ObjectList characterList() {
+        return unnamed.ServerListScreen.itemList;
+    }
+
+    // The screen character creation returns to: the character list screen.
+    public static unnamed.ServerListScreen previousScreen() {
+        return unnamed.GameController.soundManager;
+    }
+
+    public static void goTo(Object screen) {
+        ((unnamed.BaseScreen) screen).show();
+    }
 }

@@ -3312,4 +3312,248 @@ public class ShortArrayCipherA {
     public static int getItemSize(Object map) {
         return ((LevelMap) map).pixelHeight;
     }
+
+    // State the members below read that no copy keeps for them (inferred from their callers).
+    // The text after a key entry's name in its prompt; read, never written.
+    public static String promptSuffix;
+    // The title of the item menu's input box; read, never written.
+    public static String inputTitle;
+    // The key text the settings overlay looks for in each creature's key; read, never written.
+    public static String needle;
+
+    /** The context's animation is done: it leaves nesting and drops its lease (game ValueAccessors.resetContext). */
+    public static void resetAnimation(Object context) {
+        ((unnamed.EventHandler) context).nested = false;
+        ((unnamed.EventHandler) context).lease = null;
+    }
+
+    /** The label a command placed without text carries (the empty text). */
+    public static String getAnchor() {
+        return getEmpty();
+    }
+
+    /** The unit's worn-item layers move on one frame (Creature2.drawLayer steps through the layers). */
+    public static void updateLayers(Object unit) {
+        // Inferred from the name and the per-frame call beside updateAnimation.
+        ((unnamed.Unit2) unit).drawLayer = (((unnamed.Unit2) unit).drawLayer + 1) % 18;
+    }
+
+    /** Draws the showing piece of a text box's animation in its box and moves it on. */
+    public static void renderFrame(Object buffer, Object painter) {
+        unnamed.Animation2 anim = (unnamed.Animation2) buffer;
+        if (anim.frameIndex < anim.frames.length) {
+            unnamed.FieldAccessHelper.drawText(CallGuards.getNormalFont(), painter, anim.frames[anim.frameIndex], anim.x, anim.y, 2, true);
+        }
+    }
+
+    /** The value of a timed list: how many entries it holds. */
+    public static int getTimeValue(Object list) {
+        return size(list);
+    }
+
+    /** Draws the creature's status icons at (x, y) (Creature2.drawStatusIcons); mode is the row offset. */
+    public static void drawTarget(Object creature, Object painter, int x, int y, int mode) {
+        ((unnamed.Creature2) creature).drawStatusIcons((unnamed.GraphicsPainter) painter, x, y + mode);
+    }
+
+    /** Draws the monster's status icons over it (BaseSprite.drawStatusIcons). */
+    public static void drawTarget(Object monster, Object painter, int x, int y) {
+        ((unnamed.Monster2) monster).drawStatusIcons((unnamed.GraphicsPainter) painter, x, y);
+    }
+
+    /** The entry's text box takes the given input field and opens it. */
+    public static void open(Object entry, Object field) {
+        ((unnamed.ScrollableList) entry).bounds = (unnamed.InputField) field;
+        ((unnamed.InputField) field).activate();
+    }
+
+    /** How many rows the monster's sheet is cut into (Monster.scaleDiv). */
+    public static int getScaleDiv(Object monster) {
+        return ((unnamed.Monster) monster).scaleDiv;
+    }
+
+    public static String getPromptSuffix() {
+        return promptSuffix;
+    }
+
+    /** The icon sheet of the item list's entry kinds (the map icons, SelectionSprite.icons). */
+    public static unnamed.TileSprite getIconSprite() {
+        return com.oblano.Accessors.getIcons();
+    }
+
+    /** Places a command button at (x, y) with a sprite and label (Button.initWithSprite, like place). */
+    public static void apply(Object button, int x, int y, Object sprite, String label) {
+        ((Button) button).initWithSprite(x, y, (unnamed.TileSprite) sprite, label);
+    }
+
+    /**
+     * Draws a panel's entries one row each from the parent's top, the cursor row marked as hovered
+     * while the panel has no focus elsewhere (inferred from the caller; no copy shows the routine).
+     */
+    public static void drawEntries(Object context, Object painter, Object entries, int cursor, Object parent, boolean focused) {
+        unnamed.ObjectList list = (unnamed.ObjectList) entries;
+        int rowHeight = CallGuards.getNormalFont() != null ? unnamed.Checks.lineHeight() : 16;
+        int top = parent != null ? 20 : 0;
+        for (int i = 0; i < size(list); i++) {
+            Button row = (Button) list.getItem(i);
+            row.hovered = i == cursor && !focused;
+            unnamed.FieldAccessHelper.drawText(CallGuards.getNormalFont(), painter, row.label, unnamed.Checks.getCenterX(), top + i * rowHeight, 2, true);
+        }
+    }
+
+    /** The cached images are dropped so the screens load them again (SessionCache). */
+    public static void refreshCache() {
+        unnamed.SessionCache.clears();
+    }
+
+    /** Whether the back key is held (held-key slot 6, beside key 5 the action key). */
+    public static boolean isBackPressed() {
+        // Inferred: slot 5 is the action key (Actor2); the back key sits beside it.
+        return getHeldKeys()[6];
+    }
+
+    /** The map an entry stands on (GameEntry.stage). */
+    public static int mapIdOf(Object entry) {
+        return ((unnamed.GameEntry) entry).stage;
+    }
+
+    /** The animation of (id, group, slot), requested when missing (Trig.getEntry); base is added to the slot. */
+    public static unnamed.Animation loadAnimation(int id, int group, int slot, int base) {
+        return unnamed.Trig.getEntry(id, group, slot + base);
+    }
+
+    /** The effect's x anchor within its frame (AnimatedEffect.anchorX). */
+    public static int getAnchorX(Object effect) {
+        return ((unnamed.AnimatedEffect) effect).anchorX;
+    }
+
+    /** The effect's vertical draw offset (AnimatedEffect.drawOffset). */
+    public static int getDrawOffset(Object effect) {
+        return ((unnamed.AnimatedEffect) effect).drawOffset;
+    }
+
+    /** The font of the battle popup's title (the bold font, as the shop's gain lines). */
+    public static unnamed.Font popupStyle(Object panel) {
+        return CallGuards.getBoldFont();
+    }
+
+    /** Whether the item is cursed (Item4.cursed). */
+    public static boolean isCursed(Object item) {
+        return ((unnamed.Item4) item).cursed;
+    }
+
+    /** The fifth board button's label (the empty text, as its siblings'). */
+    public static String getBtnImage() {
+        return ClientText.emptyText;
+    }
+
+    /** Draws the sprite's base under it at (x, y) (Accessors.drawBase, as Monster2 and Turret do). */
+    public static void drawUnderlay(Object sprite, Object painter, int x, int y) {
+        unnamed.Accessors.drawBase(sprite, painter, x, y);
+    }
+
+    /** Whether the sprite waits (not active). */
+    public static boolean isWaiting(Object sprite) {
+        return !((unnamed.SpriteFrames) sprite).active;
+    }
+
+    /** Draws the enemy's status icons over it (BaseSprite.drawStatusIcons). */
+    public static void drawAfter(Object enemy, Object painter, int x, int y) {
+        ((unnamed.Enemy2) enemy).drawStatusIcons((unnamed.GraphicsPainter) painter, x, y);
+    }
+
+    /** The tile (kind, x, y) is loaded (Trig.loadTile). */
+    public static void dispatch(int kind, int x, int y) {
+        unnamed.Trig.loadTile(kind, x, y);
+    }
+
+    /** The item menu's first option button (ItemListMenu.firstButton, beside extraButton). */
+    public static Button firstOptionButton(Object unit) {
+        return ((unnamed.Unit2) unit).firstButton;
+    }
+
+    /** The info panel becomes the screen shown. */
+    public static void showScreen(Object panel) {
+        unnamed.GuardedAccessors.showScreen(panel);
+    }
+
+    public static String inputTitle() {
+        return inputTitle;
+    }
+
+    /** A monster that reached its target stops there (its velocity drops to 0). */
+    public static void onTargetReached(Object monster) {
+        ((unnamed.Monster2) monster).velocityX = 0;
+        ((unnamed.Monster2) monster).velocityY = 0;
+    }
+
+    /** The monster's next mode, 0 to 3 at random (as the halt branch re-rolls it). */
+    public static byte pickMode(Object monster) {
+        return (byte) CallGuards.getRandomIndex(4);
+    }
+
+    /** The turret's next action, 0 to 3 at random (as app Enemy re-rolls busy). */
+    public static byte nextDelay(Object turret) {
+        return (byte) CallGuards.getRandomIndex(4);
+    }
+
+    /** The turret drops its target after firing (Creature2.target). */
+    public static void clearTarget(Object turret) {
+        ((unnamed.Turret) turret).target = null;
+    }
+
+    /** Starts the player kept under the sound id in the given sound table. */
+    public static void playSound(Hashtable players, short id) {
+        Object player = players.get(new Integer(id));
+        if (player != null) {
+            try {
+                ((javax.microedition.media.Player) player).start();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /** The cached decoded strings are dropped with the string table (StringTable3.reset). */
+    public static void resetCipher() {
+        StringTable4.primaryStrings = null;
+    }
+
+    /** The creature's offset value (its frame offset). */
+    public static int getOffsetValue(Object creature) {
+        return ((unnamed.Creature2) creature).frameOffset;
+    }
+
+    public static String getNeedle() {
+        return needle;
+    }
+
+    /** The text MenuScreen4 keeps when no choice replaces it (the empty text). */
+    public static String ashElm() {
+        return getEmpty();
+    }
+
+    /** The first value the quit dialog appends after its label (the session score; inferred from use). */
+    public static int cedarMarble() {
+        return unnamed.GameSession.score;
+    }
+
+    /** A save slot entry's button label (ListEntry.url, the text the entry carries). */
+    public static String dune(Object entry) {
+        return ((unnamed.ListEntry) entry).url;
+    }
+
+    /** The stored player name that the name screen compares with its default (StartScreen.savedString). */
+    public static String cedarAgate() {
+        return StartScreen.savedString;
+    }
+
+    /** The value the header menu's first option hands on (GameSession.rye, which it then replaces). */
+    public static int cedarQuince() {
+        return unnamed.GameSession.rye;
+    }
+
+    /** Whether two texts are the same. */
+    public static boolean rye(String text, String other) {
+        return matches(text, other);
+    }
 }

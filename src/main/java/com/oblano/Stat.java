@@ -70,4 +70,10 @@ public final class Stat {
     public static boolean isMounted(Object enemy) {
         return ((Enemy2) enemy).mounted;
     }
+
+    // The hero is between maps (MotionState.update then pulls the camera to row 0 on map type
+    // 0x13). No copy holds the state: Unit2.transitioning, read, never written.
+    public static boolean isTransitioning(Object unit) {
+        return ((Unit2) unit).transitioning;
+    }
 }

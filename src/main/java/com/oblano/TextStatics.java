@@ -60,4 +60,14 @@ public final class TextStatics {
         // The key string is in no copy; decoders apply no key.
         return "";
     }
+
+    // The first character of a dialog token: it tells who speaks, the rest is the text shown.
+    public static String prefixOf(Object token) {
+        return ((String) token).substring(0, 1);
+    }
+
+    // Brings the screens back after a task dialog ends (as app GameEngine.refresh).
+    public static void refreshUi() {
+        unnamed.GameController.refreshScreen();
+    }
 }

@@ -169,4 +169,12 @@ public final class Utils {
     public static long lifetimeMinutesOf(Object monster) {
         return ((unnamed.GameEntry) monster).expireTime;
     }
+
+    public static void setRegion(Object rect, int x, int y, int width, int height) {
+        unnamed.Rect r = (unnamed.Rect) rect;
+        r.x = x;
+        r.y = y;
+        r.width = width;
+        r.height = height;
+    }
 }
