@@ -103,6 +103,18 @@ public class Accessors {
         return String.valueOf(value);
     }
 
+    // A pop-up's title, centred on its bar (BattlePanel's details popup; game TurnMenuScreen passes
+    // the same arguments). A title wider than the pop-up starts at its left edge instead
+    // (inferred from the width argument; no copy holds the body).
+    public static void drawPopupTitle(Object painter, int centerX, int centerY, int width, String title, Object font) {
+        Font f = (Font) font;
+        if (f.measureWidth(title) > width) {
+            f.drawText((GraphicsPainter) painter, title, centerX - width / 2, centerY, 0, false);
+        } else {
+            f.drawText((GraphicsPainter) painter, title, centerX, centerY, 2, false);
+        }
+    }
+
     public static Ranking[][] getSlotGrid() {
         return Unit2.slotGrid;
     }

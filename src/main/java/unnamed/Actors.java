@@ -11,8 +11,10 @@ public class Actors {
         return 1;
     }
 
-    public static int getWidth(Object gameEntry) {
-        return ((GameEntry) gameEntry).width;
+    // The creature's action (0 idle, 1 walking, 2 and 3 play once), as game Assets.actionOf; its
+    // only callers (ObjectChild) pass creatures, never a GameEntry.
+    public static int getWidth(Object creature2) {
+        return ((Creature2) creature2).state;
     }
 
     public static byte kindOf(Object creature2) {

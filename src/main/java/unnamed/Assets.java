@@ -727,8 +727,10 @@ public class Assets {
         return ((String) text).compareTo((String) other);
     }
 
-    public static java.io.InputStream openStream(Object path) {
-        return Assets.class.getResourceAsStream((String) path);
+    // A missing resource gives null, as getResourceAsStream does (Font reads it as a data stream).
+    public static java.io.DataInputStream openStream(Object path) {
+        java.io.InputStream in = Assets.class.getResourceAsStream((String) path);
+        return in == null ? null : new java.io.DataInputStream(in);
     }
 
     public static StringBuffer k(Object stringBuffer, Object text) {

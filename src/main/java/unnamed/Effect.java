@@ -66,6 +66,11 @@ public final class Effect extends Creature2 {
         return (int) (com.oblano.Accessors.getFrameCount() >= 0 ? ((Effect) object).lifetime : 0);
     }
 
+    // Ticks the effect has blinked so far.
+    public static int getBlinkTicks(Object effect) {
+        return ((Effect) effect).blinkTicks;
+    }
+
     public static long getSpawnTime(Object object) {
         return (long) (FieldAccessHelper.getSize() <= 0 ? ((Effect) object).spawnTime2 : 0);
     }
@@ -126,7 +131,7 @@ public final class Effect extends Creature2 {
             Checks.drawSpriteAt(e1, com.oblano.Accessors.getImage(sprite),
                     GuardedAccessors.getX(this), com.oblano.ShortArrayCipherA.getY(this), 33);
             if (ObfuscatedHelpers.getKind(this) == 3 && com.oblano.ShortArrayCipherA.getCount(this) > 1) {
-                com.oblano.FieldAccess.drawFrame(IntCodec.getSheet(),
+                com.oblano.FieldAccess.drawSprite(IntCodec.getSheet(),
                         (com.oblano.ShortArrayCipherA.getCount(this) - 1) * 3 +
                                 (ObfuscatedHelpers.getTicks() / 3) % 3,
                         GuardedAccessors.getX(this) + 6,
@@ -183,9 +188,9 @@ public final class Effect extends Creature2 {
             }
         }
         if (com.oblano.ShortArrayCipherA.isActive(this)) {
-            blinkTicks = Checks.getFlag(this) + 1;
+            blinkTicks = getBlinkTicks(this) + 1;
             // Blinking stops after more than 40 ticks.
-            if (Checks.getFlag(this) > 40) {
+            if (getBlinkTicks(this) > 40) {
                 active = false;
                 blinkTicks = 0;
             }

@@ -118,6 +118,18 @@ public class FieldAccessHelper {
         return ((CellEntry) entry).flip;
     }
 
+    // MenuScreen4 header option 0 toggles GameSession.rye with sage: 0 <-> -1, -1 being the value
+    // for which the stats menu leaves its line out (inferred from use; no copy holds the body).
+    public static int ashSlate(int value) {
+        return ~value;
+    }
+
+    // MenuScreen4.onNavigate 0 steps the controls choice GameSession.quartz through 0, 1, 2
+    // (the other indexes set it to index - 1 directly; inferred from use, no copy holds the body).
+    public static int yarrow(int value) {
+        return (value + 1) % 3;
+    }
+
     public static StringBuffer appendValue(Object buffer, int value) {
         return ((StringBuffer) buffer).append(value);
     }

@@ -23,6 +23,8 @@ public final class GameSession
     public static GameSession current;
 
     public String statusText;
+    /** The last non-empty text MenuScreen stored from its input (read back by nothing in the build). */
+    public String lastInput;
     /** Index of the location chosen for this session; MenuScreen3 lays its items out by it. */
     public int locationIndex;
 

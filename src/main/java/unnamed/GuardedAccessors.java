@@ -590,11 +590,6 @@ public static String markE8E3() {
     return null;
 }
 
-public static void render(Object renderer, Object painter) {
-    if (Phase.current() < 0) {
-        ((Batch) renderer).render((GraphicsPainter) painter);
-    }
-}
 
 public static String markE1E1DF() {
     if (Round.index() <= 0) {
@@ -1469,11 +1464,6 @@ public static String markE2E3E0() {
     return null;
 }
 
-public static void renderItem(Object renderer, Object painter, Object item, byte mode) {
-    if (Epoch.level() < 0) {
-        ((Batch) renderer).renderItem((GraphicsPainter) painter, (Item) item, mode);
-    }
-}
 
 public static String getGuideText() {
     if (Pulse.sample() >= 0) {
@@ -1892,7 +1882,7 @@ public static String[][] getTextTable() {
  * The write is passed to TemMidlet.saveRecord only when Round.index() <= 0. Otherwise the data is
  * dropped without any error.
  */
-public static void saveRecord(Object name, Object data) {
+public static void saveRecord(Object name, Object data) throws javax.microedition.rms.RecordStoreException {
     if (Round.index() <= 0) {
         TemMidlet.saveRecord((String) name, (byte[]) data);
     }

@@ -759,4 +759,13 @@ public class IntCodec {
     public static TileSprite getSheet() {
         return Creature2.effects[1];
     }
+
+    // Frame `frame` of an Animation's image, cut like TileSprite cuts a numbered sheet: one column
+    // of square cells as wide as the image (the call has TileSprite.drawFrame's shape; the frame
+    // table reaches index 6, past the 4-row region table; inferred, no copy holds the body).
+    public static void drawAnimation(Object animation, int frame, int x, int y, int flags, int anchor, Object painter) {
+        Image2 image = ((Animation) animation).image;
+        int cell = Image2.getWidth(image.image);
+        ((GraphicsPainter) painter).drawSpriteRegion(image, 0, frame * cell, cell, cell, flags, x, y, anchor);
+    }
 }

@@ -41,6 +41,8 @@ public final class Item3 {
 
   /** Who a skill may hit besides its target (Unit2: 2 other-group units only, 3 same-group only). */
   public byte targetMode;
+  /** How close a unit must come to use the skill (Entities.getSkillRange); read, never written. */
+  public int range;
 
   public static void cinitclone() {
     // These values are handed to the decoders together with per-call keys. The strings depend on

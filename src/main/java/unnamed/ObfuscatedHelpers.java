@@ -755,6 +755,13 @@ public class ObfuscatedHelpers {
     }
 
     // The task's own text (wrapped into the popup; app copy: getBox(piece)).
+    // ToggleSettings.drawItems: a line from a matching creature (homeX2, frameOffset) to the active
+    // unit (homeX2, homeY2); inferred from the four coordinates it is given (game Hud3 Bounds.drawPanel,
+    // no copy holds the body).
+    public static void drawPanel(Object painter, int x1, int y1, int x2, int y2) {
+        ((GraphicsPainter) painter).drawCrossHatch(x1, y1, x2, y2);
+    }
+
     public static String textOf(Object task) {
         return Item4.getMessage(task);
     }

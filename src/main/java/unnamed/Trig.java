@@ -870,7 +870,7 @@ public final class Trig {
     public static TileCache[][] getCache() {
         return FieldAccessHelper.guard() < 0 ? cache : null;
     }
-    public static void putRecord(String s, byte[] rec)
+    public static void putRecord(String s, byte[] rec) throws javax.microedition.rms.RecordStoreException
     {
         GuardedAccessors.saveRecord(s, rec);
     }

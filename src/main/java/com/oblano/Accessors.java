@@ -2798,4 +2798,8 @@ public final class Accessors {
     public static MenuScreen4 bayCedar() {
         return MenuScreen4.instance;
     }
+    /** The selection frame: a rectangle outline around the box (drawRect). */
+    public static void drawFrame(Object painter, int x, int y, int width, int height) {
+        drawRect(painter, x, y, width, height);
+    }
 }

@@ -3719,9 +3719,10 @@ public class FieldAccess {
         unnamed.GameSession.save();
     }
 
-    /** The row the settings overlay's close icon sits on: the screen height over the row height. */
+    /** The row the settings overlay's close icon sits under: the last row that fits the height. */
     public static int getRowOffset(int height) {
-        // Inferred from use: the result is multiplied by the row height to give the icon's y.
+        // Inferred: app Overlay puts the icon under its row list (row count * row height + 20);
+        // the build hands the screen height, so the count of rows that fit stands in for it.
         return height / unnamed.Accessors.getRowHeight() - 1;
     }
 
@@ -3864,5 +3865,14 @@ public class FieldAccess {
     /** The first console code shows the given screen anew (inferred: its sibling refreshes the screens). */
     public static void trigger(Object screen) {
         unnamed.GuardedAccessors.showScreen(screen);
+    }
+    /** The screen shown now is shown again, so its list reflects a change (inferred from the caller). */
+    public static void refresh() {
+        unnamed.GuardedAccessors.showScreen(unnamed.GuardedAccessors.getCurrentScreen());
+    }
+
+    /** Draws frame `frame` of a sprite sheet at (x, y) (TileSprite.drawFrame). */
+    public static void drawFrame(Object sheet, int frame, int x, int y, int flags, int anchor, Object painter) {
+        ((TileSprite) sheet).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
     }
 }

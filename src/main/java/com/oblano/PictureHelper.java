@@ -65,4 +65,11 @@ public final class PictureHelper {
     public static boolean hasAnimation() {
         return hasAnimation(StateAccessors.currentContext());
     }
+
+    // The chosen entry's index, one byte (ItemCache sends the stored index minus one). The
+    // target id itself goes out on opcode 23 (ShortArrayCipherA.sendTarget, a different member in
+    // app TargetSelector), so this is the one-byte choice message 31 (as CoreAccess.sendChoice).
+    public static void send(Object writer, byte index) {
+        ((unnamed.PacketWriter) writer).writeByteOnly(index);
+    }
 }

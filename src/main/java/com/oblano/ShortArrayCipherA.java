@@ -3318,7 +3318,7 @@ public class ShortArrayCipherA {
     public static String promptSuffix;
     // The title of the item menu's input box; read, never written.
     public static String inputTitle;
-    // The key text the settings overlay looks for in each creature's key; read, never written.
+    // The keys of the creatures that get a label in the overlay (app Overlay: getLabeledKeys()); read, never written.
     public static String needle;
 
     /** The context's animation is done: it leaves nesting and drops its lease (game ValueAccessors.resetContext). */
@@ -3401,9 +3401,9 @@ public class ShortArrayCipherA {
         }
     }
 
-    /** The cached images are dropped so the screens load them again (SessionCache). */
+    /** The cached images are dropped so the screens load them again (SessionCache.store; inferred from the name). */
     public static void refreshCache() {
-        unnamed.SessionCache.clears();
+        unnamed.SessionCache.store.clear();
     }
 
     /** Whether the back key is held (held-key slot 6, beside key 5 the action key). */
@@ -3513,9 +3513,9 @@ public class ShortArrayCipherA {
         }
     }
 
-    /** The cached decoded strings are dropped with the string table (StringTable3.reset). */
+    /** The string table's texts are decoded again from its key table (StringTable3.reset; inferred from the name). */
     public static void resetCipher() {
-        StringTable4.primaryStrings = null;
+        unnamed.StringTable3.cinitclone();
     }
 
     /** The creature's offset value (its frame offset). */
@@ -3555,5 +3555,16 @@ public class ShortArrayCipherA {
     /** Whether two texts are the same. */
     public static boolean rye(String text, String other) {
         return matches(text, other);
+    }
+
+    /** The map backdrop drawn shifted by the camera offset (x, y), like drawBackground(painter). */
+    public static void drawBackground(Object painter, int x, int y) {
+        int scale = GraphicsPainter.unitScale > 0 ? GraphicsPainter.unitScale : 1;
+        ((GraphicsPainter) painter).tileRegion(x / scale, y / scale, FieldAccess.getScreenWidth() / scale, FieldAccess.getScreenHeight() / scale);
+    }
+
+    /** The quest item is used: it becomes the player's active item and starts (app Gate.useItem: item.use()). */
+    public static void useItem(Object item) {
+        ((unnamed.Item4) item).activate();
     }
 }
