@@ -1221,13 +1221,7 @@ public class Accessors {
         return ClientText.statNames;
     }
 
-    public static Item6 itemById(int id) {
-        return findObject(id);
-    }
 
-    public static Item6 lookupObject(int id) {
-        return findObject(id);
-    }
 
     // Icon loaders GameEntry and Effect pick by item type 4 and 3; as com.oblano.Accessors.e/a
     // (types 5, 8), types 3, 4, 5, 7, 8, 9 follow the loaders' order (getPage, getPageAlt,

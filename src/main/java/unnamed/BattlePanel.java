@@ -94,21 +94,21 @@ public final class BattlePanel extends InventoryPanel {
         }
         // This is the same origin that paint and updatePointer rebuild for the tabs, before
         // panelLeft is added. Keep the three formulas in step.
-        cursorX = Assets.leftEdge(this) + ShortArrayCipherA.barHeight() + Engine.padding() * 3;
-        cursorY = FieldAccess.getScreenHeight() / 5 + 0 + ShortArrayCipherA.barHeight();
+        cursorX = Assets.leftEdge(this) + ShortArrayCipherA.getCellSize() + Engine.padding() * 3;
+        cursorY = FieldAccess.getScreenHeight() / 5 + 0 + ShortArrayCipherA.getCellSize();
         Accessors.register(this);
         tabA = new Button(Assets.firstTabLabel(), 0, this);
         tabB = new Button(Accessors.secondTabLabel(), 1, this);
         backButton = new Button(ObfuscatedHelpers.backLabel(), -1, this);
         closeButton = new Button(com.oblano.Accessors.closeLabel(), 2, this);
         // Bottom edge of the popup content: popup top plus content height.
-        int upperHeight = com.oblano.Accessors.popupY() + Assets.contentHeight(this);
+        int upperHeight = com.oblano.Accessors.sidePanelY() + Assets.contentHeight(this);
         int dl = ObfuscatedHelpers.popupX();
         // Centres the close button horizontally in the popup, 15 px above its bottom. On touch
         // devices it is placed again at the same x, 10 px above the bottom and with an icon.
-        ShortArrayCipherA.placeButton(getCloseButton(this), Accessors.popupWidth() / 2 + dl, upperHeight - 15, null, Accessors.buttonStyle(getCloseButton(this)));
+        ShortArrayCipherA.placeCommand(getCloseButton(this), Accessors.popupWidth() / 2 + dl, upperHeight - 15, null, Accessors.buttonStyle(getCloseButton(this)));
     	if (ObfuscatedHelpers.isTouchMode()) {
-    		ShortArrayCipherA.placeButton(getCloseButton(this), ShortArrayCipherA.buttonX(getCloseButton(this)), upperHeight - 10, Accessors.buttonIcon(), Accessors.buttonStyle(getCloseButton(this)));
+    		ShortArrayCipherA.placeCommand(getCloseButton(this), ShortArrayCipherA.getX(getCloseButton(this)), upperHeight - 10, Accessors.buttonIcon(), Accessors.buttonStyle(getCloseButton(this)));
     	}
     	if (ObfuscatedHelpers.isWideLayout()) {
     		getBackButton(this).icon = ShortArrayCipherA.backSoftKey();
@@ -259,7 +259,7 @@ public final class BattlePanel extends InventoryPanel {
                 if (liH < 0) {
                     liH = 0;
                 }
-                actionHandler = new Rect(ObfuscatedHelpers.popupX(), com.oblano.Accessors.popupY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
+                actionHandler = new Rect(ObfuscatedHelpers.popupX(), com.oblano.Accessors.sidePanelY(), Accessors.popupWidth(), FieldAccessHelper.popupHeight(), 0, 0, liH);
                 if (ObfuscatedHelpers.isWideLayout()) {
                 	Assets.attach(getHeader(this), getCloseButton(this));
                 }
@@ -280,17 +280,17 @@ public final class BattlePanel extends InventoryPanel {
      */
     private static void drawBar(GraphicsPainter g, int x, int y, int w) {
         if (IntCodec.flatFrames()) {
-            ViewAccess.drawPanel(g, x, y, w, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 3);
+            ViewAccess.drawPanel(g, x, y, w, ShortArrayCipherA.getCellSize() - Engine.padding() + 1, 3);
             return;
         }
         for (int i = 0; i <= w / 32; i++) {
             if (i == 0) {
-                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 0, x, y, 0);
+                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, ShortArrayCipherA.getCellSize() - Engine.padding() + 1, 0, x, y, 0);
             } else if (i == w / 32) {
                 // Transform 2 mirrors the left cap, so one image serves both ends.
-                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 2, x + w - 32, y, 0);
+                FieldAccess.drawRegion(g, IntCodec.tiles()[11], 0, 0, 32, ShortArrayCipherA.getCellSize() - Engine.padding() + 1, 2, x + w - 32, y, 0);
             } else {
-                FieldAccess.drawRegion(g, IntCodec.tiles()[10], 0, 0, 32, ShortArrayCipherA.barHeight() - Engine.padding() + 1, 0, x + (i << 5), y, 0);
+                FieldAccess.drawRegion(g, IntCodec.tiles()[10], 0, 0, 32, ShortArrayCipherA.getCellSize() - Engine.padding() + 1, 0, x + (i << 5), y, 0);
             }
         }
     }
@@ -316,7 +316,7 @@ public final class BattlePanel extends InventoryPanel {
     }
 
     public static int getLayoutValue(Object o) {
-    	return FieldAccess.getGuardValue() < 0 ? 0 : com.oblano.Accessors.maskOf(o);
+    	return FieldAccess.getGuardValue() < 0 ? 0 : com.oblano.Accessors.identityHash(o);
     }
 
     public static int getListX(Object o) {
@@ -469,16 +469,16 @@ public final class BattlePanel extends InventoryPanel {
 	public final void drawOverlay(GraphicsPainter g) {
         Font font;
         String label;
-        int x = Assets.leftEdge(this) + ShortArrayCipherA.barHeight() + Engine.padding() * 3 + getPanelLeft(this);
+        int x = Assets.leftEdge(this) + ShortArrayCipherA.getCellSize() + Engine.padding() * 3 + getPanelLeft(this);
 		int y = FieldAccess.getScreenHeight() / 5 + 0 + Engine.padding();
         // The inactive tab is painted first from the bar tiles. In mode 1 the active tab sits at x
         // + panelHeight, so x is shifted.
         if (getMode(this) == 0) {
             paintBar(g, x + getPanelHeight(this), y - 1, getPanelHeight(this));
-            TextKit.drawText(Accessors.defaultFont(), g, ShortArrayCipherA.tabLabels()[1], getPanelHeight(this) / 2 + x + getPanelHeight(this), y + ShortArrayCipherA.barHeight() / 2 - 7, 2, false);
+            TextKit.drawText(Accessors.defaultFont(), g, ShortArrayCipherA.tabLabels()[1], getPanelHeight(this) / 2 + x + getPanelHeight(this), y + ShortArrayCipherA.getCellSize() / 2 - 7, 2, false);
         } else {
             paintBar(g, x, y - 1, getPanelHeight(this));
-            TextKit.drawText(Accessors.defaultFont(), g, ShortArrayCipherA.tabLabels()[0], x + getPanelHeight(this) / 2, y + ShortArrayCipherA.barHeight() / 2 - 7, 2, false);
+            TextKit.drawText(Accessors.defaultFont(), g, ShortArrayCipherA.tabLabels()[0], x + getPanelHeight(this) / 2, y + ShortArrayCipherA.getCellSize() / 2 - 7, 2, false);
             x += getPanelHeight(this);
         }
         // listEndX stores the active tab's left edge for the framed tab drawn next.
@@ -504,11 +504,11 @@ public final class BattlePanel extends InventoryPanel {
             font = Accessors.defaultFont();
         }
         label = ShortArrayCipherA.tabLabels()[getMode(this)];
-        TextKit.drawText(font, g, label, getPanelHeight(this) / 2 + getListEndX(this), y + ShortArrayCipherA.barHeight() / 2 - 7, 2, false);
-        com.oblano.Accessors.clip(g, getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight());
+        TextKit.drawText(font, g, label, getPanelHeight(this) / 2 + getListEndX(this), y + ShortArrayCipherA.getCellSize() / 2 - 7, 2, false);
+        com.oblano.Accessors.setClip(g, getOriginX(this), getOriginY(this), IntCodec.listWidth(), ObfuscatedHelpers.viewHeight());
         // List rows are drawn in scrolled coordinates. Hit tests in updatePointer add scrollY back
         // to match.
-        ShortArrayCipherA.translate(g, 0, -Accessors.scrollY(com.oblano.Accessors.scrollPane()));
+        ShortArrayCipherA.translate(g, 0, -Accessors.scrollY(com.oblano.Accessors.getTileLayer()));
 		int rowY = getOriginY(this) + 4;
         int rowX = getOriginX(this) + 4;
         int itemTotal = 0;
@@ -593,15 +593,15 @@ public final class BattlePanel extends InventoryPanel {
             MapMoveScreen.cooldown = 10;
             CallGuards.resetClip(g);
             final int left = ObfuscatedHelpers.popupX();
-            final int top = com.oblano.Accessors.popupY();
-            Accessors.drawPopupTitle(g, left + Accessors.popupWidth() / 2, ShortArrayCipherA.barHeight() / 2 + top - 5, Accessors.popupWidth(), ObfuscatedHelpers.tooltipTitle(this), ShortArrayCipherA.popupStyle(this));
-            com.oblano.Accessors.clip(g, left + 1, top + 1, Accessors.popupWidth() - 2, Assets.contentHeight(this) - 2);
-            final int textTop = top + (ShortArrayCipherA.barHeight() - DataKit.lineHeight() + DataKit.lineHeight() / 4);
+            final int top = com.oblano.Accessors.sidePanelY();
+            Accessors.drawPopupTitle(g, left + Accessors.popupWidth() / 2, ShortArrayCipherA.getCellSize() / 2 + top - 5, Accessors.popupWidth(), ObfuscatedHelpers.tooltipTitle(this), ShortArrayCipherA.popupStyle(this));
+            com.oblano.Accessors.setClip(g, left + 1, top + 1, Accessors.popupWidth() - 2, Assets.contentHeight(this) - 2);
+            final int textTop = top + (ShortArrayCipherA.getCellSize() - DataKit.lineHeight() + DataKit.lineHeight() / 4);
 			CallGuards.resetClip(g);
             // The scroller covers the actionHandler lines plus two extra rows, each lineHeight + 2 px
             // tall.
-            Accessors.configure(getCache(this), IntCodec.tooltipLines(this).length + 2, DataKit.lineHeight() + 2, left, ShortArrayCipherA.barHeight() + textTop + 2 - (DataKit.lineHeight() << 1), Accessors.popupWidth(), DataKit.lineHeight() + FieldAccessHelper.popupHeight(), true, 1);
-            com.oblano.Accessors.drawScroller(getCache(this), g, left, ShortArrayCipherA.barHeight() + textTop + 2 - DataKit.lineHeight(), Accessors.popupWidth(), FieldAccessHelper.popupHeight() - ShortArrayCipherA.barHeight() - 2 - Assets.margin() / 2);
+            Accessors.configure(getCache(this), IntCodec.tooltipLines(this).length + 2, DataKit.lineHeight() + 2, left, ShortArrayCipherA.getCellSize() + textTop + 2 - (DataKit.lineHeight() << 1), Accessors.popupWidth(), DataKit.lineHeight() + FieldAccessHelper.popupHeight(), true, 1);
+            com.oblano.Accessors.drawScroller(getCache(this), g, left, ShortArrayCipherA.getCellSize() + textTop + 2 - DataKit.lineHeight(), Accessors.popupWidth(), FieldAccessHelper.popupHeight() - ShortArrayCipherA.getCellSize() - 2 - Assets.margin() / 2);
             if (IntCodec.tooltipLines(this) != null) {
                 for (int n = 0; n < IntCodec.tooltipLines(this).length; ++n) {
                     if (IntCodec.tooltipLines(this)[n] != null) {
@@ -624,7 +624,7 @@ public final class BattlePanel extends InventoryPanel {
             if (getHeader(this) != null) {
                 for (int n = 0; n < CoreAccess.size(getHeader(this)); ++n) {
                     final Button button = (Button) FieldAccess.elementAt(getHeader(this), n);
-                    com.oblano.Texts.drawButton(button, g, ShortArrayCipherA.buttonX(button), ObfuscatedHelpers.getButtonY(button));
+                    com.oblano.Texts.drawButton(button, g, ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
                 }
             }
         }
@@ -659,12 +659,12 @@ public final class BattlePanel extends InventoryPanel {
             scrollRange = 0;
         }
         // panelHeight doubles as the width of each tab.
-        panelHeight = ShortArrayCipherA.barHeight() * 3;
+        panelHeight = ShortArrayCipherA.getCellSize() * 3;
         if (anim) {
-        	ShortArrayCipherA.scrollTo(com.oblano.Accessors.scrollPane(), 0, getScrollRange(this), 0, 0);
+        	ShortArrayCipherA.scrollTo(com.oblano.Accessors.getTileLayer(), 0, getScrollRange(this), 0, 0);
         }
         else {
-        	com.oblano.Accessors.scrollPane().targetY = getScrollRange(this);
+        	com.oblano.Accessors.getTileLayer().targetY = getScrollRange(this);
         }
     }
     
@@ -728,7 +728,7 @@ public final class BattlePanel extends InventoryPanel {
         	Accessors.dispose(menuItem);
         }
 		Accessors.release(getCache(this));
-		ShortArrayCipherA.resetScroll(com.oblano.Accessors.scrollPane());
+		ShortArrayCipherA.resetScroll(com.oblano.Accessors.getTileLayer());
     	super.onUpdate();
     }
     @Override
@@ -794,11 +794,11 @@ public final class BattlePanel extends InventoryPanel {
                     if (getCursor(this) != getItemCount(this)) {
                     	final Item4 item = (Item4) FieldAccess.elementAt(com.oblano.Accessors.tabItems(), getCursor(this));
                         // Scrolls so the selected entry plus its detail lines sit around mid-view.
-                        UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, 
+                        UiKit.scrollTo(com.oblano.Accessors.getTileLayer(), 0, 
                         		getCursor(this) * getRowHeight(this) + 
                         		FieldAccessHelper.detailLines(item).length * DataKit.lineHeight() - ObfuscatedHelpers.viewHeight() / 2);
                     } else {
-                        UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, FieldAccess.maxScroll(com.oblano.Accessors.scrollPane()));
+                        UiKit.scrollTo(com.oblano.Accessors.getTileLayer(), 0, FieldAccess.getLimit(com.oblano.Accessors.getTileLayer()));
                     }
                 }
             } else if (getCursor(this) < getItemCount(this)) {
@@ -810,7 +810,7 @@ public final class BattlePanel extends InventoryPanel {
 	                if (oldCursor != getCursor(this)) {
 	                    // The + 2 accounts for the rows above the first entry before centring the
 	                    // cursor row.
-	                    UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, (getCursor(this) + 2) * getRowHeight(this) - ObfuscatedHelpers.viewHeight() / 2);
+	                    UiKit.scrollTo(com.oblano.Accessors.getTileLayer(), 0, (getCursor(this) + 2) * getRowHeight(this) - ObfuscatedHelpers.viewHeight() / 2);
 	                }
 				}
             } else {
@@ -819,7 +819,7 @@ public final class BattlePanel extends InventoryPanel {
 					focusTarget = getTabA(this);
 					MapMoveScreen.cooldown = 10;
 					if (oldCursor != getCursor(this)) {
-	                    UiKit.scrollTo(com.oblano.Accessors.scrollPane(), 0, FieldAccess.maxScroll(com.oblano.Accessors.scrollPane()));
+	                    UiKit.scrollTo(com.oblano.Accessors.getTileLayer(), 0, FieldAccess.getLimit(com.oblano.Accessors.getTileLayer()));
 	                }
 					if (ShortArrayCipherA.scrollTrackerOf(this) != null) {
 						scrollTracker = null;
@@ -832,17 +832,17 @@ public final class BattlePanel extends InventoryPanel {
     @Override
 	public final void handleDrag() {
         if (Assets.pointerPressed()) {
-            final int tabX = Assets.leftEdge(this) + ShortArrayCipherA.barHeight() + Engine.padding() * 3 + getPanelLeft(this);
+            final int tabX = Assets.leftEdge(this) + ShortArrayCipherA.getCellSize() + Engine.padding() * 3 + getPanelLeft(this);
 			final int tabY = FieldAccess.getScreenHeight() / 5 + 0 + Engine.padding();
             // The tab hit boxes are the painted bars: panelHeight wide, barHeight - padding + 1
             // tall, with the second tab one panelHeight to the right.
-            if (IntCodec.tappedIn(tabX, tabY, getPanelHeight(this), ShortArrayCipherA.barHeight() - Engine.padding() + 1)) {
+            if (IntCodec.tappedIn(tabX, tabY, getPanelHeight(this), ShortArrayCipherA.getCellSize() - Engine.padding() + 1)) {
                 if (getMode(this) != 0) {
                     mode = 0;
                     CallGuards.relayout(this, true);
                 }
                 GameController.exitRequested = false;
-            } else if (IntCodec.tappedIn(tabX + getPanelHeight(this), tabY, getPanelHeight(this), ShortArrayCipherA.barHeight() - Engine.padding() + 1)) {
+            } else if (IntCodec.tappedIn(tabX + getPanelHeight(this), tabY, getPanelHeight(this), ShortArrayCipherA.getCellSize() - Engine.padding() + 1)) {
                 if (getMode(this) != 1) {
                     mode = 1;
                     CallGuards.relayout(this, true);
@@ -853,7 +853,7 @@ public final class BattlePanel extends InventoryPanel {
         if (Assets.pointerPressed()) {
             // The action button hit box is 96 by 24 in screen space. It sits 4 px above listY so
             // it covers the painted button.
-            if (IntCodec.tappedIn(getListX(this), getListY(this) - Accessors.scrollY(com.oblano.Accessors.scrollPane()) - 4, 96, 24)) {
+            if (IntCodec.tappedIn(getListX(this), getListY(this) - Accessors.scrollY(com.oblano.Accessors.getTileLayer()) - 4, 96, 24)) {
                 GameController.exitRequested = false;
                 CallGuards.press(getTabA(this));
             }
@@ -866,7 +866,7 @@ public final class BattlePanel extends InventoryPanel {
 					// 4 becomes cursor 3.
 					int index = 
 					(FieldAccessHelper.pressY() - (getOriginY(this) + 4 + getRowHeight(this)) + 
-					Accessors.scrollY(com.oblano.Accessors.scrollPane())) / getRowHeight(this);
+					Accessors.scrollY(com.oblano.Accessors.getTileLayer())) / getRowHeight(this);
 					
 					// skip the header row of the second section
 					if (CoreAccess.size(IntCodec.mainItems()) > 0 && CoreAccess.size(ObfuscatedHelpers.extraItems()) > 0) {
@@ -894,7 +894,7 @@ public final class BattlePanel extends InventoryPanel {
 	                }
                     rebuildIfEnabled(this);
                 } else {
-                    final int index = (FieldAccessHelper.pressY() - getOriginY(this) + Accessors.scrollY(com.oblano.Accessors.scrollPane())) / getRowHeight(this);
+                    final int index = (FieldAccessHelper.pressY() - getOriginY(this) + Accessors.scrollY(com.oblano.Accessors.getTileLayer())) / getRowHeight(this);
                     // Mode 1: rows above the cursor map directly. Below the cursor, the hit test
                     // measures from the end of the expanded detail lines.
                     if (index < getCursor(this)) {
@@ -902,8 +902,8 @@ public final class BattlePanel extends InventoryPanel {
                     } else if (getCursor(this) < getItemCount(this)) {
 						final Item4 t = (Item4) FieldAccess.elementAt(com.oblano.Accessors.tabItems(), getCursor(this));
                         final int detailEnd = getOriginY(this) + getCursor(this) * getRowHeight(this) + FieldAccessHelper.detailLines(t).length * DataKit.lineHeight();
-                        if (detailEnd < FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.scrollPane())) {
-                            cursor = (FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.scrollPane()) - detailEnd) / getRowHeight(this) + getCursor(this);
+                        if (detailEnd < FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.getTileLayer())) {
+                            cursor = (FieldAccessHelper.pressY() + Accessors.scrollY(com.oblano.Accessors.getTileLayer()) - detailEnd) / getRowHeight(this) + getCursor(this);
                             cursor = ObfuscatedHelpers.wrapIndex(getCursor(this), getItemCount(this), false);
                             GameController.exitRequested = false;
                         }
@@ -918,14 +918,14 @@ public final class BattlePanel extends InventoryPanel {
                     // the offset by the pointer distance, clamped to 0..maxScroll.
                     if (!isDragging(this)) {
                         dragging = true;
-                        dragStart = Accessors.scrollY(com.oblano.Accessors.scrollPane());
+                        dragStart = Accessors.scrollY(com.oblano.Accessors.getTileLayer());
                     } else {
-                        com.oblano.Accessors.scrollPane().posY = getDragStart(this) + com.oblano.Accessors.pointerY() - FieldAccessHelper.pressY();
-                        if (Assets.offsetOf(com.oblano.Accessors.scrollPane()) > FieldAccess.maxScroll(com.oblano.Accessors.scrollPane())) {
-                            com.oblano.Accessors.scrollPane().posY = FieldAccess.maxScroll(com.oblano.Accessors.scrollPane());
+                        com.oblano.Accessors.getTileLayer().posY = getDragStart(this) + com.oblano.Accessors.pointerY() - FieldAccessHelper.pressY();
+                        if (Assets.offsetOf(com.oblano.Accessors.getTileLayer()) > FieldAccess.getLimit(com.oblano.Accessors.getTileLayer())) {
+                            com.oblano.Accessors.getTileLayer().posY = FieldAccess.getLimit(com.oblano.Accessors.getTileLayer());
                         }
-                        if (Assets.offsetOf(com.oblano.Accessors.scrollPane()) < 0) {
-                            com.oblano.Accessors.scrollPane().posY = 0;
+                        if (Assets.offsetOf(com.oblano.Accessors.getTileLayer()) < 0) {
+                            com.oblano.Accessors.getTileLayer().posY = 0;
                         }
                         MapMoveScreen.cooldown = 10;
                     }

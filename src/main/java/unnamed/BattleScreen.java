@@ -135,11 +135,11 @@ public final class BattleScreen extends InventoryPanel {
 		flagA = (byte) 0;
 		flagB = (byte) 1;
 		flagC = (byte) 2;
-		titles = new String[]{ShortArrayCipherA.emptyText(), ShortArrayCipherA.emptyText(), ShortArrayCipherA.emptyText(),
-				ShortArrayCipherA.emptyText(), ShortArrayCipherA.emptyText()};
+		titles = new String[]{ShortArrayCipherA.emptyString(), ShortArrayCipherA.emptyString(), ShortArrayCipherA.emptyString(),
+				ShortArrayCipherA.emptyString(), ShortArrayCipherA.emptyString()};
 		flags = new byte[5];
 		count = 0;
-		label5 = ShortArrayCipherA.emptyText();
+		label5 = ShortArrayCipherA.emptyString();
 		counter = 0;
 		shortA = (short) 0;
 		shortB = (short) 0;
@@ -157,7 +157,7 @@ public final class BattleScreen extends InventoryPanel {
 		int primaryKey = hashOf(GuardedAccessors.primaryListKey());
 		primaryList = new ObjectList(decodeBySettings(primaryTable, 0x1ac24a ^ hashOf(GuardedAccessors.listSeed()),
 				0x1ab9f0 ^ hashOf(com.oblano.Accessors.primaryListLength()), 0xdf39 ^ primaryKey));
-		hintText = ShortArrayCipherA.emptyText();
+		hintText = ShortArrayCipherA.emptyString();
 		short[] secondaryTable = getShortTable();
 		int secondaryKey = hashOf(Accessors.secondaryListKey());
 		secondaryList = new ObjectList(decodeByAssets(secondaryTable, 0x1ab31d ^ hashOf(GuardedAccessors.secondaryListStart()),
@@ -184,8 +184,8 @@ public final class BattleScreen extends InventoryPanel {
 		side = (byte) b1;
 		cellLevel = (byte) 10;
 		this.label = title;
-		posX = GuardedAccessors.leftMargin(this) + ShortArrayCipherA.headerHeight() + Engine.padding() * 3;
-		posY = FieldAccess.getScreenHeight() / 5 + 0 + ShortArrayCipherA.headerHeight();
+		posX = GuardedAccessors.leftMargin(this) + ShortArrayCipherA.getCellSize() + Engine.padding() * 3;
+		posY = FieldAccess.getScreenHeight() / 5 + 0 + ShortArrayCipherA.getCellSize();
 		// Number of 32-pixel tiles across the box interior, minus the partial one. For example,
 		// boxWidth 200 gives (200-8)/32 = 6, and paint then loops 0..6 to draw seven columns.
 		centerX = (CallGuards.boxWidth() - 8) / 32;
@@ -193,7 +193,7 @@ public final class BattleScreen extends InventoryPanel {
 		if (UiKit.check() > 0) {
 			panelHeight = UiKit.check();
 			menuX = ObfuscatedHelpers.sidePanelX();
-			menuY = com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.headerHeight() / 2;
+			menuY = com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() / 2;
 		} else {
 			menuX = getPosX(this) + CallGuards.boxWidth() / 2 - getPanelHeight(this) / 2;
 			menuY = getPosY(this) + 4;
@@ -389,9 +389,9 @@ public final class BattleScreen extends InventoryPanel {
 			int spacing = com.oblano.Texts.lineSpacing();
 			int y;
 			if (UiKit.check() > 0) {
-				InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+				InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.getCellSize() / 4,
 						UiKit.check(), CallGuards.craftTitle(), 5);
-				y = i1 + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
+				y = i1 + (ShortArrayCipherA.getCellSize() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				i += 4;
 			} else {
 				FieldAccess.drawPanel(graphics, i, i1, getPanelHeight(this), 150, CallGuards.craftTitle());
@@ -517,7 +517,7 @@ public final class BattleScreen extends InventoryPanel {
 		int x;
 		int y;
 		if (UiKit.check() > 0) {
-			int top = ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4 + i1;
+			int top = ShortArrayCipherA.getCellSize() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4 + i1;
 			x = i + 4;
 			y = top;
 		} else {
@@ -561,7 +561,7 @@ public final class BattleScreen extends InventoryPanel {
 				if (object != null) {
 					Font font = ShortArrayCipherA.valueFont();
 					if (FieldAccess.nameOf(object) != null
-							&& !Engine.textEquals(FieldAccess.nameOf(object), ShortArrayCipherA.emptyText())) {
+							&& !Engine.textEquals(FieldAccess.nameOf(object), ShortArrayCipherA.emptyString())) {
 						FieldAccessHelper.drawText(GuardedAccessors.fontForColor(GameUtil.colorOf(object)), graphics, FieldAccess.nameOf(object),
 								x + 4, rowY - offset, 0, true);
 					}
@@ -657,7 +657,7 @@ public final class BattleScreen extends InventoryPanel {
 			int y;
 			if (UiKit.check() > 0) {
 				if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-					InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.headerHeight() / 4,
+					InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.getCellSize() / 4,
 							UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()),
 							GameUtil.colorOf(GuardedAccessors.currentObject()));
 				}
@@ -666,7 +666,7 @@ public final class BattleScreen extends InventoryPanel {
 				if (com.oblano.Core.levelOf(GuardedAccessors.currentObject()) >= 15) {
 					return;
 				}
-				int top = i1 + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
+				int top = i1 + (ShortArrayCipherA.getCellSize() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				x = i + 4;
 				y = top;
 			} else {
@@ -1483,7 +1483,7 @@ public final class BattleScreen extends InventoryPanel {
 					} else {
 						GuardedAccessors.requestObject(Accessors.idOf(entry));
 					}
-					Engine.textEquals(GuardedAccessors.chanceTexts()[i1], ShortArrayCipherA.emptyText());
+					Engine.textEquals(GuardedAccessors.chanceTexts()[i1], ShortArrayCipherA.emptyString());
 				}
 			}
 		} else if (getSide(this) == FieldAccess.refineMode()) {
@@ -1632,7 +1632,7 @@ public final class BattleScreen extends InventoryPanel {
 			if (getSide(this) == com.oblano.Accessors.socketMode()) {
 				if (GuardedAccessors.currentObject() != null) {
 					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.getCellSize() / 4,
 								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
@@ -1646,7 +1646,7 @@ public final class BattleScreen extends InventoryPanel {
 			} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 				if (GuardedAccessors.currentObject() != null) {
 					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.headerHeight() / 4,
+						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.getCellSize() / 4,
 								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
@@ -1661,8 +1661,8 @@ public final class BattleScreen extends InventoryPanel {
 						int y;
 						if (UiKit.check() > 0) {
 							FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + UiKit.check() / 2,
-									menuTop - ShortArrayCipherA.headerHeight() / 4, 2, false);
-							y = menuTop + (ShortArrayCipherA.headerHeight() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
+									menuTop - ShortArrayCipherA.getCellSize() / 4, 2, false);
+							y = menuTop + (ShortArrayCipherA.getCellSize() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 							menuLeft += 4;
 						} else {
 							FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 100, GuardedAccessors.mergeLabel());
@@ -1701,7 +1701,7 @@ public final class BattleScreen extends InventoryPanel {
 				&& (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0) && getHeaderLabel(this) != null) {
 			for (int i1 = 0; i1 < Menus.sizeOf(getHeaderLabel(this)); i1++) {
 				Button button = (Button) FieldAccess.elementAt(getHeaderLabel(this), i1);
-				com.oblano.Texts.drawButton(button, graphics, ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
+				com.oblano.Texts.drawButton(button, graphics, ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
 			}
 		}
 	}
@@ -1813,7 +1813,7 @@ public final class BattleScreen extends InventoryPanel {
 					break;
 				}
 				if (GuardedAccessors.currentObject() != null) {
-					String s = ShortArrayCipherA.emptyText();
+					String s = ShortArrayCipherA.emptyString();
 					short[] menuTable = getShortTable();
 					int menuKey = hashOf(com.oblano.Accessors.confirmMenuKey());
 					ObjectList itemList = new ObjectList(decodeByStatic(menuTable, 0x1ab6df ^ hashOf(ShortArrayCipherA.confirmMenuStart()),
@@ -1903,7 +1903,7 @@ public final class BattleScreen extends InventoryPanel {
 						// When open on touch screens, the info button moves into the panel's
 						// top-right corner, 12 pixels in from its width.
 						com.oblano.Utils.placeButton(getTooltip(this), getMenuX(this) + getPanelHeight(this) - 12, getMenuY(this) + 10, FieldAccessHelper.smallFont(),
-								ShortArrayCipherA.emptyText());
+								ShortArrayCipherA.emptyString());
 						break;
 					}
 					if (!ObfuscatedHelpers.isTouchMode()) {
@@ -2799,7 +2799,7 @@ public final class BattleScreen extends InventoryPanel {
 	@Override
 	public final void handleSlotClick() {
 		if (ShortArrayCipherA.animStep() == 0) {
-			if (ShortArrayCipherA.keys()[4] || ShortArrayCipherA.keys()[6]) {
+			if (ShortArrayCipherA.getKeyPressed()[4] || ShortArrayCipherA.getKeyPressed()[6]) {
 				InventoryPanel.keyAction = (byte) 0;
 				ShortArrayCipherA.clearKeys();
 			}

@@ -110,7 +110,7 @@ public final class BoardScreen extends InventoryPanel {
 		discardPile = discards;
 		phase = 0;
 		this.cellLevel = 0;
-		this.cursorX = GuardedAccessors.baseXOf(this) + com.oblano.ShortArrayCipherA.getCellSize() + com.oblano.Accessors.getBorderSize() * 3;
+		this.cursorX = GuardedAccessors.baseXOf(this) + com.oblano.ShortArrayCipherA.getCellSize() + com.oblano.Accessors.margin() * 3;
 		this.cursorY = com.oblano.FieldAccess.getScreenHeight() / 5 + 0 + com.oblano.ShortArrayCipherA.getCellSize();
 		// Number of whole 32-pixel tiles inside the board after a 4-pixel inset on each side. For
 		// example, a board width of 200 gives (200-8)/32 = 6. The last row and column are drawn
@@ -157,21 +157,21 @@ public final class BoardScreen extends InventoryPanel {
 			int textstyle = com.oblano.Accessors.getTopMargin() + GuardedAccessors.getPanelTop(this);
 			int dx = ObfuscatedHelpers.getLeftOffset();
 			if (com.oblano.FieldAccess.hasLabelFont()) {
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFirst(), Accessors.getSideWidth() / 2 + dx, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnFirst()));
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnSecond(), Accessors.getSideWidth() / 2 + dx, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnSecond()));
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnThird(), Accessors.getSideWidth() / 2 + dx - 30, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnThird()));
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFifth(), dx + Accessors.getSideWidth() / 2 + 30, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnFifth()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnFirst(), Accessors.getSideWidth() / 2 + dx, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnFirst()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnSecond(), Accessors.getSideWidth() / 2 + dx, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnSecond()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnThird(), Accessors.getSideWidth() / 2 + dx - 30, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnThird()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnFifth(), dx + Accessors.getSideWidth() / 2 + 30, textstyle - 10, Accessors.getFontStyle(), Accessors.getLabel(getBtnFifth()));
 			} else {
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFirst(), Accessors.getSideWidth() / 2 + dx, textstyle - 15, null, Accessors.getLabel(getBtnFirst()));
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnSecond(), Accessors.getSideWidth() / 2 + dx, textstyle - 15, null, Accessors.getLabel(getBtnSecond()));
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnThird(), Accessors.getSideWidth() / 2 + dx - 42, textstyle - 15, null, Accessors.getLabel(getBtnThird()));
-				com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFifth(), dx + Accessors.getSideWidth() / 2 + 42, textstyle - 15, null, Accessors.getLabel(getBtnFifth()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnFirst(), Accessors.getSideWidth() / 2 + dx, textstyle - 15, null, Accessors.getLabel(getBtnFirst()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnSecond(), Accessors.getSideWidth() / 2 + dx, textstyle - 15, null, Accessors.getLabel(getBtnSecond()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnThird(), Accessors.getSideWidth() / 2 + dx - 42, textstyle - 15, null, Accessors.getLabel(getBtnThird()));
+				com.oblano.ShortArrayCipherA.placeCommand(getBtnFifth(), dx + Accessors.getSideWidth() / 2 + 42, textstyle - 15, null, Accessors.getLabel(getBtnFifth()));
 			}
 		} else if (ObfuscatedHelpers.isWideLayout()) {
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFirst(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnFirst()));
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnSecond(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnSecond()));
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnThird(), ObfuscatedHelpers.getWidth() / 2 + 2 - 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnThird()));
-			com.oblano.ShortArrayCipherA.setButtonLabel(getBtnFifth(), ObfuscatedHelpers.getWidth() / 2 + 2 + 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnFifth()));
+			com.oblano.ShortArrayCipherA.placeCommand(getBtnFirst(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnFirst()));
+			com.oblano.ShortArrayCipherA.placeCommand(getBtnSecond(), ObfuscatedHelpers.getWidth() / 2 + 2, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnSecond()));
+			com.oblano.ShortArrayCipherA.placeCommand(getBtnThird(), ObfuscatedHelpers.getWidth() / 2 + 2 - 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnThird()));
+			com.oblano.ShortArrayCipherA.placeCommand(getBtnFifth(), ObfuscatedHelpers.getWidth() / 2 + 2 + 42, com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.buttonHeight() / 2 - 2, null, Accessors.getLabel(getBtnFifth()));
 		}
 		Accessors.registerScreen(this);
 	}
@@ -498,10 +498,10 @@ public final class BoardScreen extends InventoryPanel {
 		if (getPhase() == 0) {
 			try {
 				CallGuards.resetClip(gc);
-				com.oblano.Accessors.paintBackdrop(gc, getOriginX(this) - com.oblano.Accessors.getBorderSize(),
+				com.oblano.Accessors.drawPanel(gc, getOriginX(this) - com.oblano.Accessors.margin(),
 						getOriginY(this),
-						CallGuards.getBoardWidth() + (com.oblano.Accessors.getBorderSize() << 1),
-						ObfuscatedHelpers.getHeight() - com.oblano.Accessors.getBorderSize() / 2 + 1);
+						CallGuards.getBoardWidth() + (com.oblano.Accessors.margin() << 1),
+						ObfuscatedHelpers.getHeight() - com.oblano.Accessors.margin() / 2 + 1);
 				com.oblano.ShortArrayCipherA.translate(gc, -GuardedAccessors.scrollX(com.oblano.Accessors.getTileLayer()),
 						-Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
 				int i = 0;
@@ -521,7 +521,7 @@ public final class BoardScreen extends InventoryPanel {
 									if (i2 >= getRowCount(this) / 2) {
 										// The focus highlight is drawn twice. The inset fill is
 										// overdrawn by the full-cell rectangle in the next colour.
-										if (getFocusSlot(this) > -1 && ObfuscatedHelpers.getScreenType() == 1) {
+										if (getFocusSlot(this) > -1 && ObfuscatedHelpers.inputMode() == 1) {
 											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[2]);
 											com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, com.oblano.ShortArrayCipherA.getCellSize() - 2, com.oblano.ShortArrayCipherA.getCellSize() - 2);
 											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[3]);
@@ -529,13 +529,13 @@ public final class BoardScreen extends InventoryPanel {
 										}
 										// Buttons appear only when no dialog or block is active
 										// and the tick count has passed the maximum.
-										if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && ObfuscatedHelpers.getScreenType() == 1 && Accessors.getTickCount() > com.oblano.ShortArrayCipherA.getMaxTicks()) {
+										if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && ObfuscatedHelpers.inputMode() == 1 && Accessors.getTickCount() > com.oblano.ShortArrayCipherA.getMaxTicks()) {
 											Bounds.drawPanelInfo(this, gc, false);
 											if (getItemsList() != null) {
 												int i3;
 												for (i3 = 0; i3 < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i3) {
 													Button button = (Button) com.oblano.FieldAccess.elementAt(getItemsList(), i3);
-													com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
+													com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
 												}
 											}
 										}
@@ -559,7 +559,7 @@ public final class BoardScreen extends InventoryPanel {
 						// arrives, its data is copied into the entry before the entry is drawn
 						// (in the game copy's order; the last value is its second attribute byte).
 						if (ObfuscatedHelpers.getTypeOf(entry) == 7) {
-							Item6 template = Accessors.lookupObject(com.oblano.Accessors.getTileIdOf(entry));
+							Item6 template = Accessors.findObject(com.oblano.Accessors.getTileIdOf(entry));
 							if (template == null) {
 								GuardedAccessors.requestTemplate(com.oblano.Accessors.getTileIdOf(entry));
 							} else {
@@ -693,10 +693,10 @@ public final class BoardScreen extends InventoryPanel {
 				for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(getHandCards(this)); ++i) {
 					ObfuscatedHelpers.drawObjectOf((GameObject) com.oblano.FieldAccess.elementAt(getHandCards(this), i), gc);
 				}
-				if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && (ObfuscatedHelpers.getScreenType() == 1 || Accessors.getSideWidth() > 0) && getItemsList() != null) {
+				if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && (ObfuscatedHelpers.inputMode() == 1 || Accessors.getSideWidth() > 0) && getItemsList() != null) {
 					for (int i = 0; i < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i) {
 						Button button = (Button) com.oblano.FieldAccess.elementAt(getItemsList(), i);
-						com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getButtonOffset(button), ObfuscatedHelpers.getButtonY(button));
+						com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
 					}
 				}
 			} catch (Exception e) {
@@ -795,7 +795,7 @@ public final class BoardScreen extends InventoryPanel {
 	public final void onUpdate() {
 		try {
 			if (getPhase() == 0) {
-				if (ObfuscatedHelpers.getScreenType() == 1) {
+				if (ObfuscatedHelpers.inputMode() == 1) {
 					if (Accessors.getPanelOf(this) != null) {
 						com.oblano.Accessors.release(Accessors.getPanelOf(this));
 					}
@@ -1056,7 +1056,7 @@ public final class BoardScreen extends InventoryPanel {
 	public final void handleSlotClick() {
 		ObjectList slots = getDiscardPile(this);
 		boolean repeat = false;
-		if (ObfuscatedHelpers.getScreenType() == 1) {
+		if (ObfuscatedHelpers.inputMode() == 1) {
 			int slot = getFocusSlot(this);
 			if (getPhase() == 1) {
 				if (isSolved(this)) {
@@ -1097,10 +1097,10 @@ public final class BoardScreen extends InventoryPanel {
 					}
 					GuardedAccessors.clearOne(2);
 				} else if (com.oblano.ShortArrayCipherA.getKeyStates()[8]) {
-					if (com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) < com.oblano.ShortArrayCipherA.getMaxValue(Accessors.getPanelOf(this))) {
+					if (com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) < com.oblano.ShortArrayCipherA.getMaxScroll(Accessors.getPanelOf(this))) {
 						Accessors.getPanelOf(this).position = com.oblano.FieldAccess.getScrollPos(Accessors.getPanelOf(this)) + com.oblano.Accessors.getLineHeight();
 					} else {
-						Accessors.getPanelOf(this).position = com.oblano.ShortArrayCipherA.getMaxValue(Accessors.getPanelOf(this));
+						Accessors.getPanelOf(this).position = com.oblano.ShortArrayCipherA.getMaxScroll(Accessors.getPanelOf(this));
 					}
 					GuardedAccessors.clearOne(8);
 				}
@@ -1144,7 +1144,7 @@ public final class BoardScreen extends InventoryPanel {
 			if (isSolved(this)) {
 				for (int i = 0; i < getSlotsA(this).length; ++i) {
 					// Hit test uses the highlight image size, centred on each slot in slotsC.
-					if (com.oblano.ShortArrayCipherA.containsPoint((int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]) - imgw / 2, (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]) - imgh / 2, imgw, imgh)) {
+					if (com.oblano.ShortArrayCipherA.isPointerIn((int) com.oblano.Accessors.getVecX(getSlotsC(this)[i]) - imgw / 2, (int) FieldAccessHelper.getVecY(getSlotsC(this)[i]) - imgh / 2, imgw, imgh)) {
 						this.selectedSlot = i;
 						GameController.exitRequested = false;
 						break;
@@ -1153,22 +1153,22 @@ public final class BoardScreen extends InventoryPanel {
 			}
 		} else if (getPhase() == 0) {
 			boolean contained = false;
-			if (Accessors.getPanelOf(this) != null && com.oblano.ShortArrayCipherA.containsPoint(ObfuscatedHelpers.getRectX(Accessors.getPanelOf(this)), FieldAccessHelper.getRectY(Accessors.getPanelOf(this)), GuardedAccessors.getRectWidth(Accessors.getPanelOf(this)), com.oblano.Accessors.getRectHeight(Accessors.getPanelOf(this)))) {
+			if (Accessors.getPanelOf(this) != null && com.oblano.ShortArrayCipherA.isPointerIn(ObfuscatedHelpers.getRectX(Accessors.getPanelOf(this)), FieldAccessHelper.getRectY(Accessors.getPanelOf(this)), GuardedAccessors.getRectWidth(Accessors.getPanelOf(this)), com.oblano.Accessors.getRectHeight(Accessors.getPanelOf(this)))) {
 				com.oblano.Accessors.updateScrollBar(Accessors.getPanelOf(this));
 				contained = true;
 			}
 			if (ObfuscatedHelpers.isWideLayout() && !contained) {
 				com.oblano.Accessors.updateScrollBar(getPanel(this));
-				com.oblano.Accessors.getTileLayer().posY = com.oblano.Accessors.getScrollOffsetOf(getPanel(this));
+				com.oblano.Accessors.getTileLayer().posY = com.oblano.Accessors.scrollValue(getPanel(this));
 			}
-			if (com.oblano.ShortArrayCipherA.containsPoint(getOriginX(this), getOriginY(this), getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), ObfuscatedHelpers.getHeight() - com.oblano.Accessors.getBorderSize() / 2) && !contained) {
+			if (com.oblano.ShortArrayCipherA.isPointerIn(getOriginX(this), getOriginY(this), getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), ObfuscatedHelpers.getHeight() - com.oblano.Accessors.margin() / 2) && !contained) {
 				// Grid cell under the pointer, accounting for the list's vertical scroll.
 				int index = (Accessors.getPointerX() - getOriginX(this)) / com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.Accessors.pointerY() - getOriginY(this) + Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer())) / com.oblano.ShortArrayCipherA.getCellSize() * getColumns(this);
 				if (index >= 0 && index < com.oblano.ShortArrayCipherA.sizeOf(getDiscardPile(this))) {
 					GameController.exitRequested = false;
 					InventoryPanel.counter = 0;
 					this.focusSlot = index;
-					if (ObfuscatedHelpers.getScreenType() != 1) {
+					if (ObfuscatedHelpers.inputMode() != 1) {
 						InventoryPanel.extraPadding = 1;
 					}
 				} else {
@@ -1178,7 +1178,7 @@ public final class BoardScreen extends InventoryPanel {
 			}
 		}
 		if (getItemsList() != null && !com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null) {
-			if (ObfuscatedHelpers.getScreenType() == 1 || Accessors.getSideWidth() > 0) {
+			if (ObfuscatedHelpers.inputMode() == 1 || Accessors.getSideWidth() > 0) {
 				int i = 0;
 				while (true) {
 					if (i >= com.oblano.ShortArrayCipherA.sizeOf(getItemsList())) break;

@@ -145,7 +145,7 @@ public final class BossMonster extends BaseSprite {
         // If the unit belongs to a guild, it is shown only when the player has a guild with the
         // same id. A unit with no guild is shown only when its owner name equals the player's
         // name.
-        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), CallGuards.getName(com.oblano.Accessors.player()))) {
+        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.matches(com.oblano.Accessors.getOwnerName(this), CallGuards.getName(com.oblano.Accessors.player()))) {
             drawable = true;
         }
 
@@ -155,7 +155,7 @@ public final class BossMonster extends BaseSprite {
             // The time left is the stored timestamp minus the current time. An empty result
             // suppresses the timer text.
             String time = Accessors.formatDuration(getTimestamp(this) - GameCore.currentTime());
-            if (!ShortArrayCipherA.stringEquals(time, ShortArrayCipherA.getEmptyText())) {
+            if (!ShortArrayCipherA.matches(time, ShortArrayCipherA.getEmptyText())) {
                 FieldAccessHelper.drawString(IntCodec.getFont(), canvas, time, Assets.getX(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getTopOffset(this) - Accessors.getVerticalOffset(this) + ShortArrayCipherA.getHeightOffset(this) - ObfuscatedHelpers.getBottomOffset(this) - 40, 3, false);
             }
 
@@ -204,7 +204,7 @@ public final class BossMonster extends BaseSprite {
         boolean drawable = false;
         // This uses the same visibility rule as paint. The ring only rotates while the unit is
         // drawable.
-        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.stringEquals(com.oblano.Accessors.getOwnerName(this), CallGuards.getName(com.oblano.Accessors.player()))) {
+        if (FieldAccessHelper.getGuild(this) != null ? FieldAccessHelper.getGuild(com.oblano.Accessors.player()) == null ? false : com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(this)) == com.oblano.Accessors.getGuildId(FieldAccessHelper.getGuild(com.oblano.Accessors.player())) : ShortArrayCipherA.matches(com.oblano.Accessors.getOwnerName(this), CallGuards.getName(com.oblano.Accessors.player()))) {
             drawable = true;
         }
 

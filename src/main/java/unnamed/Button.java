@@ -18,7 +18,7 @@ public final class Button {
     public int posX = -1;
     public int posY = -1;
     public int animFrame = 0;
-    private String tooltip = ShortArrayCipherA.getDefaultText();
+    private String tooltip = ShortArrayCipherA.emptyString();
     private int frameCount;
     private int frameOffset;
     private TileSprite iconSprite;
@@ -211,7 +211,7 @@ public final class Button {
         backgroundSprite = sprite;
         if (getBackgroundSprite(this) != null) {
             width = PictureHelper.getWidth(getBackgroundSprite(this));
-            height = ShortArrayCipherA.getHeight(getBackgroundSprite(this));
+            height = ShortArrayCipherA.frameHeight(getBackgroundSprite(this));
             // Sizes taken from the background sprite are raised to at least 28×28; with no sprite,
             // a fixed width of 70 is used instead.
             if (getWidth(this) < 28) {
@@ -238,7 +238,7 @@ public final class Button {
         backgroundSprite = null;
         if (getBackgroundSprite(this) != null) {
             width = PictureHelper.getWidth(getBackgroundSprite(this));
-            height = ShortArrayCipherA.getHeight(getBackgroundSprite(this));
+            height = ShortArrayCipherA.frameHeight(getBackgroundSprite(this));
             if (getWidth(this) < 28) {
                 width = 28;
             }
@@ -256,7 +256,7 @@ public final class Button {
     public final void setPrimarySprite(TileSprite sprite) {
         iconSprite = sprite;
         iconWidth = PictureHelper.getWidth(getIconSprite(this));
-        iconHeight = ShortArrayCipherA.getHeight(getIconSprite(this));
+        iconHeight = ShortArrayCipherA.frameHeight(getIconSprite(this));
         frameCount = ObfuscatedHelpers.getFrameCount(getIconSprite(this));
         frameOffset = 0;
         // The label width is measured with the font that is actually used to draw, so that icon
@@ -267,7 +267,7 @@ public final class Button {
     public final void setSpriteFrame(TileSprite sprite, int frame, int row) {
         iconSprite = sprite;
         iconWidth = PictureHelper.getWidth(getIconSprite(this));
-        iconHeight = ShortArrayCipherA.getHeight(getIconSprite(this));
+        iconHeight = ShortArrayCipherA.frameHeight(getIconSprite(this));
         // The frame count and starting frame are given by the caller rather than read from the
         // sprite, so the icon cycles through frames row to row + frame - 1.
         frameCount = frame;
@@ -385,7 +385,7 @@ public final class Button {
     public final void initWithText(int x, int y, TileSprite sprite, String s, int w, int h) {
         // The label is set to the default text and s becomes the tooltip, which drawOverlay shows
         // 32 pixels above the button while it is hovered.
-        label = ShortArrayCipherA.getDefaultText();
+        label = ShortArrayCipherA.emptyString();
         tooltip = s;
         posX = x;
         posY = y;
@@ -394,7 +394,7 @@ public final class Button {
         backgroundSprite = sprite;
         if (getBackgroundSprite(this) != null) {
             width = PictureHelper.getWidth(getBackgroundSprite(this));
-            height = ShortArrayCipherA.getHeight(getBackgroundSprite(this));
+            height = ShortArrayCipherA.frameHeight(getBackgroundSprite(this));
             if (getWidth(this) < 28) {
                 width = 28;
             }

@@ -1617,9 +1617,6 @@ public class CallGuards {
     }
 
     // The default text font (Viewport measures and draws the banner and version text with it).
-    public static Font defaultFont() {
-        return getNormalFont();
-    }
 
     public static Image2 logoImage() {
         return GameScene.logoImage;
@@ -2846,9 +2843,6 @@ public class CallGuards {
         return ClientText.rejectLabel;
     }
 
-    public static Font smallFont() {
-        return getSmallFont();
-    }
 
     public static byte[] toBytes(Object byteArrayOutputStream) {
         return ((ByteArrayOutputStream) byteArrayOutputStream).toByteArray();
@@ -3875,13 +3869,7 @@ public class CallGuards {
     }
 
     // The status line's font and the countdown's shadow font: the normal font.
-    public static Font statusFont() {
-        return getNormalFont();
-    }
 
-    public static Font getShadowFont() {
-        return getNormalFont();
-    }
 
     // The status screen is opened over the home screen just shown.
     public static void showOverlay(Object screen) {
@@ -4163,7 +4151,7 @@ public class CallGuards {
 
     // Copies the dragged panel's scroll into the shared scroller (app ScrollingMenu.onUpdate).
     public static void syncTracker(Object panel) {
-        com.oblano.Accessors.getActiveTracker().posY = ((Rect) panel).position;
+        com.oblano.Accessors.getTileLayer().posY = ((Rect) panel).position;
     }
 
     // Profile menu entry 2: flips the topaz option and rebuilds the menu, as entry 0 does for

@@ -78,7 +78,7 @@ public final class CommandHandler
         // The offset, length and key of the decoded slice are each a constant XORed with a
         // readCode value. Changing any source or constant changes which slice is compared with the
         // command label.
-        if (com.oblano.ShortArrayCipherA.sameText(label, decodeText(encoded, 0x1aba2a ^ readCode(GuardedAccessors.getOffsetSource()), 0x1aa7d9 ^ readCode(Accessors.getKeyFlag()), 0x1ac50c ^ code))) {
+        if (com.oblano.ShortArrayCipherA.matches(label, decodeText(encoded, 0x1aba2a ^ readCode(GuardedAccessors.getOffsetSource()), 0x1aa7d9 ^ readCode(Accessors.getKeyFlag()), 0x1ac50c ^ code))) {
             // The box text must be applied to the owner before the edit-mode branch, because that
             // branch reads the text back through the buffer target.
             GuardedAccessors.applyText(getOwner(this), getText(getInputBox(this)));
@@ -86,7 +86,7 @@ public final class CommandHandler
                 // Only non-empty text replaces the player name and is stored. Empty input keeps
                 // the previous name.
                 if (com.oblano.Accessors.lengthOf(FieldAccessHelper.getText(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer())))>0) {
-                    com.oblano.Accessors.getPlayer().playerName=FieldAccessHelper.getText(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer()));
+                    com.oblano.Accessors.player().playerName=FieldAccessHelper.getText(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer()));
                     com.oblano.ShortArrayCipherA.storeText(ObfuscatedHelpers.getBufferIndex(), FieldAccessHelper.getText(com.oblano.Accessors.getTargetOf(com.oblano.ShortArrayCipherA.getBuffer())));
                 }
                 // This runs even when the text was empty, so the target is always reset to the
@@ -102,7 +102,7 @@ public final class CommandHandler
         label = getLabel(command);
         encoded = getKeys();
         int saltCode = readCode(ObfuscatedHelpers.getSaltValue());
-        if (com.oblano.ShortArrayCipherA.sameText(label, decodeLabel(encoded, 0xdc21 ^ readCode(FieldAccessHelper.getCountValue()), 0x1aaea0 ^ readCode(com.oblano.FieldAccess.getSizeBase()), 0x1aa966 ^ saltCode)) && GuardedAccessors.isEditMode()) MenuScreen.active=false;
+        if (com.oblano.ShortArrayCipherA.matches(label, decodeLabel(encoded, 0xdc21 ^ readCode(FieldAccessHelper.getCountValue()), 0x1aaea0 ^ readCode(com.oblano.FieldAccess.getSizeBase()), 0x1aa966 ^ saltCode)) && GuardedAccessors.isEditMode()) MenuScreen.active=false;
 
         // This runs for every command: the activity becomes current again and is switched to full
         // screen.

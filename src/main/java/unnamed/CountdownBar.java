@@ -71,7 +71,7 @@ public final class CountdownBar
         GraphicsUtil.drawBar(e, GraphicsUtil.getFillColor(), 0, 7, i2, 7, 0, i + 1, i1 + 1, 0);
         // Shadow copy, drawn 1 pixel right and down before the title copy. The caption is centred
         // on i + duration/2 and sits 13 pixels above the frame.
-        FieldAccessHelper.drawText(CallGuards.getShadowFont(), e, getLabel(this), getDuration(this) / 2 + i + 1, i1 - 10 + 1 - 3, 2, false);
+        FieldAccessHelper.drawText(CallGuards.getNormalFont(), e, getLabel(this), getDuration(this) / 2 + i + 1, i1 - 10 + 1 - 3, 2, false);
         FieldAccessHelper.drawText(Accessors.getSmallFont(), e, getLabel(this), i + getDuration(this) / 2, i1 - 10 - 3, 2, false);
         Font font = GameCore.getFont();
         StringBuffer buffer = FieldAccessHelper.appendText(new StringBuffer(), getPercent(this));
@@ -137,7 +137,7 @@ public final class CountdownBar
     {
         int i = 0;
         if(XorKey.getKey() < 0)
-            i = GameCore.identityHash(obj);
+            i = GameCore.stringLength(obj);
         return i;
     }
     

@@ -102,7 +102,7 @@ public final class Counters extends BaseScreen
 		{
 			// On supported devices the button is anchored to the bottom-left corner: centred half
 			// a sprite width in from the left and half a sprite height up from the bottom.
-			ShortArrayCipherA.placeButton
+			ShortArrayCipherA.placeCommand
 			(
 				button,
 				ShortArrayCipherA.getSpriteWidth(FieldAccess.getDefaultWidth()) / 2,
@@ -125,7 +125,7 @@ public final class Counters extends BaseScreen
 		Accessors.drawAnchored(graphics, null, getOffsetX(this), getOffsetY(this), 0);
 		// Mode -1 means the cursor is on a waypoint; its label is drawn at the right edge of the
 		// view, first a shadow offset one pixel up and left, then the text.
-		if (getMode(this) == -1 && (!ObfuscatedHelpers.isWideLayout() || ShortArrayCipherA.isDragActive() || FieldAccessHelper.isAnimating()))
+		if (getMode(this) == -1 && (!ObfuscatedHelpers.isWideLayout() || ShortArrayCipherA.isPointerDown() || FieldAccessHelper.isAnimating()))
 		{
 			FieldAccessHelper.drawText(DialogRenderer.getShadowFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 5, Checks.yOf(getSprite((Object) (this))) + 4, 1, false);
 			FieldAccessHelper.drawText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
@@ -324,7 +324,7 @@ public final class Counters extends BaseScreen
 			this.dragStartTickA = 0;
 			this.dragStartTickB = 0;
 		}
-		if (ShortArrayCipherA.isDragActive() || FieldAccessHelper.isAnimating())
+		if (ShortArrayCipherA.isPointerDown() || FieldAccessHelper.isAnimating())
 		{
 			// Converts the pointer from screen to map space by adding the scroll and removing the
 			// centring offset.

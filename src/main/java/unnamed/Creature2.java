@@ -1146,7 +1146,7 @@ public static boolean isInViewRange (Creature2 me) {
     if (((Assets.getX(me)) >= (World.getCameraX(ShortArrayCipherA.getCamera())) -
 (GuardedAccessors.getRectWidth(me)))
 && ((Assets.getX(me)) <=
-((World.getCameraX(ShortArrayCipherA.getCamera())) + (FieldAccess.getViewWidth())+(GuardedAccessors.getRectWidth(me)))) &&
+((World.getCameraX(ShortArrayCipherA.getCamera())) + (FieldAccess.screenWidth())+(GuardedAccessors.getRectWidth(me)))) &&
 
 ((ShortArrayCipherA.getY(me)) >=
 ((View.getCameraY(ShortArrayCipherA.getCamera())) - Bounds.getFrameHeight(me))) &&
@@ -1311,7 +1311,7 @@ private void resetCache () {
 public static boolean inRegion(int xx, int y, int xx2,int y2) {
 
 	    if ((xx >= (World.getCameraX(ShortArrayCipherA.getCamera())) - xx2
-	&&(xx <= (World.getCameraX(ShortArrayCipherA.getCamera())+(FieldAccess.getViewWidth()) + xx2) )) &&
+	&&(xx <= (World.getCameraX(ShortArrayCipherA.getCamera())+(FieldAccess.screenWidth()) + xx2) )) &&
 
 	((y >= (View.getCameraY(ShortArrayCipherA.getCamera()) - (y2 / 2))) &&
     (y <= ((View.getCameraY(ShortArrayCipherA.getCamera()))+com.oblano.Core.getViewHeight() +(y2*3/2)))))
@@ -1675,7 +1675,7 @@ private int withHeadOffset(int in)	{
         }
 
         if(ShortArrayCipherA.isReady(this) && ShortArrayCipherA.isReady(this)) {
-            if(Accessors.getKindCode(this) == Accessors.getKindCode(com.oblano.Accessors.getLocalPlayer())) {
+            if(Accessors.getKindCode(this) == Accessors.getKindCode(com.oblano.Accessors.player())) {
                 ObfuscatedHelpers.resetState();
                 coords=null;
             }
@@ -1705,7 +1705,7 @@ private int withHeadOffset(int in)	{
                 homeY=ShortArrayCipherA.getY(this);
                 engaged=false;
             } else {
-                if(Checks.getZoneAt(ShortArrayCipherA.getLevelData(), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this)) == 2 && !isAllied(this)) {
+                if(Checks.getZoneAt(ShortArrayCipherA.currentMap(), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this)) == 2 && !isAllied(this)) {
                     alive=true;
                     sinkLevel=3;
                 }
@@ -1745,7 +1745,7 @@ private int withHeadOffset(int in)	{
 
         if(CallGuards.getSpeech(this) != null) {
             View.moveTo(CallGuards.getSpeech(this), GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this) - Game.getSpriteHeight(this) - 30);
-            if((this != com.oblano.Accessors.getLocalPlayer() || Assets.getTarget(com.oblano.Accessors.getLocalPlayer()) == null) && ShortArrayCipherA.isLabelEmpty(CallGuards.getSpeech(this))) {
+            if((this != com.oblano.Accessors.player() || Assets.getTarget(com.oblano.Accessors.player()) == null) && ShortArrayCipherA.isLabelEmpty(CallGuards.getSpeech(this))) {
                 bubble=null;
             }
         }
@@ -2284,7 +2284,7 @@ private int withHeadOffset(int in)	{
     }
 
     public String getName() {
-        return ShortArrayCipherA.getDefaultName();
+        return ShortArrayCipherA.emptyString();
     }
 
     // Hooks for a step of the move animation and a caption from the server; the base keeps

@@ -77,7 +77,7 @@ public final class Dialog extends BaseScreen {
 
         x = Accessors.getCenterX() - getWidth(this) / 2;
         // y moves down half a row because paint draws the container one row above y.
-        y = com.oblano.Accessors.screenCenterY() - getHeight(this) / 2 + getRowHeight(this) / 2;
+        y = com.oblano.Accessors.getCenterY() - getHeight(this) / 2 + getRowHeight(this) / 2;
 
         Engine.clear(getPanel(this));
 
@@ -157,7 +157,7 @@ public final class Dialog extends BaseScreen {
         // 목록 영역으로 자르기
         com.oblano.Core.setClip(g, getX(this), getY(this), getWidth(this), getHeight(this));
 
-        ShortArrayCipherA.translate(g, 0, -FieldAccess.scrollOffset(getList(this)));
+        ShortArrayCipherA.translate(g, 0, -FieldAccess.readCursor(getList(this)));
 
         // 선택된 열 표시
         if (getSelectedIndex(this) > -1) {

@@ -147,7 +147,7 @@ public class DialogBox extends ListRow {
                 if (isScrollable(this)) {
                     Accessors.drawScrolledField(ShortArrayCipherA.getOptionButtons(this)[index], painter);
                 } else {
-                    FieldAccess.drawInput(ShortArrayCipherA.getOptionButtons(this)[index], painter);
+                    FieldAccess.drawField(ShortArrayCipherA.getOptionButtons(this)[index], painter);
                 }
             }
         } else {
@@ -157,7 +157,7 @@ public class DialogBox extends ListRow {
                 FieldAccessHelper.drawString(getFont(this), painter, getItems(this)[index], FieldAccess.getScreenWidth() / 2, index * 15 + baseY - 5, 2, true);
             }
 
-            FieldAccess.drawInput(FieldAccessHelper.getMessageArea(this), painter);
+            FieldAccess.drawField(FieldAccessHelper.getMessageArea(this), painter);
         }
 
         // Resets again so the clip and translation do not leak into the soft key drawing.
@@ -231,8 +231,8 @@ public class DialogBox extends ListRow {
         // In pointer mode the OK button and the close icon are placed on the box and become touch
         // targets. Otherwise the OK button waits as pending and key focus goes to the entry field.
         if (ObfuscatedHelpers.isPointerMode()) {
-            ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
-            ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 12, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
+            ShortArrayCipherA.placeCommand(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
+            ShortArrayCipherA.placeCommand(getSkin(this), getX(this) + getWidth(this) - 12, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
             this.backdropB = okButton;
         } else {
@@ -305,8 +305,8 @@ public class DialogBox extends ListRow {
         Accessors.setMode(FieldAccessHelper.getMessageArea(this), 1);
         this.selectedText = FieldAccessHelper.getText(FieldAccessHelper.getMessageArea(this));
         if (ObfuscatedHelpers.isPointerMode()) {
-            ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
-            ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 12, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
+            ShortArrayCipherA.placeCommand(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
+            ShortArrayCipherA.placeCommand(getSkin(this), getX(this) + getWidth(this) - 12, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
             this.backdropB = okButton;
         } else {
@@ -354,8 +354,8 @@ public class DialogBox extends ListRow {
         // keys it stays empty.
         GuardedAccessors.setText(FieldAccessHelper.getMessageArea(this), ShortArrayCipherA.getEmptyText());
         if (ObfuscatedHelpers.isPointerMode()) {
-            ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
-            ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
+            ShortArrayCipherA.placeCommand(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
+            ShortArrayCipherA.placeCommand(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
             this.backdropB = okButton;
             FieldAccessHelper.getMessageArea(this).text = text;
@@ -451,8 +451,8 @@ public class DialogBox extends ListRow {
         }
 
         if (ObfuscatedHelpers.isPointerMode()) {
-            ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
-            ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
+            ShortArrayCipherA.placeCommand(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
+            ShortArrayCipherA.placeCommand(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             this.focusButton = getSkin(this);
             this.backdropB = okButton;
         } else {
@@ -468,10 +468,10 @@ public class DialogBox extends ListRow {
         if (isScrollable(this)) {
             // The scroll range is the total row height minus the visible box plus the header and
             // 30 px. Example: 5 options * 50 - 210 + 20 + 30 = 90.
-            ShortArrayCipherA.setScrollBounds(ScreenHelper.getScroller(), 0, ShortArrayCipherA.getOptionButtons(this).length * getPadding() - getHeight(this) + Accessors.getHeaderHeight() + 30, 0, 0);
+            ShortArrayCipherA.reset(ScreenHelper.getScroller(), 0, ShortArrayCipherA.getOptionButtons(this).length * getPadding() - getHeight(this) + Accessors.getHeaderHeight() + 30, 0, 0);
             // The scroll bar is built after the scroll bounds are set, so it picks up the extent
             // that was just computed.
-            this.scrollBar = new Rect(getX(this), getTop(this), getWidth(this), getHeight(this), getPadding(), 0, FieldAccess.getExtent(ScreenHelper.getScroller()));
+            this.scrollBar = new Rect(getX(this), getTop(this), getWidth(this), getHeight(this), getPadding(), 0, FieldAccess.getLimit(ScreenHelper.getScroller()));
         }
 
     }
@@ -548,8 +548,8 @@ public class DialogBox extends ListRow {
         }
 
         if (ObfuscatedHelpers.isPointerMode()) {
-            ShortArrayCipherA.placeButton(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
-            ShortArrayCipherA.placeButton(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
+            ShortArrayCipherA.placeCommand(okButton, getX(this) + getWidth(this) / 2, getTop(this) + getHeight(this) - GuardedAccessors.getButtonHeight() / 2 - 5, null, Accessors.getLabel(okButton));
+            ShortArrayCipherA.placeCommand(getSkin(this), getX(this) + getWidth(this) - 13, getTop(this) + 10, FieldAccessHelper.getCloseIcon(), ShortArrayCipherA.getEmptyText());
             // On the default platform the close icon does not take focus in pointer mode.
             if (Accessors.getPlatform() != ScreenHelper.getDefaultPlatform()) {
                 this.focusButton = getSkin(this);
@@ -567,8 +567,8 @@ public class DialogBox extends ListRow {
         }
 
         if (isScrollable(this)) {
-            ShortArrayCipherA.setScrollBounds(ScreenHelper.getScroller(), 0, ShortArrayCipherA.getOptionButtons(this).length * getPadding() - getHeight(this) + Accessors.getHeaderHeight() + 30, 0, 0);
-            this.scrollBar = new Rect(getX(this), getTop(this), getWidth(this), getHeight(this), getPadding(), 0, FieldAccess.getExtent(ScreenHelper.getScroller()));
+            ShortArrayCipherA.reset(ScreenHelper.getScroller(), 0, ShortArrayCipherA.getOptionButtons(this).length * getPadding() - getHeight(this) + Accessors.getHeaderHeight() + 30, 0, 0);
+            this.scrollBar = new Rect(getX(this), getTop(this), getWidth(this), getHeight(this), getPadding(), 0, FieldAccess.getLimit(ScreenHelper.getScroller()));
         }
 
         // Label mode 0 shows each item as the label of its field.
@@ -731,7 +731,7 @@ public class DialogBox extends ListRow {
                     CallGuards.handleFieldPointer(ShortArrayCipherA.getOptionButtons(this)[index]);
                 }
             } else {
-                if (ShortArrayCipherA.isPointerInside(getX(this), getTop(this) + Accessors.getHeaderHeight(), getWidth(this), getHeight(this) - Accessors.getHeaderHeight())) {
+                if (ShortArrayCipherA.isPointerIn(getX(this), getTop(this) + Accessors.getHeaderHeight(), getWidth(this), getHeight(this) - Accessors.getHeaderHeight())) {
                     for (int index = 0; index < ShortArrayCipherA.getOptionButtons(this).length; ++index) {
                         if (GuardedAccessors.isPressed(ShortArrayCipherA.getOptionButtons(this)[index])) {
                             // A field that is already pressed handles the pointer itself, so row
@@ -764,7 +764,7 @@ public class DialogBox extends ListRow {
             if (ObfuscatedHelpers.isPointerMode() && getScrollBar(this) != null) {
                 ScreenHelper.dragScrollBar(getScrollBar(this));
             } else {
-                ShortArrayCipherA.updateScroller(ScreenHelper.getScroller());
+                ShortArrayCipherA.step(ScreenHelper.getScroller());
             }
         }
 

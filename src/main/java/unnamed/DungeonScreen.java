@@ -914,7 +914,7 @@ final public class DungeonScreen extends InventoryPanel
         }
         Engine.setColor(painter, Display.palette()[3]);
         // The selection frame is drawn only in input mode 1 and only for a real slot.
-        if (ObfuscatedHelpers.getInputMode() == 1 && this.getSelection(this) >= 0) {
+        if (ObfuscatedHelpers.inputMode() == 1 && this.getSelection(this) >= 0) {
             final int selectedX = this.getOriginX(this) + this.getSelection(this) % this.getColumns(this) * this.getUnitSize(this);
             final int selectedY = this.getContentHeight3(this) + this.getSelection(this) / this.getColumns(this) * this.getUnitSize(this);
             Engine.drawRect(painter, selectedX, selectedY, this.getUnitSize(this), this.getUnitSize(this));
@@ -932,7 +932,7 @@ final public class DungeonScreen extends InventoryPanel
         else {
             drawItemsOf((Object)painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + 4 + ModEngine.portraitWidth(), this.getCursorY(this) + 4, (Object)GraphicsUtils.getPlayerStats(Engine.getPlayer()), true);
         }
-        if (ObfuscatedHelpers.getInputMode() == 1) {
+        if (ObfuscatedHelpers.inputMode() == 1) {
             // The tooltip waits for the tooltip delay on the grid or 5 ticks in the picker, and is
             // hidden behind any dialog or popup.
             if ((GraphicsUtils.getTicks() > Core.tooltipDelay() || (this.isExpanded(this) && GraphicsUtils.getTicks() > 5)) && !com.oblano.Platform.isMenuOpen(FieldAccessHelper.menuHost()) && FieldAccessHelper.getActiveDialog() == null) {
@@ -1209,7 +1209,7 @@ final public class DungeonScreen extends InventoryPanel
     
     @Override
     public final void onUpdate() {
-        if (ObfuscatedHelpers.getInputMode() == 1) {
+        if (ObfuscatedHelpers.inputMode() == 1) {
             if (GraphicsUtils.getScroll(this) != null) {
                 Engine.updateScroll(GraphicsUtils.getScroll(this));
             }
@@ -1283,7 +1283,7 @@ final public class DungeonScreen extends InventoryPanel
     
     @Override
     public final void handleSlotClick() {
-        if (ObfuscatedHelpers.getInputMode() == 1) {
+        if (ObfuscatedHelpers.inputMode() == 1) {
             if (this.isExpanded(this)) {
                 if (GraphicsUtils.getScroll(this) != null) {
                     if (Core.getKeys()[2]) {
@@ -1484,7 +1484,7 @@ final public class DungeonScreen extends InventoryPanel
                     }
                     actionHandler = null;
                     // Outside input mode 1 a tap also hands focus to this panel.
-                    if (ObfuscatedHelpers.getInputMode() != 1) {
+                    if (ObfuscatedHelpers.inputMode() != 1) {
                         InventoryPanel.extraPadding = 1;
                     }
                 }

@@ -25,14 +25,14 @@ public final class Effect extends Creature2 {
         if (x < 48) {
             clampedX = 48;
         }
-        if (clampedX > Checks.getScreenWidth(com.oblano.ShortArrayCipherA.getCanvas()) - 48) {
-            clampedX = Checks.getScreenWidth(com.oblano.ShortArrayCipherA.getCanvas()) - 48;
+        if (clampedX > Checks.getScreenWidth(com.oblano.ShortArrayCipherA.currentMap()) - 48) {
+            clampedX = Checks.getScreenWidth(com.oblano.ShortArrayCipherA.currentMap()) - 48;
         }
         if (y < 48) {
             clampedY = 48;
         }
-        if (clampedY > com.oblano.FieldAccess.getScreenHeight(com.oblano.ShortArrayCipherA.getCanvas()) - 48) {
-            clampedY = com.oblano.FieldAccess.getScreenHeight(com.oblano.ShortArrayCipherA.getCanvas()) - 48;
+        if (clampedY > com.oblano.FieldAccess.getScreenHeight(com.oblano.ShortArrayCipherA.currentMap()) - 48) {
+            clampedY = com.oblano.FieldAccess.getScreenHeight(com.oblano.ShortArrayCipherA.currentMap()) - 48;
         }
         posX = clampedX;
         posY = clampedY;
@@ -144,7 +144,7 @@ public final class Effect extends Creature2 {
             int flagFrame = (ObfuscatedHelpers.getTicks() / 2) % 2;
 
             com.oblano.FieldAccess
-                    .drawImageAt(e1, Checks.getBadgeSheet(),
+                    .drawRegion(e1, Checks.getBadgeSheet(),
                             0, flagFrame * 17, 28, 17, 0,
                             GuardedAccessors.getX(this),
                             com.oblano.ShortArrayCipherA.getY(this) - 2 + com.oblano.ShortArrayCipherA.getCount2(this), 3);
@@ -170,7 +170,7 @@ public final class Effect extends Creature2 {
         }
         // At count zero the effect lands; landing in zone 2 sets landedInZone.
         if (com.oblano.FieldAccess.getCountA(this) == 0) {
-            if (Checks.getZoneAt(com.oblano.ShortArrayCipherA.getCanvas(),
+            if (Checks.getZoneAt(com.oblano.ShortArrayCipherA.currentMap(),
                     GuardedAccessors.getX(this), com.oblano.ShortArrayCipherA.getY(this)) == 2) {
                 landedInZone = true;
             }

@@ -78,7 +78,7 @@ public final class EncodedStringReaderF extends SpriteFrames {
 			frameIndex = 0;
 		// Without a loaded image the label, overlay and status are still drawn at the same
 		// offsets, and drawn stays false so callers can tell no body was painted.
-		if (Accessors.getSprite(entry) == null) {
+		if (Accessors.getPending(entry) == null) {
 			drawn = false;
 			Assets.drawLabel(this, g2, Assets.getX(this) - 1, ShortArrayCipherA.getY(this)
 					- Bounds.getHeadOffset(this) - Checks.getElevation(this)
@@ -94,13 +94,13 @@ public final class EncodedStringReaderF extends SpriteFrames {
 			if (Assets.getHeight(this) > 92 && IntCodec.getStatus(this) != 16) {
 				// Wide sheets split the image into a 2-column by 3-row grid, e.g. a 32x54 image
 				// gives 16x18 frames.
-				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getSprite(entry))) / 3;
-				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getSprite(entry))) / 2;
+				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getPending(entry))) / 3;
+				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getPending(entry))) / 2;
 			} else {
 				// Narrow sheets stack lifeSteps frames vertically at full width; lifeSteps is 5
 				// here, so the sheet holds five frames.
-				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getSprite(entry))) / getLifeSteps(this);
-				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getSprite(entry)));
+				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getPending(entry))) / getLifeSteps(this);
+				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getPending(entry)));
 			}
 		}
 		// Re-reads the frame table for the current state after frame sizes are set; state was
@@ -142,13 +142,13 @@ public final class EncodedStringReaderF extends SpriteFrames {
 		ShortArrayCipherA.drawUnderlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		if (Accessors.isActing(this)) {
 			direction = 0;
-			FieldAccess.drawRegion(g2, Accessors.getSprite(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
+			FieldAccess.drawRegion(g2, Accessors.getPending(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
 					Assets.getFacing(this) <= 2 ? 0 : 2,
 					Assets.getX(this),
 					(ShortArrayCipherA.getY(this) - Checks.getElevation(this) + ShortArrayCipherA.getDrawOffsetY(this))
 							- getVerticalOffset(this) - hover, 33);
 		} else {
-			FieldAccess.drawRegion(g2, Accessors.getSprite(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
+			FieldAccess.drawRegion(g2, Accessors.getPending(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
 					Assets.getFacing(this) <= 2 ? 0 : 2,
 					Assets.getX(this),
 					(ShortArrayCipherA.getY(this) - Checks.getElevation(this) + ShortArrayCipherA.getDrawOffsetY(this))

@@ -744,7 +744,7 @@ public final class Enemy2 extends ObjectChild{
 		super.onUpdate();
 
 		int range2=Accessors.tileAt(
-			ShortArrayCipherA.getMap(),
+			ShortArrayCipherA.currentMap(),
 			GuardedAccessors.getX(this)+Stat.getOffsetX(this),
 			ShortArrayCipherA.getY(this)+FieldAccessHelper.getOffsetY(this)
 		);

@@ -710,7 +710,7 @@ public final class Font {
 				buffer = result;
 
 				// Push left over result
-				if (i == com.oblano.Accessors.lengthOf(text) - 1 && !com.oblano.ShortArrayCipherA.stringEquals(com.oblano.ShortArrayCipherA.trim(result), com.oblano.ShortArrayCipherA.emptyString())) {
+				if (i == com.oblano.Accessors.lengthOf(text) - 1 && !com.oblano.ShortArrayCipherA.matches(com.oblano.ShortArrayCipherA.trim(result), com.oblano.ShortArrayCipherA.emptyString())) {
 					Assets.addItem(wrappedLines, result);
 				}
 			}

@@ -123,21 +123,21 @@ public final class FrameAnimator {
                 switch (getDirection(this)) {
                     case 0:
                         if (getFlip(this) == 0)
-                            com.oblano.FieldAccess.drawImageAt(e1, sprite, 0, getBaseX(this) * getValueA(this), getSpriteId(this),
+                            com.oblano.FieldAccess.drawRegion(e1, sprite, 0, getBaseX(this) * getValueA(this), getSpriteId(this),
                                     getBaseX(this), 0, x + getOffsetX(this), y + getOffsetY(this), 3);
                         else
-                            com.oblano.FieldAccess.drawImageAt(e1, sprite, 0, getBaseX(this) * getValueB(this), getSpriteId(this),
+                            com.oblano.FieldAccess.drawRegion(e1, sprite, 0, getBaseX(this) * getValueB(this), getSpriteId(this),
                                     getBaseX(this), 0, x - getOffsetX(this), y + getOffsetY(this), 3);
                         break;
                     case 1:
-                        com.oblano.FieldAccess.drawImageAt(e1, sprite, 0, getBaseX(this) * getValueA(this), getSpriteId(this),
+                        com.oblano.FieldAccess.drawRegion(e1, sprite, 0, getBaseX(this) * getValueA(this), getSpriteId(this),
                                 getBaseX(this), 0, x + getOffsetX(this), y + getOffsetY(this), 3);
                         break;
                     case 2:
-                        com.oblano.FieldAccess.drawImageAt(e1, sprite, 0, getBaseX(this) * getValueA(this), getSpriteId(this),
+                        com.oblano.FieldAccess.drawRegion(e1, sprite, 0, getBaseX(this) * getValueA(this), getSpriteId(this),
                                 getBaseX(this), 0, x + getOffsetX(this), y + getOffsetY(this), 3);
                         // Direction 2 draws two copies, mirrored about x by the horizontal offset.
-                        com.oblano.FieldAccess.drawImageAt(e1, sprite, 0, getBaseX(this) * getValueB(this), getSpriteId(this),
+                        com.oblano.FieldAccess.drawRegion(e1, sprite, 0, getBaseX(this) * getValueB(this), getSpriteId(this),
                                 getBaseX(this), 0, x - getOffsetX(this), y + getOffsetY(this), 3);
                         break;
                 }

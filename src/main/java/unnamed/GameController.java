@@ -239,7 +239,7 @@ public final class GameController
         smallScreen = false;
         enabledFlag = true;
         stateCode = 0;
-        userName = ShortArrayCipherA.getDefaultName();
+        userName = ShortArrayCipherA.emptyString();
         levelIndex = -1;
         difficulty = 4;
         score = -1;
@@ -321,7 +321,7 @@ public final class GameController
             Button.defaultWidth = 80;
             GameMenuScreen.startIndex = 58;
         }
-        else if (Accessors.useCompactLayout())
+        else if (Accessors.isSmallScreen())
         {
             rowHeight = 30;
         }
@@ -533,7 +533,7 @@ public final class GameController
         // The stat is recorded only for a real monster; a null item still opens the dialog.
         if (item != null)
         {
-            CallGuards.recordStat(ObfuscatedHelpers.getConnection(), unnamed.Accessors.getStatKey(), (short) Accessors.getMonsterId(item));
+            CallGuards.recordStat(ObfuscatedHelpers.getConnection(), unnamed.Accessors.getStatKey(), (short) Accessors.getItemId(item));
         }
     }
 
@@ -1195,7 +1195,7 @@ public final class GameController
     public final void onRender(RenderTarget target)
     {
         // The canvas graphics is rebound to the target on every frame before any drawing happens.
-        getCanvas(this).graphics = ShortArrayCipherA.toGraphics(target);
+        getCanvas(this).graphics = ShortArrayCipherA.graphicsFor(target);
 
         FieldAccess.drawScreen(ScreenAccessors.getCurrentScreen(), getCanvas(this));
 

@@ -174,15 +174,15 @@ public class GameEntry {
         this.expireTime = -1L;
         this.active = false;
         String[] strArr = new String[2];
-        strArr[0] = com.oblano.ShortArrayCipherA.ae();
-        strArr[1] = com.oblano.ShortArrayCipherA.ae();
+        strArr[0] = com.oblano.ShortArrayCipherA.emptyString();
+        strArr[1] = com.oblano.ShortArrayCipherA.emptyString();
         this.strings = strArr;
         short[] chars = GameEntry.getShortTable();
         int ofs = GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH());
         // Each entry gets its own children list, so entries never share child storage.
         this.children = new ObjectList(GameEntry.decodeE(chars, 0x1ac507 ^ GameEntry.getStatus(CallGuards.ds()), 0x1aba51 ^ GameEntry.getStatus(ObfuscatedHelpers.bX()), 0xde6e ^ ofs));
         this.frame = 0;
-        this.text = com.oblano.ShortArrayCipherA.ae();
+        this.text = com.oblano.ShortArrayCipherA.emptyString();
         this.animFrame = 0;
     }
 
@@ -205,7 +205,7 @@ public class GameEntry {
      * or null if none does. When duplicates exist, the earlier index wins.
      */
     public static GameEntry findByType(int type, short code) {
-        for (int i = 0; i < com.oblano.ShortArrayCipherA.v(IntCodec.getItemList()); i++) {
+        for (int i = 0; i < com.oblano.ShortArrayCipherA.size(IntCodec.getItemList()); i++) {
             GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(IntCodec.getItemList(), i);
             if ((com.oblano.Accessors.U(entry) == code) && 
                 ObfuscatedHelpers.j(entry) == type) {
@@ -219,7 +219,7 @@ public class GameEntry {
      * Same match rule as findByType, applied to the given list instead of the shared one.
      */
     public static GameEntry findInList(int type, short code, ObjectList list) {
-        for (int i = 0; i < com.oblano.ShortArrayCipherA.v(list); i++) {
+        for (int i = 0; i < com.oblano.ShortArrayCipherA.size(list); i++) {
             GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(list, i);
             if ((com.oblano.Accessors.U(entry) == code) && 
                 ObfuscatedHelpers.j(entry) == type) {
@@ -299,7 +299,7 @@ public class GameEntry {
             sb = GuardedAccessors.append(sb, ObfuscatedHelpers.bx());
             return FieldAccessHelper.V(sb);
         } else if (mode == 7) {
-            return com.oblano.ShortArrayCipherA.ae();
+            return com.oblano.ShortArrayCipherA.emptyString();
         }
         StringBuffer sb = new StringBuffer();
         sb = FieldAccessHelper.c(sb, value);
@@ -352,7 +352,7 @@ public class GameEntry {
                 } else {
                     // When no turns remain, the first hint line is blanked rather than removed, so
                     // the hint array keeps its size.
-                    GuardedAccessors.getHintLines(this)[0] = com.oblano.ShortArrayCipherA.ae();
+                    GuardedAccessors.getHintLines(this)[0] = com.oblano.ShortArrayCipherA.emptyString();
                 }
             }
         }
@@ -383,7 +383,7 @@ public class GameEntry {
                         GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
                     }
                 } else {
-                    GuardedAccessors.getHintLines(this)[0] = com.oblano.ShortArrayCipherA.ae();
+                    GuardedAccessors.getHintLines(this)[0] = com.oblano.ShortArrayCipherA.emptyString();
                 }
             }
         }
@@ -418,11 +418,11 @@ public class GameEntry {
         }
         // Sized for one slot more than the wrapped lines, to leave room for the preserved first
         // line.
-        textLines = new String[com.oblano.ShortArrayCipherA.v(lines) + 1];
-        lineWidths = new int[com.oblano.ShortArrayCipherA.v(lines) + 1];
+        textLines = new String[com.oblano.ShortArrayCipherA.size(lines) + 1];
+        lineWidths = new int[com.oblano.ShortArrayCipherA.size(lines) + 1];
         CallGuards.getEntryLines(this)[0] = timerStr;
         GuardedAccessors.getLineWidths(this)[0] = timerLineType;
-        for (int i = 0; i < com.oblano.ShortArrayCipherA.v(lines); i++) {
+        for (int i = 0; i < com.oblano.ShortArrayCipherA.size(lines); i++) {
             LabeledText line = (LabeledText) com.oblano.FieldAccess.elementAt(lines, i);
             // Wrapped lines are stored from index 1 onward, each carrying the style of the source
             // line it came from.
@@ -1002,7 +1002,7 @@ public class GameEntry {
                     GuardedAccessors.addItem(ObfuscatedHelpers.H(this), pendentry);
                 }
             }
-            int size = com.oblano.ShortArrayCipherA.v(list);
+            int size = com.oblano.ShortArrayCipherA.size(list);
             textLines = new String[size];
             lineWidths = new int[size];
             int codeWidth = Accessors.l(com.oblano.Accessors.bO(), com.oblano.FieldAccess.ad(this));

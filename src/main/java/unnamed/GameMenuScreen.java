@@ -2542,8 +2542,8 @@ public final class GameMenuScreen extends ListRow {
 			}
 
 			// The scroller position is clamped between 0 and its limit after every key.
-			if (Client.positionOf(scrollerOf(this)) > Core.limitOf(scrollerOf(this))) {
-				scrollerOf(this).position = Core.limitOf(scrollerOf(this));
+			if (Client.positionOf(scrollerOf(this)) > Core.getMaxOffset(scrollerOf(this))) {
+				scrollerOf(this).position = Core.getMaxOffset(scrollerOf(this));
 			}
 
 			if (Client.positionOf(scrollerOf(this)) < 0) {

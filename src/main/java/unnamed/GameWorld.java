@@ -1423,7 +1423,7 @@ public final class GameWorld extends BaseScreen {
 	public static String decodeWithCore(Object o, int i1, int i2, int i3) {
 		String result;
 		if (Counter.value() <= 0) {
-			result = CoreAccess.decode((short[]) o, i1, i2, i3);
+			result = CoreAccess.decodeChars((short[]) o, i1, i2, i3);
 		} else {
 			result = null;
 		}

@@ -4496,7 +4496,7 @@ public static TileSprite getEffectSheet() {
 // The marker over a creature with a pending text: frame 0 of the status sheet centred at x, y.
 // Inferred from the place of the call (the next icon goes 16 pixels higher).
 public static void drawStatusIcon(Object creature, Object painter, int x, int y, int anchor) {
-    com.oblano.FieldAccess.drawSpriteFrame(Screens.statusBar, 0, x, y, 0, anchor, painter);
+    com.oblano.FieldAccess.drawSprite(Screens.statusBar, 0, x, y, 0, anchor, painter);
 }
 
 // The unit's own frame hook before its targeting (Creature2.changeFrame). Inferred from the name.
@@ -4540,9 +4540,9 @@ public static void refreshHud(Object hud) {
 // The title screen's notice lines (ClientText.serverNotification, wrapped as Viewport does),
 // scrolled by the notice scroller. Inferred: Viewport wraps the lines but nothing else draws them.
 public static void drawFrame(Object painter) {
-    Font font = CallGuards.smallFont();
+    Font font = CallGuards.getSmallFont();
     String[] lines = com.oblano.Platform.wrapText(CallGuards.noticeText(), font, com.oblano.FieldAccess.screenWidth() - 20);
-    int y = 20 - com.oblano.FieldAccess.scrollOffset(Viewport.noticeScroller);
+    int y = 20 - com.oblano.FieldAccess.readCursor(Viewport.noticeScroller);
     for (int i = 0; i < lines.length; i++) {
         FieldAccessHelper.drawText(font, painter, lines[i], GameController.centerX, y, 2, false);
         y += 12;
@@ -4634,10 +4634,10 @@ public static void drawHeader(Object unit, Object painter, Object icons, int x, 
     int barWidth = 50;
     int health = u.maxHealth > 0 ? (int) ((long) barWidth * u.currentHealth / u.maxHealth) : 0;
     int energy = u.maxEnergy > 0 ? (int) ((long) barWidth * u.energy / u.maxEnergy) : 0;
-    com.oblano.FieldAccess.drawSpriteFrame(icons, 0, x, y, 0, 0, g);
+    com.oblano.FieldAccess.drawSprite(icons, 0, x, y, 0, 0, g);
     g.graphics.setColor(0xcc0000);
     g.graphics.fillRect(x + 14, y + 2, Math.max(0, Math.min(barWidth, health)), 6);
-    com.oblano.FieldAccess.drawSpriteFrame(icons, 1, x + 70, y, 0, 0, g);
+    com.oblano.FieldAccess.drawSprite(icons, 1, x + 70, y, 0, 0, g);
     g.graphics.setColor(0x0044cc);
     g.graphics.fillRect(x + 84, y + 2, Math.max(0, Math.min(barWidth, energy)), 6);
 }

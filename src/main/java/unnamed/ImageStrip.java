@@ -105,7 +105,7 @@ public final class ImageStrip {
             getPhase(this);
             // The source x is frameIndex times 24, giving a 24 by 24 cell within a horizontal
             // strip.
-            com.oblano.FieldAccess.drawImageAt(e1, sprite, 0, i * 24, 24, 24,
+            com.oblano.FieldAccess.drawRegion(e1, sprite, 0, i * 24, 24, 24,
                     0, getOriginX(this), getOriginY(this), 0);
         }
     }

@@ -287,7 +287,7 @@ public final class InfoPanel extends BaseScreen {
                     if (GameHelpers.getImage(it2) != null) {
                         Checks.drawImage(gc, GameHelpers.getImage(it2), textX + 9, startY + 5, 3);
                     }
-                    FieldAccessHelper.drawText(CallGuards.smallFont(), gc, FieldAccessHelper.asString(new StringBuffer(ObfuscatedHelpers.formatAmount(Checks.getAmount(CallGuards.getAttributes(getItem(this))[i])))), textX + 16, startY + 4, 2, true);
+                    FieldAccessHelper.drawText(CallGuards.getSmallFont(), gc, FieldAccessHelper.asString(new StringBuffer(ObfuscatedHelpers.formatAmount(Checks.getAmount(CallGuards.getAttributes(getItem(this))[i])))), textX + 16, startY + 4, 2, true);
                     Font h2 = GameHelpers.boldFont();
                     short[] table = getCharTable();
                     int seed = keyOf(ObfuscatedHelpers.attributeSeedKey());

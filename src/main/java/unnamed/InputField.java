@@ -747,9 +747,9 @@ public final class InputField extends FrameRenderer {
 
     public InputField(int location, int margin, int size) {
         this.active = true;
-        this.displayText = com.oblano.ShortArrayCipherA.ae();
-        this.secondaryText = com.oblano.ShortArrayCipherA.ae();
-        this.renderText = com.oblano.ShortArrayCipherA.ae();
+        this.displayText = com.oblano.ShortArrayCipherA.emptyString();
+        this.secondaryText = com.oblano.ShortArrayCipherA.emptyString();
+        this.renderText = com.oblano.ShortArrayCipherA.emptyString();
         this.cursorPos = 0;
         this.tickCount = 0;
         this.maxLength = 500;
@@ -759,16 +759,16 @@ public final class InputField extends FrameRenderer {
         this.cycleIndex = 0;
         this.blinkTimer = 10;
         this.mode2 = 0;
-        this.title = com.oblano.ShortArrayCipherA.ae();
-        this.text = com.oblano.ShortArrayCipherA.ae();
-        this.hintText = com.oblano.ShortArrayCipherA.ae();
+        this.title = com.oblano.ShortArrayCipherA.emptyString();
+        this.text = com.oblano.ShortArrayCipherA.emptyString();
+        this.hintText = com.oblano.ShortArrayCipherA.emptyString();
         this.scrollX = 0;
         this.matchPos = -1;
         this.matchIndex = 0;
         this.matchStep = 0;
         this.lastKeyTime = 0L;
         this.frameCount = 0;
-        this.displayText = com.oblano.ShortArrayCipherA.ae();
+        this.displayText = com.oblano.ShortArrayCipherA.emptyString();
         this.originX = location;
         this.originY = margin;
         this.capacity = size;
@@ -784,9 +784,9 @@ public final class InputField extends FrameRenderer {
      */
     public InputField(int location, int margin, int size, int alt) {
         this.active = true;
-        this.displayText = com.oblano.ShortArrayCipherA.ae();
-        this.secondaryText = com.oblano.ShortArrayCipherA.ae();
-        this.renderText = com.oblano.ShortArrayCipherA.ae();
+        this.displayText = com.oblano.ShortArrayCipherA.emptyString();
+        this.secondaryText = com.oblano.ShortArrayCipherA.emptyString();
+        this.renderText = com.oblano.ShortArrayCipherA.emptyString();
         cursorPos = 0;
         this.tickCount = 0;
         this.maxLength = 500;
@@ -796,16 +796,16 @@ public final class InputField extends FrameRenderer {
         this.cycleIndex = 0;
         this.blinkTimer = 10;
         this.mode2 = 0;
-        this.title = com.oblano.ShortArrayCipherA.ae();
-        this.text = com.oblano.ShortArrayCipherA.ae();
-        this.hintText = com.oblano.ShortArrayCipherA.ae();
+        this.title = com.oblano.ShortArrayCipherA.emptyString();
+        this.text = com.oblano.ShortArrayCipherA.emptyString();
+        this.hintText = com.oblano.ShortArrayCipherA.emptyString();
         this.scrollX = 0;
         this.matchPos = -1;
         this.matchIndex = 0;
         this.matchStep = 0;
         this.lastKeyTime = 0L;
         this.frameCount = 0;
-        this.displayText = com.oblano.ShortArrayCipherA.ae();
+        this.displayText = com.oblano.ShortArrayCipherA.emptyString();
         this.originX = location;
         this.originY = margin;
         this.capacity = size;
@@ -818,9 +818,9 @@ public final class InputField extends FrameRenderer {
 
     public InputField() {
         this.active = true;
-        this.displayText = com.oblano.ShortArrayCipherA.ae();
-        this.secondaryText = com.oblano.ShortArrayCipherA.ae();
-        this.renderText = com.oblano.ShortArrayCipherA.ae();
+        this.displayText = com.oblano.ShortArrayCipherA.emptyString();
+        this.secondaryText = com.oblano.ShortArrayCipherA.emptyString();
+        this.renderText = com.oblano.ShortArrayCipherA.emptyString();
         this.cursorPos = 0;
         this.tickCount = 0;
         this.maxLength = 500;
@@ -830,16 +830,16 @@ public final class InputField extends FrameRenderer {
         this.cycleIndex = 0;
         this.blinkTimer = 10;
         this.mode2 = 0;
-        this.title = com.oblano.ShortArrayCipherA.ae();
-        this.text = com.oblano.ShortArrayCipherA.ae();
-        this.hintText = com.oblano.ShortArrayCipherA.ae();
+        this.title = com.oblano.ShortArrayCipherA.emptyString();
+        this.text = com.oblano.ShortArrayCipherA.emptyString();
+        this.hintText = com.oblano.ShortArrayCipherA.emptyString();
         this.scrollX = 0;
         this.matchPos = -1;
         this.matchIndex = 0;
         this.matchStep = 0;
         this.lastKeyTime = 0L;
         this.frameCount = 0;
-        this.displayText = com.oblano.ShortArrayCipherA.ae();
+        this.displayText = com.oblano.ShortArrayCipherA.emptyString();
         initCaret(this);
         com.oblano.ShortArrayCipherA.a(this, false);
         resetLineHeight(this);
@@ -862,14 +862,14 @@ public final class InputField extends FrameRenderer {
             }
         } else if (direction == 1) {
             // Scrolling right happens only when the cursor is within 25 pixels of the right edge.
-            if (prefixWidth + getScrollDelta(this) > com.oblano.ShortArrayCipherA.aF(this) - 25 && ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getRenderText(this))
+            if (prefixWidth + getScrollDelta(this) > com.oblano.ShortArrayCipherA.fieldWidth(this) - 25 && ObfuscatedHelpers.w(this) < com.oblano.Accessors.lengthOf(getRenderText(this))
                     && ObfuscatedHelpers.w(this) > 0) {
                 scrollDelta = getScrollDelta(this) - Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.w(this) - 1, ObfuscatedHelpers.w(this)));
             }
         } else {
             // Direction 0 right-aligns the cursor 12 pixels in from the right edge; the clamp
             // below then limits that.
-            scrollDelta = -(prefixWidth - (com.oblano.ShortArrayCipherA.aF(this) - 12));
+            scrollDelta = -(prefixWidth - (com.oblano.ShortArrayCipherA.fieldWidth(this) - 12));
         }
         // scrollDelta is never positive and never scrolls further than the text overflows the
         // field; for example text 150 wide in a field 112 wide allows no less than -(150 - 100) =
@@ -877,7 +877,7 @@ public final class InputField extends FrameRenderer {
         if (getScrollDelta(this) > 0) {
             scrollDelta = 0;
         } else if (getScrollDelta(this) < 0) {
-            int overflow = Accessors.l(Accessors.defaultFont(), getRenderText(this)) - (com.oblano.ShortArrayCipherA.aF(this) - 12);
+            int overflow = Accessors.l(Accessors.defaultFont(), getRenderText(this)) - (com.oblano.ShortArrayCipherA.fieldWidth(this) - 12);
             if (getScrollDelta(this) < -overflow) {
                 scrollDelta = -overflow;
             }
@@ -959,7 +959,7 @@ public final class InputField extends FrameRenderer {
             matchStep = 0;
         }
         String head = GuardedAccessors.substring(getDisplayText(this), 0, getMatchPos(this));
-        String tail = com.oblano.ShortArrayCipherA.f(getDisplayText(this), getMatchPos(this) + 1);
+        String tail = com.oblano.ShortArrayCipherA.substringFrom(getDisplayText(this), getMatchPos(this) + 1);
         // The index matchIndex + matchStep must stay inside placeholder; for example matchIndex 12
         // with step 5 reads index 17.
         String replacement = GuardedAccessors.substring(getPlaceholder(), getMatchIndex(this) + getMatchStep(this), getMatchIndex(this) + getMatchStep(this) + 1);
@@ -969,7 +969,7 @@ public final class InputField extends FrameRenderer {
     // In mode 2 builds a masked copy of the text, leaving the just-typed character visible while it can still change.
     private void updateSecondaryText() {
         if (getMode(this) == 2) {
-            secondaryText = com.oblano.ShortArrayCipherA.ae();
+            secondaryText = com.oblano.ShortArrayCipherA.emptyString();
             int index = 0;
             while (true) {
                 if (index >= com.oblano.Accessors.lengthOf(getDisplayText(this))) {
@@ -1056,9 +1056,9 @@ public final class InputField extends FrameRenderer {
             }
             // Scrolls roughly 5 pixels per character so the cursor stays near the centre, then
             // clamps to 0..textWidth - width + 8.
-            this.scrollX = -com.oblano.ShortArrayCipherA.aF(this) / 2 + ObfuscatedHelpers.w(this) * 5 + 4;
+            this.scrollX = -com.oblano.ShortArrayCipherA.fieldWidth(this) / 2 + ObfuscatedHelpers.w(this) * 5 + 4;
             int textWidth = Accessors.l(Accessors.defaultFont(), renderText);
-            int maxScroll = textWidth - com.oblano.ShortArrayCipherA.aF(this) + 8;
+            int maxScroll = textWidth - com.oblano.ShortArrayCipherA.fieldWidth(this) + 8;
             if (getScrollX(this) > maxScroll) {
                 this.scrollX = maxScroll;
             }
@@ -1095,20 +1095,20 @@ public final class InputField extends FrameRenderer {
         if (isActive()) {
             // Flags 4 and 6 of the shared key-state array request a one-step cursor move left or
             // right; each is cleared after use so that it acts once per press.
-            if (com.oblano.ShortArrayCipherA.bC()[4]) {
+            if (com.oblano.ShortArrayCipherA.getKeyPressed()[4]) {
                 this.cursorPos = ObfuscatedHelpers.w(this) - 1;
                 if (ObfuscatedHelpers.w(this) < 0) {
                     this.cursorPos = 0;
                 }
                 applyScroll(this, -1);
-                com.oblano.ShortArrayCipherA.bC()[4] = false;
-            } else if (com.oblano.ShortArrayCipherA.bC()[6]) {
+                com.oblano.ShortArrayCipherA.getKeyPressed()[4] = false;
+            } else if (com.oblano.ShortArrayCipherA.getKeyPressed()[6]) {
                 this.cursorPos = ObfuscatedHelpers.w(this) + 1;
                 if (ObfuscatedHelpers.w(this) > com.oblano.Accessors.lengthOf(getDisplayText(this))) {
                     this.cursorPos = com.oblano.Accessors.lengthOf(getDisplayText(this));
                 }
                 applyScroll(this, 1);
-                com.oblano.ShortArrayCipherA.bC()[6] = false;
+                com.oblano.ShortArrayCipherA.getKeyPressed()[6] = false;
             }
         }
     }
@@ -1132,13 +1132,13 @@ public final class InputField extends FrameRenderer {
             String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
             prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
-        CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
+        CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.fieldWidth(this), com.oblano.FieldAccess.bc(this) + 2, active);
         // Clip and translate are saved and restored so that the scrolled text cannot spill outside
         // the field.
-        com.oblano.Accessors.b(graphics, GuardedAccessors.getC(this) + 2, ObfuscatedHelpers.S(this) + 2, com.oblano.ShortArrayCipherA.aF(this) - 4, com.oblano.FieldAccess.bc(this) - 3);
+        com.oblano.Accessors.b(graphics, GuardedAccessors.getC(this) + 2, ObfuscatedHelpers.S(this) + 2, com.oblano.ShortArrayCipherA.fieldWidth(this) - 4, com.oblano.FieldAccess.bc(this) - 3);
         int clipX = com.oblano.Accessors.bv(graphics);
         int clipY = CallGuards.translateY(graphics);
-        com.oblano.ShortArrayCipherA.b(graphics, -getScrollX(this), 0);
+        com.oblano.ShortArrayCipherA.translate(graphics, -getScrollX(this), 0);
         // An empty field draws the hint in another font without the mode 2 offset.
         if (com.oblano.Accessors.lengthOf(getRenderText(this)) == 0) {
             renderText = getHintText(this);
@@ -1153,7 +1153,7 @@ public final class InputField extends FrameRenderer {
         }
         com.oblano.Accessors.b(graphics, 0, 0, com.oblano.FieldAccess.cs(), com.oblano.FieldAccess.cn());
         CallGuards.restore(graphics);
-        com.oblano.ShortArrayCipherA.b(graphics, clipX, clipY);
+        com.oblano.ShortArrayCipherA.translate(graphics, clipX, clipY);
     }
 
     public final void paintOverlay(GraphicsPainter graphics) {
@@ -1174,7 +1174,7 @@ public final class InputField extends FrameRenderer {
             String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.w(this));
             prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
-        CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.aF(this), com.oblano.FieldAccess.bc(this) + 2, active);
+        CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.fieldWidth(this), com.oblano.FieldAccess.bc(this) + 2, active);
         if (com.oblano.Accessors.lengthOf(getRenderText(this)) == 0) {
             renderText = getHintText(this);
             font = Accessors.cn();
@@ -1254,7 +1254,7 @@ public final class InputField extends FrameRenderer {
         // Touches in the bottom half soft-key band are ignored; a hit inside the field (less
         // rightMargin, 6 pixels padding above) opens the editor.
         if (GuardedAccessors.bN() && CallGuards.checkRange(0, 0, com.oblano.FieldAccess.cs(), com.oblano.FieldAccess.cn() - Accessors.softKeyHeight() / 2)) {
-            if (CallGuards.checkRange(GuardedAccessors.getC(this), ObfuscatedHelpers.S(this) - 6, com.oblano.ShortArrayCipherA.aF(this) - getRightMargin(this), com.oblano.FieldAccess.bc(this) + 12)) {
+            if (CallGuards.checkRange(GuardedAccessors.getC(this), ObfuscatedHelpers.S(this) - 6, com.oblano.ShortArrayCipherA.fieldWidth(this) - getRightMargin(this), com.oblano.FieldAccess.bc(this) + 12)) {
                 if (!isActive()) {
                     focused = true;
                     if (!com.oblano.Accessors.cd()) {

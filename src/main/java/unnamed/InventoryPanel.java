@@ -848,7 +848,7 @@ public class InventoryPanel extends FrameRenderer {
         // When selected, the amounts come from the player's record, and nothing is drawn if there
         // is no record. Otherwise they are read from the player directly.
         if (selected) {
-            FieldAccess.drawSpriteFrame(Utils.iconSheet(), 10, getRightLimit(this) - 12, getGap(this) + 10, 0, 3, g);
+            FieldAccess.drawSprite(Utils.iconSheet(), 10, getRightLimit(this) - 12, getGap(this) + 10, 0, 3, g);
             if (FieldAccessHelper.findRecord(Gfx.player()) != null) {
                 FieldAccessHelper.drawStyledText(Accessors.defaultFont(), g, FieldAccessHelper.formatValue(ObfuscatedHelpers.recordCoins(FieldAccessHelper.findRecord(Gfx.player()))), getRightLimit(this) + 19, getGap(this) + 3, 0, false);
                 FieldAccessHelper.drawStyledText(Accessors.defaultFont(), g, FieldAccessHelper.formatValue((long) Accessors.recordGems(FieldAccessHelper.findRecord(Gfx.player()))), getRightLimit(this) + 19, getGap(this) + 18, 0, false);
@@ -935,9 +935,9 @@ public class InventoryPanel extends FrameRenderer {
             // The effect sprite uses frames 0-1 for level 2 and frames 2-3 for level 3, toggling
             // every 4 ticks while its timer is positive.
             if (GuardedAccessors.levelOf(item) == 2 && GuardedAccessors.levelTwoEffectTime() > 0) {
-                FieldAccess.drawSpriteFrame(GuardedAccessors.effectSprite(), ObfuscatedHelpers.getTick() / 4 % 2, GuardedAccessors.baseXOf(this) + Gfx.inset() + Gfx.inset() / 2 + Utils.tileSize() + y - 4, FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() + Utils.tileSize() * index - 6, 0, 3, g);
+                FieldAccess.drawSprite(GuardedAccessors.effectSprite(), ObfuscatedHelpers.getTick() / 4 % 2, GuardedAccessors.baseXOf(this) + Gfx.inset() + Gfx.inset() / 2 + Utils.tileSize() + y - 4, FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() + Utils.tileSize() * index - 6, 0, 3, g);
             } else if (GuardedAccessors.levelOf(item) == 3 && Utils.levelThreeEffectTime() > 0) {
-                FieldAccess.drawSpriteFrame(GuardedAccessors.effectSprite(), ObfuscatedHelpers.getTick() / 4 % 2 + 2, GuardedAccessors.baseXOf(this) + Gfx.inset() + Gfx.inset() / 2 + Utils.tileSize() + y - 4, FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() + Utils.tileSize() * index - 6, 0, 3, g);
+                FieldAccess.drawSprite(GuardedAccessors.effectSprite(), ObfuscatedHelpers.getTick() / 4 % 2 + 2, GuardedAccessors.baseXOf(this) + Gfx.inset() + Gfx.inset() / 2 + Utils.tileSize() + y - 4, FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() + Utils.tileSize() * index - 6, 0, 3, g);
             }
             index++;
         }
@@ -1302,7 +1302,7 @@ public class InventoryPanel extends FrameRenderer {
                     Accessors.drawRing(FieldAccess.ringRenderer(), entryIndex * 15 + (Utils.leftOf(this) + 4 + 16), Gfx.lineHeight() + afterSub - 8, 13, 13, g, 0);
                 }
                 if (FieldAccess.itemIdOf(entry) != -1) {
-                    Item6 item = Accessors.itemById(FieldAccess.itemIdOf(entry));
+                    Item6 item = Accessors.findObject(FieldAccess.itemIdOf(entry));
                     if (item != null) {
                         if (Accessors.subtitlesOf(this) != null && Accessors.subtitlesOf(this)[0] != null) {
                             int left = Utils.leftOf(this);
@@ -1555,7 +1555,7 @@ public class InventoryPanel extends FrameRenderer {
                     Accessors.drawRing(FieldAccess.ringRenderer(), sideLeft + 4 + 16 + entryIndex * 15, textY - Gfx.lineHeight() / 2 + Gfx.lineHeight(), 13, 13, g, 0);
                 }
                 if (FieldAccess.itemIdOf(entry) != -1) {
-                    Item6 item = Accessors.itemById(FieldAccess.itemIdOf(entry));
+                    Item6 item = Accessors.findObject(FieldAccess.itemIdOf(entry));
                     if (item != null) {
                         if (Accessors.subtitlesOf(this) != null && Accessors.subtitlesOf(this)[0] != null) {
                             int nameLength = Gfx.charCountOf(Accessors.subtitlesOf(this)[0]);

@@ -361,14 +361,14 @@ public final class InventoryPanel2 extends BaseScreen
 				else if (getScrollOffset(this) < 12)
 				{
 					// Empty slot placeholder
-					com.oblano.FieldAccess.drawImageRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getCellSize() / 2,
+					com.oblano.FieldAccess.drawRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getCellSize() / 2,
 							slotY + com.oblano.ShortArrayCipherA.getCellSize() / 2, 3);
 				}// end 
 
 			} 
 			else if (getScrollOffset(this) < 12)
 			{
-				com.oblano.FieldAccess.drawImageRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getCellSize() / 2,
+				com.oblano.FieldAccess.drawRegion(graphicsPainter, CallGuards.getImages()[6], 0, i * 20, 20, 20, 0, slotX + com.oblano.ShortArrayCipherA.getCellSize() / 2,
 						slotY + com.oblano.ShortArrayCipherA.getCellSize() / 2, 3);
 			}// end 
 
@@ -538,7 +538,7 @@ public final class InventoryPanel2 extends BaseScreen
 		ScreenAccessors.updateScreen(com.oblano.ShortArrayCipherA.getParentScreen(this));
 		if (ScreenAccessors.getScroller(getMenuState(this)) != null)
 		{
-			com.oblano.Accessors.updateScroll(ScreenAccessors.getScroller(getMenuState(this)));
+			com.oblano.Accessors.updateScrollBar(ScreenAccessors.getScroller(getMenuState(this)));
 		}// end 
 
 		if (getSelectedItem(this) != null)
@@ -1001,7 +1001,7 @@ public final class InventoryPanel2 extends BaseScreen
 
 	public static String decodeTitle(Object o, int i, int i1, int i2)
 	{
-		if (com.oblano.FieldAccess.fieldGuard() > 0) return com.oblano.ShortArrayCipherA.decipher((short[]) o, i, i1, i2);
+		if (com.oblano.FieldAccess.fieldGuard() > 0) return com.oblano.ShortArrayCipherA.decodeChars((short[]) o, i, i1, i2);
 		return null;
 	}
 

@@ -150,7 +150,7 @@ public final class ItemCache {
                     // token is parsed.
                     final String param = ShortArrayCipherA.trim(GuardedAccessors.substring(unitScript, offset + 1, close));
 
-                    if (!ShortArrayCipherA.equal(param, ShortArrayCipherA.empty())) {
+                    if (!ShortArrayCipherA.matches(param, ShortArrayCipherA.emptyString())) {
                         try {
                             final int value = FieldAccess.parseInt(param);
 
@@ -171,7 +171,7 @@ public final class ItemCache {
                                 if (i != -1) {
                                     final String idParam = ShortArrayCipherA.trim(GuardedAccessors.substring(unitScript, i + 3, offset));
 
-                                    if (!ShortArrayCipherA.equal(idParam, ShortArrayCipherA.empty())) {
+                                    if (!ShortArrayCipherA.matches(idParam, ShortArrayCipherA.emptyString())) {
                                         bestIndex = FieldAccess.parseInt(idParam);
                                     }
                                 }
@@ -209,12 +209,12 @@ public final class ItemCache {
                 final Creature2 target = (Creature2) Painter.elementAt(Accessors.getCreatures(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));
+                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getY(target));
                 String type = CallGuards.typeNameOf(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.targetTypeLen());
 
-                if (ShortArrayCipherA.equal(type, decodeText(typeKeys, 0xdc5c ^ getSeedValue(CallGuards.targetTypeSeed()), 0x1ab644 ^ getSeedValue(FieldAccess.targetTypeSubLen()), 0x1ab869 ^ typeLen))) {
+                if (ShortArrayCipherA.matches(type, decodeText(typeKeys, 0xdc5c ^ getSeedValue(CallGuards.targetTypeSeed()), 0x1ab644 ^ getSeedValue(FieldAccess.targetTypeSubLen()), 0x1ab869 ^ typeLen))) {
                     // Using <= lets a later target win a distance tie.
                     if (score <= bestScore) {
                         bestTarget = target;
@@ -231,14 +231,14 @@ public final class ItemCache {
                 // Pixel positions become tile indices by integer division. With 16 pixel tiles, x
                 // = 100 gives tile 6. The route is searched from target to player, with a limit of
                 // 1600.
-                GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), GuardedAccessors.getPosX(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+                GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), GuardedAccessors.getPosX(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 // A route longer than 1600 steps is dropped from Screen2.route.
                 if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                     GameSession.route = null;
                 }
                 com.oblano.Core.getPlayer().route = Accessors.lastRoute();
                 Unit2.lastCommand = GuardedAccessors.getPosX(bestTarget);
-                Unit2.lastTargetId = ShortArrayCipherA.getPosY(bestTarget);
+                Unit2.lastTargetId = ShortArrayCipherA.getY(bestTarget);
                 Unit2.aggroLevel = 9;
             } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
                 ShortArrayCipherA.sendTarget(ObfuscatedHelpers.channel(), (byte) Accessors.targetId(bestTarget));
@@ -278,12 +278,12 @@ public final class ItemCache {
                 final Creature2 target = (Creature2) Painter.elementAt(Accessors.getCreatures(), i);
 
                 // 점수 계산 - 대상까지의 거리
-                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getPosY(target));
+                int score = Accessors.distance(getUnitX(com.oblano.Core.getPlayer()), getUnitY(com.oblano.Core.getPlayer()), GuardedAccessors.getPosX(target), ShortArrayCipherA.getY(target));
                 String type = CallGuards.typeNameOf(target);
                 short[] typeKeys = getKeys();
                 int typeLen = getSeedValue(Accessors.refreshTypeLen());
 
-                if (ShortArrayCipherA.equal(type, decodeValue(typeKeys, 0x1ab332 ^ getSeedValue(Accessors.refreshTypeSeed()), 0x1ac1ca ^ getSeedValue(GuardedAccessors.refreshTypeSubLen()), 0x1abcf6 ^ typeLen))) {
+                if (ShortArrayCipherA.matches(type, decodeValue(typeKeys, 0x1ab332 ^ getSeedValue(Accessors.refreshTypeSeed()), 0x1ac1ca ^ getSeedValue(GuardedAccessors.refreshTypeSubLen()), 0x1abcf6 ^ typeLen))) {
                     if (score <= bestScore) {
                         bestTarget = target;
                         bestScore = score;
@@ -296,13 +296,13 @@ public final class ItemCache {
                 com.oblano.Core.getPlayer().startX = getUnitX(com.oblano.Core.getPlayer());
                 com.oblano.Core.getPlayer().startY = getUnitY(com.oblano.Core.getPlayer());
 
-                GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), GuardedAccessors.getPosX(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getPosY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
+                GameSession.route = CallGuards.findPath(ObfuscatedHelpers.getGrid(), GuardedAccessors.getPosX(bestTarget) / FieldAccess.getCellSize(), ShortArrayCipherA.getY(bestTarget) / FieldAccess.getCellSize(), getUnitX(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), getUnitY(com.oblano.Core.getPlayer()) / FieldAccess.getCellSize(), 1600);
                 if (Accessors.lastRoute() != null && Accessors.lastRoute().length > 1600) {
                     GameSession.route = null;
                 }
                 com.oblano.Core.getPlayer().route = Accessors.lastRoute();
                 Unit2.lastCommand = GuardedAccessors.getPosX(bestTarget);
-                Unit2.lastTargetId = ShortArrayCipherA.getPosY(bestTarget);
+                Unit2.lastTargetId = ShortArrayCipherA.getY(bestTarget);
                 Unit2.aggroLevel = 9;
             } else if (getUnitState(com.oblano.Core.getPlayer()) == 0 && bestScore < 50) {
                 PictureHelper.send(ObfuscatedHelpers.channel(), (byte) (GuardedAccessors.selectedTargetIndex() - 1));

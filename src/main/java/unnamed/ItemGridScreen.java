@@ -315,7 +315,7 @@ public final class ItemGridScreen extends BaseScreen {
                     3
             );
         }
-        FieldAccessHelper.drawString(CallGuards.smallFont(), graphicsPainter, GuardedAccessors.hintText(), getPanelWidth(this) / 5 + 4, getPanelHeight(this) / 2 + 5, 2, false);
+        FieldAccessHelper.drawString(CallGuards.getSmallFont(), graphicsPainter, GuardedAccessors.hintText(), getPanelWidth(this) / 5 + 4, getPanelHeight(this) / 2 + 5, 2, false);
         // The clip limits tile drawing to the left preview strip, two fifths of the panel wide
         // minus margins. The camera offset then scrolls the strip.
         com.oblano.SharedAccessors.setClip(graphicsPainter, 8, 2, (getPanelWidth(this) / 5 << 1) - 12, getPanelHeight(this) - 4);
@@ -359,7 +359,7 @@ public final class ItemGridScreen extends BaseScreen {
             ObfuscatedHelpers.drawSoftKeys(graphicsPainter);
         }
         if (GuardedAccessors.isStatusVisible()) {
-            FieldAccessHelper.drawString(CallGuards.statusFont(), graphicsPainter, Accessors.statusText(), com.oblano.FieldAccess.screenWidth(), 0, 1, false);
+            FieldAccessHelper.drawString(CallGuards.getNormalFont(), graphicsPainter, Accessors.statusText(), com.oblano.FieldAccess.screenWidth(), 0, 1, false);
             // The status line is followed by a 1 px bar, drawn flush with the right edge, that is
             // progressWidth long.
             com.oblano.SharedAccessors.setColor(graphicsPainter, 16514362);

@@ -124,14 +124,14 @@ public final class ItemListMenu extends InventoryPanel {
         int keySeed = hashOf(GuardedAccessors.titleKeySeed());
         this.items = new ObjectList(decodeF(data, 0x1ab682 ^ hashOf(PlayerCard.titleOffsetSeed()),
                 0x1aab4e ^ hashOf(com.oblano.ShortArrayCipherA.titleLengthSeed()), 0x1abf3c ^ keySeed));
-        this.title = com.oblano.ShortArrayCipherA.emptyText();
+        this.title = com.oblano.ShortArrayCipherA.emptyString();
         this.cellLevel = mode;
         this.label = label;
         this.items = items;
         // The left edge is the panel base plus one panel margin plus three margins. The top sits
         // one fifth of the way down the screen plus the panel margin.
-        this.cursorX = GuardedAccessors.baseXOf(this) + com.oblano.ShortArrayCipherA.panelMargin() + com.oblano.Accessors.margin() * 3;
-        this.cursorY = com.oblano.FieldAccess.screenHeight() / 5 + 0 + com.oblano.ShortArrayCipherA.panelMargin();
+        this.cursorX = GuardedAccessors.baseXOf(this) + com.oblano.ShortArrayCipherA.getCellSize() + com.oblano.Accessors.margin() * 3;
+        this.cursorY = com.oblano.FieldAccess.screenHeight() / 5 + 0 + com.oblano.ShortArrayCipherA.getCellSize();
         this.halfWidth = UiHelpers.panelWidth() / 2;
         // The highlight width is the panel width minus a margin on each side, capped at 130. For
         // example, a 176 panel with a 6 margin gives 164, which the cap reduces to 130.
@@ -186,14 +186,14 @@ public final class ItemListMenu extends InventoryPanel {
                 GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.extraOptionButton(com.oblano.Accessors.player()));
             }
             GuardedAccessors.add(items1, getSellButton(this));
-            if (FieldAccessHelper.partnerOf(com.oblano.Accessors.currentUnit()) != null) {
+            if (FieldAccessHelper.partnerOf(com.oblano.Accessors.player()) != null) {
                 GuardedAccessors.add(items1, FieldAccessHelper.partnerButton());
             }
             if (PlayerCard.companion() != null) {
                 GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.extraOptionButton(com.oblano.Accessors.player()));
             }
             GuardedAccessors.add(items1, getCloseButton(this));
-            if (com.oblano.FieldAccess.findSlot(com.oblano.Accessors.currentUnit()) != -1) {
+            if (com.oblano.FieldAccess.findSlot(com.oblano.Accessors.player()) != -1) {
                 GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.lastOptionButton());
             }
         } else if (GuardedAccessors.levelOf(this) == 7) {
@@ -204,7 +204,7 @@ public final class ItemListMenu extends InventoryPanel {
                     decodeA(inspectData, 0x1ac945 ^ hashOf(PlayerCard.prefixOffsetSeed()), 0x1ab343 ^ hashOf(ObfuscatedHelpers.inspectLengthSeed()), 0x1aba7d ^ inspectSeed)),
                     com.oblano.FieldAccess.closingText()));
             // A nonzero requirement replaces the inspect text entirely rather than adding to it.
-            if (PlayerCard.requirementOf(com.oblano.Accessors.currentUnit()) != 0) {
+            if (PlayerCard.requirementOf(com.oblano.Accessors.player()) != 0) {
                 StringBuffer wieldText = new StringBuffer(PlayerCard.valueOf(ObfuscatedHelpers.wieldLabel()));
                 short[] wieldData = getKeyData();
                 int wieldSeed = hashOf(PlayerCard.wieldKeySeed());
@@ -221,7 +221,7 @@ public final class ItemListMenu extends InventoryPanel {
             }
             GuardedAccessors.add(items1, getSellButton(this));
             // The detail row is offered only from level 10 upward.
-            if (PlayerCard.levelOf(com.oblano.Accessors.currentUnit()) >= 10) {
+            if (PlayerCard.levelOf(com.oblano.Accessors.player()) >= 10) {
                 GuardedAccessors.add(items1, getDetailButton(this));
             }
             GuardedAccessors.add(items1, getSwapButton(this));
@@ -239,7 +239,7 @@ public final class ItemListMenu extends InventoryPanel {
                         decodeD(suffixData, 0x1ac9eb ^ hashOf(com.oblano.Accessors.suffixOffsetSeed()), 0x1ab6fd ^ hashOf(ObfuscatedHelpers.suffixLengthSeed()), 0x1aa02c ^ suffixSeed)));
             }
             GuardedAccessors.add(items1, FieldAccessHelper.countButton());
-            if (FieldAccessHelper.partnerOf(com.oblano.Accessors.currentUnit()) != null) {
+            if (FieldAccessHelper.partnerOf(com.oblano.Accessors.player()) != null) {
                 GuardedAccessors.add(items1, FieldAccessHelper.partnerButton());
             }
             if (PlayerCard.companion() != null) {
@@ -248,7 +248,7 @@ public final class ItemListMenu extends InventoryPanel {
             GuardedAccessors.add(items1, GuardedAccessors.dropOptionButton(com.oblano.Accessors.player()));
             GuardedAccessors.add(items1, getInfoButton(this));
             GuardedAccessors.add(items1, getCloseButton(this));
-            if (com.oblano.FieldAccess.findSlot(com.oblano.Accessors.currentUnit()) != -1) {
+            if (com.oblano.FieldAccess.findSlot(com.oblano.Accessors.player()) != -1) {
                 GuardedAccessors.add(items1, com.oblano.ShortArrayCipherA.lastOptionButton());
             }
         }
@@ -279,7 +279,7 @@ public final class ItemListMenu extends InventoryPanel {
         // rebuilt whenever items changes, or scrolling and selection will use stale sizes.
         this.layout = new Actor2(getOriginX(this), getTop(this), UiHelpers.panelWidth(), ObfuscatedHelpers.viewHeight(), getRowHeight(this),
                 com.oblano.ShortArrayCipherA.sizeOf(getItems(this)), helpHeight, getSelectedIndex(this), getItems(this));
-        com.oblano.ShortArrayCipherA.setScrollBounds(com.oblano.Accessors.scroller(), 0, helpHeight, 0, 0);
+        com.oblano.ShortArrayCipherA.reset(com.oblano.Accessors.getTileLayer(), 0, helpHeight, 0, 0);
         super.onShow();
     }
 
@@ -296,10 +296,10 @@ public final class ItemListMenu extends InventoryPanel {
         // Drawing is clipped to the list viewport and shifted up by the scroll offset, so row
         // positions below are in unscrolled list coordinates.
         com.oblano.Accessors.setClip(screen, getOriginX(this), getTop(this), UiHelpers.panelWidth(), ObfuscatedHelpers.viewHeight());
-        com.oblano.ShortArrayCipherA.translate(screen, 0, -com.oblano.FieldAccess.scrollOffset(getLayout(this)));
+        com.oblano.ShortArrayCipherA.translate(screen, 0, -com.oblano.FieldAccess.readCursor(getLayout(this)));
         // The highlight is drawn only while focused and with a real selection. An index of -1
         // draws none.
-        if (ObfuscatedHelpers.focusState() == 1 && getSelectedIndex(this) > -1) {
+        if (ObfuscatedHelpers.inputMode() == 1 && getSelectedIndex(this) > -1) {
             com.oblano.Accessors.setColor(screen, com.oblano.FieldAccess.palette()[5]);
             // The highlight is centered on the selected row. Its center is top + index * rowHeight
             // + rowHeight / 2, and the highlight is 22 tall, so it starts 11 above the center. For
@@ -372,7 +372,7 @@ public final class ItemListMenu extends InventoryPanel {
                 // Saves the unit and stops sounds before queuing the next screen. The session
                 // timer and in-game flag are then reset, so the queued screen starts from a
                 // stopped timer.
-                PlayerCard.saveState(com.oblano.Accessors.currentUnit());
+                PlayerCard.saveState(com.oblano.Accessors.player());
                 FieldAccessHelper.stopAll(FieldAccessHelper.sounds());
                 PlayerCard.clear(GuardedAccessors.cache());
                 short[] data = getKeyData();
@@ -419,8 +419,8 @@ public final class ItemListMenu extends InventoryPanel {
             case 14:
                 // The request and the return message are sent only when the current unit has a
                 // partner. Without one, this type does nothing.
-                if (FieldAccessHelper.partnerOf(com.oblano.Accessors.currentUnit()) != null) {
-                    ObfuscatedHelpers.postRequest(ObfuscatedHelpers.session(), (byte) 15, com.oblano.Accessors.idOf(FieldAccessHelper.partnerOf(com.oblano.Accessors.currentUnit())));
+                if (FieldAccessHelper.partnerOf(com.oblano.Accessors.player()) != null) {
+                    ObfuscatedHelpers.postRequest(ObfuscatedHelpers.session(), (byte) 15, com.oblano.Accessors.idOf(FieldAccessHelper.partnerOf(com.oblano.Accessors.player())));
                     FieldAccessHelper.postCommand(UiHelpers.messageQueue(), new Button(com.oblano.ShortArrayCipherA.returnLabel(), -1));
                 }
                 return;
@@ -577,8 +577,8 @@ public final class ItemListMenu extends InventoryPanel {
     public final void onUpdate() {
         // Scrolling updates every frame. Input is handled only when this menu is focused and is
         // the current screen, with no busy host, input or popup in front.
-        com.oblano.ShortArrayCipherA.updateScroll(com.oblano.Accessors.scroller());
-        if (ObfuscatedHelpers.focusState() == 1 && !com.oblano.Accessors.isBusy(FieldAccessHelper.menuHost()) && FieldAccessHelper.getPopup() == null
+        com.oblano.ShortArrayCipherA.step(com.oblano.Accessors.getTileLayer());
+        if (ObfuscatedHelpers.inputMode() == 1 && !com.oblano.Accessors.isBusy(FieldAccessHelper.menuHost()) && FieldAccessHelper.getPopup() == null
                 && FieldAccessHelper.getPopup() == null && PlayerCard.activeScreen() == com.oblano.Accessors.currentScreen()) {
             FieldAccessHelper.handleInput(getLayout(this));
             this.selectedIndex17 = UiHelpers.selectedRow(getLayout(this));
@@ -595,7 +595,7 @@ public final class ItemListMenu extends InventoryPanel {
     public final void handleSlotClick() {
         // Keys 4 and 6 reset the selection to the first row and are released here. The base
         // handler therefore does not see them as still pressed.
-        if (ObfuscatedHelpers.focusState() == 1 && (com.oblano.ShortArrayCipherA.keyStates()[4] || com.oblano.ShortArrayCipherA.keyStates()[6])) {
+        if (ObfuscatedHelpers.inputMode() == 1 && (com.oblano.ShortArrayCipherA.keyStates()[4] || com.oblano.ShortArrayCipherA.keyStates()[6])) {
             InventoryPanel.keyAction = (byte) 0;
             this.selectedIndex17 = 0;
             GuardedAccessors.releaseKey(4);

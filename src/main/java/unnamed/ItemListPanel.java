@@ -278,7 +278,7 @@ public final class ItemListPanel extends BaseScreen{
 			com.oblano.Accessors.updateScrollBar(getViewport(this));
 			getClipRect(this).posY = MainMidlet.getScrollOffset(getViewport(this));
 		}
-		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0 && ShortArrayCipherA.inRect(getOriginX(this), getOriginY(this) + Accessors.getPadding(), ObfuscatedHelpers.getWidth(this), getListTop(this) - Accessors.getPadding())) {
+		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0 && ShortArrayCipherA.isPointerIn(getOriginX(this), getOriginY(this) + Accessors.getPadding(), ObfuscatedHelpers.getWidth(this), getListTop(this) - Accessors.getPadding())) {
 			// Converts the tap Y into a row index below the padded top, using integer division by
 			// the row height. For example, 70 pixels below the top with 30-pixel rows is row 2.
 			// Negative or too-large results are ignored.
@@ -288,7 +288,7 @@ public final class ItemListPanel extends BaseScreen{
 				focusIndex = ObfuscatedHelpers.clampIndex(ObfuscatedHelpers.getCursor(this), ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1, false);
 				// A tap in the rightmost 30 pixels of a row removes the entry, except on row 0,
 				// which can never be removed this way. Any other tap activates the entry.
-				ShortArrayCipherA.applyEntryAction(ShortArrayCipherA.inRect(getOriginX(this) + ObfuscatedHelpers.getWidth(this) + -30, getOriginY(this) + Accessors.getPadding(), 30, getListTop(this) - Accessors.getPadding()) && ObfuscatedHelpers.getCursor(this) > 0, (ItemListener) FieldAccess.elementAt(FieldAccessHelper.getItemsList(), ObfuscatedHelpers.getCursor(this)));
+				ShortArrayCipherA.applyEntryAction(ShortArrayCipherA.isPointerIn(getOriginX(this) + ObfuscatedHelpers.getWidth(this) + -30, getOriginY(this) + Accessors.getPadding(), 30, getListTop(this) - Accessors.getPadding()) && ObfuscatedHelpers.getCursor(this) > 0, (ItemListener) FieldAccess.elementAt(FieldAccessHelper.getItemsList(), ObfuscatedHelpers.getCursor(this)));
 				GameController.exitRequested = false;
 			}
 
@@ -303,7 +303,7 @@ public final class ItemListPanel extends BaseScreen{
 	@Override
 	public final void drawOverlay(GraphicsPainter graphicsPainter) {
 		if (ShortArrayCipherA.getButtonOf(this) != null) {
-			FieldAccess.drawButton(ShortArrayCipherA.getButtonOf(this), graphicsPainter);
+			FieldAccess.drawScreen(ShortArrayCipherA.getButtonOf(this), graphicsPainter);
 		}
 		if (Accessors.getActiveScreen() != this) {
 			return;
@@ -418,10 +418,10 @@ public final class ItemListPanel extends BaseScreen{
 					// 1 * 25 pixels above the bottom of the panel, plus an offset of 7, and the
 					// second row sits 25 pixels lower.
 					i2 = ((getOriginY(this) + getListTop(this)) - GuardedAccessors.getButtonHeight()) - ((sizeOf - 1) / 2) * (GuardedAccessors.getButtonHeight() + 5);
-					ShortArrayCipherA.placeButton(button, getContentX(this) + ((i3 % 2) * (ObfuscatedHelpers.getItemWidth() + getOffsetY(this))), i2 + 7 + ((i3 / 2) * (GuardedAccessors.getButtonHeight() + 5)), null, Accessors.getLabel(button));
+					ShortArrayCipherA.placeCommand(button, getContentX(this) + ((i3 % 2) * (ObfuscatedHelpers.getItemWidth() + getOffsetY(this))), i2 + 7 + ((i3 / 2) * (GuardedAccessors.getButtonHeight() + 5)), null, Accessors.getLabel(button));
 				} else {
 					i2 = ((getOriginY(this) + getListTop(this)) - GuardedAccessors.getButtonHeight()) - ((sizeOf - 1) / 2) * (GuardedAccessors.getButtonHeight() + 5);
-					ShortArrayCipherA.placeButton(button, getOriginX(this) + (ObfuscatedHelpers.getWidth(this) / 2), i2 + 7 + ((i3 / 2) * (GuardedAccessors.getButtonHeight() + 5)), null, Accessors.getLabel(button));
+					ShortArrayCipherA.placeCommand(button, getOriginX(this) + (ObfuscatedHelpers.getWidth(this) / 2), i2 + 7 + ((i3 / 2) * (GuardedAccessors.getButtonHeight() + 5)), null, Accessors.getLabel(button));
 				}
 				button.hovered = i3 == 0;
 				i3++;
@@ -795,7 +795,7 @@ public final class ItemListPanel extends BaseScreen{
 		FieldAccess.clearItems(getTertiaryKey());
 		Button closeButton = new Button(CallGuards.getCloseLabel(), -1, this);
 		if (ObfuscatedHelpers.isCompact()) {
-			ShortArrayCipherA.placeButton(closeButton, ((getOriginX(this) + ObfuscatedHelpers.getWidth(this)) - 12), getOriginY(this) + 10, FieldAccessHelper.getIconObject(), ShortArrayCipherA.getInfoText());
+			ShortArrayCipherA.placeCommand(closeButton, ((getOriginX(this) + ObfuscatedHelpers.getWidth(this)) - 12), getOriginY(this) + 10, FieldAccessHelper.getIconObject(), ShortArrayCipherA.getInfoText());
 			GuardedAccessors.add(getTertiaryKey(), closeButton);
 		} else {
 			if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0) {

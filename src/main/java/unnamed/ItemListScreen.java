@@ -329,7 +329,7 @@ public final class ItemListScreen extends BaseScreen {
 
     public static int getSeedIndex(Object self) {
         if (Accessors.getMask() < 0) {
-            return Core.keyOf(self);
+            return Core.identityHash(self);
         }
 
         return 0;
@@ -1417,7 +1417,7 @@ public final class ItemListScreen extends BaseScreen {
                 updateVisibleRange();
             }
         } else {
-            if (com.oblano.ShortArrayCipherA.getLeftCommand(this) != null || GameUtils.getRightSoftCommand(this) != null) {
+            if (com.oblano.ShortArrayCipherA.getLeftButton(this) != null || GameUtils.getRightSoftCommand(this) != null) {
                 this.backdropB = null;
                 this.backdropA = null;
             }

@@ -62,13 +62,13 @@ static {
         label = name;
         // The x origin adds half of panelWidth % 8, so the quarter columns are centred. With a
         // width of 165, 165 % 8 = 5 and the shift is 2.
-        cursorX = Assets.baseX(this) + com.oblano.ShortArrayCipherA.padding() + com.oblano.Accessors.borderWidth() * 3 + IntCodec.panelWidth() % 8 / 2;
-        cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.padding();
+        cursorX = Assets.baseX(this) + com.oblano.ShortArrayCipherA.getCellSize() + com.oblano.Accessors.margin() * 3 + IntCodec.panelWidth() % 8 / 2;
+        cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.getCellSize();
         // rowBounds is static, so every ItemPanel shares one table. Creating a panel or calling
         // layoutItems replaces the table for all panels.
         rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getTreeSize(), 2);
         int i = getTopEdge(this);
-        int j = com.oblano.ShortArrayCipherA.padding() / 2;
+        int j = com.oblano.ShortArrayCipherA.getCellSize() / 2;
         int k = com.oblano.Accessors.lineHeight() + i + j;
         // Row 0 and every even row advance k by two cells, so each odd/even pair shares one y.
         // With cellSize 22, each step is 44 pixels.
@@ -427,8 +427,8 @@ static {
         int j = getTopEdge(this);
         int k = getCellSize(this);
         int l = Bounds.panelHeight();
-        com.oblano.ShortArrayCipherA.setScrollRange(com.oblano.Accessors.scrollState(), 0, (i - j + k) - l + 5, 0, 0);
-        scroller = new Rect(getLeftEdge(this), getTopEdge(this) + com.oblano.Accessors.lineHeight() + 2, IntCodec.panelWidth(), Bounds.panelHeight() - com.oblano.Accessors.lineHeight() - 2, 0, 0, com.oblano.FieldAccess.scrollMax(com.oblano.Accessors.scrollState()));
+        com.oblano.ShortArrayCipherA.setScrollRange(com.oblano.Accessors.getTileLayer(), 0, (i - j + k) - l + 5, 0, 0);
+        scroller = new Rect(getLeftEdge(this), getTopEdge(this) + com.oblano.Accessors.lineHeight() + 2, IntCodec.panelWidth(), Bounds.panelHeight() - com.oblano.Accessors.lineHeight() - 2, 0, 0, com.oblano.FieldAccess.scrollMax(com.oblano.Accessors.getTileLayer()));
         if(!Bounds.isTouchScreen()) {
             backdropA = getTitleHolder(this);
             focusTarget = getSaveButton(this);
@@ -489,10 +489,10 @@ static {
                                 if(Checks.sideMenuWidth() > 0) {
                                     int j = IntCodec.descriptionLines(this).length;
                                     if(com.oblano.Accessors.lineHeight() * j > Strings.infoHeight() - getSectionHeight(this))
-                                        actionHandler = new Rect(Bounds.sideMenuX(), com.oblano.Accessors.sideMenuY(), Checks.sideMenuWidth(), Strings.infoHeight(), 0, 0, j * com.oblano.Accessors.lineHeight() - (Strings.infoHeight() - getSectionHeight(this)));
+                                        actionHandler = new Rect(Bounds.sideMenuX(), com.oblano.Accessors.sidePanelY(), Checks.sideMenuWidth(), Strings.infoHeight(), 0, 0, j * com.oblano.Accessors.lineHeight() - (Strings.infoHeight() - getSectionHeight(this)));
                                     else
                                     if(Bounds.isTouchScreen())
-                                        actionHandler = new Rect(Bounds.sideMenuX(), com.oblano.Accessors.sideMenuY(), Checks.sideMenuWidth(), Strings.infoHeight() - getSectionHeight(this), 0, 0, 0);
+                                        actionHandler = new Rect(Bounds.sideMenuX(), com.oblano.Accessors.sidePanelY(), Checks.sideMenuWidth(), Strings.infoHeight() - getSectionHeight(this), 0, 0, 0);
                                     refreshSelectionOf(this);
                                 } else {
                                     // The box is placed 45 pixels left of the row centre and kept
@@ -504,19 +504,19 @@ static {
                                     if(com.oblano.ShortArrayCipherA.infoX(this) + 92 > com.oblano.FieldAccess.screenWidth())
                                         tickCount2 = com.oblano.FieldAccess.screenWidth() - 92;
                                     posX = 130;
-                                    int k = getRowBounds()[getSelectedIndex(this)][1] - Checks.scrollOffset(com.oblano.Accessors.scrollState());
+                                    int k = getRowBounds()[getSelectedIndex(this)][1] - Checks.scrollOffset(com.oblano.Accessors.getTileLayer());
                                     // Rows in the upper half show the info below the cell; lower
                                     // rows show it above, sized to the line count plus one.
                                     if(k < getTopEdge(this) + Bounds.panelHeight() / 2)
-                                        dragY = k + getCellSize(this) + 2 + Checks.scrollOffset(com.oblano.Accessors.scrollState());
+                                        dragY = k + getCellSize(this) + 2 + Checks.scrollOffset(com.oblano.Accessors.getTileLayer());
                                     else
-                                        dragY = k + 1 - com.oblano.Accessors.lineHeight() * (IntCodec.descriptionLines(this).length + 1) - getCellSize(this) / 2 + Checks.scrollOffset(com.oblano.Accessors.scrollState());
+                                        dragY = k + 1 - com.oblano.Accessors.lineHeight() * (IntCodec.descriptionLines(this).length + 1) - getCellSize(this) / 2 + Checks.scrollOffset(com.oblano.Accessors.getTileLayer());
                                     // The box is moved up when its bottom would cross the bottom
                                     // bar, and down when it would sit above the scroll offset.
-                                    if(com.oblano.Accessors.infoY(this) - Checks.scrollOffset(com.oblano.Accessors.scrollState()) + (IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 > com.oblano.FieldAccess.screenHeight() - Accessors.softKeyHeight())
-                                        dragY = com.oblano.FieldAccess.screenHeight() - Accessors.softKeyHeight() - ((IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 - Checks.scrollOffset(com.oblano.Accessors.scrollState()));
-                                    if(com.oblano.Accessors.infoY(this) < Checks.scrollOffset(com.oblano.Accessors.scrollState()))
-                                        dragY = Checks.scrollOffset(com.oblano.Accessors.scrollState());
+                                    if(com.oblano.Accessors.infoY(this) - Checks.scrollOffset(com.oblano.Accessors.getTileLayer()) + (IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 > com.oblano.FieldAccess.screenHeight() - Accessors.softKeyHeight())
+                                        dragY = com.oblano.FieldAccess.screenHeight() - Accessors.softKeyHeight() - ((IntCodec.descriptionLines(this).length + 1) * com.oblano.Accessors.lineHeight() + 8 - Checks.scrollOffset(com.oblano.Accessors.getTileLayer()));
+                                    if(com.oblano.Accessors.infoY(this) < Checks.scrollOffset(com.oblano.Accessors.getTileLayer()))
+                                        dragY = Checks.scrollOffset(com.oblano.Accessors.getTileLayer());
                                     int l = IntCodec.descriptionLines(this).length;
                                     if(com.oblano.Accessors.lineHeight() * l > Strings.infoHeight())
                                         actionHandler = new Rect(com.oblano.ShortArrayCipherA.infoX(this), com.oblano.Accessors.infoY(this), Strings.infoWidth(this), Strings.infoHeight(), 0, 0, l * com.oblano.Accessors.lineHeight() - Strings.infoHeight());
@@ -533,9 +533,9 @@ static {
                     com.oblano.Accessors.updateScrollBar(getScroller(this));
                     return;
                 }
-                com.oblano.ShortArrayCipherA.updateScroll(com.oblano.Accessors.scrollState());
-                if(com.oblano.Accessors.infoY(this) < Checks.scrollOffset(com.oblano.Accessors.scrollState()) + 4)
-                    dragY = Checks.scrollOffset(com.oblano.Accessors.scrollState()) + 4;
+                com.oblano.ShortArrayCipherA.step(com.oblano.Accessors.getTileLayer());
+                if(com.oblano.Accessors.infoY(this) < Checks.scrollOffset(com.oblano.Accessors.getTileLayer()) + 4)
+                    dragY = Checks.scrollOffset(com.oblano.Accessors.getTileLayer()) + 4;
             } else {
                 InventoryPanel.counter = 0;
             }
@@ -552,7 +552,7 @@ static {
         // scroll.
         Strings.drawText(Checks.font(), graphics2, Strings.toText(Strings.appendInt(new StringBuffer(Checks.localize(Bounds.pointsLabel())), com.oblano.ShortArrayCipherA.availablePoints())), getLeftEdge(this) + 2, getTopEdge(this) + 3, 0, true);
         com.oblano.Accessors.setClip(graphics2, getLeftEdge(this), getTopEdge(this) + com.oblano.Accessors.lineHeight() + 2, IntCodec.panelWidth(), Bounds.panelHeight() - 2 - com.oblano.Accessors.lineHeight());
-        com.oblano.ShortArrayCipherA.translate(graphics2, 0, -Checks.scrollOffset(com.oblano.Accessors.scrollState()));
+        com.oblano.ShortArrayCipherA.translate(graphics2, 0, -Checks.scrollOffset(com.oblano.Accessors.getTileLayer()));
         for(int i = 0; i < com.oblano.ShortArrayCipherA.size(IntCodec.shopItems()); i++) {
             com.oblano.Accessors.setColor(graphics2, com.oblano.FieldAccess.palette()[6]);
             // Flag 0 draws a straight connector below the cell. Flag 1 draws a fork spanning ±2
@@ -606,7 +606,7 @@ static {
             if(getPendingItems(this) != null) {
                 for(int i2 = 0; i2 < com.oblano.ShortArrayCipherA.size(getPendingItems(this)); i2++) {
                     Button button = (Button)com.oblano.FieldAccess.elementAt(getPendingItems(this), i2);
-                    com.oblano.Accessors.drawButton(button, graphics2, com.oblano.ShortArrayCipherA.buttonX(button), PlayerKit.buttonY(button));
+                    com.oblano.Accessors.drawButton(button, graphics2, com.oblano.ShortArrayCipherA.getX(button), PlayerKit.buttonY(button));
                 }
             }
         }
@@ -640,11 +640,11 @@ static {
                     Assets.releaseKey(2);
                 } else
                 if(com.oblano.ShortArrayCipherA.keysPressed()[8]) {
-                    if(com.oblano.FieldAccess.scrollPosition(Checks.activeScrollBar(this)) < com.oblano.ShortArrayCipherA.maxScroll(Checks.activeScrollBar(this))) {
+                    if(com.oblano.FieldAccess.scrollPosition(Checks.activeScrollBar(this)) < com.oblano.ShortArrayCipherA.getMaxScroll(Checks.activeScrollBar(this))) {
                         Rect scrollbar1 = Checks.activeScrollBar(this);
                         scrollbar1.position = com.oblano.FieldAccess.scrollPosition(scrollbar1) + com.oblano.Accessors.lineHeight();
                     } else {
-                        Checks.activeScrollBar(this).position = com.oblano.ShortArrayCipherA.maxScroll(Checks.activeScrollBar(this));
+                        Checks.activeScrollBar(this).position = com.oblano.ShortArrayCipherA.getMaxScroll(Checks.activeScrollBar(this));
                     }
                     Assets.releaseKey(8);
                 }
@@ -694,7 +694,7 @@ static {
                     actionHandler = null;
                     refreshSelectionOf(this);
                     InventoryPanel.counter = 0;
-                    Accessors.scrollTo(com.oblano.Accessors.scrollState(), 0, getRowBounds()[getSelectedIndex(this)][1] - getTopEdge(this) - Bounds.panelHeight() / 2);
+                    Accessors.scrollTo(com.oblano.Accessors.getTileLayer(), 0, getRowBounds()[getSelectedIndex(this)][1] - getTopEdge(this) - Bounds.panelHeight() / 2);
                     item3 = (Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this));
                 }
                 // On key devices the secondary button appears only when the item is usable and
@@ -715,7 +715,7 @@ static {
         boolean flag = false;
         // A drag inside the info scrollbar is consumed there. On touch screens other drags scroll
         // the main list and copy its value into the scroll state.
-        if(Checks.activeScrollBar(this) != null && IntCodec.isPointerIn(Bounds.scrollBarX(Checks.activeScrollBar(this)), Strings.scrollBarY(Checks.activeScrollBar(this)), Assets.scrollBarWidth(Checks.activeScrollBar(this)), com.oblano.Accessors.scrollBarHeight(Checks.activeScrollBar(this)))) {
+        if(Checks.activeScrollBar(this) != null && IntCodec.isPointerIn(Bounds.scrollBarX(Checks.activeScrollBar(this)), Strings.scrollBarY(Checks.activeScrollBar(this)), Assets.scrollBarWidth(Checks.activeScrollBar(this)), com.oblano.Accessors.getRectHeight(Checks.activeScrollBar(this)))) {
             IntCodec.handleScrollDrag(Checks.activeScrollBar(this));
             flag = true;
         } else {
@@ -723,13 +723,13 @@ static {
         }
         if(Bounds.isTouchScreen() && !flag) {
             IntCodec.handleScrollDrag(getScroller(this));
-            com.oblano.Accessors.scrollState().posY = com.oblano.Accessors.scrollValue(getScroller(this));
+            com.oblano.Accessors.getTileLayer().posY = com.oblano.Accessors.scrollValue(getScroller(this));
         }
-        if(com.oblano.ShortArrayCipherA.isPointerInRect(getLeftEdge(this), getTopEdge(this), IntCodec.panelWidth(), Bounds.panelHeight()) && !flag) {
+        if(com.oblano.ShortArrayCipherA.isPointerIn(getLeftEdge(this), getTopEdge(this), IntCodec.panelWidth(), Bounds.panelHeight()) && !flag) {
             // Hit boxes are cell + 4 square, offset by the current scroll. A tap on an unselected
             // row selects it; a second tap opens the action menu when there is no side menu.
             for(int i = 0; i < getRowBounds().length; i++) {
-                if(!IntCodec.isPointerIn(getRowBounds()[i][0] - getCellSize(this) / 2 - 2, getRowBounds()[i][1] - 2 - Checks.scrollOffset(com.oblano.Accessors.scrollState()), getCellSize(this) + 4, getCellSize(this) + 4))
+                if(!IntCodec.isPointerIn(getRowBounds()[i][0] - getCellSize(this) / 2 - 2, getRowBounds()[i][1] - 2 - Checks.scrollOffset(com.oblano.Accessors.getTileLayer()), getCellSize(this) + 4, getCellSize(this) + 4))
                     continue;
                 if(i != getSelectedIndex(this)) {
                     actionHandler = null;
@@ -859,11 +859,11 @@ static {
      */
     public final void layoutItems(ObjectList itemlist) {
         rowBounds = null;
-        cursorX = Assets.baseX(this) + com.oblano.ShortArrayCipherA.padding() + com.oblano.Accessors.borderWidth() * 3 + IntCodec.panelWidth() % 8 / 2;
-        cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.padding();
+        cursorX = Assets.baseX(this) + com.oblano.ShortArrayCipherA.getCellSize() + com.oblano.Accessors.margin() * 3 + IntCodec.panelWidth() % 8 / 2;
+        cursorY = com.oblano.FieldAccess.screenHeight() / 5 + com.oblano.ShortArrayCipherA.getCellSize();
         rowBounds = GuardedAccessors.newIntMatrix(ObfuscatedHelpers.getTreeSize(), 2);
         int i = getTopEdge(this);
-        int j = com.oblano.ShortArrayCipherA.padding() / 2;
+        int j = com.oblano.ShortArrayCipherA.getCellSize() / 2;
         int k = com.oblano.Accessors.lineHeight() + i + j;
         for(int row = 0; row < com.oblano.ShortArrayCipherA.size(itemlist); row++) {
             Item3 item3 = (Item3)com.oblano.FieldAccess.elementAt(itemlist, row);

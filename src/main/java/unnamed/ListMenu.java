@@ -38,7 +38,7 @@ public final class ListMenu extends BaseScreen {
         if (getMenuItem(this) == null) {
             menuItem = new Button(ObfuscatedHelpers.getBackLabel(), -1, this);
             getMenuItem(this).label = ObfuscatedHelpers.getBackLabel();
-            ShortArrayCipherA.placeButton(getMenuItem(this), Checks.getCenterX(), FieldAccess.getScreenHeight() - Assets.getButtonOffset(), null, Checks.getLabel(
+            ShortArrayCipherA.placeCommand(getMenuItem(this), Checks.getCenterX(), FieldAccess.getScreenHeight() - Assets.getButtonOffset(), null, Checks.getLabel(
                     getMenuItem(this)));
             backdropC = getMenuItem(this);
         }

@@ -51,16 +51,16 @@ Static.regClass(126);
         style = new ObjectList(decodeName(data, 0x1ac589 ^ getLengthOf(Accessors.getStyleSeed()), 0x1aaba1 ^ getLengthOf(FieldAccessHelper.getTitleSeed()), 0x1ab1c2 ^ seed));
         // The button is static, so each new screen replaces the button that every instance and
         // getScreen share.
-        screen = new Button(ShortArrayCipherA.getDefault(), 0, this);
+        screen = new Button(ShortArrayCipherA.emptyString(), 0, this);
         // The panel width leaves a 10 pixel margin on each side. For example, a width of 240 gives
         // 220.
-        panelWidth = FieldAccess.getWidthOf() - 20;
+        panelWidth = FieldAccess.screenWidth() - 20;
         panelHeight = 17;
         // The panel style is applied to the button only in ready mode. initButton covers the other
         // case by setting the default label.
         if (ObfuscatedHelpers.isReadyFlag())
         {
-            ShortArrayCipherA.apply(getScreen(), ObfuscatedHelpers.getPanelStyle(), FieldAccessHelper.getButtonLeft(), FieldAccessHelper.getButtonTop(), ShortArrayCipherA.getEmpty());
+            ShortArrayCipherA.apply(getScreen(), ObfuscatedHelpers.getPanelStyle(), FieldAccessHelper.getButtonLeft(), FieldAccessHelper.getButtonTop(), ShortArrayCipherA.emptyString());
         }
 
     }
@@ -69,7 +69,7 @@ Static.regClass(126);
     {
         if (!ObfuscatedHelpers.isReadyFlag())
         {
-            getScreen().label = ShortArrayCipherA.getDefault();
+            getScreen().label = ShortArrayCipherA.emptyString();
         }
 
     }
@@ -200,7 +200,7 @@ Static.regClass(126);
             {
                 super.drawOverlay(e);
             }
-            else if (ObfuscatedHelpers.getInputMode() == 0)
+            else if (ObfuscatedHelpers.inputMode() == 0)
             {
                 CallGuards.drawFocus(this, e);
             }
@@ -296,7 +296,7 @@ Static.regClass(126);
                 // Leaving at tutorial step (4, 9) completes and advances the step.
                 if (ObfuscatedHelpers.isAtStep(ObfuscatedHelpers.getTutorial(), 4, 9))
                 {
-                    FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
+                    FieldAccess.nextItem(ObfuscatedHelpers.getTutorial());
                     FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
                 }
 
@@ -344,7 +344,7 @@ Static.regClass(126);
         {
             if (GuardedAccessors.getActivePanel() == null)
             {
-                if (ObfuscatedHelpers.getInputMode() == 0)
+                if (ObfuscatedHelpers.inputMode() == 0)
                 {
                     cooldown = 10;
                     backdropA = null;
@@ -353,7 +353,7 @@ Static.regClass(126);
                     final int oldIndex = Accessors.getCursorOf(this);
                     // Flag 2 moves up, flag 8 moves down, and flags 4 or 6 are side keys. Moving
                     // up or down clears the card preview so it does not show the old panel.
-                    if (ShortArrayCipherA.getFlags()[2])
+                    if (ShortArrayCipherA.getKeyPressed()[2])
                     {
                         cursor = Accessors.getCursorOf(this) - 1;
                         ShortArrayCipherA.clearKeys();
@@ -365,7 +365,7 @@ Static.regClass(126);
                             BattleScreen.finished = false;
                         }
                     }
-                    else if (ShortArrayCipherA.getFlags()[8])
+                    else if (ShortArrayCipherA.getKeyPressed()[8])
                     {
                         cursor = Accessors.getCursorOf(this) + 1;
                         ShortArrayCipherA.clearKeys();
@@ -377,7 +377,7 @@ Static.regClass(126);
                             BattleScreen.finished = false;
                         }
                     }
-                    else if (ShortArrayCipherA.getFlags()[4] || ShortArrayCipherA.getFlags()[6])
+                    else if (ShortArrayCipherA.getKeyPressed()[4] || ShortArrayCipherA.getKeyPressed()[6])
                     {
                         ShortArrayCipherA.clearKeys();
                         Accessors.handleSideKey();
@@ -409,7 +409,7 @@ Static.regClass(126);
                         if (GuardedAccessors.levelOf(panel) == 1)
                         {
                             Accessors.refreshPanel(panel);
-                            FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
+                            FieldAccess.nextItem(ObfuscatedHelpers.getTutorial());
                             FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
                         }
                     }
@@ -418,7 +418,7 @@ Static.regClass(126);
                         if (GuardedAccessors.levelOf(panel) == 3)
                         {
                             Accessors.refreshPanel(panel);
-                            FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
+                            FieldAccess.nextItem(ObfuscatedHelpers.getTutorial());
                             FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
                         }
                     }
@@ -493,7 +493,7 @@ Static.regClass(126);
                         {
                             if (GuardedAccessors.levelOf(selected) == 1)
                             {
-                                FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
+                                FieldAccess.nextItem(ObfuscatedHelpers.getTutorial());
                                 FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
                             }
                         }
@@ -501,7 +501,7 @@ Static.regClass(126);
                         {
                             if (GuardedAccessors.levelOf(selected) == 3)
                             {
-                                FieldAccess.completeStep(ObfuscatedHelpers.getTutorial());
+                                FieldAccess.nextItem(ObfuscatedHelpers.getTutorial());
                                 FieldAccess.advanceTutorial(ObfuscatedHelpers.getTutorial());
                             }
                         }

@@ -48,8 +48,8 @@ public final class MapView  {
         }
         // Limits are map size minus view size in pixels; the start offset centres the player, so a
         // player in tile 30 with a 25-wide view starts at (30 - 12) * tileSize.
-        com.oblano.ShortArrayCipherA.setBounds(ObfuscatedHelpers.getScrollState(this), (CallGuards.columnsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.ShortArrayCipherA.widthOf(this)) * Accessors.tileSize(), (Accessors.rowsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.FieldAccess.heightOf(this)) * Accessors.tileSize(), ((GuardedAccessors.getCode(com.oblano.Accessors.getPlayer())) / com.oblano.FieldAccess.tileDivisor() -
-                                                                                                                                                                                                                                        com.oblano.ShortArrayCipherA.widthOf(this) / 2) * Accessors.tileSize(), ((com.oblano.ShortArrayCipherA.heightOf(com.oblano.Accessors.getPlayer())) / com.oblano.FieldAccess.tileDivisor() - com.oblano.FieldAccess.heightOf(this) / 2) * Accessors.tileSize());
+        com.oblano.ShortArrayCipherA.setBounds(ObfuscatedHelpers.getScrollState(this), (CallGuards.columnsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.ShortArrayCipherA.widthOf(this)) * Accessors.tileSize(), (Accessors.rowsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.FieldAccess.heightOf(this)) * Accessors.tileSize(), ((GuardedAccessors.getCode(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() -
+                                                                                                                                                                                                                                        com.oblano.ShortArrayCipherA.widthOf(this) / 2) * Accessors.tileSize(), ((com.oblano.ShortArrayCipherA.heightOf(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() - com.oblano.FieldAccess.heightOf(this) / 2) * Accessors.tileSize());
         // The buffer is rebuilt on every layout change, so the current map must be set before this
         // runs.
         mapBuffer = com.oblano.Accessors.renderMinimap(Accessors.tileSize());
@@ -96,10 +96,10 @@ public final class MapView  {
         }
         // State 4 forces icon frame 9 in place of the player's own frame.
         int anim = 9;
-        if (GuardedAccessors.stateOf(com.oblano.Accessors.getPlayer()) != 4) {
-            anim = GuardedAccessors.frameOf(com.oblano.Accessors.getPlayer());
+        if (GuardedAccessors.stateOf(com.oblano.Accessors.player()) != 4) {
+            anim = GuardedAccessors.frameOf(com.oblano.Accessors.player());
         }
-        com.oblano.FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), anim, (GuardedAccessors.getCode(com.oblano.Accessors.getPlayer())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), (com.oblano.ShortArrayCipherA.heightOf(com.oblano.Accessors.getPlayer())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), 0, 3, e);
+        com.oblano.FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), anim, (GuardedAccessors.getCode(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), (com.oblano.ShortArrayCipherA.heightOf(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), 0, 3, e);
         if (FieldAccessHelper.getStateValue() == 9) {
             com.oblano.Accessors.setColorBlock(e, 0x00059BC2);
         }
@@ -112,7 +112,7 @@ public final class MapView  {
                 // An entity shows only when it is on the current map and the player holds at least
                 // one of its required flags.
                 if ((GuardedAccessors.testFlags(com.oblano.FieldAccess.requiredFlagsOf(k1),
-                                                 CallGuards.keyFlagsOf(com.oblano.Accessors.getPlayer()))) != 0
+                                                 CallGuards.keyFlagsOf(com.oblano.Accessors.player()))) != 0
                     && com.oblano.ShortArrayCipherA.mapIdOf(k1) == FieldAccessHelper.mapIdOf(com.oblano.ShortArrayCipherA.currentMap())) {
                     com.oblano.FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 10, com.oblano.ShortArrayCipherA.xOf(k1) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(),
                                                             GuardedAccessors.yOf(k1) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), 0, 3, e);
@@ -362,7 +362,7 @@ public final class MapView  {
     }
 
     public static String decodeText(Object o,int i,int i1,int i2) {
-        return (XorKey.getKey()<=0)?com.oblano.ShortArrayCipherA.decodeText((short[]) o,i,i1,i2):null;
+        return (XorKey.getKey()<=0)?com.oblano.ShortArrayCipherA.decodeChars((short[]) o,i,i1,i2):null;
     }
 
     /**

@@ -29,7 +29,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	private int cooldown = 0;
 	private DialogBox popup;
 	private Rect panel;
-	private String title4 = ShortArrayCipherA.emptyText();
+	private String title4 = ShortArrayCipherA.emptyString();
 
 	static {
 		Static.regClass(99);
@@ -60,8 +60,8 @@ final public class MenuScreen2 extends InventoryPanel {
 		// headerOffset has to be computed after rowHeight3 is final, because every box size and
 		// tap area depends on it.
 		headerOffset = getRowHeight(this) - 20;
-		cursorX = GuardedAccessors.getBaseX(this) + ShortArrayCipherA.padding() + com.oblano.Accessors.getIndent() * 3;
-		cursorY = FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.padding();
+		cursorX = GuardedAccessors.getBaseX(this) + ShortArrayCipherA.getCellSize() + com.oblano.Accessors.margin() * 3;
+		cursorY = FieldAccess.screenHeight() / 5 + 0 + ShortArrayCipherA.getCellSize();
 		margin = CallGuards.getBoardWidth() / 4;
 		Accessors.initLayout(this);
 		ownerCard = new Button(ObfuscatedHelpers.backLabel(), -1, this);
@@ -81,7 +81,7 @@ final public class MenuScreen2 extends InventoryPanel {
 	 * which extra terms are added, and a selection outside 0..3 returns the empty text.
 	 */
 	private String buildLabel(int amount) {
-		String label = ShortArrayCipherA.emptyText();
+		String label = ShortArrayCipherA.emptyString();
 		switch (getSelectedIndex(this)) {
 		case 0: {
 			StringBuffer buffer = new StringBuffer(Accessors.toText(label));
@@ -95,7 +95,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeFifth(table1, 0x1aa75c ^ keyOf(Checks.seedAmber()), 0x1aa742 ^ keyOf(Checks.seedAmber()), 0x1ac527 ^ seed1)),
 					CallGuards.textAmber()), formatPriceChecked(20, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 0) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 0) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(com.oblano.Accessors.seedBasalt());
@@ -118,7 +118,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				break;
 			}
 			label = prefix;
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 1) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 1) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(GuardedAccessors.seedCobalt());
@@ -153,7 +153,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeEighth(table1, 0x1aaecf ^ keyOf(ShortArrayCipherA.seedGranite()), 0x1ac5a8 ^ keyOf(GuardedAccessors.seedDune()), 0x5f ^ seed1)),
 					com.oblano.FieldAccess.textBasalt()), formatPriceChecked(10, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 3) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 3) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(Bounds.seedEmber());
@@ -166,7 +166,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						amount * 22));
 				break;
 			}
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 1) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 1) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(Checks.seedEmber());
@@ -199,7 +199,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeSeventh(table, 0x1aabaf ^ keyOf(Accessors.seedKelp()), 0x1ac146 ^ keyOf(FieldAccess.seedCobalt()), 0x1ac4e3 ^ seed)),
 					CallGuards.textAmber()), formatPriceChecked(2, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 0) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 0) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(Checks.seedHarbor());
@@ -213,7 +213,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						0x1ab897 ^ seed2)), amount * 320));
 				break;
 			}
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 2) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 2) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(ShortArrayCipherA.seedKelp());
@@ -248,7 +248,7 @@ final public class MenuScreen2 extends InventoryPanel {
 					amount * 300));
 			// Kind 2 ends up with both the 300-per-unit line and an extra price of 5 per unit.
 			label = withBonus;
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 2) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 2) {
 				StringBuffer buffer3 = new StringBuffer(Accessors.toText(withBonus));
 				short[] table3 = getTable();
 				int seed3 = keyOf(Bounds.seedIvory());
@@ -265,7 +265,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeFirst(table, 0x1ac1bf ^ keyOf(ObfuscatedHelpers.seedKelp()), 0x1ab625 ^ keyOf(Bounds.seedLumen()), 0x1ac463 ^ seed)),
 					FieldAccess.textBasalt()), formatPriceChecked(2, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 2) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 2) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(ShortArrayCipherA.seedNickel());
@@ -307,7 +307,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						com.oblano.Accessors.textCobalt()), formatPriceChecked(18, amount)));
 				break;
 			}
-			if (GuardedAccessors.getKind(com.oblano.Accessors.getCurrentBase()) == 3) {
+			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 3) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(Strings.seedHarbor());
@@ -726,7 +726,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		int listHeight = ObfuscatedHelpers.getMenuHeight() - (Gfx.lineHeight() + 2 + getRowHeight(this) * ShortArrayCipherA.getCategoryNames().length);
 		// Scroll range is how far the full slot list (one line per slot plus 5 pixels) overflows
 		// that height; it goes negative when the list fits, and is clamped below.
-		scrollRange = Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length * Gfx.lineHeight() - listHeight + 5;
+		scrollRange = Accessors.getSlots(com.oblano.Accessors.player()).length * Gfx.lineHeight() - listHeight + 5;
 		// The panel starts right under the category rows: header line plus 4, then rowHeight times
 		// the number of categories, then 2.
 		panel = new Rect(getLayoutX(this), layoutY + 4 + lineHeight + rowHeight * length + 2, CallGuards.getBoardWidth(), listHeight, 0, 0, getScrollRange(this));
@@ -734,18 +734,18 @@ final public class MenuScreen2 extends InventoryPanel {
 		// out from the view height instead.
 		if (UiKit.check() > 0) {
 			getPanel(this).x = ObfuscatedHelpers.getPanelX();
-			getPanel(this).y = com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding();
+			getPanel(this).y = com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize();
 			getPanel(this).width = UiKit.check();
-			getPanel(this).height = ObfuscatedHelpers.getMenuHeight() - ShortArrayCipherA.padding();
-			getPanel(this).contentHeight = Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length * Gfx.lineHeight() - GuardedAccessors.getViewHeight(this)
-					+ ShortArrayCipherA.padding() + 10;
+			getPanel(this).height = ObfuscatedHelpers.getMenuHeight() - ShortArrayCipherA.getCellSize();
+			getPanel(this).contentHeight = Accessors.getSlots(com.oblano.Accessors.player()).length * Gfx.lineHeight() - GuardedAccessors.getViewHeight(this)
+					+ ShortArrayCipherA.getCellSize() + 10;
 		}
 		// The clamp comes after the Tracker was built, so the panel can still hold the negative
 		// range read above.
 		if (getScrollRange(this) < 0) {
 			scrollRange = 0;
 		}
-		ShortArrayCipherA.setupTracker(com.oblano.Accessors.getActiveTracker(), 0, ShortArrayCipherA.getTrackerSpan(getPanel(this)), 0, 0);
+		ShortArrayCipherA.setupTracker(com.oblano.Accessors.getTileLayer(), 0, ShortArrayCipherA.getTrackerSpan(getPanel(this)), 0, 0);
 		// Soft keys are set only on devices where Settings.isSupported() is false; the right key
 		// appears only when something is available.
 		if (!ObfuscatedHelpers.isWideLayout()) {
@@ -759,8 +759,8 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (Checks.isLocked()) {
 			// Builds a title from every slot whose type is outside 23..26, each pass starting from
 			// the title4 of the last pass, so the text keeps growing.
-			for (; i < Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length; i++) {
-				Item slot = Accessors.getSlots(com.oblano.Accessors.getCurrentBase())[i];
+			for (; i < Accessors.getSlots(com.oblano.Accessors.player()).length; i++) {
+				Item slot = Accessors.getSlots(com.oblano.Accessors.player())[i];
 				// Slot types 23 to 26 are never listed; paint skips the same range and gives those
 				// slots no line.
 				if (ShortArrayCipherA.Q(slot) < 23 || ShortArrayCipherA.Q(slot) > 26) {
@@ -793,22 +793,22 @@ final public class MenuScreen2 extends InventoryPanel {
 				DialogRenderer.setColor(canvas, FieldAccess.palette()[3]);
 				// The selection frame is drawn only for a category row, in key input mode, and
 				// either on non-touch devices or while a tap's cooldown is running.
-				if (getSelectedIndex(this) != 4 && (getCooldown(this) > 0 || !ObfuscatedHelpers.isWideLayout()) && ObfuscatedHelpers.getScreenType() == 1) {
+				if (getSelectedIndex(this) != 4 && (getCooldown(this) > 0 || !ObfuscatedHelpers.isWideLayout()) && ObfuscatedHelpers.inputMode() == 1) {
 					com.oblano.Accessors.drawFrame(canvas, getLayoutX(this) + getMargin(this) - getMargin(this) / 4 + getContentX(this) + 2 - getHeaderOffset(this) / 2,
 							getRowHeight(this) * getSelectedIndex(this) + top + getHeaderOffset(this) / 2 - 1, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13);
 				}
 				int listY = getRowHeight(this) * ShortArrayCipherA.getCategoryNames().length + top;
 				if (UiKit.check() > 0) {
 					TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), ObfuscatedHelpers.getPanelX() + UiKit.check() / 2,
-							com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding() / 4, 2, false);
+							com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() / 4, 2, false);
 				}
 				int listX;
 				if (UiKit.check() > 0) {
 					RenderKit.resetClip(canvas);
-					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding() + 4,
-							UiKit.check(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.padding() - 6);
-					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.getPanelY() + ShortArrayCipherA.padding());
-					Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()));
+					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() + 4,
+							UiKit.check(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.getCellSize() - 6);
+					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize());
+					Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()));
 					listX = 4;
 					listY = 4;
 				} else {
@@ -816,26 +816,26 @@ final public class MenuScreen2 extends InventoryPanel {
 					// the maximum is reached; the small tick bob moves them 0 to 2 pixels.
 					if (!Checks.isLocked() && getSelectedIndex(this) == 4) {
 						// scroll arrows above and below the list
-						if (Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()) > 0) {
+						if (Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()) > 0) {
 							FieldAccess.drawRegion(canvas, CallGuards.getImages()[7], 0, 0, 13, 8, 0, getLayoutX(this) + CallGuards.getBoardWidth() - 16,
 									listY - 2 + Bounds.ticks() % 3, 0);
 						}
-						if (Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()) < FieldAccess.getMaxScroll(com.oblano.Accessors.getActiveTracker())) {
+						if (Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()) < FieldAccess.getLimit(com.oblano.Accessors.getTileLayer())) {
 							FieldAccess.drawRegion(canvas, CallGuards.getImages()[7], 0, 8, 13, 8, 0, getLayoutX(this) + CallGuards.getBoardWidth() - 16,
 									getLayoutY(this) + ObfuscatedHelpers.getMenuHeight() - 10 - Bounds.ticks() % 3, 0);
 						}
 					}
 					if (!Checks.isLocked()) {
 						Gfx.setClip(canvas, getLayoutX(this), listY - 5, CallGuards.getBoardWidth(), getLayoutY(this) + ObfuscatedHelpers.getMenuHeight() - listY + 3);
-						Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getActiveTracker()));
+						Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()));
 					}
 					listX = x;
 				}
 				if (!Checks.isLocked()) {
 					int index = 0;
 					int lineY = listY;
-					while (index < Accessors.getSlots(com.oblano.Accessors.getCurrentBase()).length) {
-						Item slot = Accessors.getSlots(com.oblano.Accessors.getCurrentBase())[index];
+					while (index < Accessors.getSlots(com.oblano.Accessors.player()).length) {
+						Item slot = Accessors.getSlots(com.oblano.Accessors.player())[index];
 						int nextY;
 						// Skipped slot types leave nextY at lineY, so they take up no vertical
 						// space.
@@ -856,11 +856,11 @@ final public class MenuScreen2 extends InventoryPanel {
 							TextKit.drawText(style, canvas, text, listX, lineY, 0, true);
 							// sum of this resource carried by the base's tiles
 							int extraQuantity = 0;
-							if (Accessors.getTiles(com.oblano.Accessors.getCurrentBase()) != null) {
+							if (Accessors.getTiles(com.oblano.Accessors.player()) != null) {
 								extraQuantity = 0;
 								int tileIndex = 0;
-								while (tileIndex < ShortArrayCipherA.size(Accessors.getTiles(com.oblano.Accessors.getCurrentBase()))) {
-									Room tile = (Room) FieldAccess.elementAt(Accessors.getTiles(com.oblano.Accessors.getCurrentBase()), tileIndex);
+								while (tileIndex < ShortArrayCipherA.size(Accessors.getTiles(com.oblano.Accessors.player()))) {
+									Room tile = (Room) FieldAccess.elementAt(Accessors.getTiles(com.oblano.Accessors.player()), tileIndex);
 									int tileTotal = extraQuantity;
 									if (Accessors.getItems(tile) != null) {
 										int itemIndex = 0;
@@ -1073,9 +1073,9 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (ObfuscatedHelpers.isWideLayout()) {
 			com.oblano.Accessors.updateScrollBar(getPanel(this));
 			CallGuards.syncTracker(getPanel(this));
-			com.oblano.Accessors.getActiveTracker().maxY = com.oblano.Accessors.getTrackerHeight(getPanel(this));
+			com.oblano.Accessors.getTileLayer().maxY = com.oblano.Accessors.getRectHeight(getPanel(this));
 		} else {
-			ShortArrayCipherA.clearTracker(com.oblano.Accessors.getActiveTracker());
+			ShortArrayCipherA.clearTracker(com.oblano.Accessors.getTileLayer());
 		}
 		if (!ObfuscatedHelpers.isWideLayout()) {
 			// On devices without touch the right soft key exists only while something is available
@@ -1097,14 +1097,14 @@ final public class MenuScreen2 extends InventoryPanel {
 
 	@Override
 	public final void handleSlotClick() {
-		if (ObfuscatedHelpers.getScreenType() == 1) {
+		if (ObfuscatedHelpers.inputMode() == 1) {
 			if (getSelectedIndex(this) == 4) {
 				if (Checks.isLocked()) {
 					// With the base pressed there is no list to scroll, so focus goes back to row 3
 					// and an info box with the empty notice is shown instead.
 					selectedIndex4 = 3;
 					ObfuscatedHelpers.showInfo(getTitle(this), FieldAccessHelper.getEmptyNotice());
-				} else if (ShortArrayCipherA.getFlags()[2]) {
+				} else if (ShortArrayCipherA.getKeyPressed()[2]) {
 					scrollOffset = getScrollOffset(this) - Gfx.lineHeight();
 					// Scrolling up past the top hands focus back to the last category row (3),
 					// while the offset is still passed on as negative.
@@ -1112,8 +1112,8 @@ final public class MenuScreen2 extends InventoryPanel {
 						selectedIndex4 = 3;
 					}
 					GuardedAccessors.clearOne(2);
-					UiKit.scrollTo(com.oblano.Accessors.getActiveTracker(), 0, getScrollOffset(this));
-				} else if (ShortArrayCipherA.getFlags()[8]) {
+					UiKit.scrollTo(com.oblano.Accessors.getTileLayer(), 0, getScrollOffset(this));
+				} else if (ShortArrayCipherA.getKeyPressed()[8]) {
 					scrollOffset = getScrollOffset(this) + Gfx.lineHeight();
 					// The offset is clamped to scrollRange so the list can never scroll beyond its
 					// last line.
@@ -1121,16 +1121,16 @@ final public class MenuScreen2 extends InventoryPanel {
 						scrollOffset = getScrollRange(this);
 					}
 					GuardedAccessors.clearOne(8);
-					UiKit.scrollTo(com.oblano.Accessors.getActiveTracker(), 0, getScrollOffset(this));
+					UiKit.scrollTo(com.oblano.Accessors.getTileLayer(), 0, getScrollOffset(this));
 				}
 			} else {
-				if (ShortArrayCipherA.getFlags()[2]) {
+				if (ShortArrayCipherA.getKeyPressed()[2]) {
 					selectedIndex4 = getSelectedIndex(this) - 1;
 					GuardedAccessors.clearOne(2);
-				} else if (ShortArrayCipherA.getFlags()[8]) {
+				} else if (ShortArrayCipherA.getKeyPressed()[8]) {
 					selectedIndex4 = getSelectedIndex(this) + 1;
 					GuardedAccessors.clearOne(8);
-				} else if (ShortArrayCipherA.getFlags()[4] || ShortArrayCipherA.getFlags()[6]) {
+				} else if (ShortArrayCipherA.getKeyPressed()[4] || ShortArrayCipherA.getKeyPressed()[6]) {
 					selectedIndex = (byte) 0;
 					GuardedAccessors.clearOne(4);
 					GuardedAccessors.clearOne(6);

@@ -156,8 +156,8 @@ public final class MenuScreen3 extends BaseScreen {
 
           // Starts the cursor at the origin plus one twelfth of a size taken from Core's item
           // source.
-          cursorX = getOriginX(this) + GuardedAccessors.getItemWidth(Core.getItemSource()) / 12;
-          cursorY = getOriginY(this) + ShortArrayCipherA.getItemSize(Core.getItemSource()) / 12;
+          cursorX = getOriginX(this) + GuardedAccessors.getItemWidth(Core.world()) / 12;
+          cursorY = getOriginY(this) + ShortArrayCipherA.getItemSize(Core.world()) / 12;
        } else {
           // Expanded view: a fixed 340-pixel area. On a 240-pixel-wide screen, maxScrollX is 100.
           maxScrollX = 340 - FieldAccess.getScreenWidth();
@@ -215,8 +215,8 @@ public final class MenuScreen3 extends BaseScreen {
        // translation is undone at the end, before super.paint draws the button unscrolled.
        com.oblano.Game.setColor(g, 0);
        com.oblano.Texts.setClip(g, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
-       ShortArrayCipherA.translateOrigin(g, 10, 10);
-       ShortArrayCipherA.translateOrigin(g, -getScrollOffsetX(), -getScrollOffsetYValue());
+       ShortArrayCipherA.translate(g, 10, 10);
+       ShortArrayCipherA.translate(g, -getScrollOffsetX(), -getScrollOffsetYValue());
        // The last argument depends on which screen dimensions exceed the map image.
        if (FieldAccess.getScreenWidth() > getIconWidth() && FieldAccess.getScreenHeight() > getPanelHeight()) {
           Accessors.drawImage(g, getImage(), Accessors.getOffsetBase(), Core.getViewHeight(), getColumns());
@@ -244,7 +244,7 @@ public final class MenuScreen3 extends BaseScreen {
 
              // Animated marker: the frame index mod 3 picks one of three 10-pixel rows of the
              // sheet.
-             FieldAccess.drawImageRegion(g, FieldAccessHelper.getFontSheet(), 0, ObfuscatedHelpers.tick() % 3 * 10, 10, 10, 0, getOffsetX() + getOffsetsX()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], getOffsetY() + getOffsetsY()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], 3);
+             FieldAccess.drawRegion(g, FieldAccessHelper.getFontSheet(), 0, ObfuscatedHelpers.tick() % 3 * 10, 10, 10, 0, getOffsetX() + getOffsetsX()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], getOffsetY() + getOffsetsY()[FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey())], 3);
           }
 
           int labelY = 0;
@@ -290,14 +290,14 @@ public final class MenuScreen3 extends BaseScreen {
        // layout it snaps 9 pixels left of the selected item and is hidden when nothing is
        // selected.
        if (!ObfuscatedHelpers.isCompact()) {
-          FieldAccess.drawImageRegion(g, CallGuards.getImages()[5], 0, 0, 10, 10, 0, getCursorX() - 2, getCursorY(), 0);
+          FieldAccess.drawRegion(g, CallGuards.getImages()[5], 0, 0, 10, 10, 0, getCursorX() - 2, getCursorY(), 0);
        } else if (getSelectedIndex() >= 0) {
           int itemX = getOffsetsX()[getSelectedIndex()];
           int itemY = getOffsetsY()[getSelectedIndex()];
-          FieldAccess.drawImageRegion(g, CallGuards.getImages()[5], 0, 0, 10, 10, 0, getOffsetX() + (itemX - 9), itemY + getOffsetY(), 0);
+          FieldAccess.drawRegion(g, CallGuards.getImages()[5], 0, 0, 10, 10, 0, getOffsetX() + (itemX - 9), itemY + getOffsetY(), 0);
        }
 
-       ShortArrayCipherA.translateOrigin(g, -com.oblano.Accessors.getTranslateX(g), -CallGuards.getTranslateY(g));
+       ShortArrayCipherA.translate(g, -com.oblano.Accessors.getTranslateX(g), -CallGuards.getTranslateY(g));
        super.drawOverlay(g);
     }
 

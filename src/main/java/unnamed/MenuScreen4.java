@@ -900,7 +900,7 @@ public class MenuScreen4 extends BaseScreen {
       if(index == 0) {
          GameSession.pearl = true;
          GameSession.quartz = FieldAccessHelper.yarrow(com.oblano.Accessors.baySage());
-         String text = ShortArrayCipherA.ashElm();
+         String text = ShortArrayCipherA.emptyString();
          short[] strings;
          int seed;
          // The three checks are independent. A value other than 0, 1 or 2 keeps the text read from
@@ -987,7 +987,7 @@ public class MenuScreen4 extends BaseScreen {
       } else {
          GameSession.pearl = true;
          GameSession.quartz = index - 1;
-         String text = ShortArrayCipherA.ashElm();
+         String text = ShortArrayCipherA.emptyString();
          short[] strings;
          int seed;
          // Only indexes 1 to 3 replace the text. Any other index reaching this branch uses the
@@ -1246,7 +1246,7 @@ public class MenuScreen4 extends BaseScreen {
          Unit3 entry = (Unit3)FieldAccess.get(ObfuscatedHelpers.dateHarbor(), entryIndex);
          // The built string is passed to garnet on every iteration, separately from adding the
          // button.
-         CallGuards.garnet(Strings.asString(FieldAccessHelper.appendValue(ShortArrayCipherA.append(new StringBuffer(), ShortArrayCipherA.ashElm()), com.oblano.Accessors.ashRye(entry))));
+         CallGuards.garnet(Strings.asString(FieldAccessHelper.appendValue(ShortArrayCipherA.append(new StringBuffer(), ShortArrayCipherA.emptyString()), com.oblano.Accessors.ashRye(entry))));
          Assets.addItem(buttons, new Button(Assets.fir(entry), 7, com.oblano.Accessors.ashRye(entry) + 20, this));
       }
 
@@ -1663,7 +1663,7 @@ public class MenuScreen4 extends BaseScreen {
       strings = getEncodedStrings();
       seed = keyOf(com.oblano.Accessors.bayNut());
       String label = decodeHint(strings, 0x1ac681 ^ keyOf(CallGuards.dateVelvet()), 0x1ab6f4 ^ keyOf(com.oblano.Accessors.ashIron()), 0x1abf9a ^ seed);
-      String style = ShortArrayCipherA.ashElm();
+      String style = ShortArrayCipherA.emptyString();
       CallGuards.showDialog(new String[]{message}, footerBtn, (short)0, (short)0, label, new String[]{style});
    }
 

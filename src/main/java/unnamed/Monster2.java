@@ -25,11 +25,11 @@ public final class Monster2 extends ObjectChild {
         kind = 9;
         originX = Accessors.getTeam(stage);
         anchorX = GuardedAccessors.getPosX(stage);
-        anchorY = com.oblano.ShortArrayCipherA.getPosY(stage);
+        anchorY = com.oblano.ShortArrayCipherA.getY(stage);
         posX = GuardedAccessors.getPosX(stage);
-        posY = com.oblano.ShortArrayCipherA.getPosY(stage);
+        posY = com.oblano.ShortArrayCipherA.getY(stage);
         targetX = GuardedAccessors.getPosX(stage);
-        targetY = com.oblano.ShortArrayCipherA.getPosY(stage);
+        targetY = com.oblano.ShortArrayCipherA.getY(stage);
         clipHeight = -1;
         clipWidth = -1;
         radius = 48;
@@ -98,12 +98,12 @@ public final class Monster2 extends ObjectChild {
         Creature2 target = FieldAccessHelper.findTarget(FieldAccessHelper.getStateOf(entry), GuardedAccessors.getIndexValue(entry));
         if (target != null && CallGuards.getHealth(target) > 0) {
             goalX = GuardedAccessors.getPosX(target);
-            goalY = com.oblano.ShortArrayCipherA.getPosY(target);
+            goalY = com.oblano.ShortArrayCipherA.getY(target);
             FieldAccessHelper.refreshTarget(this);
             // Within 30 of the target, the boost drops by 15 per call. Example: 50 goes to 35,
             // then 20, then 5. At 5 it is at or below 15, so the target-reached handler runs and
             // behavior switches to 4.
-            if (Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), GuardedAccessors.getPosX(target), com.oblano.ShortArrayCipherA.getPosY(target)) < 30) {
+            if (Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getY(this) + FieldAccessHelper.getDeltaY(this), GuardedAccessors.getPosX(target), com.oblano.ShortArrayCipherA.getY(target)) < 30) {
                 if (CallGuards.getSpeedBoost(this) >= 15) {
                     speedBoost = (short)(CallGuards.getSpeedBoost(this) - 15);
                 }
@@ -130,7 +130,7 @@ public final class Monster2 extends ObjectChild {
                     // While moving, the creature stops when it has travelled past its range, on a
                     // 1-in-16 chance, or when it drifts at least the hit radius from the aspect
                     // point.
-                    if (com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || CallGuards.getRandomIndex(16) == 0 || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAimX(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) {
+                    if (com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || CallGuards.getRandomIndex(16) == 0 || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAimX(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) {
                         ticks = 0;
                         moving = 0;
                         velocityX = 0;
@@ -151,15 +151,15 @@ public final class Monster2 extends ObjectChild {
                 // Leash to the stage creature: 40 units when the stage is moving, twice the hit
                 // radius when it is halted. The break skips the player-proximity check below.
                 if (getSpawnPoint(this) != null) {
-                    if (GuardedAccessors.getWidth(getSpawnPoint(this)) == 1 && Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this), getHitWidth(this), getHitHeight(this)) > 40) {
+                    if (GuardedAccessors.getWidth(getSpawnPoint(this)) == 1 && Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this), getHitWidth(this), getHitHeight(this)) > 40) {
                         GuardedAccessors.setBehavior(this, (byte)1);
                     }
-                    if (GuardedAccessors.getWidth(getSpawnPoint(this)) == 0 && Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this), getHitWidth(this), getHitHeight(this)) > (ObfuscatedHelpers.getHitRadius(this) << 1)) {
+                    if (GuardedAccessors.getWidth(getSpawnPoint(this)) == 0 && Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this), getHitWidth(this), getHitHeight(this)) > (ObfuscatedHelpers.getHitRadius(this) << 1)) {
                         GuardedAccessors.setBehavior(this, (byte)3);
                     }
                     break;
                 }
-                int distance = Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this), GuardedAccessors.getPosX(com.oblano.Accessors.getPlayer()), com.oblano.ShortArrayCipherA.getPosY(com.oblano.Accessors.getPlayer()));
+                int distance = Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this), GuardedAccessors.getPosX(com.oblano.Accessors.player()), com.oblano.ShortArrayCipherA.getY(com.oblano.Accessors.player()));
                 // The player must be strictly between 40 and 80 units away, and then there is a
                 // 1-in-6 chance of switching to behavior 6.
                 if (distance < 80 && distance > 40 && CallGuards.getRandomIndex(6) == 0) {
@@ -171,7 +171,7 @@ public final class Monster2 extends ObjectChild {
                 timer = 1;
                 if (GuardedAccessors.getWidth(this) == 1) {
                     // Stopping while chasing is only considered once the boost has reached 50.
-                    if ((com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getPosY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAimX(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) && CallGuards.getSpeedBoost(this) >= 50) {
+                    if ((com.oblano.FieldAccess.getStepCount(this) > Accessors.getRange(this) || Accessors.distanceBetween(GuardedAccessors.getPosX(this) + com.oblano.Accessors.getDeltaX(this), com.oblano.ShortArrayCipherA.getY(this) + FieldAccessHelper.getDeltaY(this), FieldAccessHelper.getAimX(this), com.oblano.FieldAccess.getAimY(this)) >= ObfuscatedHelpers.getHitRadius(this)) && CallGuards.getSpeedBoost(this) >= 50) {
                         // The run counter climbs to 21 before the creature may stop, and a
                         // highlighted creature never stops here.
                         if (getRunCounter(this) > 20 && !com.oblano.Accessors.isHighlighted(this)) {
@@ -204,17 +204,17 @@ public final class Monster2 extends ObjectChild {
                 }
                 if (getSpawnPoint(this) != null) {
                     if (GuardedAccessors.getWidth(getSpawnPoint(this)) == 1) {
-                        if (Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this), getHitWidth(this), getHitHeight(this)) > 40) {
+                        if (Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this), getHitWidth(this), getHitHeight(this)) > 40) {
                             GuardedAccessors.setBehavior(this, (byte)1);
                         }
                         break;
                     }
-                    if (GuardedAccessors.getWidth(getSpawnPoint(this)) == 0 && Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this), getHitWidth(this), getHitHeight(this)) > (ObfuscatedHelpers.getHitRadius(this) << 1)) {
+                    if (GuardedAccessors.getWidth(getSpawnPoint(this)) == 0 && Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this), getHitWidth(this), getHitHeight(this)) > (ObfuscatedHelpers.getHitRadius(this) << 1)) {
                         GuardedAccessors.setBehavior(this, (byte)3);
                     }
                     break;
                 }
-                int distance = Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this), GuardedAccessors.getPosX(com.oblano.Accessors.getPlayer()), com.oblano.ShortArrayCipherA.getPosY(com.oblano.Accessors.getPlayer()));
+                int distance = Accessors.distanceBetween(GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this), GuardedAccessors.getPosX(com.oblano.Accessors.player()), com.oblano.ShortArrayCipherA.getY(com.oblano.Accessors.player()));
                 if (distance < 80 && distance > 40 && CallGuards.getRandomIndex(6) == 0) {
                     GuardedAccessors.setBehavior(this, (byte)6);
                 }
@@ -305,7 +305,7 @@ public final class Monster2 extends ObjectChild {
         // Row selector for the HUD strip when width is not 0.
         int bonusFlag = 2;
         try {
-            Accessors.drawBase(this, painter, GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this));
+            Accessors.drawBase(this, painter, GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this));
             com.oblano.Accessors.drawBody(this, painter);
             if (getDirection(this) == 1 && (GuardedAccessors.getFacing(this) == 1 || GuardedAccessors.getFacing(this) == 0)) {
                 mode = com.oblano.ShortArrayCipherA.pickMode(this);
@@ -319,7 +319,7 @@ public final class Monster2 extends ObjectChild {
                     clipWidth = getImageWidth(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / getScale(this);
                     clipHeight = getImageHeight(Accessors.toImage(com.oblano.Accessors.getImage(sprite))) / 2;
                 }
-                Accessors.drawImage(painter, com.oblano.FieldAccess.getFont(), GuardedAccessors.getPosX(this) + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - getState(this), 3);
+                Accessors.drawImage(painter, com.oblano.FieldAccess.getFont(), GuardedAccessors.getPosX(this) + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getY(this) - getState(this), 3);
                 // A highlighted creature with no boost is drawn below its position, at extent plus
                 // 8, with a 28x17 HUD cell on top.
                 if (com.oblano.Accessors.isHighlighted(this) && CallGuards.getSpeedBoost(this) <= 0) {
@@ -335,7 +335,7 @@ public final class Monster2 extends ObjectChild {
                         flip = 0;
                     }
                     int baseX = GuardedAccessors.getPosX(this);
-                    com.oblano.FieldAccess.drawImageAt(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) + com.oblano.ShortArrayCipherA.getExtentY(this) + 8, 33);
+                    com.oblano.FieldAccess.drawRegion(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getY(this) + com.oblano.ShortArrayCipherA.getExtentY(this) + 8, 33);
                     Image2 hudImage = Accessors.getHudImage();
                     int hudOffsetX = 0;
                     int hudOffsetY;
@@ -359,10 +359,10 @@ public final class Monster2 extends ObjectChild {
                     clipH = 17;
                     hudFlip = 0;
                     int x = baseX2 + ObfuscatedHelpers.getDrawOffsetX(this);
-                    int y = com.oblano.ShortArrayCipherA.getPosY(this) + com.oblano.ShortArrayCipherA.getExtentY(this) - 8;
+                    int y = com.oblano.ShortArrayCipherA.getY(this) + com.oblano.ShortArrayCipherA.getExtentY(this) - 8;
                     int anchor = 3;
 
-                    com.oblano.FieldAccess.drawImageAt(painter, hudImage, hudOffsetX, hudOffsetY, clipW, clipH, hudFlip, x, y, anchor);
+                    com.oblano.FieldAccess.drawRegion(painter, hudImage, hudOffsetX, hudOffsetY, clipW, clipH, hudFlip, x, y, anchor);
                 } else {
                     // Otherwise the sprite is raised by the current boost.
                     Image2 image = com.oblano.Accessors.getImage(sprite);
@@ -377,13 +377,13 @@ public final class Monster2 extends ObjectChild {
                         flip = 0;
                     }
                     int baseX = GuardedAccessors.getPosX(this);
-                    com.oblano.FieldAccess.drawImageAt(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getPosY(this) - CallGuards.getSpeedBoost(this), 33);
+                    com.oblano.FieldAccess.drawRegion(painter, image, offsetX, offsetY, frameWidth, halfWidth, flip, baseX + ObfuscatedHelpers.getDrawOffsetX(this), com.oblano.ShortArrayCipherA.getY(this) - CallGuards.getSpeedBoost(this), 33);
                 }
             }
             // Any exception during drawing skips the rest of this creature's frame without
             // reporting it.
             ObfuscatedHelpers.drawHud(this, painter);
-            com.oblano.ShortArrayCipherA.drawTarget(this, painter, GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getPosY(this));
+            com.oblano.ShortArrayCipherA.drawTarget(this, painter, GuardedAccessors.getPosX(this), com.oblano.ShortArrayCipherA.getY(this));
         } catch (Exception ignored) {}
     }
 

@@ -29,7 +29,7 @@ public final class MotionState{
 		// While the hero is transitioning, Y is pulled to 0 only on map type 0x13 and only if it
 		// is not already there; any other case leaves the position unchanged.
 		if(Stat.isTransitioning(Stat.getHero())){
-			if(FieldAccessHelper.getMapType(ShortArrayCipherA.getMap())!=0x13||Accessors.getPosY(this)==0){
+			if(FieldAccessHelper.getMapType(ShortArrayCipherA.currentMap())!=0x13||Accessors.getPosY(this)==0){
 				return;
 			}
 			targetY=0;

@@ -245,7 +245,7 @@ public final class NetConnection {
     }
 
     public static int getLimit(Object server) {
-        return Accessors.guard() <= 0 ? com.oblano.Accessors.toSeed(server) : 0;
+        return Accessors.guard() <= 0 ? com.oblano.Accessors.identityHash(server) : 0;
     }
 
     public static byte getKeyIndex(Object instance) {

@@ -1395,17 +1395,8 @@ public class ObfuscatedHelpers {
         return GameController.smallScreen ? 0 : 1;
     }
 
-    public static int getScreenType() {
-        return inputMode();
-    }
 
-    public static int getInputMode() {
-        return inputMode();
-    }
 
-    public static int focusState() {
-        return inputMode();
-    }
 
     // Soft-key layout (app copy: softKeyLayout()): the layout style StartScreen and InventoryPanel
     // set in Viewport.mode (1 or 2). Inferred from use.
@@ -1933,7 +1924,7 @@ public class ObfuscatedHelpers {
     // Length of the bar under the status line: the width of the status text in its font (a guess
     // from use; the bar is drawn flush right under the right-aligned text).
     public static int progressWidth() {
-        return ((Font) CallGuards.statusFont()).measureWidth(Accessors.statusText());
+        return ((Font) CallGuards.getNormalFont()).measureWidth(Accessors.statusText());
     }
 
     public static int displayWidth() {

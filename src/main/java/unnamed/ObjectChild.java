@@ -144,7 +144,7 @@ public class ObjectChild extends BaseSprite {
     }
     
     public static int hashOf(final Object p) {
-        return (Util.getModeFlag() <= 0) ? Game.hashCodeOf(p) : 0;
+        return (Util.getModeFlag() <= 0) ? Game.lengthOf(p) : 0;
     }
     
     public static int bonusOf(final Object p) {

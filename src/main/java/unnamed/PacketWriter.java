@@ -989,7 +989,7 @@ final public class PacketWriter extends Packet{
 		else {
 			GuardedAccessors.add(CallGuards.getTextList(), FieldAccessHelper.asString(FieldAccessHelper.appendInt(new StringBuffer(), com.oblano.Accessors.getCodes()[index])));
 		}
-		Creature2.label = com.oblano.ShortArrayCipherA.emptyText();
+		Creature2.label = com.oblano.ShortArrayCipherA.emptyString();
 		// Each pass overwrites levelLabel, so after the loop it holds the prefix plus only the
 		// last entry; an empty list leaves the initial label.
 		for(int j = i; j < com.oblano.ShortArrayCipherA.size(CallGuards.getTextList()); j++) {

@@ -673,7 +673,7 @@ public final class PageLoader {
     }
 
     public static String decodeHost(Object table, int v, int a, int b) {
-        return ObfuscatedHelpers.getLimitDE() <= 0 ? com.oblano.ShortArrayCipherA.decodeText(
+        return ObfuscatedHelpers.getLimitDE() <= 0 ? com.oblano.ShortArrayCipherA.decodeChars(
                 (short[]) table, v, a, b) : null;
     }
 

@@ -357,7 +357,7 @@ if(Engine.getState() > 0)		((PathWalker) tmp).walkPath(range);
 				
 				// The tile is read before the loop limit is checked, so the thirteenth pass reads
 				// a tile and then gives up.
-				final int gridTile = Accessors.tileAt(ShortArrayCipherA.getMap(), tmpX, tmpY);
+				final int gridTile = Accessors.tileAt(ShortArrayCipherA.currentMap(), tmpX, tmpY);
 
 				tmpDegs += Engine.angleOf(90);
 				

@@ -217,6 +217,6 @@ public class SceneAccess {
     // GameWorld's name entry: no hint text under the field (the constructors' empty hint).
     // Inferred from the name; no copy holds GameWorld.
     public static void resetFilter(Object inputField) {
-        ((InputField) inputField).setHintText(com.oblano.ShortArrayCipherA.ae());
+        ((InputField) inputField).setHintText(com.oblano.ShortArrayCipherA.emptyString());
     }
 }

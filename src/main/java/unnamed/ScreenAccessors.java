@@ -126,11 +126,11 @@ public class ScreenAccessors {
     }
 
     public static Unit2 getPlayer() {
-        return com.oblano.Accessors.getLocalPlayer();
+        return com.oblano.Accessors.player();
     }
 
     public static Unit2 getLocalPlayer() {
-        return com.oblano.Accessors.getLocalPlayer();
+        return com.oblano.Accessors.player();
     }
 
     public static short getTargetIndex(Object creature2) {

@@ -137,7 +137,7 @@ Static.regClass(93);
         else
         {
             result = zero;
-            if (GuardedAccessors.compareTo2(s, CallGuards.lookupText(com.oblano.Accessors.getActiveUnit())) == 0)
+            if (GuardedAccessors.compareTo2(s, CallGuards.lookupText(com.oblano.Accessors.player())) == 0)
             {
                 result = 5;
             }
@@ -408,7 +408,7 @@ Static.regClass(93);
 
     public final void loadItems(final String s)
     {
-        String s1 = ShortArrayCipherA.getEmpty();
+        String s1 = ShortArrayCipherA.emptyString();
         // The input is read only when one exists. Otherwise s1 stays the empty value and nothing
         // is added.
         if (IntCodec.getTextBox(this) != null)
@@ -419,7 +419,7 @@ Static.regClass(93);
         if (CoreAccessors.textLength(s1) > 0)
         {
             final Font font = Accessors.defaultFont();
-            final StringBuffer buffer = new StringBuffer(Accessors.formatName(CallGuards.lookupText(com.oblano.Accessors.getActiveUnit())));
+            final StringBuffer buffer = new StringBuffer(Accessors.formatName(CallGuards.lookupText(com.oblano.Accessors.player())));
             final short[] keys = getEncodedKeys();
             final int seed = hashOf(Accessors.getFontSeed());
             // The message is the formatted name, then a decoded label, then the input, wrapped to
@@ -449,7 +449,7 @@ Static.regClass(93);
         // The input is cleared even when it was empty, so the same text is never added twice.
         if (IntCodec.getTextBox(this) != null)
         {
-            GuardedAccessors.setText(IntCodec.getTextBox(this), ShortArrayCipherA.getEmpty());
+            GuardedAccessors.setText(IntCodec.getTextBox(this), ShortArrayCipherA.emptyString());
         }
 
     }

@@ -49,7 +49,7 @@ public final class SelectionSprite extends BaseScreen {
     @Override
     public final void drawOverlay(GraphicsPainter g) {
         GraphicsUtil.paintScreen(ShortArrayCipherA.getReturnScreen(this), g);
-        if (Accessors.isOverlayVisible(WorldAccess.hud(), FieldAccessHelper.getMapId(ShortArrayCipherA.getMap()))) {
+        if (Accessors.isOverlayVisible(WorldAccess.hud(), FieldAccessHelper.getMapId(ShortArrayCipherA.currentMap()))) {
             IntCodec.resetTranslation(g);
             Engine.setClip(g, 0, 0, FieldAccess.screenWidth(), FieldAccess.screenHeight());
         }
@@ -85,9 +85,9 @@ public final class SelectionSprite extends BaseScreen {
             Item2 item = (Item2) FieldAccess.elementAt(FieldAccess.getParent(Ui.currentGroup()), i);
             // Only group items owned by someone other than the player and lying on the current map
             // get a marker.
-            if (GuardedAccessors.compare(FieldAccess.getOwnerName(item), IntCodec.getDisplayName(com.oblano.Accessors.player())) != 0 && ShortArrayCipherA.getItemMapId(item) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 10, ShortArrayCipherA.getItemX(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), Accessors.getItemY(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
+            if (GuardedAccessors.compare(FieldAccess.getOwnerName(item), IntCodec.getDisplayName(com.oblano.Accessors.player())) != 0 && ShortArrayCipherA.getItemMapId(item) == FieldAccessHelper.getMapId(ShortArrayCipherA.currentMap())) FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 10, ShortArrayCipherA.getItemX(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), Accessors.getItemY(item) / com.oblano.Toolkit.getTileSize() * getSpeed(this), 0, 3, g);
         }
-        if (Shared.selection() != null && com.oblano.Accessors.getTargetMapId(Shared.selection()) == FieldAccessHelper.getMapId(ShortArrayCipherA.getMap())) {
+        if (Shared.selection() != null && com.oblano.Accessors.getTargetMapId(Shared.selection()) == FieldAccessHelper.getMapId(ShortArrayCipherA.currentMap())) {
             int cursorX = Accessors.getTargetX(Shared.selection());
             int cursorY = Accessors.getTargetY(Shared.selection());
             // Keep the target cursor inside the minimap frame
@@ -101,7 +101,7 @@ public final class SelectionSprite extends BaseScreen {
         }
         // Translation is reset before the overlay so it is drawn in screen coordinates.
         IntCodec.resetTranslation(g);
-        if (Accessors.isOverlayVisible(WorldAccess.hud(), FieldAccessHelper.getMapId(ShortArrayCipherA.getMap()))) Accessors.paintOverlay(WorldAccess.hud(), g, 10, 40, 20, 20);
+        if (Accessors.isOverlayVisible(WorldAccess.hud(), FieldAccessHelper.getMapId(ShortArrayCipherA.currentMap()))) Accessors.paintOverlay(WorldAccess.hud(), g, 10, 40, 20, 20);
         IntCodec.paintOverlayBar(FieldAccessHelper.getOverlay(), g, FieldAccess.screenWidth(), 0);
     }
 
@@ -115,8 +115,8 @@ public final class SelectionSprite extends BaseScreen {
         effect = new Button(ObfuscatedHelpers.getBackLabel(), -1, this);
         currentX = ShortArrayCipherA.widthOf(Accessors.getMinSize());
         currentY = FieldAccess.heightOf(Accessors.getMinSize());
-        targetX = CallGuards.columnsOf(ShortArrayCipherA.getMap());
-        targetY = Accessors.getMapHeight(ShortArrayCipherA.getMap());
+        targetX = CallGuards.columnsOf(ShortArrayCipherA.currentMap());
+        targetY = Accessors.getMapHeight(ShortArrayCipherA.currentMap());
         if (getTargetX(this) > FieldAccess.screenWidth() - View.horizontalMargin()) this.targetX = FieldAccess.screenWidth() - View.horizontalMargin();
         if (getTargetY(this) > FieldAccess.screenHeight() - View.horizontalMargin()) this.targetY = FieldAccess.screenHeight() - View.horizontalMargin();
         // The step is one fifth of the gap, so growing takes about five updates; when the gap is
@@ -200,8 +200,8 @@ public final class SelectionSprite extends BaseScreen {
         ScreenAccessors.updateScreen(ShortArrayCipherA.getReturnScreen(this));
         // Only the first pressed key presses the back button; that key is then cleared so one
         // press does not fire again.
-        for (int i = 0; i < ShortArrayCipherA.getFlags().length; i++) {
-            if (ShortArrayCipherA.getFlags()[i]) {
+        for (int i = 0; i < ShortArrayCipherA.getKeyPressed().length; i++) {
+            if (ShortArrayCipherA.getKeyPressed()[i]) {
                 CallGuards.pressButton(getEffect(this));
                 GuardedAccessors.clearKey(i);
                 break;

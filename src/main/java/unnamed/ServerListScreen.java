@@ -65,7 +65,7 @@ public final class ServerListScreen extends ListRow {
     layout = new Scroller();
     scroller = new MotionState();
     rowHeight = ShortArrayCipherA.rowHeight();
-    margin = Accessors.getMargin();
+    margin = Accessors.margin();
     
     // Three quarters of the screen width, clamped to 160..240; a 320-wide screen gives 240, a
     // 176-wide one gives 132 and is raised to 160.
@@ -127,7 +127,7 @@ public final class ServerListScreen extends ListRow {
     listCommandA = new Button(Accessors.getOpenLabel(), 0, this);
     listCommandB = new Button(Bounds.getDeleteLabel(), 1, this);
     listCommandC = new Button(FieldAccess.getBackLabel(), -1, this);
-    listCommandD = new Button(FieldAccess.getMenuLabel(), 2, this);
+    listCommandD = new Button(FieldAccess.menuLabel(), 2, this);
     listCommandE = new Button(Assets.getAcceptLabel(), 3, this);
     listCommandF = new Button(IntCodec.getDeclineLabel(), 4, this);
 
@@ -186,7 +186,7 @@ public final class ServerListScreen extends ListRow {
     Assets.getOpenCommand().label = Accessors.getOpenLabel();
     getMenuCommandB().label = Bounds.getDeleteLabel();
     getCommandO().label = FieldAccess.getBackLabel();
-    getCommandP().label = FieldAccess.getMenuLabel();
+    getCommandP().label = FieldAccess.menuLabel();
     getCommandQ().label = Assets.getAcceptLabel();
     getCommandR().label = IntCodec.getDeclineLabel();
   }
@@ -248,7 +248,7 @@ public final class ServerListScreen extends ListRow {
     // Type 0 entries have an input box, which takes focus and the right command when there is no
     // touch screen; type 2 entries get accept and decline; all others get no soft commands.
     if (Assets.getType(FieldAccess.getCurrentEntry()) == 0) {
-      Assets.attach(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), ShortArrayCipherA.getAnchor());
+      Assets.attach(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), ShortArrayCipherA.emptyString());
       if (!Bounds.isTouch()) {
         ShortArrayCipherA.setFocused(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), true);
         backdropA = Assets.getOpenCommand();
@@ -433,7 +433,7 @@ public final class ServerListScreen extends ListRow {
   public final void onUpdate() {
     if (Bounds.isTouch()) {
       IntCodec.handleTouch(getScrollPanel(this));
-      getScroller(this).targetY = Accessors.getPosition(getScrollPanel(this));
+      getScroller(this).targetY = Accessors.scrollValue(getScrollPanel(this));
     }
     
     // The above and below markers are worked out again every frame from flagged entries outside
@@ -470,7 +470,7 @@ public final class ServerListScreen extends ListRow {
         scrollPos.thumb = Checks.getPosition(getScroller(this)) * getLayoutTravel(scrollPos) / getScroller(this).maxY;
       }
       if(Bounds.isTouch()) {
-        Accessors.step(getScrollPanel(this));
+        Accessors.updateScrollBar(getScrollPanel(this));
       } else {
         // Stepped twice per update, so keypad scrolling moves at double the touch rate.
         ShortArrayCipherA.step(getScroller(this));
@@ -558,7 +558,7 @@ public final class ServerListScreen extends ListRow {
   public final void scrollBy(int i) {
     if (Bounds.isTouch()) {
       getScrollPanel(this).contentHeight = getScrollOffsetOf(FieldAccess.getCurrentEntry());
-      if (Accessors.getPosition(getScrollPanel(this)) + getHeight(this) / 4 > ShortArrayCipherA.getLimit(getScrollPanel(this)) && ShortArrayCipherA.getLimit(getScrollPanel(this)) > 0) {
+      if (Accessors.scrollValue(getScrollPanel(this)) + getHeight(this) / 4 > ShortArrayCipherA.getMaxScroll(getScrollPanel(this)) && ShortArrayCipherA.getMaxScroll(getScrollPanel(this)) > 0) {
         Rect as1 = getScrollPanel(this);
         as1.position = FieldAccess.getTarget(as1) + Accessors.getLineHeight() * i;
       }
@@ -806,7 +806,7 @@ public final class ServerListScreen extends ListRow {
         refreshSelection(this);
       }
       if (Bounds.isTouch()) {
-        ShortArrayCipherA.place(getCommandP(), getOriginX(this) + getWidth(this) - 12, getContentTop(this) - 14, Game.closeIcon(), ShortArrayCipherA.getAnchor());
+        ShortArrayCipherA.place(getCommandP(), getOriginX(this) + getWidth(this) - 12, getContentTop(this) - 14, Game.closeIcon(), ShortArrayCipherA.emptyString());
       }
       backdropC = getCommandP();
     }

@@ -135,14 +135,14 @@ public final class SpiritMonster extends BaseSprite {
     @Override
     public final void drawOverlay(GraphicsPainter g) {
         Sprite2 spriteSet = com.oblano.Accessors.getSpriteSet((short) GuardedAccessors.getSpriteId(this));
-        if (spriteSet != null && !Checks.isHidden(this) && com.oblano.Accessors.getSprite(spriteSet) != null) {
+        if (spriteSet != null && !Checks.isHidden(this) && com.oblano.Accessors.getPending(spriteSet) != null) {
             if (GuardedAccessors.getDirection(this) == 3) flip = 2; else if (GuardedAccessors.getDirection(this) == 2) flip = -2; else flip = 0;
             // Frame size is worked out from the sprite sheet on first paint
             if (Assets.getFrameWidth(this) < 0) {
                 // Width splits into startFrame columns and height into frameLimit rows; a 48 by
                 // 100 sheet gives 16 by 20 frames.
-                frameWidth = getFrameWidth2(Checks.getImage(com.oblano.Accessors.getSprite(spriteSet))) / getStartFrame(this);
-                frameHeight = getImageWidth3(Checks.getImage(com.oblano.Accessors.getSprite(spriteSet))) / getFrameLimit(this);
+                frameWidth = getFrameWidth2(Checks.getImage(com.oblano.Accessors.getPending(spriteSet))) / getStartFrame(this);
+                frameHeight = getImageWidth3(Checks.getImage(com.oblano.Accessors.getPending(spriteSet))) / getFrameLimit(this);
                 halfHeight = Bounds.getFrameHeight(this) / 2;
             }
             // Frame numbers fill each column top to bottom: with 5 rows, frame 7 is column 1, row
@@ -154,19 +154,19 @@ public final class SpiritMonster extends BaseSprite {
                 if (com.oblano.Accessors.isRiding(this)) {
                     // Directions above 2 draw mirrored; anchor 33 aligns the sprite's bottom and
                     // horizontal centre on the position.
-                    FieldAccess.drawRegion(g, com.oblano.Accessors.getSprite(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
+                    FieldAccess.drawRegion(g, com.oblano.Accessors.getPending(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
                     // The ride strip uses 17 pixel rows: row 0 or 1 from the tick, plus 2 when
                     // action is not 0.
                     FieldAccess.drawRegion(g, Accessors.getRideSprite(), 0, (GuardedAccessors.getAnimState(this) != 0 ? 2 : 0) * 17 + Bounds.ticks() / 2 % 2 * 17, 28, 17, 0, Assets.getX(this) + getFlip(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - 8, 3);
                 } else {
                     ObfuscatedHelpers.drawMarker(g, Assets.getX(this) + getFlip(this), ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getHeightOffset(this) + getYOffsets(this)[getFacing2(this)]);
-                    FieldAccess.drawRegion(g, com.oblano.Accessors.getSprite(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
+                    FieldAccess.drawRegion(g, com.oblano.Accessors.getPending(spriteSet), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this), (GuardedAccessors.getDirection(this) > 2 ? 2 : 0), Assets.getX(this), ShortArrayCipherA.getY(this) + ShortArrayCipherA.getElevation(this) - ObfuscatedHelpers.getHeightOffset(this) - Checks.getElevation(this), 33);
                 }
             }
         }
         Font font = ScreenAccessors.getFont();
         // A name equal to the default name is shown as the display name.
-        String label = ShortArrayCipherA.sameText(ObfuscatedHelpers.getName(this), ShortArrayCipherA.getDefaultName()) ? IntCodec.getDisplayName(this) : ObfuscatedHelpers.getName(this);
+        String label = ShortArrayCipherA.matches(ObfuscatedHelpers.getName(this), ShortArrayCipherA.emptyString()) ? IntCodec.getDisplayName(this) : ObfuscatedHelpers.getName(this);
         int x = Assets.getX(this);
         int y = ShortArrayCipherA.getY(this);
         int height = Bounds.getFrameHeight(this);
@@ -202,7 +202,7 @@ public final class SpiritMonster extends BaseSprite {
             if (ObfuscatedHelpers.getAnimFrame(this) > getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)].length - 1) animFrame = 0;
             spriteFrame = (byte) getFrameTable(this)[getFacing2(this)][GuardedAccessors.getDirection(this)][ObfuscatedHelpers.getAnimFrame(this)];
         }
-        int tile = Accessors.tileAt(ShortArrayCipherA.getMap(), Assets.getX(this) + com.oblano.Accessors.getDx(this), ShortArrayCipherA.getY(this) + FieldAccessHelper.getDy(this));
+        int tile = Accessors.tileAt(ShortArrayCipherA.currentMap(), Assets.getX(this) + com.oblano.Accessors.getDx(this), ShortArrayCipherA.getY(this) + FieldAccessHelper.getDy(this));
         GuardedAccessors.onTile(this, ObfuscatedHelpers.getLayer(this), tile);
         if (!com.oblano.Accessors.isAwake(this) || GameKit.isBusy(this)) return;
         if (!Assets.isSilent(this)) {

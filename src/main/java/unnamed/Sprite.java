@@ -102,7 +102,7 @@ public final class Sprite {
                 s.baseOffset = -ShortArrayCipherA.heightOf(getShadow(s));
             }
             s.originX = Assets.xOf(guy);
-            s.originY = ShortArrayCipherA.yOf(guy);
+            s.originY = ShortArrayCipherA.getY(guy);
             // cellWidth stays -1 so the draw methods read the target's width lazily on first draw.
             s.cellHeight = -1;
             s.cellWidth = -1;
@@ -152,7 +152,7 @@ public final class Sprite {
                     frameIndex = 0;
                 }
                 originX = Assets.xOf(getTarget(this));
-                originY = ShortArrayCipherA.yOf(getTarget(this));
+                originY = ShortArrayCipherA.getY(getTarget(this));
             } else {
                 // Once the target has no health the sprite stops advancing and starts hiding; it
                 // stays active.

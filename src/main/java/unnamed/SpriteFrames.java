@@ -393,7 +393,7 @@ public class SpriteFrames extends BaseSprite {
 			frameIndex = 0;
 		// Without a loaded image the label, overlay and status are still drawn at the same
 		// offsets, and drawn stays false so callers can tell no body was painted.
-		if (Accessors.getSprite(entry) == null) {
+		if (Accessors.getPending(entry) == null) {
 			drawn = false;
 			Assets.drawLabel(this, g2, Assets.getX(this) - 1, ShortArrayCipherA.getY(this)
 					- Bounds.getHeadOffset(this) - Checks.getElevation(this)
@@ -409,14 +409,14 @@ public class SpriteFrames extends BaseSprite {
 			if (Assets.getHeight(this) > 92 && IntCodec.getStatus(this) != 16) {
 				// Wide sheets split the image into a 2-column by 3-row grid, e.g. a 32x54 image
 				// gives 16x18 frames.
-				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getSprite(entry))) / 3;
-				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getSprite(entry))) / 2;
+				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getPending(entry))) / 3;
+				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getPending(entry))) / 2;
 			} else {
 				// Narrow sheets stack lifeSteps frames vertically at full width; lifeSteps is 5 by
 				// default and 1 for types 12, 16 and 18, so the whole image is one frame for
 				// those.
-				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getSprite(entry))) / getLifeSteps(this);
-				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getSprite(entry)));
+				this.frameHeight = getImageHeight10(Checks.getImage(Accessors.getPending(entry))) / getLifeSteps(this);
+				this.frameWidth = getImageWidth11(Checks.getImage(Accessors.getPending(entry)));
 			}
 		}
 		// Re-reads the frame table for the current state after frame sizes are set; state was
@@ -458,13 +458,13 @@ public class SpriteFrames extends BaseSprite {
 		ShortArrayCipherA.drawUnderlay(this, g2, Assets.getX(this), ShortArrayCipherA.getY(this));
 		if (Accessors.isActing(this)) {
 			direction = 0;
-			FieldAccess.drawRegion(g2, Accessors.getSprite(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
+			FieldAccess.drawRegion(g2, Accessors.getPending(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
 					Assets.getFacing(this) <= 2 ? 0 : 2,
 					Assets.getX(this),
 					(ShortArrayCipherA.getY(this) - Checks.getElevation(this) + ShortArrayCipherA.getDrawOffsetY(this))
 							- getVerticalOffset(this), 33);
 		} else {
-			FieldAccess.drawRegion(g2, Accessors.getSprite(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
+			FieldAccess.drawRegion(g2, Accessors.getPending(entry), srcX, srcY, Assets.getFrameWidth(this), Bounds.getFrameHeight(this),
 					Assets.getFacing(this) <= 2 ? 0 : 2,
 					Assets.getX(this),
 					(ShortArrayCipherA.getY(this) - Checks.getElevation(this) + ShortArrayCipherA.getDrawOffsetY(this))
@@ -522,7 +522,7 @@ public class SpriteFrames extends BaseSprite {
 					IntCodec.wander(this);
 				}
 			}
-			int tile = Checks.tileAt(ShortArrayCipherA.getMap(), Assets.getX(this) + Accessors.getCenterOffsetX(this),
+			int tile = Checks.tileAt(ShortArrayCipherA.currentMap(), Assets.getX(this) + Accessors.getCenterOffsetX(this),
 					ShortArrayCipherA.getY(this) + Strings.getCenterOffsetY(this));
 			if (!Checks.isEngaged(this) && !Accessors.isActing(this) && !FieldAccess.isStunned(this)
 					&& !ShortArrayCipherA.isCarried(this)) {

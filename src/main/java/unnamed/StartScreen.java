@@ -36,7 +36,7 @@ public final class StartScreen extends BaseScreen {
             1764, 1761, 1787, 1788, 1755, 1773, 1786, 1790, 1773, 1786,
             2381, 569
         };
-        savedString = com.oblano.ShortArrayCipherA.getDefaultString();
+        savedString = com.oblano.ShortArrayCipherA.emptyString();
     }
 
     public static void clears() {
@@ -99,7 +99,7 @@ public final class StartScreen extends BaseScreen {
 
     public static void initScreen() {
 
-        Counters.defaultText = com.oblano.ShortArrayCipherA.getDefaultString();
+        Counters.defaultText = com.oblano.ShortArrayCipherA.emptyString();
         Viewport.mode = 1;
         // Screens under 200 pixels in either dimension use scale 2; larger ones use 2 only on
         // touch devices between 316 and 379 pixels wide.

@@ -103,7 +103,7 @@ public final class StringTable3 {
 
     public static String decodeStringD(Object data, int len, int k1, int k2) {
         if (GuardState.getGuardValue() < 0) {
-            return ShortArrayCipherA.decodeShorts((short[]) data, len, k1, k2);
+            return ShortArrayCipherA.decodeChars((short[]) data, len, k1, k2);
         }
         return null;
     }

@@ -78,15 +78,15 @@ public final class StringTable4 {
     }
     
     public static String getHeader() {
-        return com.oblano.ShortArrayCipherA.ae();
+        return com.oblano.ShortArrayCipherA.emptyString();
     }
     
     public static String getFooter() {
-        return com.oblano.ShortArrayCipherA.ae();
+        return com.oblano.ShortArrayCipherA.emptyString();
     }
     
     public static String getLabel() {
-        return com.oblano.ShortArrayCipherA.ae();
+        return com.oblano.ShortArrayCipherA.emptyString();
     }
     
     /**

@@ -86,7 +86,7 @@ public class ToggleSettings
                 Creature2 item = (Creature2)FieldAccess.elementAt(Accessors.getCreatures(), i);
                 if(com.oblano.Accessors.indexOfIn(CallGuards.getKeyOf(item), ShortArrayCipherA.getNeedle()) > -1)
                 {
-                    ObfuscatedHelpers.drawPanel(g, GuardedAccessors.getFrameName(item), ShortArrayCipherA.getOffsetValue(item), getScoreOf(com.oblano.Accessors.getActiveUnit()), getRows(com.oblano.Accessors.getActiveUnit()));
+                    ObfuscatedHelpers.drawPanel(g, GuardedAccessors.getFrameName(item), ShortArrayCipherA.getOffsetValue(item), getScoreOf(com.oblano.Accessors.player()), getRows(com.oblano.Accessors.player()));
                 }
             }
 

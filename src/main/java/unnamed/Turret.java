@@ -36,11 +36,11 @@ public final class Turret extends ObjectChild {
 
         // 位置取自建造者
         anchorX = GuardedAccessors.getDR(owner);
-        anchorY = ShortArrayCipherA.getOwnerY(owner);
+        anchorY = ShortArrayCipherA.getY(owner);
         posX = GuardedAccessors.getDR(owner);
-        posY = ShortArrayCipherA.getOwnerY(owner);
+        posY = ShortArrayCipherA.getY(owner);
         targetX = GuardedAccessors.getDR(owner);
-        targetY = ShortArrayCipherA.getOwnerY(owner);
+        targetY = ShortArrayCipherA.getY(owner);
 
         // -1 marks the frame size as not yet known; drawOverlay computes it from the sprite image
         // on the first draw where the width reads negative.
@@ -104,7 +104,7 @@ public final class Turret extends ObjectChild {
     @Override
     public final void drawOverlay(GraphicsPainter g) {
         try {
-            Accessors.drawBase(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getOwnerY(this));
+            Accessors.drawBase(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getY(this));
             EntityAccessors.drawEffects(this, g);
             // 获取当前状态对应的动画
             Sprite2 currentAnim = Accessors.lookupSprite(getState(this));
@@ -149,26 +149,26 @@ public final class Turret extends ObjectChild {
                             ObfuscatedHelpers.getAA(this),
                             GuardedAccessors.getBS(this) > 2 ? 2 : 0,
                             CallGuards.getIntC(this) + GuardedAccessors.getDR(this),
-                            ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) + 4,
+                            ShortArrayCipherA.getY(this) + ShortArrayCipherA.getOwnerX(this) + 4,
                             33);
                     FieldAccess.drawRegion(g, CallGuards.getBadgeImage(), // 绘制基础
                             0, ObfuscatedHelpers.tick() / 2 % 2 * 17 + off * 17, 28, 17,
                             0, CallGuards.getIntC(this) + (GuardedAccessors.getDR(this) + 1),
-                            ShortArrayCipherA.getOwnerY(this) + ShortArrayCipherA.getOwnerX(this) - 4,
+                            ShortArrayCipherA.getY(this) + ShortArrayCipherA.getOwnerX(this) - 4,
                             3);
                 } else {
                     FieldAccess.drawRegion(g, EntityAccessors.getImage(currentAnim), // 源图像
                             offX, offY, // 源X,Y
                             GuardedAccessors.getDW(this), ObfuscatedHelpers.getAA(this), // 宽,高
                             GuardedAccessors.getBS(this) > 2 ? 2 : 0,
-                            CallGuards.getIntC(this) + GuardedAccessors.getDR(this), ShortArrayCipherA.getOwnerY(this),
+                            CallGuards.getIntC(this) + GuardedAccessors.getDR(this), ShortArrayCipherA.getY(this),
                             33);
                 }
             }
 
             ObfuscatedHelpers.drawOverlayExtra(this, g);
 
-            ShortArrayCipherA.drawOverlay(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getOwnerY(this));
+            ShortArrayCipherA.drawOverlay(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getY(this));
         } catch (Exception e2) {
             FieldAccessHelper.logError(e2);
             FieldAccess.printStack(e2);
@@ -189,7 +189,7 @@ public final class Turret extends ObjectChild {
         timer = 9;
 
         if (Accessors.getTarget(this) != null && ShortArrayCipherA.sizeOf(Accessors.getTarget(this)) > 0) {
-            Item5 ct = (Item5) FieldAccess.getIndexedItem(Accessors.getTarget(this), getBurstIndex(this));
+            Item5 ct = (Item5) FieldAccess.getItemAt(Accessors.getTarget(this), getBurstIndex(this));
             Creature2 g = FieldAccessHelper.findTarget(
                     FieldAccessHelper.getTargetX(ct),
                     GuardedAccessors.getIndexValue(ct)
@@ -199,11 +199,11 @@ public final class Turret extends ObjectChild {
             if (g == null) {
                 active = false;
             } else if (Accessors.distance(GuardedAccessors.getDR(this) + EntityAccessors.getSpawnX(this),
-                    ShortArrayCipherA.getOwnerY(this) + FieldAccessHelper.getTopMargin(this),
-                    GuardedAccessors.getDR(g), ShortArrayCipherA.getOwnerY(g)) > CallGuards.getRangeTable(this)
+                    ShortArrayCipherA.getY(this) + FieldAccessHelper.getTopMargin(this),
+                    GuardedAccessors.getDR(g), ShortArrayCipherA.getY(g)) > CallGuards.getRangeTable(this)
                     && CallGuards.getIntAI(g) > 0) {
                 destX = GuardedAccessors.getDR(g);
-                destY = ShortArrayCipherA.getOwnerY(g);
+                destY = ShortArrayCipherA.getY(g);
                 FieldAccessHelper.moveToTarget(this);
             } else if (FieldAccessHelper.getNowTick() - lastShotTime > Accessors.getCooldownLimit(this)) {
                 // 锁定攻击目标

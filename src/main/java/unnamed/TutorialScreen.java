@@ -218,10 +218,10 @@ public final class TutorialScreen extends FrameRenderer
 			// The target is set to the current position so a stopped player does not drift toward
 			// an old target while the new route starts.
 			Accessors.player().targetX = Assets.playerX(Accessors.player());
-			Accessors.player().targetY = ShortArrayCipherA.playerY(Accessors.player());
+			Accessors.player().targetY = ShortArrayCipherA.getY(Accessors.player());
 			Accessors.player().stepIndex = 0;
 			Accessors.player().moveTimer = 0;
-			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), 10, 16, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.playerY(Accessors.player()) / FieldAccess.tileSize(), 40);
+			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), 10, 16, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);
 			break;
 		}
 		case -2:
@@ -230,12 +230,12 @@ public final class TutorialScreen extends FrameRenderer
 			Unit2.enabled = true;
 			Checks.stop(Accessors.player());
 			Accessors.player().targetX = Assets.playerX(Accessors.player());
-			Accessors.player().targetY = ShortArrayCipherA.playerY(Accessors.player());
+			Accessors.player().targetY = ShortArrayCipherA.getY(Accessors.player());
 			Accessors.player().stepIndex = 0;
 			Accessors.player().moveTimer = 0;
 			// The destination tile is random(3) + 24, random(3) + 21, so repeated runs do not end
 			// on the same spot.
-			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), Accessors.random(3) + 24, Accessors.random(3) + 21, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.playerY(Accessors.player()) / FieldAccess.tileSize(), 40);
+			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), Accessors.random(3) + 24, Accessors.random(3) + 21, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);
 			break;
 		}
 		case -1:
@@ -288,8 +288,8 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				attempts++;
 				int spotX = Assets.playerX(Accessors.player()) + Accessors.randomRange(40, range);
-				int spotY = ShortArrayCipherA.playerY(Accessors.player()) + Accessors.randomRange(40, range);
-				int tile = Checks.tileAt(ShortArrayCipherA.world(), spotX, spotY);
+				int spotY = ShortArrayCipherA.getY(Accessors.player()) + Accessors.randomRange(40, range);
+				int tile = Checks.tileAt(ShortArrayCipherA.currentMap(), spotX, spotY);
 				if (ShortArrayCipherA.isInside(spotX, spotY) && tile != -1 && tile != 1)
 				{
 					textBox = new Unit3();
@@ -892,7 +892,7 @@ public final class TutorialScreen extends FrameRenderer
 	public final void tick()
 	{
 		int extraOffset = 0;
-		if (Strings.stateOf(ShortArrayCipherA.world()) == 0 && !Assets.isBusy())
+		if (Strings.stateOf(ShortArrayCipherA.currentMap()) == 0 && !Assets.isBusy())
 		{
 			getPrimaryPos(this).label = Checks.continueLabel();
 			phase = -2;
@@ -1268,7 +1268,7 @@ public final class TutorialScreen extends FrameRenderer
 						}
 						// Event 51 is sent on every tick while section 5, step 2 is active,
 						// carrying the current world state.
-						Bounds.sendEvent(51, 2, Strings.stateOf(ShortArrayCipherA.world()));
+						Bounds.sendEvent(51, 2, Strings.stateOf(ShortArrayCipherA.currentMap()));
 						return;
 					}
 					case 4:
@@ -2191,7 +2191,7 @@ public final class TutorialScreen extends FrameRenderer
 				boolean arrived = false;
 				if (Strings.abs(Assets.playerX(Accessors.player()) - Accessors.xOf(FieldAccess.textBoxOf(this))) < 10)
 				{
-					if (Strings.abs(ShortArrayCipherA.playerY(Accessors.player()) - Checks.yOf(FieldAccess.textBoxOf(this))) < 10) {
+					if (Strings.abs(ShortArrayCipherA.getY(Accessors.player()) - Checks.yOf(FieldAccess.textBoxOf(this))) < 10) {
 						arrived = true;
 					}
 				}

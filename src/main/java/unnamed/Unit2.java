@@ -380,12 +380,12 @@ public final class Unit2 extends Creature2
 				while (i < ShortArrayCipherA.getSize(Accessors.getUnits())) {
 					Creature2 unit = (Creature2) FieldAccess.getElement(Accessors.getUnits(), i);
 					if (Accessors.hasFlag(FieldAccessHelper.getMapKind(),
-							FieldAccessHelper.getMapInfo(ShortArrayCipherA.getCurrentMap()))
+							FieldAccessHelper.getMapInfo(ShortArrayCipherA.currentMap()))
 							&& Accessors.getTeam(unit) == Accessors.getTeam(this) && ObfuscatedHelpers.getKind(unit) == 0
 							|| !ObfuscatedHelpers.isPlayer(unit)
 							|| FieldAccess.getTarget() != null && unit == FieldAccess.getTarget()
-							|| Accessors.distanceBetween(GuardedAccessors.getPosX(unit), ShortArrayCipherA.getPosY(unit),
-							GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this))
+							|| Accessors.distanceBetween(GuardedAccessors.getPosX(unit), ShortArrayCipherA.getY(unit),
+							GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this))
 							>= CallGuards.getAttackRange(this)) {
 						i++;
 						continue;
@@ -452,7 +452,7 @@ public final class Unit2 extends Creature2
 				if (!hostile || ObfuscatedHelpers.getKind(unit) == 9 || ObfuscatedHelpers.getKind(unit) == 10
 						|| FieldAccessHelper.isBlockedKind(unit) || Accessors.isDisabled(unit)
 						|| !CallGuards.isTargetable(unit)
-						|| Accessors.isPeaceful(FieldAccessHelper.getMapInfo(ShortArrayCipherA.getCurrentMap()))
+						|| Accessors.isPeaceful(FieldAccessHelper.getMapInfo(ShortArrayCipherA.currentMap()))
 						&& ObfuscatedHelpers.getKind(unit) == 0 && !ObfuscatedHelpers.isMerchant(unit)) {
 					continue;
 				}
@@ -467,8 +467,8 @@ public final class Unit2 extends Creature2
 				if (FieldAccess.getTarget() != null && unit == FieldAccess.getTarget()) {
 					current = i;
 				} else if (best != null && firstIndex < 0
-						|| Accessors.distanceBetween(GuardedAccessors.getPosX(unit), ShortArrayCipherA.getPosY(unit),
-						GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this))
+						|| Accessors.distanceBetween(GuardedAccessors.getPosX(unit), ShortArrayCipherA.getY(unit),
+						GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this))
 						>= CallGuards.getAttackRange(this)) {
 					current = firstIndex;
 				} else {
@@ -615,7 +615,7 @@ public final class Unit2 extends Creature2
 
 	public static String decodeCipher(Object table, int start, int end, int key) {
 		return FieldAccess.getFlagBase() >= 0 ?
-				ShortArrayCipherA.decodeString((short[]) table, start, end, key) : null;
+				ShortArrayCipherA.decodeChars((short[]) table, start, end, key) : null;
 	}
 
 	public static int getRetryCount(Object unit) {
@@ -777,8 +777,8 @@ public final class Unit2 extends Creature2
 						|| ObfuscatedHelpers.getKind(unit) != 1 || FieldAccessHelper.isBlockedKind(unit)) {
 					continue;
 				}
-				int k = Accessors.distanceBetween(GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this),
-						GuardedAccessors.getPosX(unit), ShortArrayCipherA.getPosY(unit));
+				int k = Accessors.distanceBetween(GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this),
+						GuardedAccessors.getPosX(unit), ShortArrayCipherA.getY(unit));
 				if (k < range || CoreAccess.getStateOf(unit) == 2)
 				{
 					found = unit;
@@ -960,7 +960,7 @@ public final class Unit2 extends Creature2
 			this.pendingSkill = -1;
 			this.route = null;
 			this.destX = GuardedAccessors.getPosX(this);
-			this.destY = ShortArrayCipherA.getPosY(this);
+			this.destY = ShortArrayCipherA.getY(this);
 			this.waypointX = 0;
 			this.waypointY = 0;
 		}
@@ -972,7 +972,7 @@ public final class Unit2 extends Creature2
 		{
 			facing = (byte) 1;
 			targetX = GuardedAccessors.getPosX(this);
-			targetY = ShortArrayCipherA.getPosY(this);
+			targetY = ShortArrayCipherA.getY(this);
 			timer = 60;
 			isMoving = true;
 		}
@@ -982,7 +982,7 @@ public final class Unit2 extends Creature2
 			ShortArrayCipherA.getHeldKeys()[5] = true;
 			facing = (byte) 1;
 			targetX = GuardedAccessors.getPosX(this);
-			targetY = ShortArrayCipherA.getPosY(this);
+			targetY = ShortArrayCipherA.getY(this);
 			timer = 60;
 			isMoving = false;
 		}
@@ -992,7 +992,7 @@ public final class Unit2 extends Creature2
 	{
 		facing = (byte) 1;
 		targetX = GuardedAccessors.getPosX(this);
-		targetY = ShortArrayCipherA.getPosY(this);
+		targetY = ShortArrayCipherA.getY(this);
 		timer = 60;
 		isMoving = true;
 	}
@@ -1037,7 +1037,7 @@ public final class Unit2 extends Creature2
 					ShortArrayCipherA.placeCommand(ObfuscatedHelpers.getCurrentTarget(CoreAccess.getActiveScreen()),
 							GuardedAccessors.getPosX(FieldAccess.getTarget())
 									- GuardedAccessors.getAnchorOffsetX(FieldAccessHelper.getAnchor()),
-							ShortArrayCipherA.getPosY(FieldAccess.getTarget())
+							ShortArrayCipherA.getY(FieldAccess.getTarget())
 									- Accessors.getAnchorOffsetY(FieldAccessHelper.getAnchor())
 									- ObfuscatedHelpers.getHeight(FieldAccess.getTarget()) - 30,
 							ObfuscatedHelpers.getCommandStyle(),
@@ -1147,8 +1147,8 @@ public final class Unit2 extends Creature2
 								continue;
 							}
 						}
-						if (Accessors.distanceBetween(GuardedAccessors.getPosX(mainTarget), ShortArrayCipherA.getPosY(mainTarget),
-								GuardedAccessors.getPosX(unit), ShortArrayCipherA.getPosY(unit))
+						if (Accessors.distanceBetween(GuardedAccessors.getPosX(mainTarget), ShortArrayCipherA.getY(mainTarget),
+								GuardedAccessors.getPosX(unit), ShortArrayCipherA.getY(unit))
 								<= Accessors.getRange(ShortArrayCipherA.getLevels(skill)[ObfuscatedHelpers.getSkillLevels()
 								[GuardedAccessors.getSkillIndex(skill)] + CallGuards.getSkillBonus()[GuardedAccessors.getSkillIndex(skill)] - 1]))
 						{
@@ -1181,8 +1181,8 @@ public final class Unit2 extends Creature2
 					if (b == 0 && !FieldAccessHelper.isSameGroup(this, unit)) {
 						continue;
 					}
-					if (Accessors.distanceBetween(GuardedAccessors.getPosX(mainTarget), ShortArrayCipherA.getPosY(mainTarget),
-							GuardedAccessors.getPosX(unit), ShortArrayCipherA.getPosY(unit))
+					if (Accessors.distanceBetween(GuardedAccessors.getPosX(mainTarget), ShortArrayCipherA.getY(mainTarget),
+							GuardedAccessors.getPosX(unit), ShortArrayCipherA.getY(unit))
 							<= Accessors.getRange(ShortArrayCipherA.getLevels(skill)[ObfuscatedHelpers.getSkillLevels()
 							[GuardedAccessors.getSkillIndex(skill)] + CallGuards.getSkillBonus()[GuardedAccessors.getSkillIndex(skill)] - 1]))
 					{
@@ -1366,7 +1366,7 @@ public final class Unit2 extends Creature2
 									facing = (byte) 1;
 									isMoving = true;
 									targetX = GuardedAccessors.getPosX(this);
-									targetY = ShortArrayCipherA.getPosY(this);
+									targetY = ShortArrayCipherA.getY(this);
 									return;
 								}
 							}
@@ -1493,7 +1493,7 @@ public final class Unit2 extends Creature2
 		ShortArrayCipherA.setLabelText(getLabelOf(this), text, Accessors.getTextColor(this));
 
 		FieldAccessHelper.moveLabel(getLabelOf(this), GuardedAccessors.getPosX(this),
-				ShortArrayCipherA.getPosY(this) - ObfuscatedHelpers.getHeight(this) - 30);
+				ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getHeight(this) - 30);
 	}
 
 	@Override
@@ -1685,8 +1685,8 @@ public final class Unit2 extends Creature2
 					if (GuardedAccessors.getGroup(FieldAccess.getTarget()) == 4
 							&& ObfuscatedHelpers.getKind(FieldAccess.getTarget()) != 0
 							|| Accessors.distanceBetween(GuardedAccessors.getPosX(FieldAccess.getTarget()),
-							ShortArrayCipherA.getPosY(FieldAccess.getTarget()),
-							GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this))
+							ShortArrayCipherA.getY(FieldAccess.getTarget()),
+							GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this))
 							> CallGuards.getAttackRange(this) + 20
 							|| Accessors.isEngaged(FieldAccess.getTarget())
 							&& ObfuscatedHelpers.getKind(FieldAccess.getTarget()) == 1)
@@ -1739,8 +1739,8 @@ public final class Unit2 extends Creature2
 						// A null slot gets distance 0, so it passes the range test. getKind is
 						// then called on null, which relies on getKind accepting null.
 						if (unit != null) {
-							distance = Accessors.distanceBetween(GuardedAccessors.getPosX(unit), ShortArrayCipherA.getPosY(unit),
-									GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this));
+							distance = Accessors.distanceBetween(GuardedAccessors.getPosX(unit), ShortArrayCipherA.getY(unit),
+									GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this));
 						} else {
 							distance = 0;
 						}
@@ -1882,7 +1882,7 @@ public final class Unit2 extends Creature2
 				// axes. After more than 5 retries the cast is cancelled and the pending skill
 				// cleared.
 				if (FieldAccessHelper.abs(GuardedAccessors.getPosX(this) - ObfuscatedHelpers.getSkillTargetX(this)) <= 4
-						&& FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccess.getSkillTargetY(this)) <= 4)
+						&& FieldAccessHelper.abs(ShortArrayCipherA.getY(this) - FieldAccess.getSkillTargetY(this)) <= 4)
 				{
 					this.retryCount = getRetryCount(this) + 1;
 					this.route = null;
@@ -1900,7 +1900,7 @@ public final class Unit2 extends Creature2
 				// pending skill. A new path is requested only when no path exists.
 				if (Accessors.getPath(this) == null
 						&& (FieldAccessHelper.abs(GuardedAccessors.getPosX(this) - ObfuscatedHelpers.getSkillTargetX(this)) > 4
-						|| FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccess.getSkillTargetY(this)) > 4))
+						|| FieldAccessHelper.abs(ShortArrayCipherA.getY(this) - FieldAccess.getSkillTargetY(this)) > 4))
 				{
 					GuardedAccessors.requestPath(this);
 				}
@@ -1942,7 +1942,7 @@ public final class Unit2 extends Creature2
 							null, Accessors.getLabel(FieldAccessHelper.getHomeLabel()));
 				}
 
-				GuardedAccessors.playEffect(11, GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this));
+				GuardedAccessors.playEffect(11, GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this));
 			}
 
 			if (CallGuards.getCurrentDialog(this) == null)
@@ -1971,7 +1971,7 @@ public final class Unit2 extends Creature2
 					}
 					else
 					{
-						if (ShortArrayCipherA.getLeftCommand(CoreAccess.getActiveScreen()) != Accessors.getDefaultSprite())
+						if (ShortArrayCipherA.getLeftButton(CoreAccess.getActiveScreen()) != Accessors.getDefaultSprite())
 						{
 							CoreAccess.getActiveScreen().backdropA = Accessors.getDefaultSprite();
 							ShortArrayCipherA.placeCommand(Accessors.getDefaultSprite(), ObfuscatedHelpers.getButtonWidth() / 2,
@@ -2002,7 +2002,7 @@ public final class Unit2 extends Creature2
 						}
 					} else
 					{
-						if (ShortArrayCipherA.getLeftCommand(CoreAccess.getActiveScreen()) == Accessors.getDefaultSprite()) {
+						if (ShortArrayCipherA.getLeftButton(CoreAccess.getActiveScreen()) == Accessors.getDefaultSprite()) {
 							CoreAccess.getActiveScreen().backdropA = null;
 						}
 						if (ObfuscatedHelpers.getRightCommand(CoreAccess.getActiveScreen()) == FieldAccessHelper.getHomeLabel()) {
@@ -2019,7 +2019,7 @@ public final class Unit2 extends Creature2
 					{
 						CoreAccess.getActiveScreen().backdropB = GuardedAccessors.getCancelCommand();
 					}
-					if (ShortArrayCipherA.getLeftCommand(CoreAccess.getActiveScreen())
+					if (ShortArrayCipherA.getLeftButton(CoreAccess.getActiveScreen())
 							!= WorldAccess.turnButtonOf(CoreAccess.getActiveScreen()))
 					{
 						CoreAccess.getActiveScreen().backdropA =
@@ -2037,7 +2037,7 @@ public final class Unit2 extends Creature2
 					// A waypoint counts as reached within 6 pixels on each axis, which is looser
 					// than the 4-pixel cast tolerance.
 					if (FieldAccessHelper.abs(GuardedAccessors.getPosX(this) - ShortArrayCipherA.getDestX(this)) <= 6
-							&& FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this)) <= 6)
+							&& FieldAccessHelper.abs(ShortArrayCipherA.getY(this) - FieldAccessHelper.getDestY(this)) <= 6)
 					{
 						// Past the last step, the path state is reset. On the last step, the exact
 						// end point is used instead of the tile centre, but only when both of its
@@ -2079,7 +2079,7 @@ public final class Unit2 extends Creature2
 					{
 						active = true;
 						this.syncX = GuardedAccessors.getPosX(this);
-						this.syncY = ShortArrayCipherA.getPosY(this);
+						this.syncY = ShortArrayCipherA.getY(this);
 					}
 
 					if (Accessors.isLoading() && !ObfuscatedHelpers.isAlignedAt(ObfuscatedHelpers.getCursor(), 0, -4)
@@ -2088,7 +2088,7 @@ public final class Unit2 extends Creature2
 					}
 				}
 				int moved = Accessors.distanceBetween(FieldAccess.getSyncX(this), FieldAccessHelper.getSyncY(this),
-						GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this));
+						GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this));
 
 				boolean sync = false;
 				// The position is sent at most every 250 ms, measured with lastAttackTime. Without
@@ -2105,7 +2105,7 @@ public final class Unit2 extends Creature2
 					if (FieldAccess.isOnline() && !ShortArrayCipherA.isDead(this))
 					{
 						GuardedAccessors.sendPosition(ObfuscatedHelpers.getConnection(),
-								(short) GuardedAccessors.getPosX(this), (short) ShortArrayCipherA.getPosY(this));
+								(short) GuardedAccessors.getPosX(this), (short) ShortArrayCipherA.getY(this));
 						// The timestamp is updated only when a position was actually sent. The
 						// sync coordinates below are updated even when offline, so the drift
 						// measure restarts either way.
@@ -2113,7 +2113,7 @@ public final class Unit2 extends Creature2
 					}
 
 					this.syncX = GuardedAccessors.getPosX(this);
-					this.syncY = ShortArrayCipherA.getPosY(this);
+					this.syncY = ShortArrayCipherA.getY(this);
 				}
 
 				if (Accessors.getCurrentCell() != null && ObfuscatedHelpers.getTick() % 5 == 0)
@@ -2198,8 +2198,8 @@ public final class Unit2 extends Creature2
 									usable = false;
 									break;
 							}
-							if (usable && Accessors.distanceBetween(GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this),
-									GuardedAccessors.getPosX(unit), ShortArrayCipherA.getPosY(unit))
+							if (usable && Accessors.distanceBetween(GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this),
+									GuardedAccessors.getPosX(unit), ShortArrayCipherA.getY(unit))
 									< CallGuards.getAttackRange(this)) {
 								FieldAccess.sendAction(ObfuscatedHelpers.getConnection(),
 										(short) Accessors.getUnitId(unit), ObfuscatedHelpers.getKind(unit));
@@ -2239,12 +2239,12 @@ public final class Unit2 extends Creature2
 					// attack range away, or after more than 100 failed auto-target scans. For
 					// example, a range of 60 gives 90 pixels.
 					if (GuardedAccessors.getGroup(this) != 2 && GuardedAccessors.getGroup(this) != 4
-							&& (Accessors.distanceBetween(GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this),
+							&& (Accessors.distanceBetween(GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this),
 							Accessors.getCursorX(), FieldAccess.getCursorY()) > CallGuards.getAttackRange(this) * 3 / 2
 							|| getAttackSpeed() > 100))
 					{
 						this.destX = GuardedAccessors.getPosX(this);
-						this.destY = ShortArrayCipherA.getPosY(this);
+						this.destY = ShortArrayCipherA.getY(this);
 						this.waypointX = Accessors.getCursorX();
 						this.waypointY = FieldAccess.getCursorY();
 
@@ -2254,7 +2254,7 @@ public final class Unit2 extends Creature2
 								ObfuscatedHelpers.getPathEndX(this) / FieldAccess.getCellSize(),
 								CoreAccess.getPathEndY(this) / FieldAccess.getCellSize(),
 								GuardedAccessors.getPosX(this) / FieldAccess.getCellSize(),
-								ShortArrayCipherA.getPosY(this) / FieldAccess.getCellSize(), 20);
+								ShortArrayCipherA.getY(this) / FieldAccess.getCellSize(), 20);
 
 						lastCommand = -1;
 						lastTargetId = -1;
@@ -2376,7 +2376,7 @@ public final class Unit2 extends Creature2
 				if (ShortArrayCipherA.getPhaseFlag() == 1 && FieldAccess.getTarget() != null
 						&& Accessors.distanceBetween(Accessors.getCursorX(), FieldAccess.getCursorY(),
 						GuardedAccessors.getPosX(FieldAccess.getTarget()),
-						ShortArrayCipherA.getPosY(FieldAccess.getTarget())) > 240)
+						ShortArrayCipherA.getY(FieldAccess.getTarget())) > 240)
 				{
 					CallGuards.clearAutoTarget(this);
 				}
@@ -2423,25 +2423,25 @@ public final class Unit2 extends Creature2
 					if (GuardedAccessors.getBodyDir(this) == 2)
 					{
 						Accessors.spawnParticle(GuardedAccessors.getPosX(this) + CoreAccess.randomInRange(0, 3),
-								ShortArrayCipherA.getPosY(this) + CoreAccess.randomInRange(0, 3), 0,
+								ShortArrayCipherA.getY(this) + CoreAccess.randomInRange(0, 3), 0,
 								GuardedAccessors.getBodyDir(this));
 					}
 					else if (GuardedAccessors.getBodyDir(this) == 3)
 					{
 						Accessors.spawnParticle(GuardedAccessors.getPosX(this) + CoreAccess.randomInRange(0, 3),
-								ShortArrayCipherA.getPosY(this) + CoreAccess.randomInRange(0, 3), 0,
+								ShortArrayCipherA.getY(this) + CoreAccess.randomInRange(0, 3), 0,
 								GuardedAccessors.getBodyDir(this));
 					}
 					else
 					{
 						Accessors.spawnParticle(GuardedAccessors.getPosX(this) + CoreAccess.randomInRange(0, 3),
-								ShortArrayCipherA.getPosY(this) + CoreAccess.randomInRange(0, 3), 0,
+								ShortArrayCipherA.getY(this) + CoreAccess.randomInRange(0, 3), 0,
 								GuardedAccessors.getBodyDir(this));
 					}
 				}
 				else
 				{
-					Accessors.spawnParticle(GuardedAccessors.getPosX(this), ShortArrayCipherA.getPosY(this), 1,
+					Accessors.spawnParticle(GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this), 1,
 							GuardedAccessors.getBodyDir(this));
 				}
 			}
@@ -2449,7 +2449,7 @@ public final class Unit2 extends Creature2
 			FieldAccess.updateAnimation(this);
 			if (getLabelOf(this) != null) {
 				FieldAccessHelper.moveLabel(getLabelOf(this), GuardedAccessors.getPosX(this),
-						ShortArrayCipherA.getPosY(this) - ObfuscatedHelpers.getHeight(this) - 30);
+						ShortArrayCipherA.getY(this) - ObfuscatedHelpers.getHeight(this) - 30);
 			}
 			// The superclass frame work runs after all of this unit's targeting, pathing and timer
 			// work. The fade countdown below comes after it.
@@ -2525,7 +2525,7 @@ public final class Unit2 extends Creature2
 		if (ObfuscatedHelpers.isOverloaded(this))
 		{
 			this.destX = GuardedAccessors.getPosX(this);
-			this.destY = ShortArrayCipherA.getPosY(this);
+			this.destY = ShortArrayCipherA.getY(this);
 			this.route = null;
 			ObjectList list = new ObjectList();
 			GuardedAccessors.addEntry(list, new Button(GuardedAccessors.getConfirmLabel(), 4, this));
@@ -2535,7 +2535,7 @@ public final class Unit2 extends Creature2
 		}
 		if (!CoreAccess.canMove(this) || FieldAccessHelper.isLocked(this)) {
 			this.destX = GuardedAccessors.getPosX(this);
-			this.destY = ShortArrayCipherA.getPosY(this);
+			this.destY = ShortArrayCipherA.getY(this);
 		}
 		else
 		{
@@ -2594,14 +2594,14 @@ public final class Unit2 extends Creature2
 					this.facingDir = 3;
 				}
 			}
-			else if (ShortArrayCipherA.getPosY(this) != FieldAccessHelper.getDestY(this))
+			else if (ShortArrayCipherA.getY(this) != FieldAccessHelper.getDestY(this))
 			{
 				this.velocityX = 0;
 				this.state = 1;
-				if (FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this))
+				if (FieldAccessHelper.abs(ShortArrayCipherA.getY(this) - FieldAccessHelper.getDestY(this))
 						> CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this))
 				{
-					if (ShortArrayCipherA.getPosY(this) > FieldAccessHelper.getDestY(this))
+					if (ShortArrayCipherA.getY(this) > FieldAccessHelper.getDestY(this))
 					{
 						this.velocityY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
@@ -2614,23 +2614,23 @@ public final class Unit2 extends Creature2
 						this.facingDir = 0;
 					}
 				}
-				else if (FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this))
+				else if (FieldAccessHelper.abs(ShortArrayCipherA.getY(this) - FieldAccessHelper.getDestY(this))
 						< CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this))
 				{
-					if (ShortArrayCipherA.getPosY(this) > FieldAccessHelper.getDestY(this))
+					if (ShortArrayCipherA.getY(this) > FieldAccessHelper.getDestY(this))
 					{
-						this.velocityY = -FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this));
+						this.velocityY = -FieldAccessHelper.abs(ShortArrayCipherA.getY(this) - FieldAccessHelper.getDestY(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 1;
 					}
 					else
 					{
-						this.velocityY = FieldAccessHelper.abs(ShortArrayCipherA.getPosY(this) - FieldAccessHelper.getDestY(this));
+						this.velocityY = FieldAccessHelper.abs(ShortArrayCipherA.getY(this) - FieldAccessHelper.getDestY(this));
 						this.turnDir = GuardedAccessors.getBodyDir(this);
 						this.facingDir = 0;
 					}
 				}
-				else if (ShortArrayCipherA.getPosY(this) > FieldAccessHelper.getDestY(this))
+				else if (ShortArrayCipherA.getY(this) > FieldAccessHelper.getDestY(this))
 				{
 					this.velocityY = -(CoreAccess.getMoveSpeed(this) + CallGuards.getSpeedBonus(this));
 					this.turnDir = GuardedAccessors.getBodyDir(this);

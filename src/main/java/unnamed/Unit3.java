@@ -65,7 +65,7 @@ public final class Unit3 {
 
     public final void onUpdate() {
         // Mode 0 waits until the time value reaches 10; any other mode updates at once.
-        boolean keyCheck = IntCodec.getMode(this) != 0 || com.oblano.ShortArrayCipherA.getTimeValue(IntCodec.getKey()) >= 10;
+        boolean keyCheck = IntCodec.getMode(this) != 0 || com.oblano.ShortArrayCipherA.size(IntCodec.getKey()) >= 10;
 
         if (keyCheck) {
             frame = ObfuscatedHelpers.getFrameIndex(this) + 1;

@@ -24,10 +24,10 @@ public final class Vector2
 	 */
 	public final Vector2 normalize()
 	{
-		float length = CallGuards.sqrt(com.oblano.Accessors.getFieldX(this) * com.oblano.Accessors.getFieldX(this) + FieldAccessHelper.getFieldY(this) * FieldAccessHelper.getFieldY(this));
+		float length = CallGuards.sqrt(com.oblano.Accessors.getVecX(this) * com.oblano.Accessors.getVecX(this) + FieldAccessHelper.getFieldY(this) * FieldAccessHelper.getFieldY(this));
 		if (length != 0.0f)
 		{
-			this.x = com.oblano.Accessors.getFieldX(this) / length;
+			this.x = com.oblano.Accessors.getVecX(this) / length;
 			this.y = FieldAccessHelper.getFieldY(this) / length;
 		}
 		return this;
@@ -38,19 +38,19 @@ public final class Vector2
 	 */
 	public final Vector2 translate(float dx, float dy)
 	{
-		this.x = com.oblano.Accessors.getFieldX(this) + dx;
+		this.x = com.oblano.Accessors.getVecX(this) + dx;
 		this.y = FieldAccessHelper.getFieldY(this) + dy;
 		return this;
 	}
 
 	public final void set(Vector2 other)
 	{
-		this.x = com.oblano.Accessors.getFieldX(other);
+		this.x = com.oblano.Accessors.getVecX(other);
 		this.y = FieldAccessHelper.getFieldY(other);
 	}
 
 	/**
 	 * Returns b minus a, the vector pointing from a to b, as a new object.
 	 */
-	public static Vector2 difference(Vector2 a, Vector2 b) { return new Vector2(com.oblano.Accessors.getFieldX(b) - com.oblano.Accessors.getFieldX(a), FieldAccessHelper.getFieldY(b) - FieldAccessHelper.getFieldY(a)); }
+	public static Vector2 difference(Vector2 a, Vector2 b) { return new Vector2(com.oblano.Accessors.getVecX(b) - com.oblano.Accessors.getVecX(a), FieldAccessHelper.getFieldY(b) - FieldAccessHelper.getFieldY(a)); }
 }

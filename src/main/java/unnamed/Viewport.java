@@ -138,7 +138,7 @@ public final class Viewport extends BaseScreen {
         } else {
             panelWidth = com.oblano.FieldAccess.screenWidth() / 2;
         }
-        layout = Accessors.measureText(CallGuards.defaultFont(), Accessors.bannerText());
+        layout = Accessors.measureText(CallGuards.getNormalFont(), Accessors.bannerText());
         if (com.oblano.FieldAccess.isRestricted() || GuardedAccessors.isDemoMode()) {
             active = false;
         }
@@ -185,7 +185,7 @@ public final class Viewport extends BaseScreen {
         dialogButton = new Button(FieldAccessHelper.toText(ScreenHelpers.append(ScreenHelpers.append(dialogBuffer,
                 decodeViaPlatform(dialogTable, 0x1ab34a ^ hashOf(ScreenHelpers.dialogSuffixOffset()),
                         0x1ab33d ^ hashOf(Accessors.dialogSuffixCount()), 0xdf52 ^ dialogSeed)),
-                com.oblano.ShortArrayCipherA.indexTitles()[GuardedAccessors.getCurrentIndex()][0])), 6, this);
+                com.oblano.ShortArrayCipherA.getNames()[GuardedAccessors.getCurrentIndex()][0])), 6, this);
         infoButton = new Button(com.oblano.FieldAccess.infoLabel(), 7, this);
         toggleButton = new Button(com.oblano.FieldAccess.toggleLabel(), 8, this);
         extraButton = new Button(com.oblano.ShortArrayCipherA.extraLabel(), 9, this);
@@ -199,7 +199,7 @@ public final class Viewport extends BaseScreen {
         if (com.oblano.FieldAccess.screenHeight() < 240) {
             smallOffset = -15;
         }
-        labels = com.oblano.Platform.wrapText(CallGuards.noticeText(), CallGuards.smallFont(), getPanelWidth(this) - 20);
+        labels = com.oblano.Platform.wrapText(CallGuards.noticeText(), CallGuards.getSmallFont(), getPanelWidth(this) - 20);
         // One row per notice line over the panel; nothing is selected and no row is a button.
         noticeScroller = new Actor2(Accessors.getScreenWidth() - getPanelWidth(this) / 2, getBaseY(this), getPanelWidth(this),
                 getRowStep(this), 12, labels.length, 0, -1, null);
@@ -366,7 +366,7 @@ public final class Viewport extends BaseScreen {
         if (current != FieldAccessHelper.toText(ScreenHelpers.append(ScreenHelpers.append(buffer,
                 decodeViaHelper(table, 0x1ac5a9 ^ hashOf(ScreenHelpers.dialogCompareOffset()),
                         0x6e4 ^ hashOf(com.oblano.Platform.dialogCompareCount()), 0x1ab8dd ^ seed)),
-                com.oblano.ShortArrayCipherA.indexTitles()[GuardedAccessors.getCurrentIndex()][0]))) {
+                com.oblano.ShortArrayCipherA.getNames()[GuardedAccessors.getCurrentIndex()][0]))) {
             Button button = getDialogButton(this);
             StringBuffer textBuffer = new StringBuffer(Accessors.stringOf(ScreenHelpers.dialogLabel()));
             short[] textTable = getEncodedStrings();
@@ -374,7 +374,7 @@ public final class Viewport extends BaseScreen {
             button.label = FieldAccessHelper.toText(ScreenHelpers.append(ScreenHelpers.append(textBuffer,
                     decodeViaGuarded(textTable, 0x1ac5ee ^ hashOf(CallGuards.dialogTextOffset()),
                             0x1ac1c1 ^ hashOf(com.oblano.ShortArrayCipherA.storedCredentialsKey()), 0x1aa028 ^ textSeed)),
-                    com.oblano.ShortArrayCipherA.indexTitles()[GuardedAccessors.getCurrentIndex()][0]));
+                    com.oblano.ShortArrayCipherA.getNames()[GuardedAccessors.getCurrentIndex()][0]));
         }
         // Update the account labels from the entered name.
         if (ObfuscatedHelpers.isCompact()) {
@@ -854,8 +854,8 @@ public final class Viewport extends BaseScreen {
     public final void resetLabels() {
         FieldAccessHelper.setHint(GuardedAccessors.loginField(), Accessors.accountLabel());
         FieldAccessHelper.setHint(FieldAccessHelper.passwordField(), CallGuards.passwordHint());
-        com.oblano.FieldAccess.captionOf(GuardedAccessors.loginField()).label = com.oblano.ShortArrayCipherA.blankText();
-        com.oblano.FieldAccess.captionOf(FieldAccessHelper.passwordField()).label = com.oblano.ShortArrayCipherA.blankText();
+        com.oblano.FieldAccess.getFieldButton(GuardedAccessors.loginField()).label = com.oblano.ShortArrayCipherA.emptyString();
+        com.oblano.FieldAccess.getFieldButton(FieldAccessHelper.passwordField()).label = com.oblano.ShortArrayCipherA.emptyString();
         getSavedLoginButton(this).label = FieldAccessHelper.continueLabel();
         getQuickLoginButton(this).label = com.oblano.Platform.quickLoginLabel();
         getFormLoginButton(this).label = com.oblano.Platform.quickLoginLabel();
@@ -873,7 +873,7 @@ public final class Viewport extends BaseScreen {
         getToggleButton(this).label = com.oblano.FieldAccess.toggleLabel();
         getExtraButton(this).label = com.oblano.ShortArrayCipherA.extraLabel();
         updateLabelsOf(this);
-        labels = com.oblano.Platform.wrapText(CallGuards.noticeText(), CallGuards.smallFont(), getPanelWidth(this) - 20);
+        labels = com.oblano.Platform.wrapText(CallGuards.noticeText(), CallGuards.getSmallFont(), getPanelWidth(this) - 20);
     }
 
     public final void loadGame(byte targetMode) {
@@ -1009,10 +1009,10 @@ public final class Viewport extends BaseScreen {
             GuardedAccessors.drawFrame(graphics);
             switch (com.oblano.Platform.currentPhase(this)) {
                 case 0:
-                    Accessors.drawButton(getLoginButton(this), graphics, com.oblano.ShortArrayCipherA.buttonX(getLoginButton(this)), GuardedAccessors.getButtonY(getLoginButton(this)));
-                    Accessors.drawButton(getDialogButton(this), graphics, com.oblano.ShortArrayCipherA.buttonX(getDialogButton(this)), GuardedAccessors.getButtonY(getDialogButton(this)));
-                    com.oblano.Platform.drawHighlight(getLoginButton(this), graphics, com.oblano.ShortArrayCipherA.buttonX(getLoginButton(this)), GuardedAccessors.getButtonY(getLoginButton(this)) - 6, 2);
-                    com.oblano.Platform.drawHighlight(getDialogButton(this), graphics, com.oblano.ShortArrayCipherA.buttonX(getDialogButton(this)), GuardedAccessors.getButtonY(getDialogButton(this)) - 6, 2);
+                    Accessors.drawButton(getLoginButton(this), graphics, com.oblano.ShortArrayCipherA.getX(getLoginButton(this)), GuardedAccessors.getButtonY(getLoginButton(this)));
+                    Accessors.drawButton(getDialogButton(this), graphics, com.oblano.ShortArrayCipherA.getX(getDialogButton(this)), GuardedAccessors.getButtonY(getDialogButton(this)));
+                    com.oblano.Platform.drawHighlight(getLoginButton(this), graphics, com.oblano.ShortArrayCipherA.getX(getLoginButton(this)), GuardedAccessors.getButtonY(getLoginButton(this)) - 6, 2);
+                    com.oblano.Platform.drawHighlight(getDialogButton(this), graphics, com.oblano.ShortArrayCipherA.getX(getDialogButton(this)), GuardedAccessors.getButtonY(getDialogButton(this)) - 6, 2);
                     break;
                 case 1:
                     if (ObfuscatedHelpers.isCompact()) {
@@ -1022,14 +1022,14 @@ public final class Viewport extends BaseScreen {
                     }
                     com.oblano.FieldAccess.drawField(GuardedAccessors.loginField(), graphics);
                     com.oblano.FieldAccess.drawField(FieldAccessHelper.passwordField(), graphics);
-                    FieldAccessHelper.drawBadge(getInfoButton(this), graphics, com.oblano.ShortArrayCipherA.buttonX(getInfoButton(this)), GuardedAccessors.getButtonY(getInfoButton(this)) - 6, 3, 1);
+                    FieldAccessHelper.drawBadge(getInfoButton(this), graphics, com.oblano.ShortArrayCipherA.getX(getInfoButton(this)), GuardedAccessors.getButtonY(getInfoButton(this)) - 6, 3, 1);
                     break;
                 default:
                     break;
             }
         }
         CallGuards.drawOverlays(graphics);
-        Font font = CallGuards.defaultFont();
+        Font font = CallGuards.getNormalFont();
         short[] table = getEncodedStrings();
         int seed = hashOf(CallGuards.versionPrefixKey());
         FieldAccessHelper.drawText(font, graphics,
@@ -1043,7 +1043,7 @@ public final class Viewport extends BaseScreen {
             GuardedAccessors.drawOverlayFrame(graphics);
         }
         if (ScreenHelpers.showBanner()) {
-            FieldAccessHelper.drawText(CallGuards.defaultFont(), graphics, Accessors.bannerText(), com.oblano.FieldAccess.screenWidth(), 15, 1, false);
+            FieldAccessHelper.drawText(CallGuards.getNormalFont(), graphics, Accessors.bannerText(), com.oblano.FieldAccess.screenWidth(), 15, 1, false);
             com.oblano.Platform.setColor(graphics, 16514362);
             Accessors.fillRect(graphics, com.oblano.FieldAccess.screenWidth() - GuardedAccessors.getBarWidth(), 25, GuardedAccessors.getBarWidth(), 1);
         }

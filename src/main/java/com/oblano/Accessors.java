@@ -184,13 +184,7 @@ public final class Accessors {
         return identityHash(o);
     }
 
-    public static int toSeed(Object key) {
-        return identityHash(key);
-    }
 
-    public static int maskOf(Object key) {
-        return identityHash(key);
-    }
 
     // Clock, random numbers, text, lists and streams.
 
@@ -359,9 +353,6 @@ public final class Accessors {
         ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
     }
 
-    public static void clip(Object painter, int x, int y, int w, int h) {
-        setClip(painter, x, y, w, h);
-    }
 
     // Fields and methods of the game's objects.
 
@@ -594,9 +585,6 @@ public final class Accessors {
         return ((SessionCache) entry).value;
     }
 
-    public static Image2 getSprite(Object page) {
-        return getPending(page);
-    }
 
     // Setting flags of the options menus (MenuScreen4 toggles each with flag = !getter() and
     // shows the on or off text by it).
@@ -645,9 +633,6 @@ public final class Accessors {
         return getPending(page);
     }
 
-    public static float getFieldX(Object point) {
-        return getVecX(point);
-    }
 
     public static int getDx(Object sprite) {
         return ((Creature2) sprite).dx;
@@ -661,21 +646,12 @@ public final class Accessors {
         return ((Rect) bar).position;
     }
 
-    public static void updateScroll(Object bar) {
-        updateScrollBar(bar);
-    }
 
-    public static int getPosition(Object bar) {
-        return scrollValue(bar);
-    }
 
     public static int getRectHeight(Object bar) {
         return ((Rect) bar).height;
     }
 
-    public static int scrollBarHeight(Object bar) {
-        return getRectHeight(bar);
-    }
 
     // A key typed while the screen shows (GameController.onKeyPressed when no chat is open).
     public static void screenKeyPressed(Object screen, int keyCode) {
@@ -714,9 +690,6 @@ public final class Accessors {
         return ((TileData) tile).layers;
     }
 
-    public static int getTrackerHeight(Object bar) {
-        return getRectHeight(bar);
-    }
 
     // BattleScreen's effects are GameObjects (Enemy, ActionEffect); each frame moves them on.
     public static void updateEffect(Object effect) {
@@ -740,9 +713,6 @@ public final class Accessors {
     }
 
     // Set just before for canvases under 200 pixels a side; they get the 30 pixel rows.
-    public static boolean useCompactLayout() {
-        return isSmallScreen();
-    }
 
     public static int getRowHeight() {
         return GameController.rowHeight;
@@ -781,21 +751,12 @@ public final class Accessors {
         return InventoryPanel.margin;
     }
 
-    public static byte borderWidth() {
-        return margin();
-    }
 
-    public static byte getBorderSize() {
-        return margin();
-    }
 
     public static Unit2 player() {
         return GameWorld.heroUnit;
     }
 
-    public static Unit2 getPlayer() {
-        return player();
-    }
 
     public static ScrollableList getCurrent() {
         return ServerListScreen.currentList;
@@ -806,25 +767,13 @@ public final class Accessors {
         return GameController.scaledY;
     }
 
-    public static Unit2 getLocalPlayer() {
-        return player();
-    }
 
-    public static byte getIndent() {
-        return margin();
-    }
 
-    public static byte getMargin() {
-        return margin();
-    }
 
     public static boolean isCompactLayout() {
         return InventoryPanel.compact;
     }
 
-    public static int screenCenterY() {
-        return getCenterY();
-    }
 
     // Texts of the buttons and prompts.
 
@@ -874,13 +823,7 @@ public final class Accessors {
         Platform.confirm(text, button);
     }
 
-    public static void step(Object rect) {
-        updateScrollBar(rect);
-    }
 
-    public static int getScrollOffsetOf(Object rect) {
-        return scrollValue(rect);
-    }
 
     public static int buttonHeight() {
         return Button.defaultHeight;
@@ -896,34 +839,16 @@ public final class Accessors {
         return ShortArrayCipherA.getCamera();
     }
 
-    public static MotionState scrollPane() {
-        return getTileLayer();
-    }
 
-    public static MotionState scrollState() {
-        return getTileLayer();
-    }
 
-    public static MotionState getActiveTracker() {
-        return getTileLayer();
-    }
 
     public static byte socketMode() {
         return BattleScreen.modeE;
     }
 
     // The local player (app ScrollingMenu reads the character class of player() at the same lines).
-    public static Unit2 getCurrentBase() {
-        return player();
-    }
 
-    public static Unit2 currentUnit() {
-        return getCurrentBase();
-    }
 
-    public static Unit2 getActiveUnit() {
-        return getCurrentBase();
-    }
 
     // game/GameScreen3 saves the walkthrough with FieldAccessor.save(this) at the same lines.
     public static void saveProgress(Object tutorial) {
@@ -934,17 +859,8 @@ public final class Accessors {
         return Gfx.sidePanelTop();
     }
 
-    public static int sideMenuY() {
-        return sidePanelY();
-    }
 
-    public static int getPanelY() {
-        return sidePanelY();
-    }
 
-    public static int popupY() {
-        return sidePanelY();
-    }
 
     public static ItemListener findListener(String key, byte kind) {
         return MainMidlet.lookupEntry(key, kind);
@@ -2385,9 +2301,6 @@ public final class Accessors {
     }
 
     /** The scroll state the item list menu sizes and steps (the shared screen MotionState). */
-    public static MotionState scroller() {
-        return getTileLayer();
-    }
 
     /** How long a bullet flies before it is dropped. */
     public static int getLifetime(Object bullet) {
@@ -2482,9 +2395,6 @@ public final class Accessors {
     }
 
     /** A pet monster's id, recorded in the stats when its dialog opens (its entry code). */
-    public static int getMonsterId(Object monster) {
-        return getItemId(monster);
-    }
 
     /** A side panel that is open (Panel.expanded). */
     public static boolean isOpen(Object panel) {
@@ -2718,9 +2628,6 @@ public final class Accessors {
     }
 
     /** The board's backdrop: a filled panel over the box (drawPanel). */
-    public static void paintBackdrop(Object painter, int x, int y, int width, int height) {
-        drawPanel(painter, x, y, width, height);
-    }
 
     /** An effect that landed in its zone shows the badge. */
     public static boolean isFlagged(Object effect) {

@@ -72,7 +72,7 @@ public final class Bridge {
     // The placeholder entry's label (app GameObject2: FieldReader.defaultLabel(); game Item3: a
     // loaded string); the default name of the build (ShortArrayCipherA.getDefaultName).
     public static String nextKeyA() {
-        return ShortArrayCipherA.getDefaultName();
+        return ShortArrayCipherA.emptyString();
     }
 
     public static int countOf(Object list) {

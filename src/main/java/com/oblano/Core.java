@@ -135,9 +135,6 @@ public class Core {
         return Accessors.identityHash(o);
     }
 
-    public static int keyOf(Object o) {
-        return identityHash(o);
-    }
 
     /** Pixel y of a map object (map tiles are creatures too: GameTile extends Creature2). */
     public static int yOf(Object o) {
@@ -384,9 +381,6 @@ public class Core {
         return ((Rect) scroller).contentHeight;
     }
 
-    public static int limitOf(Object scroller) {
-        return getMaxOffset(scroller);
-    }
 
     public static int getScrollValue(Object scroller) {
         return ((Rect) scroller).position;
@@ -626,9 +620,6 @@ public class Core {
     }
 
     /** What the map screen's cursor start is measured on: the level map in play. */
-    public static LevelMap getItemSource() {
-        return world();
-    }
 
     /** The map screen draws each label twice: in this font one pixel down and right, as shadow. */
     public static Font getFontPrimary() {

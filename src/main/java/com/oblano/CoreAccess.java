@@ -145,9 +145,6 @@ public class CoreAccess {
         ((LevelMap) map).draw((GraphicsPainter) painter);
     }
 
-    public static String decode(short[] table, int offset, int length, int key) {
-        return decodeChars(table, offset, length, key);
-    }
 
     /** Pixel y of a map object (map tiles are creatures too: GameTile extends Creature2). */
     public static int yOf(Object o) {

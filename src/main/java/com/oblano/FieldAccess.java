@@ -1625,21 +1625,12 @@ public class FieldAccess {
         return get(table, key);
     }
 
-    public static Object getIndexedItem(Object list, int index) {
-        return getItemAt(list, index);
-    }
 
     public static String messageOf(Object error) {
         return ((Throwable) error).getMessage();
     }
 
-    public static int getWidthOf() {
-        return screenWidth();
-    }
 
-    public static int getViewWidth() {
-        return screenWidth();
-    }
 
     public static String nameOf(Object entry) {
         return ((GameEntry) entry).name;
@@ -1672,9 +1663,6 @@ public class FieldAccess {
     }
 
 
-    public static String getMenuLabel() {
-        return menuLabel();
-    }
 
 
     public static String confirmLabel() {
@@ -2791,17 +2779,11 @@ public class FieldAccess {
         return ((InputField) field).caret;
     }
 
-    public static Button captionOf(Object field) {
-        return getFieldButton(field);
-    }
 
     public static int fieldHeight(Object field) {
         return ((InputField) field).lineHeight;
     }
 
-    public static void drawInput(Object field, Object painter) {
-        drawField(field, painter);
-    }
 
     /** Scroll areas (Rect; the build also calls it ScrollBar): position and limit. */
     public static int getScrollPos(Object scroller) {
@@ -2816,17 +2798,8 @@ public class FieldAccess {
         return ((Rect) scroller).contentHeight;
     }
 
-    public static int getMaxScroll(Object scroller) {
-        return getLimit(scroller);
-    }
 
-    public static int maxScroll(Object scroller) {
-        return getLimit(scroller);
-    }
 
-    public static int getExtent(Object scroller) {
-        return getLimit(scroller);
-    }
 
     /** Draws one frame of a tile sprite at x, y with the given flags and anchor. */
     public static void drawSprite(Object sprite, int frame, int x, int y, int flags, int anchor,
@@ -2834,16 +2807,8 @@ public class FieldAccess {
         ((TileSprite) sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
     }
 
-    public static void drawSpriteFrame(Object sprite, int frame, int x, int y, int flags, int anchor,
-                         Object painter) {
-        drawSprite(sprite, frame, x, y, flags, anchor, painter);
-    }
 
     /** Other names of drawRegion (painter, image, source rectangle, transform, x, y, anchor). */
-    public static void drawImageRegion(Object painter, Object image, int srcX, int srcY, int w, int h,
-                         int transform, int x, int y, int anchor) {
-        drawRegion(painter, image, srcX, srcY, w, h, transform, x, y, anchor);
-    }
 
     public static void drawFrame(Object painter, Object image, int srcX, int srcY, int w, int h,
                          int transform, int x, int y, int anchor) {
@@ -2855,10 +2820,6 @@ public class FieldAccess {
         drawRegion(painter, image, srcX, srcY, w, h, transform, x, y, anchor);
     }
 
-    public static void drawImageAt(Object painter, Object image, int srcX, int srcY, int w, int h,
-                         int transform, int x, int y, int anchor) {
-        drawRegion(painter, image, srcX, srcY, w, h, transform, x, y, anchor);
-    }
 
     /** Text in a given font, as FieldAccessHelper.drawString. */
     public static void drawLabel(Object font, Object painter, Object text, int x, int y, int align,
@@ -2982,9 +2943,6 @@ public class FieldAccess {
         t.itemIndex = t.itemIndex + 1;
     }
 
-    public static void completeStep(Object tutorial) {
-        nextItem(tutorial);
-    }
 
     public static Object getEntry(Object table, Object key) {
         return get(table, key);
@@ -3010,9 +2968,6 @@ public class FieldAccess {
     }
 
     /** How far a list scroller's content is scrolled (its cursor position). */
-    public static int scrollOffset(Object scroller) {
-        return readCursor(scroller);
-    }
 
     public static int positionX(Object marker) {
         return ((Actor) marker).x;
@@ -3053,9 +3008,6 @@ public class FieldAccess {
     }
 
     /** Draws the screen a panel was opened over, under the panel (app CardPanel: drawScreen). */
-    public static void drawButton(Object screen, Object painter) {
-        drawScreen(screen, painter);
-    }
 
     /** A map tile's type option (ItemGridScreen steps and wraps the same gridX it reads here). */
     public static int getGridX(Object tile) {

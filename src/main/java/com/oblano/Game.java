@@ -74,9 +74,6 @@ public final class Game {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    public static int hashCodeOf(Object o) {
-        return lengthOf(o);
-    }
 
     public static Unit2 activeUnit() {
         return Accessors.player();

@@ -46,9 +46,6 @@ public final class GameCore {
         return ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    public static int identityHash(Object o) {
-        return stringLength(o);
-    }
 
     // The screen's text field (app HomeScreen and game MainScreen set up getMenu(this) at the same
     // lines).

@@ -41,11 +41,11 @@ public final class MainMidlet {
     }
 
     public static int getScrollOffset(Object rect) {
-        return Accessors.getScrollOffsetOf(rect);
+        return Accessors.scrollValue(rect);
     }
 
     public static void refreshScroll(Object rect) {
-        Accessors.step(rect);
+        Accessors.updateScrollBar(rect);
     }
 
     public static String getCipherKey() {

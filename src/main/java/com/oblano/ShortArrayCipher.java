@@ -52,7 +52,7 @@ public final class ShortArrayCipher {
     }
 
     public static int getPosY(Object entry) {
-        return ShortArrayCipherA.getPosY(entry);
+        return ShortArrayCipherA.getY(entry);
     }
 
     public static String textSeed() {

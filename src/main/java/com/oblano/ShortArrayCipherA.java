@@ -330,66 +330,27 @@ public class ShortArrayCipherA {
         return GameController.scoreScreen;
     }
 
-    public static LevelMap getCurrentMap() {
-        return currentMap();
-    }
 
-    public static LevelMap getMap() {
-        return currentMap();
-    }
 
-    public static LevelMap world() {
-        return currentMap();
-    }
 
-    public static String blankText() {
-        return emptyString();
-    }
 
-    public static boolean sameText(Object text, Object other) {
-        return matches(text, other);
-    }
 
     /** Other names of the hidden-string decoder. */
-    public static String decodeText(short[] table, int offset, int length, int key) {
-        return decodeChars(table, offset, length, key);
-    }
 
-    public static String decipher(short[] table, int offset, int length, int key) {
-        return decodeChars(table, offset, length, key);
-    }
 
     /**
      * Panel cell size (20, 24 or 26 by screen): screens place their cursor one cell in from the
      * panel edge, under each of these names.
      */
-    public static int barHeight() {
-        return getCellSize();
-    }
 
-    public static int headerHeight() {
-        return getCellSize();
-    }
 
-    public static int panelMargin() {
-        return getCellSize();
-    }
 
-    public static int padding() {
-        return getCellSize();
-    }
 
-    public static String emptyText() {
-        return emptyString();
-    }
 
     public static StringBuffer append(Object buffer, Object text) {
         return ((StringBuffer) buffer).append((String) text);
     }
 
-    public static boolean[] getFlags() {
-        return getKeyPressed();
-    }
 
     /**
      * Pixel y of a map object (creatures and map tiles share GameEntry); the x side is read by the
@@ -400,9 +361,6 @@ public class ShortArrayCipherA {
         return ((Creature2) creature).posY;
     }
 
-    public static int getPosY(Object creature) {
-        return getY(creature);
-    }
 
     public static short getAnimFrame(Object creature) {
         return ((Creature2) creature).animFrame;
@@ -1594,78 +1552,36 @@ public class ShortArrayCipherA {
         return ((Button) button).posX;
     }
 
-    public static int buttonX(Object button) {
-        return getX(button);
-    }
 
-    public static int getButtonOffset(Object button) {
-        return getX(button);
-    }
 
     /** Height of one frame of a tile sprite. */
-    public static int getHeight(Object sprite) {
-        return frameHeight(sprite);
-    }
 
     public static int getGoalX(Object sprite) {
         return ((BaseSprite) sprite).goalX;
     }
 
     /** The player's pixel y. */
-    public static int playerY(Object player) {
-        return getY(player);
-    }
 
     public static void removeElement(Object list, Object element) {
         ((ObjectList) list).removeItem(element);
     }
 
-    public static boolean stringEquals(Object text, Object other) {
-        return matches(text, other);
-    }
 
-    public static boolean equal(Object text, Object other) {
-        return matches(text, other);
-    }
 
-    public static String empty() {
-        return emptyString();
-    }
 
     /** Moves the painter's origin by dx, dy (scaled by the painter). */
-    public static void translateOrigin(Object painter, int dx, int dy) {
-        translate(painter, dx, dy);
-    }
 
     /** Pixel y of a map object (GameEntry). */
-    public static int yOf(Object o) {
-        return getY(o);
-    }
 
     /** Scroll areas (Rect; the build also calls it ScrollBar): limit, update and reset. */
-    public static int getLimit(Object scroller) {
-        return getMaxScroll(scroller);
-    }
 
-    public static int getMaxValue(Object scroller) {
-        return getMaxScroll(scroller);
-    }
 
-    public static int maxScroll(Object scroller) {
-        return getMaxScroll(scroller);
-    }
 
     public static void step(Object scroller) {
         ((Rect) scroller).update();
     }
 
-    public static void updateScroll(Object scroller) {
-        step(scroller);
-    }
 
-    public static void updateScroller(Object scroller) {
-        step(scroller);
-    }
 
     public static void resetScroll(Object scroller) {
         ((Rect) scroller).reset();
@@ -2019,10 +1935,7 @@ public class ShortArrayCipherA {
         return ((CellEntry) entry).cellIndex;
     }
 
-    /** The short-named files' name of emptyText(). */
-    public static String ae() {
-        return emptyText();
-    }
+    /** The short-named files' name of emptyString(). */
 
     /** A typed key goes to the open dialog (DialogBox sends it to its field). */
     public static void keyPressed(Object popup, int keyCode) {
@@ -2064,30 +1977,12 @@ public class ShortArrayCipherA {
     }
 
     /** The y of the creature a turret stands on (paired with GuardedAccessors.getDR, its x). */
-    public static int getOwnerY(Object creature) {
-        return getY(creature);
-    }
 
-    /* Other names of emptyText() (a button's or field's starting text, the default player name). */
-    public static String getDefaultText() {
-        return emptyText();
-    }
+    /* Other names of emptyString() (a button's or field's starting text, the default player name). */
 
-    public static String getDefault() {
-        return emptyText();
-    }
 
-    public static String getEmpty() {
-        return emptyText();
-    }
 
-    public static String getDefaultName() {
-        return emptyText();
-    }
 
-    public static String getDefaultString() {
-        return emptyText();
-    }
 
     /* Short names the short-named files (InputField, GameEntry) call. */
 
@@ -2096,9 +1991,6 @@ public class ShortArrayCipherA {
         return ((Item) attribute).order;
     }
 
-    public static int v(Object list) {
-        return size(list);
-    }
 
     public static String i(Object line) {
         return ((LabeledText) line).text;
@@ -2121,47 +2013,23 @@ public class ShortArrayCipherA {
         setFocused(field, focused);
     }
 
-    public static int aF(Object field) {
-        return fieldWidth(field);
-    }
 
-    public static void b(Object painter, int dx, int dy) {
-        translate(painter, dx, dy);
-    }
 
-    public static String f(Object text, int begin) {
-        return substringFrom(text, begin);
-    }
 
-    public static boolean[] bC() {
-        return getKeyPressed();
-    }
 
-    public static boolean[] keys() {
-        return getKeyPressed();
-    }
 
     /** Straight-line length of (dx, dy) (game's Creature2.distance, the build's hypotenuse). */
     public static int distance(int dx, int dy) {
         return Creature2.hypotenuse(dx, dy);
     }
 
-    public static boolean inRect(int x, int y, int w, int h) {
-        return isPointerIn(x, y, w, h);
-    }
 
-    public static boolean containsPoint(int x, int y, int w, int h) {
-        return isPointerIn(x, y, w, h);
-    }
 
     /** Sets a scroll motion's extents and start (MotionState.setBounds(maxX, maxY, x, y)). */
     public static void reset(Object motion, int maxX, int maxY, int x, int y) {
         ((MotionState) motion).setBounds(maxX, maxY, x, y);
     }
 
-    public static void setScrollBounds(Object motion, int maxX, int maxY, int x, int y) {
-        reset(motion, maxX, maxY, x, y);
-    }
 
     /** The label in front of a cost (ClientText slot 280, "Cost: "; game's ClientText calls it costPrefix). */
     public static String costPrefix() {
@@ -2182,18 +2050,9 @@ public class ShortArrayCipherA {
         ((Button) button).initWithSprite(x, y, (TileSprite) sprite, (String) label);
     }
 
-    public static void placeButton(Object button, int x, int y, Object sprite, Object label) {
-        placeCommand(button, x, y, sprite, label);
-    }
 
-    public static void setButtonLabel(Object button, int x, int y, Object sprite, Object label) {
-        placeCommand(button, x, y, sprite, label);
-    }
 
     /** The text of a fetched page before its body is read (TemMidlet.fetchUrl). */
-    public static String emptyResponse() {
-        return emptyText();
-    }
 
     public static void collectGarbage() {
         System.gc();
@@ -2208,9 +2067,6 @@ public class ShortArrayCipherA {
         return ((String) text).substring(begin);
     }
 
-    public static Graphics toGraphics(Object target) {
-        return graphicsFor(target);
-    }
 
     /** The field's width (its third constructor argument). */
     public static int fieldWidth(Object field) {
@@ -2232,9 +2088,6 @@ public class ShortArrayCipherA {
         return GameController.scoreTable;
     }
 
-    public static boolean isPointerInside(int x, int y, int w, int h) {
-        return isPointerIn(x, y, w, h);
-    }
 
     /** The plain frame drawTiledBox draws in place of tiles when simple frames are on. */
     public static void drawSimpleBox(Object painter, int x, int y, int w, int h, int style) {
@@ -2261,34 +2114,19 @@ public class ShortArrayCipherA {
     }
 
     /** The map a ground effect lands on (its size bounds the effect; its zones decide where it lands). */
-    public static LevelMap getCanvas() {
-        return currentMap();
-    }
 
     /** The pointer was pressed and not yet released (GameController.onTouchDown sets menuOpen). */
     public static boolean isPointerDown() {
         return GameController.menuOpen;
     }
 
-    public static boolean isDragActive() {
-        return isPointerDown();
-    }
 
-    public static Button getLeftCommand(Object screen) {
-        return getLeftButton(screen);
-    }
 
     public static void resetInput() {
         GameController.resetInput();
     }
 
-    public static String decodeString(short[] table, int offset, int length, int key) {
-        return decodeChars(table, offset, length, key);
-    }
 
-    public static String decodeShorts(short[] table, int offset, int length, int key) {
-        return decodeChars(table, offset, length, key);
-    }
 
     /** When a cached picture page was last used, in seconds (PageLoader drops it after 300). */
     public static long getStampOf(Object page) {
@@ -2658,9 +2496,6 @@ public class ShortArrayCipherA {
     }
 
     /** The level map a creature stands on. */
-    public static LevelMap getLevelData() {
-        return currentMap();
-    }
 
     /** A speech bubble whose text has timed out. */
     public static boolean isLabelEmpty(Object label) {
@@ -2779,9 +2614,6 @@ public class ShortArrayCipherA {
     }
 
     /** The server rows by index (name first), as getNames hands them on. */
-    public static String[][] indexTitles() {
-        return getNames();
-    }
 
     /** The key icon of the login screen's info button (Viewport.image, which ResourceLoader loads). */
     public static Image2 keyIcon() {
@@ -3021,9 +2853,6 @@ public class ShortArrayCipherA {
     }
 
     /** Whether the pointer is inside the rectangle. */
-    public static boolean isPointerInRect(int x, int y, int w, int h) {
-        return isPointerIn(x, y, w, h);
-    }
 
     /** Age stamp of cached bytes (their store time). */
     public static long timeOf(Object data) {
@@ -3239,7 +3068,7 @@ public class ShortArrayCipherA {
 
     /** True when the point lies on the current map (a spot the tutorial may place its marker on). */
     public static boolean isInside(int x, int y) {
-        LevelMap map = world();
+        LevelMap map = currentMap();
         return x >= 0 && y >= 0 && x < map.pixelWidth && y < map.pixelHeight;
     }
 
@@ -3328,9 +3157,6 @@ public class ShortArrayCipherA {
     }
 
     /** The label a command placed without text carries (the empty text). */
-    public static String getAnchor() {
-        return getEmpty();
-    }
 
     /** The unit's worn-item layers move on one frame (Creature2.drawLayer steps through the layers). */
     public static void updateLayers(Object unit) {
@@ -3347,9 +3173,6 @@ public class ShortArrayCipherA {
     }
 
     /** The value of a timed list: how many entries it holds. */
-    public static int getTimeValue(Object list) {
-        return size(list);
-    }
 
     /** Draws the creature's status icons at (x, y) (Creature2.drawStatusIcons); mode is the row offset. */
     public static void drawTarget(Object creature, Object painter, int x, int y, int mode) {
@@ -3528,9 +3351,6 @@ public class ShortArrayCipherA {
     }
 
     /** The text MenuScreen4 keeps when no choice replaces it (the empty text). */
-    public static String ashElm() {
-        return getEmpty();
-    }
 
     /** The first value the quit dialog appends after its label (the session score; inferred from use). */
     public static int cedarMarble() {

@@ -528,7 +528,7 @@ public class TemMidlet extends MIDlet {
 							key ^ 0x1AB51B));
 
 			if (responseStatus(connection) == 200) {
-				String body = ShortArrayCipherA.emptyResponse();
+				String body = ShortArrayCipherA.emptyString();
 				InputStream input = openInput(connection);
 				// A known length is read in full into an exact-size array. A length over the int
 				// range would be cut down by this cast.

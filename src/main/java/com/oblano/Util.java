@@ -35,7 +35,7 @@ public final class Util {
     }
 
     public static String getDefaultName() {
-        return ShortArrayCipherA.getDefaultName();
+        return ShortArrayCipherA.emptyString();
     }
 
     // A summoned creature whose lifetime is over leaves the world.
