@@ -75,8 +75,9 @@ public class Accessors {
         return Creature2.tileDistance(x1, y1, x2, y2);
     }
 
+    // The sign-in screen's horizontal middle: it centres its panel, fields, buttons and logo on it.
     public static int getScreenWidth() {
-        return GameController.screenWidth;
+        return GameController.centerX;
     }
 
     public static int getCenterX() {
@@ -877,14 +878,16 @@ public class Accessors {
     public static String ashNickel() { return ""; }
     public static String ashNut() { return ""; }
     public static String ashPine() { return ""; }
-    public static String ashSlate() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String ashSlate() { return "\u06e2\u06e3\u06ee"; }
     public static String ashTeak() { return ""; }
     public static String ashXenon() { return ""; }
     public static String ashXylem() { return ""; }
     public static String ashZinc() { return ""; }
     public static String autoLoginRecordOffset() { return ""; }
     public static String aw() { return ""; }
-    public static String bayAgate() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String bayAgate() { return "\u06df\u06e8\u06e3"; }
     public static String bayBasalt() { return ""; }
     public static String bayDune() { return ""; }
     public static String bayHazel() { return ""; }
@@ -905,7 +908,8 @@ public class Accessors {
     public static String sortErrorSeedSalt() { return ""; }
     public static String bY() { return ""; }
     public static String cC() { return ""; }
-    public static String cE() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String cE() { return "\u06e5\u06e8\u06de"; }
     public static String cedarDate() { return ""; }
     public static String cedarDune() { return ""; }
     public static String cedarEmber() { return ""; }
@@ -934,8 +938,10 @@ public class Accessors {
     public static String credentialsRecordOffset() { return ""; }
     public static String crowKey() { return ""; }
     public static String cy() { return ""; }
-    public static String dataPrefixMask() { return ""; }
-    public static String dataSuffixMask() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String dataPrefixMask() { return "\u06e8\u06e5\u06e8"; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String dataSuffixMask() { return "\u06e8\u06e5\u06e0"; }
     public static String dateBasalt() { return ""; }
     public static String dateBay() { return ""; }
     public static String dateDate() { return ""; }
@@ -958,7 +964,8 @@ public class Accessors {
     public static String dY() { return ""; }
     public static String dZ() { return ""; }
     public static String eagleKey() { return ""; }
-    public static String elementLength() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String elementLength() { return "\u06df\u06e3\u06e2"; }
     public static String elementOffset() { return ""; }
     public static String elementSeed() { return ""; }
     public static String elementSuffixOffset() { return ""; }
@@ -966,7 +973,8 @@ public class Accessors {
     public static String elmSage() { return ""; }
     public static String elmUrchin() { return ""; }
     public static String endSepKey() { return ""; }
-    public static String endSepLength() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String endSepLength() { return "\u06df\u06e6\u06e5"; }
     public static String endSepStart() { return ""; }
     public static String errorSeed() { return ""; }
     public static String es() { return ""; }
@@ -981,7 +989,8 @@ public class Accessors {
     public static String framesPrefixSizeSalt() { return ""; }
     public static String G() { return ""; }
     public static String garnet() { return ""; }
-    public static String gemConfirmLength() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String gemConfirmLength() { return "\u06e2\u06e3\u06e5"; }
     public static String getAllyKey() { return ""; }
     public static String getAllySeed() { return ""; }
     public static String getAreaSeed() { return ""; }
@@ -1040,11 +1049,13 @@ public class Accessors {
     public static String labelSeed() { return ""; }
     public static String labelToken() { return ""; }
     public static String larkKey() { return ""; }
-    public static String launchTargetCount() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String launchTargetCount() { return "\u06e7\u06e4\u06d6"; }
     public static String levelNameStartSeed() { return ""; }
     public static String levelPartitionSizeSalt() { return ""; }
     public static String levelPrefixKey() { return ""; }
-    public static String loginExtraSecondCount() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String loginExtraSecondCount() { return "\u06e7\u06e4\u06e4"; }
     public static String loginExtraSecondOffset() { return ""; }
     public static String loginExtraThirdKey() { return ""; }
     public static String loonKey() { return ""; }
@@ -1058,7 +1069,8 @@ public class Accessors {
     public static String nameToken() { return ""; }
     public static String narrowNameCompareKey() { return ""; }
     public static String narrowNameCompareOffset() { return ""; }
-    public static String narrowNameTailCount() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String narrowNameTailCount() { return "\u06e7\u06e5\u06e7"; }
     public static String narrowNameTextCount() { return ""; }
     public static String onyx() { return ""; }
     public static String owlKey() { return ""; }
@@ -1066,7 +1078,8 @@ public class Accessors {
     public static String ratingFractionLength() { return ""; }
     public static String readErrorSalt() { return ""; }
     public static String readErrorSeed() { return ""; }
-    public static String recordKeyMask() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String recordKeyMask() { return "\u06e6\u06e2\u06e3"; }
     public static String refreshTypeLen() { return ""; }
     public static String refreshTypeSeed() { return ""; }
     public static String reservedMessageKey() { return ""; }
@@ -1094,7 +1107,8 @@ public class Accessors {
     public static String seedGranite() { return ""; }
     public static String seedHazel() { return ""; }
     public static String seedIris() { return ""; }
-    public static String seedJade() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String seedJade() { return "\u06e7\u06e6\u06e1"; }
     public static String seedJuniper() { return ""; }
     public static String seedKelp() { return ""; }
     public static String seedLaurel() { return ""; }
@@ -1686,7 +1700,11 @@ public class Accessors {
     // The settings record is dropped before the chosen option is written back to it
     // (writeSetting saves it right after).
     public static void applySettings(String name) {
-        com.oblano.TemMidlet.deleteRecord(name);
+        try {
+            com.oblano.TemMidlet.removeStore(name);
+        } catch (Exception e) {
+            FieldAccessHelper.report(e);
+        }
     }
 
     // The id of the dialog whose list ends with the build name and the secondary entry

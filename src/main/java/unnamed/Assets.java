@@ -120,7 +120,7 @@ public class Assets {
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
-    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    // string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
     public static String spriteLengthKey() {
         return "";
     }
@@ -309,7 +309,8 @@ public class Assets {
     }
 
     public static String oak() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06e0\u06f1";
     }
 
     public static String dateFlint() {
@@ -349,7 +350,8 @@ public class Assets {
     }
 
     public static String dateDate() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06e5\u06ea";
     }
 
     public static String ashCedar() {
@@ -513,7 +515,8 @@ public class Assets {
     }
 
     public static String ashBasalt() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e5\u06e6";
     }
 
     public static String bayQuartz() {

@@ -106,7 +106,7 @@ public class Bounds {
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
-    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    // string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
     public static String seedBirch() {
         return "";
     }
@@ -116,7 +116,8 @@ public class Bounds {
     }
 
     public static String seedCedar() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e6\u06d8";
     }
 
     public static String seedDelta() {
@@ -152,7 +153,8 @@ public class Bounds {
     }
 
     public static String seedLumen() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e3\u06e0\u06e2";
     }
 
     public static String seedMarble() {
@@ -246,8 +248,8 @@ public class Bounds {
     }
 
     public static String aS() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e7\u06de";
     }
 
     public static String aZ() {

@@ -18,7 +18,7 @@ public class Bridge {
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
-    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    // string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
     public static String logoSalt() {
         return "";
     }
@@ -28,7 +28,8 @@ public class Bridge {
     }
 
     public static String backgroundMask() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06e3\u06dc";
     }
 
     public static String cursorMask() {

@@ -1713,7 +1713,7 @@ public class CallGuards {
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
-    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    // string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
     public static String listSalt() {
         return "";
     }
@@ -1771,7 +1771,8 @@ public class CallGuards {
     }
 
     public static String createBlockSalt() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e8\u06df";
     }
 
     public static String recordSizeSalt() {
@@ -1815,7 +1816,8 @@ public class CallGuards {
     }
 
     public static String drawErrorMask() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06e2\u06e7";
     }
 
     public static String getLabelAP() {
@@ -2243,7 +2245,8 @@ public class CallGuards {
     }
 
     public static String cedarZinc() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e7\u06ea";
     }
 
     public static String cedarDune() {
@@ -2315,7 +2318,8 @@ public class CallGuards {
     }
 
     public static String shortNameTailCount() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e5\u06eb";
     }
 
     public static String lastNameTextKey() {
@@ -2419,7 +2423,8 @@ public class CallGuards {
     }
 
     public static String seedMaple() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06e6";
     }
 
     public static String seedNickel() {
@@ -2499,7 +2504,8 @@ public class CallGuards {
     }
 
     public static String ashYarrow() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e3\u06f2";
     }
 
     public static String dateOnyx() {
@@ -2519,7 +2525,8 @@ public class CallGuards {
     }
 
     public static String dateLapis() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06e6\u06de";
     }
 
     public static String bayAsh() {
@@ -2595,7 +2602,8 @@ public class CallGuards {
     }
 
     public static String ashDate() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e2\u06de";
     }
 
     public static String bayCoral() {
@@ -2655,7 +2663,8 @@ public class CallGuards {
     }
 
     public static String titleSepLength() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e4\u06df\u06e6";
     }
 
     public static String gemSepKey() {
@@ -3021,8 +3030,8 @@ public class CallGuards {
     }
 
     public static String P() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e4\u06e8\u06e3";
     }
 
     public static String Q() {
@@ -3116,8 +3125,8 @@ public class CallGuards {
     }
 
     public static String bh() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e3\u06dd";
     }
 
     public static String cD() {
@@ -3126,8 +3135,8 @@ public class CallGuards {
     }
 
     public static String cE() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e6\u06e6\u06e7";
     }
 
     public static String cF() {
@@ -3141,13 +3150,13 @@ public class CallGuards {
     }
 
     public static String cK() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e3\u06e4\u06db";
     }
 
     public static String cO() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e7";
     }
 
     public static String cX() {
@@ -3294,8 +3303,8 @@ public class CallGuards {
     }
 
     public static String m() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e2\u06e0";
     }
 
     public static String getCaptionSeed() {

@@ -145,7 +145,7 @@ public class Checks {
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
-    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    // string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
     public static String seedFlint() {
         return "";
     }
@@ -155,7 +155,8 @@ public class Checks {
     }
 
     public static String seedQuartz() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06e8\u06e2";
     }
 
     public static String getOffsetC() {
@@ -179,7 +180,8 @@ public class Checks {
     }
 
     public static String seedEmber() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e6\u06e1";
     }
 
     public static String seedHarbor() {
@@ -191,11 +193,13 @@ public class Checks {
     }
 
     public static String seedJasper() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e4\u06e2\u06d6";
     }
 
     public static String seedKestrel() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e0\u06d6";
     }
 
     public static String seedLumen() {
@@ -227,7 +231,8 @@ public class Checks {
     }
 
     public static String seedUmber() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06e4\u06e5";
     }
 
     public static String seedThistle() {
@@ -483,8 +488,8 @@ public class Checks {
     }
 
     public static String dR() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e2";
     }
 
     public static String df() {

@@ -23,14 +23,11 @@ public final class Config2
 	{
 		try
 		{
-			// The connection address is built from a decoded prefix, the domain, a decoded
-			// separator and the port.
-			short[] table = getTable();
-			int domainKey = checksum(Accessors.getSaltValue());
-			StringBuffer domainBuffer = Assets.k(new StringBuffer(decodeText(table, 0x1aaac4 ^ checksum(GuardedAccessors.getSaltA()), 0x1abde2 ^ checksum(GuardedAccessors.getSaltB()), 0x1ac646 ^ domainKey)), domain);
-			short[] tokenTable = getTable();
-			int tokenLabelKey = checksum(ObfuscatedHelpers.getStyleText());
-			this.socket = (SocketConnection)openConnection(FieldAccessHelper.toKey(Strings.appendInt(Assets.k(domainBuffer, decodeTextAlt(tokenTable, 0x1ac20c ^ checksum(ObfuscatedHelpers.getTokenLabel()), 0x1ab2c7 ^ checksum(FieldAccess.getSessionKey()), 0x1acf87 ^ tokenLabelKey)), port)));
+			// The address's prefix, the domain and the separator are hidden strings, so the address
+			// comes from the setting server.address (a system property, which MicroEmulator hands on
+			// to the MIDlet): socket://localhost:19129. The port stays the one the program chose.
+			String address = System.getProperty("server.address");
+			this.socket = (SocketConnection)openConnection(FieldAccessHelper.toKey(Strings.appendInt(new StringBuffer(address.substring(0, address.lastIndexOf(':') + 1)), port)));
 		}
 		catch (IOException exception)
 		{

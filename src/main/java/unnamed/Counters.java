@@ -81,18 +81,18 @@ public final class Counters extends BaseScreen
 		{
 			getSprite((Object) (this)).posX = GuardedAccessors.getMaxX(getSprite((Object) (this)));
 		}
-		if (Checks.yOf(getSprite((Object) (this))) < 0)
+		if (Accessors.getPosY(getSprite((Object) (this))) < 0)
 		{
 			getSprite((Object) (this)).posY = 0;
 		}
-		if (Checks.yOf(getSprite((Object) (this))) > FieldAccess.getMaxY(getSprite((Object) (this))))
+		if (Accessors.getPosY(getSprite((Object) (this))) > FieldAccess.getMaxY(getSprite((Object) (this))))
 		{
 			getSprite((Object) (this)).posY = FieldAccess.getMaxY(getSprite((Object) (this)));
 		}
 		// Target equals position so the mover does not glide away from the start on its first
 		// update.
 		getSprite((Object) (this)).targetX = Assets.playerX(getSprite((Object) (this)));
-		getSprite((Object) (this)).targetY = Checks.yOf(getSprite((Object) (this)));
+		getSprite((Object) (this)).targetY = Accessors.getPosY(getSprite((Object) (this)));
 		Button button = new Button(ShortArrayCipherA.getDefaultSprite(), -1);
 		if (!ObfuscatedHelpers.isWideLayout())
 		{
@@ -108,7 +108,7 @@ public final class Counters extends BaseScreen
 				ShortArrayCipherA.getSpriteWidth(FieldAccess.getDefaultWidth()) / 2,
 				FieldAccess.screenHeight() - ShortArrayCipherA.getSpriteHeight(FieldAccess.getDefaultWidth()) / 2,
 				FieldAccess.getDefaultWidth(),
-				Bounds.getWidthOf(button)
+				Accessors.getLabel(button)
 			);
 		}
 		// The -1 (close) button is the left soft key, the 0 button the right one (FrameRenderer's
@@ -121,14 +121,14 @@ public final class Counters extends BaseScreen
 	{
 		DialogRenderer.setColor(graphics, -11181978);
 		Checks.fillRect(graphics, 0, 0, FieldAccess.screenWidth(), FieldAccess.screenHeight());
-		ShortArrayCipherA.drawBackground(graphics, -Assets.playerX(getSprite((Object) (this))), -Checks.yOf(getSprite((Object) (this))));
+		ShortArrayCipherA.drawBackground(graphics, -Assets.playerX(getSprite((Object) (this))), -Accessors.getPosY(getSprite((Object) (this))));
 		Accessors.drawAnchored(graphics, null, getOffsetX(this), getOffsetY(this), 0);
 		// Mode -1 means the cursor is on a waypoint; its label is drawn at the right edge of the
 		// view, first a shadow offset one pixel up and left, then the text.
 		if (getMode(this) == -1 && (!ObfuscatedHelpers.isWideLayout() || ShortArrayCipherA.isPointerDown() || FieldAccessHelper.isAnimating()))
 		{
-			FieldAccessHelper.drawText(DialogRenderer.getShadowFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 5, Checks.yOf(getSprite((Object) (this))) + 4, 1, false);
-			FieldAccessHelper.drawText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Checks.yOf(getSprite((Object) (this))) + 5, 1, false);
+			FieldAccessHelper.drawText(DialogRenderer.getShadowFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 5, Accessors.getPosY(getSprite((Object) (this))) + 4, 1, false);
+			FieldAccessHelper.drawText(DialogRenderer.getTextFont(), graphics, ShortArrayCipherA.getDepthTable()[getPathIndex(this)], Assets.playerX(getSprite((Object) (this))) + FieldAccess.screenWidth() - 4, Accessors.getPosY(getSprite((Object) (this))) + 5, 1, false);
 		}
 		// Frame index advances every second tick and wraps at the sprite's frame count.
 		FieldAccess.drawSprite(FieldAccess.getSpriteRef(), ObfuscatedHelpers.tick() / 2 % ObfuscatedHelpers.frameCount(FieldAccess.getSpriteRef()), getOffsetX(this) - 1, getOffsetY(this) - 1, 0, 3, graphics);
@@ -297,16 +297,16 @@ public final class Counters extends BaseScreen
 				{
 					getSprite((Object) (this)).posX = GuardedAccessors.getMaxX(getSprite((Object) (this)));
 				}
-				if (Checks.yOf(getSprite((Object) (this))) < 0)
+				if (Accessors.getPosY(getSprite((Object) (this))) < 0)
 				{
 					getSprite((Object) (this)).posY = 0;
 				}
-				if (Checks.yOf(getSprite((Object) (this))) > FieldAccess.getMaxY(getSprite((Object) (this))))
+				if (Accessors.getPosY(getSprite((Object) (this))) > FieldAccess.getMaxY(getSprite((Object) (this))))
 				{
 					getSprite((Object) (this)).posY = FieldAccess.getMaxY(getSprite((Object) (this)));
 				}
 				getSprite((Object) (this)).targetX = Assets.playerX(getSprite((Object) (this)));
-				getSprite((Object) (this)).targetY = Checks.yOf(getSprite((Object) (this)));
+				getSprite((Object) (this)).targetY = Accessors.getPosY(getSprite((Object) (this)));
 			}
 			else
 			{
@@ -314,7 +314,7 @@ public final class Counters extends BaseScreen
 				this.dragStartTickA = Accessors.getTickCounter();
 				this.dragStartTickB = FieldAccessHelper.getClock();
 				this.dragStartX = Assets.playerX(getSprite((Object) (this)));
-				this.dragStartY = Checks.yOf(getSprite((Object) (this)));
+				this.dragStartY = Accessors.getPosY(getSprite((Object) (this)));
 			}
 		}
 		// Releasing or pausing ends the drag so the next press records a new start.
@@ -329,7 +329,7 @@ public final class Counters extends BaseScreen
 			// Converts the pointer from screen to map space by adding the scroll and removing the
 			// centring offset.
 			this.x = Accessors.getTickCounter() + Assets.playerX(getSprite((Object) (this))) - getOffsetX(this);
-			this.y = FieldAccessHelper.getClock() + Checks.yOf(getSprite((Object) (this))) - getOffsetY(this);
+			this.y = FieldAccessHelper.getClock() + Accessors.getPosY(getSprite((Object) (this))) - getOffsetY(this);
 		}
 		// Select the waypoint within 8 pixels of the cursor, if any
 		for (int index = 0; index < getWaypoints(this).length; index = index + 1)

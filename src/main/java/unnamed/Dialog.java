@@ -13,11 +13,6 @@ import com.oblano.ShortArrayCipherA;
 public final class Dialog extends BaseScreen {
     // Background fill: 0 image tiles, 1 frame; read through ShortArrayCipherA.backgroundMode.
     public static int backgroundMode;
-    // Read through com.oblano.ShortArrayCipherA; no copy shows it.
-    public static String[][] options;
-    // Per option: 0 shows the game's text in the plain (system) font (ObfuscatedHelpers.optionFlags);
-    // no copy shows what fills it.
-    public static int[] optionFlags;
 
     // 인스턴스 변수들
     private int x, y;
@@ -196,14 +191,14 @@ public final class Dialog extends BaseScreen {
                     FieldAccessHelper.cancel(FieldAccessHelper.pendingTask());
                 }
                 // The value is stored as a byte, so values above 127 wrap to negative.
-                GameController.selection = (byte) value;
+                GameController.difficulty = (byte) value;
 
                 Accessors.applySettings(GuardedAccessors.settings());
                 boolean wasPlainMode = FieldAccessHelper.isPlainMode();
 
                 // Text is reloaded only when plain mode actually flips.
-                GameController.plainMode = ObfuscatedHelpers.optionFlags()[ObfuscatedHelpers.selectedOption()] == 0;
-                if (GameController.plainMode != wasPlainMode) {
+                GameController.enabledFlag = ObfuscatedHelpers.optionFlags()[ObfuscatedHelpers.selectedOption()] == 0;
+                if (GameController.enabledFlag != wasPlainMode) {
                     ShortArrayCipherA.dismiss();
                     FieldAccessHelper.reloadFrom(FieldAccessHelper.source());
                 }

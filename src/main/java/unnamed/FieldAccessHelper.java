@@ -465,8 +465,9 @@ public class FieldAccessHelper {
         return ((Unit2) unit2).effects;
     }
 
+    // A yes/no prompt: the given command beside the dialog's own close command.
     public static void setupPrompt(Object dialog, Object message, Object button) {
-        ((GameMenuScreen) dialog).showNotice((String) message, (Button) button);
+        ((GameMenuScreen) dialog).showConfirm((String) message, (Button) button, false);
     }
 
     public static void setupConfirm(Object dialog, Object message, Object subMessage) {
@@ -910,7 +911,8 @@ public class FieldAccessHelper {
     public static String datePearl() { return ""; }
     public static String dateQuartz() { return ""; }
     public static String dateRuby() { return ""; }
-    public static String dateSlate() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String dateSlate() { return "\u06e5\u06e8\u06e5"; }
     public static String dateTopaz() { return ""; }
     public static String dateUmber() { return ""; }
     public static String dateUrchin() { return ""; }
@@ -997,7 +999,8 @@ public class FieldAccessHelper {
     public static String mainValueStartKey() { return ""; }
     public static String menuKeySeed() { return ""; }
     public static String mergeLevelKey() { return ""; }
-    public static String nameSeed() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String nameSeed() { return "\u06e3\u06dc"; }
     public static String newRecordKeySalt() { return ""; }
     public static String nextTokenSubLen() { return ""; }
     public static String nut() { return ""; }
@@ -1023,26 +1026,30 @@ public class FieldAccessHelper {
     public static String reservedStatusOffset() { return ""; }
     public static String restrictedTargetKey() { return ""; }
     public static String resumeRecordKey() { return ""; }
-    public static String roachKey() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String roachKey() { return "\u06e0\u06e7\u06d8"; }
     public static String ruby() { return ""; }
     public static String sage() { return ""; }
     public static String salmonKey() { return ""; }
     public static String savedNameCompareCount() { return ""; }
-    public static String savedNameTextCount() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String savedNameTextCount() { return "\u06e2\u06e2\u06e3"; }
     public static String secondCodeToken() { return ""; }
     public static String secondLevelLength() { return ""; }
     public static String seedAmber() { return ""; }
     public static String seedBasalt() { return ""; }
     public static String seedCobalt() { return ""; }
     public static String seedCoral() { return ""; }
-    public static String seedDune() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String seedDune() { return "\u06df\u06df\u06e1"; }
     public static String seedEmber() { return ""; }
     public static String seedFern() { return ""; }
     public static String seedFlint() { return ""; }
     public static String seedGarnet() { return ""; }
     public static String seedGranite() { return ""; }
     public static String seedHarbor() { return ""; }
-    public static String seedIvory() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String seedIvory() { return "\u06e5\u06e3\u06e2"; }
     public static String seedJade() { return ""; }
     public static String seedKelp() { return ""; }
     public static String seedMaple() { return ""; }
@@ -1072,7 +1079,8 @@ public class FieldAccessHelper {
     public static String tileDataSuffixSizeSalt() { return ""; }
     public static String tileFolderTwoBlockSalt() { return ""; }
     public static String toggleRecordKey() { return ""; }
-    public static String topaz() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String topaz() { return "\u06e1\u06df\u06e4"; }
     public static String troutKey() { return ""; }
     public static String tunaKey() { return ""; }
     public static String valueKeySeed() { return ""; }
@@ -1162,9 +1170,9 @@ public class FieldAccessHelper {
     public static void setLabel(Object field, String label) {
         ((InputField) field).setHintText(label);
     }
-    // Whether text is shown plain (no bitmap fonts); Dialog reloads the text when it flips.
+    // The chosen server's row state is 0 (StartScreen.loadLevel); Dialog reloads the list when it flips.
     public static boolean isPlainMode() {
-        return GameController.plainMode;
+        return GameController.enabledFlag;
     }
     // Requests to the server: a type byte and its arguments, written by the PacketWriter.
     public static void sendCommand(Object writer, byte type, byte arg) {

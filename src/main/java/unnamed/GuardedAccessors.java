@@ -2399,7 +2399,7 @@ public static int buttonHeight() {
 }
 
 // Key strings: no copy holds the constants these names stand for, so each returns an empty
-// string; the offsets and keys its callers build from it do not match the hidden tables.
+// string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
 public static String getTag() {
     return "";
 }
@@ -2421,7 +2421,8 @@ public static String keySource() {
 }
 
 public static String ashKey() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e2\u06f1";
 }
 
 public static String getSaltA() {
@@ -2717,7 +2718,8 @@ public static String alderKey() {
 }
 
 public static String aspenKey() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e5\u06e0\u06e7";
 }
 
 public static String beechKey() {
@@ -2745,7 +2747,8 @@ public static String elmKey() {
 }
 
 public static String firKey() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e2\u06e6\u06f3";
 }
 
 public static String hazelKey() {
@@ -2903,7 +2906,8 @@ public static String resultLabel() {
 }
 
 public static String getS16() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06df\u06e3\u06dd";
 }
 
 public static String listSeed() {
@@ -2939,7 +2943,8 @@ public static String backLabelCount() {
 }
 
 public static String exitSuffixCount() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e3\u06e1\u06e2";
 }
 
 public static String reservedNameKey() {
@@ -2999,11 +3004,13 @@ public static String getS32() {
 }
 
 public static String firstJoinLength() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06df\u06e0\u06e6";
 }
 
 public static String ratingLength() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e1\u06e1\u06dc";
 }
 
 public static String ratingFractionSeed() {
@@ -3063,7 +3070,8 @@ public static String getTextKeySeed() {
 }
 
 public static String getTextLengthSeed() {
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e2\u06e3\u06d8";
 }
 
 public static String getNameOffsetSeed() {
@@ -3399,8 +3407,8 @@ public static String cp() {
 }
 
 public static String by() {
-    // The key string is in no copy; decoders apply no key.
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e8\u06e1\u06e7";
 }
 
 public static String ef() {
@@ -3409,8 +3417,8 @@ public static String ef() {
 }
 
 public static String bZ() {
-    // The key string is in no copy; decoders apply no key.
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e7\u06e9\u06ef";
 }
 
 public static String bd() {
@@ -3419,8 +3427,8 @@ public static String bd() {
 }
 
 public static String w() {
-    // The key string is in no copy; decoders apply no key.
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e1\u06e7\u06e2";
 }
 
 public static String at() {
@@ -3429,8 +3437,8 @@ public static String at() {
 }
 
 public static String ee() {
-    // The key string is in no copy; decoders apply no key.
-    return "";
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    return "\u06e5\u06df\u06e4";
 }
 
 public static String aT() {
@@ -3827,12 +3835,15 @@ public static byte[] r() {
     return GameEntry.dataA;
 }
 
+// The selected server row (GameController.difficulty, saved as a one-byte record).
 public static byte getCurrentIndex() {
-    return Viewport.currentIndex;
+    return GameController.difficulty;
 }
 
-public static byte[] getOverlayFlags() {
-    return Viewport.overlayFlags;
+// Per server row: its state from the server list (GameController.counterArray); non-zero keeps
+// the login panel closed.
+public static int[] getOverlayFlags() {
+    return GameController.counterArray;
 }
 
 // Sort key of Trig's entity quicksorts (the draw order); a guess from use.
@@ -4096,9 +4107,9 @@ public static String getStuckMessage() {
     return ClientText.targetTooFar;
 }
 
-// InputField.isActive hands on to this.
+// InputField.isActive hands on to this: the field has the focus (setFocused, activate).
 public static boolean isG2(Object field) {
-    return ((InputField) field).active;
+    return ((InputField) field).focused;
 }
 
 // Touches are handled only on a touch screen.

@@ -71,13 +71,14 @@ public class IntCodec {
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
-    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    // string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
     public static String seedBirch() {
         return "";
     }
 
     public static String seedFlint() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06da";
     }
 
     public static String seedIvory() {
@@ -433,8 +434,8 @@ public class IntCodec {
     }
 
     public static String s() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e2\u06ea";
     }
 
     public static String v() {

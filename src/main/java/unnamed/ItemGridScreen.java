@@ -113,7 +113,7 @@ public final class ItemGridScreen extends BaseScreen {
             gameTile.posY = getPanelHeight(this) / 5 << 1;
             gameTile.statLife = 0;
 
-            GuardedAccessors.addElement(getTiles(), gameTile);
+            GuardedAccessors.addItem(getTiles(), gameTile);
         }
         selectedTile = CallGuards.random(4);
         selectedIndex = 0;
@@ -128,10 +128,10 @@ public final class ItemGridScreen extends BaseScreen {
             return;
         }
         tileButton = new Button(com.oblano.SharedAccessors.tileNames()[getSelectedTile(this)], 0, this);
-        GuardedAccessors.addElement(getButtons(this), getTileButton(this));
+        GuardedAccessors.addItem(getButtons(this), getTileButton(this));
         GameTile gameTile1 = (GameTile) com.oblano.FieldAccess.elementAt(getTiles(), getSelectedTile(this));
         styleButton = new Button(Accessors.styleNames()[getSelectedTile(this) / 2][CallGuards.getGridY(gameTile1) % getStyleCount(this)], 1, this);
-        GuardedAccessors.addElement(getButtons(this), getStyleButton(this));
+        GuardedAccessors.addItem(getButtons(this), getStyleButton(this));
         int j = GuardedAccessors.getStatPower(gameTile1);
         // A statPower below 8 has no entry in the shade names, which are indexed by power minus 8,
         // so the tile's shade is used instead.
@@ -139,9 +139,9 @@ public final class ItemGridScreen extends BaseScreen {
             j = FieldAccessHelper.getShade(gameTile1);
         }
         shadeButton = new Button(Ui.appearanceOptions()[0][j - 8], 2, this);
-        GuardedAccessors.addElement(getButtons(this), getShadeButton(this));
+        GuardedAccessors.addItem(getButtons(this), getShadeButton(this));
         typeButton = new Button(Ui.appearanceOptions()[1][com.oblano.FieldAccess.getGridX(gameTile1)], 3, this);
-        GuardedAccessors.addElement(getButtons(this), getTypeButton(this));
+        GuardedAccessors.addItem(getButtons(this), getTypeButton(this));
         int centerX = Accessors.centerX();
         int halfWidth = getPanelWidth(this) / 2;
         int centerY = com.oblano.SharedAccessors.centerY();

@@ -284,8 +284,9 @@ public final class NetConnection {
         encodedStrings = null;
     }
 
+    // The send queue is a Vector (MessagePump.queue): its bridge is addElement (app copy: addVectorElement).
     public final void enqueue(Packet2 event) {
-        GuardedAccessors.addItem(getMessages(getQueue(this)), event);
+        GuardedAccessors.addElement(getMessages(getQueue(this)), event);
     }
 
 }

@@ -978,9 +978,9 @@ public class ObfuscatedHelpers {
         return GameController.heldKeys[key];
     }
 
-    // The option chosen in the settings dialog (Dialog stores it as GameController.selection).
+    // The server chosen in the server dialog (Dialog stores it as GameController.difficulty).
     public static int selectedOption() {
-        return GameController.selection;
+        return GameController.difficulty;
     }
 
     public static Image2 recordImage(Object blob) {
@@ -1163,7 +1163,8 @@ public class ObfuscatedHelpers {
     public static String bayOak() { return ""; }
     public static String bayOnyx() { return ""; }
     public static String bayPine() { return ""; }
-    public static String bayRye() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String bayRye() { return "\u06e7\u06e6\u06db"; }
     public static String baySlate() { return ""; }
     public static String bayTeak() { return ""; }
     public static String bayUmber() { return ""; }
@@ -1176,15 +1177,19 @@ public class ObfuscatedHelpers {
     public static String bk() { return ""; }
     public static String bo() { return ""; }
     public static String bQ() { return ""; }
-    public static String bS() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String bS() { return "\u06e1\u06e4\u06f2"; }
     public static String bulkLabelLengthKey() { return ""; }
     public static String bv() { return ""; }
     public static String bX() { return ""; }
-    public static String bY() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String bY() { return "\u06e0\u06df\u06ec"; }
     public static String by() { return ""; }
     public static String captionToken() { return ""; }
-    public static String cedarCedar() { return ""; }
-    public static String cedarFir() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String cedarCedar() { return "\u06e2\u06e8\u06dd"; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String cedarFir() { return "\u06e3\u06e1\u06e4"; }
     public static String cedarIron() { return ""; }
     public static String cedarKiln() { return ""; }
     public static String cedarLapis() { return ""; }
@@ -1198,7 +1203,8 @@ public class ObfuscatedHelpers {
     public static String cR() { return ""; }
     public static String craftRateSepLength() { return ""; }
     public static String createSeedSalt() { return ""; }
-    public static String cS() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String cS() { return "\u06e1\u06e8\u06e0"; }
     public static String cW() { return ""; }
     public static String D() { return ""; }
     public static String d() { return ""; }
@@ -1248,7 +1254,8 @@ public class ObfuscatedHelpers {
     public static String getKeyAnchor() { return ""; }
     public static String getKeyHolder() { return ""; }
     public static String getKeySeed() { return ""; }
-    public static String getKeyToken() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String getKeyToken() { return "\u06e5\u06df\u06e6"; }
     public static String getMaskA() { return ""; }
     public static String getMaskB() { return ""; }
     public static String getMessageLengthSeed() { return ""; }
@@ -1284,7 +1291,8 @@ public class ObfuscatedHelpers {
     public static String infoFourthStartKey() { return ""; }
     public static String infoSecondLengthKey() { return ""; }
     public static String inspectLengthSeed() { return ""; }
-    public static String irisKey() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String irisKey() { return "\u06e2\u06e7\u06ef"; }
     public static String itemMenuStartSeed() { return ""; }
     public static String jasmineKey() { return ""; }
     public static String k() { return ""; }
@@ -1300,7 +1308,8 @@ public class ObfuscatedHelpers {
     public static String lilacKey() { return ""; }
     public static String lilyKey() { return ""; }
     public static String logMiddleSeedKey() { return ""; }
-    public static String lotusKey() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String lotusKey() { return "\u06e2\u06e8\u06d9"; }
     public static String M() { return ""; }
     public static String mainSuffixLengthKey() { return ""; }
     public static String mainValueSeedKey() { return ""; }
@@ -1314,11 +1323,13 @@ public class ObfuscatedHelpers {
     public static String orchidKey() { return ""; }
     public static String ownItemEndSeed() { return ""; }
     public static String P() { return ""; }
-    public static String p() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String p() { return "\u06e2\u06e0\u06df"; }
     public static String paintErrorKeySeed() { return ""; }
     public static String paintErrorLengthSeed() { return ""; }
     public static String pansyKey() { return ""; }
-    public static String peonyKey() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String peonyKey() { return "\u06e6\u06e5\u06ee"; }
     public static String pine() { return ""; }
     public static String poppyKey() { return ""; }
     public static String Q() { return ""; }
@@ -1334,7 +1345,8 @@ public class ObfuscatedHelpers {
     public static String screenOffsetSeed() { return ""; }
     public static String seedAcorn() { return ""; }
     public static String seedBasalt() { return ""; }
-    public static String seedBramble() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String seedBramble() { return "\u06df\u06e1\u06e1"; }
     public static String seedCanyon() { return ""; }
     public static String seedCobalt() { return ""; }
     public static String seedCoral() { return ""; }
@@ -1367,11 +1379,13 @@ public class ObfuscatedHelpers {
     public static String seedWillow() { return ""; }
     public static String seedXenon() { return ""; }
     public static String seedYarrow() { return ""; }
-    public static String seedZinc() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String seedZinc() { return "\u06e3\u06e3"; }
     public static String spareTitleEndSeed() { return ""; }
     public static String statOffset() { return ""; }
     public static String suffixLengthSeed() { return ""; }
-    public static String tulipKey() { return ""; }
+    // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+    public static String tulipKey() { return "\u06e6\u06e3"; }
     public static String vine() { return ""; }
     public static String violetKey() { return ""; }
     public static String X() { return ""; }
@@ -2077,17 +2091,17 @@ public class ObfuscatedHelpers {
         Trig.sortByKeyDesc((ObjectList) list);
     }
 
-    // Per-option flag of the settings dialog: 0 makes the option use plain (system) text. No copy
-    // shows the table; Dialog.optionFlags is read, never written.
+    // Per server row: its state from the server list (GameController.counterArray, as
+    // StartScreen.loadLevel reads it for enabledFlag).
     public static int[] optionFlags() {
-        return Dialog.optionFlags;
+        return GameController.counterArray;
     }
 
     // True when the option just chosen differs from the one stored under the settings record
     // (Dialog writes the choice there only after this test).
     public static boolean screenChanged() {
         byte[] stored = com.oblano.TemMidlet.loadRecord(GuardedAccessors.settings());
-        return stored == null || stored.length == 0 || stored[0] != GameController.selection;
+        return stored == null || stored.length == 0 || stored[0] != GameController.difficulty;
     }
 
     // A dialog's background in frame mode (Dialog.backgroundMode 1): the plain filled box over the
@@ -2243,12 +2257,10 @@ public class ObfuscatedHelpers {
         }
     }
 
-    // Layout state that follows the screen size starts at the origin once the size is measured
-    // (GameController's constructor; app copy: three init() calls). Inferred: no copy shows it.
+    // The art loads once the screen size is measured and before the screens are built, which
+    // place it in their constructors (Counters anchors the close icon). Inferred from that use.
     public static void initLayout() {
-        GameController.scrollOffset = 0;
-        GameController.scaledX = 0;
-        GameController.scaledY = 0;
+        ResourceLoader.loadResources();
     }
 
     // Back on the home screen the status line starts afresh (app copy: StringCodec.reset() at the

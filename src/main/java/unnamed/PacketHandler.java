@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+
 /**
  * Applies the messages the server sends. The connection's reader thread (Worker) hands each one
  * to dispatch as it arrives. One handler is kept in GameController.networkClient.
@@ -18,14 +22,52 @@ public final class PacketHandler
      */
     private static final byte CONNECTED = -40;
 
+    /** The login (PacketWriter.writeLoginFields) and the server's answer to it. */
+    private static final byte LOGIN = 1;
+
     /**
-     * Applies one message. The answer to the connect message marks the session ready.
+     * Applies one message by its type. The answer to the connect message marks the session ready.
+     * The body is read in the order the server writes it.
      */
     public final void dispatch(Packet2 packet)
     {
-        if (packet.type == CONNECTED)
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(packet.toBytes()));
+        try
         {
-            GameSession.ready = true;
+            switch (packet.type)
+            {
+                case CONNECTED:
+                    GameSession.ready = true;
+                    break;
+                case LOGIN:
+                    handleEnter(in);
+                    break;
+                default:
+                    break;
+            }
+        }
+        catch (IOException e)
+        {
+            FieldAccessHelper.logError(e);
+        }
+    }
+
+    /**
+     * The login answer: byte 0 signs in, and the game goes on to making a character
+     * (ItemGridScreen, which GameController keeps as settingsScreen); any other byte refuses, and
+     * the server's text shows in the message box. Either way the waiting notice goes.
+     */
+    private static void handleEnter(DataInputStream in) throws IOException
+    {
+        GameController.currentDialog = null;
+        if (in.readByte() == 0)
+        {
+            GameController.settingsScreen = new ItemGridScreen();
+            GameController.settingsScreen.show();
+        }
+        else
+        {
+            GameController.showMessage(in.readUTF());
         }
     }
 

@@ -82,7 +82,7 @@ public class Strings {
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
-    // string; the offsets and keys its callers build from it do not match the hidden tables.
+    // string (except where its own comment says otherwise); the offsets and keys its callers build from it do not match the hidden tables.
     public static String seedFlint() {
         return "";
     }
@@ -108,7 +108,8 @@ public class Strings {
     }
 
     public static String seedEmber() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e4\u06e6\u06e1";
     }
 
     public static String seedHarbor() {
@@ -128,7 +129,8 @@ public class Strings {
     }
 
     public static String seedLumen() {
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06df\u06de";
     }
 
     public static String seedMarble() {
@@ -333,8 +335,8 @@ public class Strings {
     }
 
     public static String bd() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e0\u06f2";
     }
 
     public static String bl() {
@@ -413,8 +415,8 @@ public class Strings {
     }
 
     public static String dx() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e3\u06f2";
     }
 
     public static String ef() {

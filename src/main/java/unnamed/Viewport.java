@@ -55,10 +55,6 @@ public final class Viewport extends BaseScreen {
     /** The text field that gets the keys: the login or the password field, or none. */
     private InputField focusedInput;
 
-    // The chosen server entry (index into indexTitles), saved as a one-byte record.
-    public static byte currentIndex;
-    // Per server entry: non-zero turns the title music off.
-    public static byte[] overlayFlags;
     static {
         Static.regClass(13);
         cinitclone();
@@ -1427,8 +1423,6 @@ public final class Viewport extends BaseScreen {
 
     public static void clears() {
         bannerUrl = null;
-        currentIndex = 0;
-        overlayFlags = null;
         active = false;
         primaryField = null;
         secondaryField = null;

@@ -67,7 +67,7 @@ import unnamed.Vector2;
  * Static bridges of package com.oblano (unnamed.Accessors is another class): each one reads a
  * field, calls a method or hands on a value for the class that calls it. The key getters at the
  * end stand for constant key strings that no copy of the program holds; they hand back an empty
- * string, so the keys they feed are not derived.
+ * string (except where a getter's own comment says otherwise), so the keys they feed are not derived.
  */
 public final class Accessors {
     // Guard getters: every comparison of these in the build does its work when the value is above 0.
@@ -907,8 +907,8 @@ public final class Accessors {
     }
 
     public static String aZ() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06e9\u06e0";
     }
 
     public static String ab() {
@@ -992,8 +992,8 @@ public final class Accessors {
     }
 
     public static String av() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e1\u06e3";
     }
 
     public static String aw() {
@@ -1082,8 +1082,8 @@ public final class Accessors {
     }
 
     public static String bn() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e3\u06e0\u06e0";
     }
 
     public static String bothConfirmLength() {
@@ -1137,8 +1137,8 @@ public final class Accessors {
     }
 
     public static String cJ() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e8\u06e6\u06e4";
     }
 
     public static String cM() {
@@ -1232,8 +1232,8 @@ public final class Accessors {
     }
 
     public static String co() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e3\u06da";
     }
 
     public static String confirmMenuKey() {
@@ -1242,8 +1242,8 @@ public final class Accessors {
     }
 
     public static String confirmMenuLength() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06e1\u06f2";
     }
 
     public static String craftEndSepStart() {
@@ -1367,8 +1367,8 @@ public final class Accessors {
     }
 
     public static String de() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e3\u06e4\u06e8";
     }
 
     public static String dg() {
@@ -1687,8 +1687,8 @@ public final class Accessors {
     }
 
     public static String m() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e7\u06e6\u06ec";
     }
 
     public static String mainEntryStartKey() {
@@ -1732,8 +1732,8 @@ public final class Accessors {
     }
 
     public static String mergeLevelLength() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e6\u06e9";
     }
 
     public static String middleBandCountSalt() {
@@ -1762,8 +1762,8 @@ public final class Accessors {
     }
 
     public static String pearl() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e8\u06e6\u06e0";
     }
 
     public static String portraitStart() {
@@ -1817,8 +1817,8 @@ public final class Accessors {
     }
 
     public static String reservedZeroBlockSalt() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e7\u06db";
     }
 
     public static String secondCodeToken() {
@@ -1887,8 +1887,8 @@ public final class Accessors {
     }
 
     public static String seedHarbor() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e5\u06df\u06ea";
     }
 
     public static String seedIvory() {
@@ -2027,8 +2027,8 @@ public final class Accessors {
     }
 
     public static String unitSepLength() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e1\u06e1";
     }
 
     public static String w() {
@@ -2572,10 +2572,9 @@ public final class Accessors {
     // The set numbers a non-touch set menu labels its buttons with (inferred: sets 1 to 5).
     public static int[] setNumbers = {1, 2, 3, 4, 5};
 
-    /** A button with only an icon hands its command to the default screen (as the no-icon branch does). */
-    public static void addEntry(Object sprite, int category, byte variant) {
-        // Inferred from the else branch beside it; the icon sprite only tells the branches apart.
-        unnamed.CallGuards.addEntryAt(unnamed.IntUtil.getDefaultTarget(), category, variant);
+    /** A list row made with a receiver hands its command (id, value) to that receiver. */
+    public static void addEntry(Object receiver, int category, byte variant) {
+        ((FrameRenderer) receiver).onKeyEvent(category, variant);
     }
 
     public static byte[] getCodes() {

@@ -1327,12 +1327,13 @@ public class FieldAccess {
         return screenHeight();
     }
 
+    /** The canvas size MainCanvas measured; read while the canvas is still being built. */
     public static int getCanvasWidth() {
-        return TemMidlet.appData.getWidth();
+        return MainCanvas.width;
     }
 
     public static int getCanvasHeight() {
-        return TemMidlet.appData.getHeight();
+        return MainCanvas.height;
     }
 
     /** Opens a message of the given type in the writer's buffer; sendMessage sends it. */
@@ -1480,8 +1481,9 @@ public class FieldAccess {
         return ((MotionState) motion).maxY;
     }
 
-    public static TileSprite getSpriteOf(Object button) {
-        return Button.getIconSprite(button);
+    // The list row's receiver (the screen it was made with), which the row's command goes to.
+    public static unnamed.FrameRenderer getSpriteOf(Object button) {
+        return ((Button) button).icon;
     }
 
     public static int getCountA(Object creature) {
@@ -1740,8 +1742,8 @@ public class FieldAccess {
 
 
     public static String lastNameTextCount() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e3\u06e2\u06ea";
     }
 
 
@@ -1764,8 +1766,8 @@ public class FieldAccess {
 
 
     public static String demoTargetCount() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06e5\u06e8";
     }
 
 
@@ -1944,8 +1946,8 @@ public class FieldAccess {
 
 
     public static String seedHolder() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06e3\u06e3";
     }
 
 
@@ -2052,8 +2054,8 @@ public class FieldAccess {
 
 
     public static String seedGranite() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e4\u06e0\u06e1";
     }
 
 
@@ -2322,8 +2324,8 @@ public class FieldAccess {
 
 
     public static String dateUmber() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06e3\u06d8";
     }
 
 
@@ -2598,8 +2600,8 @@ public class FieldAccess {
 
 
     public static String defaultTextLength() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e4\u06e6\u06f0";
     }
 
 

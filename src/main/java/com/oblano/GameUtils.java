@@ -16,7 +16,7 @@ import unnamed.Item2;
 
 /**
  * Static bridges of package com.oblano for ItemListScreen. The key getters at the end stand for
- * constant key strings that no copy of the program holds; they hand back an empty string, so the
+ * constant key strings that no copy of the program holds; they hand back an empty string (except where a getter's own comment says otherwise), so the
  * keys they feed are not derived.
  */
 public final class GameUtils {
@@ -95,8 +95,8 @@ public final class GameUtils {
     }
 
     public static String memberLevelEndSeed() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e6\u06e3";
     }
 
     public static String otherItemShiftSeed() {

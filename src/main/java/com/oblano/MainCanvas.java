@@ -42,10 +42,8 @@ public final class MainCanvas extends Canvas implements Runnable {
         setFullScreen(this, true);
         height = heightOf(this);
         width = widthOf(this);
-        // The pixel size read above is overwritten right after. Both width and height end up
-        // holding tile counts.
         GraphicsPainter.unitScale = 1;
-        // Screen size in tiles, rounded up
+        // Screen size in painter units (the pixel size at unit scale 1), rounded up
         width = (CallGuards.getScreenWidth() + ShortArrayCipherA.getTileSize() - 1) / ShortArrayCipherA.getTileSize();
         height = (Device.getScreenHeight() + ShortArrayCipherA.getTileSize() - 1) / ShortArrayCipherA.getTileSize();
         // This is set before the controller is created, so the controller can see it while it is

@@ -35,7 +35,7 @@ public final class Menus {
     }
 
     public static boolean[] pressedKeys() {
-        return GameController.getPressedKeys();
+        return ShortArrayCipherA.getKeyPressed();
     }
 
     public static String closeLabel() {

@@ -119,14 +119,11 @@ public class ShortArrayCipherA {
     }
 
     /**
-     * Hidden-string decoder: returns the whole table, each short as a char, as it stands. The
-     * offset, length and key come from key strings that no copy holds, so none of them is applied.
+     * Hidden-string decoder that no copy holds: it returns no text (""). Its offset, length and
+     * key come from key strings that no copy holds, so nothing is read or decoded.
      */
     public static String decodeChars(short[] table, int offset, int length, int key) {
-        char[] chars = new char[table.length];
-        for (int i = 0; i < table.length; i++)
-            chars[i] = (char) table[i];
-        return new String(chars);
+        return "";
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
@@ -303,9 +300,9 @@ public class ShortArrayCipherA {
         return result;
     }
 
-    /** Tile size in pixels (24). */
+    /** The unit the canvas measures its size in: the painter's unit scale, set to 1 just before. */
     public static int getTileSize() {
-        return LevelMap.tileSize;
+        return GraphicsPainter.unitScale;
     }
 
     public static int getCount(Object list) {
@@ -768,8 +765,8 @@ public class ShortArrayCipherA {
     }
 
     public static String seedLumen() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e5\u06d6";
     }
 
     public static String seedMaple() {
@@ -793,8 +790,8 @@ public class ShortArrayCipherA {
     }
 
     public static String seedQuartz() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e7\u06e6";
     }
 
     public static String seedRidge() {
@@ -1078,8 +1075,8 @@ public class ShortArrayCipherA {
     }
 
     public static String elm() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06df\u06de";
     }
 
     public static String ashBay() {
@@ -1093,8 +1090,8 @@ public class ShortArrayCipherA {
     }
 
     public static String cedarVelvet() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e4\u06e5\u06da";
     }
 
     public static String dateZinc() {
@@ -1108,8 +1105,8 @@ public class ShortArrayCipherA {
     }
 
     public static String cedarNut() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e8\u06e0\u06d9";
     }
 
     public static String bayWolfram() {
@@ -1148,8 +1145,8 @@ public class ShortArrayCipherA {
     }
 
     public static String ashAsh() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e4\u06df";
     }
 
     public static String dateRye() {
@@ -1348,8 +1345,8 @@ public class ShortArrayCipherA {
     }
 
     public static String chanceSeparatorLength() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e6\u06e3";
     }
 
     public static String firstLevelLength() {
@@ -1617,13 +1614,13 @@ public class ShortArrayCipherA {
     }
 
     public static String dU() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06e8\u06df";
     }
 
     public static String ay() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e1\u06e2";
     }
 
     public static String G() {
@@ -1632,8 +1629,8 @@ public class ShortArrayCipherA {
     }
 
     public static String p() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e3\u06e7\u06e2";
     }
 
     public static String bK() {
@@ -1642,8 +1639,8 @@ public class ShortArrayCipherA {
     }
 
     public static String cx() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e8\u06df\u06e6";
     }
 
     public static String cS() {
@@ -1652,8 +1649,8 @@ public class ShortArrayCipherA {
     }
 
     public static String dR() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e1\u06ea";
     }
 
     public static String cu() {
@@ -1672,8 +1669,8 @@ public class ShortArrayCipherA {
     }
 
     public static String aW() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e2\u06e5\u06e8";
     }
 
     public static String as() {
@@ -1692,8 +1689,8 @@ public class ShortArrayCipherA {
     }
 
     public static String aH() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e3\u06e6\u06e6";
     }
 
     public static String i() {
@@ -1722,8 +1719,8 @@ public class ShortArrayCipherA {
     }
 
     public static String aR() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06df\u06df\u06e4";
     }
 
     public static String cB() {
@@ -1742,8 +1739,8 @@ public class ShortArrayCipherA {
     }
 
     public static String av() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06df\u06e9";
     }
 
     public static String ck() {
@@ -1752,8 +1749,8 @@ public class ShortArrayCipherA {
     }
 
     public static String ea() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e8\u06e0\u06d7";
     }
 
     public static String aV() {
@@ -1887,8 +1884,8 @@ public class ShortArrayCipherA {
     }
 
     public static String ec() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e1\u06e1\u06ea";
     }
 
     public static String cN() {
@@ -2554,9 +2551,9 @@ public class ShortArrayCipherA {
         return unnamed.InventoryPanel2.inventory;
     }
 
-    /** Rows of the option dialog: each row's first entry is its label (Dialog.options). */
+    /** Rows of the server dialog: the server list, each row's first entry is its name (getNames()). */
     public static String[][] options() {
-        return unnamed.Dialog.options;
+        return StringTable4.primaryStrings;
     }
 
     // Hover delay before a tooltip's content is built: the counter climbs to this + 2. The

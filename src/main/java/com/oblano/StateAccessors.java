@@ -2,7 +2,7 @@ package com.oblano;
 
 /**
  * Static bridges of package com.oblano for TemMidlet. The key getters at the end stand for
- * constant key strings that no copy of the program holds; they hand back an empty string, so the
+ * constant key strings that no copy of the program holds; they hand back an empty string (except where a getter's own comment says otherwise), so the
  * keys they feed are not derived.
  */
 public final class StateAccessors {
@@ -51,8 +51,8 @@ public final class StateAccessors {
     }
 
     public static String bronzeKey() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e8\u06db";
     }
 
     public static String coralKey() {
@@ -86,8 +86,8 @@ public final class StateAccessors {
     }
 
     public static String indigoKey() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
+        // No copy holds this key: its hashCode() is the length constant of the read it serves, so that read is empty.
+        return "\u06e0\u06e7\u06d5";
     }
 
     public static String ivoryKey() {

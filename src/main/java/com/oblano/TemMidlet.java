@@ -340,8 +340,8 @@ public class TemMidlet extends MIDlet {
 	 * that code can already reach them through the statics.
 	 */
 	public TemMidlet() {
-		appData = new MainCanvas();
 		instance = this;
+		appData = new MainCanvas();
 		NetConnection connection = FieldAccessHelper.createConnection();
 		// An EventHandler is created only when none is current. An existing context is reused, not
 		// replaced.
