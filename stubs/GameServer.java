@@ -14,9 +14,10 @@ import java.util.Map;
 
 /*
  * A stand-in for the game's server (no copy of the program holds the real one), to play and test
- * the game on this machine: java stubs/GameServer.java listens on localhost:19129 and 19130 (the
- * port the game picks for its second server). It keeps its accounts in memory and some state per
- * connection, and answers each request from the request and that state.
+ * the game on this machine: java stubs/GameServer.java listens on localhost:19129, the port the
+ * game picks (19130, which it would pick for its second server in its other build variant, is
+ * never picked in this build). It keeps its accounts in memory and some state per connection, and
+ * answers each request from the request and that state.
  *
  * Frames, both ways: type byte, two-byte length, body. The connect message and its answer are
  * plain; after them every byte is XORed with the key of the answer, one running key index per
@@ -35,7 +36,7 @@ public class GameServer {
 
     public static void main(String[] args) throws IOException {
         listen(19129);
-        listen(19130);
+        System.out.println("Game server stand-in listening on localhost:19129");
     }
 
     /** Serves each connection to the port on its own thread until the socket is closed. */

@@ -730,10 +730,19 @@ public class Assets {
         return ((String) text).compareTo((String) other);
     }
 
-    // A missing resource gives null, as getResourceAsStream does (Font reads it as a data stream).
+    // A missing resource gives null, as getResourceAsStream does. A hidden name reads "" and names
+    // no resource (getResourceAsStream would give the listing of the class folder).
     public static java.io.DataInputStream openStream(Object path) {
-        java.io.InputStream in = Assets.class.getResourceAsStream((String) path);
+        java.io.InputStream in = "".equals(path) ? null : Assets.class.getResourceAsStream((String) path);
         return in == null ? null : new java.io.DataInputStream(in);
+    }
+
+    // A font's glyph table (Font reads a count, then x, y, width and height of each glyph). Where
+    // no copy ships the table, or its name is hidden, the font is a blank placeholder: one 6x10
+    // glyph, which every character falls back to, cut from the blank sheet IntCodec.loadImage gives.
+    public static java.io.DataInputStream openGlyphs(Object path) {
+        java.io.DataInputStream in = openStream(path);
+        return in != null ? in : new java.io.DataInputStream(new java.io.ByteArrayInputStream(new byte[] {0, 1, 0, 0, 0, 0, 0, 6, 0, 10}));
     }
 
     public static StringBuffer k(Object stringBuffer, Object text) {

@@ -1618,8 +1618,10 @@ public class CallGuards {
 
     // The default text font (Viewport measures and draws the banner and version text with it).
 
+    // The sign-in screen's logo: the image StartScreen.initScreen loads for this version (app
+    // copy: GameScreen4.hoverItem, set in Bootstrap.startGame); null when it finds no art.
     public static Image2 logoImage() {
-        return GameScene.logoImage;
+        return Viewport.image;
     }
 
     public static boolean isStunned(Object creature2) {
@@ -3517,9 +3519,10 @@ public class CallGuards {
         return ((Creature2) creature).category;
     }
 
-    // Keyboard (typing) mode, set at start-up from its record; key presses are kept only then.
+    // Keyboard (typing) mode: InputField sets it when a letter key arrives and saves its record
+    // (app MultiTapTextField.qwertyUsed); key presses are kept only then.
     public static boolean hasKeyboard() {
-        return Config.typing;
+        return InputField.typing;
     }
 
     // Auto-play mode: the bot keeps its target and the screen's commands while it is on.

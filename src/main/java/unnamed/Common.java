@@ -19,12 +19,12 @@ public class Common {
         return ((StringBuffer) stringBuffer).toString();
     }
 
-    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars, which returns no text.
     public static String decodeCipher(short[] data, int offset, int length, int key) {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars, which returns no text.
     public static String decode(short[] data, int offset, int length, int key) {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }

@@ -67,7 +67,7 @@ public final class Font {
 
 			// Parse font glyphs
 			try {
-				in = Assets.openStream(glyphPath);
+				in = Assets.openGlyphs(glyphPath);
 				// The first short is the glyph count and is followed by four shorts per glyph. A
 				// count of zero makes the last-entry lookup below throw, which lands in the inner
 				// handler with lineHeight left at 0.

@@ -62,6 +62,9 @@ public final class GameController
     public static int fontSize;
     public static int rowHeight;
     public static int scrollOffset;
+    // The screen's fade: while it is above 0 the whole canvas is drawn black. No copy shows what
+    // starts a fade, so it keeps its default (0).
+    public static int fadeLevel;
     public static int scaledX;
     public static int scaledY;
     public static int downX;
@@ -1424,6 +1427,7 @@ public final class GameController
         fontSize = 0;
         rowHeight = 0;
         scrollOffset = 0;
+        fadeLevel = 0;
         scaledX = 0;
         scaledY = 0;
         downX = 0;

@@ -4112,9 +4112,9 @@ public static boolean isG2(Object field) {
     return ((InputField) field).focused;
 }
 
-// Touches are handled only on a touch screen.
+// InputField.handleTouch: the pointer is pressed (GameController.menuOpen, as Assets.isPointerPressed).
 public static boolean bN() {
-    return PlayerKit.isTouchScreen();
+    return GameController.menuOpen;
 }
 
 // The title background (StartScreen loads it into Viewport.image).

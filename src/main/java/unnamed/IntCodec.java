@@ -251,8 +251,10 @@ public class IntCodec {
         return FrameRenderer.defaultFont;
     }
 
+    // Art that no copy ships, or whose name is hidden, is a blank sheet: big enough for the blank
+    // font's glyph (Assets.openGlyphs); sprites cut from it show nothing.
     public static Image2 loadImage(Object name) {
-        return Image2.load((String) name);
+        return Image2.load((String) name, 6, 10);
     }
 
     public static void log(Object text) {

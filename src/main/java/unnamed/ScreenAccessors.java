@@ -24,7 +24,7 @@ public class ScreenAccessors {
         return GameController.centerX;
     }
 
-    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars, which returns no text.
     public static String xorToString(short[] data, int offset, int length, int key) {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
@@ -115,10 +115,10 @@ public class ScreenAccessors {
         InventoryPanel.focusIndex = 0;
     }
 
-    // The login screen's fade (app GameScreen4.fadeLevel = Viewport.tickBudget: +4 per update up to
-    // 20).
+    // The screen's fade (GameController.fadeLevel); the sign-in screen's own counter
+    // (Viewport.tickBudget) climbs to 20 and stays, so it is not this one.
     public static int getFadeLevel() {
-        return Viewport.tickBudget;
+        return GameController.fadeLevel;
     }
 
     public static TileSprite getBottomAnchor() {

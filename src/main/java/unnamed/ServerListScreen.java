@@ -149,7 +149,7 @@ public final class ServerListScreen extends ListRow {
     scrollerLayout.color = color;
     scrollerLayout.travel = tail - ShortArrayCipherA.rowHeight();
 
-    refreshSelection(this);
+    FieldAccess.register(this);
   }
 
   /**

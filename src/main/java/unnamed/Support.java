@@ -21,7 +21,7 @@ public class Support {
         return 1;
     }
 
-    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars, which returns no text.
     public static String decode(short[] data, int offset, int length, int key) {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
@@ -38,7 +38,7 @@ public class Support {
         return ((String) text).substring(value1, value2);
     }
 
-    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars, which returns no text.
     public static String decodeCipherP(short[] data, int offset, int length, int key) {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }

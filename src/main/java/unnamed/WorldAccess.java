@@ -23,7 +23,7 @@ public class WorldAccess {
         return ((GameWorld) gameWorld).turnButton;
     }
 
-    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars (the whole table, no key).
+    // Hidden-string decoder: hands on to ShortArrayCipherA.decodeChars, which returns no text.
     public static String decode(short[] data, int offset, int length, int key) {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }

@@ -2665,9 +2665,12 @@ public final class Accessors {
         ((Monster2) monster).drawBodyFrame((GraphicsPainter) painter, 0);
     }
 
-    /** A blank image for a cache slot whose key gave none (the image loader's fallback). */
+    /**
+     * The image stored for a cache slot whose key gave none (app SessionHolder: loadSession(id), a
+     * stored image read back like PageLoader's); null when none is stored.
+     */
     public static Image2 getDefaultImage(int index) {
-        return unnamed.FieldAccessHelper.loadImage(index);
+        return unnamed.PageLoader.getPageLimited((short) index);
     }
 
     /** The spirit's sprite sheet (the creature page of that id, as BaseSprite reads it). */

@@ -3198,9 +3198,18 @@ public class FieldAccess {
         StartScreen.initScreen();
     }
 
-    /** Shows the home screen and its overlays (GameController.refreshScreen; the game copy's refresh). */
+    /** A screen registers with the controller's panels at the end of its constructor (as Accessors.register). */
+    public static void register(Object screen) {
+        GameController.registerPanel(screen);
+    }
+
+    /**
+     * The last step of the start-up: the splash (StartScreen) becomes the screen shown; it hands
+     * over to the sign-in screen. Inferred: nothing else shows it, and GameController.refreshScreen
+     * brings back the in-game screens, which exist only after sign-in.
+     */
     public static void startGame() {
-        GameController.refreshScreen();
+        GameController.gameLoop.show();
     }
 
     /** The label of MenuScreen2's empty slot buttons. */

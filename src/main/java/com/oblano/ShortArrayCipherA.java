@@ -2086,9 +2086,13 @@ public class ShortArrayCipherA {
     }
 
 
-    /** The plain frame drawTiledBox draws in place of tiles when simple frames are on. */
+    /**
+     * The plain box drawn in place of tiles when simple frames (Low Graphics) are on: a fill in the
+     * style's palette colour. Written from its callers, which pass only styles 0 to 4, one per
+     * FrameRenderer.paletteColors entry.
+     */
     public static void drawSimpleBox(Object painter, int x, int y, int w, int h, int style) {
-        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, w, h, style);
+        ((GraphicsPainter) painter).drawAtLayer(x, y, w, h, FrameRenderer.paletteColors[style]);
     }
 
     /** A panel background tiled with the tile image of the given style. */

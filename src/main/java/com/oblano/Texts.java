@@ -115,10 +115,10 @@ public final class Texts {
         return label;
     }
 
-    // Input goes to the menu only while it is the shared menu and no dialog is open over it;
-    // inferred from use (app: isTopMenu(this)).
+    // Input goes to the menu only while it is the shared menu, open, and no dialog is open over
+    // it; inferred from use (app: isTopMenu(this)).
     public static boolean isOnTop(Object menu) {
-        return GameController.aboutScreen == menu && GameController.currentDialog == null;
+        return GameController.aboutScreen == menu && ((ListMenu2) menu).enabled && GameController.currentDialog == null;
     }
 
     // The creature's figure at the point (Creature2.drawAt).

@@ -120,10 +120,10 @@ public final class Toolkit {
         return unnamed.Texts.initialized;
     }
 
-    // The tile GraphicsPainter.tileRegion repeats: the renderer's background (Batch.background);
-    // inferred from use.
+    // The tile GraphicsPainter.tileRegion repeats: the first of the tile images ResourceLoader
+    // loads (game copy: tileZ), which nothing else reads; a guess from use.
     public static Image2 getTileImage() {
-        return unnamed.Batch.background;
+        return unnamed.FrameRenderer.buttonImageZ;
     }
 
     // A filled area in the given colour (GraphicsPainter.drawAtLayer: set colour, fill).
