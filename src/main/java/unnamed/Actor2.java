@@ -117,7 +117,7 @@ public final class Actor2 {
         if (com.oblano.ShortArrayCipherA.getHeldKeys()[5] && getTiles(this) != null) {
             Button tile = (Button) com.oblano.FieldAccess.getItemAt(getTiles(this), CallGuards.getSelectedIndex(this));
             if (tile != null) {
-                if (com.oblano.RefDefaults.getReceiver(tile) == null) {
+                if (InputKit.actionOf(tile) == null) {
                     if (com.oblano.FieldAccess.getSpriteOf(tile) != null) {
                         com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), IntUtil.getVariant(tile));
                     } else {
@@ -210,7 +210,7 @@ public final class Actor2 {
                 if (getTiles(this) != null) {
                     Button tile = (Button) com.oblano.FieldAccess.getItemAt(getTiles(this), CallGuards.getSelectedIndex(this));
                     if (tile != null) {
-                        if (com.oblano.RefDefaults.getReceiver(tile) == null) {
+                        if (InputKit.actionOf(tile) == null) {
                             if (com.oblano.FieldAccess.getSpriteOf(tile) != null) {
                                 com.oblano.Accessors.addEntry(com.oblano.FieldAccess.getSpriteOf(tile), com.oblano.PictureHelper.getCategory(tile), IntUtil.getVariant(tile));
                             } else {

@@ -160,7 +160,7 @@ public final class Button {
         // Dispatch happens only when there is no owner. With no receiver the item is applied to a
         // target that is picked in turn: the explicit target, the alt-mode target, the default
         // target while an animation is playing, the selected target, and last the default target.
-        if (com.oblano.Painter.targetOf(this) == null) {
+        if (InputKit.actionOf(this) == null) {
             if (RefDefaults.getReceiver(this) == null) {
                 if (FieldAccessHelper.getTarget() != null) {
                     GuardedAccessors.setItemAt(FieldAccessHelper.getTarget(), PictureHelper.getCategory(this), IntUtil.getVariant(this));

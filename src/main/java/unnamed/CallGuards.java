@@ -2778,13 +2778,14 @@ public class CallGuards {
         return ((Creature2) creature2).isTargetable();
     }
 
-    // The 32-pixel tile images of the panel frames (GameScene's three; game GameScreen4.tileImages).
+    // The 32-pixel tile images of the panel frames, one per frame style (styles run to 14): the
+    // fifteen panel images ResourceLoader loads (game GameScreen4.tileImages).
     public static Image2[] getTileImages() {
-        return GameScene.getImages();
+        return InventoryPanel.sprites;
     }
 
     public static Image2[] tileImages() {
-        return GameScene.getImages();
+        return InventoryPanel.sprites;
     }
 
     // The shared icon strip (game Settings.getImages: Images.all).
@@ -3784,8 +3785,9 @@ public class CallGuards {
     }
 
     // Whether the pending task's thread is still running.
+    // No task is running where none was started (nothing in any copy starts GameController.pendingTask).
     public static boolean isRunning(Object thread) {
-        return ((Thread) thread).isAlive();
+        return thread != null && ((Thread) thread).isAlive();
     }
 
     // The pet's timer (expiry time); with one, Monster sorts and syncs its slots. A guess from

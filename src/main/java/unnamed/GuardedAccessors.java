@@ -4437,9 +4437,10 @@ public static Button dropOptionButton(Object unit) {
     return ItemListMenu.dropButton;
 }
 
-// The login screen's settings dialog opens over the login screen.
+// The server dialog opens over the login screen: it shows as the open dialog
+// (GameController.currentDialog, which its choice clears), so the login screen stays current.
 public static void openDialog(Object dialog) {
-    ((BaseScreen) dialog).setParent(GameController.activeSession);
+    ((BaseScreen) dialog).parent = GameController.activeSession;
 }
 
 // BoardScreen's arrow buttons have no text of their own in any table (as

@@ -62,6 +62,7 @@ public final class PacketHandler
         GameController.currentDialog = null;
         if (in.readByte() == 0)
         {
+            GameScene.setup();
             GameController.settingsScreen = new ItemGridScreen();
             GameController.settingsScreen.show();
         }

@@ -34,8 +34,9 @@ public class ScreenHelpers {
         ((ObjectList) list).addItem(item);
     }
 
+    // Clears the key's press (the state keyStates() reads), so one press acts once.
     public static void releaseKey(int keyCode) {
-        GameController.clearKeyPressed(keyCode);
+        GameController.clearKeyState(keyCode);
     }
 
     public static StringBuffer append(Object stringBuffer, Object text) {

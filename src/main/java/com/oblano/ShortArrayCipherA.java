@@ -97,8 +97,10 @@ public class ShortArrayCipherA {
         return GameController.visibleKeys;
     }
 
+    // The keys held down (Counters and MenuScreen3 move while they are, as GameController reads
+    // getKeyHeld()[2] || [22]); Actor2 releases what it reads.
     public static boolean[] getKeyStates() {
-        return getKeyPressed();
+        return getKeyHeld();
     }
 
     public static boolean[] keysPressed() {
