@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.SecureRandom;
@@ -31,7 +32,7 @@ import java.util.Map;
  */
 public class GameServer {
     /** The accounts: name and password. A login with a new name makes one. */
-    static final Map<String, String> accounts = new HashMap<>();
+    public static final Map<String, String> accounts = new HashMap<>();
     static final SecureRandom random = new SecureRandom();
 
     public static void main(String[] args) throws IOException {
@@ -41,7 +42,9 @@ public class GameServer {
 
     /** Serves each connection to the port on its own thread until the socket is closed. */
     public static ServerSocket listen(int port) throws IOException {
-        ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        ServerSocket server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         new Thread(() -> {
             try {
                 while (true) {

@@ -59,5 +59,6 @@ public class Bridge {
     // A connection whose start failed is closed again (NetConnection.disconnect resets it).
     public static void releaseOwner(Object connection) {
         ((NetConnection) connection).disconnect();
+        GameController.showMessage(ClientText.connectFailure);
     }
 }

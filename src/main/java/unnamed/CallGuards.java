@@ -4027,8 +4027,9 @@ public class CallGuards {
 
     // The screen that gets the cancel command (id 7) while a first login (R == -1) waits: the login
     // screen it was sent from. A guess from use.
-    public static Viewport getInitialTarget() {
-        return GameController.titleScreen;
+    // The waiting text shown while the login is answered (written from its caller).
+    public static String getInitialTarget() {
+        return ClientText.connectingText;
     }
 
     // A text prompt whose field takes the input constraint given: NUMERIC puts it in mode 1

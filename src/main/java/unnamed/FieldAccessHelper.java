@@ -416,7 +416,7 @@ public class FieldAccessHelper {
     }
 
     public static NetConnection createConnection() {
-        return new NetConnection();
+        return NetConnection.getConnection();
     }
 
     // Hidden strings stay encoded: handed on as they stand, with no key applied.
@@ -1772,8 +1772,9 @@ public class FieldAccessHelper {
 
     // After a request the waiting screen shows the given command as its back key (none for null;
     // app copy: showScreen(screen, button) at the same places).
-    public static void openTarget(Object screen, Object button) {
-        ((FrameRenderer) screen).backdropB = (Button) button;
+    // Shows the waiting box with its text and button (the game copy's showScreen(text, button)).
+    public static void openTarget(Object text, Object button) {
+        GameController.showPrompt((String) text, (Button) button);
     }
 
     // BattlePanel starts an item's description from its base text.

@@ -371,7 +371,7 @@ public final class GameMenuScreen extends ListRow {
 	 * otherwise the screen slot (DialogBox.clearPendingDialog does the same).
 	 */
 	private static void closeCurrent() {
-		if (FieldAccessHelper.getOverlay() != null) {
+		if (FieldAccessHelper.getPopup() != null) {
 			GameController.currentDialog = null;
 		} else {
 			GameController.currentScreen = null;

@@ -54,12 +54,13 @@ public final class PacketHandler
 
     /**
      * The login answer: byte 0 signs in, and the game goes on to making a character
-     * (ItemGridScreen, which GameController keeps as settingsScreen); any other byte refuses, and
-     * the server's text shows in the message box. Either way the waiting notice goes.
+     * (ItemGridScreen, which GameController keeps as settingsScreen, over the moving background
+     * its update steps: GameScene); any other byte refuses, and the server's text shows in the
+     * message box. Either way the box waiting for the answer goes.
      */
     private static void handleEnter(DataInputStream in) throws IOException
     {
-        GameController.currentDialog = null;
+        GameController.clearDialog();
         if (in.readByte() == 0)
         {
             GameScene.setup();

@@ -206,7 +206,7 @@ final public class PacketWriter extends Packet{
 			com.oblano.ShortArrayCipherA.writeInt(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)),arg2);
 		} catch (Exception e) {}
 		com.oblano.FieldAccess.sendMessage(this);
-		FieldAccessHelper.openTarget(Panel.getCurrentScreen(), null);
+		FieldAccessHelper.openTarget(GuardedAccessors.getWaitText(), null);
 	}
 	
 	final public void writeByteInts(byte arg1, int arg2, int arg3, int arg4, int arg5)

@@ -125,8 +125,9 @@ public class Support {
         return ((Creature2) creature).posX;
     }
 
+    // Missing art is a blank 24x24 placeholder, the cell size GameScene cuts its tiles in.
     public static Image2 loadImage(Object name) {
-        return Image2.load((String) name);
+        return Image2.load((String) name, 24, 24);
     }
 
     // Posts an effect of the given type at x, y.
