@@ -10,7 +10,9 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /*
@@ -28,11 +30,53 @@ import java.util.Map;
  *  -40: none, client: connect (GameStarter)
  *  -40: the key bytes, fresh random per connection, server: answer to connect
  *    1: name, password, version and settings (PacketWriter.writeLoginFields), client: login
- *    1: byte 0 (signed in) or byte 1 and the refusal's text (UTF), server: answer to login
+ *    1: byte 0 (signed in) or byte 1 and the refusal's text (UTF), server: answer to login; an
+ *       account that has its character is then placed in the world (4, kind 1)
+ *   14: byte class 0..3, name (UTF), byte hair, byte eyes, byte head (ItemGridScreen), client: create
+ *   14: byte 0 and the name (created; 4, kind 1 follows) or byte 1 and the refusal's text, server
+ *    4: short x, short y (the hero's pixels, Unit2.onUpdate), client: move
+ *    4: byte 0, short id, short x, short y, server: a unit's place (a refused step sent back to the
+ *       mover with the place kept; another hero's step mirrored to the others on its map)
+ *    4: byte 1, hero (short id, name, byte class, byte level, int exp, int hp, int maxHp, int mp,
+ *       int maxMp, byte speed, short x, short y), map (short index, short n and n bytes: byte rows,
+ *       byte cols, byte level id, a tile code per cell; short m and m bytes: the level's file, int
+ *       bonusY, int levelWidth), server: the hero placed on a map (entering the world, map travel)
+ *    4: byte 2, short id, name, byte class, byte level, short x, short y, server: another hero
+ *       appears on the map
+ *    4: byte 3, short id, server: another hero leaves the map
+ *   73: byte kind, short variant (TileCache), client: a sprite block
+ *   73: byte kind, short variant, short width, short height, the block's table (for rows 0..2 and
+ *       its columns: int x, y, width, height; for 4 x 6 frames: int frame, int delay), server:
+ *       kinds 0..6 only (the art is blank); kinds 100..102 (a level's images) get no answer
  */
 public class GameServer {
     /** The accounts: name and password. A login with a new name makes one. */
     public static final Map<String, String> accounts = new HashMap<>();
+    /** Each account's character, by account name; names are unique among them. */
+    public static final Map<String, Hero> heroes = new HashMap<>();
+    /** The connections whose hero is in the world. */
+    static final List<Connection> inWorld = new ArrayList<>();
+    static short lastId;
+    /*
+     * The maps: a tile code per cell, rows of columns (1 floor, 2 exit, 3 wall; codes from 3 up
+     * block, as the level file below says). Each map's exit leads to the other map's EXIT_TO cell.
+     */
+    static final String[][] MAPS = {
+        {"333333333333", "311111111113", "311111111113", "311133111113", "311133111113",
+         "311111111123", "311111111113", "311111111113", "311111111113", "333333333333"},
+        {"33333333", "31111113", "31111113", "31131113", "31111113", "31111113", "31111123", "33333333"}};
+    static final int[][] START = {{3, 3}, {2, 2}};
+    static final int[][] EXIT_TO = {{1, 2, 2}, {0, 9, 5}};
+    static final int TILE = 24;
+
+    /** A character: its id, name, class and look, level and state, and its map and place (pixels). */
+    public static class Hero {
+        short id;
+        public String name;
+        byte cls, hair, eyes, head, level = 1, speed = 4;
+        int exp, hp = 100, maxHp = 100, mp = 50, maxMp = 50, map;
+        short x, y;
+    }
     static final SecureRandom random = new SecureRandom();
 
     public static void main(String[] args) throws IOException {
@@ -84,6 +128,14 @@ public class GameServer {
                 }
             } catch (IOException closed) {
             }
+            synchronized (inWorld) {
+                if (inWorld.remove(this)) {
+                    try {
+                        others(hero().map, leave(hero().id));
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
         }
 
         /** Answers one request by its type; a type the stand-in does not know goes unanswered. */
@@ -94,6 +146,15 @@ public class GameServer {
                     break;
                 case 1:
                     login(body.readUTF(), body.readUTF());
+                    break;
+                case 14:
+                    create(body.readByte(), body.readUTF(), body.readByte(), body.readByte(), body.readByte());
+                    break;
+                case 4:
+                    move(body.readShort(), body.readShort());
+                    break;
+                case 73:
+                    tiles(body.readByte(), body.readShort());
                     break;
                 default:
                     break;
@@ -129,9 +190,186 @@ public class GameServer {
                 answer.writeUTF(refusal);
             }
             send(1, bytes.toByteArray());
+            if (refusal == null && hero() != null) {
+                enter(hero().map, hero().x, hero().y);
+            }
         }
 
-        void send(int type, byte[] body) throws IOException {
+        Hero hero() {
+            synchronized (accounts) {
+                return heroes.get(account);
+            }
+        }
+
+        /** Makes the account's character: a name of 6 to 12 letters no one has, a look its class offers. */
+        void create(byte cls, String name, byte hair, byte eyes, byte head) throws IOException {
+            String refusal = null;
+            Hero hero = new Hero();
+            synchronized (accounts) {
+                if (account == null || heroes.containsKey(account)) {
+                    refusal = "This account has its character.";
+                } else if (name.length() < 6 || name.length() > 12) {
+                    refusal = "A name has 6 to 12 letters.";
+                } else if (cls < 0 || cls > 3 || hair / 2 != cls / 2 || hair < 0 || eyes < 8 || eyes > 11 || head < 0 || head > 1) {
+                    refusal = "That look is not offered.";
+                } else if (heroes.values().stream().anyMatch(h -> h.name.equalsIgnoreCase(name))) {
+                    refusal = "The name " + name + " is taken.";
+                } else {
+                    hero.id = ++lastId;
+                    hero.name = name;
+                    hero.cls = cls;
+                    hero.hair = hair;
+                    hero.eyes = eyes;
+                    hero.head = head;
+                    heroes.put(account, hero);
+                }
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream answer = new DataOutputStream(bytes);
+            answer.writeByte(refusal == null ? 0 : 1);
+            answer.writeUTF(refusal == null ? name : refusal);
+            send(14, bytes.toByteArray());
+            if (refusal == null) {
+                enter(0, START[0][0] * TILE + TILE / 2, START[0][1] * TILE + TILE / 2);
+            }
+        }
+
+        /** A step: kept on a floor cell at most 2 cells from the kept place, travel on an exit, refused otherwise. */
+        void move(short x, short y) throws IOException {
+            Hero hero = hero();
+            if (hero == null || !inWorld.contains(this)) {
+                return;
+            }
+            String[] map = MAPS[hero.map];
+            int col = x / TILE;
+            int row = y / TILE;
+            char code = x < 0 || y < 0 || row >= map.length || col >= map[row].length() ? '0' : map[row].charAt(col);
+            if (code == '0' || code >= '3' || Math.abs(col - hero.x / TILE) > 2 || Math.abs(row - hero.y / TILE) > 2) {
+                send(4, place(hero.id, hero.x, hero.y));
+            } else if (code == '2') {
+                int[] to = EXIT_TO[hero.map];
+                enter(to[0], to[1] * TILE + TILE / 2, to[2] * TILE + TILE / 2);
+            } else {
+                hero.x = x;
+                hero.y = y;
+                others(hero.map, place(hero.id, x, y));
+            }
+        }
+
+        /** Puts the hero on a map at a place and tells this client and the others on both maps. */
+        void enter(int mapIndex, int x, int y) throws IOException {
+            Hero hero = hero();
+            synchronized (inWorld) {
+                if (inWorld.remove(this)) {
+                    others(hero.map, leave(hero.id));
+                }
+                hero.map = mapIndex;
+                hero.x = (short) x;
+                hero.y = (short) y;
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                DataOutputStream body = new DataOutputStream(bytes);
+                body.writeByte(1);
+                body.writeShort(hero.id);
+                body.writeUTF(hero.name);
+                body.writeByte(hero.cls);
+                body.writeByte(hero.level);
+                body.writeInt(hero.exp);
+                body.writeInt(hero.hp);
+                body.writeInt(hero.maxHp);
+                body.writeInt(hero.mp);
+                body.writeInt(hero.maxMp);
+                body.writeByte(hero.speed);
+                body.writeShort(hero.x);
+                body.writeShort(hero.y);
+                String[] map = MAPS[mapIndex];
+                body.writeShort(mapIndex);
+                body.writeShort(3 + map.length * map[0].length());
+                body.writeByte(map.length);
+                body.writeByte(map[0].length());
+                body.writeByte(mapIndex + 1);
+                for (String row : map) {
+                    for (char c : row.toCharArray()) {
+                        body.writeByte(c - '0');
+                    }
+                }
+                body.writeShort(8);
+                body.writeInt(3);
+                body.writeInt(3);
+                send(4, bytes.toByteArray());
+                others(mapIndex, appear(hero));
+                for (Connection other : inWorld) {
+                    if (other.hero().map == mapIndex) {
+                        send(4, appear(other.hero()));
+                    }
+                }
+                inWorld.add(this);
+            }
+        }
+
+        /** Sends a body of type 4 to every other connection whose hero is on the map. */
+        void others(int mapIndex, byte[] body) throws IOException {
+            synchronized (inWorld) {
+                for (Connection other : inWorld) {
+                    if (other != this && other.hero().map == mapIndex) {
+                        other.send(4, body);
+                    }
+                }
+            }
+        }
+
+        static byte[] place(short id, int x, int y) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream body = new DataOutputStream(bytes);
+            body.writeByte(0);
+            body.writeShort(id);
+            body.writeShort(x);
+            body.writeShort(y);
+            return bytes.toByteArray();
+        }
+
+        static byte[] appear(Hero hero) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream body = new DataOutputStream(bytes);
+            body.writeByte(2);
+            body.writeShort(hero.id);
+            body.writeUTF(hero.name);
+            body.writeByte(hero.cls);
+            body.writeByte(hero.level);
+            body.writeShort(hero.x);
+            body.writeShort(hero.y);
+            return bytes.toByteArray();
+        }
+
+        static byte[] leave(short id) throws IOException {
+            return new byte[] {3, (byte) (id >> 8), (byte) id};
+        }
+
+        /** A sprite block's table for kinds 0..6: blank 8x8 art, every part at 0, 0, 8x8. */
+        void tiles(byte kind, short variant) throws IOException {
+            if (kind < 0 || kind > 6) {
+                return;
+            }
+            int count = kind < 2 ? 5 : kind == 6 ? 2 : 1;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream body = new DataOutputStream(bytes);
+            body.writeByte(kind);
+            body.writeShort(variant);
+            body.writeShort(8);
+            body.writeShort(8);
+            for (int part = 0; part < 3 * count; part++) {
+                body.writeInt(0);
+                body.writeInt(0);
+                body.writeInt(8);
+                body.writeInt(8);
+            }
+            for (int frame = 0; frame < 4 * 6; frame++) {
+                body.writeInt(0);
+                body.writeInt(0);
+            }
+            send(73, bytes.toByteArray());
+        }
+
+        synchronized void send(int type, byte[] body) throws IOException {
             write(type);
             write(body.length >> 8);
             write(body.length);

@@ -1628,8 +1628,9 @@ public class CallGuards {
         return ((Creature2) creature2).stunned;
     }
 
-    public static int getHp(Object gameEntry) {
-        return ((GameEntry) gameEntry).hp;
+    // The unit's health now (Unit2 reads it; Config.drawBars shows the same field).
+    public static int getHp(Object creature2) {
+        return ((Creature2) creature2).currentHealth;
     }
 
     public static String getRankLabel() {

@@ -1655,6 +1655,11 @@ private int withHeadOffset(int in)	{
 
     @Override
     public void onUpdate() {
+        // No copy holds the step: the velocity moves the creature unless it enters a blocked cell.
+        if((velocityX != 0 || velocityY != 0) && !CallGuards.isBlocked(posX + velocityX, posY + velocityY)) {
+            posX+=velocityX;
+            posY+=velocityY;
+        }
         homeX2=GuardedAccessors.getPosX(this) + Stat.getOffsetX(this);
         homeY2=ShortArrayCipherA.getY(this) + ShortArrayCipherA.getShakeX(this);
         if(isCountdownActive(this)) {

@@ -18,6 +18,9 @@ public final class LevelMap {
 	public static int currentLevel;
 	public static int tileSize;
 	public static int[] valueTable;
+	// The level's file as the server sent it with the map (PacketHandler.readMap): its name is
+	// hidden and no copy holds it, so readLevelData reads its values from these bytes.
+	public static byte[] levelFile;
 	public static Image2 backImage;
 	public static Image2 frontImage;
 	public static Image2 overlayImage;
@@ -409,6 +412,9 @@ public final class LevelMap {
 					com.oblano.Accessors.requestResource(ObfuscatedHelpers.loader(), (short) (Strings.currentLevelId() + 10600));
 				}
 				DataInputStream subStream = GuardedAccessors.openResource(Strings.bufferToString(Strings.appendInt(new StringBuffer(decodeValue(getPackedCodes(), 0xdce2 ^ identityHash(GuardedAccessors.dR()), 0x1ac968 ^ identityHash(ObfuscatedHelpers.ab()), 0xd7df ^ identityHash(CallGuards.bX()))), Strings.currentLevelId())));
+				if (subStream == null) {
+					subStream = new DataInputStream(new ByteArrayInputStream(levelFile));
+				}
 				// Both values come from the per-level stream in this order. In large mode, levels
 				// 9 to 16 then overwrite them with fixed values.
 				bonusY = com.oblano.FieldAccess.readValue(subStream);

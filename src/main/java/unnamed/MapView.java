@@ -48,8 +48,8 @@ public final class MapView  {
         }
         // Limits are map size minus view size in pixels; the start offset centres the player, so a
         // player in tile 30 with a 25-wide view starts at (30 - 12) * tileSize.
-        com.oblano.ShortArrayCipherA.setBounds(ObfuscatedHelpers.getScrollState(this), (CallGuards.columnsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.ShortArrayCipherA.widthOf(this)) * Accessors.tileSize(), (Accessors.rowsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.FieldAccess.heightOf(this)) * Accessors.tileSize(), ((GuardedAccessors.getCode(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() -
-                                                                                                                                                                                                                                        com.oblano.ShortArrayCipherA.widthOf(this) / 2) * Accessors.tileSize(), ((com.oblano.ShortArrayCipherA.heightOf(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() - com.oblano.FieldAccess.heightOf(this) / 2) * Accessors.tileSize());
+        com.oblano.ShortArrayCipherA.setBounds(ObfuscatedHelpers.getScrollState(this), (CallGuards.columnsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.ShortArrayCipherA.widthOf(this)) * Accessors.tileSize(), (Accessors.rowsOf(com.oblano.ShortArrayCipherA.currentMap()) - com.oblano.FieldAccess.heightOf(this)) * Accessors.tileSize(), ((GuardedAccessors.getPosX(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() -
+                                                                                                                                                                                                                                        com.oblano.ShortArrayCipherA.widthOf(this) / 2) * Accessors.tileSize(), ((com.oblano.ShortArrayCipherA.getY(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() - com.oblano.FieldAccess.heightOf(this) / 2) * Accessors.tileSize());
         // The buffer is rebuilt on every layout change, so the current map must be set before this
         // runs.
         mapBuffer = com.oblano.Accessors.renderMinimap(Accessors.tileSize());
@@ -86,7 +86,7 @@ public final class MapView  {
                 if (ObfuscatedHelpers.typeOf(b) == 1) {
                     // World positions are divided by tileDivisor to get a tile, then multiplied by
                     // tileSize to get a pixel; the integer division snaps icons to tile corners.
-                    com.oblano.FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 11, GuardedAccessors.getCode(b) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), com.oblano.ShortArrayCipherA.heightOf(b) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), 0, 3, e);
+                    com.oblano.FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), 11, GuardedAccessors.getPosX(b) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), com.oblano.ShortArrayCipherA.getY(b) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), 0, 3, e);
                 }
             }
         }
@@ -99,7 +99,7 @@ public final class MapView  {
         if (GuardedAccessors.stateOf(com.oblano.Accessors.player()) != 4) {
             anim = GuardedAccessors.frameOf(com.oblano.Accessors.player());
         }
-        com.oblano.FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), anim, (GuardedAccessors.getCode(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), (com.oblano.ShortArrayCipherA.heightOf(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), 0, 3, e);
+        com.oblano.FieldAccess.drawSprite(com.oblano.Accessors.getIcons(), anim, (GuardedAccessors.getPosX(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), (com.oblano.ShortArrayCipherA.getY(com.oblano.Accessors.player())) / com.oblano.FieldAccess.tileDivisor() * Accessors.tileSize(), 0, 3, e);
         if (FieldAccessHelper.getStateValue() == 9) {
             com.oblano.Accessors.setColorBlock(e, 0x00059BC2);
         }

@@ -975,7 +975,7 @@ public class ObfuscatedHelpers {
 
     // Whether the key is held down (Unit2 walks while a direction key is held).
     public static boolean isKeyDown(int key) {
-        return GameController.heldKeys[key];
+        return GameController.isKeyHeld(key);
     }
 
     // The server chosen in the server dialog (Dialog stores it as GameController.difficulty).

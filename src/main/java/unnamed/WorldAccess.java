@@ -278,9 +278,9 @@ public class WorldAccess {
         }
     }
 
-    // The player's frame is recomputed after the soft keys ran.
+    // The player's own key handler runs after the soft keys ran.
     public static void refreshCreature(Object unit2) {
-        ((Creature2) unit2).changeFrame();
+        ((Unit2) unit2).matchesTileFlags();
     }
 
     public static String optionsTitle() {

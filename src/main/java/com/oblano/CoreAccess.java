@@ -65,8 +65,9 @@ public class CoreAccess {
         ((GraphicsPainter) painter).translateTo(dx, dy);
     }
 
+    // The screen shown now, whose soft keys the hero sets (the world screen while walking).
     public static ListRow getActiveScreen() {
-        return GameController.currentScreen;
+        return GameController.activeSession;
     }
 
     /** The player's own unit, as built by GameWorld. */

@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+import stubs.GameServer;
+
+/**
+ * Walking in the world with the game running headless, signed in to the server stand-in: the
+ * hero stands on a 4 x 3 map and the arrow keys reach it through the canvas and the world screen.
+ */
+public class WorldMoveTest {
+    static final int RIGHT_ARROW = -4;
+    static ServerSocket server;
+    static DisplayAccess display;
+    Unit2 hero;
+
+    @BeforeClass
+    public static void startTheGame() throws Exception {
+        System.setProperty("server.address", "socket://localhost:19129");
+        Headless.main(new String[] {"--usesystemclassloader", "com.oblano.TemMidlet"});
+        await(() -> GameController.titleScreen != null);
+        server = GameServer.listen(19129);
+        ScreenHelpers.setValue(GuardedAccessors.loginField(), "walker");
+        FieldAccessHelper.refreshStrings();
+        Viewport.requestLogin("walker", "secret");
+        await(() -> GameController.activeSession instanceof ItemGridScreen);
+        display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        NetConnection.getInstance().disconnect();
+        server.close();
+    }
+
+    // The hero in cell (1, 1) of an open map, the world screen shown with no loading going on.
+    @Before
+    public void inTheWorld() throws Exception {
+        GameController.scoreScreen.readLevelData(new byte[] {3, 4, (byte) Strings.currentLevelId(),
+                1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1});
+        hero = new Unit2(7, (byte) 0, "walker", 36, 36);
+        hero.posX = hero.posY = 36;
+        hero.speed = 4;
+        hero.currentHealth = hero.maxHp = 10;
+        GameWorld.heroUnit = hero;
+        GameWorld.addCreature(hero);
+        GameWorld.instance().show();
+        GameController.state = 0;
+    }
+
+    @Test
+    public void theRightArrowWalksTheHeroAndItsPlaceIsSent() throws Exception {
+        holdRight();
+        assertTrue(hero.posX > 36);
+        assertEquals(36, hero.posY);
+        assertEquals(3, hero.facingDir);
+        assertTrue(Unit2.getLastAttackTime(hero) > 0);
+    }
+
+    @Test
+    public void aBlockedCellStopsTheStep() throws Exception {
+        GameController.scoreScreen.walkable[2 + 1 * 4] = 2;
+        hero.posX = 44;
+        holdRight();
+        assertEquals(44, hero.posX);
+    }
+
+    private static void holdRight() throws Exception {
+        display.keyPressed(RIGHT_ARROW);
+        int start = GameController.tickCounter;
+        await(() -> GameController.tickCounter - start >= 3);
+        display.keyReleased(RIGHT_ARROW);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
