@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 /*
  * A stand-in for the game's server (no copy of the program holds the real one), to play and test
@@ -44,10 +46,19 @@ import java.util.Map;
  *    4: byte 2, short id, name, byte class, byte level, short x, short y, server: another hero
  *       appears on the map
  *    4: byte 3, short id, server: another hero leaves the map
- *   73: byte kind, short variant (TileCache), client: a sprite block
+ *   73: byte kind, short variant, client: a sprite block (TileCache) or a level's image (LevelMap)
  *   73: byte kind, short variant, short width, short height, the block's table (for rows 0..2 and
  *       its columns: int x, y, width, height; for 4 x 6 frames: int frame, int delay), server:
- *       kinds 0..6 only (the art is blank); kinds 100..102 (a level's images) get no answer
+ *       kinds 0..6 (the art is blank)
+ *   73: byte kind 100..102, short level id, short width, short height, server: a level's image
+ *       (LevelMap.buildBitmap: back, overlay, front), blank: the back image a column of 3 tiles
+ *   55: byte 0, byte kind, short n, n bytes (kind 1: the tutorial's section and step, TutorialScreen
+ *       .sendState; kind 2: its walk, one byte 0), client: a state kept per hero
+ *   55: byte kind 1, short n, n bytes (n 0: none kept, a new hero), server: after entering the world
+ *   52: short id, byte type, byte flag (GameMenuScreen's request box), client: a reply to a question
+ *       (question 1 needs no answer: the reply moves the client's tutorial on, and its save follows)
+ *   52: byte 0, text, asker's name, short id, byte type (1: one "agree" button), byte flag, server:
+ *       a question; a hero with no tutorial state kept gets question 1 after entering the world
  */
 public class GameServer {
     /** The accounts: name and password. A login with a new name makes one. */
@@ -56,6 +67,12 @@ public class GameServer {
     public static final Map<String, Hero> heroes = new HashMap<>();
     /** The connections whose hero is in the world. */
     static final List<Connection> inWorld = new ArrayList<>();
+    /** Parties: each member's name to the party's names, leader first (at most 5). */
+    static final Map<String, List<String>> parties = new HashMap<>();
+    /** Friends: a name to its friends' names (kept both ways). */
+    static final Map<String, Set<String>> friends = new HashMap<>();
+    /** Requests waiting for an answer: from, to, kind (0 party, 1 guild, f friend). */
+    public static final List<String[]> pending = new ArrayList<>();
     static short lastId;
     /*
      * The maps: a tile code per cell, rows of columns (1 floor, 2 exit, 3 wall; codes from 3 up
@@ -76,6 +93,8 @@ public class GameServer {
         byte cls, hair, eyes, head, level = 1, speed = 4;
         int exp, hp = 100, maxHp = 100, mp = 50, maxMp = 50, map;
         short x, y;
+        /** The states the client keeps here (type 55), by kind. */
+        public final Map<Byte, byte[]> saved = new HashMap<>();
     }
     static final SecureRandom random = new SecureRandom();
 
@@ -156,6 +175,28 @@ public class GameServer {
                 case 73:
                     tiles(body.readByte(), body.readShort());
                     break;
+                case 55:
+                    save(body.readByte(), body.readByte(), body);
+                    break;
+                case 27:
+                    chat(body.readUTF());
+                    break;
+                case 34:
+                    whisper(body.readUTF(), body.readUTF());
+                    break;
+                case 49:
+                    invite(body.readUTF(), body.readByte());
+                    break;
+                case 35:
+                    friends(body.readByte(), body.readUTF());
+                    break;
+                case 69:
+                    answer(body.readByte(), body.readUTF());
+                    break;
+                case 48:
+                    byte sub = body.readByte();
+                    party(sub, sub == 0 || sub == 4 || sub == 5 ? "" : body.readUTF());
+                    break;
                 default:
                     break;
             }
@@ -192,6 +233,7 @@ public class GameServer {
             send(1, bytes.toByteArray());
             if (refusal == null && hero() != null) {
                 enter(hero().map, hero().x, hero().y);
+                states();
             }
         }
 
@@ -231,6 +273,7 @@ public class GameServer {
             send(14, bytes.toByteArray());
             if (refusal == null) {
                 enter(0, START[0][0] * TILE + TILE / 2, START[0][1] * TILE + TILE / 2);
+                states();
             }
         }
 
@@ -344,8 +387,48 @@ public class GameServer {
             return new byte[] {3, (byte) (id >> 8), (byte) id};
         }
 
-        /** A sprite block's table for kinds 0..6: blank 8x8 art, every part at 0, 0, 8x8. */
+        /** Keeps a state the client saves for its hero, by kind. */
+        void save(byte first, byte kind, DataInputStream body) throws IOException {
+            byte[] data = new byte[body.readShort()];
+            body.readFully(data);
+            if (hero() != null) {
+                hero().saved.put(kind, data);
+            }
+        }
+
+        /** After entering the world: the tutorial's kept state, and question 1 while none is kept. */
+        void states() throws IOException {
+            byte[] tutorial = hero().saved.getOrDefault((byte) 1, new byte[0]);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream body = new DataOutputStream(bytes);
+            body.writeByte(1);
+            body.writeShort(tutorial.length);
+            body.write(tutorial);
+            send(55, bytes.toByteArray());
+            if (tutorial.length == 0) {
+                bytes.reset();
+                body.writeByte(0);
+                body.writeUTF("Your mother asks you to go to Wolf Village. Will you go?");
+                body.writeUTF(hero().name);
+                body.writeShort(1);
+                body.writeByte(1);
+                body.writeByte(0);
+                send(52, bytes.toByteArray());
+            }
+        }
+
+        /** A sprite block's table for kinds 0..6 (blank 8x8 art, every part at 0, 0, 8x8), a level's image's size for 100..102. */
         void tiles(byte kind, short variant) throws IOException {
+            if (kind >= 100 && kind <= 102) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                DataOutputStream body = new DataOutputStream(bytes);
+                body.writeByte(kind);
+                body.writeShort(variant);
+                body.writeShort(kind == 100 ? TILE : 1);
+                body.writeShort(kind == 100 ? TILE * 3 : 1);
+                send(73, bytes.toByteArray());
+                return;
+            }
             if (kind < 0 || kind > 6) {
                 return;
             }
@@ -367,6 +450,219 @@ public class GameServer {
                 body.writeInt(0);
             }
             send(73, bytes.toByteArray());
+        }
+
+        /** A line for everyone: sent on to every other hero in the world with the sender's name. */
+        void chat(String text) throws IOException {
+            if (hero() == null || text.trim().isEmpty()) {
+                return;
+            }
+            synchronized (inWorld) {
+                for (Connection other : inWorld) {
+                    if (other != this) {
+                        other.send(27, body(hero().name, text));
+                    }
+                }
+            }
+        }
+
+        /** A line for one hero by name; when no such hero is in the world the sender is told so. */
+        void whisper(String to, String text) throws IOException {
+            Connection other = online(to);
+            if (hero() == null || text.trim().isEmpty()) {
+                return;
+            }
+            if (other == null) {
+                send(34, body(to, to + " is not online."));
+            } else {
+                other.send(34, body(hero().name, text));
+            }
+        }
+
+        /** An invitation (flag 0 party, 1 guild) to a hero in the world, kept until answered. */
+        void invite(String to, byte flag) throws IOException {
+            Connection other = online(to);
+            if (hero() == null || other == null || other == this) {
+                return;
+            }
+            synchronized (inWorld) {
+                pending.add(new String[] {hero().name, other.hero().name, String.valueOf(flag)});
+                if (flag == 0 && !parties.containsKey(hero().name)) {
+                    List<String> members = new ArrayList<>();
+                    members.add(hero().name);
+                    parties.put(hero().name, members);
+                    sendParty(members);
+                }
+            }
+            other.send(49, body(flag, hero().name));
+        }
+
+        /** Friends: sub 0 asks a hero in the world, 3 removes one (both ways), 4 asks for the list. */
+        void friends(byte sub, String name) throws IOException {
+            Connection other = online(name);
+            if (hero() == null) {
+                return;
+            }
+            String me = hero().name;
+            synchronized (inWorld) {
+                if (sub == 0 && other != null && other != this) {
+                    pending.add(new String[] {me, other.hero().name, "f"});
+                    other.send(35, body((byte) 0, me));
+                } else if (sub == 3) {
+                    friendsOf(me).removeIf(name::equalsIgnoreCase);
+                    for (Hero h : heroes.values()) {
+                        if (h.name.equalsIgnoreCase(name)) {
+                            friendsOf(h.name).remove(me);
+                        }
+                    }
+                    sendFriends();
+                } else if (sub == 4) {
+                    sendFriends();
+                }
+            }
+        }
+
+        /** The list of friends for ItemListScreen (35 sub 4, mode 0, no paging): name, level, online. */
+        void sendFriends() throws IOException {
+            List<Object> rows = new ArrayList<>();
+            rows.add((byte) 4);
+            rows.add((byte) 0);
+            rows.add((byte) 99);
+            rows.add((byte) friendsOf(hero().name).size());
+            for (String name : friendsOf(hero().name)) {
+                Connection other = online(name);
+                rows.add(name);
+                rows.add((byte) (other == null ? -1 : other.hero().level));
+                rows.add((byte) (other == null ? 0 : 1));
+            }
+            send(35, body(rows.toArray()));
+        }
+
+        /** Accept (1) or deny (2) of the request from the named hero; a denied one is dropped. */
+        void answer(byte sub, String from) throws IOException {
+            if (hero() == null || sub != 1 && sub != 2) {
+                return;
+            }
+            String me = hero().name;
+            synchronized (inWorld) {
+                String[] request = null;
+                for (String[] r : pending) {
+                    if (r[0].equalsIgnoreCase(from) && r[1].equals(me)) {
+                        request = r;
+                    }
+                }
+                if (request == null) {
+                    return;
+                }
+                pending.remove(request);
+                if (sub == 2) {
+                    return;
+                }
+                if (request[2].equals("f")) {
+                    friendsOf(me).add(request[0]);
+                    friendsOf(request[0]).add(me);
+                } else if (request[2].equals("0")) {
+                    List<String> members = parties.get(request[0]);
+                    if (members != null && members.size() < 5 && !parties.containsKey(me)) {
+                        members.add(me);
+                        parties.put(me, members);
+                        sendParty(members);
+                    }
+                }
+            }
+        }
+
+        /** Party requests: 0 makes one alone, 3 the leader removes a member, 4 leaves, 5 the leader ends it. */
+        void party(byte sub, String name) throws IOException {
+            if (hero() == null) {
+                return;
+            }
+            String me = hero().name;
+            synchronized (inWorld) {
+                List<String> members = parties.get(me);
+                if (sub == 0 && members == null) {
+                    members = new ArrayList<>();
+                    members.add(me);
+                    parties.put(me, members);
+                    sendParty(members);
+                } else if (members != null && (sub == 4 || sub == 3 && members.get(0).equals(me) && members.contains(name))) {
+                    leaveParty(members, sub == 4 ? me : name);
+                } else if (members != null && sub == 5 && members.get(0).equals(me)) {
+                    while (!members.isEmpty()) {
+                        leaveParty(members, members.get(members.size() - 1));
+                    }
+                }
+            }
+        }
+
+        /** One member goes (told with an empty party); a party left with one member ends. */
+        void leaveParty(List<String> members, String name) throws IOException {
+            members.remove(name);
+            parties.remove(name);
+            Connection gone = online(name);
+            if (gone != null) {
+                gone.send(48, new byte[] {0});
+            }
+            if (members.size() == 1) {
+                leaveParty(members, members.get(0));
+            } else {
+                sendParty(members);
+            }
+        }
+
+        /** The party (48) to each member in the world: n, then per member (leader first) name, class, level, rank, hp, maxHp. */
+        static void sendParty(List<String> members) throws IOException {
+            List<Object> rows = new ArrayList<>();
+            rows.add((byte) members.size());
+            for (String name : members) {
+                Hero h = heroes.values().stream().filter(x -> x.name.equals(name)).findFirst().get();
+                rows.add(name);
+                rows.add((short) h.cls);
+                rows.add((int) h.level);
+                rows.add((byte) (name.equals(members.get(0)) ? 1 : 0));
+                rows.add(h.hp);
+                rows.add(h.maxHp);
+            }
+            for (String name : members) {
+                Connection c = online(name);
+                if (c != null) {
+                    c.send(48, body(rows.toArray()));
+                }
+            }
+        }
+
+        static Set<String> friendsOf(String name) {
+            return friends.computeIfAbsent(name, n -> new TreeSet<>());
+        }
+
+        /** The connection whose hero of that name (any case) is in the world, or null. */
+        static Connection online(String name) {
+            synchronized (inWorld) {
+                for (Connection c : inWorld) {
+                    if (c.hero().name.equalsIgnoreCase(name)) {
+                        return c;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** A body of the values in order: Byte, Short and Integer as such, anything else as UTF. */
+        static byte[] body(Object... values) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            for (Object v : values) {
+                if (v instanceof Byte) {
+                    out.writeByte((Byte) v);
+                } else if (v instanceof Short) {
+                    out.writeShort((Short) v);
+                } else if (v instanceof Integer) {
+                    out.writeInt((Integer) v);
+                } else {
+                    out.writeUTF(String.valueOf(v));
+                }
+            }
+            return bytes.toByteArray();
         }
 
         synchronized void send(int type, byte[] body) throws IOException {

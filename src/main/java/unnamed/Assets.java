@@ -71,8 +71,9 @@ public class Assets {
         return ClientText.acceptLabel;
     }
 
+    // A signed byte, as Bounds.writeValue writes the tutorial's step (-5..-1 too; app copy: readByte).
     public static int readValue(Object dataInputStream) throws java.io.IOException {
-        return ((DataInputStream) dataInputStream).read();
+        return ((DataInputStream) dataInputStream).readByte();
     }
 
     public static StringBuffer appendString(Object stringBuffer, Object text) {

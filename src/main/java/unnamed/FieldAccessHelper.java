@@ -135,7 +135,7 @@ public class FieldAccessHelper {
     }
 
     public static String getText(Object inputField) {
-        return ((InputField) inputField).text;
+        return ((InputField) inputField).getText();
     }
 
     // Rect and Scroller read this as the pointer's y position.

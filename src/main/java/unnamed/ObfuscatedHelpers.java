@@ -1564,8 +1564,9 @@ public class ObfuscatedHelpers {
         return GameController.currentScreen;
     }
 
-    public static ListRow waitScreen() {
-        return GameController.currentScreen;
+    // The screen that waits for the answer: the one shown (no copy names another; written from its caller).
+    public static BaseScreen waitScreen() {
+        return GameController.activeSession;
     }
 
     public static ListRow getButtonHolder() {
@@ -1772,9 +1773,9 @@ public class ObfuscatedHelpers {
         return InventoryPanel2.soundPlayer;
     }
 
-    // Where status texts are kept (as CallGuards.getStatusLog).
-    public static StringBuffer getMessageLog() {
-        return GameController.messageLog;
+    // What a line typed in a chat tab is handed to: the writer that sends it (FieldAccess.appendMessage).
+    public static PacketWriter getMessageLog() {
+        return PacketWriter.ensureInstance();
     }
 
     // Busy while the loading state is active (as GuardedAccessors.isBusy).

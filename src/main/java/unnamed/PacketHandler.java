@@ -37,6 +37,27 @@ public final class PacketHandler
     /** A sprite block asked for by TileCache (PacketWriter.writeByteShortB) and its table. */
     private static final byte TILES = 73;
 
+    /** A state the client saves with the server (PacketWriter.writeByteArray) and the server's copy of it. */
+    private static final byte STATE = 55;
+
+    /** A reply to a request box (PacketWriter.writeShortTwoBytes) and the server's questions. */
+    private static final byte ANSWER = 52;
+
+    /** A line for everyone (PacketWriter.writeIfValid); the server's: another player's line. */
+    private static final byte CHAT = 27;
+
+    /** A line for one player (PacketWriter.writeTwoTexts); the server's: a line to this player. */
+    private static final byte WHISPER = 34;
+
+    /** An invitation (PacketWriter.writeTextByte); the server's: one for this player. */
+    private static final byte INVITE = 49;
+
+    /** Friends (PacketWriter.writeByteText); the server's: a friend request, or a list. */
+    private static final byte FRIENDS = 35;
+
+    /** Party requests (PacketWriter.writeByteTextB); the server's: the party. */
+    private static final byte PARTY = 48;
+
     /**
      * Applies one message by its type. The answer to the connect message marks the session ready.
      * The body is read in the order the server writes it.
@@ -62,6 +83,27 @@ public final class PacketHandler
                     break;
                 case TILES:
                     readTiles(in);
+                    break;
+                case STATE:
+                    readState(in);
+                    break;
+                case ANSWER:
+                    handleAck(in);
+                    break;
+                case CHAT:
+                    handleChat(in.readUTF(), in.readUTF());
+                    break;
+                case WHISPER:
+                    readChat(in.readUTF(), in.readUTF());
+                    break;
+                case INVITE:
+                    handleQuery(in.readByte(), in.readUTF());
+                    break;
+                case FRIENDS:
+                    handleList(in);
+                    break;
+                case PARTY:
+                    handleUpdate(in);
                     break;
                 default:
                     break;
@@ -223,13 +265,20 @@ public final class PacketHandler
 
     /**
      * A sprite block's table for TileCache: kind, variant, the art's width and height, then the
-     * table TileCache reads. It is kept under the key TileCache looks it up by (kind, the hidden
+     * table TileCache reads (a level's image: kind 100..102, the level id, width and height). It is kept under the key TileCache looks it up by (kind, the hidden
      * infix, variant); no copy holds the art, so the image is blank.
      */
     private static void readTiles(DataInputStream in) throws IOException
     {
         byte kind = in.readByte();
         short variant = in.readShort();
+        if (kind >= 100)
+        {
+            // A level's images (LevelMap.buildBitmap: 100 back, 101 overlay, 102 front), blank.
+            Image2 image = kind == 100 ? LevelMap.backImage : kind == 101 ? LevelMap.overlayImage : LevelMap.frontImage;
+            image.image = Image2.blank(in.readShort(), in.readShort());
+            return;
+        }
         String key = String.valueOf(kind) + "" + variant;
         Blob record = (Blob) TileCache.loader.get(key);
         if (record == null)
@@ -241,6 +290,120 @@ public final class PacketHandler
         record.image.image = Image2.blank(in.readShort(), in.readShort());
         record.data = new byte[in.available()];
         in.readFully(record.data);
+    }
+
+    /**
+     * A saved state the server keeps: kind, length and bytes. Kind 1 is the tutorial's section and
+     * step (TutorialScreen.sendState); with none stored (a new character) the tutorial starts at
+     * its first step.
+     */
+    private static void readState(DataInputStream in) throws IOException
+    {
+        byte kind = in.readByte();
+        byte[] data = new byte[in.readShort()];
+        in.readFully(data);
+        if (kind == 1)
+        {
+            GameWorld.tutorial.readState(data.length == 0 ? null : data);
+        }
+    }
+
+    /**
+     * A message about requests, by its first byte: 0 a question (text, the asker's name, its id,
+     * type and flag) in the request box, whose button sends the reply (GameMenuScreen command 2).
+     */
+    private static void handleAck(DataInputStream in) throws IOException
+    {
+        switch (in.readByte())
+        {
+            case 0:
+                GameController.showNotice(in.readUTF(), in.readUTF(), in.readShort(), in.readByte(), in.readByte());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Another player's line for everyone: added to the world tab, as the player's own line is. */
+    private static void handleChat(String sender, String text)
+    {
+        GameController.soundManager.insertEntry(ObfuscatedHelpers.getTitle(), sender, text, (byte) 1, false);
+    }
+
+    /** A line to this player: added to a tab named after the sender, whose input line answers them. */
+    private static void readChat(String sender, String text)
+    {
+        GameController.soundManager.insertEntry(sender, sender, text, (byte) 0, false);
+    }
+
+    /**
+     * An invitation (flag 0 party, 1 guild) from the named player: a request tab, whose Accept and
+     * Deny send the answer with the name (ServerListScreen commands 3 and 4).
+     */
+    private static void handleQuery(byte flag, String sender)
+    {
+        GameController.soundManager.insertEntry(sender, "", sender + ": " + (flag == 0 ? ClientText.joinGroupQuestion : ClientText.guildRequestText), (byte) 2, false);
+    }
+
+    /**
+     * Friends, by the first byte: 0 a friend request from the named player (a request tab, as an
+     * invitation), 4 a list for ItemListScreen: mode, page, count and per row name, level, online.
+     * The friends list (mode 0) is Core.contactList, which the screen's remove command edits.
+     */
+    private static void handleList(DataInputStream in) throws IOException
+    {
+        if (in.readByte() == 0)
+        {
+            String sender = in.readUTF();
+            GameController.soundManager.insertEntry(sender, "", sender + ClientText.friendRequestSuffix, (byte) 2, false);
+            return;
+        }
+        byte mode = in.readByte();
+        byte page = in.readByte();
+        ObjectList list = mode == 0 ? com.oblano.Core.contactList : new ObjectList();
+        list.clearItems();
+        for (int n = in.readByte(); n > 0; n--)
+        {
+            Creature2 row = new Creature2();
+            row.name = in.readUTF();
+            row.level = in.readByte();
+            row.state = in.readByte();
+            list.addItem(row);
+        }
+        ItemListScreen screen = ItemListScreen.getInstance();
+        screen.itemList = list;
+        screen.level = page;
+        screen.setupLayout(mode);
+        screen.enterList();
+        screen.show();
+    }
+
+    /**
+     * The party: count, then per member (the leader first) name, class, level, rank, hp and max hp;
+     * count 0 is no party. The party list and the hero read the same ItemMenu.
+     */
+    private static void handleUpdate(DataInputStream in) throws IOException
+    {
+        ItemMenu party = null;
+        for (int i = 0, n = in.readByte(); i < n; i++)
+        {
+            String name = in.readUTF();
+            short job = in.readShort();
+            int level = in.readInt();
+            byte rank = in.readByte();
+            if (party == null)
+            {
+                party = new ItemMenu(name, job, level, rank);
+            }
+            else
+            {
+                party.addItem(name, job, level, rank);
+            }
+            int hp = in.readInt();
+            party.updateItem(name, 0, 0, hp, in.readInt());
+        }
+        Unit2.target = party;
+        GameWorld.heroUnit.party = party;
     }
 
     // The handler keeps no static state.

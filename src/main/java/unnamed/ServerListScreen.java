@@ -819,7 +819,7 @@ public final class ServerListScreen extends ListRow {
         FieldAccess.goBack();
         break;
       case 0: 
-        ShortArrayCipherA.open(FieldAccess.getCurrentEntry(), IntCodec.getTextBox(Accessors.getCurrent()));
+        ShortArrayCipherA.open(FieldAccess.getCurrentEntry(), CallGuards.lookupText(Accessors.player()));
         break;
       case 1:
         // Guards against a stale index before removing; the selection then moves one to the left,

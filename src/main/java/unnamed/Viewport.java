@@ -186,6 +186,8 @@ public final class Viewport extends BaseScreen {
         toggleButton = new Button(com.oblano.FieldAccess.toggleLabel(), 8, this);
         extraButton = new Button(com.oblano.ShortArrayCipherA.extraLabel(), 9, this);
         bannerButton = new Button(Accessors.bannerText(), 23, this);
+        // The language entry (command 25 opens the language menu; command 24 relabels it). No copy builds it.
+        languageButton = new Button(com.oblano.Platform.languageLabel(), 25, this);
         StringBuffer exitBuffer = new StringBuffer(Accessors.stringOf(GuardedAccessors.exitLabel()));
         short[] exitTable = getEncodedStrings();
         int exitSeed = hashOf(com.oblano.FieldAccess.exitSuffixKey());
@@ -973,6 +975,7 @@ public final class Viewport extends BaseScreen {
                         getToggleButton(this).label = FieldAccessHelper.toText(ScreenHelpers.append(new StringBuffer(Accessors.stringOf(GuardedAccessors.toggleOffPrefix())), com.oblano.FieldAccess.toggleLabel()));
                     }
                     ScreenHelpers.add(items, getToggleButton(this));
+                    ScreenHelpers.add(items, getLanguageButton(this));
                 }
                 ScreenHelpers.add(items, getExitButton(this));
                 com.oblano.GameUtils.showMenu(FieldAccessHelper.menuHost(), items, 2, com.oblano.FieldAccess.menuLabel(), false, null);

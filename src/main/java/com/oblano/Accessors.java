@@ -430,7 +430,7 @@ public final class Accessors {
     }
 
     public static int[] tilesOf(Object level) {
-        return ((LevelMap) level).walkable;
+        return ((LevelMap) level).visited;
     }
 
     public static boolean isExpired(Object layer) {
@@ -758,9 +758,6 @@ public final class Accessors {
     }
 
 
-    public static ScrollableList getCurrent() {
-        return ServerListScreen.currentList;
-    }
 
     // The pointer position, in the logical units of the last touch event.
     public static int pointerY() {
@@ -2565,8 +2562,6 @@ public final class Accessors {
     public static Object rootHandle;
     // Set while the world map must not be drawn; read, never written.
     public static boolean minimapSuppressed;
-    // The creature whose name heads a server message (PacketWriter); read, never written.
-    public static Creature2 messageSource;
     // The screen a server notice's button opens when no other is given; read, never written.
     public static BaseScreen defaultTarget;
     // The set numbers a non-touch set menu labels its buttons with (inferred: sets 1 to 5).
@@ -2612,14 +2607,14 @@ public final class Accessors {
         return minimapSuppressed;
     }
 
+    /** The player's own hero, whose name heads the player's chat lines (PacketWriter.writeIfValid). */
     public static Creature2 getSource() {
-        return messageSource;
+        return unnamed.GameWorld.heroUnit;
     }
 
-    /** A server notice: title, text and button texts go to the notice box (GameHelpers.showMessage). */
+    /** A chat line (tab title, prefix, text, tab type, select) into the chat window's tabs (ServerListScreen.insertEntry). */
     public static void showMessage(Object screen, String title, String text, String second, byte type, boolean closable) {
-        unnamed.GuardedAccessors.showScreen(screen);
-        GameHelpers.showMessage(title, text, "", second, type, closable);
+        ((unnamed.ServerListScreen) screen).insertEntry(title, text, second, type, closable);
     }
 
     public static BaseScreen getDefaultTarget() {
@@ -2700,7 +2695,8 @@ public final class Accessors {
     public static void openTargetScreen(Object screen, int targetId, String title, String text, byte type, boolean closable) {
         // Inferred from the sibling showMessage; no copy shows what the target screen holds.
         openedTargetId = targetId;
-        showMessage(screen, title, text, "", type, closable);
+        unnamed.GuardedAccessors.showScreen(screen);
+        GameHelpers.showMessage(title, text, "", "", type, closable);
     }
 
     /** The options menu whose flag the header's first option clears (MenuScreen4.instance). */

@@ -3313,9 +3313,9 @@ public class FieldAccess {
         return ((ItemMenu) group).list;
     }
 
-    /** Adds a chat line to the message log: the sender's name, then the message. */
-    public static void appendMessage(StringBuffer log, String name, String message) {
-        log.append(name).append(message);
+    /** A line typed in a tab goes to the player the tab is named after (PacketWriter.writeTwoTexts, as a). */
+    public static void appendMessage(Object writer, String name, String message) {
+        a(writer, name, message);
     }
 
     /**

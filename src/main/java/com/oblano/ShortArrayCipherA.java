@@ -3187,10 +3187,9 @@ public class ShortArrayCipherA {
         ((unnamed.Monster2) monster).drawStatusIcons((unnamed.GraphicsPainter) painter, x, y);
     }
 
-    /** The entry's text box takes the given input field and opens it. */
-    public static void open(Object entry, Object field) {
-        ((unnamed.ScrollableList) entry).bounds = (unnamed.InputField) field;
-        ((unnamed.InputField) field).activate();
+    /** The line typed in the tab is sent and added to it; the name is the player's own (ScrollableList.loadItems). */
+    public static void open(Object entry, Object name) {
+        ((unnamed.ScrollableList) entry).loadItems((String) name);
     }
 
     /** How many rows the monster's sheet is cut into (Monster.scaleDiv). */

@@ -50,8 +50,9 @@ public final class Stat {
     }
 
     /** Horizontal offset of a sprite's foot point. */
+    // Only BaseSprite keeps a sideways offset; every other creature (the hero, Creature2) has none.
     public static int getOffsetX(Object sprite) {
-        return BaseSprite.getOffsetX(sprite);
+        return sprite instanceof BaseSprite ? BaseSprite.getOffsetX(sprite) : 0;
     }
 
     public static Image2 getImage(Object sprite) {
