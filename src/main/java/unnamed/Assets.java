@@ -71,6 +71,11 @@ public class Assets {
         return ClientText.acceptLabel;
     }
 
+    // The attribute points MenuScreen2 spends (game copy: Assets.getAvailableCount()).
+    public static int getAvailableCount() {
+        return MenuScreen2.availablePoints;
+    }
+
     // A signed byte, as Bounds.writeValue writes the tutorial's step (-5..-1 too; app copy: readByte).
     public static int readValue(Object dataInputStream) throws java.io.IOException {
         return ((DataInputStream) dataInputStream).readByte();

@@ -4249,9 +4249,9 @@ public static Button getButton(Object screen) {
     return ((FrameRenderer) screen).backdropC;
 }
 
-// The third language's texts (StringTable builds them; Platform.loadSecondTexts the second's).
+// The third language's texts (Texts builds them; Platform.loadSecondTexts the second's).
 public static void loadThirdTexts() {
-    StringTable.initStrings();
+    Texts.setup();
 }
 
 // The tutorial's hint over a screen panel (app GameScreen: drawHint(menu, canvas, null, type),

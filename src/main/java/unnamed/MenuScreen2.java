@@ -12,6 +12,8 @@ final public class MenuScreen2 extends InventoryPanel {
 	public static int[][] priceTable;
 	// Read through com.oblano.ShortArrayCipherA; no copy shows it.
 	public static String[] categoryNames;
+	// The hero's free attribute points; the server's hero numbers (type 22) set it (no copy holds the field).
+	public static int availablePoints;
 
 	// encoded text table, decoded piecewise by the decode helpers
 	private static short[] keyTable;
@@ -750,7 +752,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		// appears only when something is available.
 		if (!ObfuscatedHelpers.isWideLayout()) {
 			backdropB = getBaseSlot(this);
-			if (GuardedAccessors.guard() > 0) {
+			if (Assets.getAvailableCount() > 0) {
 				backdropA = getFirstSlot(this);
 			}
 		}
@@ -785,7 +787,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		int x = getLayoutX(this) + 4;
 		// Header line: header text followed by the available count, drawn at the layout corner
 		// plus 4 pixels.
-		TextKit.drawText(CallGuards.getTitleFont(), canvas, TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(GuardedAccessors.getHeaderText())), GuardedAccessors.guard())), x, y, 0, false);
+		TextKit.drawText(CallGuards.getTitleFont(), canvas, TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(GuardedAccessors.getHeaderText())), Assets.getAvailableCount())), x, y, 0, false);
 		int top = y + (Gfx.lineHeight() + 2);
 		int row = 0;
 		while (true) {
@@ -981,12 +983,12 @@ final public class MenuScreen2 extends InventoryPanel {
 		case 0:
 			// With exactly one unit available the amount popup is skipped and the player confirms
 			// a single purchase straight away.
-			if (GuardedAccessors.guard() == 1) {
+			if (Assets.getAvailableCount() == 1) {
 				com.oblano.Accessors.confirm(TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(Accessors.getConfirmPrefix())),
 						ShortArrayCipherA.getCategoryNames()[getSelectedIndex(this)]), Tables.getSeparator()), getLabel(this, 1))), getThirdSlot(this));
 				break;
 			}
-			if (GuardedAccessors.guard() > 0) {
+			if (Assets.getAvailableCount() > 0) {
 				// A fresh popup is made on each request and also published in
 				// GameSettings.activePopup, so both places must refer to the same object.
 				popup = new DialogBox();
@@ -996,7 +998,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				short[] table = getTable();
 				int seed = keyOf(FieldAccessHelper.seedUmber());
 				StringBuffer sb1 = Strings.c(GuardedAccessors.appendStr(GuardedAccessors.appendStr(sb,
-						decodeFifth(table, 0x1ac9a5 ^ keyOf(Assets.seedIvory()), 0x1aaac5 ^ keyOf(ObfuscatedHelpers.seedCoral()), 0x1aa540 ^ seed)), ObfuscatedHelpers.getCountPrefix()), GuardedAccessors.guard());
+						decodeFifth(table, 0x1ac9a5 ^ keyOf(Assets.seedIvory()), 0x1aaac5 ^ keyOf(ObfuscatedHelpers.seedCoral()), 0x1aa540 ^ seed)), ObfuscatedHelpers.getCountPrefix()), Assets.getAvailableCount());
 				short[] table1 = getTable();
 				int seed1 = keyOf(CallGuards.seedJade());
 				CallGuards.showPopup(pop, TextKit.bufferText(GuardedAccessors.appendStr(sb1, decodeThird(table1, 0x1ac9e6 ^ keyOf(Accessors.seedZinc()), 0x1abda8 ^ keyOf(FieldAccessHelper.seedCobalt()), 0x1acfbd ^ seed1))),
@@ -1016,8 +1018,8 @@ final public class MenuScreen2 extends InventoryPanel {
 			// Counts below 1 return early and skip super.onTouch; counts above the available
 			// number show a message and place nothing.
 			if (count >= 1) {
-				if (count > GuardedAccessors.guard()) {
-					IntCodec.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
+				if (count > Assets.getAvailableCount()) {
+					IntCodec.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), Assets.getAvailableCount())));
 					break;
 				}
 				// The order is committed before the tutorial check, so the tutorial only moves on
@@ -1051,8 +1053,8 @@ final public class MenuScreen2 extends InventoryPanel {
 			} catch (Exception e) {
 			}
 			if (amount >= 1) {
-				if (amount > GuardedAccessors.guard()) {
-					IntCodec.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), GuardedAccessors.guard())));
+				if (amount > Assets.getAvailableCount()) {
+					IntCodec.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), Assets.getAvailableCount())));
 					break;
 				}
 				// The confirm text reads amount, multiply sign, category name, separator and the
@@ -1080,7 +1082,7 @@ final public class MenuScreen2 extends InventoryPanel {
 		if (!ObfuscatedHelpers.isWideLayout()) {
 			// On devices without touch the right soft key exists only while something is available
 			// and a category row (not the list) is selected.
-			if (GuardedAccessors.guard() > 0 && getSelectedIndex(this) != 4) {
+			if (Assets.getAvailableCount() > 0 && getSelectedIndex(this) != 4) {
 				if (GuardedAccessors.getRightSoftKey(this) == null) {
 					backdropA = getFirstSlot(this);
 				}

@@ -10,8 +10,9 @@ import javax.microedition.lcdui.Graphics;
 /** Static bridges: each one reads a field, calls a method or hands on a value for another class. */
 public class ObfuscatedHelpers {
 
+    // Read for creatures and for the notice list's entries (ItemListPanel.findEntry).
     public static byte getKind(Object creature) {
-        return ((Creature2) creature).kind;
+        return creature instanceof ItemListener ? ((ItemListener) creature).kind : ((Creature2) creature).kind;
     }
 
     public static void writeByte(Object output, int value) throws IOException {

@@ -170,7 +170,7 @@ Static.regClass(93);
         int c;
         if (Accessors.getMask() < 0)
         {
-            c = ((ListRow)o).width;
+            c = ((ListRow)o).left;
         }
         else
         {
@@ -291,7 +291,7 @@ Static.regClass(93);
         int left;
         if (GuardedAccessors.computeHash() > 0)
         {
-            left = ((ListRow)o).left;
+            left = ((ListRow)o).width;
         }
         else
         {

@@ -248,7 +248,7 @@ public final class ServerListScreen extends ListRow {
     // Type 0 entries have an input box, which takes focus and the right command when there is no
     // touch screen; type 2 entries get accept and decline; all others get no soft commands.
     if (Assets.getType(FieldAccess.getCurrentEntry()) == 0) {
-      Assets.attach(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), ShortArrayCipherA.emptyString());
+      FieldAccessHelper.setHint(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), ShortArrayCipherA.emptyString());
       if (!Bounds.isTouch()) {
         ShortArrayCipherA.setFocused(IntCodec.getTextBox(FieldAccess.getCurrentEntry()), true);
         backdropA = Assets.getOpenCommand();

@@ -217,11 +217,11 @@ public final class TutorialScreen extends FrameRenderer
 			Checks.stop(Accessors.player());
 			// The target is set to the current position so a stopped player does not drift toward
 			// an old target while the new route starts.
-			Accessors.player().targetX = Assets.playerX(Accessors.player());
+			Accessors.player().targetX = Assets.xOf(Accessors.player());
 			Accessors.player().targetY = ShortArrayCipherA.getY(Accessors.player());
 			Accessors.player().stepIndex = 0;
 			Accessors.player().moveTimer = 0;
-			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), 10, 16, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);
+			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), 10, 16, Assets.xOf(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);
 			break;
 		}
 		case -2:
@@ -229,13 +229,13 @@ public final class TutorialScreen extends FrameRenderer
 			counter = 0;
 			Unit2.enabled = true;
 			Checks.stop(Accessors.player());
-			Accessors.player().targetX = Assets.playerX(Accessors.player());
+			Accessors.player().targetX = Assets.xOf(Accessors.player());
 			Accessors.player().targetY = ShortArrayCipherA.getY(Accessors.player());
 			Accessors.player().stepIndex = 0;
 			Accessors.player().moveTimer = 0;
 			// The destination tile is random(3) + 24, random(3) + 21, so repeated runs do not end
 			// on the same spot.
-			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), Accessors.random(3) + 24, Accessors.random(3) + 21, Assets.playerX(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);
+			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), Accessors.random(3) + 24, Accessors.random(3) + 21, Assets.xOf(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);
 			break;
 		}
 		case -1:
@@ -287,7 +287,7 @@ public final class TutorialScreen extends FrameRenderer
 			do
 			{
 				attempts++;
-				int spotX = Assets.playerX(Accessors.player()) + Accessors.randomRange(40, range);
+				int spotX = Assets.xOf(Accessors.player()) + Accessors.randomRange(40, range);
 				int spotY = ShortArrayCipherA.getY(Accessors.player()) + Accessors.randomRange(40, range);
 				int tile = Checks.tileAt(ShortArrayCipherA.currentMap(), spotX, spotY);
 				if (ShortArrayCipherA.isInside(spotX, spotY) && tile != -1 && tile != 1)
@@ -2189,7 +2189,7 @@ public final class TutorialScreen extends FrameRenderer
 			if (Accessors.stepOf(this) == 5 && FieldAccess.textBoxOf(this) != null)
 			{
 				boolean arrived = false;
-				if (Strings.abs(Assets.playerX(Accessors.player()) - Accessors.xOf(FieldAccess.textBoxOf(this))) < 10)
+				if (Strings.abs(Assets.xOf(Accessors.player()) - Accessors.xOf(FieldAccess.textBoxOf(this))) < 10)
 				{
 					if (Strings.abs(ShortArrayCipherA.getY(Accessors.player()) - Checks.yOf(FieldAccess.textBoxOf(this))) < 10) {
 						arrived = true;

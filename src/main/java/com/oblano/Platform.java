@@ -110,9 +110,10 @@ public final class Platform {
         ((TemMidlet) midlet).launchUrl((String) address);
     }
 
-    // The second language's texts (Texts builds them; StringTable the third).
+    // The second language's texts (StringTable builds them, two server rows as command 24's index 1
+    // needs; Texts the third, one row for index 0).
     public static void loadSecondTexts() {
-        unnamed.Texts.setup();
+        unnamed.StringTable.initStrings();
     }
 
     // The pop-up menu is open while it is enabled (set up by showMenu, cleared when it closes).

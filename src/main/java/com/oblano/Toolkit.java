@@ -114,10 +114,10 @@ public final class Toolkit {
         return ((Creature2) unit).displayName;
     }
 
-    // Texts.setup builds the second language's strings only once it is chosen (Viewport sets
-    // Texts.initialized just before; StringTable.initStrings tests StringTable.ready the same way).
+    // Texts.setup builds the third language's strings only once it is chosen (Viewport sets
+    // StringTable.ready just before it calls GuardedAccessors.loadThirdTexts).
     public static boolean isReady() {
-        return unnamed.Texts.initialized;
+        return unnamed.StringTable.ready;
     }
 
     // The tile GraphicsPainter.tileRegion repeats: the first of the tile images ResourceLoader
