@@ -59,6 +59,23 @@ import java.util.TreeSet;
  *       (question 1 needs no answer: the reply moves the client's tutorial on, and its save follows)
  *   52: byte 0, text, asker's name, short id, byte type (1: one "agree" button), byte flag, server:
  *       a question; a hero with no tutorial state kept gets question 1 after entering the world
+ *   27: text (HUD chat line, PacketWriter.writeIfValid), client: a line for everyone
+ *   27: sender's name, text, server: that line, to every other hero in the world (blank: none)
+ *   34: name, text (a chat tab's line, PacketWriter.writeTwoTexts), client: a line for one hero
+ *   34: sender's name, text, server: that line to the named hero; to the sender, from the name,
+ *       "<name> is not online." when no such hero is in the world
+ *   49: name, byte flag (0 party, 1 guild), client: an invitation; kept until answered (an
+ *       inviter with no party gets one of its own, 48)
+ *   49: byte flag, inviter's name, server: the invitation, to the invitee
+ *   35: byte sub, name (0 ask to be friends, 3 remove a friend both ways, 4 the list), client
+ *   35: byte 0, asker's name, server: a friend request · byte 4, byte mode 0, byte page 99, byte n,
+ *       n x (name, byte level (-1 offline), byte online), server: the friends list
+ *   69: byte 1 (accept) or 2 (deny), name (a request tab's Accept/Deny), client: the answer to that
+ *       name's request (party: joined, 48 to all; friends: kept both ways); others ignored
+ *   48: byte sub [name, for 3] (0 make a party, 3 the leader removes one, 4 leave, 5 the leader
+ *       ends it), client
+ *   48: byte n, n x (name, short class, int level, byte rank (1 leader), int hp, int maxHp), leader
+ *       first, server: the party, to each member; n 0: no party (left, removed, or a party of one)
  */
 public class GameServer {
     /** The accounts: name and password. A login with a new name makes one. */

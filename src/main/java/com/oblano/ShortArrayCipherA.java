@@ -2818,8 +2818,9 @@ public class ShortArrayCipherA {
      * (Button draws TileSprites).
      */
     public static void place(Object button, int x, int y, Object image, Object label) {
-        TileSprite sprite = null;
-        if (image != null) {
+        // The chat window hands on its close icon as a sprite already (Game.closeIcon).
+        TileSprite sprite = image instanceof TileSprite ? (TileSprite) image : null;
+        if (image instanceof Image2) {
             Image2 img = (Image2) image;
             sprite = new TileSprite(img, Image2.getWidth(img.image), Image2.getHeight(img.image));
         }

@@ -1,0 +1,184 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.app.Headless;
+
+import stubs.GameServer;
+
+/**
+ * Talking to another player, with the game running headless and signed in to the stand-in, and a
+ * second connection made here as the other player (Friendly): lines for everyone, lines for one,
+ * and an invitation declined and accepted in the chat window's request tab.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ChatTest {
+    static Socket other;
+    static DataInputStream in;
+    static byte[] key;
+    static int readIndex, writeIndex;
+
+    @BeforeClass
+    public static void twoPlayers() throws Exception {
+        System.setProperty("server.address", "socket://localhost:19129");
+        GameServer.listen(19129);
+        Headless.main(new String[] {"--usesystemclassloader", "com.oblano.TemMidlet"});
+        await(() -> GameController.titleScreen != null);
+        ScreenHelpers.setValue(GuardedAccessors.loginField(), "talker");
+        FieldAccessHelper.refreshStrings();
+        Viewport.requestLogin("talker", "secret");
+        await(() -> GameController.activeSession instanceof ItemGridScreen);
+        ScreenHelpers.setValue(ItemGridScreen.getNameField(GameController.settingsScreen), "Talker");
+        FieldAccessHelper.refreshStrings();
+        GameController.settingsScreen.onSizeChanged(0, 0);
+        await(() -> GameWorld.heroUnit != null);
+        other = new Socket("localhost", 19129);
+        other.setSoTimeout(5000);
+        in = new DataInputStream(other.getInputStream());
+        other.getOutputStream().write(new byte[] {-40, 0, 0});
+        key = next(-40);
+        send(1, "friend", "secret");
+        send(14, (byte) 0, "Friendly", (byte) 0, (byte) 8, (byte) 0);
+        // Placed on the map, where the game's hero appears (4, kind 2).
+        while (next(4)[0] != 2) {
+        }
+    }
+
+    @Test
+    public void a_anotherPlayersLineShowsInTheWorldTab() throws Exception {
+        send(27, "hello all");
+        await(() -> lines(ObfuscatedHelpers.getTitle()).contains("Friendlyhello all"));
+    }
+
+    @Test
+    public void b_ownLineReachesTheOtherButAnEmptyOneIsNotSent() throws Exception {
+        PacketWriter.ensureInstance().writeIfValid("   ");
+        PacketWriter.ensureInstance().writeIfValid("hi there");
+        DataInputStream line = body(27);
+        assertEquals("Talker", line.readUTF());
+        assertEquals("hi there", line.readUTF());
+        assertTrue(lines(ObfuscatedHelpers.getTitle()).contains("Talkerhi there"));
+    }
+
+    @Test
+    public void c_declinedInvitationMakesNoParty() throws Exception {
+        send(49, "Talker", (byte) 0);
+        await(() -> lines("").contains("Friendly: " + ClientText.joinGroupQuestion));
+        // The chat window opens on its first tab (the world's); key 6 moves right to the request
+        // tab, the last one (one more would wrap to the first).
+        GameController.soundManager.onShow();
+        for (int i = 1; i < ServerListScreen.itemList.size(); i++) {
+            com.oblano.ShortArrayCipherA.getKeys()[6] = true;
+            GameController.soundManager.handleSlotClick();
+        }
+        GameController.soundManager.onKeyEvent(4, 0);
+        await(() -> GameServer.pending.isEmpty());
+        assertNull(Unit2.target);
+    }
+
+    @Test
+    public void d_acceptedInvitationMakesAPartyOfBoth() throws Exception {
+        send(49, "Talker", (byte) 0);
+        await(() -> !GameServer.pending.isEmpty());
+        GameController.soundManager.onKeyEvent(3, 0);
+        await(() -> Unit2.target != null && Unit2.target.list.size() == 2);
+    }
+
+    @Test
+    public void e_lineForOnePlayerOpensATabThatAnswersThem() throws Exception {
+        send(34, "Talker", "psst");
+        await(() -> lines("Friendly").contains("Friendlypsst"));
+        ServerListScreen.selectEntry("Friendly");
+        ServerListScreen.refreshSelection(GameController.soundManager);
+        ScreenHelpers.setValue(IntCodec.getTextBox(ServerListScreen.currentList), "back to you");
+        FieldAccessHelper.refreshStrings();
+        GameController.soundManager.onKeyEvent(0, 0);
+        DataInputStream line = body(34);
+        assertEquals("Talker", line.readUTF());
+        assertEquals("back to you", line.readUTF());
+    }
+
+    @Test
+    public void f_lineForAnUnknownPlayerComesBack() throws Exception {
+        PacketWriter.ensureInstance().writeTwoTexts("Nobody", "hello?");
+        await(() -> lines("Nobody").contains("NobodyNobody is not online."));
+    }
+
+    // The lines of the chat window's tabs of that name (a line wraps at a space).
+    private static String lines(String tab) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < ServerListScreen.itemList.size(); i++) {
+            ScrollableList list = (ScrollableList) ServerListScreen.itemList.getItem(i);
+            for (int j = 0; list.text.equals(tab) && j < list.style.size(); j++) {
+                all.append(((LabeledText) list.style.getItem(j)).text).append(' ');
+            }
+        }
+        return all.toString();
+    }
+
+    private static void send(int type, Object... values) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        for (Object v : values) {
+            if (v instanceof Byte) {
+                out.writeByte((Byte) v);
+            } else {
+                out.writeUTF((String) v);
+            }
+        }
+        byte[] body = bytes.toByteArray();
+        byte[] frame = new byte[body.length + 3];
+        frame[0] = (byte) type;
+        frame[1] = (byte) (body.length >> 8);
+        frame[2] = (byte) body.length;
+        System.arraycopy(body, 0, frame, 3, body.length);
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] ^= key[writeIndex++ % key.length];
+        }
+        other.getOutputStream().write(frame);
+    }
+
+    // The body of the next message of that type the other player gets (others are skipped).
+    private static byte[] next(int type) throws IOException {
+        while (true) {
+            byte t = read();
+            byte[] body = new byte[(read() & 255) << 8 | read() & 255];
+            for (int i = 0; i < body.length; i++) {
+                body[i] = read();
+            }
+            if (t == type) {
+                return body;
+            }
+        }
+    }
+
+    private static DataInputStream body(int type) throws IOException {
+        return new DataInputStream(new ByteArrayInputStream(next(type)));
+    }
+
+    private static byte read() throws IOException {
+        byte b = in.readByte();
+        return key == null ? b : (byte) (b ^ key[readIndex++ % key.length]);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
