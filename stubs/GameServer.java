@@ -11,6 +11,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,17 @@ import java.util.TreeSet;
  *    4: byte 2, short id, name, byte class, byte level, short x, short y, server: another hero
  *       appears on the map
  *    4: byte 3, short id, server: another hero leaves the map
+ *    4: byte 4, short id, name, byte level, int hp, int maxHp, short x, short y, server: a monster
+ *       appears on the map (entering it, or back 20 s after it died); its steps come as byte 0
+ *    6: byte step, byte n, n x short id (PacketWriter.writeListByte), client: an attack on monsters
+ *       within 2 cells (the client has no call that sends it: PathWalker.attack is never called)
+ *    6: byte attacker kind, short attacker id, byte step, byte n, n x (byte kind, short id, int
+ *       damage, int hp left), server: a hit, to every hero on the map (a monster hits a hero within
+ *       a cell of it each second; a hero's attack); a monster left at 0 is dead
+ *   22: int hp, int maxHp, int mp, int maxMp, byte level, int exp, server: the hero's numbers (after
+ *       a kill: exp 10 per monster level, a level up at 100 per level)
+ *   51: byte 0 (go home; PacketWriter.writeByteE, the death screen's home button), client
+ *   51: byte 0, int hp, short x, short y, server: the hero back at the map's start with full hp
  *   73: byte kind, short variant, client: a sprite block (TileCache) or a level's image (LevelMap)
  *   73: byte kind, short variant, short width, short height, the block's table (for rows 0..2 and
  *       its columns: int x, y, width, height; for 4 x 6 frames: int frame, int delay), server:
@@ -108,12 +120,40 @@ public class GameServer {
         short id;
         public String name;
         byte cls, hair, eyes, head, level = 1, speed = 4;
-        int exp, hp = 100, maxHp = 100, mp = 50, maxMp = 50, map;
+        int exp, maxHp = 100, mp = 50, maxMp = 50, map;
+        public int hp = 100;
         short x, y;
         /** The states the client keeps here (type 55), by kind. */
         public final Map<Byte, byte[]> saved = new HashMap<>();
     }
     static final SecureRandom random = new SecureRandom();
+
+    /** A monster: id, name, level, hp, map, home cell, place (pixels), and when a dead one comes back. */
+    public static class Monster {
+        short id;
+        String name;
+        byte level;
+        public int hp;
+        int maxHp, map, homeCol, homeRow;
+        short x, y;
+        long back;
+
+        Monster(int id, String name, int level, int map, int col, int row) {
+            this.id = (short) id;
+            this.name = name;
+            this.level = (byte) level;
+            this.maxHp = hp = 30 + 20 * level;
+            this.map = map;
+            homeCol = col;
+            homeRow = row;
+            x = (short) (col * TILE + TILE / 2);
+            y = (short) (row * TILE + TILE / 2);
+        }
+    }
+    /** The monsters of the maps: a map, its cell (column, row), name and level each. */
+    public static final List<Monster> monsters = new ArrayList<>(Arrays.asList(
+        new Monster(1001, "Wolf", 1, 0, 6, 3), new Monster(1002, "Boar", 2, 0, 8, 7),
+        new Monster(1003, "Bandit", 3, 1, 5, 5)));
 
     public static void main(String[] args) throws IOException {
         listen(19129);
@@ -125,6 +165,17 @@ public class GameServer {
         ServerSocket server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        Thread monsterTicks = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Thread.sleep(1000);
+                    tick();
+                } catch (InterruptedException | IOException stopped) {
+                }
+            }
+        });
+        monsterTicks.setDaemon(true);
+        monsterTicks.start();
         new Thread(() -> {
             try {
                 while (true) {
@@ -134,6 +185,67 @@ public class GameServer {
             }
         }).start();
         return server;
+    }
+
+    /**
+     * Each second, per living monster on a map with heroes: it hits a living hero within a cell of it
+     * (2 + 3 per level + 0..2), else steps toward one within 3 cells, else now and then wanders near
+     * its home; a dead one comes back after 20 s.
+     */
+    static void tick() throws IOException {
+        synchronized (inWorld) {
+            long now = System.currentTimeMillis();
+            for (Monster m : monsters) {
+                if (m.hp <= 0) {
+                    if (now >= m.back) {
+                        m.hp = m.maxHp;
+                        m.x = (short) (m.homeCol * TILE + TILE / 2);
+                        m.y = (short) (m.homeRow * TILE + TILE / 2);
+                        Connection.onMap(m.map, 4, Connection.spawn(m));
+                    }
+                    continue;
+                }
+                Hero near = null;
+                for (Connection c : inWorld) {
+                    Hero h = c.hero();
+                    if (h.map == m.map && h.hp > 0 && cells(h.x, h.y, m.x, m.y) <= 3
+                            && (near == null || cells(h.x, h.y, m.x, m.y) < cells(near.x, near.y, m.x, m.y))) {
+                        near = h;
+                    }
+                }
+                if (near != null && cells(near.x, near.y, m.x, m.y) <= 1) {
+                    int damage = 2 + 3 * m.level + random.nextInt(3);
+                    near.hp = Math.max(0, near.hp - damage);
+                    Connection.onMap(m.map, 6, Connection.body((byte) 1, m.id, (byte) 0, (byte) 1, (byte) 0, near.id, damage, near.hp));
+                    continue;
+                }
+                int col = m.x / TILE, row = m.y / TILE, bestCol = col, bestRow = row;
+                for (int dc = -1; dc <= 1; dc++) {
+                    for (int dr = -1; dr <= 1; dr++) {
+                        int c = col + dc, r = row + dr;
+                        boolean floor = r >= 0 && r < MAPS[m.map].length && c >= 0 && c < MAPS[m.map][r].length() && MAPS[m.map][r].charAt(c) == '1';
+                        if (floor && near != null && Math.max(Math.abs(c - near.x / TILE), Math.abs(r - near.y / TILE))
+                                < Math.max(Math.abs(bestCol - near.x / TILE), Math.abs(bestRow - near.y / TILE))) {
+                            bestCol = c;
+                            bestRow = r;
+                        } else if (floor && near == null && random.nextInt(27) == 0 && Math.abs(c - m.homeCol) <= 2 && Math.abs(r - m.homeRow) <= 2) {
+                            bestCol = c;
+                            bestRow = r;
+                        }
+                    }
+                }
+                if (bestCol != col || bestRow != row) {
+                    m.x = (short) (bestCol * TILE + TILE / 2);
+                    m.y = (short) (bestRow * TILE + TILE / 2);
+                    Connection.onMap(m.map, 4, Connection.place(m.id, m.x, m.y));
+                }
+            }
+        }
+    }
+
+    /** How many cells apart two places (pixels) are, the larger of the two axes. */
+    static int cells(int x1, int y1, int x2, int y2) {
+        return Math.max(Math.abs(x1 / TILE - x2 / TILE), Math.abs(y1 / TILE - y2 / TILE));
     }
 
     /** One client: its key, the key index of each direction and the account signed in on it. */
@@ -191,6 +303,12 @@ public class GameServer {
                     break;
                 case 73:
                     tiles(body.readByte(), body.readShort());
+                    break;
+                case 6:
+                    attack(body.readByte(), body);
+                    break;
+                case 51:
+                    home(body.readByte());
                     break;
                 case 55:
                     save(body.readByte(), body.readByte(), body);
@@ -356,6 +474,11 @@ public class GameServer {
                 body.writeInt(3);
                 body.writeInt(3);
                 send(4, bytes.toByteArray());
+                for (Monster m : monsters) {
+                    if (m.map == mapIndex && m.hp > 0) {
+                        send(4, spawn(m));
+                    }
+                }
                 others(mapIndex, appear(hero));
                 for (Connection other : inWorld) {
                     if (other.hero().map == mapIndex) {
@@ -398,6 +521,73 @@ public class GameServer {
             body.writeShort(hero.x);
             body.writeShort(hero.y);
             return bytes.toByteArray();
+        }
+
+        static byte[] spawn(Monster m) throws IOException {
+            return body((byte) 4, m.id, m.name, m.level, m.hp, m.maxHp, m.x, m.y);
+        }
+
+        /** Sends a message to every connection whose hero is on the map. */
+        static void onMap(int mapIndex, int type, byte[] body) throws IOException {
+            synchronized (inWorld) {
+                for (Connection c : inWorld) {
+                    if (c.hero().map == mapIndex) {
+                        c.send(type, body);
+                    }
+                }
+            }
+        }
+
+        /**
+         * The hero's attack on monsters of its map within 2 cells: 4 + 2 per hero level - the
+         * monster's level + 0..3 each (at least 1); a kill gives 10 exp per monster level, and
+         * 100 exp per level makes a level up (max hp + 10, full hp). A dead hero does not attack.
+         */
+        void attack(byte step, DataInputStream body) throws IOException {
+            Hero hero = hero();
+            List<Object> hits = new ArrayList<>();
+            int n = body.readByte();
+            synchronized (inWorld) {
+                for (int i = 0; i < n; i++) {
+                    short id = body.readShort();
+                    for (Monster m : monsters) {
+                        if (hero != null && hero.hp > 0 && inWorld.contains(this) && m.id == id && m.map == hero.map && m.hp > 0
+                                && cells(hero.x, hero.y, m.x, m.y) <= 2) {
+                            int damage = Math.max(1, 4 + 2 * hero.level - m.level + random.nextInt(4));
+                            m.hp = Math.max(0, m.hp - damage);
+                            hits.addAll(Arrays.asList((byte) 1, m.id, damage, m.hp));
+                            if (m.hp == 0) {
+                                m.back = System.currentTimeMillis() + 20000;
+                                hero.exp += 10 * m.level;
+                                while (hero.exp >= 100 * hero.level) {
+                                    hero.level++;
+                                    hero.maxHp += 10;
+                                    hero.hp = hero.maxHp;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (hits.isEmpty()) {
+                return;
+            }
+            hits.addAll(0, Arrays.asList((byte) 0, hero.id, step, (byte) (hits.size() / 4)));
+            onMap(hero.map, 6, body(hits.toArray()));
+            send(22, body(hero.hp, hero.maxHp, hero.mp, hero.maxMp, hero.level, hero.exp));
+        }
+
+        /** Going home (byte 0): the hero at its map's start with full hp (revived when dead). */
+        void home(byte sub) throws IOException {
+            Hero hero = hero();
+            if (hero == null || sub != 0 || !inWorld.contains(this)) {
+                return;
+            }
+            hero.hp = hero.maxHp;
+            hero.x = (short) (START[hero.map][0] * TILE + TILE / 2);
+            hero.y = (short) (START[hero.map][1] * TILE + TILE / 2);
+            send(51, body((byte) 0, hero.hp, hero.x, hero.y));
+            others(hero.map, place(hero.id, hero.x, hero.y));
         }
 
         static byte[] leave(short id) throws IOException {

@@ -4120,13 +4120,10 @@ public class CallGuards {
         return GameController.guildScreen;
     }
 
-    // The open chat's text box takes its keys each frame (app GameEngine: updateEditor(getEditor())
-    // while editing); the chat (ServerListScreen.activePanel) has a box only in its input mode.
+    // The open HUD chat line's frame work (app GameEngine: updateEditor(getEditor()) while
+    // editing); its keys and text field follow in handleSlotClick (Accessors.scrollChat).
     public static void updateChat(Object chatBox) {
-        InputField field = IntCodec.getTextBox(chatBox);
-        if (field != null) {
-            field.onUpdate();
-        }
+        ((FrameRenderer) chatBox).onUpdate();
     }
 
     // The actors of both groups drawn over the title screen (Slider.drawAll; the groups are ticked

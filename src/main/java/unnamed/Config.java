@@ -259,13 +259,12 @@ public final class Config
         }
     }
 
-    /** The input line of the open chat panel (ServerListScreen.activePanel). No copy holds it. */
+    /** The HUD chat line (MenuScreen) while it is open. No copy holds it. */
     public final void drawChat(GraphicsPainter g)
     {
-        ScrollableList chat = ServerListScreen.activePanel;
-        if (chat != null && chat.bounds != null)
+        if (GuardedAccessors.isChatOpen())
         {
-            chat.bounds.paintOverlay(g);
+            ((FrameRenderer) com.oblano.ShortArrayCipherA.getChatBox()).drawOverlay(g);
         }
     }
 

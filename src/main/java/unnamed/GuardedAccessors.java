@@ -3163,8 +3163,9 @@ public static Button getCenterButton(Object frame) {
     return ((FrameRenderer) frame).backdropC;
 }
 
+// The creature's state (4 dead, 2 busy; the app copy reads stateOf(unit) at the same tests).
 public static int getGroup(Object creature) {
-    return ((Creature2) creature).groupId;
+    return ((Creature2) creature).state;
 }
 
 public static byte getBodyDir(Object creature) {
@@ -4038,9 +4039,9 @@ public static String statusLabel() {
     return ClientText.statusText;
 }
 
-// The chat panel is open while a text panel is shown over the screens.
+// The HUD chat line (MenuScreen) is open: it takes the keys, draws and updates over the screen.
 public static boolean isChatOpen() {
-    return ServerListScreen.activePanel != null;
+    return MenuScreen.active;
 }
 
 // The format of each stat type (app ScrollingMenu: Assets.statFormats()[type]), the same table as
@@ -4138,9 +4139,10 @@ public static TileSprite[] getFrames() {
 }
 
 // Button.update: a current target takes the button's command first (app Button:
-// hasCurrentTarget, then the fallback target).
+// hasCurrentTarget, then the fallback target): the HUD chat line while it is open, as it takes
+// the keys (app/game: the same Assets/FieldReader pair as isEditing and the editor).
 public static boolean isAltMode() {
-    return com.oblano.ShortArrayCipherA.getCurrentTarget() != null;
+    return MenuScreen.active;
 }
 
 // The screen slot of GameController (game GameScreen5's second widget), the fallback target.

@@ -22,7 +22,7 @@ public final class MenuScreen extends FrameRenderer
         GameCore.asScreen(this).originX = (GraphicsUtil.getScreenWidth() - com.oblano.ShortArrayCipherA.fieldWidth(GameCore.asScreen(this))) / 2;
         Checks.setSize(GameCore.asScreen(this), 70);
         FieldAccessHelper.setCommandLabel(GameCore.asScreen(this), GameCore.getCancelLabel());
-        if(!ObfuscatedHelpers.isReady())
+        if(!CallGuards.hasKeyboard())
         {
             backdropC = new Button(ScreenUtil.getOkLabel(), 0);
             backdropB = new Button(GameCore.getCancelLabel(), 1);
@@ -74,7 +74,7 @@ public final class MenuScreen extends FrameRenderer
         case 0: 
             GuardedAccessors.setText(GameCore.asScreen(this), ScreenUtil.defaultLabel());
             active = false;
-            if(!ObfuscatedHelpers.isReady())
+            if(!CallGuards.hasKeyboard())
                 ScreenUtil.setActive(GameCore.asScreen(this), true);
             break;
 
@@ -87,7 +87,7 @@ public final class MenuScreen extends FrameRenderer
                 ScreenUtil.storeValue(ObfuscatedHelpers.getSettingKey(), FieldAccessHelper.getValue(GameCore.asScreen(this)));
                 GuardedAccessors.setText(GameCore.asScreen(this), ScreenUtil.defaultLabel());
             }
-            if(ObfuscatedHelpers.isReady())
+            if(CallGuards.hasKeyboard())
                 active = false;
             break;
         }

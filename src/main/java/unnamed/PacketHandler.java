@@ -58,6 +58,15 @@ public final class PacketHandler
     /** Party requests (PacketWriter.writeByteTextB); the server's: the party. */
     private static final byte PARTY = 48;
 
+    /** An attack on a monster (PacketWriter.writeListByte); the server's: a hit and the hp it left. */
+    private static final byte HIT = 6;
+
+    /** Points spent (PacketWriter.writeByteShort); the server's: the hero's numbers. */
+    private static final byte STATUS = 22;
+
+    /** Going home or to the menu (PacketWriter.writeByteE); the server's: the hero revived. */
+    private static final byte EVENT = 51;
+
     /**
      * Applies one message by its type. The answer to the connect message marks the session ready.
      * The body is read in the order the server writes it.
@@ -104,6 +113,15 @@ public final class PacketHandler
                     break;
                 case PARTY:
                     handleUpdate(in);
+                    break;
+                case HIT:
+                    handleHit(in);
+                    break;
+                case STATUS:
+                    handleStatus(in);
+                    break;
+                case EVENT:
+                    handleEvent(in);
                     break;
                 default:
                     break;
@@ -154,7 +172,7 @@ public final class PacketHandler
     /**
      * A placing message, by its first byte: 0 a unit's place (the hero's refused step comes back
      * with the place the server kept), 1 the hero on a map, 2 another hero appears on the map, 3
-     * one leaves it.
+     * one leaves it, 4 a monster appears on the map.
      */
     private static void readMove(DataInputStream in) throws IOException
     {
@@ -172,15 +190,22 @@ public final class PacketHandler
             case 3:
                 handleZone(in.readShort());
                 break;
+            case 4:
+                handleSpawn(in);
+                break;
             default:
                 break;
         }
     }
 
-    /** Moves the unit with the id to the place: the hero, or another hero on the map. */
+    /** Moves the unit with the id to the place: the hero, another hero on the map, or a monster. */
     private static void handleSync(short id, short x, short y)
     {
         Creature2 unit = GameWorld.heroUnit != null && GameWorld.heroUnit.index == id ? GameWorld.heroUnit : GameWorld.findPrimary(id);
+        if (unit == null)
+        {
+            unit = GameWorld.findByKind(id, (byte) 1);
+        }
         if (unit != null)
         {
             // Nothing walks another unit toward its destination, so its place is set at once.
@@ -251,6 +276,87 @@ public final class PacketHandler
         other.posX = other.destX = other.syncX = in.readShort();
         other.posY = other.destY = other.syncY = in.readShort();
         GameWorld.addCreature(other);
+    }
+
+    /**
+     * A monster appears on the map: id, name, level, hp, max hp and place. It is a Creature2 of
+     * kind 1 with its id in index, where the lookups read it (the constructor keeps it elsewhere).
+     */
+    private static void handleSpawn(DataInputStream in) throws IOException
+    {
+        short id = in.readShort();
+        String name = in.readUTF();
+        Creature2 monster = new Creature2(id, (byte) 1, name, 0, 0);
+        monster.index = id;
+        monster.name = monster.displayName = name;
+        monster.level = in.readByte();
+        monster.currentHealth = monster.health = monster.hitPoints = in.readInt();
+        monster.maxHealth = monster.maxHp = in.readInt();
+        monster.posX = monster.destX = monster.syncX = in.readShort();
+        monster.posY = monster.destY = monster.syncY = in.readShort();
+        monster.visible = true;
+        monster.walker = new PathWalker();
+        GameWorld.addCreature(monster);
+    }
+
+    /**
+     * A hit: the attacker's kind and id, the attack's step, then per unit hit its kind, id, the
+     * damage (shown over it) and the hp left. A monster left at 0 is dead and leaves the map; the
+     * hero left at 0 dies in its own update (Unit2.onUpdate).
+     */
+    private static void handleHit(DataInputStream in) throws IOException
+    {
+        in.readByte();
+        in.readShort();
+        in.readByte();
+        for (int n = in.readByte(); n > 0; n--)
+        {
+            byte kind = in.readByte();
+            short id = in.readShort();
+            int damage = in.readInt();
+            int hp = in.readInt();
+            Creature2 unit = kind == 0 && GameWorld.heroUnit != null && GameWorld.heroUnit.index == id ? GameWorld.heroUnit : GameWorld.findByKind(id, kind);
+            if (unit != null)
+            {
+                unit.currentHealth = unit.health = unit.hitPoints = hp;
+                GameWorld.addText(String.valueOf(damage), unit.posX, unit.posY - 40, 0xff0000);
+                if (hp <= 0 && unit != GameWorld.heroUnit)
+                {
+                    unit.dead = true;
+                    unit.state = 4;
+                    unit.removed = true;
+                }
+            }
+        }
+    }
+
+    /** The hero's numbers: hp, max hp, mp, max mp, level and experience (the HUD shows them). */
+    private static void handleStatus(DataInputStream in) throws IOException
+    {
+        Unit2 hero = GameWorld.heroUnit;
+        hero.currentHealth = hero.health = hero.hitPoints = in.readInt();
+        hero.maxHealth = in.readInt();
+        hero.energy = in.readInt();
+        hero.maxEnergy = in.readInt();
+        hero.level = in.readByte();
+        hero.experience = in.readInt();
+    }
+
+    /**
+     * An event for the hero, by its first byte: 0 revived (after going home from death): hp and
+     * the place; the death screen's buttons go in the hero's update once it no longer has state 4.
+     */
+    private static void handleEvent(DataInputStream in) throws IOException
+    {
+        if (in.readByte() == 0)
+        {
+            Unit2 hero = GameWorld.heroUnit;
+            hero.dead = false;
+            hero.state = 0;
+            hero.currentHealth = hero.health = hero.hitPoints = in.readInt();
+            hero.posX = hero.destX = hero.syncX = in.readShort();
+            hero.posY = hero.destY = hero.syncY = in.readShort();
+        }
     }
 
     /** Another hero leaves the map; the world drops removed units. */

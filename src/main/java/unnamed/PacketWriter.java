@@ -149,8 +149,8 @@ final public class PacketWriter extends Packet{
 			ObfuscatedHelpers.writeByte(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) com.oblano.ShortArrayCipherA.size(value3));
 			for(int i = 0; i < com.oblano.ShortArrayCipherA.size(value3); i++)
 			{
-				Item5 item = (Item5)com.oblano.FieldAccess.elementAt(value3,i);
-				ObfuscatedHelpers.writeShort((Object)com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)),(int)FieldAccessHelper.getItemId(item));
+				ActorRef item = (ActorRef)com.oblano.FieldAccess.elementAt(value3,i);
+				ObfuscatedHelpers.writeShort((Object)com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)),(int)item.id);
 			}
 		} catch (Exception e) {}
 		com.oblano.FieldAccess.sendMessage(this);
@@ -414,8 +414,8 @@ final public class PacketWriter extends Packet{
 			ObfuscatedHelpers.writeByte(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) com.oblano.ShortArrayCipherA.size(arg2));
 			for(int i = 0; i < com.oblano.ShortArrayCipherA.size(arg2); i++)
 			{
-				Item5 item = (Item5)com.oblano.FieldAccess.elementAt(arg2,i);
-				ObfuscatedHelpers.writeShort((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int)FieldAccessHelper.getItemId(item));
+				ActorRef item = (ActorRef)com.oblano.FieldAccess.elementAt(arg2,i);
+				ObfuscatedHelpers.writeShort((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int)item.id);
 			}
 			// complete() is inside the try, so it is skipped whenever any earlier write throws.
 			FieldAccessHelper.complete();
@@ -721,8 +721,8 @@ final public class PacketWriter extends Packet{
 			ObfuscatedHelpers.writeByte(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) com.oblano.ShortArrayCipherA.size(arg2));
 			for(int i = 0; i < com.oblano.ShortArrayCipherA.size(arg2); i++)
 			{
-				Item5 item = (Item5)com.oblano.FieldAccess.elementAt(arg2,i);
-				ObfuscatedHelpers.writeShort((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int)FieldAccessHelper.getItemId(item));
+				ActorRef item = (ActorRef)com.oblano.FieldAccess.elementAt(arg2,i);
+				ObfuscatedHelpers.writeShort((Object) com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int)item.id);
 			}
 		} catch (Exception e) {}
 		com.oblano.FieldAccess.sendMessage(this);	

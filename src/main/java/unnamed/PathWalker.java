@@ -56,9 +56,9 @@ public final class PathWalker extends DataTables {
 
 		// Only entry 0 picks the target. The whole list is kept as the path and handed on to the
 		// effects.
-		Item5 p = (Item5) FieldAccess.getAt(_path, 0);
+		ActorRef p = (ActorRef) FieldAccess.getAt(_path, 0);
 		
-		this.target = FieldAccessHelper.findCreature(FieldAccessHelper.getEntityType(p), GuardedAccessors.getEntityId(p));
+		this.target = FieldAccessHelper.findCreature(p.kind, p.id);
 		this.path = _path;
 		
 		// Status 4 on either side, or a target that cannot be found, cancels the owner's pending

@@ -164,10 +164,9 @@ public class ScreenAccessors {
         ((GameMenuScreen) dialog).showSettings();
     }
 
-    // A key goes to the open chat list's input line (GuardedAccessors.isChatOpen tests
-    // ServerListScreen.activePanel).
-    public static void chatKeyPressed(Object chatList, int keyCode) {
-        ((ScrollableList) chatList).bounds.handleKey(keyCode);
+    // A key goes to the open HUD chat line's text field (GuardedAccessors.isChatOpen).
+    public static void chatKeyPressed(Object chatBox, int keyCode) {
+        ((MenuScreen) chatBox).buffer.handleKey(keyCode);
     }
 
     public static void openScreen(Object screen) {

@@ -915,7 +915,8 @@ public final class Unit2 extends Creature2
 					if (ShortArrayCipherA.getKeyFlags()[10] && !ObfuscatedHelpers.isPlayerTurn())
 					{
 						GuardedAccessors.clearKey(10);
-						OptionFlags.soundEnabled = GuardedAccessors.isMuted() ? false : true;
+						// '*' opens and closes the HUD chat line (app BattleUnit: HomeScreen's flag).
+						MenuScreen.active = GuardedAccessors.isEditMode() ? false : true;
 					}
 					if (ShortArrayCipherA.getKeyFlags()[11] && !ObfuscatedHelpers.isPlayerTurn())
 					{

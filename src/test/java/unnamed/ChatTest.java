@@ -59,13 +59,26 @@ public class ChatTest {
     }
 
     @Test
-    public void a_anotherPlayersLineShowsInTheWorldTab() throws Exception {
+    public void a_starKeyOpensTheHudLineWhoseSoftKeySendsTheTypedLine() throws Exception {
+        press(42);
+        await(() -> MenuScreen.active);
+        press('h');
+        press('i');
+        press(-7);
+        DataInputStream line = body(27);
+        assertEquals("Talker", line.readUTF());
+        assertEquals("hi", line.readUTF());
+        await(() -> !MenuScreen.active);
+    }
+
+    @Test
+    public void b_anotherPlayersLineShowsInTheWorldTab() throws Exception {
         send(27, "hello all");
         await(() -> lines(ObfuscatedHelpers.getTitle()).contains("Friendlyhello all"));
     }
 
     @Test
-    public void b_ownLineReachesTheOtherButAnEmptyOneIsNotSent() throws Exception {
+    public void c_ownLineReachesTheOtherButAnEmptyOneIsNotSent() throws Exception {
         PacketWriter.ensureInstance().writeIfValid("   ");
         PacketWriter.ensureInstance().writeIfValid("hi there");
         DataInputStream line = body(27);
@@ -75,7 +88,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c_declinedInvitationMakesNoParty() throws Exception {
+    public void d_declinedInvitationMakesNoParty() throws Exception {
         send(49, "Talker", (byte) 0);
         await(() -> lines("").contains("Friendly: " + ClientText.joinGroupQuestion));
         // The chat window opens on its first tab (the world's); key 6 moves right to the request
@@ -91,7 +104,7 @@ public class ChatTest {
     }
 
     @Test
-    public void d_acceptedInvitationMakesAPartyOfBoth() throws Exception {
+    public void e_acceptedInvitationMakesAPartyOfBoth() throws Exception {
         send(49, "Talker", (byte) 0);
         await(() -> !GameServer.pending.isEmpty());
         GameController.soundManager.onKeyEvent(3, 0);
@@ -99,7 +112,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e_lineForOnePlayerOpensATabThatAnswersThem() throws Exception {
+    public void f_lineForOnePlayerOpensATabThatAnswersThem() throws Exception {
         send(34, "Talker", "psst");
         await(() -> lines("Friendly").contains("Friendlypsst"));
         ServerListScreen.selectEntry("Friendly");
@@ -113,9 +126,17 @@ public class ChatTest {
     }
 
     @Test
-    public void f_lineForAnUnknownPlayerComesBack() throws Exception {
+    public void g_lineForAnUnknownPlayerComesBack() throws Exception {
         PacketWriter.ensureInstance().writeTwoTexts("Nobody", "hello?");
         await(() -> lines("Nobody").contains("NobodyNobody is not online."));
+    }
+
+    // A key as the canvas hands it on: pressed, a frame, released.
+    private static void press(int keyCode) throws InterruptedException {
+        com.oblano.MainCanvas.getRenderer().onKeyPressed(keyCode);
+        Thread.sleep(100);
+        com.oblano.MainCanvas.getRenderer().onKeyReleased(keyCode);
+        Thread.sleep(100);
     }
 
     // The lines of the chat window's tabs of that name (a line wraps at a space).

@@ -1,6 +1,5 @@
 package com.oblano;
 
-import unnamed.BaseScreen;
 import unnamed.GameController;
 import unnamed.GraphicsPainter;
 
@@ -16,8 +15,9 @@ public final class GraphicsUtil {
         return GameController.screenHeight;
     }
 
+    // A screen, or MenuScreen's text field (an InputField, a FrameRenderer too).
     public static void paintScreen(Object screen, Object painter) {
-        ((BaseScreen) screen).drawOverlay((GraphicsPainter) painter);
+        ((unnamed.FrameRenderer) screen).drawOverlay((GraphicsPainter) painter);
     }
 
     public static void drawBar(Object painter, Object image, int sx, int sy, int sw, int sh, int transform, int dx, int dy,

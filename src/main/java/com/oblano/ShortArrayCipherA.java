@@ -2581,9 +2581,9 @@ public class ShortArrayCipherA {
         return unnamed.Tower.current;
     }
 
-    /** The chat box that takes keys and draws while chat is open (GameController.chatBox). */
+    /** The chat box that takes keys and draws while chat is open: the HUD chat line. */
     public static Object getChatBox() {
-        return unnamed.ServerListScreen.activePanel;
+        return unnamed.MenuScreen.getInstance();
     }
 
     /** The handle a Counters screen is linked to (its parent in the chain). */
@@ -2995,12 +2995,9 @@ public class ShortArrayCipherA {
         ((GraphicsPainter) painter).drawFrame(x, y, width, height, style);
     }
 
-    /**
-     * The showing dialog, which takes a pressed button's command before the screen does (as
-     * CallGuards.applyItem hands a command to the showing dialog).
-     */
-    public static ListRow getCurrentTarget() {
-        return GameController.currentDialog;
+    /** The open HUD chat line, which takes its soft keys' commands (Button.update). */
+    public static Object getCurrentTarget() {
+        return getChatBox();
     }
 
     /** A group member's position and map (SelectionSprite's markers; y is Accessors.getItemY). */

@@ -1,0 +1,195 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
+import org.microemu.app.Headless;
+
+/**
+ * The sign-in screen's own jobs (no server), with the game running headless and the keys sent to
+ * its canvas as the phone sends them. The records are kept in memory, so the game starts with
+ * none. Links and quitting are recorded, not carried out; quitting runs last.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class SignInScreenTest {
+    static final int LEFT = -6, RIGHT = -7, DOWN = -2, FIRE = -5;
+    static final List<String> requests = new ArrayList<>();
+    static boolean quit;
+    static DisplayAccess display;
+
+    @BeforeClass
+    public static void startTheGame() throws Exception {
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
+        await(() -> GameController.activeSession instanceof Viewport);
+        // The record the start writes counts as a saved sign-in, so the screen opens the
+        // connection; with no server address set it fails and shows the game's message.
+        await(() -> GameController.currentDialog != null);
+        display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
+        MicroEmulator emulator = MIDletBridge.getMicroEmulator();
+        MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(MicroEmulator.class.getClassLoader(),
+                new Class<?>[] {MicroEmulator.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "platformRequest": return requests.add((String) args[0]);
+                        case "notifyDestroyed": quit = true; return null;
+                        case "destroyMIDletContext": return null;
+                        default: return method.invoke(emulator, args);
+                    }
+                }));
+    }
+
+    @Before
+    public void onTheSignInScreen() throws Exception {
+        GameController.clearDialog();
+        GameController.aboutScreen.deactivate();
+        GameController.titleScreen.onSizeChanged(2, -1);
+        Viewport.primaryField.setDisplayText("");
+        frames(2);
+    }
+
+    @Test
+    public void aStartWithoutRecordsKeepsTheDefaults() {
+        assertFalse(GameController.savedFlagSet);
+        assertFalse(Config.typing);
+    }
+
+    @Test
+    public void theMenuListsItsEntriesAndTheRightSoftKeyClosesIt() throws Exception {
+        press(LEFT);
+        ObjectList items = ListMenu2.itemListOf(GameController.aboutScreen);
+        byte[] ids = new byte[items.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = ((Button) items.getItem(i)).category;
+        }
+        assertArrayEquals(new byte[] {5, 6, 7, 23, 8, 25, -1}, ids);
+        press(RIGHT);
+        assertFalse(GameController.aboutScreen.enabled);
+    }
+
+    @Test
+    public void theSignInFormTakesTypedKeysAndBackReturns() throws Exception {
+        press(LEFT);
+        pick(5, -1);
+        assertEquals(1, GameController.titleScreen.phase);
+        press('a');
+        press('b');
+        press('1');
+        assertEquals("ab1", Viewport.primaryField.getText());
+        press(DOWN);
+        assertTrue(Viewport.secondaryField.focused);
+        press(RIGHT);
+        assertEquals(0, GameController.titleScreen.phase);
+    }
+
+    @Test
+    public void backspaceOnAnEmptyFieldLeavesItEmpty() throws Exception {
+        press(LEFT);
+        pick(5, -1);
+        press(-8);
+        assertEquals("", Viewport.primaryField.getText());
+    }
+
+    @Test
+    public void keysWithTheMenuClosedOpenNothing() throws Exception {
+        press(FIRE);
+        press(DOWN);
+        assertFalse(GameController.aboutScreen.enabled);
+        assertNull(GameController.currentDialog);
+        assertEquals(0, GameController.titleScreen.phase);
+    }
+
+    @Test
+    public void theServerDialogListsTheServersAndAChoiceSetsTheIndex() throws Exception {
+        press(LEFT);
+        pick(6, -1);
+        Dialog dialog = (Dialog) GameController.currentDialog;
+        assertEquals(StringTable4.primaryStrings.length, Dialog.getPanel(dialog).size());
+        press(DOWN);
+        press(DOWN);
+        press(FIRE);
+        assertNull(GameController.currentDialog);
+        assertEquals(1, GameController.difficulty);
+    }
+
+    @Test
+    public void infoAndTheBannerReachThePlatformRequest() throws Exception {
+        press(LEFT);
+        pick(7, -1);
+        press(LEFT);
+        pick(23, -1);
+        assertEquals(2, requests.size());
+    }
+
+    @Test
+    public void lowGraphicsTogglesAndIsSavedForTheNextStart() throws Exception {
+        press(LEFT);
+        pick(8, -1);
+        assertTrue(GameController.savedFlagSet);
+        // Hidden record names read as empty: the start reads the flag back from the record "".
+        assertEquals(1, com.oblano.TemMidlet.loadRecord("")[0]);
+    }
+
+    @Test
+    public void theTextsFollowTheLanguagePickedInItsMenu() throws Exception {
+        press(LEFT);
+        pick(25, -1);
+        pick(24, 2);
+        assertEquals("Kembali", ClientText.backLabel);
+        assertEquals(ClientText.language, Viewport.getLanguageButton(GameController.titleScreen).label);
+    }
+
+    @Test
+    public void yesOnTheExitPromptEndsTheGame() throws Exception {
+        press(LEFT);
+        pick(-1, -1);
+        assertEquals(2, GameMenuScreen.commandsOf(GameController.currentDialog).size());
+        display.keyPressed(FIRE);
+        await(() -> quit);
+    }
+
+    // Moves the menu's highlight onto the entry with this id and variant and fires it.
+    private static void pick(int id, int variant) throws Exception {
+        ListMenu2 menu = GameController.aboutScreen;
+        for (int i = 0; ListMenu2.hoverIndexOf(menu) < 0 || ((Button) ListMenu2.itemListOf(menu)
+                .getItem(ListMenu2.hoverIndexOf(menu))).category != id
+                || ((Button) ListMenu2.itemListOf(menu).getItem(ListMenu2.hoverIndexOf(menu))).variant != variant; i++) {
+            assertTrue("no entry " + id, i < 10);
+            press(DOWN);
+        }
+        press(FIRE);
+    }
+
+    private static void press(int key) throws Exception {
+        display.keyPressed(key);
+        frames(2);
+        display.keyReleased(key);
+        frames(2);
+    }
+
+    private static void frames(int count) throws Exception {
+        int start = GameController.tickCounter;
+        await(() -> GameController.tickCounter - start >= count || GameController.tickCounter < start);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
