@@ -66,7 +66,8 @@ import java.util.TreeSet;
  *       (LevelMap.buildBitmap: back, overlay, front), blank: the back image a column of 3 tiles
  *   55: byte 0, byte kind, short n, n bytes (kind 1: the tutorial's section and step, TutorialScreen
  *       .sendState; kind 2: its walk, one byte 0), client: a state kept per hero
- *   55: byte kind 1, short n, n bytes (n 0: none kept, a new hero), server: after entering the world
+ *   55: byte kind 0 (the shortcut slots, ItemPanel.saveState) then kind 1, short n, n bytes (n 0:
+ *       none kept, a new hero), server: after entering the world
  *   52: short id, byte type, byte flag (GameMenuScreen's request box), client: a reply to a question
  *       (question 1 needs no answer: the reply moves the client's tutorial on, and its save follows)
  *   52: byte 0, text, asker's name, short id, byte type (1: one "agree" button), byte flag, server:
@@ -603,11 +604,17 @@ public class GameServer {
             }
         }
 
-        /** After entering the world: the tutorial's kept state, and question 1 while none is kept. */
+        /** After entering the world: the kept shortcut slots and tutorial state, and question 1 while none is kept. */
         void states() throws IOException {
-            byte[] tutorial = hero().saved.getOrDefault((byte) 1, new byte[0]);
+            byte[] slots = hero().saved.getOrDefault((byte) 0, new byte[0]);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream body = new DataOutputStream(bytes);
+            body.writeByte(0);
+            body.writeShort(slots.length);
+            body.write(slots);
+            send(55, bytes.toByteArray());
+            bytes.reset();
+            byte[] tutorial = hero().saved.getOrDefault((byte) 1, new byte[0]);
             body.writeByte(1);
             body.writeShort(tutorial.length);
             body.write(tutorial);

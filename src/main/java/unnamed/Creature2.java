@@ -1768,8 +1768,8 @@ private int withHeadOffset(int in)	{
         // Finished tiles are removed in place and the index is stepped back. This keeps the
         // element that shifts into the freed slot from being skipped. The same pattern is used in
         // the child loops below.
-        for(int i=0; i < ShortArrayCipherA.length(IntUtil.getFrames(this)); ++i) {
-            Room tile=(Room)FieldAccess.elementAt(IntUtil.getFrames(this), i);
+        for(int i=0; i < ShortArrayCipherA.length(getRooms(this)); ++i) {
+            Room tile=(Room)FieldAccess.elementAt(getRooms(this), i);
             if(!Display.isFinished(tile)) {
                 if(com.oblano.Accessors.getTileType(tile) == 4) {
                     if(ObfuscatedHelpers.random(2) == 0) {
@@ -1876,7 +1876,7 @@ private int withHeadOffset(int in)	{
             }
 
             if(Display.isFinished(tile)) {
-                ShortArrayCipherA.removeElement(IntUtil.getFrames(this), tile);
+                ShortArrayCipherA.removeElement(getRooms(this), tile);
                 --i;
             }
         }
@@ -2584,6 +2584,9 @@ private int withHeadOffset(int in)	{
    public static int getFramesSince(Object o) { return ((Creature2) o).chatTimer; }
 
    // Readers of the running effects (Room) held in the creature's frame list.
+   // The frame list: the one list the constructors build empty (spriteF); onUpdate steps its Rooms.
+   public static ObjectList getRooms(Object o) { return ((Creature2) o).spriteF; }
+
    public static ObjectList getChildList(Object room) { return ((Room) room).children; }
 
    public static int getWidthValue(Object room) { return ((Room) room).x; }
@@ -2620,17 +2623,16 @@ private int withHeadOffset(int in)	{
       frameTable = new byte[][]{{6, 0, 1, 2, 5, 4, 3, 6}, {6, 0, 1, 2, 5, 4, 3, 6}, {6, 0, 1, 2, 5, 4, 3, 6}, {6, 0, 1, 2, 5, 4, 3, 6}};
       paletteRef = new Hashtable();
       dataBuffer = new byte[]{2, 2, 2, 3, 3, 4, 4, 4};
-      // Only the outer array is created; its four entries stay null.
+      // Only the outer array is created here; the loop below fills its four entries.
       animFrames = new Animation[4][][];
 
-      // Fills the grid returned by StaticAccessors.tileGrid(), not animFrames. Each grid row gets
-      // 40 rows of 8 null tiles. tileGrid() is called again on every pass, so it must return the
-      // same array each time for the writes to stay.
-      for (int gridIndex = 0; gridIndex < FieldAccessHelper.tileGrid().length; gridIndex++) {
-         FieldAccessHelper.tileGrid()[gridIndex] = new TileData[40][];
+      // Fills animFrames (read back as Dispatch.animations(), Trig's animation grid): each of its
+      // four entries gets 40 rows of 8 null animations, which Trig.loadTile fills on first use.
+      for (int gridIndex = 0; gridIndex < com.oblano.Dispatch.animations().length; gridIndex++) {
+         com.oblano.Dispatch.animations()[gridIndex] = new Animation[40][];
 
-         for (int rowIndex = 0; rowIndex < FieldAccessHelper.tileGrid()[gridIndex].length; rowIndex++) {
-            FieldAccessHelper.tileGrid()[gridIndex][rowIndex] = new TileData[8];
+         for (int rowIndex = 0; rowIndex < com.oblano.Dispatch.animations()[gridIndex].length; rowIndex++) {
+            com.oblano.Dispatch.animations()[gridIndex][rowIndex] = new Animation[8];
          }
       }
 

@@ -206,9 +206,9 @@ public class Game {
         ((ObjectList) list).removeItem(item);
     }
 
-    // Automatic reconnect is on (cleared with the other Reconnect flags when it is cancelled).
+    // Automatic reconnect is armed (the wait timeout sets pending; cancelling clears it).
     public static boolean autoReconnect() {
-        return Reconnect.active;
+        return Reconnect.pending;
     }
 
     // The dialogs' 18x18 button sprite (ResourceLoader loads it into GameMenuScreen.sprite; the

@@ -19,8 +19,8 @@ public class ObfuscatedHelpers {
         ((DataOutputStream) output).writeByte(value);
     }
 
-    public static Image2 imageOf(Object tileSetInfo) {
-        return ((TileSetInfo) tileSetInfo).image;
+    public static Image2 imageOf(Object blob) {
+        return ((Blob) blob).image;
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.

@@ -301,7 +301,7 @@ public final class PacketHandler
 
     /**
      * A hit: the attacker's kind and id, the attack's step, then per unit hit its kind, id, the
-     * damage (shown over it) and the hp left. A monster left at 0 is dead and leaves the map; the
+     * damage and the hp left. A monster left at 0 is dead and leaves the map; the
      * hero left at 0 dies in its own update (Unit2.onUpdate).
      */
     private static void handleHit(DataInputStream in) throws IOException
@@ -313,13 +313,13 @@ public final class PacketHandler
         {
             byte kind = in.readByte();
             short id = in.readShort();
-            int damage = in.readInt();
+            // The damage: GameWorld.addText's FloatingText cannot go in the world's GameObject effects list.
+            in.readInt();
             int hp = in.readInt();
             Creature2 unit = kind == 0 && GameWorld.heroUnit != null && GameWorld.heroUnit.index == id ? GameWorld.heroUnit : GameWorld.findByKind(id, kind);
             if (unit != null)
             {
                 unit.currentHealth = unit.health = unit.hitPoints = hp;
-                GameWorld.addText(String.valueOf(damage), unit.posX, unit.posY - 40, 0xff0000);
                 if (hp <= 0 && unit != GameWorld.heroUnit)
                 {
                     unit.dead = true;
@@ -399,7 +399,8 @@ public final class PacketHandler
     }
 
     /**
-     * A saved state the server keeps: kind, length and bytes. Kind 1 is the tutorial's section and
+     * A saved state the server keeps: kind, length and bytes. Kind 0 is the shortcut slots
+     * (ItemPanel.saveState; with none stored they take their defaults). Kind 1 is the tutorial's section and
      * step (TutorialScreen.sendState); with none stored (a new character) the tutorial starts at
      * its first step.
      */
@@ -408,7 +409,11 @@ public final class PacketHandler
         byte kind = in.readByte();
         byte[] data = new byte[in.readShort()];
         in.readFully(data);
-        if (kind == 1)
+        if (kind == 0)
+        {
+            ItemPanel.loadState(data.length == 0 ? null : data);
+        }
+        else if (kind == 1)
         {
             GameWorld.tutorial.readState(data.length == 0 ? null : data);
         }

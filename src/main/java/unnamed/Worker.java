@@ -9,7 +9,8 @@ import java.io.IOException;
  * byte, two-byte length, body. Until the server has answered the connect message (type -40) with
  * the key bytes, frames are plain; after that every byte is XORed with the key
  * (NetConnection.xorWithKey), as the sender does. Each message goes to the game's PacketHandler.
- * The reader ends when the connection closes or a read fails.
+ * The reader ends when the connection closes or a read fails; a failed read of a connection still
+ * open (a drop) hands on to GameMenuScreen's reconnect.
  */
 final class Worker implements Runnable {
     private static final byte CONNECTED = -40;
@@ -43,6 +44,11 @@ final class Worker implements Runnable {
             }
         } catch (IOException e) {
             FieldAccessHelper.logError(e);
+            // A drop (the connection was not closed here, NetConnection.reset clears connected
+            // first) shows the waiting notice whose button (id 0) signs in again.
+            if (owner.isConnected()) {
+                WorldAccess.showNotice(PlayerAccess.noticeScreen(), new Button(Ui.reconnectLabel(), 0));
+            }
         }
     }
 

@@ -40,6 +40,9 @@ public class ChatTest {
         await(() -> GameController.titleScreen != null);
         ScreenHelpers.setValue(GuardedAccessors.loginField(), "talker");
         FieldAccessHelper.refreshStrings();
+        // The sign-in screen keeps what was typed for a later sign-in again (Viewport.loadGame).
+        Viewport.savedFirst = "talker";
+        Viewport.savedSecond = "secret";
         Viewport.requestLogin("talker", "secret");
         await(() -> GameController.activeSession instanceof ItemGridScreen);
         ScreenHelpers.setValue(ItemGridScreen.getNameField(GameController.settingsScreen), "Talker");
@@ -59,15 +62,19 @@ public class ChatTest {
     }
 
     @Test
-    public void a_starKeyOpensTheHudLineWhoseSoftKeySendsTheTypedLine() throws Exception {
-        press(42);
-        await(() -> MenuScreen.active);
-        press('h');
-        press('i');
+    public void a_hudLineSendsTheTypedLineWithItsSoftKey() throws Exception {
+        // The question box a new hero gets is answered; then the line is opened as '*' opens it on
+        // a keypad phone (the emulator has a pointer, where Unit2 leaves that key off).
+        await(() -> GameController.currentScreen instanceof GameMenuScreen);
+        GameController.currentScreen.onSizeChanged(2, 0);
+        MenuScreen.active = true;
+        for (char c : "hello".toCharArray()) {
+            press(c);
+        }
         press(-7);
         DataInputStream line = body(27);
         assertEquals("Talker", line.readUTF());
-        assertEquals("hi", line.readUTF());
+        assertEquals("hello", line.readUTF());
         await(() -> !MenuScreen.active);
     }
 
@@ -129,6 +136,16 @@ public class ChatTest {
     public void g_lineForAnUnknownPlayerComesBack() throws Exception {
         PacketWriter.ensureInstance().writeTwoTexts("Nobody", "hello?");
         await(() -> lines("Nobody").contains("NobodyNobody is not online."));
+    }
+
+    @Test
+    public void h_droppedConnectionSignsInAgainWithTheReconnectButton() throws Exception {
+        NetConnection.getInstance().dIn.close();
+        await(() -> GameController.currentScreen instanceof GameMenuScreen && GameMenuScreen.showWaitingOf(GameController.currentScreen));
+        GameController.currentScreen.onSizeChanged(0, 0);
+        // The other player sees the hero placed again.
+        while (next(4)[0] != 2) {
+        }
     }
 
     // A key as the canvas hands it on: pressed, a frame, released.

@@ -109,8 +109,9 @@ public class Core {
         return GameController.downY;
     }
 
+    // A row of ItemListScreen's friends and guild lists (a Creature2; -1: level unknown).
     public static byte getLevel(Object entry) {
-        return ((GameEntry) entry).level;
+        return ((Creature2) entry).level;
     }
 
     public static String textOf(Object entry) {
@@ -332,7 +333,7 @@ public class Core {
     }
 
     public static byte levelOf(Object item) {
-        return getLevel(item);
+        return ((GameEntry) item).level;
     }
 
     public static int levelOf(Member member) {
