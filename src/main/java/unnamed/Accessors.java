@@ -1815,13 +1815,13 @@ public class Accessors {
         return ClientText.buyPrompt;
     }
 
-    // The running effects of a unit (Rooms in its buffList): the sparkles and rising bubbles
+    // The running effects of a unit (Rooms in its effect list, Creature2.getRooms): the sparkles and rising bubbles
     // Creature2.onUpdate moves (game Unit.paint: drawEffects after drawUnder). No copy holds the
     // drawing; inferred from the fields onUpdate sets.
     public static void drawBase(Object creature, Object painter) {
         GraphicsPainter g = (GraphicsPainter) painter;
         Creature2 c = (Creature2) creature;
-        ObjectList rooms = c.buffList;
+        ObjectList rooms = Creature2.getRooms(c);
         for (int i = 0; rooms != null && i < rooms.size(); i++) {
             ObjectList children = ((Room) rooms.getItem(i)).children;
             for (int j = 0; j < children.size(); j++) {

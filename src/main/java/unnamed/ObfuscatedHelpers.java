@@ -2036,10 +2036,10 @@ public class ObfuscatedHelpers {
         return GameController.scoreScreen;
     }
 
-    // Shows a button list on the pop-up menu host, centred and without a title (as the other
-    // option lists open through showMenu(host, items, 2, label, false, null)).
+    // Shows a button list on the pop-up menu host, centred and with an empty title (as the other
+    // option lists open through showMenu(host, items, 2, label, false, null); the layout measures it).
     public static void writeReport(Object menu, Object list) {
-        ((ListMenu2) menu).setupWithOptions((ObjectList) list, 2, null, false, null);
+        ((ListMenu2) menu).setupWithOptions((ObjectList) list, 2, "", false, null);
     }
 
     // An information box with a title (app copy: showPopup(getTitle(this), noticeText())).

@@ -242,7 +242,7 @@ public final class ResourceLoader {
             StringBuffer buffer = Strings.c(new StringBuffer(decodeSpan(data, 0x1aaf10 ^ lengthOf(Assets.bE()), 0x1aab31 ^ lengthOf(Assets.aW()), 0x1aa92e ^ seed)), i);
             data = tableOrNull();
             seed = lengthOf(Checks.c());
-            images[i] = art(Strings.V(Assets.k(buffer, decodeText(data, 0x1ac15b ^ lengthOf(Checks.aE()), 0x1aa7b9 ^ lengthOf(ShortArrayCipherA.dy()), 0x1ac8c5 ^ seed))), 32, 32);
+            images[i] = art(Strings.V(Assets.k(buffer, decodeText(data, 0x1ac15b ^ lengthOf(Checks.aE()), 0x1aa7b9 ^ lengthOf(ShortArrayCipherA.dy()), 0x1ac8c5 ^ seed))), 64, 32);
          }
 
          // The bound comes from ShortArrayCipherA.aQ(), while IntCodec.frameImages() and IntCodec.frameHeights() are

@@ -2772,8 +2772,9 @@ public class FieldAccess {
         return "";
     }
 
-    public static int getSelectionIndex(Object entry) {
-        return ((GameEntry) entry).selectedIndex;
+    // Its one caller (Creature2.onUpdate) passes a creature: its index, as CallGuards.getSelectionIndexOf reads it.
+    public static int getSelectionIndex(Object creature) {
+        return ((unnamed.Creature2) creature).index;
     }
 
     /** An input field's caption button (its caret). */
