@@ -622,7 +622,7 @@ public class GameServer {
             if (tutorial.length == 0) {
                 bytes.reset();
                 body.writeByte(0);
-                body.writeUTF("Your mother asks you to go to Wolf Village. Will you go?");
+                body.writeUTF("Question 1 from the server stand-in: start the tutorial?");
                 body.writeUTF(hero().name);
                 body.writeShort(1);
                 body.writeByte(1);
