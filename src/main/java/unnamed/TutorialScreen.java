@@ -190,7 +190,7 @@ public final class TutorialScreen extends FrameRenderer
 		    Unit2.enabled = true;
 			Accessors.player().route = null;
 			Checks.stop(Accessors.player());
-		    Accessors.player().state = 2;
+		    Accessors.player().direction = 2;
 		    Creature2 player = Accessors.player();
 		    short[] data = getTileIds();
 		    int key = getMode(Strings.textKeyOwner());
