@@ -22,7 +22,7 @@ public class FightTest {
     public static void enterWorld() throws Exception {
         System.setProperty("server.address", "socket://localhost:19129");
         GameServer.listen(19129);
-        Headless.main(new String[] {"--usesystemclassloader", "com.oblano.TemMidlet"});
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
         await(() -> GameController.titleScreen != null);
         ScreenHelpers.setValue(GuardedAccessors.loginField(), "fighter");
         FieldAccessHelper.refreshStrings();

@@ -28,7 +28,7 @@ public class SignInTest {
     public static void startTheGame() throws Exception {
         System.setProperty("server.address", "socket://localhost:19129");
         if (GameController.titleScreen == null) {
-            Headless.main(new String[] {"--usesystemclassloader", "com.oblano.TemMidlet"});
+            Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
         }
         await(() -> GameController.titleScreen != null);
     }

@@ -19,7 +19,7 @@ public class TutorialTest {
     public void newCharacterIsLedThroughTheIntro() throws Exception {
         System.setProperty("server.address", "socket://localhost:19129");
         GameServer.listen(19129);
-        Headless.main(new String[] {"--usesystemclassloader", "com.oblano.TemMidlet"});
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
         await(() -> GameController.titleScreen != null);
         ScreenHelpers.setValue(GuardedAccessors.loginField(), "learner");
         FieldAccessHelper.refreshStrings();

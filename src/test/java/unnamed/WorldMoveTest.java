@@ -29,7 +29,7 @@ public class WorldMoveTest {
     @BeforeClass
     public static void startTheGame() throws Exception {
         System.setProperty("server.address", "socket://localhost:19129");
-        Headless.main(new String[] {"--usesystemclassloader", "com.oblano.TemMidlet"});
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
         await(() -> GameController.titleScreen != null);
         server = GameServer.listen(19129);
         ScreenHelpers.setValue(GuardedAccessors.loginField(), "walker");

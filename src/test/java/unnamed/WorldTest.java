@@ -26,7 +26,7 @@ public class WorldTest {
     public static void signIn() throws Exception {
         System.setProperty("server.address", "socket://localhost:19129");
         server = GameServer.listen(19129);
-        Headless.main(new String[] {"--usesystemclassloader", "com.oblano.TemMidlet"});
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
         await(() -> GameController.titleScreen != null);
         ScreenHelpers.setValue(GuardedAccessors.loginField(), "walker");
         FieldAccessHelper.refreshStrings();
