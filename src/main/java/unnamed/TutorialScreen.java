@@ -217,10 +217,10 @@ public final class TutorialScreen extends FrameRenderer
 			Checks.stop(Accessors.player());
 			// The target is set to the current position so a stopped player does not drift toward
 			// an old target while the new route starts.
-			Accessors.player().targetX = Assets.xOf(Accessors.player());
-			Accessors.player().targetY = ShortArrayCipherA.getY(Accessors.player());
-			Accessors.player().stepIndex = 0;
-			Accessors.player().moveTimer = 0;
+			Accessors.player().destX = Assets.xOf(Accessors.player());
+			Accessors.player().destY = ShortArrayCipherA.getY(Accessors.player());
+			Accessors.player().moveSeed = 0;
+			Accessors.player().moveTime = 0;
 			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), 10, 16, Assets.xOf(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);
 			break;
 		}
@@ -229,10 +229,10 @@ public final class TutorialScreen extends FrameRenderer
 			counter = 0;
 			Unit2.enabled = true;
 			Checks.stop(Accessors.player());
-			Accessors.player().targetX = Assets.xOf(Accessors.player());
-			Accessors.player().targetY = ShortArrayCipherA.getY(Accessors.player());
-			Accessors.player().stepIndex = 0;
-			Accessors.player().moveTimer = 0;
+			Accessors.player().destX = Assets.xOf(Accessors.player());
+			Accessors.player().destY = ShortArrayCipherA.getY(Accessors.player());
+			Accessors.player().moveSeed = 0;
+			Accessors.player().moveTime = 0;
 			// The destination tile is random(3) + 24, random(3) + 21, so repeated runs do not end
 			// on the same spot.
 			Accessors.player().route = IntCodec.findPath(ObfuscatedHelpers.getGrid(), Accessors.random(3) + 24, Accessors.random(3) + 21, Assets.xOf(Accessors.player()) / FieldAccess.tileSize(), ShortArrayCipherA.getY(Accessors.player()) / FieldAccess.tileSize(), 40);

@@ -31,12 +31,11 @@ public class FightTest {
         ScreenHelpers.setValue(ItemGridScreen.getNameField(GameController.settingsScreen), "Fighter");
         FieldAccessHelper.refreshStrings();
         GameController.settingsScreen.onSizeChanged(0, 0);
-        // The question box a new hero gets is answered, and the tutorial's menu is left by its
-        // quit button (the menu closes on a pick), so the world runs its frames.
+        // The question box a new hero gets is answered, and the tutorial is left as its quit
+        // button leaves it, before its walks and menu, so the world runs its frames.
         await(() -> GameController.currentScreen instanceof GameMenuScreen);
         GameController.currentScreen.onSizeChanged(2, 0);
-        await(() -> GameController.aboutScreen.enabled);
-        GameController.aboutScreen.deactivate();
+        await(() -> GameWorld.tutorial.isAt(0, -4));
         GameWorld.tutorial.onKeyEvent(1, 0);
     }
 

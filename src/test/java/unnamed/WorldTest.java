@@ -49,7 +49,7 @@ public class WorldTest {
         create("Wanderer");
         await(() -> GameController.activeSession instanceof GameWorld && GameWorld.heroUnit != null
                 && "Wanderer".equals(GameWorld.heroUnit.name) && GameWorld.unitsA.indexOf(GameWorld.heroUnit) >= 0
-                && GameController.scoreScreen.rowCount == 10 && GameWorld.heroUnit.posX == 3 * 24 + 12);
+                && GameController.scoreScreen.rowCount == 25 && GameWorld.heroUnit.posX == 3 * 24 + 12);
     }
 
     @Test
