@@ -138,7 +138,6 @@ public final class GameController
     // The option chosen in the settings dialog (Dialog writes it) and whether that option is the
     // plain-text one (Dialog sets it from the option's flag; Font.enabled follows it).
     public static byte selection;
-    public static boolean plainMode;
     // Read by GuardedAccessors.isSuspended (PageLoader, InputState); nothing sets it yet.
     public static boolean suspended;
     // The status line (toast) and the side panel, made by FieldAccessHelper.initHelpers once the
@@ -1483,7 +1482,6 @@ public final class GameController
         audioPlayer = null;
         resourceLoader = null;
         selection = 0;
-        plainMode = false;
         suspended = false;
         hud = null;
         sidePanel = null;

@@ -147,8 +147,6 @@ public final class Unit2 extends Creature2
 	public Item4 activeItem;
 	public String title;
 	public String playerName;
-	public int stepIndex;
-	public int moveTimer;
 	public int actionState;
 	// The player's class (0 to 3; DungeonScreen compares item class requirements with it through
 	// com.oblano.Core.getClassId). Read, never written: no copy shows where the server's value lands.
