@@ -10,13 +10,11 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.app.Headless;
 
 import stubs.GameServer;
 
@@ -34,21 +32,17 @@ public class ChatTest {
 
     @BeforeClass
     public static void twoPlayers() throws Exception {
-        System.setProperty("server.address", "socket://localhost:19129");
+        RunningGame.start();
         GameServer.listen(19129);
-        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
-        await(() -> GameController.titleScreen != null);
         ScreenHelpers.setValue(GuardedAccessors.loginField(), "talker");
         FieldAccessHelper.refreshStrings();
         // The sign-in screen keeps what was typed for a later sign-in again (Viewport.loadGame).
         Viewport.savedFirst = "talker";
         Viewport.savedSecond = "secret";
         Viewport.requestLogin("talker", "secret");
-        await(() -> GameController.activeSession instanceof ItemGridScreen);
-        ScreenHelpers.setValue(ItemGridScreen.getNameField(GameController.settingsScreen), "Talker");
-        FieldAccessHelper.refreshStrings();
-        GameController.settingsScreen.onSizeChanged(0, 0);
-        await(() -> GameWorld.heroUnit != null);
+        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
+        RunningGame.create("Talker");
+        RunningGame.await(() -> GameWorld.heroUnit != null);
         other = new Socket("localhost", 19129);
         other.setSoTimeout(5000);
         in = new DataInputStream(other.getInputStream());
@@ -65,7 +59,7 @@ public class ChatTest {
     public void a_hudLineSendsTheTypedLineWithItsSoftKey() throws Exception {
         // The question box a new hero gets is answered; then the line is opened as '*' opens it on
         // a keypad phone (the emulator has a pointer, where Unit2 leaves that key off).
-        await(() -> GameController.currentScreen instanceof GameMenuScreen);
+        RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen);
         GameController.currentScreen.onSizeChanged(2, 0);
         MenuScreen.active = true;
         for (char c : "hello".toCharArray()) {
@@ -75,13 +69,13 @@ public class ChatTest {
         DataInputStream line = body(27);
         assertEquals("Talker", line.readUTF());
         assertEquals("hello", line.readUTF());
-        await(() -> !MenuScreen.active);
+        RunningGame.await(() -> !MenuScreen.active);
     }
 
     @Test
     public void b_anotherPlayersLineShowsInTheWorldTab() throws Exception {
         send(27, "hello all");
-        await(() -> lines(ObfuscatedHelpers.getTitle()).contains("Friendlyhello all"));
+        RunningGame.await(() -> lines(ObfuscatedHelpers.getTitle()).contains("Friendlyhello all"));
     }
 
     @Test
@@ -97,7 +91,7 @@ public class ChatTest {
     @Test
     public void d_declinedInvitationMakesNoParty() throws Exception {
         send(49, "Talker", (byte) 0);
-        await(() -> lines("").contains("Friendly: " + ClientText.joinGroupQuestion));
+        RunningGame.await(() -> lines("").contains("Friendly: " + ClientText.joinGroupQuestion));
         // The chat window opens on its first tab (the world's); key 6 moves right to the request
         // tab, the last one (one more would wrap to the first).
         GameController.soundManager.onShow();
@@ -106,22 +100,22 @@ public class ChatTest {
             GameController.soundManager.handleSlotClick();
         }
         GameController.soundManager.onKeyEvent(4, 0);
-        await(() -> GameServer.pending.isEmpty());
+        RunningGame.await(() -> GameServer.pending.isEmpty());
         assertNull(Unit2.target);
     }
 
     @Test
     public void e_acceptedInvitationMakesAPartyOfBoth() throws Exception {
         send(49, "Talker", (byte) 0);
-        await(() -> !GameServer.pending.isEmpty());
+        RunningGame.await(() -> !GameServer.pending.isEmpty());
         GameController.soundManager.onKeyEvent(3, 0);
-        await(() -> Unit2.target != null && Unit2.target.list.size() == 2);
+        RunningGame.await(() -> Unit2.target != null && Unit2.target.list.size() == 2);
     }
 
     @Test
     public void f_lineForOnePlayerOpensATabThatAnswersThem() throws Exception {
         send(34, "Talker", "psst");
-        await(() -> lines("Friendly").contains("Friendlypsst"));
+        RunningGame.await(() -> lines("Friendly").contains("Friendlypsst"));
         ServerListScreen.selectEntry("Friendly");
         ServerListScreen.refreshSelection(GameController.soundManager);
         ScreenHelpers.setValue(IntCodec.getTextBox(ServerListScreen.currentList), "back to you");
@@ -135,13 +129,13 @@ public class ChatTest {
     @Test
     public void g_lineForAnUnknownPlayerComesBack() throws Exception {
         PacketWriter.ensureInstance().writeTwoTexts("Nobody", "hello?");
-        await(() -> lines("Nobody").contains("NobodyNobody is not online."));
+        RunningGame.await(() -> lines("Nobody").contains("NobodyNobody is not online."));
     }
 
     @Test
     public void h_droppedConnectionSignsInAgainWithTheReconnectButton() throws Exception {
         NetConnection.getInstance().dIn.close();
-        await(() -> GameController.currentScreen instanceof GameMenuScreen && GameMenuScreen.showWaitingOf(GameController.currentScreen));
+        RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen && GameMenuScreen.showWaitingOf(GameController.currentScreen));
         GameController.currentScreen.onSizeChanged(0, 0);
         // The other player sees the hero placed again.
         while (next(4)[0] != 2) {
@@ -211,12 +205,5 @@ public class ChatTest {
     private static byte read() throws IOException {
         byte b = in.readByte();
         return key == null ? b : (byte) (b ^ key[readIndex++ % key.length]);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,17 +1,13 @@
 package unnamed;
 
-import static org.junit.Assert.assertTrue;
-
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.app.Headless;
 
 import stubs.GameServer;
 
@@ -26,11 +22,7 @@ public class SignInTest {
 
     @BeforeClass
     public static void startTheGame() throws Exception {
-        System.setProperty("server.address", "socket://localhost:19129");
-        if (GameController.titleScreen == null) {
-            Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
-        }
-        await(() -> GameController.titleScreen != null);
+        RunningGame.start();
     }
 
     @AfterClass
@@ -44,14 +36,14 @@ public class SignInTest {
     @Test
     public void connectFailureShowsWithoutAServer() throws Exception {
         signIn("walker", "secret");
-        await(() -> shows(ClientText.connectFailure));
+        RunningGame.await(() -> shows(ClientText.connectFailure));
     }
 
     @Test
     public void newNameSignsInAndGoesOnToMakingACharacter() throws Exception {
         standIn();
         signIn("walker", "secret");
-        await(() -> GameController.activeSession instanceof ItemGridScreen);
+        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
     }
 
     @Test
@@ -59,7 +51,7 @@ public class SignInTest {
         standIn();
         GameServer.accounts.put("keeper", "secret");
         signIn("keeper", "guess");
-        await(() -> shows("Wrong password for keeper."));
+        RunningGame.await(() -> shows("Wrong password for keeper."));
     }
 
     private static void standIn() throws IOException {
@@ -72,20 +64,11 @@ public class SignInTest {
     // is closed first.
     private static void signIn(String name, String password) {
         NetConnection.getInstance().disconnect();
-        ScreenHelpers.setValue(GuardedAccessors.loginField(), name);
-        FieldAccessHelper.refreshStrings();
-        Viewport.requestLogin(name, password);
+        RunningGame.signIn(name, password);
     }
 
     private static boolean shows(String text) {
         return GameController.currentDialog instanceof GameMenuScreen
                 && String.join(" ", GameMenuScreen.linesOf(GameController.currentDialog)).equals(text);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -12,7 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
-import org.microemu.app.Headless;
 
 import stubs.GameServer;
 
@@ -28,14 +26,10 @@ public class WorldMoveTest {
 
     @BeforeClass
     public static void startTheGame() throws Exception {
-        System.setProperty("server.address", "socket://localhost:19129");
-        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
-        await(() -> GameController.titleScreen != null);
+        RunningGame.start();
         server = GameServer.listen(19129);
-        ScreenHelpers.setValue(GuardedAccessors.loginField(), "walker");
-        FieldAccessHelper.refreshStrings();
-        Viewport.requestLogin("walker", "secret");
-        await(() -> GameController.activeSession instanceof ItemGridScreen);
+        RunningGame.signIn("walker", "secret");
+        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
         display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
     }
 
@@ -80,14 +74,7 @@ public class WorldMoveTest {
     private static void holdRight() throws Exception {
         display.keyPressed(RIGHT_ARROW);
         int start = GameController.tickCounter;
-        await(() -> GameController.tickCounter - start >= 3);
+        RunningGame.await(() -> GameController.tickCounter - start >= 3);
         display.keyReleased(RIGHT_ARROW);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
