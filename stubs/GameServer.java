@@ -54,8 +54,10 @@ import java.util.TreeSet;
  *    6: byte attacker kind, short attacker id, byte step, byte n, n x (byte kind, short id, int
  *       damage, int hp left), server: a hit, to every hero on the map (a monster hits a hero within
  *       a cell of it each second; a hero's attack); a monster left at 0 is dead
- *   22: int hp, int maxHp, int mp, int maxMp, byte level, int exp, server: the hero's numbers (after
- *       a kill: exp 10 per monster level, a level up at 100 per level)
+ *   22: int hp, int maxHp, int mp, int maxMp, byte level, int exp, byte class, short reach, byte n,
+ *       n x (byte step, byte level, byte kind, byte target mode, short mana cost, int ms between
+ *       sends), server: the hero's numbers (on entering the world; after a kill: exp 10 per monster
+ *       level, a level up at 100 per level); its one skill, step 0, the basic melee attack
  *   51: byte 0 (go home; PacketWriter.writeByteE, the death screen's home button), client
  *   51: byte 0, int hp, short x, short y, server: the hero back at the map's start with full hp
  *   73: byte kind, short variant, client: a sprite block (TileCache) or a level's image (LevelMap)
@@ -89,6 +91,31 @@ import java.util.TreeSet;
  *       ends it), client
  *   48: byte n, n x (name, short class, int level, byte rank (1 leader), int hp, int maxHp), leader
  *       first, server: the party, to each member; n 0: no party (left, removed, or a party of one)
+ *   36: byte sub (DuelPanel, PacketWriter.writeTextMixed), client: 0 name (ask to trade; asking one
+ *       who asked you opens it), 2/3 byte type, short code (put in / take out an item of the bag),
+ *       4 lock the offer, 5 trade (done once both locked sides sent it), 6 cancel, 7 int gold, 9 a line
+ *   36: byte sub, server: 1 asker's name (a trade request; 69 accept opens it), 0 partner's name (the
+ *       trade opens, to both), 2/3 the item (as in 5, without its slot) the partner put in / took
+ *       out, 4 the partner locked, 7 int the partner's gold, 9 the partner's line, 5 done (the offers
+ *       changed hands; 5 follows to both), 6 cancelled
+ *    5: short code (PacketWriter.writeShort), client: use a potion of the bag (hp or mp + 50; 22
+ *       and 5 follow)
+ *    5: byte n, n x byte slot category (36 slots: -1 the class's weapon, -2 none), byte m, m x
+ *       (item: short code, byte type (3 worn, 4 potion), byte category, byte class (4 any), name,
+ *       int count, byte tradable, byte nStats, nStats x (byte type, int value); byte slot (-1 in
+ *       the bag)), server: the hero's items, after entering the world, an equip or a use
+ *   21: byte code, byte slot (Core.equip), client: wear that bag item in that slot; one that does
+ *       not fit the slot's category is refused (5 comes back unchanged); the worn one goes back
+ *   21: byte 0, byte code (GuardedAccessors.sendItemInfoRequest), client: an item's details
+ *   21: short code, byte n, n x line (UTF), server: that item's details
+ *   11: byte slot, byte code (Support.previewEquip), client: a bag item's stats, to compare
+ *   11: byte n, n x (byte type, int value), server: those stats
+ *   23: byte 59 (the world's left soft key opens the target panel), client: no answer
+ *   13: byte 0, int target id (the target panel's commands, PacketWriter.writeByteInt), client
+ *   13: short id, byte n, n x (item as in 5, byte slot), server: that hero's worn items; none for
+ *       an id no hero in the world has
+ *   42: byte -56 (the menu bar's logout entry, PacketWriter.writeByteD), client: log out
+ *   42: byte -56, server: logged out; the hero leaves the world (4, kind 3 to the others on its map)
  */
 public class GameServer {
     /** The accounts: name and password. A login with a new name makes one. */
@@ -103,6 +130,16 @@ public class GameServer {
     static final Map<String, Set<String>> friends = new HashMap<>();
     /** Requests waiting for an answer: from, to, kind (0 party, 1 guild, f friend). */
     public static final List<String[]> pending = new ArrayList<>();
+    /** Open trades, by each side's name (both sides share one). */
+    public static final Map<String, Trade> trades = new HashMap<>();
+
+    /** A trade: the two sides, each side's offered codes and gold, its lock and its final yes. */
+    public static class Trade {
+        final String[] sides = new String[2];
+        final List<List<Short>> offers = Arrays.asList(new ArrayList<>(), new ArrayList<>());
+        final int[] gold = new int[2];
+        final boolean[] locked = new boolean[2], done = new boolean[2];
+    }
     static short lastId;
     /*
      * The maps: a tile code per cell, rows of columns (1 floor, 2 exit, 3 wall; codes from 3 up
@@ -135,6 +172,40 @@ public class GameServer {
         short x, y;
         /** The states the client keeps here (type 55), by kind. */
         public final Map<Byte, byte[]> saved = new HashMap<>();
+        /** The hero's items, in the bag and worn (type 5); made on its first entry into the world. */
+        public List<Thing> items;
+    }
+
+    /** An item of a hero: what it is, how many, and the slot it is worn in (-1 in the bag). */
+    public static class Thing {
+        final short code;
+        final byte type, category, cls, tradable;
+        final String name;
+        /** Stats as type, value pairs (0 attack, 1 defence, ...: the client's stat types). */
+        final int[] stats;
+        public int count;
+        public byte slot = -1;
+
+        Thing(int code, int type, int category, String name, int count, int tradable, int... stats) {
+            this.code = (short) code;
+            this.type = (byte) type;
+            this.category = (byte) category;
+            this.cls = 4;
+            this.name = name;
+            this.count = count;
+            this.tradable = (byte) tradable;
+            this.stats = stats;
+        }
+    }
+
+    /** The equipment slots' categories: slot 0 the class's weapon (-1), 1 armour, 2 helmet, 3 boots, the rest none (-2). */
+    static final byte[] SLOTS = new byte[36];
+    static {
+        Arrays.fill(SLOTS, (byte) -2);
+        SLOTS[0] = -1;
+        SLOTS[1] = 1;
+        SLOTS[2] = 2;
+        SLOTS[3] = 3;
     }
     static final SecureRandom random = new SecureRandom();
 
@@ -320,6 +391,25 @@ public class GameServer {
                 case 51:
                     home(body.readByte());
                     break;
+                case 5:
+                    use(body.readShort());
+                    break;
+                case 21:
+                    byte first = body.readByte();
+                    if (first == 0) {
+                        details(body.readByte());
+                    } else {
+                        equip(first, body.readByte());
+                    }
+                    break;
+                case 11:
+                    body.readByte();
+                    preview(body.readByte());
+                    break;
+                case 13:
+                    body.readByte();
+                    inspect(body.readInt());
+                    break;
                 case 55:
                     save(body.readByte(), body.readByte(), body);
                     break;
@@ -342,9 +432,25 @@ public class GameServer {
                     byte sub = body.readByte();
                     party(sub, sub == 0 || sub == 4 || sub == 5 ? "" : body.readUTF());
                     break;
+                case 36:
+                    trade(body.readByte(), body);
+                    break;
+                case 42:
+                    logout(body.readByte());
+                    break;
                 default:
                     break;
             }
+        }
+
+        /** Logs out: the hero leaves the world (the account stays signed in on the connection). */
+        void logout(byte code) throws IOException {
+            synchronized (inWorld) {
+                if (inWorld.remove(this)) {
+                    others(hero().map, leave(hero().id));
+                }
+            }
+            send(42, new byte[] {code});
         }
 
         void connect() throws IOException {
@@ -484,6 +590,7 @@ public class GameServer {
                 body.writeInt(3);
                 body.writeInt(3);
                 send(4, bytes.toByteArray());
+                send(22, numbers(hero));
                 for (Monster m : monsters) {
                     if (m.map == mapIndex && m.hp > 0) {
                         send(4, spawn(m));
@@ -584,7 +691,7 @@ public class GameServer {
             }
             hits.addAll(0, Arrays.asList((byte) 0, hero.id, step, (byte) (hits.size() / 4)));
             onMap(hero.map, 6, body(hits.toArray()));
-            send(22, body(hero.hp, hero.maxHp, hero.mp, hero.maxMp, hero.level, hero.exp));
+            send(22, numbers(hero));
         }
 
         /** Going home (byte 0): the hero at its map's start with full hp (revived when dead). */
@@ -598,6 +705,12 @@ public class GameServer {
             hero.y = (short) (START[hero.map][1] * TILE + TILE / 2);
             send(51, body((byte) 0, hero.hp, hero.x, hero.y));
             others(hero.map, place(hero.id, hero.x, hero.y));
+        }
+
+        /** The hero's numbers (type 22), with its one skill: step 0 at level 1, melee, free, 800 ms. */
+        static byte[] numbers(Hero hero) throws IOException {
+            return body(hero.hp, hero.maxHp, hero.mp, hero.maxMp, hero.level, hero.exp, hero.cls, (short) 60, (byte) 1,
+                    (byte) 0, (byte) 1, (byte) 0, (byte) 0, (short) 0, 800);
         }
 
         static byte[] leave(short id) throws IOException {
@@ -628,6 +741,7 @@ public class GameServer {
             body.writeShort(tutorial.length);
             body.write(tutorial);
             send(55, bytes.toByteArray());
+            sendItems();
             if (tutorial.length == 0) {
                 bytes.reset();
                 body.writeByte(0);
@@ -637,6 +751,139 @@ public class GameServer {
                 body.writeByte(1);
                 body.writeByte(0);
                 send(52, bytes.toByteArray());
+            }
+        }
+
+        /**
+         * The hero's items (5); a hero's first ones: a weapon of its class, armour (worn), a helmet
+         * (not tradable), 3 hp and 2 mp potions.
+         */
+        void sendItems() throws IOException {
+            Hero hero = hero();
+            if (hero.items == null) {
+                int weapon = hero.cls == 2 ? 11 : hero.cls == 3 ? 10 : hero.cls + 8;
+                hero.items = new ArrayList<>(Arrays.asList(new Thing(1, 3, weapon, "Short sword", 1, 1, 0, 5),
+                    new Thing(2, 3, 1, "Leather armour", 1, 1, 1, 4), new Thing(5, 3, 2, "Cap", 1, 0, 1, 1),
+                    new Thing(3, 4, 0, "Health potion", 3, 1), new Thing(4, 4, 1, "Mana potion", 2, 1)));
+                hero.items.get(1).slot = 1;
+            }
+            List<Object> values = new ArrayList<>();
+            values.add((byte) SLOTS.length);
+            for (byte category : SLOTS) {
+                values.add(category);
+            }
+            values.add((byte) hero.items.size());
+            for (Thing t : hero.items) {
+                item(values, t);
+                values.add(t.slot);
+            }
+            send(5, body(values.toArray()));
+        }
+
+        /** An item as 5 and 13 carry it (without its slot). */
+        static void item(List<Object> values, Thing t) {
+            values.addAll(Arrays.asList(t.code, t.type, t.category, t.cls, t.name, t.count, t.tradable, (byte) (t.stats.length / 2)));
+            for (int i = 0; i < t.stats.length; i += 2) {
+                values.add((byte) t.stats[i]);
+                values.add(t.stats[i + 1]);
+            }
+        }
+
+        /** The hero's item of that code, or null. */
+        Thing thing(int code) {
+            Hero hero = hero();
+            for (Thing t : hero == null || hero.items == null ? new ArrayList<Thing>() : hero.items) {
+                if (t.code == code) {
+                    return t;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * Wears a bag item of type 3 in a slot whose category it has (-1: the class's weapon);
+         * the item worn there goes back to the bag. Refused otherwise; either way 5 answers.
+         */
+        void equip(byte code, byte slot) throws IOException {
+            Thing t = thing(code);
+            if (t == null) {
+                return;
+            }
+            int weapon = hero().cls == 2 ? 11 : hero().cls == 3 ? 10 : hero().cls + 8;
+            if (t.type == 3 && t.slot < 0 && slot >= 0 && slot < SLOTS.length && t.category == (SLOTS[slot] == -1 ? weapon : SLOTS[slot])) {
+                for (Thing worn : hero().items) {
+                    if (worn.slot == slot) {
+                        worn.slot = -1;
+                    }
+                }
+                t.slot = slot;
+            }
+            sendItems();
+        }
+
+        /** Uses a health (category 0) or mana (1) potion of the bag: + 50, one fewer; 22 and 5 answer. */
+        void use(short code) throws IOException {
+            Thing t = thing(code);
+            Hero hero = hero();
+            if (t == null || t.type != 4 || hero.hp <= 0) {
+                return;
+            }
+            if (t.category == 0) {
+                hero.hp = Math.min(hero.maxHp, hero.hp + 50);
+            } else {
+                hero.mp = Math.min(hero.maxMp, hero.mp + 50);
+            }
+            if (--t.count == 0) {
+                hero.items.remove(t);
+            }
+            send(22, numbers(hero));
+            sendItems();
+        }
+
+        /** An item's details (21): its name and a line per stat. */
+        void details(byte code) throws IOException {
+            Thing t = thing(code);
+            synchronized (inWorld) {
+                for (Connection c : inWorld) {
+                    t = t == null ? c.thing(code) : t;
+                }
+            }
+            if (t == null) {
+                return;
+            }
+            List<Object> values = new ArrayList<>(Arrays.asList(t.code, (byte) (1 + t.stats.length / 2), t.name));
+            for (int i = 0; i < t.stats.length; i += 2) {
+                values.add(new String[] {"Attack", "Defence"}[t.stats[i]] + " +" + t.stats[i + 1]);
+            }
+            send(21, body(values.toArray()));
+        }
+
+        /** A bag item's stats (11), to compare with the worn ones. */
+        void preview(byte code) throws IOException {
+            Thing t = thing(code);
+            if (t != null) {
+                List<Object> values = new ArrayList<>();
+                item(values, t);
+                send(11, body(values.subList(7, values.size()).toArray()));
+            }
+        }
+
+        /** The worn items of the hero in the world with that id (13). */
+        void inspect(int id) throws IOException {
+            synchronized (inWorld) {
+                for (Connection c : inWorld) {
+                    Hero h = c.hero();
+                    if (h.id == id && h.items != null) {
+                        List<Object> values = new ArrayList<>(Arrays.asList(h.id, (byte) h.items.stream().filter(t -> t.slot >= 0).count()));
+                        for (Thing t : h.items) {
+                            if (t.slot >= 0) {
+                                item(values, t);
+                                values.add(t.slot);
+                            }
+                        }
+                        send(13, body(values.toArray()));
+                    }
+                }
             }
         }
 
@@ -781,7 +1028,9 @@ public class GameServer {
                 if (sub == 2) {
                     return;
                 }
-                if (request[2].equals("f")) {
+                if (request[2].equals("t")) {
+                    openTrade(request[0], me);
+                } else if (request[2].equals("f")) {
                     friendsOf(me).add(request[0]);
                     friendsOf(request[0]).add(me);
                 } else if (request[2].equals("0")) {
@@ -852,6 +1101,121 @@ public class GameServer {
                     c.send(48, body(rows.toArray()));
                 }
             }
+        }
+
+        /**
+         * A trade request by sub (see the top comment). An ask to a hero in the world not trading is
+         * kept until answered; the items put in must be in the bag and tradable, and nothing changes
+         * after a lock; the offers change hands when both sides locked and sent 5.
+         */
+        void trade(byte sub, DataInputStream body) throws IOException {
+            if (hero() == null) {
+                return;
+            }
+            String me = hero().name;
+            synchronized (inWorld) {
+                Trade t = trades.get(me);
+                if (sub == 0) {
+                    Connection other = online(body.readUTF());
+                    if (t != null || other == null || other == this || trades.containsKey(other.hero().name)) {
+                        return;
+                    }
+                    String to = other.hero().name;
+                    if (pending.removeIf(r -> r[0].equals(to) && r[1].equals(me) && r[2].equals("t"))) {
+                        openTrade(to, me);
+                    } else {
+                        pending.add(new String[] {me, to, "t"});
+                        other.send(36, body((byte) 1, me));
+                    }
+                    return;
+                }
+                if (t == null) {
+                    return;
+                }
+                int side = t.sides[0].equals(me) ? 0 : 1;
+                Connection other = online(t.sides[1 - side]);
+                if (sub == 6) {
+                    trades.remove(t.sides[0]);
+                    trades.remove(t.sides[1]);
+                    send(36, new byte[] {6});
+                    if (other != null) {
+                        other.send(36, new byte[] {6});
+                    }
+                } else if (sub == 5 && t.locked[0] && t.locked[1]) {
+                    t.done[side] = true;
+                    if (t.done[1 - side]) {
+                        for (int s = 0; s < 2; s++) {
+                            Hero from = named(t.sides[s]), to = named(t.sides[1 - s]);
+                            for (short code : t.offers.get(s)) {
+                                Thing item = find(from, code);
+                                from.items.remove(item);
+                                to.items.add(item);
+                            }
+                        }
+                        trades.remove(t.sides[0]);
+                        trades.remove(t.sides[1]);
+                        send(36, new byte[] {5});
+                        sendItems();
+                        if (other != null) {
+                            other.send(36, new byte[] {5});
+                            other.sendItems();
+                        }
+                    }
+                } else if (sub == 4 && !t.locked[side]) {
+                    t.locked[side] = true;
+                    other.send(36, new byte[] {4});
+                } else if ((sub == 2 || sub == 3) && !t.locked[side]) {
+                    body.readByte();
+                    short code = body.readShort();
+                    Thing item = find(hero(), code);
+                    List<Short> offer = t.offers.get(side);
+                    if (item != null && (sub == 2 ? item.tradable != 0 && !offer.contains(code) : offer.contains(code))) {
+                        if (sub == 2) {
+                            offer.add(code);
+                        } else {
+                            offer.remove((Short) code);
+                        }
+                        List<Object> values = new ArrayList<>();
+                        values.add(sub);
+                        item(values, item);
+                        other.send(36, body(values.toArray()));
+                    }
+                } else if (sub == 7 && !t.locked[side]) {
+                    t.gold[side] = body.readInt();
+                    other.send(36, body((byte) 7, t.gold[side]));
+                } else if (sub == 9) {
+                    other.send(36, body((byte) 9, body.readUTF()));
+                }
+            }
+        }
+
+        /** Opens a trade between the two heroes: each gets 36 sub 0 with the other's name. */
+        static void openTrade(String asker, String answerer) throws IOException {
+            Connection a = online(asker), b = online(answerer);
+            if (a == null || b == null || trades.containsKey(asker) || trades.containsKey(answerer)) {
+                return;
+            }
+            Trade t = new Trade();
+            t.sides[0] = asker;
+            t.sides[1] = answerer;
+            trades.put(asker, t);
+            trades.put(answerer, t);
+            a.send(36, body((byte) 0, answerer));
+            b.send(36, body((byte) 0, asker));
+        }
+
+        static Hero named(String name) {
+            return heroes.values().stream().filter(h -> h.name.equals(name)).findFirst().get();
+        }
+
+        /** The hero's item of that code in the bag (not worn), or null. */
+        static Thing find(Hero hero, short code) {
+            for (Thing t : hero.items) {
+                if (t.code == code && t.slot == -1) {
+                    return t;
+                }
+            }
+            return null;
         }
 
         static Set<String> friendsOf(String name) {

@@ -4065,14 +4065,10 @@ public class CallGuards {
         return MapView.background;
     }
 
-    // Before the settings list opens (key 11, and after a pick in Dialog) its highlight goes back
-    // to the choice stored under the settings record (app copy: resetMenu(quickMenu()) before
-    // openMenu). Inferred from use: Dialog writes that record with writeSetting.
-    public static void applySettings(String name) {
-        byte[] stored = com.oblano.TemMidlet.loadRecord(name);
-        if (stored != null && stored.length > 0 && GameController.mapScreen != null) {
-            GameController.mapScreen.selectedIndex = stored[0];
-        }
+    // Key 11 in the world lays out the menu bar on the menu host (app copy: resetMenu(quickMenu()),
+    // the app's ItemMenu2.open, which is ListMenu2.setupMainMenu).
+    public static void applySettings(Object menu) {
+        ((ListMenu2) menu).setupMainMenu();
     }
 
     // The unit's regeneration step after its timers (app copy: updateRegen(this) at this call):

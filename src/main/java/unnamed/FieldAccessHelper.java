@@ -1774,7 +1774,9 @@ public class FieldAccessHelper {
     // app copy: showScreen(screen, button) at the same places).
     // Shows the waiting box with its text and button (the game copy's showScreen(text, button)).
     public static void openTarget(Object text, Object button) {
-        GameController.showPrompt((String) text, (Button) button);
+        GameMenuScreen box = new GameMenuScreen();
+        box.showNotice((String) text, (Button) button);
+        GameController.currentDialog = box;
     }
 
     // BattlePanel starts an item's description from its base text.
@@ -1912,10 +1914,9 @@ public class FieldAccessHelper {
         return GameController.safeMaps;
     }
 
-    // Key 11 opens the quick menu with the given items and style (app copy: openMenu(quickMenu(),
-    // defaultColor())).
-    public static void storeTile(Object items, Object style) {
-        com.oblano.GameUtils.showMenu(menuHost(), items, 2, style, false, null);
+    // Key 11 then gives the menu bar its title (app copy: openMenu(quickMenu(), defaultColor())).
+    public static void storeTile(Object menu, Object title) {
+        ((ListMenu2) menu).setTitle((String) title);
     }
 
     // MenuScreen4 submenus: the about menu (main menu entry 2, and the about handler reopens it

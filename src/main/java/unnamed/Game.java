@@ -151,7 +151,7 @@ public class Game {
     }
 
     public static byte rankOf(Object member) {
-        return ((Member) member).rank;
+        return ((Item2) member).width;
     }
 
     public static byte getTeam(Object creature2) {

@@ -456,6 +456,8 @@ public final class GameController
 
 
         new InventoryPanel();
+        // The world's left soft key shows it (GameWorld command 1); no copy makes it.
+        shopScreen = new InventoryPanel2();
 
         leftPanel = new MapMoveScreen();
 

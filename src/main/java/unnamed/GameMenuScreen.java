@@ -336,7 +336,7 @@ public final class GameMenuScreen extends ListRow {
 	 */
 	private void showMemberMenu() {
 		if (Ui.currentGroup() != null) {
-			Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
+			Item2 member = (Item2) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
 			if (Util.compare(Client.nameOf(member), Render.playerName(Data.localPlayer())) != 0) {
 				short[] ss = strings();
 				int mask = keyOf(Game.menuMask());
@@ -843,7 +843,7 @@ public final class GameMenuScreen extends ListRow {
 				if (Ui.currentGroup() != null) {
 					if (Util.compare(Render.playerName(Data.localPlayer()), Render.leaderName(Ui.currentGroup())) == 0) {
 						if (Ui.currentGroup() != null) {
-							Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
+							Item2 member = (Item2) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
 							short[] ss = strings();
 							int mask = keyOf(Game.titleMask());
 							ObjectList menu = new ObjectList(decodeLogic(ss, 0x1ac108 ^ keyOf(Util.titleSeed()), 0x1aaece ^ keyOf(Render.titleSalt()), 0x1ab616 ^ mask));
@@ -1084,7 +1084,7 @@ public final class GameMenuScreen extends ListRow {
 
 					if (Ui.currentGroup() != null) {
 						for (int index = 0; index < Core.sizeOf(Client.membersOf(Ui.currentGroup())); index++) {
-							Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), index);
+							Item2 member = (Item2) Client.elementAt(Client.membersOf(Ui.currentGroup()), index);
 							if (Util.compare(Client.nameOf(member), Render.leaderName(Ui.currentGroup())) == 0) {
 								StringBuffer buffer = new StringBuffer(Ui.textOf(Client.nameOf(member)));
 								short[] ss = strings();
@@ -1101,8 +1101,8 @@ public final class GameMenuScreen extends ListRow {
 							// The local player's row takes its hp from the live player, so the bar
 							// is up to date without a server update.
 							if (Util.compare(Client.nameOf(member), Render.playerName(Data.localPlayer())) == 0) {
-								member.hp = Render.hpOf(Data.localPlayer());
-								member.maxHp = Client.maxHpOf(Data.localPlayer());
+								member.trading = Render.hpOf(Data.localPlayer());
+								member.money = Client.maxHpOf(Data.localPlayer());
 							}
 
 							Data.setColor(graphics, 0);
@@ -1925,7 +1925,7 @@ public final class GameMenuScreen extends ListRow {
 			// Checks the group and the selection range before asking to remove the member.
 			case 2:
 				if (Ui.currentGroup() != null && selectedOf(this) >= 0 && selectedOf(this) < Core.sizeOf(Client.membersOf(Ui.currentGroup()))) {
-					Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
+					Item2 member = (Item2) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
 					StringBuffer buffer = Util.append(new StringBuffer(Ui.textOf(Data.removeQuestion())), Client.nameOf(member));
 					short[] ss = strings();
 					int mask = keyOf(Render.kickMask());
@@ -1939,7 +1939,7 @@ public final class GameMenuScreen extends ListRow {
 				break;
 			case 6:
 				if (Ui.currentGroup() != null) {
-					Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
+					Item2 member = (Item2) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
 					Core.sendGroupRequest(Logic.connection(), (byte) 3, Client.nameOf(member));
 				}
 				break;
@@ -1953,7 +1953,7 @@ public final class GameMenuScreen extends ListRow {
 				break;
 			case 9:
 				if (Ui.currentGroup() != null) {
-					Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
+					Item2 member = (Item2) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
 					Client.sendMemberRequest(Logic.connection(), (byte) 0, Client.nameOf(member));
 				}
 				break;
@@ -1985,7 +1985,7 @@ public final class GameMenuScreen extends ListRow {
 				break;
 			case 14:
 				if (Ui.currentGroup() != null) {
-					Member member = (Member) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
+					Item2 member = (Item2) Client.elementAt(Client.membersOf(Ui.currentGroup()), selectedOf(this));
 					Data.openChat(Client.chatScreen(), Client.nameOf(member), Core.emptyText(), Core.emptyText(), (byte) 0, true);
 					Util.refresh();
 				}

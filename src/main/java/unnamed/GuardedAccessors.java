@@ -2248,8 +2248,10 @@ public static boolean isPointerEnabled() {
     return GameController.initialized;
 }
 
+// A tap was released (GameController.menuOpen, which the touch-up handler sets): the hit tests it
+// gates read the press position, which stays put between taps.
 public static boolean isReleaseEnabled() {
-    return GameController.initialized;
+    return GameController.menuOpen;
 }
 
 public static byte getScaleMode() {

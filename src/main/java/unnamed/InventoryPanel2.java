@@ -312,7 +312,7 @@ public final class InventoryPanel2 extends BaseScreen
 		CallGuards.resetClip(graphicsPainter);
 		int y = getPanelY(this);
 		int x = getPanelX(this);
-		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), IntCodec.getTargetId(CallGuards.getCurrentTarget()));
+		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), String.valueOf(IntCodec.getTargetId(CallGuards.getCurrentTarget())));
 		int textX = x + 10;
 		int portraitY = y + (ScreenAccessors.getFontHeight() + 2);
 		int textY = portraitY;

@@ -1854,7 +1854,7 @@ public class ObfuscatedHelpers {
 
     // A manual action ends the unit's chase mode (autoState 1; app copy: resetAuto()).
     public static void clearPending() {
-        Unit2.autoState = 0;
+        Unit2.facing = 0;
     }
 
     // The login resets the wait state first (app copy: Progress.done/elapsed/paused, id 39).

@@ -58,6 +58,9 @@ public final class PacketHandler
     /** Party requests (PacketWriter.writeByteTextB); the server's: the party. */
     private static final byte PARTY = 48;
 
+    /** Trade requests (PacketWriter.writeTextMixed); the server's: the trade's changes (DuelPanel). */
+    private static final byte TRADE = 36;
+
     /** An attack on a monster (PacketWriter.writeListByte); the server's: a hit and the hp it left. */
     private static final byte HIT = 6;
 
@@ -66,6 +69,21 @@ public final class PacketHandler
 
     /** Going home or to the menu (PacketWriter.writeByteE); the server's: the hero revived. */
     private static final byte EVENT = 51;
+
+    /** Using a potion (PacketWriter.writeShort); the server's: the hero's items. */
+    private static final byte ITEMS = 5;
+
+    /** Equipping or an item's details (PacketWriter.writeBytePair); the server's: an item's details. */
+    private static final byte INFO = 21;
+
+    /** The stats of an item picked to equip (PacketWriter.writeBytePairB); the server's: those stats. */
+    private static final byte PREVIEW = 11;
+
+    /** A request about the target (PacketWriter.writeByteInt); the server's: the target's equipped items. */
+    private static final byte TARGET = 13;
+
+    /** Logging out (the menu bar's logout entry, PacketWriter.writeByteD); the server's: done. */
+    private static final byte LOGOUT = 42;
 
     /**
      * Applies one message by its type. The answer to the connect message marks the session ready.
@@ -114,6 +132,9 @@ public final class PacketHandler
                 case PARTY:
                     handleUpdate(in);
                     break;
+                case TRADE:
+                    handleState(in);
+                    break;
                 case HIT:
                     handleHit(in);
                     break;
@@ -122,6 +143,21 @@ public final class PacketHandler
                     break;
                 case EVENT:
                     handleEvent(in);
+                    break;
+                case ITEMS:
+                    readItems(in);
+                    break;
+                case INFO:
+                    handleInfo(in);
+                    break;
+                case PREVIEW:
+                    DungeonScreen.items = readStats(in);
+                    break;
+                case TARGET:
+                    readTarget(in);
+                    break;
+                case LOGOUT:
+                    handleFinish(in);
                     break;
                 default:
                     break;
@@ -240,6 +276,11 @@ public final class PacketHandler
         hero.speed = in.readByte();
         hero.posX = hero.destX = hero.syncX = in.readShort();
         hero.posY = hero.destY = hero.syncY = in.readShort();
+        // The hero placed in the world is in play, as a monster is from its first mode: the movement
+        // hooks test Creature2.active, which Unit2's own static active (another flag) hides by name.
+        ((Creature2) hero).active = true;
+        // Its auto mode as the options set it (0 auto on, -1 off; 1, the chase, only once it attacks).
+        Unit2.updateFacing();
         GameWorld.stopAll();
         GameWorld.clearWorldLists();
         if (GameWorld.unitsA.indexOf(hero) < 0)
@@ -271,6 +312,8 @@ public final class PacketHandler
         in.readByte();
         Creature2 other = new Creature2(id, (byte) 0, name, 0, 0);
         other.index = id;
+        // The target panel's requests send the target's id from targetId (IntCodec.getTargetId).
+        other.targetId = id;
         other.name = name;
         other.level = in.readByte();
         other.posX = other.destX = other.syncX = in.readShort();
@@ -330,7 +373,12 @@ public final class PacketHandler
         }
     }
 
-    /** The hero's numbers: hp, max hp, mp, max mp, level and experience (the HUD shows them). */
+    /**
+     * The hero's numbers: hp, max hp, mp, max mp, level and experience (the HUD shows them); then
+     * its class, its reach (the nearest monster within it becomes the target) and its skills, each
+     * by its step (the key the skill bar, the costs test and the walker look it up by): level, kind
+     * (0 melee, 1 ranged), target mode, mana cost and the least time between two sends (ms).
+     */
     private static void handleStatus(DataInputStream in) throws IOException
     {
         Unit2 hero = GameWorld.heroUnit;
@@ -340,6 +388,28 @@ public final class PacketHandler
         hero.maxEnergy = in.readInt();
         hero.level = in.readByte();
         hero.experience = in.readInt();
+        hero.tileKind = hero.classId = in.readByte();
+        hero.attackRange = in.readShort();
+        hero.baseFlag = 1;
+        Unit2.skillIds = new short[DataTables.layouts[hero.classId].length];
+        for (int i = 0; i < Unit2.skillIds.length; i++)
+        {
+            Unit2.skillIds[i] = (short) DataTables.layouts[hero.classId][i];
+        }
+        for (int n = in.readByte(); n > 0; n--)
+        {
+            Item3 skill = new Item3();
+            skill.id = in.readByte();
+            Unit2.xs[skill.id] = in.readByte();
+            skill.attack = in.readByte();
+            skill.targetMode = in.readByte();
+            Layout level = new Layout();
+            level.left = in.readShort();
+            level.offsetX = in.readInt();
+            level.keyFrames = new Item[0];
+            skill.levels = new Layout[] {level};
+            Item3.registry.put(String.valueOf(skill.id), skill);
+        }
     }
 
     /**
@@ -357,6 +427,22 @@ public final class PacketHandler
             hero.posX = hero.destX = hero.syncX = in.readShort();
             hero.posY = hero.destY = hero.syncY = in.readShort();
         }
+    }
+
+    /**
+     * The logout answer, which the menu bar's logout entry waits for: the world's units go and the
+     * sign-in screen shows again, as the question box's leaving does (GameMenuScreen, command 16).
+     */
+    private static void handleFinish(DataInputStream in) throws IOException
+    {
+        in.readByte();
+        GameController.clearDialog();
+        Ui.clearPlayer(GameWorld.heroUnit);
+        GameWorld.stopAll();
+        Game.setMode(Game.mainMode());
+        Ui.switchTo(Util.loginScreen());
+        LoginFlags.ready = false;
+        LoginFlags.loaded = false;
     }
 
     /** Another hero leaves the map; the world drops removed units. */
@@ -515,6 +601,166 @@ public final class PacketHandler
         }
         Unit2.target = party;
         GameWorld.heroUnit.party = party;
+    }
+
+    /**
+     * The hero's items: the equipment slots' categories (Core.slotCategories, which the equipment
+     * page's picker reads), then per item readItem and its slot: -1 in the bag (Unit2.inventory),
+     * else on the hero (the slot table, InventoryPanel2.inventory). The lists are swapped whole, as
+     * the screens read them on their own thread.
+     */
+    private static void readItems(DataInputStream in) throws IOException
+    {
+        int[] categories = new int[in.readByte()];
+        for (int i = 0; i < categories.length; i++)
+        {
+            categories[i] = in.readByte();
+        }
+        com.oblano.Core.slotCategories = categories;
+        ObjectList bag = new ObjectList();
+        java.util.Hashtable worn = new java.util.Hashtable();
+        for (int n = in.readByte(); n > 0; n--)
+        {
+            Item6 item = readItem(in);
+            byte slot = in.readByte();
+            if (slot < 0)
+            {
+                bag.addItem(item);
+            }
+            else
+            {
+                worn.put(String.valueOf(slot), item);
+            }
+        }
+        Unit2.inventory = bag;
+        InventoryPanel2.inventory = worn;
+    }
+
+    /**
+     * An item: code, type (3 to wear, 4 a potion), category (the slot kind it fits), the class it
+     * is made for (above 3: any), name, count, trade flag (0: not tradable) and its stats.
+     */
+    private static Item6 readItem(DataInputStream in) throws IOException
+    {
+        Item6 item = new Item6();
+        item.code = in.readShort();
+        item.id = item.code;
+        item.type = in.readByte();
+        item.kindByte = in.readByte();
+        item.attrA = in.readByte();
+        item.name = item.label = item.label6 = in.readUTF();
+        item.count = in.readInt();
+        item.count3 = in.readByte();
+        item.slots = readStats(in);
+        return item;
+    }
+
+    /** Stats: count, then per stat its type and value. */
+    private static Item[] readStats(DataInputStream in) throws IOException
+    {
+        Item[] stats = new Item[in.readByte()];
+        for (int i = 0; i < stats.length; i++)
+        {
+            stats[i] = new Item(in.readByte(), in.readInt());
+        }
+        return stats;
+    }
+
+    /**
+     * An item's details: its code and text lines, kept on every item of that code in the bag and
+     * the slot table (the screens ask until an item has its lines).
+     */
+    private static void handleInfo(DataInputStream in) throws IOException
+    {
+        short code = in.readShort();
+        String[] lines = new String[in.readByte()];
+        for (int i = 0; i < lines.length; i++)
+        {
+            lines[i] = in.readUTF();
+        }
+        java.util.Vector items = new java.util.Vector();
+        for (int i = 0; i < Unit2.inventory.size(); i++)
+        {
+            items.addElement(Unit2.inventory.getItem(i));
+        }
+        for (java.util.Enumeration worn = InventoryPanel2.inventory.elements(); worn.hasMoreElements(); )
+        {
+            items.addElement(worn.nextElement());
+        }
+        for (int i = 0; i < items.size(); i++)
+        {
+            GameEntry item = (GameEntry) items.elementAt(i);
+            if (item.code == code)
+            {
+                item.textLines = lines;
+                item.lineWidths = new int[lines.length];
+            }
+        }
+    }
+
+    /**
+     * A unit's equipped items (the answer to the target panel's request): its id, then per item
+     * readItem and its slot, shown by the target panel from the slot table; the box waiting for it
+     * goes. The hero's own come back with the next readItems.
+     */
+    private static void readTarget(DataInputStream in) throws IOException
+    {
+        GameController.clearDialog();
+        in.readShort();
+        java.util.Hashtable worn = new java.util.Hashtable();
+        for (int n = in.readByte(); n > 0; n--)
+        {
+            Item6 item = readItem(in);
+            worn.put(String.valueOf(in.readByte()), item);
+        }
+        InventoryPanel2.inventory = worn;
+    }
+
+    /**
+     * A trade, by the first byte: 1 the named player asks (a request tab, whose Accept answers),
+     * 0 a trade with the named player opens (DuelPanel); for the partner's side: 2 an item put in
+     * and 3 one taken out (readItem), 4 its offer locked, 7 its gold, 9 a line; 5 done and 6
+     * cancelled close the panel.
+     */
+    private static void handleState(DataInputStream in) throws IOException
+    {
+        byte sub = in.readByte();
+        DuelPanel trade = GameController.animator;
+        switch (sub)
+        {
+            case 0:
+                if (trade == null)
+                {
+                    trade = GameController.animator = new DuelPanel();
+                }
+                trade.initScreen(in.readUTF());
+                UnitAccess.openTrade();
+                break;
+            case 1:
+                String sender = in.readUTF();
+                GameController.soundManager.insertEntry(sender, "", sender + ClientText.tradeRequestSuffix, (byte) 2, false);
+                break;
+            case 2:
+            case 3:
+                DuelPanel.updateSlots(readItem(in), sub, (byte) 1);
+                break;
+            case 4:
+                trade.mode = (byte) (trade.mode == 1 ? 2 : 0);
+                break;
+            case 7:
+                trade.amounts[1] = in.readInt();
+                break;
+            case 9:
+                trade.messages[1] = in.readUTF();
+                break;
+            case 6:
+                GameController.showMessage(ClientText.tradeCanceled);
+                trade.closing = true;
+                break;
+            default:
+                trade.closing = true;
+                break;
+        }
     }
 
     // The handler keeps no static state.

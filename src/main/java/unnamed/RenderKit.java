@@ -89,8 +89,9 @@ public class RenderKit {
         return ((Button) button).names;
     }
 
-    // A button's command goes to the screen as a button press does (PictureHelper.send).
+    // A menu entry with no receiver goes to the screen's menu hook (DuelPanel and InventoryPanel2
+    // handle their menus' entries there).
     public static void dispatch(Object screen, int command, int value) {
-        ((FrameRenderer) screen).onKeyEvent(command, value);
+        ((FrameRenderer) screen).onPointerMoved(command, value);
     }
 }

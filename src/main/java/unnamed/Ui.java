@@ -129,7 +129,7 @@ public class Ui {
     }
 
     public static int hpOf(Object member) {
-        return ((Member) member).hp;
+        return ((Item2) member).trading;
     }
 
     public static int textWidth(Object font, Object text) {

@@ -23,8 +23,6 @@ public final class Unit2 extends Creature2
 	public static boolean visible;
 	public static boolean enabled;
 	public static boolean active;
-	// Auto mode (-1, 0, 1) the app copy reads as autoState; read through ShortArrayCipherA.getPhaseFlag.
-	public static byte autoState;
 	public static byte facing;
 	public static byte mode;
 	public static CellInfo owner;
@@ -153,10 +151,11 @@ public final class Unit2 extends Creature2
 	public byte classId;
 
 	// The slot type of potions (auto-potion uses only slots of this type) and the HP / mana
-	// percentages under which it drinks one; no reader sets them yet.
+	// percentages under which it drinks one (the percentages: no reader sets them yet).
 	public static byte potionKind;
 	public static int[] potionThresholds;
-	// The skill ids skill 35 puts on a shared cooldown.
+	// The hero's class row of skill steps (PacketHandler.handleStatus); skill 35 puts them all on
+	// a shared cooldown.
 	public static short[] skillIds;
 	// Auto mode: 1 casts the skill bar by itself.
 	public static byte autoMode;
@@ -231,6 +230,8 @@ public final class Unit2 extends Creature2
 		active = true;
 		facing = (byte) 1;
 		mode = (byte) 0;
+		// The skill bar's item slots are of kind 1; its skills are of kind 0 (ItemPanel.loadState).
+		potionKind = (byte) 1;
 		canSpawn = false;
 		// The three coordinate arrays and pathNodes share the slot count length.
 		pathNodes = new Ranking[ObfuscatedHelpers.getSlotCount()];
@@ -919,8 +920,8 @@ public final class Unit2 extends Creature2
 					if (ShortArrayCipherA.getKeyFlags()[11] && !ObfuscatedHelpers.isPlayerTurn())
 					{
 						GuardedAccessors.clearKey(11);
-						CallGuards.applySettings(GuardedAccessors.settings());
-						FieldAccessHelper.storeTile(GuardedAccessors.settings(), Accessors.getOptions());
+						CallGuards.applySettings(FieldAccessHelper.menuHost());
+						FieldAccessHelper.storeTile(FieldAccessHelper.menuHost(), Accessors.getOptions());
 					}
 				}
 
@@ -1665,6 +1666,22 @@ public final class Unit2 extends Creature2
 	}
 
 	@Override
+	// The hero's attack motion (no copy holds it): once the walker has stopped in reach, shown its
+	// start frame and put the hero in state 2, one frame a tick; the walker sends the attack on its
+	// hit frame, and there the motion ends in state 0, as BaseSprite.changeFrame ends state 2.
+	public final void changeFrame()
+	{
+		if (PathWalker.getOwner(walker) == this && attackStep == -1 && state == 2)
+		{
+			currentFrame++;
+			walker.attack();
+			if (currentFrame >= PathWalker.getTargetY(walker))
+			{
+				state = 0;
+			}
+		}
+	}
+
 	public final void onUpdate()
 	{
 		Creature2 best = null;

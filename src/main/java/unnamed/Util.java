@@ -161,7 +161,7 @@ public class Util {
     }
 
     public static int maxHpOf(Object member) {
-        return ((Member) member).maxHp;
+        return ((Item2) member).money;
     }
 
     public static String toStringOf(Object stringBuffer) {

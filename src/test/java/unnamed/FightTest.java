@@ -4,12 +4,15 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
 
 import stubs.GameServer;
 
 /**
  * Fighting against the stand-in with the game running headless: the map's monsters, a monster's
- * hits on the hero, a kill's reward, and the hero's death and way home.
+ * hits on the hero, the hero's death and way home, and the fire key's attacks on the target the
+ * hero picks until the kill's reward.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FightTest {
@@ -26,6 +29,10 @@ public class FightTest {
         GameController.currentScreen.onSizeChanged(2, 0);
         RunningGame.await(() -> GameWorld.tutorial.isAt(0, -4));
         GameWorld.tutorial.onKeyEvent(1, 0);
+        // A walk the tutorial began ends, and the home command brings the hero back by the monsters.
+        Thread.sleep(500);
+        RunningGame.await(() -> GameWorld.heroUnit.route == null);
+        GameWorld.heroUnit.onKeyEvent(3, 0);
     }
 
     @Test
@@ -47,13 +54,14 @@ public class FightTest {
     }
 
     @Test
-    public void d_aKillGivesExperience() throws Exception {
-        for (int i = 0; i < 100 && GameWorld.findByKind((short) 1001, (byte) 1) != null; i++) {
-            ObjectList targets = new ObjectList();
-            targets.addItem(new ActorRef((short) 1001, (byte) 1));
-            PacketWriter.ensureInstance().writeListByte(targets, (byte) 0);
+    public void d_theFireKeyOnTheNearestMonsterKillsItForExperience() throws Exception {
+        DisplayAccess display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
+        RunningGame.await(() -> GameWorld.selectedObject != null);
+        for (int i = 0; i < 150 && GameWorld.heroUnit.experience == 0; i++) {
+            display.keyPressed(-5);
             Thread.sleep(100);
+            display.keyReleased(-5);
         }
-        RunningGame.await(() -> GameWorld.heroUnit.experience == 10);
+        RunningGame.await(() -> GameWorld.heroUnit.experience > 0);
     }
 }

@@ -6,6 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
 
 import stubs.GameServer;
 
@@ -59,5 +60,24 @@ public class WorldTest {
         PacketWriter.ensureInstance().writeTwoShorts((short) (10 * 24), (short) (5 * 24));
         RunningGame.await(() -> GameController.scoreScreen.mapIndex == 1 && GameController.scoreScreen.rowCount == 8
                 && GameWorld.heroUnit.posX == 2 * 24 + 12);
+    }
+
+    // As on a phone with keys only (the emulator reports a pointer): '#' lays out the menu bar, and
+    // its logout entry, picked as a tap picks it, waits for the server's answer to sign out.
+    @Test
+    public void e_theMenuBarLogsOut() throws Exception {
+        GameController.initialized = false;
+        GameController.currentScreen.onSizeChanged(2, 0);
+        RunningGame.await(() -> GameWorld.tutorial.isAt(0, -4));
+        GameWorld.tutorial.onKeyEvent(1, 0);
+        MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess().keyPressed('#');
+        RunningGame.await(() -> GameController.aboutScreen.enabled && ListMenu2.itemListOf(GameController.aboutScreen).size() > 5);
+        ObjectList items = ListMenu2.itemListOf(GameController.aboutScreen);
+        for (int i = 0; i < items.size(); i++) {
+            if (((Button) com.oblano.Painter.elementAt(items, i)).category == 11) {
+                RenderKit.open(com.oblano.Painter.elementAt(items, i));
+            }
+        }
+        RunningGame.await(() -> GameController.activeSession == GameController.titleScreen);
     }
 }

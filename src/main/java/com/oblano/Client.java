@@ -10,7 +10,7 @@ import unnamed.GraphicsPainter;
 import unnamed.Image2;
 import unnamed.Item6;
 import unnamed.ItemMenu;
-import unnamed.Member;
+import unnamed.Item2;
 import unnamed.ObjectList;
 import unnamed.Rect;
 import unnamed.Unit2;
@@ -59,10 +59,10 @@ public final class Client {
     }
 
     public static String nameOf(Object member) {
-        return ((Member) member).name;
+        return ((Item2) member).name;
     }
 
-    // The player's group is an ItemMenu (id 130): its list holds the Member rows.
+    // The player's group is an ItemMenu (id 130): its list holds the Item2 rows.
     public static ObjectList membersOf(Object group) {
         return ((ItemMenu) group).list;
     }

@@ -22,7 +22,6 @@ import unnamed.Item;
 import unnamed.ItemListScreen;
 import unnamed.LevelMap;
 import unnamed.ListMenu2;
-import unnamed.Member;
 import unnamed.Monster;
 import unnamed.MotionState;
 import unnamed.ObfuscatedHelpers;
@@ -336,12 +335,12 @@ public class Core {
         return ((GameEntry) item).level;
     }
 
-    public static int levelOf(Member member) {
-        return member.level;
+    public static int levelOf(Item2 member) {
+        return member.y;
     }
 
     public static byte jobOf(Object member) {
-        return ((Member) member).job;
+        return (byte) ((Item2) member).x;
     }
 
     public static void initScroll(Object motion, int maxX, int maxY, int x, int y) {

@@ -3517,9 +3517,12 @@ public class FieldAccess {
         return GameScene.titleImage;
     }
 
-    /** The tutorial stores its new step with the server after a step answered by a packet. */
+    /**
+     * The tutorial shows the step a reply moved it to and runs its setup (tick): the other copies
+     * name this call redraw/refresh (game redrawEntry, app refreshScreen), apart from their saves.
+     */
     public static void refreshScreen(Object tutorial) {
-        ((TutorialScreen) tutorial).sendState();
+        ((TutorialScreen) tutorial).tick();
     }
 
     /** The tutorial's two buttons get their default labels back. */

@@ -2302,10 +2302,10 @@ public class ShortArrayCipherA {
 
     /**
      * The battle unit's auto mode (-1: hold the fire keys, 0: anchor and auto-attack, 1: chase within
-     * 240 px of home); the app copy reads it as autoState beside Unit2's facing/target statics.
+     * 240 px of home); the app copy reads it as autoState and writes it as battleTurn, Unit2.facing.
      */
     public static byte getPhaseFlag() {
-        return unnamed.Unit2.autoState;
+        return unnamed.Unit2.facing;
     }
 
     /** Whether the upgrade screen shows its preview (attack button labelled preview, category 7). */
