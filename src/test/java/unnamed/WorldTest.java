@@ -67,8 +67,7 @@ public class WorldTest {
     @Test
     public void e_theMenuBarLogsOut() throws Exception {
         GameController.initialized = false;
-        GameController.currentScreen.onSizeChanged(2, 0);
-        RunningGame.await(() -> GameWorld.tutorial.isAt(0, -4));
+        GameController.currentScreen.onSizeChanged(11, 0);
         GameWorld.tutorial.onKeyEvent(1, 0);
         MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess().keyPressed('#');
         RunningGame.await(() -> GameController.aboutScreen.enabled && ListMenu2.itemListOf(GameController.aboutScreen).size() > 5);
