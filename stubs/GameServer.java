@@ -12,6 +12,7 @@ import java.net.Socket;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +58,14 @@ import java.util.TreeSet;
  *   22: int hp, int maxHp, int mp, int maxMp, byte level, int exp, byte class, short reach, byte n,
  *       n x (byte step, byte level, byte kind, byte target mode, short mana cost, int ms between
  *       sends), server: the hero's numbers (on entering the world; after a kill: exp 10 per monster
- *       level, a level up at 100 per level); its one skill, step 0, the basic melee attack
+ *       level, a level up at 100 per level); its one skill, step 0, the basic melee attack; then
+ *       short free attribute points, short free skill points
+ *   52: byte 1, byte list (2: active), short id, name, text, byte category, label, int goal, byte n,
+ *       n x short target, n x short progress, n x short required, server: a quest for the quest log
+ *       (after entering the world, each active quest) · byte 2, short id: that quest gone
+ *  -32: short id, byte flag, byte 2 (the quest log's abandon), client · short id, server: it is gone
+ *   22: byte 0, byte attribute, short count (MenuScreen2) · byte 1, byte skill, short count
+ *       (ItemPanel) · byte 2, byte skill (ItemPanel's reset), client: spend points; 22 answers
  *   51: byte 0 (go home; PacketWriter.writeByteE, the death screen's home button), client
  *   51: byte 0, int hp, short x, short y, server: the hero back at the map's start with full hp
  *   73: byte kind, short variant, client: a sprite block (TileCache) or a level's image (LevelMap)
@@ -174,6 +182,12 @@ public class GameServer {
         public final Map<Byte, byte[]> saved = new HashMap<>();
         /** The hero's items, in the bag and worn (type 5); made on its first entry into the world. */
         public List<Thing> items;
+        /** Free attribute and skill points, the four attributes and the one skill's level (type 22). */
+        public short statPoints = 5, skillPoints = 1;
+        public byte skillLevel = 1;
+        public final int[] stats = new int[4];
+        /** The ids of the hero's active quests: a new hero has quest 1 (hunt 5 of monster 1). */
+        public final List<Short> quests = new ArrayList<>(Collections.singletonList((short) 1));
     }
 
     /** An item of a hero: what it is, how many, and the slot it is worn in (-1 in the bag). */
@@ -437,6 +451,12 @@ public class GameServer {
                     break;
                 case 42:
                     logout(body.readByte());
+                    break;
+                case 22:
+                    points(body.readByte(), body);
+                    break;
+                case -32:
+                    abandon(body.readShort());
                     break;
                 default:
                     break;
@@ -710,7 +730,36 @@ public class GameServer {
         /** The hero's numbers (type 22), with its one skill: step 0 at level 1, melee, free, 800 ms. */
         static byte[] numbers(Hero hero) throws IOException {
             return body(hero.hp, hero.maxHp, hero.mp, hero.maxMp, hero.level, hero.exp, hero.cls, (short) 60, (byte) 1,
-                    (byte) 0, (byte) 1, (byte) 0, (byte) 0, (short) 0, 800);
+                    (byte) 0, hero.skillLevel, (byte) 0, (byte) 0, (short) 0, 800, hero.statPoints, hero.skillPoints);
+        }
+
+        /** Drops an active quest of the hero (the quest log's abandon): -32 answers with its id. */
+        void abandon(short quest) throws IOException {
+            if (hero().quests.remove((Short) quest)) {
+                send(-32, body(quest));
+            }
+        }
+
+        /**
+         * Spends points (type 22): 0 attribute, count (MenuScreen2); 1 skill step, count (ItemPanel,
+         * up to level 10); 2 skill step, its levels back as points (the reset). A request that does not
+         * fit is refused: 22 comes back unchanged.
+         */
+        void points(byte sub, DataInputStream body) throws IOException {
+            Hero hero = hero();
+            byte which = body.readByte();
+            short count = sub == 2 ? 0 : body.readShort();
+            if (sub == 0 && which >= 0 && which < 4 && count >= 1 && count <= hero.statPoints) {
+                hero.stats[which] += count;
+                hero.statPoints -= count;
+            } else if (sub == 1 && which == 0 && count >= 1 && count <= hero.skillPoints && hero.skillLevel + count <= 10) {
+                hero.skillLevel += count;
+                hero.skillPoints -= count;
+            } else if (sub == 2 && which == 0) {
+                hero.skillPoints += hero.skillLevel;
+                hero.skillLevel = 0;
+            }
+            send(22, numbers(hero));
         }
 
         static byte[] leave(short id) throws IOException {
@@ -742,6 +791,10 @@ public class GameServer {
             body.write(tutorial);
             send(55, bytes.toByteArray());
             sendItems();
+            for (short quest : hero().quests) {
+                send(52, body((byte) 1, (byte) 2, quest, "Wolf trouble", "Hunt 5 wolves near the village.", (byte) 0,
+                        "Hunt", 100, (byte) 1, (short) 1, (short) 0, (short) 5));
+            }
             if (tutorial.length == 0) {
                 bytes.reset();
                 body.writeByte(0);

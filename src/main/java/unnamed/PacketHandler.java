@@ -64,6 +64,9 @@ public final class PacketHandler
     /** An attack on a monster (PacketWriter.writeListByte); the server's: a hit and the hp it left. */
     private static final byte HIT = 6;
 
+    /** Abandoning a quest (PacketWriter.writeShortBytesC); the server's: the quest gone. */
+    private static final byte QUEST_END = -32;
+
     /** Points spent (PacketWriter.writeByteShort); the server's: the hero's numbers. */
     private static final byte STATUS = 22;
 
@@ -158,6 +161,9 @@ public final class PacketHandler
                     break;
                 case LOGOUT:
                     handleFinish(in);
+                    break;
+                case QUEST_END:
+                    readEnd(in);
                     break;
                 default:
                     break;
@@ -377,7 +383,8 @@ public final class PacketHandler
      * The hero's numbers: hp, max hp, mp, max mp, level and experience (the HUD shows them); then
      * its class, its reach (the nearest monster within it becomes the target) and its skills, each
      * by its step (the key the skill bar, the costs test and the walker look it up by): level, kind
-     * (0 melee, 1 ranged), target mode, mana cost and the least time between two sends (ms).
+     * (0 melee, 1 ranged), target mode, mana cost and the least time between two sends (ms); then
+     * the free attribute points (MenuScreen2) and skill points (ItemPanel).
      */
     private static void handleStatus(DataInputStream in) throws IOException
     {
@@ -410,6 +417,8 @@ public final class PacketHandler
             skill.levels = new Layout[] {level};
             Item3.registry.put(String.valueOf(skill.id), skill);
         }
+        MenuScreen2.availablePoints = in.readShort();
+        ItemPanel.availablePoints = in.readShort();
     }
 
     /**
@@ -516,8 +525,62 @@ public final class PacketHandler
             case 0:
                 GameController.showNotice(in.readUTF(), in.readUTF(), in.readShort(), in.readByte(), in.readByte());
                 break;
+            case 1:
+                readQuest(in);
+                break;
+            case 2:
+                readEnd(in);
+                break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * A quest for the quest log (BattlePanel): its list (0 primary, 1 secondary, 2 tertiary: the
+     * active ones), id, name, text, category, label, goal, and per target its id, progress and the
+     * count required. It replaces an entry with the same id.
+     */
+    private static void readQuest(DataInputStream in) throws IOException
+    {
+        byte list = in.readByte();
+        short id = in.readShort();
+        String name = in.readUTF();
+        String message = in.readUTF();
+        byte category = in.readByte();
+        String label = in.readUTF();
+        int goal = in.readInt();
+        short[][] targets = new short[3][in.readByte()];
+        for (int k = 0; k < 3; k++)
+        {
+            for (int i = 0; i < targets[k].length; i++)
+            {
+                targets[k][i] = in.readShort();
+            }
+        }
+        removeQuest(id);
+        (list == 0 ? Item4.primaryList : list == 1 ? Item4.secondaryList : Item4.tertiaryList).addItem(
+                new Item4(id, true, name, message, category, label, goal, targets[0], targets[1], targets[2]));
+    }
+
+    /** A quest gone (abandoned, or done): its id; it leaves every list. */
+    private static void readEnd(DataInputStream in) throws IOException
+    {
+        removeQuest(in.readShort());
+    }
+
+    private static void removeQuest(short id)
+    {
+        ObjectList[] lists = {Item4.primaryList, Item4.secondaryList, Item4.tertiaryList, Item4.auxiliaryList};
+        for (int k = 0; k < lists.length; k++)
+        {
+            for (int i = lists[k].size() - 1; i >= 0; i--)
+            {
+                if (((Item4) lists[k].getItem(i)).id_ == id)
+                {
+                    lists[k].removeAt(i);
+                }
+            }
         }
     }
 

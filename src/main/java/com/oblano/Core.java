@@ -721,11 +721,11 @@ public class Core {
     }
 
     /**
-     * The 64-pixel header piece: a region of one of the frame images (the dialog draws the
-     * 32-pixel piece of frame image 2 twice when there is no header image).
+     * The 64-pixel header with simple frames: a framed box in frame style index (DuelPanel draws
+     * its header the same way; without simple frames the dialog draws frame image 2 twice).
      */
     public static void drawHeader(Object painter, int x, int y, int width, int height, int index) {
-        FieldAccess.drawRegion(painter, FrameRenderer.frameImages[index], 0, 0, width, height, 0, x, y, 0);
+        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, width, height, index);
     }
 
     /** The small arrow image (10 x 9) beside the rank line; ListMenu2 draws the same arrow. */
