@@ -23,16 +23,11 @@ public class FightTest {
         RunningGame.signIn("fighter", "secret");
         RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
         RunningGame.create("Fighter");
-        // The question box a new hero gets is answered, and the tutorial is left as its quit
-        // button leaves it, before its walks and menu, so the world runs its frames.
-        RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen);
-        GameController.currentScreen.onSizeChanged(2, 0);
-        RunningGame.await(() -> GameWorld.tutorial.isAt(0, -4));
+        // The tutorial is left as its quit button leaves it, so the answer to the question box a
+        // new hero gets starts none of its walks: the hero stays at the start, by the monsters.
+        RunningGame.await(() -> GameWorld.tutorial.isAt(0, -5) && GameController.currentScreen instanceof GameMenuScreen);
         GameWorld.tutorial.onKeyEvent(1, 0);
-        // A walk the tutorial began ends, and the home command brings the hero back by the monsters.
-        Thread.sleep(500);
-        RunningGame.await(() -> GameWorld.heroUnit.route == null);
-        GameWorld.heroUnit.onKeyEvent(3, 0);
+        GameController.currentScreen.onSizeChanged(2, 0);
     }
 
     @Test
@@ -43,6 +38,8 @@ public class FightTest {
     @Test
     public void b_aMonsterNearbyHitsTheHero() throws Exception {
         RunningGame.await(() -> GameWorld.heroUnit.currentHealth < GameWorld.heroUnit.maxHealth);
+        // The hit's damage rises over the hero.
+        RunningGame.await(() -> GameWorld.pendingItems().getItem(0) instanceof FloatingText);
     }
 
     @Test
