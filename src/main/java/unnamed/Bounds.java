@@ -347,8 +347,9 @@ public class Bounds {
         return InventoryPanel.focusIndex;
     }
 
+    // The corner pieces (Checks.bv(): FrameRenderer.fontList, whose width is fontIndex).
     public static Image2[] cornerImages() {
-        return FrameRenderer.frameImages;
+        return FrameRenderer.fontList;
     }
 
     public static void drawTextPanel(Object graphicsPainter, int x, int y, int width, int height, int arrow, Object lines) {

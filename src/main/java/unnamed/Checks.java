@@ -610,8 +610,10 @@ public class Checks {
         return InventoryPanel.counter;
     }
 
+    // The 32-pixel corner pieces ResourceLoader loads before fontIndex, their width (game copy:
+    // cornerTiles, between boxStyle and tileCount as fontList is here).
     public static Image2[] bv() {
-        return FrameRenderer.frameImages;
+        return FrameRenderer.fontList;
     }
 
     public static Image ap(Object image2) {

@@ -1,28 +1,122 @@
 package unnamed;
 
 /**
- * A text that GameWorld shows over the world at a point (damage numbers and the like), in a
- * colour, or in colour 8 with a style. No copy holds the class.
+ * A text that rises from a point of the world and is gone after a number of frames (damage
+ * numbers and the like). Its kind picks its font and how it rises and is drawn; kind 8 takes a
+ * style of its own. GameWorld keeps it among its effects (game copy: Effect).
  */
-public final class FloatingText
+public final class FloatingText extends GameObject
 {
     public String text;
-    public int x;
-    public int y;
-    public int color;
-    public int style;
+    private boolean special;
+    private int timeout;
+    private int age;
+    private int velocityY;
+    private Font handler;
 
-    public FloatingText(String text, int x, int y, int color)
+    public FloatingText(String text, int x, int y, int kind)
     {
         this.text = text;
         this.x = x;
-        this.y = y;
-        this.color = color;
+        this.y = com.oblano.Display.randomDirection(5) + y;
+        this.kind = kind;
+        handler = Accessors.defaultFont();
+        // Negative kinds take the font of the colour index -kind.
+        if (kind >= 0)
+        {
+            switch (kind)
+            {
+            // No copy holds the fonts of kinds 1, 5, 10 and 11: the font of that colour index.
+            case 1:
+            case 5:
+            case 8:
+            case 10:
+            case 11:
+                handler = GuardedAccessors.getFont(kind);
+                break;
+            // These kinds rise faster and slow down each frame.
+            case 2:
+            case 6:
+            case 7:
+            case 9:
+                special = true;
+                break;
+            }
+        }
+        else
+        {
+            handler = GuardedAccessors.getFont(-kind);
+        }
+        if (special)
+        {
+            velocityY = -GameMath.randomBetween(11, 14);
+            timeout = GameMath.randomBetween(20, 25);
+        }
+        else
+        {
+            velocityY = -GameMath.randomBetween(2, 4);
+            timeout = GameMath.randomBetween(24, 32);
+        }
     }
 
-    public FloatingText(String text, int x, int y, int color, int style)
+    /** Always a fast-rising text; style picks the font for kind 8 or for a negative kind. */
+    public FloatingText(String text, int x, int y, int kind, int style)
     {
-        this(text, x, y, color);
-        this.style = style;
+        this.text = text;
+        this.x = x;
+        this.y = com.oblano.Display.randomDirection(5) + y;
+        this.kind = kind;
+        handler = Accessors.defaultFont();
+        velocityY = -GameMath.randomBetween(11, 14);
+        special = true;
+        timeout = GameMath.randomBetween(20, 25);
+        if (kind == 8 || kind < 0)
+        {
+            handler = GuardedAccessors.getFont(kind < 0 ? -style : style);
+        }
+    }
+
+    public final void update()
+    {
+        age++;
+        // The fast kinds slow down by 1 a frame, then fall.
+        if (special)
+        {
+            velocityY++;
+        }
+        // The game copy's base moves the text by its speed here; GameObject keeps no speed.
+        y += velocityY;
+        if (age >= timeout)
+        {
+            finished = true;
+        }
+    }
+
+    public final void draw(GraphicsPainter g)
+    {
+        switch (kind)
+        {
+        case 2:
+            FrameRenderer.drawShadowedText(g, text, x, y, 2);
+            break;
+        case 3:
+            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 5);
+            break;
+        case 4:
+            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 1);
+            break;
+        case 6:
+            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 4);
+            break;
+        case 7:
+            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 2);
+            break;
+        case 9:
+            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 6);
+            break;
+        default:
+            handler.drawText(g, text, x, y, 2, false);
+            break;
+        }
     }
 }

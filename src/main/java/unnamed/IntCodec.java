@@ -685,7 +685,7 @@ public class IntCodec {
     }
 
     // The numbered image list ResourceLoader loads after edgeImageM (game copy: iconImages()); by
-    // the load order, FrameRenderer's four-slot list that nothing else fills (a guess).
+    // the load order, FrameRenderer's four-slot list, which Checks.bv() fills first (a guess).
     public static Image2[] iconImages() {
         return FrameRenderer.fontList;
     }

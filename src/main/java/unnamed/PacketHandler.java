@@ -355,19 +355,24 @@ public final class PacketHandler
      */
     private static void handleHit(DataInputStream in) throws IOException
     {
-        in.readByte();
-        in.readShort();
+        byte by = in.readByte();
+        short from = in.readShort();
         in.readByte();
         for (int n = in.readByte(); n > 0; n--)
         {
             byte kind = in.readByte();
             short id = in.readShort();
-            // The damage: GameWorld.addText's FloatingText cannot go in the world's GameObject effects list.
-            in.readInt();
+            int damage = in.readInt();
             int hp = in.readInt();
             Creature2 unit = kind == 0 && GameWorld.heroUnit != null && GameWorld.heroUnit.index == id ? GameWorld.heroUnit : GameWorld.findByKind(id, kind);
             if (unit != null)
             {
+                // The damage rises over the unit as the skills show theirs (GameHelpers.showText),
+                // owned by the character that hits, or by the one a monster hits.
+                if (damage > 0)
+                {
+                    GameHelpers.showText(String.valueOf(damage), unit.posX, unit.posY - unit.height, 0, by == 0 ? from : id);
+                }
                 unit.currentHealth = unit.health = unit.hitPoints = hp;
                 if (hp <= 0 && unit != GameWorld.heroUnit)
                 {

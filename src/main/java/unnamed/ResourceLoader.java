@@ -173,7 +173,8 @@ public final class ResourceLoader {
       seed = lengthOf(Checks.U());
       FrameRenderer.edgeImageM = art(decodeRun(data, 0x1ab4e9 ^ lengthOf(FieldAccess.P()), 0x1aa731 ^ lengthOf(Strings.bd()), 0x1aaf86 ^ seed), 1, 1);
 
-      // The third indexed list. Its elements are stored into the array that IntCodec.iconImages() returns.
+      // The third indexed list. Its elements are stored into the array that IntCodec.iconImages() returns
+      // (the 32-pixel corner pieces, as the first loop).
       for(int i = 0; i < IntCodec.iconImages().length; ++i) {
          Image2[] images = IntCodec.iconImages();
          data = tableOrNull();
@@ -181,7 +182,7 @@ public final class ResourceLoader {
          StringBuffer buffer = Strings.c(new StringBuffer(decodeSegment(data, 0x1aaa11 ^ lengthOf(ShortArrayCipherA.cN()), 0x1ab717 ^ lengthOf(IntCodec.el()), 0x1ab56f ^ seed)), i);
          data = tableOrNull();
          seed = lengthOf(Strings.ef());
-         images[i] = art(Strings.V(Assets.k(buffer, decodeBlock(data, 0x1ab228 ^ lengthOf(Strings.cr()), 0x1ac5ce ^ lengthOf(Checks.ap()), 0x1ac106 ^ seed))), 1, 1);
+         images[i] = art(Strings.V(Assets.k(buffer, decodeBlock(data, 0x1ab228 ^ lengthOf(Strings.cr()), 0x1ac5ce ^ lengthOf(Checks.ap()), 0x1ac106 ^ seed))), 32, 32);
       }
 
       data = tableOrNull();
