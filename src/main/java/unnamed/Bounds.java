@@ -222,8 +222,10 @@ public class Bounds {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    public static int getWidthOf(Object gameEntry) {
-        return ((GameEntry) gameEntry).width;
+    // The target's jump height: Creature2.draw raises the marker by it as the body is raised
+    // (y + bounce - jump - lift).
+    public static int getWidthOf(Object creature2) {
+        return ((Creature2) creature2).jumpOffset;
     }
 
     public static byte getStyle(Object labeledText) {

@@ -2825,8 +2825,9 @@ public static int getLiftOffset(Object creature2) {
     return ((Creature2) creature2).liftOffset;
 }
 
-public static int getHp(Object gameEntry) {
-    return ((GameEntry) gameEntry).hp;
+// The creature's bounce height: Creature2.onUpdate steps it (actionTimer) and raises its labels by it.
+public static int getHp(Object creature2) {
+    return ((Creature2) creature2).actionTimer;
 }
 
 public static String doneText() {
