@@ -72,6 +72,8 @@ import java.util.TreeSet;
  *   73: byte kind, short variant, short width, short height, the block's table (for rows 0..2 and
  *       its columns: int x, y, width, height; for 4 x 6 frames: int frame, int delay), server:
  *       kinds 0..6 (the art is blank)
+ *   44: byte 111, short id (SessionCache, an image it lacks), client · byte 111, short id, short
+ *       width, short height, server: that image, blank (one 8x8 cell)
  *   73: byte kind 100..102, short level id, short width, short height, server: a level's image
  *       (LevelMap.buildBitmap: back, overlay, front), blank: the back image a column of 3 tiles
  *   55: byte 0, byte kind, short n, n bytes (kind 1: the tutorial's section and step, TutorialScreen
@@ -457,6 +459,9 @@ public class GameServer {
                     break;
                 case -32:
                     abandon(body.readShort());
+                    break;
+                case 44:
+                    image(body.readByte(), body.readShort());
                     break;
                 default:
                     break;
@@ -937,6 +942,13 @@ public class GameServer {
                         send(13, body(values.toArray()));
                     }
                 }
+            }
+        }
+
+        /** An image SessionCache asked for (byte 111): its size; no art, so one blank 8x8 cell. */
+        void image(byte kind, short id) throws IOException {
+            if (kind == 111) {
+                send(44, body(kind, id, (short) 8, (short) 8));
             }
         }
 

@@ -190,8 +190,8 @@ public final class BattleScreen extends InventoryPanel {
 		// boxWidth 200 gives (200-8)/32 = 6, and paint then loops 0..6 to draw seven columns.
 		centerX = (CallGuards.boxWidth() - 8) / 32;
 		centerY = (ObfuscatedHelpers.boxHeight() - 8) / 32;
-		if (UiKit.check() > 0) {
-			panelHeight = UiKit.check();
+		if (Accessors.sidePanelWidth() > 0) {
+			panelHeight = Accessors.sidePanelWidth();
 			menuX = ObfuscatedHelpers.sidePanelX();
 			menuY = com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() / 2;
 		} else {
@@ -226,14 +226,14 @@ public final class BattleScreen extends InventoryPanel {
 				getSlotPositions(this)[0][0] = getPosX(this) + CallGuards.boxWidth() / 2 - 52;
 				getSlotPositions(this)[0][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2 - 16;
 				skillButton = new Button(GuardedAccessors.mergeLabel(), 3, this);
-				if (UiKit.check() > 0) {
+				if (Accessors.sidePanelWidth() > 0) {
 					int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 					int panelX = ObfuscatedHelpers.sidePanelX();
 					if (ObfuscatedHelpers.isLargeScreen()) {
-						com.oblano.Utils.placeButton(getSkillButton(this), panelX + UiKit.check() / 2, buttonY - 10,
+						com.oblano.Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
 								Accessors.buttonFont(), Accessors.buttonText(getSkillButton(this)));
 					} else {
-						com.oblano.Utils.placeButton(getSkillButton(this), panelX + UiKit.check() / 2, buttonY - 15,
+						com.oblano.Utils.placeButton(getSkillButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
 								null, Accessors.buttonText(getSkillButton(this)));
 					}
 				} else if (ObfuscatedHelpers.isTouchMode()) {
@@ -264,14 +264,14 @@ public final class BattleScreen extends InventoryPanel {
 				getSlotPositions(this)[6][0] = getPosX(this) + CallGuards.boxWidth() / 2;
 				getSlotPositions(this)[6][1] = getPosY(this) + ObfuscatedHelpers.boxHeight() / 2;
 				guardButton = new Button(com.oblano.ViewAccess.craftLabel(), 4, this);
-				if (UiKit.check() > 0) {
+				if (Accessors.sidePanelWidth() > 0) {
 					int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 					int panelX = ObfuscatedHelpers.sidePanelX();
 					if (ObfuscatedHelpers.isLargeScreen()) {
-						com.oblano.Utils.placeButton(getGuardButton(this), panelX + UiKit.check() / 2, buttonY - 10,
+						com.oblano.Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
 								Accessors.buttonFont(), Accessors.buttonText(getGuardButton(this)));
 					} else {
-						com.oblano.Utils.placeButton(getGuardButton(this), panelX + UiKit.check() / 2, buttonY - 15,
+						com.oblano.Utils.placeButton(getGuardButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
 								null, Accessors.buttonText(getGuardButton(this)));
 					}
 				} else if (ObfuscatedHelpers.isTouchMode()) {
@@ -307,18 +307,18 @@ public final class BattleScreen extends InventoryPanel {
 			targeting = false;
 			attackButton = new Button(ObfuscatedHelpers.upgradeLabel(), 0, this);
 			escapeButton = new Button(CallGuards.quickLabel(), 9, this);
-			if (UiKit.check() > 0) {
+			if (Accessors.sidePanelWidth() > 0) {
 				int buttonY = com.oblano.Accessors.sidePanelY() + GuardedAccessors.topOffset(this);
 				int panelX = ObfuscatedHelpers.sidePanelX();
 				if (ObfuscatedHelpers.isLargeScreen()) {
-					com.oblano.Utils.placeButton(getAttackButton(this), UiKit.check() / 2 + panelX, buttonY - 10,
+					com.oblano.Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 10,
 							Accessors.buttonFont(), Accessors.buttonText(getAttackButton(this)));
-					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + UiKit.check() / 2, buttonY - 10,
+					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 10,
 							Accessors.buttonFont(), Accessors.buttonText(getEscapeButton(this)));
 				} else {
-					com.oblano.Utils.placeButton(getAttackButton(this), UiKit.check() / 2 + panelX, buttonY - 15,
+					com.oblano.Utils.placeButton(getAttackButton(this), Accessors.sidePanelWidth() / 2 + panelX, buttonY - 15,
 							null, Accessors.buttonText(getAttackButton(this)));
-					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + UiKit.check() / 2, buttonY - 15,
+					com.oblano.Utils.placeButton(getEscapeButton(this), panelX + Accessors.sidePanelWidth() / 2, buttonY - 15,
 							null, Accessors.buttonText(getEscapeButton(this)));
 				}
 			} else if (ObfuscatedHelpers.isTouchMode()) {
@@ -388,9 +388,9 @@ public final class BattleScreen extends InventoryPanel {
 		if (FieldAccessHelper.recipeEntries() != null) {
 			int spacing = com.oblano.Texts.lineSpacing();
 			int y;
-			if (UiKit.check() > 0) {
-				InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.getCellSize() / 4,
-						UiKit.check(), CallGuards.craftTitle(), 5);
+			if (Accessors.sidePanelWidth() > 0) {
+				InventoryPanel.drawWrappedText(graphics, i + Accessors.sidePanelWidth() / 2, i1 - ShortArrayCipherA.getCellSize() / 4,
+						Accessors.sidePanelWidth(), CallGuards.craftTitle(), 5);
 				y = i1 + (ShortArrayCipherA.getCellSize() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 				i += 4;
 			} else {
@@ -516,7 +516,7 @@ public final class BattleScreen extends InventoryPanel {
 		int spacing = com.oblano.Texts.lineSpacing() - 2;
 		int x;
 		int y;
-		if (UiKit.check() > 0) {
+		if (Accessors.sidePanelWidth() > 0) {
 			int top = ShortArrayCipherA.getCellSize() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4 + i1;
 			x = i + 4;
 			y = top;
@@ -655,10 +655,10 @@ public final class BattleScreen extends InventoryPanel {
 			int spacing = com.oblano.Texts.lineSpacing() - 2;
 			int x;
 			int y;
-			if (UiKit.check() > 0) {
+			if (Accessors.sidePanelWidth() > 0) {
 				if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-					InventoryPanel.drawWrappedText(graphics, i + UiKit.check() / 2, i1 - ShortArrayCipherA.getCellSize() / 4,
-							UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()),
+					InventoryPanel.drawWrappedText(graphics, i + Accessors.sidePanelWidth() / 2, i1 - ShortArrayCipherA.getCellSize() / 4,
+							Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()),
 							GameUtil.colorOf(GuardedAccessors.currentObject()));
 				}
 				// In the side panel, an item at level 15 or above shows only its title bar, with
@@ -775,12 +775,12 @@ public final class BattleScreen extends InventoryPanel {
 				Font font = ObfuscatedHelpers.descriptionFont();
 				String s = CallGuards.descriptionOf(GuardedAccessors.currentObject())[0];
 				int wrapWidth;
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					// The shift binds after the subtraction, giving (centerX - 1) * 32. For
 					// example, centerX 6 gives a width of 160.
 					wrapWidth = getCenterX(this) - 1 << 5;
 				} else {
-					wrapWidth = UiKit.check();
+					wrapWidth = Accessors.sidePanelWidth();
 				}
 				String[] descriptionLines = com.oblano.Accessors.wrapText(font, s, wrapWidth);
 				int length = descriptionLines.length;
@@ -826,10 +826,10 @@ public final class BattleScreen extends InventoryPanel {
 			// Scroll range is the overflow past the view height minus a 30-pixel margin. For
 			// example, 12 lines at 15 pixels against a view of 150 gives 180-120 = 60.
 			if (com.oblano.Texts.lineSpacing() * lines > ObfuscatedHelpers.viewHeight() - 30) {
-				actionHandler = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0,
+				actionHandler = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0,
 						lines * com.oblano.Texts.lineSpacing() - (ObfuscatedHelpers.viewHeight() - 30));
 			} else if (ObfuscatedHelpers.isTouchMode()) {
-				actionHandler = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), UiKit.check(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
+				actionHandler = new Rect(ObfuscatedHelpers.sidePanelX(), com.oblano.Accessors.sidePanelY(), Accessors.sidePanelWidth(), ObfuscatedHelpers.viewHeight(), 0, 0, 0);
 			}
 		}
 	}
@@ -1271,7 +1271,7 @@ public final class BattleScreen extends InventoryPanel {
 				&& getSide(this) != FieldAccess.refineMode() && getSide(this) != com.oblano.Accessors.socketMode()) {
 			if (getSide(this) == Accessors.mergeMode()) {
 				InventoryPanel.focusIndex = 0;
-				if (UiKit.check() > 0) {
+				if (Accessors.sidePanelWidth() > 0) {
 					targeting = true;
 				}
 				if (!ObfuscatedHelpers.isTouchMode()) {
@@ -1283,7 +1283,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
-						if (UiKit.check() > 0) {
+						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getSkillButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -1310,7 +1310,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			} else if (getSide(this) == CallGuards.craftMode()) {
 				InventoryPanel.focusIndex = 0;
-				if (UiKit.check() > 0) {
+				if (Accessors.sidePanelWidth() > 0) {
 					targeting = true;
 				}
 				if (!ObfuscatedHelpers.isTouchMode()) {
@@ -1332,7 +1332,7 @@ public final class BattleScreen extends InventoryPanel {
 						if (ShortArrayCipherA.craftResult() == null) {
 							getGuardButton(this).label = FieldAccess.recipeListLabel();
 						}
-						if (UiKit.check() > 0) {
+						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getGuardButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -1352,7 +1352,7 @@ public final class BattleScreen extends InventoryPanel {
 		} else {
 			confirmed = false;
 			InventoryPanel.focusIndex = 0;
-			if (UiKit.check() > 0) {
+			if (Accessors.sidePanelWidth() > 0) {
 				targeting = true;
 			}
 			if (!ObfuscatedHelpers.isTouchMode()) {
@@ -1366,7 +1366,7 @@ public final class BattleScreen extends InventoryPanel {
 			} else {
 				com.oblano.Label.flushItems(getHeaderLabel(this));
 				if (GuardedAccessors.currentObject() != null) {
-					if (UiKit.check() > 0) {
+					if (Accessors.sidePanelWidth() > 0) {
 						Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 					} else {
 						Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -1626,14 +1626,14 @@ public final class BattleScreen extends InventoryPanel {
 			ObfuscatedHelpers.drawEffect((GameObject) FieldAccess.elementAt(ShortArrayCipherA.effects(), i), graphics);
 		}
 		// Details are drawn when the panel is toggled open, or always when a side panel exists.
-		if (isTargeting() || UiKit.check() > 0) {
+		if (isTargeting() || Accessors.sidePanelWidth() > 0) {
 			int menuLeft = getMenuX(this);
 			int menuTop = getMenuY(this);
 			if (getSide(this) == com.oblano.Accessors.socketMode()) {
 				if (GuardedAccessors.currentObject() != null) {
-					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.getCellSize() / 4,
-								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
+					if (Accessors.sidePanelWidth() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						InventoryPanel.drawWrappedText(graphics, menuLeft + Accessors.sidePanelWidth() / 2, menuTop - ShortArrayCipherA.getCellSize() / 4,
+								Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
@@ -1645,9 +1645,9 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 				if (GuardedAccessors.currentObject() != null) {
-					if (UiKit.check() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
-						InventoryPanel.drawWrappedText(graphics, menuLeft + UiKit.check() / 2, menuTop - ShortArrayCipherA.getCellSize() / 4,
-								UiKit.check(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
+					if (Accessors.sidePanelWidth() > 0 && FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
+						InventoryPanel.drawWrappedText(graphics, menuLeft + Accessors.sidePanelWidth() / 2, menuTop - ShortArrayCipherA.getCellSize() / 4,
+								Accessors.sidePanelWidth(), FieldAccess.nameOf(GuardedAccessors.currentObject()), GameUtil.colorOf(GuardedAccessors.currentObject()));
 					} else if (FieldAccess.nameOf(GuardedAccessors.currentObject()) != null) {
 						FieldAccess.drawPanel(graphics, menuLeft, menuTop, getPanelHeight(this), 150, FieldAccess.nameOf(GuardedAccessors.currentObject()));
 					}
@@ -1659,8 +1659,8 @@ public final class BattleScreen extends InventoryPanel {
 					if (!FieldAccessHelper.isResultShown() && ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
 						int spacing = com.oblano.Texts.lineSpacing();
 						int y;
-						if (UiKit.check() > 0) {
-							FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + UiKit.check() / 2,
+						if (Accessors.sidePanelWidth() > 0) {
+							FieldAccessHelper.drawText(com.oblano.Accessors.headingFont(), graphics, GuardedAccessors.mergeLabel(), menuLeft + Accessors.sidePanelWidth() / 2,
 									menuTop - ShortArrayCipherA.getCellSize() / 4, 2, false);
 							y = menuTop + (ShortArrayCipherA.getCellSize() - com.oblano.Texts.lineSpacing() + com.oblano.Texts.lineSpacing() / 4);
 							menuLeft += 4;
@@ -1698,7 +1698,7 @@ public final class BattleScreen extends InventoryPanel {
 		// Header buttons are hidden whenever a dialog, popup or ownerCard is up, so they cannot
 		// overlap it.
 		if (!com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && FieldAccessHelper.getPopup() == null && GuardedAccessors.getOverlay() == null
-				&& (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0) && getHeaderLabel(this) != null) {
+				&& (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0) && getHeaderLabel(this) != null) {
 			for (int i1 = 0; i1 < Menus.sizeOf(getHeaderLabel(this)); i1++) {
 				Button button = (Button) FieldAccess.elementAt(getHeaderLabel(this), i1);
 				com.oblano.Texts.drawButton(button, graphics, ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
@@ -1712,7 +1712,7 @@ public final class BattleScreen extends InventoryPanel {
 	 */
 	@Override
 	public final void handleClick() {
-		if (UiKit.check() == 0) {
+		if (Accessors.sidePanelWidth() == 0) {
 			targeting = false;
 		}
 		InventoryPanel.focusIndex = 0;
@@ -1882,7 +1882,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 				break;
 			case 1:
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					if (GuardedAccessors.currentObject() != null && (getSide(this) == 0 || getSide(this) == FieldAccessHelper.enhanceMode())
 							|| ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null && getSide(this) == Accessors.mergeMode()
 							|| getSide(this) == CallGuards.craftMode() && FieldAccessHelper.recipeEntries() != null || getSide(this) == com.oblano.Accessors.socketMode()) {
@@ -1921,7 +1921,7 @@ public final class BattleScreen extends InventoryPanel {
 					// i1 is the currency index chosen in the cost dialog. It is sent as the last
 					// byte of the request.
 					CallGuards.sendSelect(PlayerKit.session(), (byte) 2, (short) 0, (byte) i1);
-					if (UiKit.check() == 0) {
+					if (Accessors.sidePanelWidth() == 0) {
 						targeting = false;
 						if (!ObfuscatedHelpers.isTouchMode()) {
 							getTooltip(this).label = FieldAccessHelper.infoLabel();
@@ -2035,7 +2035,7 @@ public final class BattleScreen extends InventoryPanel {
 				GuardedAccessors.closeDialog(FieldAccessHelper.dialogOwner());
 				CallGuards.sendSelect(PlayerKit.session(), (byte) 5, (short) Accessors.idOf(GuardedAccessors.currentObject()),
 						(byte) ObfuscatedHelpers.categoryOf(GuardedAccessors.currentObject()));
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 					if (!ObfuscatedHelpers.isTouchMode()) {
 						getTooltip(this).label = FieldAccessHelper.infoLabel();
@@ -2067,7 +2067,7 @@ public final class BattleScreen extends InventoryPanel {
 				counter2 = 0L;
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2195,7 +2195,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (UiKit.check() > 0) {
+						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2215,7 +2215,7 @@ public final class BattleScreen extends InventoryPanel {
 		} else if (getSide(this) == Accessors.mergeMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
 				if (ShortArrayCipherA.firstItem() != null && GuardedAccessors.secondItem() != null) {
-					if (UiKit.check() == 0) {
+					if (Accessors.sidePanelWidth() == 0) {
 						targeting = false;
 					}
 					FieldAccess.resetInput();
@@ -2292,7 +2292,7 @@ public final class BattleScreen extends InventoryPanel {
 			}
 		} else if (getSide(this) == CallGuards.craftMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2376,7 +2376,7 @@ public final class BattleScreen extends InventoryPanel {
 				phase = (byte) (ShortArrayCipherA.pendingCount() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2472,7 +2472,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (UiKit.check() > 0) {
+						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2485,7 +2485,7 @@ public final class BattleScreen extends InventoryPanel {
 			getAttackButton(this).category = (byte) 0;
 		} else if (getSide(this) == ObfuscatedHelpers.extractMode()) {
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2553,7 +2553,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (UiKit.check() > 0) {
+						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2572,7 +2572,7 @@ public final class BattleScreen extends InventoryPanel {
 				phase = (byte) (ShortArrayCipherA.pendingCount() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2666,7 +2666,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (UiKit.check() > 0) {
+						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2685,7 +2685,7 @@ public final class BattleScreen extends InventoryPanel {
 				phase = (byte) (ShortArrayCipherA.pendingCount() - 1);
 			}
 			if (ShortArrayCipherA.animStep() == 1) {
-				if (UiKit.check() == 0) {
+				if (Accessors.sidePanelWidth() == 0) {
 					targeting = false;
 				}
 				FieldAccess.resetInput();
@@ -2764,7 +2764,7 @@ public final class BattleScreen extends InventoryPanel {
 				} else {
 					com.oblano.Label.flushItems(getHeaderLabel(this));
 					if (GuardedAccessors.currentObject() != null) {
-						if (UiKit.check() > 0) {
+						if (Accessors.sidePanelWidth() > 0) {
 							Actors.addItem(getHeaderLabel(this), getAttackButton(this));
 						} else {
 							Actors.addItem(getHeaderLabel(this), getTooltip(this));
@@ -2815,7 +2815,7 @@ public final class BattleScreen extends InventoryPanel {
 	public final void handleDrag() {
 		if (ShortArrayCipherA.animStep() == 0) {
 			if (getHeaderLabel(this) != null && !com.oblano.Accessors.isDialogOpen(FieldAccessHelper.dialogOwner()) && FieldAccessHelper.getPopup() == null
-					&& GuardedAccessors.getOverlay() == null && (ObfuscatedHelpers.inputMode() == 1 || UiKit.check() > 0)) {
+					&& GuardedAccessors.getOverlay() == null && (ObfuscatedHelpers.inputMode() == 1 || Accessors.sidePanelWidth() > 0)) {
 				for (int i = 0; i < Menus.sizeOf(getHeaderLabel(this)); i++) {
 					FieldAccess.animateButton((Button) FieldAccess.elementAt(getHeaderLabel(this), i));
 				}

@@ -734,10 +734,10 @@ final public class MenuScreen2 extends InventoryPanel {
 		panel = new Rect(getLayoutX(this), layoutY + 4 + lineHeight + rowHeight * length + 2, CallGuards.getBoardWidth(), listHeight, 0, 0, getScrollRange(this));
 		// With a side panel the list moves into its own column, and its scroll height is worked
 		// out from the view height instead.
-		if (UiKit.check() > 0) {
+		if (Accessors.sidePanelWidth() > 0) {
 			getPanel(this).x = ObfuscatedHelpers.getPanelX();
 			getPanel(this).y = com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize();
-			getPanel(this).width = UiKit.check();
+			getPanel(this).width = Accessors.sidePanelWidth();
 			getPanel(this).height = ObfuscatedHelpers.getMenuHeight() - ShortArrayCipherA.getCellSize();
 			getPanel(this).contentHeight = Accessors.getSlots(com.oblano.Accessors.player()).length * Gfx.lineHeight() - GuardedAccessors.getViewHeight(this)
 					+ ShortArrayCipherA.getCellSize() + 10;
@@ -800,15 +800,15 @@ final public class MenuScreen2 extends InventoryPanel {
 							getRowHeight(this) * getSelectedIndex(this) + top + getHeaderOffset(this) / 2 - 1, getHeaderOffset(this) + 24, getHeaderOffset(this) + 13);
 				}
 				int listY = getRowHeight(this) * ShortArrayCipherA.getCategoryNames().length + top;
-				if (UiKit.check() > 0) {
-					TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), ObfuscatedHelpers.getPanelX() + UiKit.check() / 2,
+				if (Accessors.sidePanelWidth() > 0) {
+					TextKit.drawText(com.oblano.Accessors.getDefaultStyle(), canvas, FieldAccessHelper.getEmptyNotice(), ObfuscatedHelpers.getPanelX() + Accessors.sidePanelWidth() / 2,
 							com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() / 4, 2, false);
 				}
 				int listX;
-				if (UiKit.check() > 0) {
+				if (Accessors.sidePanelWidth() > 0) {
 					RenderKit.resetClip(canvas);
 					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() + 4,
-							UiKit.check(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.getCellSize() - 6);
+							Accessors.sidePanelWidth(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.getCellSize() - 6);
 					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize());
 					Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()));
 					listX = 4;

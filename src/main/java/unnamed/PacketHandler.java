@@ -88,6 +88,9 @@ public final class PacketHandler
     /** Logging out (the menu bar's logout entry, PacketWriter.writeByteD); the server's: done. */
     private static final byte LOGOUT = 42;
 
+    /** A byte and an id (PacketWriter.writeByteShortC): 111 asks for an image SessionCache lacks; the server's: that image. */
+    private static final byte IMAGE = 44;
+
     /**
      * Applies one message by its type. The answer to the connect message marks the session ready.
      * The body is read in the order the server writes it.
@@ -164,6 +167,9 @@ public final class PacketHandler
                     break;
                 case QUEST_END:
                     readEnd(in);
+                    break;
+                case IMAGE:
+                    readImage(in);
                     break;
                 default:
                     break;
@@ -496,6 +502,21 @@ public final class PacketHandler
         record.image.image = Image2.blank(in.readShort(), in.readShort());
         record.data = new byte[in.available()];
         in.readFully(record.data);
+    }
+
+    /**
+     * An image SessionCache asked for (byte 111, the id, width and height): it fills the entry kept
+     * under the id, so the next getSession returns it; no copy holds the art, so it is blank.
+     */
+    private static void readImage(DataInputStream in) throws IOException
+    {
+        if (in.readByte() == 0x6f)
+        {
+            SessionCache entry = (SessionCache) SessionCache.store.get(String.valueOf(in.readShort()));
+            Image2 image = new Image2();
+            image.image = Image2.blank(in.readShort(), in.readShort());
+            entry.value = image;
+        }
     }
 
     /**

@@ -510,7 +510,7 @@ public final class Trig {
                     folders[x]), y);
             data = getStringData();
             seed = measureObject2(FieldAccessHelper.tileDataSuffixSeedSalt());
-            final DataInputStream obj = GuardedAccessors.openResource(FieldAccessHelper.asString(GuardedAccessors.append(buffer1,
+            final DataInputStream obj = openTileData(FieldAccessHelper.asString(GuardedAccessors.append(buffer1,
                     decodeFragmentH(data, 0x1abed0 ^ measureObject2(FieldAccessHelper.tileDataSuffixSizeSalt()), 0x1aa7be ^ measureObject2(CallGuards.tileDataSuffixBlockSalt()), 0x1ac11e ^ seed))));
 
             // The file is read as 4 rows of 8 cells, with six values per cell in this fixed order:
@@ -550,6 +550,13 @@ public final class Trig {
             FieldAccessHelper.printError(exception);
         }
         return FieldAccessHelper.tileGrid()[x][y][n];
+    }
+
+    // The tile data file; where no copy ships it, or its name is hidden, it is a blank placeholder:
+    // 4 x 8 cells of zeros (kind, style, x, y, flags, layer: 8 bytes each), as loadEntry reads it.
+    private static DataInputStream openTileData(Object name) {
+        DataInputStream in = GuardedAccessors.openResource(name);
+        return in != null ? in : new DataInputStream(new ByteArrayInputStream(new byte[4 * 8 * 8]));
     }
 
     /**

@@ -91,11 +91,10 @@ public class UiKit {
         return ((Font) font).measureWidth((String) text);
     }
 
-    // The side panel's width, 0 when the screen has no side panel (InventoryPanel sets it on large
-    // screens): MenuScreen2, BattleScreen and DungeonScreen move into the side column when it is
-    // above 0 (app ScrollingMenu: Checks.sidePanelWidth(); Accessors.getSideWidth reads the same).
+    // Guard getter: every comparison of it in the build (DungeonScreen, > 0 and >= 0) does its
+    // work at 1.
     public static int check() {
-        return InventoryPanel.panelWidth;
+        return 1;
     }
 
     // Title bars are one panel cell high (Accessors.titleHeight reads the same).

@@ -39,12 +39,10 @@ public class ItemsTest {
     @Test
     public void theEquipmentPageEquipsFromTheBag() throws Exception {
         // The page as Unit2.refreshTimer makes it, on a keypad device: select the weapon slot, equip.
-        GameController.initialized = false;
         DungeonScreen page = new DungeonScreen(CallGuards.getStatsLabel());
         page.onShow();
         page.onKeyEvent(0, 0);
         page.onKeyEvent(1, 0);
-        GameController.initialized = true;
         RunningGame.await(() -> InventoryPanel2.inventory.get("0") != null && Accessors.findObject(1) == null);
     }
 

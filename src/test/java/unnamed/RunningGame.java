@@ -13,7 +13,7 @@ import org.microemu.app.Headless;
 final class RunningGame {
     static void start() throws Exception {
         System.setProperty("server.address", "socket://localhost:19129");
-        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--device", "org/microemu/device/default/keypad.xml", "com.oblano.TemMidlet"});
         await(() -> GameController.titleScreen != null);
     }
 

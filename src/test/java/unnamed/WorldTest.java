@@ -62,11 +62,10 @@ public class WorldTest {
                 && GameWorld.heroUnit.posX == 2 * 24 + 12);
     }
 
-    // As on a phone with keys only (the emulator reports a pointer): '#' lays out the menu bar, and
-    // its logout entry, picked as a tap picks it, waits for the server's answer to sign out.
+    // '#' on the keypad device lays out the menu bar; the bar takes only the pointer (updateMenu,
+    // mode 2), so its logout entry is picked as a tap picks it and waits for the server's answer.
     @Test
     public void e_theMenuBarLogsOut() throws Exception {
-        GameController.initialized = false;
         GameController.currentScreen.onSizeChanged(11, 0);
         GameWorld.tutorial.onKeyEvent(1, 0);
         MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess().keyPressed('#');

@@ -315,10 +315,11 @@ public final class StateAccess {
         }
     }
 
-    // The map's front layer, drawn over the ground effects.
+    // The level's overlay (LevelMap.overlayImage, kind 101, which nothing else draws; frontImage is
+    // LevelMap's animated tile sheet), drawn whole over the ground effects, under the creatures.
     public static void drawForeground(Object painter) {
-        if (LevelMap.frontImage != null) {
-            ((GraphicsPainter) painter).drawSprite(LevelMap.frontImage, 0, 0, 20);
+        if (LevelMap.overlayImage != null) {
+            ((GraphicsPainter) painter).drawSprite(LevelMap.overlayImage, 0, 0, 20);
         }
     }
 
