@@ -43,6 +43,15 @@ public final class TileSprite {
 		if (img != null)
 			image = img;
 
+		// A sheet SessionCache does not hold yet (it has asked the server, whose answer comes after
+		// this sprite is made) is a blank placeholder of one 8x8 cell, as the answer is: no copy
+		// holds the art.
+		if (img == null) {
+			img = new Image2();
+			img.image = Image2.blank(8, 8);
+			image = img;
+		}
+
 		// No copy holds a size table for numbered sheets: the cells are measured from the image,
 		// one column of square cells (the draw methods step down a single column), e.g. a 20x60
 		// image gives three 20x20 cells.
