@@ -27,7 +27,7 @@ public final class ListEntry
         cinitclone();
     }
 
-    /** No icons until a screen loads them. */
+    /** No icons until ResourceLoader loads them. */
     public static void cinitclone()
     {
         icons = null;

@@ -307,6 +307,12 @@ public final class ResourceLoader {
       data = tableOrNull();
       seed = lengthOf(Checks.aL());
       FrameRenderer.buttonImageAf = art(decodeText(data, 0xd886 ^ lengthOf(FieldAccess.ak()), 0x1abe95 ^ lengthOf(FieldAccess.Q()), 0x1abe8f ^ seed), 1, 1);
+      // No copy loads the menu bar's icons (one per button variant 0 to 10, drawn in frame 0 or 1 as
+      // the button is hovered): blank 32x32 cells, two to a sprite.
+      ListEntry.icons = new TileSprite[11];
+      for(int i = 0; i < ListEntry.icons.length; ++i) {
+         ListEntry.icons[i] = new TileSprite(Image2.load(null, 32, 64), 32, 32);
+      }
    }
 
    /**

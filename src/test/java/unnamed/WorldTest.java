@@ -71,6 +71,7 @@ public class WorldTest {
         MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess().keyPressed('#');
         RunningGame.await(() -> GameController.aboutScreen.enabled && ListMenu2.itemListOf(GameController.aboutScreen).size() > 5);
         ObjectList items = ListMenu2.itemListOf(GameController.aboutScreen);
+        RunningGame.await(() -> ((Button) com.oblano.Painter.elementAt(items, items.size() - 1)).posX > 0);
         for (int i = 0; i < items.size(); i++) {
             if (((Button) com.oblano.Painter.elementAt(items, i)).category == 11) {
                 RenderKit.open(com.oblano.Painter.elementAt(items, i));
