@@ -2789,9 +2789,9 @@ public class CallGuards {
         return InventoryPanel.sprites;
     }
 
-    // The shared icon strip (game Settings.getImages: Images.all).
+    // The shared panel images (game Settings.getImages: Images.all), which ResourceLoader loads by index.
     public static Image2[] getImages() {
-        return ImageStrip.getImages();
+        return InventoryPanel.sprites;
     }
 
     // Width of the screens' framed box: the screen width less the margins, as

@@ -2364,8 +2364,10 @@ public static int getTileY(Object entity2) {
     return ((Entity2) entity2).tileY;
 }
 
+// The screen frame image drawn at 0, 0 where the layout draws no tiled frame (Screens.frameImage,
+// which ResourceLoader loads and nothing else reads; a guess from the name and use).
 public static Image2 overlayImage() {
-    return LevelMap.overlayImage;
+    return Screens.frameImage;
 }
 
 public static boolean isPaused(Object creature2) {

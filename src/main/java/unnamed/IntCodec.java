@@ -525,9 +525,9 @@ public class IntCodec {
         return CallGuards.getSmallFont();
     }
 
-    // The shared icon strip, indexed by icon (ServerListScreen's frame tiles; game Settings.getImages).
+    // The shared panel images, indexed by icon (ServerListScreen's frame tiles; game Settings.getImages).
     public static Image2[] getImages() {
-        return ImageStrip.getImages();
+        return InventoryPanel.sprites;
     }
 
     // Width of BattlePanel's list: the screen width (app MenuWindow reads Render.getWidth() there,

@@ -166,7 +166,10 @@ public final class ResourceLoader {
          StringBuffer buffer = Strings.c(new StringBuffer(decodeFrame(data, 0x1ac59b ^ lengthOf(Checks.aZ()), 0x1ab9fc ^ lengthOf(FieldAccess.aO()), 0x1ac2b7 ^ seed)), i);
          data = tableOrNull();
          seed = lengthOf(Strings.X());
-         images[i] = art(Strings.V(Assets.k(buffer, decodeChunk(data, 0x1acddb ^ lengthOf(IntCodec.v()), 0x1aba5b ^ lengthOf(Assets.dm()), 0x1ab7e5 ^ seed))), 32, 64);
+         // The shared panel images (CallGuards.getImages, Painter.tabImages): 32 px tiles, except
+         // 3 (16 px level rows 0 to 13), 4 (the menu bar's two 20x16 tab ends) and 6 (twelve 20x20
+         // empty slot pictures), which readers cut further.
+         images[i] = art(Strings.V(Assets.k(buffer, decodeChunk(data, 0x1acddb ^ lengthOf(IntCodec.v()), 0x1aba5b ^ lengthOf(Assets.dm()), 0x1ab7e5 ^ seed))), i == 4 ? 40 : 32, new int[]{64, 64, 64, 224, 64, 64, 240, 64, 64, 64, 64, 64, 64, 64, 64}[i]);
       }
 
       data = tableOrNull();

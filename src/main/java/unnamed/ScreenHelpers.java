@@ -22,8 +22,9 @@ public class ScreenHelpers {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    // The screen frame image, as GuardedAccessors.overlayImage.
     public static Image2 overlayImage() {
-        return LevelMap.overlayImage;
+        return Screens.frameImage;
     }
 
     public static int readSettings(Object dataInputStream) throws java.io.IOException {

@@ -48,9 +48,6 @@ public class TradeTest {
         }
         // The hero's bag, from the stand-in's items message.
         RunningGame.await(() -> Unit2.inventory != null && Unit2.inventory.size() > 0);
-        // The trade panel's touch layout draws from the animated tiles' strip, which loads with the
-        // first animated tile of a map; the stand-in's maps have none.
-        new ImageStrip(0, 0, 0);
     }
 
     @Test

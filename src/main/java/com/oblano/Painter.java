@@ -9,7 +9,7 @@ import unnamed.GameController;
 import unnamed.GraphicsPainter;
 import unnamed.ObjectList;
 import unnamed.Image2;
-import unnamed.ImageStrip;
+import unnamed.InventoryPanel;
 import unnamed.ListMenu2;
 import unnamed.Animation2;
 import unnamed.CallGuards;
@@ -98,9 +98,9 @@ public final class Painter {
         ((GraphicsPainter) painter).drawScaledLine(x, y, w, h);
     }
 
-    // The image strip; 4 is the tab of the main menu bar.
+    // The panel images ResourceLoader loads by index (IntCodec.Y()); 4 is the tab of the main menu bar.
     public static Image2[] tabImages() {
-        return ImageStrip.getImages();
+        return InventoryPanel.sprites;
     }
 
     // Lays a message out into a text popup: its lines wrapped to the width in the plain font,
