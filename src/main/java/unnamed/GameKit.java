@@ -45,9 +45,9 @@ public class GameKit {
         ((Font) font).drawText((GraphicsPainter) painter, (String) text, x, y, align, separate);
     }
 
-    // Draws a list row's button (its icon and label) at the point.
+    // Draws a list row's button (its icon and label) at the point, aligned by the anchor (the app copy's Strings.drawLabel: Button.drawLabel there).
     public static void drawButtonLabel(Object button, Object painter, int x, int y, int anchor) {
-        ((Button) button).drawIcon((GraphicsPainter) painter, x, y, anchor);
+        ((Button) button).drawSlot((GraphicsPainter) painter, x, y, anchor);
     }
 
     // The close button's sprite on the title bar.

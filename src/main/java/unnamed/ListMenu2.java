@@ -1114,6 +1114,8 @@ public final class ListMenu2 extends FrameRenderer {
                     // the command may open the next menu on top.
                     if (Menus.pressedKeys()[5]) {
                         Menus.clearKeys();
+                        // The held fire key too (as the header dialog's branch above), so a list the command opens does not take it.
+                        InputKit.releaseKey(5);
                         UiKit.playSelectSound();
                         Menus.close(this);
                         select((Button) Painter.elementAt(itemListOf(this), hoverIndexOf(this)));

@@ -35,7 +35,7 @@ public class SignInScreenTest {
 
     @BeforeClass
     public static void startTheGame() throws Exception {
-        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"});
+        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--device", "org/microemu/device/default/keypad.xml", "com.oblano.TemMidlet"});
         await(() -> GameController.activeSession instanceof Viewport);
         // The record the start writes counts as a saved sign-in, so the screen opens the
         // connection; with no server address set it fails and shows the game's message.
@@ -120,7 +120,6 @@ public class SignInScreenTest {
         Dialog dialog = (Dialog) GameController.currentDialog;
         assertEquals(StringTable4.primaryStrings.length, Dialog.getPanel(dialog).size());
         press(DOWN);
-        press(DOWN);
         press(FIRE);
         assertNull(GameController.currentDialog);
         assertEquals(1, GameController.difficulty);
@@ -151,6 +150,17 @@ public class SignInScreenTest {
         pick(24, 2);
         assertEquals("Kembali", ClientText.backLabel);
         assertEquals(ClientText.language, Viewport.getLanguageButton(GameController.titleScreen).label);
+    }
+
+    @Test
+    public void theExitPromptsSecondButtonReturnsToTheSignInScreen() throws Exception {
+        press(LEFT);
+        pick(-1, -1);
+        press(-4);
+        press(FIRE);
+        assertNull(GameController.currentDialog);
+        assertFalse(quit);
+        assertEquals(0, GameController.titleScreen.phase);
     }
 
     @Test
