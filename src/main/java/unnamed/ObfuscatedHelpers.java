@@ -1413,10 +1413,9 @@ public class ObfuscatedHelpers {
 
 
 
-    // Soft-key layout (app copy: softKeyLayout()): the layout style StartScreen and InventoryPanel
-    // set in Viewport.mode (1 or 2). Inferred from use.
+    // Soft-key layout (app copy: softKeyLayout(), the member ItemGridScreen calls by that name).
     public static int getLayoutMode() {
-        return Viewport.mode;
+        return com.oblano.ShortArrayCipher.softKeyLayout();
     }
 
     // The walker that carries out a unit's attack or skill (PathWalker.begin, reached through

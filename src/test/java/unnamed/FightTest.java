@@ -46,19 +46,27 @@ public class FightTest {
     public void c_theDeadHeroGoesHome() throws Exception {
         GameServer.heroes.get("fighter").hp = 1;
         RunningGame.await(() -> GameWorld.heroUnit.state == 4 && GameWorld.heroUnit.dead);
-        GameWorld.heroUnit.onKeyEvent(3, 0);
+        // The right soft key asks to go home, the fire key confirms.
+        press(-7);
+        RunningGame.await(() -> GameController.currentDialog instanceof GameMenuScreen);
+        press(-5);
         RunningGame.await(() -> GameWorld.heroUnit.state == 0 && GameWorld.heroUnit.currentHealth > 1);
     }
 
     @Test
     public void d_theFireKeyOnTheNearestMonsterKillsItForExperience() throws Exception {
-        DisplayAccess display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
         RunningGame.await(() -> GameWorld.selectedObject != null);
         for (int i = 0; i < 150 && GameWorld.heroUnit.experience == 0; i++) {
-            display.keyPressed(-5);
-            Thread.sleep(100);
-            display.keyReleased(-5);
+            press(-5);
         }
         RunningGame.await(() -> GameWorld.heroUnit.experience > 0);
+    }
+
+    // A key pressed on the emulated phone and let go after a few frames.
+    private static void press(int key) throws InterruptedException {
+        DisplayAccess display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
+        display.keyPressed(key);
+        Thread.sleep(100);
+        display.keyReleased(key);
     }
 }

@@ -347,10 +347,11 @@ public final class StateAccess {
         return ((ListEntry) listEntry).id;
     }
 
-    // Shows the confirmation dialog with the button's text and the button that confirms.
+    // Shows the confirmation dialog with the button's text and the button that confirms, in the
+    // popup slot its confirm handlers close (as GameController.showPrompt).
     public static void showConfirm(Object gameMenuScreen, Object button) {
         ((GameMenuScreen) gameMenuScreen).showConfirm(((Button) button).label, (Button) button, false);
-        GameController.currentScreen = (GameMenuScreen) gameMenuScreen;
+        GameController.currentDialog = (GameMenuScreen) gameMenuScreen;
     }
 
     // Party option icons: count frames of the sheet starting at offset.
