@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.net.Socket;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -25,10 +20,7 @@ import stubs.GameServer;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatTest {
-    static Socket other;
-    static DataInputStream in;
-    static byte[] key;
-    static int readIndex, writeIndex;
+    static OtherPlayer other;
 
     @BeforeClass
     public static void twoPlayers() throws Exception {
@@ -43,30 +35,21 @@ public class ChatTest {
         RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
         RunningGame.create("Talker");
         RunningGame.await(() -> GameWorld.heroUnit != null);
-        other = new Socket("localhost", 19129);
-        other.setSoTimeout(5000);
-        in = new DataInputStream(other.getInputStream());
-        other.getOutputStream().write(new byte[] {-40, 0, 0});
-        key = next(-40);
-        send(1, "friend", "secret");
-        send(14, (byte) 0, "Friendly", (byte) 0, (byte) 8, (byte) 0);
-        // Placed on the map, where the game's hero appears (4, kind 2).
-        while (next(4)[0] != 2) {
-        }
+        other = new OtherPlayer("friend", "Friendly");
     }
 
     @Test
     public void a_hudLineSendsTheTypedLineWithItsSoftKey() throws Exception {
-        // The question box a new hero gets is answered; then the line is opened as '*' opens it on
-        // a keypad phone (the emulator has a pointer, where Unit2 leaves that key off).
+        // The question box a new hero gets is answered; then '*' opens the line.
         RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen);
         GameController.currentScreen.onSizeChanged(2, 0);
-        MenuScreen.active = true;
+        press('*');
+        RunningGame.await(() -> MenuScreen.active);
         for (char c : "hello".toCharArray()) {
             press(c);
         }
         press(-7);
-        DataInputStream line = body(27);
+        DataInputStream line = other.body(27);
         assertEquals("Talker", line.readUTF());
         assertEquals("hello", line.readUTF());
         RunningGame.await(() -> !MenuScreen.active);
@@ -74,7 +57,7 @@ public class ChatTest {
 
     @Test
     public void b_anotherPlayersLineShowsInTheWorldTab() throws Exception {
-        send(27, "hello all");
+        other.send(27, "hello all");
         RunningGame.await(() -> lines(ObfuscatedHelpers.getTitle()).contains("Friendlyhello all"));
     }
 
@@ -82,7 +65,7 @@ public class ChatTest {
     public void c_ownLineReachesTheOtherButAnEmptyOneIsNotSent() throws Exception {
         PacketWriter.ensureInstance().writeIfValid("   ");
         PacketWriter.ensureInstance().writeIfValid("hi there");
-        DataInputStream line = body(27);
+        DataInputStream line = other.body(27);
         assertEquals("Talker", line.readUTF());
         assertEquals("hi there", line.readUTF());
         assertTrue(lines(ObfuscatedHelpers.getTitle()).contains("Talkerhi there"));
@@ -90,7 +73,7 @@ public class ChatTest {
 
     @Test
     public void d_declinedInvitationMakesNoParty() throws Exception {
-        send(49, "Talker", (byte) 0);
+        other.send(49, "Talker", (byte) 0);
         RunningGame.await(() -> lines("").contains("Friendly: " + ClientText.joinGroupQuestion));
         // The chat window opens on its first tab (the world's); key 6 moves right to the request
         // tab, the last one (one more would wrap to the first).
@@ -106,7 +89,7 @@ public class ChatTest {
 
     @Test
     public void e_acceptedInvitationMakesAPartyOfBoth() throws Exception {
-        send(49, "Talker", (byte) 0);
+        other.send(49, "Talker", (byte) 0);
         RunningGame.await(() -> !GameServer.pending.isEmpty());
         GameController.soundManager.onKeyEvent(3, 0);
         RunningGame.await(() -> Unit2.target != null && Unit2.target.list.size() == 2);
@@ -114,14 +97,14 @@ public class ChatTest {
 
     @Test
     public void f_lineForOnePlayerOpensATabThatAnswersThem() throws Exception {
-        send(34, "Talker", "psst");
+        other.send(34, "Talker", "psst");
         RunningGame.await(() -> lines("Friendly").contains("Friendlypsst"));
         ServerListScreen.selectEntry("Friendly");
         ServerListScreen.refreshSelection(GameController.soundManager);
         ScreenHelpers.setValue(IntCodec.getTextBox(ServerListScreen.currentList), "back to you");
         FieldAccessHelper.refreshStrings();
         GameController.soundManager.onKeyEvent(0, 0);
-        DataInputStream line = body(34);
+        DataInputStream line = other.body(34);
         assertEquals("Talker", line.readUTF());
         assertEquals("back to you", line.readUTF());
     }
@@ -138,8 +121,7 @@ public class ChatTest {
         RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen && GameMenuScreen.showWaitingOf(GameController.currentScreen));
         GameController.currentScreen.onSizeChanged(0, 0);
         // The other player sees the hero placed again.
-        while (next(4)[0] != 2) {
-        }
+        other.awaitHero();
     }
 
     // A key as the canvas hands it on: pressed, a frame, released.
@@ -160,50 +142,5 @@ public class ChatTest {
             }
         }
         return all.toString();
-    }
-
-    private static void send(int type, Object... values) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        for (Object v : values) {
-            if (v instanceof Byte) {
-                out.writeByte((Byte) v);
-            } else {
-                out.writeUTF((String) v);
-            }
-        }
-        byte[] body = bytes.toByteArray();
-        byte[] frame = new byte[body.length + 3];
-        frame[0] = (byte) type;
-        frame[1] = (byte) (body.length >> 8);
-        frame[2] = (byte) body.length;
-        System.arraycopy(body, 0, frame, 3, body.length);
-        for (int i = 0; i < frame.length; i++) {
-            frame[i] ^= key[writeIndex++ % key.length];
-        }
-        other.getOutputStream().write(frame);
-    }
-
-    // The body of the next message of that type the other player gets (others are skipped).
-    private static byte[] next(int type) throws IOException {
-        while (true) {
-            byte t = read();
-            byte[] body = new byte[(read() & 255) << 8 | read() & 255];
-            for (int i = 0; i < body.length; i++) {
-                body[i] = read();
-            }
-            if (t == type) {
-                return body;
-            }
-        }
-    }
-
-    private static DataInputStream body(int type) throws IOException {
-        return new DataInputStream(new ByteArrayInputStream(next(type)));
-    }
-
-    private static byte read() throws IOException {
-        byte b = in.readByte();
-        return key == null ? b : (byte) (b ^ key[readIndex++ % key.length]);
     }
 }

@@ -2,10 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.Socket;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -69,7 +65,7 @@ public class ItemsTest {
 
     @Test
     public void theLeftSoftKeyShowsAnotherHerosItems() throws Exception {
-        Socket other = signInOther("other", "Otherone");
+        OtherPlayer other = new OtherPlayer("other", "Otherone");
         RunningGame.await(() -> GameWorld.findPrimary((short) 2) != null);
         GameWorld.selectedObject = GameWorld.findPrimary((short) 2);
         GameWorld.instance().onKeyEvent(1, 0);
@@ -77,30 +73,5 @@ public class ItemsTest {
         Thread.sleep(500);
         assertEquals(GameWorld.findPrimary((short) 2), GameWorld.selectedObject);
         other.close();
-    }
-
-    // A second player by the stand-in's frames: connect, then login and create, XORed with its key.
-    static Socket signInOther(String account, String name) throws Exception {
-        Socket socket = new Socket("localhost", 19129);
-        DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-        DataInputStream in = new DataInputStream(socket.getInputStream());
-        out.write(new byte[] {-40, 0, 0});
-        in.readByte();
-        byte[] key = new byte[in.readShort()];
-        in.readFully(key);
-        java.io.ByteArrayOutputStream frames = new java.io.ByteArrayOutputStream();
-        DataOutputStream frame = new DataOutputStream(frames);
-        frame.write(new byte[] {1, 0, (byte) (4 + account.length() + 6)});
-        frame.writeUTF(account);
-        frame.writeUTF("secret");
-        frame.write(new byte[] {14, 0, (byte) (6 + name.length()), 0});
-        frame.writeUTF(name);
-        frame.write(new byte[] {0, 8, 0});
-        byte[] bytes = frames.toByteArray();
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] ^= key[i % key.length];
-        }
-        out.write(bytes);
-        return socket;
     }
 }
