@@ -51,7 +51,7 @@ import java.util.TreeSet;
  *    4: byte 4, short id, name, byte level, int hp, int maxHp, short x, short y, server: a monster
  *       appears on the map (entering it, or back 20 s after it died); its steps come as byte 0
  *    6: byte step, byte n, n x short id (PacketWriter.writeListByte), client: an attack on monsters
- *       within 2 cells (the client has no call that sends it: PathWalker.attack is never called)
+ *       within 2 cells (PathWalker.attack, from Unit2.changeFrame on the fire key)
  *    6: byte attacker kind, short attacker id, byte step, byte n, n x (byte kind, short id, int
  *       damage, int hp left), server: a hit, to every hero on the map (a monster hits a hero within
  *       a cell of it each second; a hero's attack); a monster left at 0 is dead
@@ -80,6 +80,8 @@ import java.util.TreeSet;
  *       .sendState; kind 2: its walk, one byte 0), client: a state kept per hero
  *   55: byte kind 0 (the shortcut slots, ItemPanel.saveState) then kind 1, short n, n bytes (n 0:
  *       none kept, a new hero), server: after entering the world
+ *   55: byte 1, short 2, byte section 1, byte step 3 or 6, server: the tutorial past its wait for a
+ *       kill (a kill while the kept state is (1, 1) or (1, 3); two wolf cubs stand where its walk ends)
  *   52: short id, byte type, byte flag (GameMenuScreen's request box), client: a reply to a question
  *       (question 1 needs no answer: the reply moves the client's tutorial on, and its save follows)
  *   52: byte 0, text, asker's name, short id, byte type (1: one "agree" button), byte flag, server:
@@ -250,7 +252,7 @@ public class GameServer {
     /** The monsters of the maps: a map, its cell (column, row), name and level each. */
     public static final List<Monster> monsters = new ArrayList<>(Arrays.asList(
         new Monster(1001, "Wolf", 1, 0, 6, 3), new Monster(1002, "Boar", 2, 0, 8, 7),
-        new Monster(1003, "Bandit", 3, 1, 5, 5)));
+        new Monster(1003, "Bandit", 3, 1, 5, 5), new Monster(1004, "Wolf cub", 0, 0, 22, 21), new Monster(1005, "Wolf cub", 0, 0, 16, 22)));
 
     public static void main(String[] args) throws IOException {
         listen(19129);
@@ -701,6 +703,7 @@ public class GameServer {
                             if (m.hp == 0) {
                                 m.back = System.currentTimeMillis() + 20000;
                                 hero.exp += 10 * m.level;
+                                tutorialKill();
                                 while (hero.exp >= 100 * hero.level) {
                                     hero.level++;
                                     hero.maxHp += 10;
@@ -717,6 +720,19 @@ public class GameServer {
             hits.addAll(0, Arrays.asList((byte) 0, hero.id, step, (byte) (hits.size() / 4)));
             onMap(hero.map, 6, body(hits.toArray()));
             send(22, numbers(hero));
+        }
+
+        /**
+         * A kill in the tutorial's fight lesson (kept state section 1, step 1 or 3, the steps before
+         * its two waits for kills) moves it on past the wait (to step 3, then 6): kept and sent (55).
+         */
+        void tutorialKill() throws IOException {
+            byte[] kept = hero().saved.get((byte) 1);
+            if (kept != null && kept.length == 2 && kept[0] == 1 && (kept[1] == 1 || kept[1] == 3)) {
+                byte[] next = {1, (byte) (kept[1] == 1 ? 3 : 6)};
+                hero().saved.put((byte) 1, next);
+                send(55, body((byte) 1, (short) 2, next[0], next[1]));
+            }
         }
 
         /** Going home (byte 0): the hero at its map's start with full hp (revived when dead). */

@@ -282,8 +282,9 @@ public class Assets {
         return GameSession.basalt;
     }
 
-    public static int widthOf(Object gameEntry) {
-        return ((GameEntry) gameEntry).width;
+    // The tutorial's text box (TutorialScreen's Unit3), as its 19 callers there pass it.
+    public static int widthOf(Object unit3) {
+        return ((Unit3) unit3).width;
     }
 
     public static int contentHeight(Object inventoryPanel) {

@@ -53,8 +53,9 @@ public class IntCodec {
         return ((Creature2) creature2).ready;
     }
 
-    public static TileSprite font() {
-        return FrameRenderer.defaultFont;
+    // The font the tutorial wraps and draws its box text with (its other steps read Font.entryDTwo).
+    public static Font font() {
+        return Font.entryDTwo;
     }
 
     // The clip goes back to the whole canvas.

@@ -1,25 +1,40 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
 
 import stubs.GameServer;
 
 /**
  * A new character's tutorial against the stand-in, with the game running headless: it starts at
  * its first step, the reply to the server's question runs the next step, which walks the hero its
- * route and tells the server; a kept negative step reads back as it was saved.
+ * route and tells the server; a kept negative step reads back as it was saved. Then, by keys, its
+ * sections: Accept, the dialogs, the walk to the marker, and the fight lesson's kills up to the
+ * step that sends the player to the inventory; and the last dialog's Continue ending it.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TutorialTest {
-    @Test
-    public void newCharacterIsLedThroughTheIntro() throws Exception {
+    @BeforeClass
+    public static void createTheHero() throws Exception {
         RunningGame.start();
         GameServer.listen(19129);
         RunningGame.signIn("learner", "secret");
         RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
         Thread.sleep(1000);
         RunningGame.create("Learner");
+    }
+
+    @Test
+    public void a_newCharacterIsLedThroughTheIntro() throws Exception {
         RunningGame.await(() -> GameWorld.tutorial.isAt(0, -5) && GameController.currentScreen instanceof GameMenuScreen);
         int y = GameWorld.heroUnit.posY;
         ((GameMenuScreen) GameController.currentScreen).onSizeChanged(2, 0);
@@ -28,5 +43,52 @@ public class TutorialTest {
         assertTrue(GameServer.heroes.get("learner").saved.get((byte) 2)[0] == 0);
         GameWorld.tutorial.readState(new byte[] {0, -3});
         assertTrue(GameWorld.tutorial.isAt(0, -3));
+    }
+
+    // Section 0 with the Indonesian texts (the English table has no line for step (0, 3), where a
+    // keypad then has no dialog to continue from), then English (an Indonesian word wider than the
+    // tutorial's 80 px box never finishes wrapping: Font.wrapText).
+    @Test
+    public void b_theSectionsGoOnByTheKeys() throws Exception {
+        new ClientTextInitializer();
+        DisplayAccess keys = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
+        TutorialScreen t = GameWorld.tutorial;
+        until(() -> t.isAt(0, -1), () -> { });
+        // Accept, as a tap on the menu bar picks it.
+        GameController.aboutScreen.deactivate();
+        RenderKit.open(com.oblano.Painter.elementAt(ListMenu2.itemListOf(GameController.aboutScreen), 0));
+        until(() -> t.sectionIndex == 1, () -> press(keys, !t.isAt(0, 5) ? -5
+                : Math.abs(t.textBox.x - GameWorld.heroUnit.posX) >= 10 ? (t.textBox.x > GameWorld.heroUnit.posX ? -4 : -3)
+                : t.textBox.y > GameWorld.heroUnit.posY ? -2 : -1));
+        new StringTable2();
+        // The fight lesson: fire continues its dialogs and hits the nearest wolf cub; the stand-in
+        // moves it past each wait for a kill.
+        until(() -> t.isAt(1, 9), () -> press(keys, GameController.currentDialog == null && (GameWorld.selectedObject == null
+                || Math.abs(((Creature2) GameWorld.selectedObject).posX - GameWorld.heroUnit.posX) > 40) ? -3 : -5));
+        assertArrayEquals(new byte[] {1, 9}, GameServer.heroes.get("learner").saved.get((byte) 1));
+        // From the last dialog (as a kept state comes back), Continue ends it and leaves the
+        // player in the world with the end kept.
+        RunningGame.await(() -> t.textBox != null && t.textBox.height > 0);
+        t.readState(new byte[] {9, 6});
+        until(() -> t.sectionIndex == -1, () -> press(keys, -5));
+        assertArrayEquals(new byte[] {-1, 0}, GameServer.heroes.get("learner").saved.get((byte) 1));
+    }
+
+    static void press(DisplayAccess keys, int key) throws InterruptedException {
+        keys.keyPressed(key);
+        Thread.sleep(120);
+        keys.keyReleased(key);
+    }
+
+    interface Step {
+        void run() throws Exception;
+    }
+
+    static void until(BooleanSupplier done, Step step) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            step.run();
+            Thread.sleep(60);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -621,8 +621,9 @@ public final class Accessors {
         return ItemPanel.getRowBounds();
     }
 
+    // TileLayer's cells and the tutorial's text box (TutorialScreen's Unit3) read their height here.
     public static int heightOf(Object cell) {
-        return ((TileCell) cell).height;
+        return cell instanceof Unit3 ? ((Unit3) cell).height : ((TileCell) cell).height;
     }
 
     public static float getVecX(Object point) {

@@ -1465,8 +1465,9 @@ public class FieldAccess {
         return ((InventoryPanel) panel).itemList;
     }
 
+    // Runs the step its callers have just stepped to (app GameScreen: nextStep or itemIndex + 1, then applyStep).
     public static void advanceTutorial(Object tutorial) {
-        ((TutorialScreen) tutorial).advance();
+        ((TutorialScreen) tutorial).tick();
     }
 
     public static int[] palette() {
@@ -2940,10 +2941,9 @@ public class FieldAccess {
         ((TutorialScreen) tutorial).tick();
     }
 
-    /** Moves the tutorial on to the next step of its section. */
+    /** A finished section: the tutorial moves on to step 0 of the next (app complete, game nextSection). */
     public static void nextItem(Object tutorial) {
-        TutorialScreen t = (TutorialScreen) tutorial;
-        t.itemIndex = t.itemIndex + 1;
+        ((TutorialScreen) tutorial).advance();
     }
 
 
