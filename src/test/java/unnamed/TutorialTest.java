@@ -54,9 +54,8 @@ public class TutorialTest {
         DisplayAccess keys = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
         TutorialScreen t = GameWorld.tutorial;
         until(() -> t.isAt(0, -1), () -> { });
-        // Accept, as a tap on the menu bar picks it.
-        GameController.aboutScreen.deactivate();
-        RenderKit.open(com.oblano.Painter.elementAt(ListMenu2.itemListOf(GameController.aboutScreen), 0));
+        // Accept: the step's list (setupWithOptions, mode 0) starts on it and fire picks it.
+        press(keys, -5);
         until(() -> t.sectionIndex == 1, () -> press(keys, !t.isAt(0, 5) ? -5
                 : Math.abs(t.textBox.x - GameWorld.heroUnit.posX) >= 10 ? (t.textBox.x > GameWorld.heroUnit.posX ? -4 : -3)
                 : t.textBox.y > GameWorld.heroUnit.posY ? -2 : -1));
