@@ -305,12 +305,17 @@ public class GameServer {
                     continue;
                 }
                 Hero near = null;
+                boolean watched = false;
                 for (Connection c : inWorld) {
                     Hero h = c.hero();
+                    watched |= h.map == m.map;
                     if (h.map == m.map && h.hp > 0 && cells(h.x, h.y, m.x, m.y) <= 3
                             && (near == null || cells(h.x, h.y, m.x, m.y) < cells(near.x, near.y, m.x, m.y))) {
                         near = h;
                     }
+                }
+                if (!watched) {
+                    continue;
                 }
                 if (near != null && cells(near.x, near.y, m.x, m.y) <= 1) {
                     int damage = 2 + 3 * m.level + random.nextInt(3);
