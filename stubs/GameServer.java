@@ -23,7 +23,8 @@ import java.util.TreeSet;
  * A stand-in for the game's server (no copy of the program holds the real one), to play and test
  * the game on this machine: java stubs/GameServer.java listens on localhost:19129, the port the
  * game picks (19130, which it would pick for its second server in its other build variant, is
- * never picked in this build). It keeps its accounts in memory and some state per connection, and
+ * never picked in this build). It keeps its state in memory (accounts, their heroes, parties,
+ * friends, requests, trades, monsters; per connection the key and the account signed in), and
  * answers each request from the request and that state.
  *
  * Frames, both ways: type byte, two-byte length, body. The connect message and its answer are
@@ -57,12 +58,13 @@ import java.util.TreeSet;
  *       a cell of it each second; a hero's attack); a monster left at 0 is dead
  *   22: int hp, int maxHp, int mp, int maxMp, byte level, int exp, byte class, short reach, byte n,
  *       n x (byte step, byte level, byte kind, byte target mode, short mana cost, int ms between
- *       sends), server: the hero's numbers (on entering the world; after a kill: exp 10 per monster
- *       level, a level up at 100 per level); its one skill, step 0, the basic melee attack; then
- *       short free attribute points, short free skill points
+ *       sends), server: the hero's numbers (on entering the world; after a hit of the hero's, a
+ *       potion or spent points; a kill gives 10 exp per monster level, a level up at 100 per level);
+ *       its one skill, step 0, the basic melee attack; then short free attribute points, short free
+ *       skill points
  *   52: byte 1, byte list (2: active), short id, name, text, byte category, label, int goal, byte n,
  *       n x short target, n x short progress, n x short required, server: a quest for the quest log
- *       (after entering the world, each active quest) · byte 2, short id: that quest gone
+ *       (after entering the world, each active quest)
  *  -32: short id, byte flag, byte 2 (the quest log's abandon), client · short id, server: it is gone
  *   22: byte 0, byte attribute, short count (MenuScreen2) · byte 1, byte skill, short count
  *       (ItemPanel) · byte 2, byte skill (ItemPanel's reset), client: spend points; 22 answers
@@ -98,7 +100,8 @@ import java.util.TreeSet;
  *   35: byte 0, asker's name, server: a friend request · byte 4, byte mode 0, byte page 99, byte n,
  *       n x (name, byte level (-1 offline), byte online), server: the friends list
  *   69: byte 1 (accept) or 2 (deny), name (a request tab's Accept/Deny), client: the answer to that
- *       name's request (party: joined, 48 to all; friends: kept both ways); others ignored
+ *       name's request (party: joined, 48 to all; friends: kept both ways; trade: opened, 36 sub 0);
+ *       a guild's is dropped
  *   48: byte sub [name, for 3] (0 make a party, 3 the leader removes one, 4 leave, 5 the leader
  *       ends it), client
  *   48: byte n, n x (name, short class, int level, byte rank (1 leader), int hp, int maxHp), leader
@@ -140,16 +143,15 @@ public class GameServer {
     static final Map<String, List<String>> parties = new HashMap<>();
     /** Friends: a name to its friends' names (kept both ways). */
     static final Map<String, Set<String>> friends = new HashMap<>();
-    /** Requests waiting for an answer: from, to, kind (0 party, 1 guild, f friend). */
+    /** Requests waiting for an answer: from, to, kind (0 party, 1 guild, f friend, t trade). */
     public static final List<String[]> pending = new ArrayList<>();
     /** Open trades, by each side's name (both sides share one). */
     public static final Map<String, Trade> trades = new HashMap<>();
 
-    /** A trade: the two sides, each side's offered codes and gold, its lock and its final yes. */
+    /** A trade: the two sides, each side's offered codes, its lock and its final yes. */
     public static class Trade {
         final String[] sides = new String[2];
         final List<List<Short>> offers = Arrays.asList(new ArrayList<>(), new ArrayList<>());
-        final int[] gold = new int[2];
         final boolean[] locked = new boolean[2], done = new boolean[2];
     }
     static short lastId;
@@ -178,7 +180,7 @@ public class GameServer {
     public static class Hero {
         short id;
         public String name;
-        byte cls, hair, eyes, head, level = 1, speed = 4;
+        byte cls, level = 1, speed = 4;
         int exp, maxHp = 100, mp = 50, maxMp = 50, map;
         public int hp = 100;
         short x, y;
@@ -192,6 +194,11 @@ public class GameServer {
         public final int[] stats = new int[4];
         /** The ids of the hero's active quests: a new hero has quest 1 (hunt 5 of monster 1). */
         public final List<Short> quests = new ArrayList<>(Collections.singletonList((short) 1));
+
+        /** The item category of the class's weapon, the one slot 0 takes. */
+        int weapon() {
+            return cls == 2 ? 11 : cls == 3 ? 10 : cls + 8;
+        }
     }
 
     /** An item of a hero: what it is, how many, and the slot it is worn in (-1 in the bag). */
@@ -300,7 +307,7 @@ public class GameServer {
                         m.hp = m.maxHp;
                         m.x = (short) (m.homeCol * TILE + TILE / 2);
                         m.y = (short) (m.homeRow * TILE + TILE / 2);
-                        Connection.onMap(m.map, 4, Connection.spawn(m));
+                        Connection.onMap(m.map, 4, Connection.spawn(m), null);
                     }
                     continue;
                 }
@@ -320,7 +327,7 @@ public class GameServer {
                 if (near != null && cells(near.x, near.y, m.x, m.y) <= 1) {
                     int damage = 2 + 3 * m.level + random.nextInt(3);
                     near.hp = Math.max(0, near.hp - damage);
-                    Connection.onMap(m.map, 6, Connection.body((byte) 1, m.id, (byte) 0, (byte) 1, (byte) 0, near.id, damage, near.hp));
+                    Connection.onMap(m.map, 6, Connection.body((byte) 1, m.id, (byte) 0, (byte) 1, (byte) 0, near.id, damage, near.hp), null);
                     continue;
                 }
                 int col = m.x / TILE, row = m.y / TILE, bestCol = col, bestRow = row;
@@ -328,8 +335,7 @@ public class GameServer {
                     for (int dr = -1; dr <= 1; dr++) {
                         int c = col + dc, r = row + dr;
                         boolean floor = r >= 0 && r < MAPS[m.map].length && c >= 0 && c < MAPS[m.map][r].length() && MAPS[m.map][r].charAt(c) == '1';
-                        if (floor && near != null && Math.max(Math.abs(c - near.x / TILE), Math.abs(r - near.y / TILE))
-                                < Math.max(Math.abs(bestCol - near.x / TILE), Math.abs(bestRow - near.y / TILE))) {
+                        if (floor && near != null && cells(c * TILE, r * TILE, near.x, near.y) < cells(bestCol * TILE, bestRow * TILE, near.x, near.y)) {
                             bestCol = c;
                             bestRow = r;
                         } else if (floor && near == null && random.nextInt(27) == 0 && Math.abs(c - m.homeCol) <= 2 && Math.abs(r - m.homeRow) <= 2) {
@@ -341,7 +347,7 @@ public class GameServer {
                 if (bestCol != col || bestRow != row) {
                     m.x = (short) (bestCol * TILE + TILE / 2);
                     m.y = (short) (bestRow * TILE + TILE / 2);
-                    Connection.onMap(m.map, 4, Connection.place(m.id, m.x, m.y));
+                    Connection.onMap(m.map, 4, Connection.place(m.id, m.x, m.y), null);
                 }
             }
         }
@@ -380,13 +386,9 @@ public class GameServer {
                 }
             } catch (IOException closed) {
             }
-            synchronized (inWorld) {
-                if (inWorld.remove(this)) {
-                    try {
-                        others(hero().map, leave(hero().id));
-                    } catch (IOException ignored) {
-                    }
-                }
+            try {
+                leaveWorld();
+            } catch (IOException ignored) {
             }
         }
 
@@ -434,7 +436,8 @@ public class GameServer {
                     inspect(body.readInt());
                     break;
                 case 55:
-                    save(body.readByte(), body.readByte(), body);
+                    body.readByte();
+                    save(body.readByte(), body);
                     break;
                 case 27:
                     chat(body.readUTF());
@@ -477,12 +480,17 @@ public class GameServer {
 
         /** Logs out: the hero leaves the world (the account stays signed in on the connection). */
         void logout(byte code) throws IOException {
+            leaveWorld();
+            send(42, new byte[] {code});
+        }
+
+        /** The hero leaves the world, if it is in it: 4, kind 3 to the others on its map. */
+        void leaveWorld() throws IOException {
             synchronized (inWorld) {
                 if (inWorld.remove(this)) {
-                    others(hero().map, leave(hero().id));
+                    onMap(hero().map, 4, body((byte) 3, hero().id), this);
                 }
             }
-            send(42, new byte[] {code});
         }
 
         void connect() throws IOException {
@@ -493,8 +501,6 @@ public class GameServer {
         }
 
         void login(String name, String password) throws IOException {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream answer = new DataOutputStream(bytes);
             String refusal = null;
             synchronized (accounts) {
                 String known = accounts.get(name);
@@ -508,12 +514,8 @@ public class GameServer {
             }
             if (refusal == null) {
                 account = name;
-                answer.writeByte(0);
-            } else {
-                answer.writeByte(1);
-                answer.writeUTF(refusal);
             }
-            send(1, bytes.toByteArray());
+            send(1, refusal == null ? new byte[] {0} : body((byte) 1, refusal));
             if (refusal == null && hero() != null) {
                 enter(hero().map, hero().x, hero().y);
                 states();
@@ -543,17 +545,10 @@ public class GameServer {
                     hero.id = ++lastId;
                     hero.name = name;
                     hero.cls = cls;
-                    hero.hair = hair;
-                    hero.eyes = eyes;
-                    hero.head = head;
                     heroes.put(account, hero);
                 }
             }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream answer = new DataOutputStream(bytes);
-            answer.writeByte(refusal == null ? 0 : 1);
-            answer.writeUTF(refusal == null ? name : refusal);
-            send(14, bytes.toByteArray());
+            send(14, body((byte) (refusal == null ? 0 : 1), refusal == null ? name : refusal));
             if (refusal == null) {
                 enter(0, START[0][0] * TILE + TILE / 2, START[0][1] * TILE + TILE / 2);
                 states();
@@ -578,7 +573,7 @@ public class GameServer {
             } else {
                 hero.x = x;
                 hero.y = y;
-                others(hero.map, place(hero.id, x, y));
+                onMap(hero.map, 4, place(hero.id, x, y), this);
             }
         }
 
@@ -586,49 +581,25 @@ public class GameServer {
         void enter(int mapIndex, int x, int y) throws IOException {
             Hero hero = hero();
             synchronized (inWorld) {
-                if (inWorld.remove(this)) {
-                    others(hero.map, leave(hero.id));
-                }
+                leaveWorld();
                 hero.map = mapIndex;
                 hero.x = (short) x;
                 hero.y = (short) y;
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                DataOutputStream body = new DataOutputStream(bytes);
-                body.writeByte(1);
-                body.writeShort(hero.id);
-                body.writeUTF(hero.name);
-                body.writeByte(hero.cls);
-                body.writeByte(hero.level);
-                body.writeInt(hero.exp);
-                body.writeInt(hero.hp);
-                body.writeInt(hero.maxHp);
-                body.writeInt(hero.mp);
-                body.writeInt(hero.maxMp);
-                body.writeByte(hero.speed);
-                body.writeShort(hero.x);
-                body.writeShort(hero.y);
                 String[] map = MAPS[mapIndex];
-                body.writeShort(mapIndex);
-                body.writeShort(3 + map.length * map[0].length());
-                body.writeByte(map.length);
-                body.writeByte(map[0].length());
-                body.writeByte(mapIndex + 1);
-                for (String row : map) {
-                    for (char c : row.toCharArray()) {
-                        body.writeByte(c - '0');
-                    }
+                byte[] tiles = String.join("", map).getBytes();
+                for (int i = 0; i < tiles.length; i++) {
+                    tiles[i] -= '0';
                 }
-                body.writeShort(8);
-                body.writeInt(3);
-                body.writeInt(3);
-                send(4, bytes.toByteArray());
+                send(4, body((byte) 1, hero.id, hero.name, hero.cls, hero.level, hero.exp, hero.hp, hero.maxHp, hero.mp, hero.maxMp,
+                        hero.speed, hero.x, hero.y, (short) mapIndex, (short) (3 + tiles.length), (byte) map.length,
+                        (byte) map[0].length(), (byte) (mapIndex + 1), tiles, (short) 8, 3, 3));
                 send(22, numbers(hero));
                 for (Monster m : monsters) {
                     if (m.map == mapIndex && m.hp > 0) {
                         send(4, spawn(m));
                     }
                 }
-                others(mapIndex, appear(hero));
+                onMap(mapIndex, 4, appear(hero), this);
                 for (Connection other : inWorld) {
                     if (other.hero().map == mapIndex) {
                         send(4, appear(other.hero()));
@@ -638,49 +609,23 @@ public class GameServer {
             }
         }
 
-        /** Sends a body of type 4 to every other connection whose hero is on the map. */
-        void others(int mapIndex, byte[] body) throws IOException {
-            synchronized (inWorld) {
-                for (Connection other : inWorld) {
-                    if (other != this && other.hero().map == mapIndex) {
-                        other.send(4, body);
-                    }
-                }
-            }
-        }
-
         static byte[] place(short id, int x, int y) throws IOException {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream body = new DataOutputStream(bytes);
-            body.writeByte(0);
-            body.writeShort(id);
-            body.writeShort(x);
-            body.writeShort(y);
-            return bytes.toByteArray();
+            return body((byte) 0, id, (short) x, (short) y);
         }
 
         static byte[] appear(Hero hero) throws IOException {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream body = new DataOutputStream(bytes);
-            body.writeByte(2);
-            body.writeShort(hero.id);
-            body.writeUTF(hero.name);
-            body.writeByte(hero.cls);
-            body.writeByte(hero.level);
-            body.writeShort(hero.x);
-            body.writeShort(hero.y);
-            return bytes.toByteArray();
+            return body((byte) 2, hero.id, hero.name, hero.cls, hero.level, hero.x, hero.y);
         }
 
         static byte[] spawn(Monster m) throws IOException {
             return body((byte) 4, m.id, m.name, m.level, m.hp, m.maxHp, m.x, m.y);
         }
 
-        /** Sends a message to every connection whose hero is on the map. */
-        static void onMap(int mapIndex, int type, byte[] body) throws IOException {
+        /** Sends a message to every connection whose hero is on the map but the one left out (null: none). */
+        static void onMap(int mapIndex, int type, byte[] body, Connection except) throws IOException {
             synchronized (inWorld) {
                 for (Connection c : inWorld) {
-                    if (c.hero().map == mapIndex) {
+                    if (c != except && c.hero().map == mapIndex) {
                         c.send(type, body);
                     }
                 }
@@ -723,7 +668,7 @@ public class GameServer {
                 return;
             }
             hits.addAll(0, Arrays.asList((byte) 0, hero.id, step, (byte) (hits.size() / 4)));
-            onMap(hero.map, 6, body(hits.toArray()));
+            onMap(hero.map, 6, body(hits.toArray()), null);
             send(22, numbers(hero));
         }
 
@@ -750,7 +695,7 @@ public class GameServer {
             hero.x = (short) (START[hero.map][0] * TILE + TILE / 2);
             hero.y = (short) (START[hero.map][1] * TILE + TILE / 2);
             send(51, body((byte) 0, hero.hp, hero.x, hero.y));
-            others(hero.map, place(hero.id, hero.x, hero.y));
+            onMap(hero.map, 4, place(hero.id, hero.x, hero.y), this);
         }
 
         /** The hero's numbers (type 22), with its one skill: step 0 at level 1, melee, free, 800 ms. */
@@ -788,12 +733,8 @@ public class GameServer {
             send(22, numbers(hero));
         }
 
-        static byte[] leave(short id) throws IOException {
-            return new byte[] {3, (byte) (id >> 8), (byte) id};
-        }
-
         /** Keeps a state the client saves for its hero, by kind. */
-        void save(byte first, byte kind, DataInputStream body) throws IOException {
+        void save(byte kind, DataInputStream body) throws IOException {
             byte[] data = new byte[body.readShort()];
             body.readFully(data);
             if (hero() != null) {
@@ -804,32 +745,16 @@ public class GameServer {
         /** After entering the world: the kept shortcut slots and tutorial state, and question 1 while none is kept. */
         void states() throws IOException {
             byte[] slots = hero().saved.getOrDefault((byte) 0, new byte[0]);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream body = new DataOutputStream(bytes);
-            body.writeByte(0);
-            body.writeShort(slots.length);
-            body.write(slots);
-            send(55, bytes.toByteArray());
-            bytes.reset();
+            send(55, body((byte) 0, (short) slots.length, slots));
             byte[] tutorial = hero().saved.getOrDefault((byte) 1, new byte[0]);
-            body.writeByte(1);
-            body.writeShort(tutorial.length);
-            body.write(tutorial);
-            send(55, bytes.toByteArray());
+            send(55, body((byte) 1, (short) tutorial.length, tutorial));
             sendItems();
             for (short quest : hero().quests) {
                 send(52, body((byte) 1, (byte) 2, quest, "Wolf trouble", "Hunt 5 wolves near the village.", (byte) 0,
                         "Hunt", 100, (byte) 1, (short) 1, (short) 0, (short) 5));
             }
             if (tutorial.length == 0) {
-                bytes.reset();
-                body.writeByte(0);
-                body.writeUTF("Question 1 from the server stand-in: start the tutorial?");
-                body.writeUTF(hero().name);
-                body.writeShort(1);
-                body.writeByte(1);
-                body.writeByte(0);
-                send(52, bytes.toByteArray());
+                send(52, body((byte) 0, "Question 1 from the server stand-in: start the tutorial?", hero().name, (short) 1, (byte) 1, (byte) 0));
             }
         }
 
@@ -840,8 +765,7 @@ public class GameServer {
         void sendItems() throws IOException {
             Hero hero = hero();
             if (hero.items == null) {
-                int weapon = hero.cls == 2 ? 11 : hero.cls == 3 ? 10 : hero.cls + 8;
-                hero.items = new ArrayList<>(Arrays.asList(new Thing(1, 3, weapon, "Short sword", 1, 1, 0, 5),
+                hero.items = new ArrayList<>(Arrays.asList(new Thing(1, 3, hero.weapon(), "Short sword", 1, 1, 0, 5),
                     new Thing(2, 3, 1, "Leather armour", 1, 1, 1, 4), new Thing(5, 3, 2, "Cap", 1, 0, 1, 1),
                     new Thing(3, 4, 0, "Health potion", 3, 1), new Thing(4, 4, 1, "Mana potion", 2, 1)));
                 hero.items.get(1).slot = 1;
@@ -868,28 +792,16 @@ public class GameServer {
             }
         }
 
-        /** The hero's item of that code, or null. */
-        Thing thing(int code) {
-            Hero hero = hero();
-            for (Thing t : hero == null || hero.items == null ? new ArrayList<Thing>() : hero.items) {
-                if (t.code == code) {
-                    return t;
-                }
-            }
-            return null;
-        }
-
         /**
          * Wears a bag item of type 3 in a slot whose category it has (-1: the class's weapon);
          * the item worn there goes back to the bag. Refused otherwise; either way 5 answers.
          */
         void equip(byte code, byte slot) throws IOException {
-            Thing t = thing(code);
+            Thing t = find(hero(), code, false);
             if (t == null) {
                 return;
             }
-            int weapon = hero().cls == 2 ? 11 : hero().cls == 3 ? 10 : hero().cls + 8;
-            if (t.type == 3 && t.slot < 0 && slot >= 0 && slot < SLOTS.length && t.category == (SLOTS[slot] == -1 ? weapon : SLOTS[slot])) {
+            if (t.type == 3 && t.slot < 0 && slot >= 0 && slot < SLOTS.length && t.category == (SLOTS[slot] == -1 ? hero().weapon() : SLOTS[slot])) {
                 for (Thing worn : hero().items) {
                     if (worn.slot == slot) {
                         worn.slot = -1;
@@ -902,7 +814,7 @@ public class GameServer {
 
         /** Uses a health (category 0) or mana (1) potion of the bag: + 50, one fewer; 22 and 5 answer. */
         void use(short code) throws IOException {
-            Thing t = thing(code);
+            Thing t = find(hero(), code, false);
             Hero hero = hero();
             if (t == null || t.type != 4 || hero.hp <= 0) {
                 return;
@@ -921,10 +833,10 @@ public class GameServer {
 
         /** An item's details (21): its name and a line per stat. */
         void details(byte code) throws IOException {
-            Thing t = thing(code);
+            Thing t = find(hero(), code, false);
             synchronized (inWorld) {
                 for (Connection c : inWorld) {
-                    t = t == null ? c.thing(code) : t;
+                    t = t == null ? find(c.hero(), code, false) : t;
                 }
             }
             if (t == null) {
@@ -939,7 +851,7 @@ public class GameServer {
 
         /** A bag item's stats (11), to compare with the worn ones. */
         void preview(byte code) throws IOException {
-            Thing t = thing(code);
+            Thing t = find(hero(), code, false);
             if (t != null) {
                 List<Object> values = new ArrayList<>();
                 item(values, t);
@@ -976,36 +888,21 @@ public class GameServer {
         /** A sprite block's table for kinds 0..6 (blank 8x8 art, every part at 0, 0, 8x8), a level's image's size for 100..102. */
         void tiles(byte kind, short variant) throws IOException {
             if (kind >= 100 && kind <= 102) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                DataOutputStream body = new DataOutputStream(bytes);
-                body.writeByte(kind);
-                body.writeShort(variant);
-                body.writeShort(kind == 100 ? TILE : 1);
-                body.writeShort(kind == 100 ? TILE * 3 : 1);
-                send(73, bytes.toByteArray());
+                send(73, body(kind, variant, (short) (kind == 100 ? TILE : 1), (short) (kind == 100 ? TILE * 3 : 1)));
                 return;
             }
             if (kind < 0 || kind > 6) {
                 return;
             }
             int count = kind < 2 ? 5 : kind == 6 ? 2 : 1;
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream body = new DataOutputStream(bytes);
-            body.writeByte(kind);
-            body.writeShort(variant);
-            body.writeShort(8);
-            body.writeShort(8);
+            List<Object> values = new ArrayList<>(Arrays.asList(kind, variant, (short) 8, (short) 8));
             for (int part = 0; part < 3 * count; part++) {
-                body.writeInt(0);
-                body.writeInt(0);
-                body.writeInt(8);
-                body.writeInt(8);
+                values.addAll(Arrays.asList(0, 0, 8, 8));
             }
             for (int frame = 0; frame < 4 * 6; frame++) {
-                body.writeInt(0);
-                body.writeInt(0);
+                values.addAll(Arrays.asList(0, 0));
             }
-            send(73, bytes.toByteArray());
+            send(73, body(values.toArray()));
         }
 
         /** A line for everyone: sent on to every other hero in the world with the sender's name. */
@@ -1043,11 +940,8 @@ public class GameServer {
             }
             synchronized (inWorld) {
                 pending.add(new String[] {hero().name, other.hero().name, String.valueOf(flag)});
-                if (flag == 0 && !parties.containsKey(hero().name)) {
-                    List<String> members = new ArrayList<>();
-                    members.add(hero().name);
-                    parties.put(hero().name, members);
-                    sendParty(members);
+                if (flag == 0) {
+                    party((byte) 0, "");
                 }
             }
             other.send(49, body(flag, hero().name));
@@ -1173,7 +1067,7 @@ public class GameServer {
             List<Object> rows = new ArrayList<>();
             rows.add((byte) members.size());
             for (String name : members) {
-                Hero h = heroes.values().stream().filter(x -> x.name.equals(name)).findFirst().get();
+                Hero h = named(name);
                 rows.add(name);
                 rows.add((short) h.cls);
                 rows.add((int) h.level);
@@ -1233,7 +1127,7 @@ public class GameServer {
                         for (int s = 0; s < 2; s++) {
                             Hero from = named(t.sides[s]), to = named(t.sides[1 - s]);
                             for (short code : t.offers.get(s)) {
-                                Thing item = find(from, code);
+                                Thing item = find(from, code, true);
                                 from.items.remove(item);
                                 to.items.add(item);
                             }
@@ -1253,7 +1147,7 @@ public class GameServer {
                 } else if ((sub == 2 || sub == 3) && !t.locked[side]) {
                     body.readByte();
                     short code = body.readShort();
-                    Thing item = find(hero(), code);
+                    Thing item = find(hero(), code, true);
                     List<Short> offer = t.offers.get(side);
                     if (item != null && (sub == 2 ? item.tradable != 0 && !offer.contains(code) : offer.contains(code))) {
                         if (sub == 2) {
@@ -1267,8 +1161,7 @@ public class GameServer {
                         other.send(36, body(values.toArray()));
                     }
                 } else if (sub == 7 && !t.locked[side]) {
-                    t.gold[side] = body.readInt();
-                    other.send(36, body((byte) 7, t.gold[side]));
+                    other.send(36, body((byte) 7, body.readInt()));
                 } else if (sub == 9) {
                     other.send(36, body((byte) 9, body.readUTF()));
                 }
@@ -1294,10 +1187,10 @@ public class GameServer {
             return heroes.values().stream().filter(h -> h.name.equals(name)).findFirst().get();
         }
 
-        /** The hero's item of that code in the bag (not worn), or null. */
-        static Thing find(Hero hero, short code) {
-            for (Thing t : hero.items) {
-                if (t.code == code && t.slot == -1) {
+        /** The hero's item of that code (only in the bag, not worn, when bag is set), or null. */
+        static Thing find(Hero hero, int code, boolean bag) {
+            for (Thing t : hero == null || hero.items == null ? new ArrayList<Thing>() : hero.items) {
+                if (t.code == code && (!bag || t.slot == -1)) {
                     return t;
                 }
             }
@@ -1320,12 +1213,14 @@ public class GameServer {
             return null;
         }
 
-        /** A body of the values in order: Byte, Short and Integer as such, anything else as UTF. */
+        /** A body of the values in order: Byte, Short, Integer and byte[] as such, anything else as UTF. */
         static byte[] body(Object... values) throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
             for (Object v : values) {
-                if (v instanceof Byte) {
+                if (v instanceof byte[]) {
+                    out.write((byte[]) v);
+                } else if (v instanceof Byte) {
                     out.writeByte((Byte) v);
                 } else if (v instanceof Short) {
                     out.writeShort((Short) v);
