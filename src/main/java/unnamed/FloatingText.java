@@ -7,6 +7,9 @@ package unnamed;
  */
 public final class FloatingText extends GameObject
 {
+    /** The colour each of kinds 3, 4, 6, 7 and 9 is drawn in, by kind. */
+    private static final byte[] COLOURS = {0, 0, 0, 5, 1, 0, 4, 2, 0, 6};
+
     public String text;
     private boolean special;
     private int timeout;
@@ -100,19 +103,11 @@ public final class FloatingText extends GameObject
             FrameRenderer.drawShadowedText(g, text, x, y, 2);
             break;
         case 3:
-            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 5);
-            break;
         case 4:
-            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 1);
-            break;
         case 6:
-            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 4);
-            break;
         case 7:
-            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 2);
-            break;
         case 9:
-            FrameRenderer.drawColoredText(g, text, x, y, 2, (byte) 6);
+            FrameRenderer.drawColoredText(g, text, x, y, 2, COLOURS[kind]);
             break;
         default:
             handler.drawText(g, text, x, y, 2, false);

@@ -498,8 +498,7 @@ public final class PacketHandler
             record = new Blob();
             TileCache.loader.put(key, record);
         }
-        record.image = new Image2();
-        record.image.image = Image2.blank(in.readShort(), in.readShort());
+        record.image = Image2.load(null, in.readShort(), in.readShort());
         record.data = new byte[in.available()];
         in.readFully(record.data);
     }
@@ -513,9 +512,7 @@ public final class PacketHandler
         if (in.readByte() == 0x6f)
         {
             SessionCache entry = (SessionCache) SessionCache.store.get(String.valueOf(in.readShort()));
-            Image2 image = new Image2();
-            image.image = Image2.blank(in.readShort(), in.readShort());
-            entry.value = image;
+            entry.value = Image2.load(null, in.readShort(), in.readShort());
         }
     }
 
@@ -542,7 +539,8 @@ public final class PacketHandler
 
     /**
      * A message about requests, by its first byte: 0 a question (text, the asker's name, its id,
-     * type and flag) in the request box, whose button sends the reply (GameMenuScreen command 2).
+     * type and flag) in the request box, whose button sends the reply (GameMenuScreen command 2);
+     * 1 a quest for the quest log.
      */
     private static void handleAck(DataInputStream in) throws IOException
     {
@@ -553,9 +551,6 @@ public final class PacketHandler
                 break;
             case 1:
                 readQuest(in);
-                break;
-            case 2:
-                readEnd(in);
                 break;
             default:
                 break;
@@ -589,7 +584,7 @@ public final class PacketHandler
                 new Item4(id, true, name, message, category, label, goal, targets[0], targets[1], targets[2]));
     }
 
-    /** A quest gone (abandoned, or done): its id; it leaves every list. */
+    /** A quest gone (the quest log's abandon): its id; it leaves every list. */
     private static void readEnd(DataInputStream in) throws IOException
     {
         removeQuest(in.readShort());

@@ -29,7 +29,9 @@ public final class ResourceLoader {
    /**
     * The order of steps matters: some later values are read from images that earlier steps stored.
     * Each step fetches the table, builds three ints by XOR with lengthOf results, decodes a string
-    * and hands it to art.
+    * and hands it to Image2.load with the size its callers cut from it (the cell size of a sprite,
+    * the regions drawn from a strip, 1x1 where nothing measures or cuts it): art that no copy ships,
+    * or whose name is hidden, is a blank placeholder of that size.
     */
    public static void loadResources() {
       // Game copy: Settings.initLookup(), run first; no copy holds its body.
@@ -40,72 +42,72 @@ public final class ResourceLoader {
       // This seed only feeds the third decode argument. When lengthOf returns 0, the XOR leaves
       // the constant as it is, e.g. 0xd65b ^ 0 = 0xd65b.
       int seed = lengthOf(Bounds.ci());
-      FrameRenderer.buttonImageZ = art(decodeChunk(data, 0x1ac205 ^ lengthOf(Bounds.cg()), 0x1ac634 ^ lengthOf(ShortArrayCipherA.bx()), 0xd65b ^ seed), 32, 32);
+      FrameRenderer.buttonImageZ = Image2.load(decodeChunk(data, 0x1ac205 ^ lengthOf(Bounds.cg()), 0x1ac634 ^ lengthOf(ShortArrayCipherA.bx()), 0xd65b ^ seed), 32, 32);
       data = tableOrNull();
       seed = lengthOf(Strings.aR());
-      FrameRenderer.buttonImageY = art(decodeBlock(data, 0x1abe4d ^ lengthOf(FieldAccess.cu()), 0x1aaeb6 ^ lengthOf(Assets.cM()), 0xd4a2 ^ seed), 1, 1);
+      FrameRenderer.buttonImageY = Image2.load(decodeBlock(data, 0x1abe4d ^ lengthOf(FieldAccess.cu()), 0x1aaeb6 ^ lengthOf(Assets.cM()), 0xd4a2 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Strings.dH());
-      FrameRenderer.cornerImageK = art(decodeBand(data, 0x1ab602 ^ lengthOf(Accessors.cU()), 0x1aba96 ^ lengthOf(FieldAccess.bL()), 0x1aa2ed ^ seed), 1, 1);
+      FrameRenderer.cornerImageK = Image2.load(decodeBand(data, 0x1ab602 ^ lengthOf(Accessors.cU()), 0x1aba96 ^ lengthOf(FieldAccess.bL()), 0x1aa2ed ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Strings.co());
-      FrameRenderer.cornerImageJ = art(decodeSpan(data, 0x1ac573 ^ lengthOf(IntCodec.dC()), 0x1aaf8f ^ lengthOf(Bounds.cS()), 0x1ac19a ^ seed), 1, 1);
+      FrameRenderer.cornerImageJ = Image2.load(decodeSpan(data, 0x1ac573 ^ lengthOf(IntCodec.dC()), 0x1aaf8f ^ lengthOf(Bounds.cS()), 0x1ac19a ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Strings.cm());
-      FrameRenderer.edgeImageN = art(decodeSpan(data, 0x1ac9d0 ^ lengthOf(FieldAccess.y()), 0x1aa7ab ^ lengthOf(Checks.w()), 0x1ab606 ^ seed), 40, 60);
+      FrameRenderer.edgeImageN = Image2.load(decodeSpan(data, 0x1ac9d0 ^ lengthOf(FieldAccess.y()), 0x1aa7ab ^ lengthOf(Checks.w()), 0x1ab606 ^ seed), 40, 60);
       data = tableOrNull();
       seed = lengthOf(Checks.ea());
       // The two trailing ints go to the TileSprite constructor together with the loaded image, here
       // 12 and 19.
-      FrameRenderer.labelFontAl = new TileSprite(art(decodeSegment(data, 0x1aa873 ^ lengthOf(ShortArrayCipherA.X()), 0x1ab673 ^ lengthOf(Accessors.aH()), 0x1aa6cd ^ seed), 12, 19), 12, 19);
+      FrameRenderer.labelFontAl = new TileSprite(Image2.load(decodeSegment(data, 0x1aa873 ^ lengthOf(ShortArrayCipherA.X()), 0x1ab673 ^ lengthOf(Accessors.aH()), 0x1aa6cd ^ seed), 12, 19), 12, 19);
       data = tableOrNull();
       seed = lengthOf(IntCodec.bT());
-      FrameRenderer.edgeImageP = art(decodeBlock(data, 0x1abae3 ^ lengthOf(FieldAccess.aS()), 0x1abe15 ^ lengthOf(FieldAccess.cV()), 0x1aaddc ^ seed), 1, 1);
+      FrameRenderer.edgeImageP = Image2.load(decodeBlock(data, 0x1abae3 ^ lengthOf(FieldAccess.aS()), 0x1abe15 ^ lengthOf(FieldAccess.cV()), 0x1aaddc ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(FieldAccess.aB());
-      FrameRenderer.cornerImageL = art(decodeSpan(data, 0x1aa76c ^ lengthOf(IntCodec.cF()), 0x1aaaff ^ lengthOf(Assets.eC()), 0x1ab5d4 ^ seed), 1, 1);
+      FrameRenderer.cornerImageL = Image2.load(decodeSpan(data, 0x1aa76c ^ lengthOf(IntCodec.cF()), 0x1aaaff ^ lengthOf(Assets.eC()), 0x1ab5d4 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(IntCodec.dE());
-      FrameRenderer.buttonImageAc = art(decodeBlock(data, 0xdc8f ^ lengthOf(Assets.dR()), 0x1abebf ^ lengthOf(Strings.dS()), 0xd71b ^ seed), 1, 1);
+      FrameRenderer.buttonImageAc = Image2.load(decodeBlock(data, 0xdc8f ^ lengthOf(Assets.dR()), 0x1abebf ^ lengthOf(Strings.dS()), 0xd71b ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Assets.cO());
-      FrameRenderer.fillImageQ = art(decodeBand(data, 0x1ab900 ^ lengthOf(Accessors.w()), 0x1ac247 ^ lengthOf(IntCodec.bG()), 0x1acbb4 ^ seed), 1, 1);
+      FrameRenderer.fillImageQ = Image2.load(decodeBand(data, 0x1ab900 ^ lengthOf(Accessors.w()), 0x1ac247 ^ lengthOf(IntCodec.bG()), 0x1acbb4 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Strings.aU());
-      FrameRenderer.fillImageR = art(decodeFrame(data, 0x1ab6af ^ lengthOf(ShortArrayCipherA.T()), 0x1aab15 ^ lengthOf(IntCodec.cV()), 0x1ab3fe ^ seed), 16, 192);
+      FrameRenderer.fillImageR = Image2.load(decodeFrame(data, 0x1ab6af ^ lengthOf(ShortArrayCipherA.T()), 0x1aab15 ^ lengthOf(IntCodec.cV()), 0x1ab3fe ^ seed), 16, 192);
       data = tableOrNull();
       seed = lengthOf(Checks.bI());
-      FrameRenderer.fillImageS = art(decodeSpan(data, 0xdc79 ^ lengthOf(Strings.dh()), 0x1ab630 ^ lengthOf(Accessors.cU()), 0xd03d ^ seed), 1, 1);
+      FrameRenderer.fillImageS = Image2.load(decodeSpan(data, 0xdc79 ^ lengthOf(Strings.dh()), 0x1ab630 ^ lengthOf(Accessors.cU()), 0xd03d ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(IntCodec.dL());
-      FrameRenderer.fillImageT = art(decodeText(data, 0x1abcfa ^ lengthOf(Strings.aL()), 0x1ab6b6 ^ lengthOf(ShortArrayCipherA.aZ()), 0x1aab43 ^ seed), 1, 1);
+      FrameRenderer.fillImageT = Image2.load(decodeText(data, 0x1abcfa ^ lengthOf(Strings.aL()), 0x1ab6b6 ^ lengthOf(ShortArrayCipherA.aZ()), 0x1aab43 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Bounds.cg());
-      FrameRenderer.fillImageU = art(decodeBand(data, 0x1aae20 ^ lengthOf(Checks.ec()), 0x1aaf14 ^ lengthOf(Accessors.bj()), 0x1ac006 ^ seed), 12, 16);
+      FrameRenderer.fillImageU = Image2.load(decodeBand(data, 0x1aae20 ^ lengthOf(Checks.ec()), 0x1aaf14 ^ lengthOf(Accessors.bj()), 0x1ac006 ^ seed), 12, 16);
       data = tableOrNull();
       seed = lengthOf(Checks.am());
-      FrameRenderer.fillImageV = art(decodeBlock(data, 0x1aae66 ^ lengthOf(Checks.ds()), 0x1ac178 ^ lengthOf(Strings.ah()), 0x1aba8e ^ seed), 1, 1);
+      FrameRenderer.fillImageV = Image2.load(decodeBlock(data, 0x1aae66 ^ lengthOf(Checks.ds()), 0x1ac178 ^ lengthOf(Strings.ah()), 0x1aba8e ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.bO());
-      FrameRenderer.buttonImageX = art(decodeRun(data, 0x1aaba6 ^ lengthOf(ShortArrayCipherA.al()), 0x1abe14 ^ lengthOf(Strings.dx()), 0x1acc7a ^ seed), 1, 1);
+      FrameRenderer.buttonImageX = Image2.load(decodeRun(data, 0x1aaba6 ^ lengthOf(ShortArrayCipherA.al()), 0x1abe14 ^ lengthOf(Strings.dx()), 0x1acc7a ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Checks.O());
-      FrameRenderer.fillImageW = art(decodeRun(data, 0xdd81 ^ lengthOf(IntCodec.cn()), 0x1ab6fd ^ lengthOf(ShortArrayCipherA.s()), 0x1aa6f7 ^ seed), 1, 1);
+      FrameRenderer.fillImageW = Image2.load(decodeRun(data, 0xdd81 ^ lengthOf(IntCodec.cn()), 0x1ab6fd ^ lengthOf(ShortArrayCipherA.s()), 0x1aa6f7 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(FieldAccess.L());
-      FrameRenderer.labelFontAk = new TileSprite(art(decodeFrame(data, 0x1abb97 ^ lengthOf(FieldAccess.ax()), 0x1ab349 ^ lengthOf(Assets.d()), 0x1ac216 ^ seed), 12, 12), 12, 12);
+      FrameRenderer.labelFontAk = new TileSprite(Image2.load(decodeFrame(data, 0x1abb97 ^ lengthOf(FieldAccess.ax()), 0x1ab349 ^ lengthOf(Assets.d()), 0x1ac216 ^ seed), 12, 12), 12, 12);
       data = tableOrNull();
       seed = lengthOf(Assets.as());
-      new TileSprite(art(decodeText(data, 0x1aaf28 ^ lengthOf(Strings.bl()), 0x1abab1 ^ lengthOf(FieldAccess.dw()), 0x1ab7ba ^ seed), 15, 15), 15, 15);
+      new TileSprite(Image2.load(decodeText(data, 0x1aaf28 ^ lengthOf(Strings.bl()), 0x1abab1 ^ lengthOf(FieldAccess.dw()), 0x1ab7ba ^ seed), 15, 15), 15, 15);
       data = tableOrNull();
       seed = lengthOf(Assets.R());
-      FrameRenderer.labelFontAj = new TileSprite(art(decodeRun(data, 0x1ab35d ^ lengthOf(IntCodec.bH()), 0x1aafb8 ^ lengthOf(Accessors.aZ()), 0x1ab71e ^ seed), 7, 7), 7, 7);
+      FrameRenderer.labelFontAj = new TileSprite(Image2.load(decodeRun(data, 0x1ab35d ^ lengthOf(IntCodec.bH()), 0x1aafb8 ^ lengthOf(Accessors.aZ()), 0x1ab71e ^ seed), 7, 7), 7, 7);
       data = tableOrNull();
       seed = lengthOf(Bounds.bd());
-      FrameRenderer.labelFontAm = new TileSprite(art(decodeBand(data, 0xdd2a ^ lengthOf(Accessors.bT()), 0x1ab6ba ^ lengthOf(ShortArrayCipherA.aZ()), 0x1ac477 ^ seed), 14, 14), 14, 14);
+      FrameRenderer.labelFontAm = new TileSprite(Image2.load(decodeBand(data, 0xdd2a ^ lengthOf(Accessors.bT()), 0x1ab6ba ^ lengthOf(ShortArrayCipherA.aZ()), 0x1ac477 ^ seed), 14, 14), 14, 14);
       data = tableOrNull();
       seed = lengthOf(Bounds.aZ());
-      FrameRenderer.defaultFont = new TileSprite(art(decodeSegment(data, 0x1ab2cf ^ lengthOf(ShortArrayCipherA.cT()), 0x1ab6d2 ^ lengthOf(Checks.cu()), 0x1ab7b2 ^ seed), 28, 42), 28, 42);
+      FrameRenderer.defaultFont = new TileSprite(Image2.load(decodeSegment(data, 0x1ab2cf ^ lengthOf(ShortArrayCipherA.cT()), 0x1ab6d2 ^ lengthOf(Checks.cu()), 0x1ab7b2 ^ seed), 28, 42), 28, 42);
 
       // The loop bound is read on every pass, so the array must keep the same length while the
       // loop runs.
@@ -119,8 +121,8 @@ public final class ResourceLoader {
          data = tableOrNull();
          seed = lengthOf(Accessors.cH());
          // Assets.k joins the indexed prefix with a second decoded string. The result goes through
-         // Strings.V and art, and the image is stored at index i.
-         images[i] = art(Strings.V(Assets.k(buffer, decodeSegment(data, 0x1ac152 ^ lengthOf(Checks.bz()), 0x1ac222 ^ lengthOf(IntCodec.cE()), 0x1aa8ca ^ seed))), 32, 32);
+         // Strings.V and Image2.load, and the image is stored at index i.
+         images[i] = Image2.load(Strings.V(Assets.k(buffer, decodeSegment(data, 0x1ac152 ^ lengthOf(Checks.bz()), 0x1ac222 ^ lengthOf(IntCodec.cE()), 0x1aa8ca ^ seed))), 32, 32);
       }
 
       // This must follow the loop above, because it reads the width of element 0 that the loop
@@ -128,34 +130,34 @@ public final class ResourceLoader {
       FrameRenderer.fontIndex = imageWidth(Checks.ap(Checks.bv()[0]));
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.cx());
-      FrameRenderer.cornerImageI = art(decodeText(data, 0x1ab80d ^ lengthOf(Accessors.bl()), 0x1ac1b0 ^ lengthOf(Assets.n()), 0x1ac2bd ^ seed), 5, 20);
+      FrameRenderer.cornerImageI = Image2.load(decodeText(data, 0x1ab80d ^ lengthOf(Accessors.bl()), 0x1ac1b0 ^ lengthOf(Assets.n()), 0x1ac2bd ^ seed), 5, 20);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.S());
-      Creature2.idleSprite = art(decodeRun(data, 0x1ac8f6 ^ lengthOf(Checks.bY()), 0x1aaeca ^ lengthOf(ShortArrayCipherA.ec()), 0xf3a ^ seed), 1, 1);
+      Creature2.idleSprite = Image2.load(decodeRun(data, 0x1ac8f6 ^ lengthOf(Checks.bY()), 0x1aaeca ^ lengthOf(ShortArrayCipherA.ec()), 0xf3a ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(IntCodec.ca());
-      Creature2.iconImage = art(decodeBlock(data, 0xdef7 ^ lengthOf(Strings.F()), 0x1ac8fb ^ lengthOf(Checks.cf()), 0x1ab3ec ^ seed), 28, 34);
+      Creature2.iconImage = Image2.load(decodeBlock(data, 0xdef7 ^ lengthOf(Strings.F()), 0x1ac8fb ^ lengthOf(Checks.cf()), 0x1ab3ec ^ seed), 28, 34);
       data = tableOrNull();
       seed = lengthOf(Assets.bj());
-      Creature2.attackSprite = art(decodeRun(data, 0x1ac34b ^ lengthOf(Checks.bS()), 0x1abded ^ lengthOf(IntCodec.s()), 0x1abbbd ^ seed), 1, 1);
+      Creature2.attackSprite = Image2.load(decodeRun(data, 0x1ac34b ^ lengthOf(Checks.bS()), 0x1abded ^ lengthOf(IntCodec.s()), 0x1abbbd ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(IntCodec.dD());
-      Creature2.hurtSprite = art(decodeSpan(data, 0x1ac37e ^ lengthOf(Accessors.M()), 0x1ac9c4 ^ lengthOf(Bounds.dX()), 0x1ab830 ^ seed), 1, 1);
+      Creature2.hurtSprite = Image2.load(decodeSpan(data, 0x1ac37e ^ lengthOf(Accessors.M()), 0x1ac9c4 ^ lengthOf(Bounds.dX()), 0x1ab830 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Checks.cI());
-      Creature2.deathSprite = art(decodeBlock(data, 0x1ab0bc ^ lengthOf(Assets.as()), 0x1ab241 ^ lengthOf(FieldAccess.V()), 0x1aaa09 ^ seed), 1, 1);
+      Creature2.deathSprite = Image2.load(decodeBlock(data, 0x1ab0bc ^ lengthOf(Assets.as()), 0x1ab241 ^ lengthOf(FieldAccess.V()), 0x1aaa09 ^ seed), 1, 1);
       // This call sits between the GameObject loads and the FrameRenderer.edgeImageO load, so moving it changes
       // what state those later loads see.
       IntCodec.prepareSprites();
       data = tableOrNull();
       seed = lengthOf(Checks.dw());
-      FrameRenderer.edgeImageO = art(decodeSegment(data, 0x1ab4e0 ^ lengthOf(Accessors.de()), 0x1aa714 ^ lengthOf(Strings.aZ()), 0x1abc6e ^ seed), 1, 1);
+      FrameRenderer.edgeImageO = Image2.load(decodeSegment(data, 0x1ab4e0 ^ lengthOf(Accessors.de()), 0x1aa714 ^ lengthOf(Strings.aZ()), 0x1abc6e ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(IntCodec.cf());
-      GameMenuScreen.sprite = new TileSprite(art(decodeText(data, 0x1aa9e3 ^ lengthOf(Bounds.an()), 0x1aa76d ^ lengthOf(ShortArrayCipherA.j()), 0xd64f ^ seed), 18, 18), 18, 18);
+      GameMenuScreen.sprite = new TileSprite(Image2.load(decodeText(data, 0x1aa9e3 ^ lengthOf(Bounds.an()), 0x1aa76d ^ lengthOf(ShortArrayCipherA.j()), 0xd64f ^ seed), 18, 18), 18, 18);
       data = tableOrNull();
       seed = lengthOf(Checks.er());
-      Viewport.image = art(decodeChunk(data, 0x1aa53c ^ lengthOf(Strings.bF()), 0x1abdd4 ^ lengthOf(Assets.dX()), 0x1ab41b ^ seed), 1, 1);
+      Viewport.image = Image2.load(decodeChunk(data, 0x1aa53c ^ lengthOf(Strings.bF()), 0x1abdd4 ^ lengthOf(Assets.dX()), 0x1ab41b ^ seed), 1, 1);
 
       // Same indexed pattern as the first loop, but with a different decoder pair for the prefix
       // and the suffix.
@@ -169,12 +171,12 @@ public final class ResourceLoader {
          // The shared panel images (CallGuards.getImages, Painter.tabImages): 32 px tiles, except
          // 3 (16 px level rows 0 to 13), 4 (the menu bar's two 20x16 tab ends) and 6 (twelve 20x20
          // empty slot pictures), which readers cut further.
-         images[i] = art(Strings.V(Assets.k(buffer, decodeChunk(data, 0x1acddb ^ lengthOf(IntCodec.v()), 0x1aba5b ^ lengthOf(Assets.dm()), 0x1ab7e5 ^ seed))), i == 4 ? 40 : 32, new int[]{64, 64, 64, 224, 64, 64, 240, 64, 64, 64, 64, 64, 64, 64, 64}[i]);
+         images[i] = Image2.load(Strings.V(Assets.k(buffer, decodeChunk(data, 0x1acddb ^ lengthOf(IntCodec.v()), 0x1aba5b ^ lengthOf(Assets.dm()), 0x1ab7e5 ^ seed))), i == 4 ? 40 : 32, new int[]{64, 64, 64, 224, 64, 64, 240, 64, 64, 64, 64, 64, 64, 64, 64}[i]);
       }
 
       data = tableOrNull();
       seed = lengthOf(Checks.U());
-      FrameRenderer.edgeImageM = art(decodeRun(data, 0x1ab4e9 ^ lengthOf(FieldAccess.P()), 0x1aa731 ^ lengthOf(Strings.bd()), 0x1aaf86 ^ seed), 1, 1);
+      FrameRenderer.edgeImageM = Image2.load(decodeRun(data, 0x1ab4e9 ^ lengthOf(FieldAccess.P()), 0x1aa731 ^ lengthOf(Strings.bd()), 0x1aaf86 ^ seed), 1, 1);
 
       // The third indexed list. Its elements are stored into the array that IntCodec.iconImages() returns
       // (the 32-pixel corner pieces, as the first loop).
@@ -185,56 +187,56 @@ public final class ResourceLoader {
          StringBuffer buffer = Strings.c(new StringBuffer(decodeSegment(data, 0x1aaa11 ^ lengthOf(ShortArrayCipherA.cN()), 0x1ab717 ^ lengthOf(IntCodec.el()), 0x1ab56f ^ seed)), i);
          data = tableOrNull();
          seed = lengthOf(Strings.ef());
-         images[i] = art(Strings.V(Assets.k(buffer, decodeBlock(data, 0x1ab228 ^ lengthOf(Strings.cr()), 0x1ac5ce ^ lengthOf(Checks.ap()), 0x1ac106 ^ seed))), 32, 32);
+         images[i] = Image2.load(Strings.V(Assets.k(buffer, decodeBlock(data, 0x1ab228 ^ lengthOf(Strings.cr()), 0x1ac5ce ^ lengthOf(Checks.ap()), 0x1ac106 ^ seed))), 32, 32);
       }
 
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.dR());
-      art(decodeRun(data, 0x1aad1e ^ lengthOf(Assets.bc()), 0x1abdfc ^ lengthOf(Accessors.co()), 0x1ab9f8 ^ seed), 1, 1);
+      Image2.load(decodeRun(data, 0x1aad1e ^ lengthOf(Assets.bc()), 0x1abdfc ^ lengthOf(Accessors.co()), 0x1ab9f8 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(FieldAccess.q());
-      Screens.backImage = art(decodeBand(data, 0x1abc2a ^ lengthOf(IntCodec.cN()), 0x1ab611 ^ lengthOf(Checks.am()), 0x1acc52 ^ seed), 1, 1);
+      Screens.backImage = Image2.load(decodeBand(data, 0x1abc2a ^ lengthOf(IntCodec.cN()), 0x1ab611 ^ lengthOf(Checks.am()), 0x1acc52 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.au());
-      Screens.frameImage = art(decodeFrame(data, 0x1aa80b ^ lengthOf(IntCodec.bA()), 0x1ac9d5 ^ lengthOf(Strings.co()), 0x1ab423 ^ seed), 1, 1);
+      Screens.frameImage = Image2.load(decodeFrame(data, 0x1aa80b ^ lengthOf(IntCodec.bA()), 0x1ac9d5 ^ lengthOf(Strings.co()), 0x1ab423 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(IntCodec.bR());
-      Screens.leftButton = new TileSprite(art(decodeChunk(data, 0x1aaddf ^ lengthOf(Strings.ej()), 0x1aa7ba ^ lengthOf(IntCodec.bv()), 0x1ab93b ^ seed), 11, 11), 11, 11);
+      Screens.leftButton = new TileSprite(Image2.load(decodeChunk(data, 0x1aaddf ^ lengthOf(Strings.ej()), 0x1aa7ba ^ lengthOf(IntCodec.bv()), 0x1ab93b ^ seed), 11, 11), 11, 11);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.cP());
-      Screens.rightButton = new TileSprite(art(decodeChunk(data, 0x1abc83 ^ lengthOf(Accessors.am()), 0x1abe48 ^ lengthOf(FieldAccess.cu()), 0x1aa089 ^ seed), 11, 11), 11, 11);
+      Screens.rightButton = new TileSprite(Image2.load(decodeChunk(data, 0x1abc83 ^ lengthOf(Accessors.am()), 0x1abe48 ^ lengthOf(FieldAccess.cu()), 0x1aa089 ^ seed), 11, 11), 11, 11);
       // This animation is built from the default icon directly, with no table decode (game copy:
       // ValueGate.defaultIcon()).
       Counters.background = new TileSprite(Assets.defaultIcon(), 10, 10);
       data = tableOrNull();
       seed = lengthOf(Bounds.dc());
-      Screens.statusBar = new TileSprite(art(decodeBlock(data, 0x1ab996 ^ lengthOf(Checks.M()), 0x1ac21a ^ lengthOf(Strings.ds()), 0x1ab739 ^ seed), 32, 11), 32, 11);
+      Screens.statusBar = new TileSprite(Image2.load(decodeBlock(data, 0x1ab996 ^ lengthOf(Checks.M()), 0x1ac21a ^ lengthOf(Strings.ds()), 0x1ab739 ^ seed), 32, 11), 32, 11);
       data = tableOrNull();
       seed = lengthOf(Strings.D());
-      Screens.badge = new TileSprite(art(decodeSpan(data, 0x1ab506 ^ lengthOf(Strings.ba()), 0xdc94 ^ lengthOf(IntCodec.cf()), 0x1aa8de ^ seed), 22, 22), 22, 22);
+      Screens.badge = new TileSprite(Image2.load(decodeSpan(data, 0x1ab506 ^ lengthOf(Strings.ba()), 0xdc94 ^ lengthOf(IntCodec.cf()), 0x1aa8de ^ seed), 22, 22), 22, 22);
       data = tableOrNull();
       seed = lengthOf(Strings.ej());
-      GameEntry.config = new TileSprite(art(decodeBlock(data, 0x1ac669 ^ lengthOf(Assets.o()), 0x1aa7c7 ^ lengthOf(FieldAccess.x()), 0x1aa71b ^ seed), 15, 15), 15, 15);
+      GameEntry.config = new TileSprite(Image2.load(decodeBlock(data, 0x1ac669 ^ lengthOf(Assets.o()), 0x1aa7c7 ^ lengthOf(FieldAccess.x()), 0x1aa71b ^ seed), 15, 15), 15, 15);
       data = tableOrNull();
       seed = lengthOf(Bounds.dZ());
-      new TileSprite(art(decodeText(data, 0x1aca11 ^ lengthOf(Strings.cx()), 0x1ac8f5 ^ lengthOf(Strings.aF()), 0x1ab4a4 ^ seed), 36, 36), 36, 36);
+      new TileSprite(Image2.load(decodeText(data, 0x1aca11 ^ lengthOf(Strings.cx()), 0x1ac8f5 ^ lengthOf(Strings.aF()), 0x1ab4a4 ^ seed), 36, 36), 36, 36);
       // The array is sized to 1 just before its only slot, index 0, is filled.
       Unit3.frames = new TileSprite[1];
       data = tableOrNull();
       seed = lengthOf(Checks.ax());
-      Unit3.frames[0] = new TileSprite(art(decodeRun(data, 0x1aadb1 ^ lengthOf(IntCodec.bl()), 0x1aaefc ^ lengthOf(Strings.ae()), 0x1aceca ^ seed), 16, 16), 16, 16);
+      Unit3.frames[0] = new TileSprite(Image2.load(decodeRun(data, 0x1aadb1 ^ lengthOf(IntCodec.bl()), 0x1aaefc ^ lengthOf(Strings.ae()), 0x1aceca ^ seed), 16, 16), 16, 16);
       data = tableOrNull();
       seed = lengthOf(Assets.cN());
-      InventoryPanel.headerSprite = art(decodeBlock(data, 0x1ac26d ^ lengthOf(Checks.aZ()), 0x1ac1be ^ lengthOf(ShortArrayCipherA.cf()), 0xd56d ^ seed), 1, 1);
+      InventoryPanel.headerSprite = Image2.load(decodeBlock(data, 0x1ac26d ^ lengthOf(Checks.aZ()), 0x1ac1be ^ lengthOf(ShortArrayCipherA.cf()), 0xd56d ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Bounds.dr());
-      InventoryPanel.footerSprite = art(decodeSegment(data, 0x1aad04 ^ lengthOf(Strings.bl()), 0x1ab354 ^ lengthOf(Bounds.cc()), 0x1ab858 ^ seed), 1, 1);
+      InventoryPanel.footerSprite = Image2.load(decodeSegment(data, 0x1aad04 ^ lengthOf(Strings.bl()), 0x1ab354 ^ lengthOf(Bounds.cc()), 0x1ab858 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Bounds.cc());
-      InventoryPanel.overlaySprite = art(decodeBlock(data, 0x1ac23c ^ lengthOf(Strings.en()), 0x1ac157 ^ lengthOf(Bounds.da()), 0x1ab72d ^ seed), 1, 1);
+      InventoryPanel.overlaySprite = Image2.load(decodeBlock(data, 0x1ac23c ^ lengthOf(Strings.en()), 0x1ac157 ^ lengthOf(Bounds.da()), 0x1ab72d ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.ad());
-      Screens.cursor = new TileSprite(art(decodeSegment(data, 0x1abd8c ^ lengthOf(Accessors.aw()), 0x1aaadf ^ lengthOf(Bounds.al()), 0x1aa3a0 ^ seed), 18, 18), 18, 18);
+      Screens.cursor = new TileSprite(Image2.load(decodeSegment(data, 0x1abd8c ^ lengthOf(Accessors.aw()), 0x1aaadf ^ lengthOf(Bounds.al()), 0x1aa3a0 ^ seed), 18, 18), 18, 18);
       // Both the image list and its width and height tables are loaded only when the screen is not
       // a small one (game copy: !isLowMemory()). Otherwise they stay as they were.
       if (!Accessors.isSmallScreen()) {
@@ -246,7 +248,7 @@ public final class ResourceLoader {
             StringBuffer buffer = Strings.c(new StringBuffer(decodeSpan(data, 0x1aaf10 ^ lengthOf(Assets.bE()), 0x1aab31 ^ lengthOf(Assets.aW()), 0x1aa92e ^ seed)), i);
             data = tableOrNull();
             seed = lengthOf(Checks.c());
-            images[i] = art(Strings.V(Assets.k(buffer, decodeText(data, 0x1ac15b ^ lengthOf(Checks.aE()), 0x1aa7b9 ^ lengthOf(ShortArrayCipherA.dy()), 0x1ac8c5 ^ seed))), 64, 32);
+            images[i] = Image2.load(Strings.V(Assets.k(buffer, decodeText(data, 0x1ac15b ^ lengthOf(Checks.aE()), 0x1aa7b9 ^ lengthOf(ShortArrayCipherA.dy()), 0x1ac8c5 ^ seed))), 64, 32);
          }
 
          // The bound comes from ShortArrayCipherA.aQ(), while IntCodec.frameImages() and IntCodec.frameHeights() are
@@ -262,7 +264,7 @@ public final class ResourceLoader {
 
       data = tableOrNull();
       seed = lengthOf(Assets.Q());
-      FrameRenderer.buttonImageAa = art(decodeSpan(data, 0xdf61 ^ lengthOf(Strings.bV()), 0xdce4 ^ lengthOf(Checks.bc()), 0x1ab988 ^ seed), 1, 1);
+      FrameRenderer.buttonImageAa = Image2.load(decodeSpan(data, 0xdf61 ^ lengthOf(Strings.bV()), 0xdce4 ^ lengthOf(Checks.bc()), 0x1ab988 ^ seed), 1, 1);
       // Sized to 4, which matches the fixed loop below.
       Tower.frames = new TileSprite[4];
 
@@ -279,7 +281,7 @@ public final class ResourceLoader {
          seed = lengthOf(Strings.cR());
          // The width and height for entry i come from the matching slots, e.g. i = 1 gives 112 and
          // 57.
-         animations[i] = new TileSprite(art(Strings.V(Assets.k(buffer, decodeSegment(data, 0xd833 ^ lengthOf(Bounds.bo()), 0x1abe3b ^ lengthOf(FieldAccess.bH()), 0x1abca4 ^ seed))), 112, 74), new int[]{72, 112, 94, 105}[i], new int[]{74, 57, 54, 63}[i]);
+         animations[i] = new TileSprite(Image2.load(Strings.V(Assets.k(buffer, decodeSegment(data, 0xd833 ^ lengthOf(Bounds.bo()), 0x1abe3b ^ lengthOf(FieldAccess.bH()), 0x1abca4 ^ seed))), 112, 74), new int[]{72, 112, 94, 105}[i], new int[]{74, 57, 54, 63}[i]);
       }
 
       // These three animations take a single int and use no decoded string.
@@ -288,16 +290,16 @@ public final class ResourceLoader {
       FrameRenderer.labelFontAn = new TileSprite(139);
       data = tableOrNull();
       seed = lengthOf(Checks.dP());
-      FrameRenderer.buttonImageAb = art(decodeSegment(data, 0x1abd5d ^ lengthOf(Assets.ar()), 0x1ab707 ^ lengthOf(IntCodec.dl()), 0x1aa98b ^ seed), 4, 60);
+      FrameRenderer.buttonImageAb = Image2.load(decodeSegment(data, 0x1abd5d ^ lengthOf(Assets.ar()), 0x1ab707 ^ lengthOf(IntCodec.dl()), 0x1aa98b ^ seed), 4, 60);
       data = tableOrNull();
       seed = lengthOf(Assets.dr());
-      FrameRenderer.labelFontAq = new TileSprite(art(decodeRun(data, 0xd889 ^ lengthOf(FieldAccess.b()), 0x1ac956 ^ lengthOf(ShortArrayCipherA.as()), 0x1abb0a ^ seed), 14, 14), 14, 14);
+      FrameRenderer.labelFontAq = new TileSprite(Image2.load(decodeRun(data, 0xd889 ^ lengthOf(FieldAccess.b()), 0x1ac956 ^ lengthOf(ShortArrayCipherA.as()), 0x1abb0a ^ seed), 14, 14), 14, 14);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.W());
-      FrameRenderer.buttonImageAd = art(decodeChunk(data, 0x1ac5cb ^ lengthOf(Assets.dG()), 0x1ab696 ^ lengthOf(Accessors.cu()), 0x1ac5d0 ^ seed), 32, 256);
+      FrameRenderer.buttonImageAd = Image2.load(decodeChunk(data, 0x1ac5cb ^ lengthOf(Assets.dG()), 0x1ab696 ^ lengthOf(Accessors.cu()), 0x1ac5d0 ^ seed), 32, 256);
       data = tableOrNull();
       seed = lengthOf(IntCodec.Q());
-      FrameRenderer.buttonImageAe = art(decodeRun(data, 0x1aabe0 ^ lengthOf(Accessors.aZ()), 0x1ab339 ^ lengthOf(Bounds.aS()), 0x1ac209 ^ seed), 1, 1);
+      FrameRenderer.buttonImageAe = Image2.load(decodeRun(data, 0x1aabe0 ^ lengthOf(Accessors.aZ()), 0x1ab339 ^ lengthOf(Bounds.aS()), 0x1ac209 ^ seed), 1, 1);
       // Both widths are read from images that must already be loaded when this runs.
       // The right HUD image is cornerImageL (FieldAccess.C); the left one is taken to be its
       // neighbour cornerImageK (FieldAccess.W), a guess from the load order.
@@ -309,22 +311,13 @@ public final class ResourceLoader {
       Assets.getEntries()[1] = new TileSprite(151);
       data = tableOrNull();
       seed = lengthOf(Checks.aL());
-      FrameRenderer.buttonImageAf = art(decodeText(data, 0xd886 ^ lengthOf(FieldAccess.ak()), 0x1abe95 ^ lengthOf(FieldAccess.Q()), 0x1abe8f ^ seed), 1, 1);
+      FrameRenderer.buttonImageAf = Image2.load(decodeText(data, 0xd886 ^ lengthOf(FieldAccess.ak()), 0x1abe95 ^ lengthOf(FieldAccess.Q()), 0x1abe8f ^ seed), 1, 1);
       // No copy loads the menu bar's icons (one per button variant 0 to 10, drawn in frame 0 or 1 as
       // the button is hovered): blank 32x32 cells, two to a sprite.
       ListEntry.icons = new TileSprite[11];
       for(int i = 0; i < ListEntry.icons.length; ++i) {
          ListEntry.icons[i] = new TileSprite(Image2.load(null, 32, 64), 32, 32);
       }
-   }
-
-   /**
-    * Loads one piece of art. Art that no copy ships, and art whose name is hidden (it reads ""),
-    * is a blank placeholder of the size its callers cut from it: the cell size of a sprite, the
-    * regions drawn from a strip, 1x1 where nothing measures or cuts it.
-    */
-   public static Image2 art(Object name, int width, int height) {
-      return Image2.load((String) name, width, height);
    }
 
    /**
@@ -336,7 +329,7 @@ public final class ResourceLoader {
    }
 
    /**
-    * Returns null when Strings.guard() is zero or more. art then gets that null.
+    * Returns null when Strings.guard() is zero or more. Image2.load then gets that null.
     */
    public static String decodeText(Object var0, int var1, int var2, int var3) {
       return Strings.guard() < 0 ? Assets.decode((short[])var0, var1, var2, var3) : null;

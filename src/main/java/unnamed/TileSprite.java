@@ -47,9 +47,7 @@ public final class TileSprite {
 		// this sprite is made) is a blank placeholder of one 8x8 cell, as the answer is: no copy
 		// holds the art.
 		if (img == null) {
-			img = new Image2();
-			img.image = Image2.blank(8, 8);
-			image = img;
+			image = img = Image2.load(null, 8, 8);
 		}
 
 		// No copy holds a size table for numbered sheets: the cells are measured from the image,
