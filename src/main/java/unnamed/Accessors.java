@@ -1018,7 +1018,6 @@ public class Accessors {
     public static String getPartySeed() { return ""; }
     public static String getSaltCM() { return ""; }
     public static String getSaltKey() { return ""; }
-    public static String getSaltValue() { return ""; }
     public static String getSeedKey() { return ""; }
     public static String getSelfKey() { return ""; }
     public static String getSubMenuSeed() { return ""; }

@@ -4026,9 +4026,8 @@ public class CallGuards {
         GameController.mapScreen.setParent(GameController.activeSession);
     }
 
-    // The screen that gets the cancel command (id 7) while a first login (R == -1) waits: the login
-    // screen it was sent from. A guess from use.
-    // The waiting text shown while the login is answered (written from its caller).
+    // The waiting text shown while a first login (R == -1) is answered; its box's button sends the
+    // cancel command (id 7). Written from its caller.
     public static String getInitialTarget() {
         return ClientText.connectingText;
     }

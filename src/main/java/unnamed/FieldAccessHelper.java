@@ -709,16 +709,8 @@ public class FieldAccessHelper {
         return ((Item5) task).ownerType;
     }
 
-    public static short getItemId(Object task) {
-        return ((Item5) task).itemId;
-    }
-
     public static int getMenuWidth(Object menu) {
         return ((InventoryPanel) menu).contentWidth;
-    }
-
-    public static byte getEntityType(Object task) {
-        return ((Item5) task).entityType;
     }
 
     // The popup dialog, the same as getPopup() (game copy: getPopup() at these places).
@@ -1770,9 +1762,8 @@ public class FieldAccessHelper {
         ((Creature2) tile).changeFrame();
     }
 
-    // After a request the waiting screen shows the given command as its back key (none for null;
-    // app copy: showScreen(screen, button) at the same places).
-    // Shows the waiting box with its text and button (the game copy's showScreen(text, button)).
+    // After a request the waiting box shows its text and the given command as its button (none for
+    // null; game copy: showScreen(text, button) at the same places).
     public static void openTarget(Object text, Object button) {
         GameMenuScreen box = new GameMenuScreen();
         box.showNotice((String) text, (Button) button);

@@ -9,8 +9,6 @@ import java.io.DataInputStream;
 
 public final class GameController
 {
-    // The open chat box; read through com.oblano.ShortArrayCipherA.getChatBox.
-    public static Object chatBox;
     // Control mode (1: the player moves by taps); read through ShortArrayCipherA.getMode.
     public static int controlMode;
 
@@ -135,8 +133,8 @@ public final class GameController
 
     public static SaveWorker resourceLoader;
 
-    // The option chosen in the settings dialog (Dialog writes it) and whether that option is the
-    // plain-text one (Dialog sets it from the option's flag; Font.enabled follows it).
+    // The settings selection Counters starts its pending count from (FieldAccessHelper.getSelection);
+    // read, never written (Dialog's choice is GameController.difficulty).
     public static byte selection;
     // Read by GuardedAccessors.isSuspended (PageLoader, InputState); nothing sets it yet.
     public static boolean suspended;

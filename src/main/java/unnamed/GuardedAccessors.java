@@ -2347,10 +2347,6 @@ public static String decodeLabel(short[] data, int offset, int length, int key) 
     return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
 }
 
-public static boolean isMuted() {
-    return GameWorld.muted;
-}
-
 public static String confirmLabel() {
     return ClientText.confirmLabel;
 }

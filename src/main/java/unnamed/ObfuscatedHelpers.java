@@ -1275,10 +1275,8 @@ public class ObfuscatedHelpers {
     public static String getSaltValue() { return ""; }
     public static String getSeed() { return ""; }
     public static String getStrikeKey() { return ""; }
-    public static String getStyleText() { return ""; }
     public static String getSubMenuSalt() { return ""; }
     public static String getTitleLengthSeed() { return ""; }
-    public static String getTokenLabel() { return ""; }
     public static String getUserText() { return ""; }
     public static String goldConfirmLength() { return ""; }
     public static String goldQuestionLength() { return ""; }
@@ -1851,7 +1849,7 @@ public class ObfuscatedHelpers {
         return DataTables.layouts[0].length;
     }
 
-    // A manual action ends the unit's chase mode (autoState 1; app copy: resetAuto()).
+    // A manual action ends the unit's chase mode (Unit2.facing 1, the app copy's autoState; app copy: resetAuto()).
     public static void clearPending() {
         Unit2.facing = 0;
     }

@@ -134,7 +134,7 @@ public final class Unit2 extends Creature2
 	public Creature2 riding;
 	// The unit's slot in its party, -1 when it has none (FieldAccess.findSlot); read, never written.
 	public int partySlot = -1;
-	// 0 while the unit has no base to build from (FieldAccess.getBaseFlag); read, never written.
+	// 0 while the unit has no base to build from (FieldAccess.getBaseFlag); the hero's status sets it.
 	public int baseFlag;
 	// The unit's profile entry whose level the inventory tests (FieldAccess.getProfile); read, never written.
 	public GameEntry profile;
@@ -147,7 +147,7 @@ public final class Unit2 extends Creature2
 	public String playerName;
 	public int actionState;
 	// The player's class (0 to 3; DungeonScreen compares item class requirements with it through
-	// com.oblano.Core.getClassId). Read, never written: no copy shows where the server's value lands.
+	// com.oblano.Core.getClassId). The server's hero messages set it (PacketHandler).
 	public byte classId;
 
 	// The slot type of potions (auto-potion uses only slots of this type) and the HP / mana

@@ -580,7 +580,7 @@ public class Core {
         return screen instanceof GameWorld;
     }
 
-    /** Table of the equipment slots' item categories, by slot. Read, never written. */
+    /** Table of the equipment slots' item categories, by slot (the server's items message fills it). */
     public static int[] slotCategories;
 
     /** Frames the item cursor rests before its tooltip opens. Read, never written. */

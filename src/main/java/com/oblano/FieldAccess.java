@@ -2198,12 +2198,6 @@ public class FieldAccess {
     }
 
 
-    public static String getSessionKey() {
-        // The key string is in no copy; decoders apply no key.
-        return "";
-    }
-
-
     public static String gridSeed() {
         // The key string is in no copy; decoders apply no key.
         return "";
