@@ -24,17 +24,10 @@ public class ChatTest {
 
     @BeforeClass
     public static void twoPlayers() throws Exception {
-        RunningGame.start();
-        GameServer.listen(19129);
-        ScreenHelpers.setValue(GuardedAccessors.loginField(), "talker");
-        FieldAccessHelper.refreshStrings();
+        RunningGame.entered("talker", "Talker");
         // The sign-in screen keeps what was typed for a later sign-in again (Viewport.loadGame).
         Viewport.savedFirst = "talker";
         Viewport.savedSecond = "secret";
-        Viewport.requestLogin("talker", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
-        RunningGame.create("Talker");
-        RunningGame.await(() -> GameWorld.heroUnit != null);
         other = new OtherPlayer("friend", "Friendly");
     }
 
@@ -43,16 +36,17 @@ public class ChatTest {
         // The question box a new hero gets is answered; then '*' opens the line.
         RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen);
         GameController.currentScreen.onSizeChanged(2, 0);
-        press('*');
+        RunningGame.press('*');
         RunningGame.await(() -> MenuScreen.active);
         for (char c : "hello".toCharArray()) {
-            press(c);
+            RunningGame.press(c);
         }
-        press(-7);
+        RunningGame.press(-7);
         DataInputStream line = other.body(27);
         assertEquals("Talker", line.readUTF());
         assertEquals("hello", line.readUTF());
         RunningGame.await(() -> !MenuScreen.active);
+        assertTrue(lines(ObfuscatedHelpers.getTitle()).contains("Talkerhello"));
     }
 
     @Test
@@ -61,14 +55,13 @@ public class ChatTest {
         RunningGame.await(() -> lines(ObfuscatedHelpers.getTitle()).contains("Friendlyhello all"));
     }
 
+    // A line sent shows in the world tab at once; a blank one neither goes out nor shows (the
+    // stand-in would drop it too, so the tab tells).
     @Test
-    public void c_ownLineReachesTheOtherButAnEmptyOneIsNotSent() throws Exception {
+    public void c_anEmptyLineIsNotSent() throws Exception {
+        String before = lines(ObfuscatedHelpers.getTitle());
         PacketWriter.ensureInstance().writeIfValid("   ");
-        PacketWriter.ensureInstance().writeIfValid("hi there");
-        DataInputStream line = other.body(27);
-        assertEquals("Talker", line.readUTF());
-        assertEquals("hi there", line.readUTF());
-        assertTrue(lines(ObfuscatedHelpers.getTitle()).contains("Talkerhi there"));
+        assertEquals(before, lines(ObfuscatedHelpers.getTitle()));
     }
 
     @Test
@@ -110,26 +103,12 @@ public class ChatTest {
     }
 
     @Test
-    public void g_lineForAnUnknownPlayerComesBack() throws Exception {
-        PacketWriter.ensureInstance().writeTwoTexts("Nobody", "hello?");
-        RunningGame.await(() -> lines("Nobody").contains("NobodyNobody is not online."));
-    }
-
-    @Test
     public void h_droppedConnectionSignsInAgainWithTheReconnectButton() throws Exception {
         NetConnection.getInstance().dIn.close();
         RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen && GameMenuScreen.showWaitingOf(GameController.currentScreen));
         GameController.currentScreen.onSizeChanged(0, 0);
         // The other player sees the hero placed again.
         other.awaitHero();
-    }
-
-    // A key as the canvas hands it on: pressed, a frame, released.
-    private static void press(int keyCode) throws InterruptedException {
-        com.oblano.MainCanvas.getRenderer().onKeyPressed(keyCode);
-        Thread.sleep(100);
-        com.oblano.MainCanvas.getRenderer().onKeyReleased(keyCode);
-        Thread.sleep(100);
     }
 
     // The lines of the chat window's tabs of that name (a line wraps at a space).

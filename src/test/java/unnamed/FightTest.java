@@ -4,8 +4,6 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.DisplayAccess;
-import org.microemu.MIDletBridge;
 
 import stubs.GameServer;
 
@@ -18,11 +16,7 @@ import stubs.GameServer;
 public class FightTest {
     @BeforeClass
     public static void enterWorld() throws Exception {
-        RunningGame.start();
-        GameServer.listen(19129);
-        RunningGame.signIn("fighter", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
-        RunningGame.create("Fighter");
+        RunningGame.entered("fighter", "Fighter");
         // The tutorial is left as its quit button leaves it, so the answer to the question box a
         // new hero gets starts none of its walks: the hero stays at the start, by the monsters.
         RunningGame.await(() -> GameWorld.tutorial.isAt(0, -5) && GameController.currentScreen instanceof GameMenuScreen);
@@ -47,9 +41,9 @@ public class FightTest {
         GameServer.heroes.get("fighter").hp = 1;
         RunningGame.await(() -> GameWorld.heroUnit.state == 4 && GameWorld.heroUnit.dead);
         // The right soft key asks to go home, the fire key confirms.
-        press(-7);
+        RunningGame.press(-7);
         RunningGame.await(() -> GameController.currentDialog instanceof GameMenuScreen);
-        press(-5);
+        RunningGame.press(-5);
         RunningGame.await(() -> GameWorld.heroUnit.state == 0 && GameWorld.heroUnit.currentHealth > 1);
     }
 
@@ -57,16 +51,8 @@ public class FightTest {
     public void d_theFireKeyOnTheNearestMonsterKillsItForExperience() throws Exception {
         RunningGame.await(() -> GameWorld.selectedObject != null);
         for (int i = 0; i < 150 && GameWorld.heroUnit.experience == 0; i++) {
-            press(-5);
+            RunningGame.press(-5);
         }
         RunningGame.await(() -> GameWorld.heroUnit.experience > 0);
-    }
-
-    // A key pressed on the emulated phone and let go after a few frames.
-    private static void press(int key) throws InterruptedException {
-        DisplayAccess display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
-        display.keyPressed(key);
-        Thread.sleep(100);
-        display.keyReleased(key);
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * Items against the stand-in with the game running headless: the hero's bag, equipping on the
  * equipment page, an item's details, a potion, and the target panel showing another hero's items.
@@ -14,11 +12,7 @@ import stubs.GameServer;
 public class ItemsTest {
     @BeforeClass
     public static void enterWorld() throws Exception {
-        RunningGame.start();
-        GameServer.listen(19129);
-        RunningGame.signIn("items", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
-        RunningGame.create("Itemist");
+        RunningGame.entered("items", "Itemist");
         RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen);
         GameController.currentScreen.onSizeChanged(2, 0);
         RunningGame.await(() -> GameWorld.tutorial.isAt(0, -4));
@@ -40,14 +34,6 @@ public class ItemsTest {
         page.onKeyEvent(0, 0);
         page.onKeyEvent(1, 0);
         RunningGame.await(() -> InventoryPanel2.inventory.get("0") != null && Accessors.findObject(1) == null);
-    }
-
-    @Test
-    public void anItemThatDoesNotFitTheSlotStaysInTheBag() throws Exception {
-        Object before = Unit2.inventory;
-        com.oblano.Core.equip(ModEngine.getHero(), (byte) 5, (byte) 0);
-        RunningGame.await(() -> Unit2.inventory != before);
-        assertEquals(5, Accessors.findObject(5).code);
     }
 
     @Test

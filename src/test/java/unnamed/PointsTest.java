@@ -14,12 +14,7 @@ import stubs.GameServer;
 public class PointsTest {
     @Test
     public void pointsAndQuestsGoThroughTheServer() throws Exception {
-        RunningGame.start();
-        GameServer.listen(19129);
-        RunningGame.signIn("spender", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
-        Thread.sleep(1000);
-        RunningGame.create("Spender");
+        RunningGame.entered("spender", "Spender");
         RunningGame.await(() -> MenuScreen2.availablePoints == 5 && Item4.tertiaryList.size() == 1);
         Bounds.sendRequest(ObfuscatedHelpers.getConnection(), (byte) 0, (byte) 1, (short) 2);
         RunningGame.await(() -> MenuScreen2.availablePoints == 3);

@@ -9,17 +9,14 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.MicroEmulator;
-import org.microemu.app.Headless;
 
 /**
  * The sign-in screen's own jobs (no server), with the game running headless and the keys sent to
@@ -31,16 +28,14 @@ public class SignInScreenTest {
     static final int LEFT = -6, RIGHT = -7, DOWN = -2, FIRE = -5;
     static final List<String> requests = new ArrayList<>();
     static boolean quit;
-    static DisplayAccess display;
 
     @BeforeClass
     public static void startTheGame() throws Exception {
-        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--device", "org/microemu/device/default/keypad.xml", "com.oblano.TemMidlet"});
-        await(() -> GameController.activeSession instanceof Viewport);
+        RunningGame.start();
+        RunningGame.await(() -> GameController.activeSession instanceof Viewport);
         // The record the start writes counts as a saved sign-in, so the screen opens the
-        // connection; with no server address set it fails and shows the game's message.
-        await(() -> GameController.currentDialog != null);
-        display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
+        // connection; with no server listening it fails and shows the game's message.
+        RunningGame.await(() -> GameController.currentDialog != null);
         MicroEmulator emulator = MIDletBridge.getMicroEmulator();
         MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(MicroEmulator.class.getClassLoader(),
                 new Class<?>[] {MicroEmulator.class}, (proxy, method, args) -> {
@@ -59,7 +54,7 @@ public class SignInScreenTest {
         GameController.aboutScreen.deactivate();
         GameController.titleScreen.onSizeChanged(2, -1);
         Viewport.primaryField.setDisplayText("");
-        frames(2);
+        RunningGame.frames(2);
     }
 
     @Test
@@ -70,44 +65,44 @@ public class SignInScreenTest {
 
     @Test
     public void theMenuListsItsEntriesAndTheRightSoftKeyClosesIt() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         ObjectList items = ListMenu2.itemListOf(GameController.aboutScreen);
         byte[] ids = new byte[items.size()];
         for (int i = 0; i < ids.length; i++) {
             ids[i] = ((Button) items.getItem(i)).category;
         }
         assertArrayEquals(new byte[] {5, 6, 7, 23, 8, 25, -1}, ids);
-        press(RIGHT);
+        RunningGame.press(RIGHT);
         assertFalse(GameController.aboutScreen.enabled);
     }
 
     @Test
     public void theSignInFormTakesTypedKeysAndBackReturns() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(5, -1);
         assertEquals(1, GameController.titleScreen.phase);
-        press('a');
-        press('b');
-        press('1');
+        RunningGame.press('a');
+        RunningGame.press('b');
+        RunningGame.press('1');
         assertEquals("ab1", Viewport.primaryField.getText());
-        press(DOWN);
+        RunningGame.press(DOWN);
         assertTrue(Viewport.secondaryField.focused);
-        press(RIGHT);
+        RunningGame.press(RIGHT);
         assertEquals(0, GameController.titleScreen.phase);
     }
 
     @Test
     public void backspaceOnAnEmptyFieldLeavesItEmpty() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(5, -1);
-        press(-8);
+        RunningGame.press(-8);
         assertEquals("", Viewport.primaryField.getText());
     }
 
     @Test
     public void keysWithTheMenuClosedOpenNothing() throws Exception {
-        press(FIRE);
-        press(DOWN);
+        RunningGame.press(FIRE);
+        RunningGame.press(DOWN);
         assertFalse(GameController.aboutScreen.enabled);
         assertNull(GameController.currentDialog);
         assertEquals(0, GameController.titleScreen.phase);
@@ -115,28 +110,28 @@ public class SignInScreenTest {
 
     @Test
     public void theServerDialogListsTheServersAndAChoiceSetsTheIndex() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(6, -1);
         Dialog dialog = (Dialog) GameController.currentDialog;
         assertEquals(StringTable4.primaryStrings.length, Dialog.getPanel(dialog).size());
-        press(DOWN);
-        press(FIRE);
+        RunningGame.press(DOWN);
+        RunningGame.press(FIRE);
         assertNull(GameController.currentDialog);
         assertEquals(1, GameController.difficulty);
     }
 
     @Test
     public void infoAndTheBannerReachThePlatformRequest() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(7, -1);
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(23, -1);
         assertEquals(2, requests.size());
     }
 
     @Test
     public void lowGraphicsTogglesAndIsSavedForTheNextStart() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(8, -1);
         assertTrue(GameController.savedFlagSet);
         // Hidden record names read as empty: the start reads the flag back from the record "".
@@ -145,7 +140,7 @@ public class SignInScreenTest {
 
     @Test
     public void theTextsFollowTheLanguagePickedInItsMenu() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(25, -1);
         pick(24, 2);
         assertEquals("Kembali", ClientText.backLabel);
@@ -154,10 +149,10 @@ public class SignInScreenTest {
 
     @Test
     public void theExitPromptsSecondButtonReturnsToTheSignInScreen() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(-1, -1);
-        press(-4);
-        press(FIRE);
+        RunningGame.press(-4);
+        RunningGame.press(FIRE);
         assertNull(GameController.currentDialog);
         assertFalse(quit);
         assertEquals(0, GameController.titleScreen.phase);
@@ -165,11 +160,11 @@ public class SignInScreenTest {
 
     @Test
     public void yesOnTheExitPromptEndsTheGame() throws Exception {
-        press(LEFT);
+        RunningGame.press(LEFT);
         pick(-1, -1);
         assertEquals(2, GameMenuScreen.commandsOf(GameController.currentDialog).size());
-        display.keyPressed(FIRE);
-        await(() -> quit);
+        RunningGame.display().keyPressed(FIRE);
+        RunningGame.await(() -> quit);
     }
 
     // Moves the menu's highlight onto the entry with this id and variant and fires it.
@@ -179,27 +174,8 @@ public class SignInScreenTest {
                 .getItem(ListMenu2.hoverIndexOf(menu))).category != id
                 || ((Button) ListMenu2.itemListOf(menu).getItem(ListMenu2.hoverIndexOf(menu))).variant != variant; i++) {
             assertTrue("no entry " + id, i < 10);
-            press(DOWN);
+            RunningGame.press(DOWN);
         }
-        press(FIRE);
-    }
-
-    private static void press(int key) throws Exception {
-        display.keyPressed(key);
-        frames(2);
-        display.keyReleased(key);
-        frames(2);
-    }
-
-    private static void frames(int count) throws Exception {
-        int start = GameController.tickCounter;
-        await(() -> GameController.tickCounter - start >= count || GameController.tickCounter < start);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
+        RunningGame.press(FIRE);
     }
 }

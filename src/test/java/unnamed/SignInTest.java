@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -25,18 +24,10 @@ public class SignInTest {
         RunningGame.start();
     }
 
-    @AfterClass
-    public static void stopTheStandIn() throws IOException {
-        NetConnection.getInstance().disconnect();
-        if (server != null) {
-            server.close();
-        }
-    }
-
     @Test
     public void connectFailureShowsWithoutAServer() throws Exception {
         signIn("walker", "secret");
-        RunningGame.await(() -> shows(ClientText.connectFailure));
+        RunningGame.await(() -> RunningGame.shows(ClientText.connectFailure));
     }
 
     @Test
@@ -51,7 +42,7 @@ public class SignInTest {
         standIn();
         GameServer.accounts.put("keeper", "secret");
         signIn("keeper", "guess");
-        RunningGame.await(() -> shows("Wrong password for keeper."));
+        RunningGame.await(() -> RunningGame.shows("Wrong password for keeper."));
     }
 
     private static void standIn() throws IOException {
@@ -65,10 +56,5 @@ public class SignInTest {
     private static void signIn(String name, String password) {
         NetConnection.getInstance().disconnect();
         RunningGame.signIn(name, password);
-    }
-
-    private static boolean shows(String text) {
-        return GameController.currentDialog instanceof GameMenuScreen
-                && String.join(" ", GameMenuScreen.linesOf(GameController.currentDialog)).equals(text);
     }
 }

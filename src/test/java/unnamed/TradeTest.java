@@ -24,12 +24,7 @@ public class TradeTest {
 
     @BeforeClass
     public static void twoPlayers() throws Exception {
-        RunningGame.start();
-        GameServer.listen(19129);
-        RunningGame.signIn("trader", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
-        RunningGame.create("Trader");
-        RunningGame.await(() -> GameWorld.heroUnit != null);
+        RunningGame.entered("trader", "Trader");
         other = new OtherPlayer("partner", "Partner");
         // The hero's bag, from the stand-in's items message.
         RunningGame.await(() -> Unit2.inventory != null && Unit2.inventory.size() > 0);

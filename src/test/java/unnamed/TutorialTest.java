@@ -9,8 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.DisplayAccess;
-import org.microemu.MIDletBridge;
 
 import stubs.GameServer;
 
@@ -25,12 +23,7 @@ import stubs.GameServer;
 public class TutorialTest {
     @BeforeClass
     public static void createTheHero() throws Exception {
-        RunningGame.start();
-        GameServer.listen(19129);
-        RunningGame.signIn("learner", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
-        Thread.sleep(1000);
-        RunningGame.create("Learner");
+        RunningGame.entered("learner", "Learner");
     }
 
     @Test
@@ -51,32 +44,25 @@ public class TutorialTest {
     @Test
     public void b_theSectionsGoOnByTheKeys() throws Exception {
         new ClientTextInitializer();
-        DisplayAccess keys = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
         TutorialScreen t = GameWorld.tutorial;
         until(() -> t.isAt(0, -1), () -> { });
         // Accept: the step's list (setupWithOptions, mode 0) starts on it and fire picks it.
-        press(keys, -5);
-        until(() -> t.sectionIndex == 1, () -> press(keys, !t.isAt(0, 5) ? -5
+        RunningGame.press(-5);
+        until(() -> t.sectionIndex == 1, () -> RunningGame.press(!t.isAt(0, 5) ? -5
                 : Math.abs(t.textBox.x - GameWorld.heroUnit.posX) >= 10 ? (t.textBox.x > GameWorld.heroUnit.posX ? -4 : -3)
                 : t.textBox.y > GameWorld.heroUnit.posY ? -2 : -1));
         new StringTable2();
         // The fight lesson: fire continues its dialogs and hits the nearest wolf cub; the stand-in
         // moves it past each wait for a kill.
-        until(() -> t.isAt(1, 9), () -> press(keys, GameController.currentDialog == null && (GameWorld.selectedObject == null
+        until(() -> t.isAt(1, 9), () -> RunningGame.press(GameController.currentDialog == null && (GameWorld.selectedObject == null
                 || Math.abs(((Creature2) GameWorld.selectedObject).posX - GameWorld.heroUnit.posX) > 40) ? -3 : -5));
         assertArrayEquals(new byte[] {1, 9}, GameServer.heroes.get("learner").saved.get((byte) 1));
         // From the last dialog (as a kept state comes back), Continue ends it and leaves the
         // player in the world with the end kept.
         RunningGame.await(() -> t.textBox != null && t.textBox.height > 0);
         t.readState(new byte[] {9, 6});
-        until(() -> t.sectionIndex == -1, () -> press(keys, -5));
+        until(() -> t.sectionIndex == -1, () -> RunningGame.press(-5));
         assertArrayEquals(new byte[] {-1, 0}, GameServer.heroes.get("learner").saved.get((byte) 1));
-    }
-
-    static void press(DisplayAccess keys, int key) throws InterruptedException {
-        keys.keyPressed(key);
-        Thread.sleep(120);
-        keys.keyReleased(key);
     }
 
     interface Step {

@@ -3,16 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
-
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.DisplayAccess;
-import org.microemu.MIDletBridge;
-
-import stubs.GameServer;
 
 /**
  * Walking in the world with the game running headless, signed in to the server stand-in: the
@@ -20,23 +13,11 @@ import stubs.GameServer;
  */
 public class WorldMoveTest {
     static final int RIGHT_ARROW = -4;
-    static ServerSocket server;
-    static DisplayAccess display;
     Unit2 hero;
 
     @BeforeClass
     public static void startTheGame() throws Exception {
-        RunningGame.start();
-        server = GameServer.listen(19129);
-        RunningGame.signIn("walker", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
-        display = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        NetConnection.getInstance().disconnect();
-        server.close();
+        RunningGame.signedIn("walker");
     }
 
     // The hero in cell (1, 1) of an open map, the world screen shown with no loading going on.
@@ -56,7 +37,7 @@ public class WorldMoveTest {
 
     @Test
     public void theRightArrowWalksTheHeroAndItsPlaceIsSent() throws Exception {
-        holdRight();
+        RunningGame.press(RIGHT_ARROW);
         assertTrue(hero.posX > 36);
         assertEquals(36, hero.posY);
         assertEquals(3, hero.facingDir);
@@ -67,14 +48,7 @@ public class WorldMoveTest {
     public void aBlockedCellStopsTheStep() throws Exception {
         GameController.scoreScreen.walkable[2 + 1 * 4] = 2;
         hero.posX = 44;
-        holdRight();
+        RunningGame.press(RIGHT_ARROW);
         assertEquals(44, hero.posX);
-    }
-
-    private static void holdRight() throws Exception {
-        display.keyPressed(RIGHT_ARROW);
-        int start = GameController.tickCounter;
-        RunningGame.await(() -> GameController.tickCounter - start >= 3);
-        display.keyReleased(RIGHT_ARROW);
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import java.net.ServerSocket;
-
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.MIDletBridge;
 
 import stubs.GameServer;
 
@@ -17,14 +14,9 @@ import stubs.GameServer;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WorldTest {
-    static ServerSocket server;
-
     @BeforeClass
     public static void signIn() throws Exception {
-        RunningGame.start();
-        server = GameServer.listen(19129);
-        RunningGame.signIn("walker", "secret");
-        RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
+        RunningGame.signedIn("walker");
     }
 
     @Test
@@ -33,8 +25,7 @@ public class WorldTest {
         other.name = "Keeper";
         GameServer.heroes.put("keeper", other);
         RunningGame.create("keeper");
-        RunningGame.await(() -> GameController.currentDialog instanceof GameMenuScreen
-                && String.join(" ", GameMenuScreen.linesOf(GameController.currentDialog)).equals("The name keeper is taken."));
+        RunningGame.await(() -> RunningGame.shows("The name keeper is taken."));
     }
 
     @Test
@@ -68,7 +59,7 @@ public class WorldTest {
     public void e_theMenuBarLogsOut() throws Exception {
         GameController.currentScreen.onSizeChanged(11, 0);
         GameWorld.tutorial.onKeyEvent(1, 0);
-        MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess().keyPressed('#');
+        RunningGame.press('#');
         RunningGame.await(() -> GameController.aboutScreen.enabled && ListMenu2.itemListOf(GameController.aboutScreen).size() > 5);
         ObjectList items = ListMenu2.itemListOf(GameController.aboutScreen);
         RunningGame.await(() -> ((Button) com.oblano.Painter.elementAt(items, items.size() - 1)).posX > 0);
