@@ -64,7 +64,7 @@ import java.util.TreeSet;
  *       skill points
  *   52: byte 1, byte list (2: active), short id, name, text, byte category, label, int goal, byte n,
  *       n x short target, n x short progress, n x short required, server: a quest for the quest log
- *       (after entering the world, each active quest)
+ *       (after entering the world, each active quest; again when a kill counts toward it)
  *  -32: short id, byte flag, byte 2 (the quest log's abandon), client · short id, server: it is gone
  *   22: byte 0, byte attribute, short count (MenuScreen2) · byte 1, byte skill, short count
  *       (ItemPanel) · byte 2, byte skill (ItemPanel's reset), client: spend points; 22 answers
@@ -192,8 +192,9 @@ public class GameServer {
         public short statPoints = 5, skillPoints = 1;
         public byte skillLevel = 1;
         public final int[] stats = new int[4];
-        /** The ids of the hero's active quests: a new hero has quest 1 (hunt 5 of monster 1). */
+        /** The ids of the hero's active quests: a new hero has quest 1 (hunt 5 wolves), and its wolves so far. */
         public final List<Short> quests = new ArrayList<>(Collections.singletonList((short) 1));
+        short wolves;
 
         /** The item category of the class's weapon, the one slot 0 takes. */
         int weapon() {
@@ -654,6 +655,10 @@ public class GameServer {
                                 m.back = System.currentTimeMillis() + 20000;
                                 hero.exp += 10 * m.level;
                                 tutorialKill();
+                                if (m.name.startsWith("Wolf") && hero.quests.contains((short) 1) && hero.wolves < 5) {
+                                    hero.wolves++;
+                                    sendQuest((short) 1);
+                                }
                                 while (hero.exp >= 100 * hero.level) {
                                     hero.level++;
                                     hero.maxHp += 10;
@@ -742,6 +747,12 @@ public class GameServer {
             }
         }
 
+        /** An active quest for the quest log, with the wolves hunted so far (the one quest there is). */
+        void sendQuest(short quest) throws IOException {
+            send(52, body((byte) 1, (byte) 2, quest, "Wolf trouble", "Hunt 5 wolves near the village.", (byte) 0,
+                    "Hunt", 100, (byte) 1, (short) 1, hero().wolves, (short) 5));
+        }
+
         /** After entering the world: the kept shortcut slots and tutorial state, and question 1 while none is kept. */
         void states() throws IOException {
             byte[] slots = hero().saved.getOrDefault((byte) 0, new byte[0]);
@@ -750,8 +761,7 @@ public class GameServer {
             send(55, body((byte) 1, (short) tutorial.length, tutorial));
             sendItems();
             for (short quest : hero().quests) {
-                send(52, body((byte) 1, (byte) 2, quest, "Wolf trouble", "Hunt 5 wolves near the village.", (byte) 0,
-                        "Hunt", 100, (byte) 1, (short) 1, (short) 0, (short) 5));
+                sendQuest(quest);
             }
             if (tutorial.length == 0) {
                 send(52, body((byte) 0, "Question 1 from the server stand-in: start the tutorial?", hero().name, (short) 1, (byte) 1, (byte) 0));
