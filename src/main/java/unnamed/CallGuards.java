@@ -844,11 +844,11 @@ public class CallGuards {
 
     // Builds a string from data[offset..offset+length) with each value XORed by key
     public static String decode(short[] data, int offset, int length, int key) {
-        // A length of 0 gives an empty string; a negative length throws
-        // NegativeArraySizeException.
+        // A range past the array end reads nothing: "". A length of 0 gives an empty string; a
+        // negative length throws NegativeArraySizeException.
+        if (offset + length > data.length) return "";
         char[] chars = new char[length];
-        // Reads data[offset] through data[offset + length - 1]; a range past the array end throws
-        // ArrayIndexOutOfBoundsException after a partial fill.
+        // Reads data[offset] through data[offset + length - 1].
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (char) (data[offset + i] ^ key);
         }

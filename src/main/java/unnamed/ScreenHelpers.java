@@ -120,9 +120,9 @@ public class ScreenHelpers {
     }
 
     // The language menu's entries, one per text table (Viewport command 24 switches to table
-    // 0, 1 or 2). No copy holds these names (app GameScreen4: Assets.ek()); the three plain
-    // text tables are the English, Spanish and Indonesian ones (ClientText), listed in that order.
-    private static final String[] LANGUAGE_NAMES = {"English", "Spanish", "Indonesian"};
+    // 0, 1 or 2). No copy holds these names (app GameScreen4: Assets.ek()): like ClientText's
+    // unfilled texts, each is "".
+    private static final String[] LANGUAGE_NAMES = {"", "", ""};
 
     public static String[] languageNames() {
         return LANGUAGE_NAMES;

@@ -334,8 +334,9 @@ public class FieldAccess {
         return i;
     }
 
-    // Builds a string from j chars starting at i, each XOR-ed with k.
+    // Builds a string from j chars starting at i, each XOR-ed with k; a range past the table: "".
     public static String decode(short aword0[], int i, int j, int k) {
+        if (i + j > aword0.length) return "";
         char ac[] = new char[j];
         for (int l = 0; l < j; l++)
             ac[l] = (char) (aword0[i + l] ^ k);
