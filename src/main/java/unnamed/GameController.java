@@ -1000,7 +1000,7 @@ public final class GameController
     // Guarded accessors and string-table decoders
     // ========================================================================
 
-    public static ObjectList getMessageBox()  { return XorKey.guardState() > 0 ? messageBox : null; }
+    public static ObjectList getMessageBox()  { return XorKey.guardState() < 0 ? messageBox : null; }
     /**
      * getStartTime gives 0 while guardCount() is zero or below. onUpdate treats 0 as "no status
      * text yet" and skips the reminder.

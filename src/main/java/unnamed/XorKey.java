@@ -19,8 +19,7 @@ public class XorKey {
     }
 
     /**
-     * Guard value. GameController.getKeyMap needs it below zero and getMessageBox above zero, so
-     * no single value serves both; -1 keeps the key map, which every text read there uses.
+     * Guard value. GameController.getKeyMap and getMessageBox need it below zero.
      */
     public static int guardState() {
         return -1;
