@@ -15,9 +15,13 @@ import stubs.GameServer;
  * its server address on the stand-in's port; and the steps a player takes to get in.
  */
 final class RunningGame {
+    // Set before start: MicroEmulator's default (touch) device instead of the keypad one.
+    static boolean touch;
+
     static void start() throws Exception {
         System.setProperty("server.address", "socket://localhost:19129");
-        Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--device", "org/microemu/device/default/keypad.xml", "com.oblano.TemMidlet"});
+        Headless.main(touch ? new String[] {"--usesystemclassloader", "--rms", "memory", "com.oblano.TemMidlet"}
+                : new String[] {"--usesystemclassloader", "--rms", "memory", "--device", "org/microemu/device/default/keypad.xml", "com.oblano.TemMidlet"});
         await(() -> GameController.titleScreen != null);
     }
 
@@ -60,6 +64,14 @@ final class RunningGame {
         display().keyPressed(key);
         frames(2);
         display().keyReleased(key);
+        frames(2);
+    }
+
+    // A tap as MicroEmulator delivers it to the canvas: pressed, two frames, released, two frames.
+    static void tap(int x, int y) throws InterruptedException {
+        display().pointerPressed(x, y);
+        frames(2);
+        display().pointerReleased(x, y);
         frames(2);
     }
 
