@@ -3710,9 +3710,10 @@ public class CallGuards {
         return CellInfo.humanType;
     }
 
-    // Number of open message dialogs; the app copy queues key 20's action only when none is open.
+    // 1 while the HUD chat line is open (its typed '0' is no target key), else 0; the message box
+    // list read here before exists on pointer devices only, so a keypad's '0' ended the game thread.
     public static int getChatState() {
-        return GameController.getMessageBox().size();
+        return GuardedAccessors.isChatOpen() ? 1 : 0;
     }
 
     // The player's gems, shown under the coins in the inventory header. No copy names the field;

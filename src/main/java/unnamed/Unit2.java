@@ -951,6 +951,12 @@ public final class Unit2 extends Creature2
 
 				GuardedAccessors.clearKey(20);
 			}
+			// The key's pending action 1 is the next target (command 0, autoTarget).
+			if (TargetState.pendingAction == 1)
+			{
+				TargetState.pendingAction = 0;
+				runAutoTarget(this);
+			}
 		}
 	}
 
