@@ -18,7 +18,8 @@ public class TargetTest {
 
     @Test
     public void theZeroKeyPicksTheNextTargetInReach() throws Exception {
-        // A second hero stands where this one does, and the wolf comes at them: two in reach.
+        // A second hero stands where this one does, and the wolf comes at them: two in reach. A
+        // target that attacks (state 2) is kept, so the key is pressed before the wolf's first hit.
         new OtherPlayer("standby", "Standby");
         RunningGame.await(() -> GameWorld.selectedObject != null && inReach(GameWorld.findByKind((short) 1001, (byte) 1)));
         Creature2 first = GameWorld.selectedObject;
@@ -26,8 +27,9 @@ public class TargetTest {
         RunningGame.await(() -> GameWorld.selectedObject != null && GameWorld.selectedObject != first);
     }
 
+    // Within the hero's reach and not attacking.
     private static boolean inReach(Creature2 unit) {
         Creature2 hero = GameWorld.heroUnit;
-        return unit != null && Creature2.tileDistance(unit.posX, unit.posY, hero.posX, hero.posY) < hero.attackRange;
+        return unit != null && unit.state != 2 && Creature2.tileDistance(unit.posX, unit.posY, hero.posX, hero.posY) < hero.attackRange;
     }
 }
