@@ -24,10 +24,6 @@ public class BaseScreen extends ListRow
 
     /** The screen this one was opened over, which going back returns to; null for a root screen. */
     public BaseScreen parent;
-    // The panels the screen holds (FieldAccess.findChild); read, never written.
-    public ObjectList children;
-    // Set when the screen must be rebuilt on its next draw (FieldAccess.invalidate).
-    public boolean dirty;
 
     static {
         Static.regClass(49);

@@ -4017,13 +4017,13 @@ public class CallGuards {
         return ((Creature2) creature).level;
     }
 
-    // The player's game menu: the pop-up menu host closes and the menu's header tab and pages go
-    // on the tabbed screen, shown over the current screen (GameWorld puts its tab lists on the
-    // same Dialog). Inferred from use.
+    // The player's game menu: the pop-up menu host closes and the menu's pages go on the menu
+    // screen (GameController.menuPanel, the MapMoveScreen isOnMainScreen lists first; app
+    // pauseMenu), shown over the current screen.
     public static void showMenu(Object host, Object menu) {
         ((ListMenu2) host).deactivate();
-        GameController.mapScreen.setTabs((ObjectList) menu);
-        GameController.mapScreen.setParent(GameController.activeSession);
+        GameController.getMenuPanel().setStyle((ObjectList) menu);
+        GameController.getMenuPanel().setParent(GameController.activeSession);
     }
 
     // The waiting text shown while a first login (R == -1) is answered; its box's button sends the

@@ -1153,11 +1153,10 @@ final public class DungeonScreen extends InventoryPanel
                 setXpAction.target = Core.getTarget();
                 Support.add(list, setXpAction);
                 final MapMoveScreen screen = new MapMoveScreen();
-                ScreenState.nextScreen = screen;
+                GameController.bottomPanel = screen;
                 screen.cursor = 0;
-                // The tab list opens on the tab screen over this one, as GameMenuScreen opens the
-                // pet's tabs (Render.attachMenu, then Core.show over the current screen).
-                Render.attachMenu(ModEngine.getMenu(), list);
+                // The tab is the page of that screen, shown over this one.
+                ModEngine.getMenu().setStyle(list);
                 Core.show(ModEngine.getMenu(), UiKit.currentScreen());
                 break;
             }

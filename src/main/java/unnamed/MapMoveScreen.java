@@ -81,7 +81,7 @@ Static.regClass(126);
      */
     private InventoryPanel getCurrent()
     {
-        final BaseScreen parent = FieldAccess.getParent(this);
+        final ObjectList parent = FieldAccess.getParent(this);
         int index = Accessors.getCursorOf(this);
         InventoryPanel panel;
         panel = (InventoryPanel)FieldAccess.findChild(parent, index);

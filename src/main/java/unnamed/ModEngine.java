@@ -92,10 +92,10 @@ public class ModEngine {
         return PacketWriter.ensureInstance();
     }
 
-    // The tab screen the pet's action tab opens on (Logic.petScreen reads the same: GameMenuScreen
-    // opens the pet's tabs there the same way).
-    public static Dialog getMenu() {
-        return GameController.mapScreen;
+    // The page screen the pet's action tab opens on: the MapMoveScreen DungeonScreen has just made
+    // and stored (app BattleMenu: GameEngine.creditsMenu, the third of its three page screens).
+    public static MapMoveScreen getMenu() {
+        return GameController.bottomPanel;
     }
 
     // The height DungeonScreen divides into twelve layout rows: the list height InventoryPanel

@@ -4,6 +4,5 @@ package unnamed;
  * Shared state its callers set and clear between frames.
  */
 public class ScreenState {
-    public static MapMoveScreen nextScreen;
     public static boolean pointerPending;
 }

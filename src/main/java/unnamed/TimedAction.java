@@ -3,9 +3,11 @@ package unnamed;
 /**
  * One tab of a tabbed menu screen: the items it lists, the kind of tab (in the game menu 16 is
  * the item tab and 15 the quit tab), its label, a value (-1 for none) and a flag. GameWorld
- * builds the game menu's tabs this way and hands the list to the tab screen.
+ * builds the game menu's tabs this way and hands the list to the tab screen. It is one of the
+ * pages a MapMoveScreen holds (the first of the player's menu; app BattleMenu puts its id 78,
+ * MapScreen, in a page screen's list), so it is an InventoryPanel.
  */
-public final class TimedAction
+public final class TimedAction extends InventoryPanel
 {
     static
     {

@@ -2844,8 +2844,10 @@ public class FieldAccess {
         GameController.currentScreen = null;
     }
 
-    public static BaseScreen getParent(Object screen) {
-        return ((BaseScreen) screen).parent;
+    // The list an object holds: a MapMoveScreen's pages (its style, which setStyle fills; app
+    // StringLookup.getCurrent, game getItems), a party's members (SelectionSprite marks them).
+    public static unnamed.ObjectList getParent(Object holder) {
+        return holder instanceof unnamed.MapMoveScreen ? ((unnamed.MapMoveScreen) holder).style : ((unnamed.ItemMenu) holder).list;
     }
 
     public static byte[] dataOf(Object cached) {
@@ -3750,14 +3752,14 @@ public class FieldAccess {
         return unnamed.GuardedAccessors.getCurrentScreen();
     }
 
-    /** The index-th panel of a screen's children. */
-    public static Object findChild(Object screen, int index) {
-        return ((unnamed.BaseScreen) screen).children.getItem(index);
+    /** The index-th page of a screen's page list. */
+    public static Object findChild(Object pages, int index) {
+        return ((unnamed.ObjectList) pages).getItem(index);
     }
 
-    /** The screen is marked to be rebuilt on its next draw. */
-    public static void invalidate(Object screen) {
-        ((unnamed.BaseScreen) screen).dirty = true;
+    /** The pages a screen held are dropped before it takes others (game GameScreen2.setStyle). */
+    public static void invalidate(Object pages) {
+        ((unnamed.ObjectList) pages).clearItems();
     }
 
     /**
