@@ -2248,10 +2248,11 @@ public static boolean isPointerEnabled() {
     return GameController.initialized;
 }
 
-// A tap was released (GameController.menuOpen, which the touch-up handler sets): the hit tests it
-// gates read the press position, which stays put between taps.
+// A tap was released (GameController.exitRequested, which the release handler sets and the
+// buttons clear as they take it): the hit tests it gates read the press position, which stays put
+// between taps.
 public static boolean isReleaseEnabled() {
-    return GameController.menuOpen;
+    return GameController.exitRequested;
 }
 
 public static byte getScaleMode() {
@@ -4114,9 +4115,10 @@ public static boolean isG2(Object field) {
     return ((InputField) field).focused;
 }
 
-// InputField.handleTouch: the pointer is pressed (GameController.menuOpen, as Assets.isPointerPressed).
+// InputField.handleTouch: a tap to take (GameController.exitRequested, which the release handler
+// sets and the field clears as it opens its editor, as buttons do after theirs).
 public static boolean bN() {
-    return GameController.menuOpen;
+    return GameController.exitRequested;
 }
 
 // The title background (StartScreen loads it into Viewport.image).

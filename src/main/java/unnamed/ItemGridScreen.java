@@ -515,6 +515,19 @@ public final class ItemGridScreen extends BaseScreen {
         super.handleSlotClick();
     }
 
+    /**
+     * The pointer: a tap on the name field opens its editor, a tap on a row button fires it (the
+     * row buttons are made on touch screens only).
+     */
+    @Override
+    public final void handleDrag() {
+        CallGuards.handleFieldPointer(getNameField(this));
+        for (int i = 0; i < com.oblano.ShortArrayCipher.size(getButtons(this)); i++) {
+            com.oblano.FieldAccess.animateButton(com.oblano.FieldAccess.elementAt(getButtons(this), i));
+        }
+        super.handleDrag();
+    }
+
     @Override
     public final void onLeave() {
         // Releases the name field and every row button when the screen is left.

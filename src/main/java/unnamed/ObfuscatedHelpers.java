@@ -993,10 +993,10 @@ public class ObfuscatedHelpers {
         return ((Monster2) monster).radius;
     }
 
-    // The game copy's Settings.isEnabled() reads Flags.enabled, the one static flag of id 51
-    // (ItemCache.active in the build).
+    // The pointer was released (GameController.dismissFlag, which the release handler sets): Actor2,
+    // its one caller, ends a drag or takes a tap with it as ListMenu2 does with isPointerReleased.
     public static boolean isEnabled() {
-        return ItemCache.active;
+        return GameController.dismissFlag;
     }
 
     // The back step of an InventoryPanel screen (game Screen.back() = InventoryPanel.handleClick()).

@@ -2409,13 +2409,11 @@ public final class Accessors {
     }
 
     /**
-     * The pointer is still within 15 px of where it went down on both axes, so a move is not yet
-     * a drag (the game copy marks a redraw once either distance reaches 15).
+     * The pointer was dragged 15 px or more from where it went down (GameController.touchLocked,
+     * which the drag handler sets): that release is a drag, not a tap.
      */
     public static boolean isScrolling() {
-        int dx = GameController.scaledX - GameController.downX;
-        int dy = GameController.scaledY - GameController.downY;
-        return (dx < 0 ? -dx : dx) < 15 && (dy < 0 ? -dy : dy) < 15;
+        return GameController.touchLocked;
     }
 
     /**
