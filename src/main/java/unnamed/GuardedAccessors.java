@@ -2248,11 +2248,11 @@ public static boolean isPointerEnabled() {
     return GameController.initialized;
 }
 
-// A tap was released (GameController.exitRequested, which the release handler sets and the
-// buttons clear as they take it): the hit tests it gates read the press position, which stays put
-// between taps.
+// A tap was released this frame (GameController.dialogOpen, which the release handler sets, a list
+// that takes the tap clears, and the frame's end clears): the hit tests it gates read the press
+// position, which stays put between taps.
 public static boolean isReleaseEnabled() {
-    return GameController.exitRequested;
+    return GameController.dialogOpen;
 }
 
 public static byte getScaleMode() {
@@ -4115,10 +4115,10 @@ public static boolean isG2(Object field) {
     return ((InputField) field).focused;
 }
 
-// InputField.handleTouch: a tap to take (GameController.exitRequested, which the release handler
-// sets and the field clears as it opens its editor, as buttons do after theirs).
+// InputField.handleTouch: a tap this frame (GameController.dialogOpen, as isReleaseEnabled), so the
+// editor it opens is opened once.
 public static boolean bN() {
-    return GameController.exitRequested;
+    return GameController.dialogOpen;
 }
 
 // The title background (StartScreen loads it into Viewport.image).

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Command;
@@ -52,6 +51,7 @@ public class TouchSignInTest {
         RunningGame.tap(Dialog.getX(dialog) + 20, Dialog.getY(dialog) + Dialog.getRowHeight(dialog) * 3 / 2);
         RunningGame.await(() -> GameController.currentDialog == null);
         assertEquals(1, GameController.difficulty);
+        assertEquals(0, GameController.titleScreen.phase);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class TouchSignInTest {
         assertEquals((tile + 1) % 4, ItemGridScreen.getSelectedTile(screen));
         type(ItemGridScreen.getNameField(screen), "tapper");
         RunningGame.tap(5, MainCanvas.height - 5);
-        RunningGame.await(() -> GameWorld.heroUnit != null);
+        RunningGame.await(() -> GameController.activeSession instanceof GameWorld);
     }
 
     @Test
@@ -84,7 +84,7 @@ public class TouchSignInTest {
         RunningGame.display().pointerDragged(MainCanvas.width / 2, MainCanvas.height / 2);
         RunningGame.tap(MainCanvas.width / 2, MainCanvas.height / 2);
         RunningGame.frames(3);
-        assertFalse(GameController.activeSession instanceof ItemGridScreen);
+        assertTrue(GameController.activeSession instanceof GameWorld);
     }
 
     // Pressed and released between two frames, as a quick click on the emulator's screen.
