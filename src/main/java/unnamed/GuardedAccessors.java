@@ -2248,10 +2248,11 @@ public static boolean isPointerEnabled() {
     return GameController.initialized;
 }
 
-// A tap was released (GameController.menuOpen, which the touch-up handler sets): the hit tests it
-// gates read the press position, which stays put between taps.
+// A tap was released this frame (GameController.dialogOpen, which the release handler sets, a list
+// that takes the tap clears, and the frame's end clears): the hit tests it gates read the press
+// position, which stays put between taps.
 public static boolean isReleaseEnabled() {
-    return GameController.menuOpen;
+    return GameController.dialogOpen;
 }
 
 public static byte getScaleMode() {
@@ -4114,9 +4115,10 @@ public static boolean isG2(Object field) {
     return ((InputField) field).focused;
 }
 
-// InputField.handleTouch: the pointer is pressed (GameController.menuOpen, as Assets.isPointerPressed).
+// InputField.handleTouch: a tap this frame (GameController.dialogOpen, as isReleaseEnabled), so the
+// editor it opens is opened once.
 public static boolean bN() {
-    return GameController.menuOpen;
+    return GameController.dialogOpen;
 }
 
 // The title background (StartScreen loads it into Viewport.image).
