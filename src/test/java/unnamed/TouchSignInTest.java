@@ -72,7 +72,7 @@ public class TouchSignInTest {
         ItemGridScreen screen = GameController.settingsScreen;
         int tile = ItemGridScreen.getSelectedTile(screen);
         Button tileRow = (Button) ItemGridScreen.getButtons(screen).getItem(0);
-        quickTap(tileRow.posX, tileRow.posY);
+        RunningGame.tap(tileRow.posX, tileRow.posY);
         assertEquals((tile + 1) % 4, ItemGridScreen.getSelectedTile(screen));
         type(ItemGridScreen.getNameField(screen), "tapper");
         RunningGame.tap(5, MainCanvas.height - 5);
