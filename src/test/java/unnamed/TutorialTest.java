@@ -17,7 +17,8 @@ import stubs.GameServer;
  * its first step, the reply to the server's question runs the next step, which walks the hero its
  * route and tells the server; a kept negative step reads back as it was saved. Then, by keys, its
  * sections: Accept, the dialogs, the walk to the marker, and the fight lesson's kills up to the
- * step that sends the player to the inventory; and the last dialog's Continue ending it.
+ * step that sends the player to the inventory, where the status screen starts the next section;
+ * and the last dialog's Continue ending it.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TutorialTest {
@@ -57,9 +58,14 @@ public class TutorialTest {
         until(() -> t.isAt(1, 9), () -> RunningGame.press(GameController.currentDialog == null && (GameWorld.selectedObject == null
                 || Math.abs(((Creature2) GameWorld.selectedObject).posX - GameWorld.heroUnit.posX) > 40) ? -3 : -5));
         assertArrayEquals(new byte[] {1, 9}, GameServer.heroes.get("learner").saved.get((byte) 1));
+        // The left soft key opens the status screen the step points at, and the inventory
+        // lesson starts.
+        RunningGame.await(() -> t.textBox != null && t.textBox.height > 0);
+        RunningGame.press(-6);
+        RunningGame.await(() -> t.isAt(2, 0) && GameController.activeSession == GameController.shopScreen
+                && RunningGame.shows(ClientText.keypadTutorialTexts[2][0]));
         // From the last dialog (as a kept state comes back), Continue ends it and leaves the
         // player in the world with the end kept.
-        RunningGame.await(() -> t.textBox != null && t.textBox.height > 0);
         t.readState(new byte[] {9, 6});
         until(() -> t.sectionIndex == -1, () -> RunningGame.press(-5));
         assertArrayEquals(new byte[] {-1, 0}, GameServer.heroes.get("learner").saved.get((byte) 1));

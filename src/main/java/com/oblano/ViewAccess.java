@@ -226,9 +226,10 @@ public final class ViewAccess {
         return InputField.typing;
     }
 
-    // GameWorld's "hotbar" is the tutorial: its two buttons get their labels back.
+    // GameWorld's "hotbar" is the tutorial: opening the status screen at the step that points
+    // there ((1, 9), (6, 2)) finishes the section, and the next one starts at its step 0.
     public static void resetHotbar(Object tutorialScreen) {
-        ((TutorialScreen) tutorialScreen).resetPositions();
+        ((TutorialScreen) tutorialScreen).advance();
     }
 
     // The id of the creature the marker button stands over (Unit2 sets it when it places the
