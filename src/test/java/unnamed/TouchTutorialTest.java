@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * The English tutorial on MicroEmulator's default (touch) device, by taps: the answer to the
+ * server's question, Accept in the tutorial's list, and section 0's dialogs by their Continue,
+ * with the table's touch line where the keypad one is blank, up to the marker the player is to
+ * walk to.
+ */
+public class TouchTutorialTest {
+    @Test
+    public void sectionZeroGoesOnByTaps() throws Exception {
+        RunningGame.touch = true;
+        RunningGame.entered("toucher", "Toucher");
+        TutorialScreen t = GameWorld.tutorial;
+        RunningGame.await(() -> t.isAt(0, -5) && GameController.currentScreen instanceof GameMenuScreen);
+        tapButtonOf(GameController.currentScreen);
+        TutorialTest.until(() -> t.isAt(0, -1), () -> { });
+        // Accept, the list's first row.
+        ListMenu2 list = GameController.aboutScreen;
+        RunningGame.await(() -> list.enabled);
+        RunningGame.tap(ListMenu2.drawXOf(list) + 10, ListMenu2.drawYOf(list) + ListMenu2.rowHeightOf(list) / 2);
+        for (int step = 0; step <= 4; step++) {
+            int s = step;
+            RunningGame.await(() -> t.isAt(0, s) && GameController.currentDialog != null);
+            if (step == 3) {
+                assertTrue(RunningGame.shows(ClientText.touchTutorialTexts[0][3]));
+            }
+            tapButtonOf(GameController.currentDialog);
+        }
+        RunningGame.await(() -> t.isAt(0, 5) && t.textBox != null && GameController.currentDialog == null);
+    }
+
+    // A tap on the box's button where it is drawn.
+    static void tapButtonOf(Object box) throws InterruptedException {
+        Button button = (Button) GameMenuScreen.commandsOf(box).getItem(0);
+        RunningGame.tap(button.posX, button.posY);
+    }
+}
