@@ -34,8 +34,9 @@ public class TouchTutorialTest {
         RunningGame.await(() -> t.isAt(0, 5) && t.textBox != null && GameController.currentDialog == null);
     }
 
-    // A tap on the box's button where it is drawn.
+    // A tap on the box's button where it is drawn (two frames first: drawing places it).
     static void tapButtonOf(Object box) throws InterruptedException {
+        RunningGame.frames(2);
         Button button = (Button) GameMenuScreen.commandsOf(box).getItem(0);
         RunningGame.tap(button.posX, button.posY);
     }
