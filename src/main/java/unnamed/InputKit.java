@@ -82,10 +82,11 @@ public class InputKit {
         ((PacketWriter) packetWriter).writeShortTwoBytes(id, kind, row);
     }
 
-    // Menu bar entry 5: no build command opens the skill page alone; the entry hands on to the
-    // character entry (command 3 of the menu bar, GameController.aboutScreen), whose pages hold
-    // the skill tree. Inferred, no copy shows it.
+    // Menu bar entry 5: the character entry (command 3 of the menu bar, GameController.aboutScreen)
+    // opens the player's menu; the menu screen shows its skill tree (the player's statBar, the
+    // fourth of Unit2.refreshTimer's pages).
     public static Button createSkills(Object player) {
+        GameController.getMenuPanel().cursor = 3;
         return new Button(com.oblano.Menus.skillsLabel(), 3, GameController.aboutScreen);
     }
 }

@@ -115,10 +115,11 @@ public final class Menus {
         ((PacketWriter) packetWriter).writeByteD(code);
     }
 
-    // Menu bar entry 7: the quest command of the world screen (command 6, its board button, takes
-    // the pending quest) for the player (the hero, whose world screen it is); inferred, no copy
-    // shows it.
+    // Menu bar entry 7: the character entry (command 3 of the menu bar, GameController.aboutScreen)
+    // opens the player's menu; the menu screen shows its quest log (BattlePanel, the fifth of
+    // Unit2.refreshTimer's pages).
     public static unnamed.Button createQuests(Object player) {
-        return new unnamed.Button(questsLabel(), 6, unnamed.PlayerAccess.world());
+        GameController.getMenuPanel().cursor = 4;
+        return new unnamed.Button(questsLabel(), 3, GameController.aboutScreen);
     }
 }

@@ -117,10 +117,11 @@ public final class Painter {
         box.done = false;
     }
 
-    // Menu bar entry 4: no build command opens the equipment page alone; the entry hands on to
-    // the character entry (command 3 of the menu bar, GameController.aboutScreen), whose pages
-    // hold the inventory. Inferred, no copy shows it.
+    // Menu bar entry 4: the character entry (command 3 of the menu bar, GameController.aboutScreen)
+    // opens the player's menu; the menu screen shows its equipment page (DungeonScreen, the third
+    // of Unit2.refreshTimer's pages).
     public static unnamed.Button createEquipment(Object player) {
+        GameController.getMenuPanel().cursor = 2;
         return new unnamed.Button(equipmentLabel(), 3, unnamed.GameController.aboutScreen);
     }
 }
