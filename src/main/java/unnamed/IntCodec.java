@@ -206,8 +206,9 @@ public class IntCodec {
         return "";
     }
 
-    public static TileData[][][] tiles() {
-        return Trig.tiles;
+    // The shared panel images (as CallGuards.tileImages): the quest log's bars and frames.
+    public static Image2[] tiles() {
+        return InventoryPanel.sprites;
     }
 
     public static ObjectList getItemList() {

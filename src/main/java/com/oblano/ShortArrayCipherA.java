@@ -1572,18 +1572,18 @@ public class ShortArrayCipherA {
 
     /** Pixel y of a map object (GameEntry). */
 
-    /** Scroll areas (Rect; the build also calls it ScrollBar): limit, update and reset. */
+    /** Scroll areas (Rect; the build also calls it ScrollBar): limit. The screens' scroll states (MotionState): a step and an update. */
 
 
 
     public static void step(Object scroller) {
-        ((Rect) scroller).update();
+        ((MotionState) scroller).step();
     }
 
 
 
     public static void resetScroll(Object scroller) {
-        ((Rect) scroller).reset();
+        ((MotionState) scroller).update();
     }
 
     public static int indexOf(Object text, Object part, int from) {
@@ -2638,9 +2638,9 @@ public class ShortArrayCipherA {
         return unnamed.Config.pending;
     }
 
-    /** The two tab labels of the battle panel (BattlePanel.labels2). */
+    /** The two tab labels of the quest log (BattlePanel): quests in progress and completed. */
     public static String[] tabLabels() {
-        return unnamed.BattlePanel.labels2;
+        return unnamed.ClientText.processingStates;
     }
 
     /** The depth names a Counters screen draws by path index (Counters.strings). */
