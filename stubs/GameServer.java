@@ -61,7 +61,7 @@ import java.util.TreeSet;
  *       sends), server: the hero's numbers (on entering the world; after a hit of the hero's, a
  *       potion or spent points; a kill gives 10 exp per monster level, a level up at 100 per level);
  *       its one skill, step 0, the basic melee attack; then short free attribute points, short free
- *       skill points
+ *       skill points, 5 x text: its stats of types 0 to 4 over its worn items (also after equipping)
  *   52: byte 1, byte list (2: active), short id, name, text, byte category, label, int goal, byte n,
  *       n x short target, n x short progress, n x short required, server: a quest for the quest log
  *       (after entering the world, each active quest; again when a kill counts toward it)
@@ -703,10 +703,20 @@ public class GameServer {
             onMap(hero.map, 4, place(hero.id, hero.x, hero.y), this);
         }
 
-        /** The hero's numbers (type 22), with its one skill: step 0 at level 1, melee, free, 800 ms. */
+        /**
+         * The hero's numbers (type 22), with its one skill: step 0 at level 1, melee, free, 800 ms;
+         * then its stats of types 0 to 4 (0 attack, 1 defence, ...), each the total over its worn items.
+         */
         static byte[] numbers(Hero hero) throws IOException {
+            int[] worn = new int[5];
+            for (Thing t : hero.items == null ? Collections.<Thing>emptyList() : hero.items) {
+                for (int i = 0; t.slot >= 0 && i + 1 < t.stats.length; i += 2) {
+                    worn[t.stats[i]] += t.stats[i + 1];
+                }
+            }
             return body(hero.hp, hero.maxHp, hero.mp, hero.maxMp, hero.level, hero.exp, hero.cls, (short) 60, (byte) 1,
-                    (byte) 0, hero.skillLevel, (byte) 0, (byte) 0, (short) 0, 800, hero.statPoints, hero.skillPoints);
+                    (byte) 0, hero.skillLevel, (byte) 0, (byte) 0, (short) 0, 800, hero.statPoints, hero.skillPoints,
+                    String.valueOf(worn[0]), String.valueOf(worn[1]), String.valueOf(worn[2]), String.valueOf(worn[3]), String.valueOf(worn[4]));
         }
 
         /** Drops an active quest of the hero (the quest log's abandon): -32 answers with its id. */
@@ -760,6 +770,7 @@ public class GameServer {
             byte[] tutorial = hero().saved.getOrDefault((byte) 1, new byte[0]);
             send(55, body((byte) 1, (short) tutorial.length, tutorial));
             sendItems();
+            send(22, numbers(hero()));
             for (short quest : hero().quests) {
                 sendQuest(quest);
             }
@@ -820,6 +831,7 @@ public class GameServer {
                 t.slot = slot;
             }
             sendItems();
+            send(22, numbers(hero()));
         }
 
         /** Uses a health (category 0) or mana (1) potion of the bag: + 50, one fewer; 22 and 5 answer. */

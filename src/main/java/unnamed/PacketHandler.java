@@ -395,7 +395,8 @@ public final class PacketHandler
      * its class, its reach (the nearest monster within it becomes the target) and its skills, each
      * by its step (the key the skill bar, the costs test and the walker look it up by): level, kind
      * (0 melee, 1 ranged), target mode, mana cost and the least time between two sends (ms); then
-     * the free attribute points (MenuScreen2) and skill points (ItemPanel).
+     * the free attribute points (MenuScreen2) and skill points (ItemPanel); then the five stats
+     * the character page (DungeonScreen) shows by the portrait, as texts (Unit2.labels).
      */
     private static void handleStatus(DataInputStream in) throws IOException
     {
@@ -430,6 +431,10 @@ public final class PacketHandler
         }
         MenuScreen2.availablePoints = in.readShort();
         ItemPanel.availablePoints = in.readShort();
+        for (int i = 0; i < hero.labels.length; i++)
+        {
+            hero.labels[i] = in.readUTF();
+        }
     }
 
     /**
