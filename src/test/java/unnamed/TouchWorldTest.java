@@ -1,0 +1,126 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.oblano.MainCanvas;
+
+import stubs.GameServer;
+
+/**
+ * The world on MicroEmulator's default (touch) phone, against the stand-in, by taps as the phone
+ * delivers them: the menu bar's entries, each opening its page of the player's menu with what the
+ * server sent, and the death screen's soft keys.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TouchWorldTest {
+    @BeforeClass
+    public static void enterWorld() throws Exception {
+        RunningGame.touch = true;
+        RunningGame.entered("toucher", "Toucher");
+        RunningGame.await(() -> GameWorld.tutorial.isAt(0, -5) && GameController.currentScreen instanceof GameMenuScreen);
+        GameWorld.tutorial.onKeyEvent(1, 0);
+        GameController.currentScreen.onSizeChanged(2, 0);
+        // The hero stands by the map's monsters: it outlives the menu tests.
+        GameServer.heroes.get("toucher").hp = 1000000;
+    }
+
+    // The menu bar laid out (nothing on a touch phone opens it: '#' is for keypads), dragged until
+    // the entry shows, and the entry tapped above the soft keys' strip.
+    static void tapBarEntry(int id) throws Exception {
+        GameController.aboutScreen.setupMainMenu();
+        ObjectList items = ListMenu2.itemListOf(GameController.aboutScreen);
+        RunningGame.await(() -> ((Button) items.getItem(items.size() - 1)).posX > 0);
+        Button entry = null;
+        for (int i = 0; i < items.size(); i++) {
+            entry = ((Button) items.getItem(i)).category == id ? (Button) items.getItem(i) : entry;
+        }
+        int right = ListMenu2.drawXOf(GameController.aboutScreen) + ListMenu2.maxHeightOf(GameController.aboutScreen) - 10;
+        for (int k = 0; k < 8 && entry.posX - ListMenu2.getSpacing() > right; k++) {
+            RunningGame.display().pointerPressed(right, entry.posY - 15);
+            RunningGame.frames(1);
+            for (int x = right - 5; x >= right - 40; x -= 5) {
+                RunningGame.display().pointerDragged(x, entry.posY - 15);
+                RunningGame.frames(1);
+            }
+            RunningGame.display().pointerReleased(right - 40, entry.posY - 15);
+            RunningGame.frames(15);
+        }
+        RunningGame.tap(entry.posX - ListMenu2.getSpacing(), entry.posY - 15);
+    }
+
+    // The menu screen shows over the world on the page of the given class.
+    static InventoryPanel opens(Class<?> page) throws Exception {
+        MapMoveScreen menu = GameController.getMenuPanel();
+        RunningGame.await(() -> GameController.activeSession == menu && page.isInstance(MapMoveScreen.getCurrentOf(menu)));
+        // The page keeps the game running while it shows.
+        RunningGame.frames(5);
+        return MapMoveScreen.getCurrentOf(menu);
+    }
+
+    static void back() throws Exception {
+        CallGuards.press(MapMoveScreen.getScreen());
+        RunningGame.await(() -> GameController.activeSession instanceof GameWorld);
+    }
+
+    @Test
+    public void a_theCharacterEntryOpensThePlayersMenu() throws Exception {
+        tapBarEntry(3);
+        opens(TimedAction.class);
+        back();
+    }
+
+    @Test
+    public void b_theEquipmentEntryShowsTheWornItemsStats() throws Exception {
+        tapBarEntry(4);
+        opens(DungeonScreen.class);
+        // The worn leather armour's defence (stat type 1), as the server totals it.
+        assertEquals("4", GameWorld.heroUnit.labels[1]);
+        // The tap that opened the page rests on its slot grid, which picks a slot and says the bag
+        // has no item for it (a pointer hit test without a tap; see the report).
+        GameController.currentDialog = null;
+        back();
+    }
+
+    @Test
+    public void c_theSkillsEntryShowsTheSkillTree() throws Exception {
+        tapBarEntry(5);
+        assertEquals(GameWorld.heroUnit.statBar, opens(ItemPanel.class));
+        assertEquals(GameServer.heroes.get("toucher").skillPoints, ItemPanel.availablePoints);
+        back();
+    }
+
+    @Test
+    public void d_theQuestsEntryShowsTheQuestLog() throws Exception {
+        tapBarEntry(7);
+        opens(BattlePanel.class);
+        assertEquals(1, Item4.tertiaryList.size());
+        back();
+    }
+
+    // The settings entry is the world's settings command: with no account name kept it asks the
+    // server and shows its notice.
+    @Test
+    public void e_theSettingsEntryOpensTheSettingsCommand() throws Exception {
+        tapBarEntry(6);
+        RunningGame.await(() -> GameController.currentScreen instanceof GameMenuScreen);
+        GameController.currentScreen = null;
+    }
+
+    // Dead, the right soft key asks to go home; a tap on it, then on the question's button.
+    @Test
+    public void f_theDeathScreensSoftKeysTakeTaps() throws Exception {
+        GameServer.heroes.get("toucher").hp = 1;
+        RunningGame.await(() -> GameWorld.heroUnit.state == 4 && GameController.activeSession.backdropB != null);
+        RunningGame.tap(MainCanvas.width - 5, MainCanvas.height - 5);
+        RunningGame.await(() -> GameController.currentDialog instanceof GameMenuScreen);
+        Button yes = (Button) GameMenuScreen.commandsOf(GameController.currentDialog).getItem(0);
+        RunningGame.tap(yes.posX, yes.posY);
+        RunningGame.await(() -> GameWorld.heroUnit.state == 0 && GameWorld.heroUnit.currentHealth > 1);
+    }
+}
