@@ -179,8 +179,8 @@ public class FrameRenderer {
     }
 
     /**
-     * The pointer, once a frame after the keys: handles the pointer over the three soft key
-     * buttons (left, right,
+     * The pointer, once a frame after the keys: on the frame a tap is released (game copy:
+     * hasPointerRelease), handles it over the three soft key buttons (left, right,
      * center). A button reported as pressed is released; otherwise it
      * fires when the pointer lies inside its area at the bottom of the
      * screen.
@@ -189,7 +189,7 @@ public class FrameRenderer {
         // Each button's hit area is (softKeyInset * 2) wide and (fontHeight + 10) tall, starting 5
         // pixels above fontHeight from the screen bottom. The left area starts at x = 0, the right
         // area ends at the screen width, and the center area is centred on getCenterX.
-        if (ObfuscatedHelpers.hasPointer()) {
+        if (GuardedAccessors.isReleaseEnabled()) {
             if (ShortArrayCipherA.getLeftButton(this) != null) {
                 // A button still reported as pressed is only released on this call and does not
                 // fire. Firing needs a later call where it is no longer pressed and the pointer is

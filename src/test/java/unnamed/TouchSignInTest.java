@@ -40,12 +40,9 @@ public class TouchSignInTest {
     }
 
     @Test
-    public void bTheMenusServerEntryAndAServerRowAreTapped() throws Exception {
-        RunningGame.tap(5, MainCanvas.height - 5);
-        ListMenu2 menu = GameController.aboutScreen;
-        assertTrue(menu.enabled);
-        // Server is the menu's second row.
-        RunningGame.tap(ListMenu2.drawXOf(menu) + 20, ListMenu2.drawYOf(menu) + ListMenu2.rowHeightOf(menu) * 3 / 2);
+    public void bTheServerButtonAndAServerRowAreTapped() throws Exception {
+        Button server = Viewport.getDialogButton(GameController.titleScreen);
+        RunningGame.tap(server.posX, server.posY);
         RunningGame.await(() -> GameController.currentDialog instanceof Dialog);
         Dialog dialog = (Dialog) GameController.currentDialog;
         RunningGame.tap(Dialog.getX(dialog) + 20, Dialog.getY(dialog) + Dialog.getRowHeight(dialog) * 3 / 2);
@@ -61,7 +58,12 @@ public class TouchSignInTest {
         assertEquals(1, GameController.titleScreen.phase);
         type(Viewport.primaryField, "toucher");
         assertEquals("toucher", Viewport.primaryField.getText());
-        // Back: the right soft key then stands on Continue, which the tap resting there fires.
+        // Back, and the tap resting on the right soft key, which then stands on Continue, fires
+        // nothing more: Continue takes a tap of its own.
+        RunningGame.tap(MainCanvas.width - 5, MainCanvas.height - 5);
+        RunningGame.frames(10);
+        assertEquals(0, GameController.titleScreen.phase);
+        assertTrue(GameController.activeSession instanceof Viewport);
         RunningGame.tap(MainCanvas.width - 5, MainCanvas.height - 5);
         RunningGame.await(() -> GameController.activeSession instanceof ItemGridScreen);
         assertTrue(GameServer.accounts.containsKey("toucher"));
