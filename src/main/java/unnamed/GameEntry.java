@@ -628,7 +628,7 @@ public class GameEntry {
             }
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
-            Accessors.drawImage(g, CallGuards.getBadgeImage(), x + 4, y + 3, (int) 0);
+            Accessors.drawImage(g, com.oblano.Accessors.badgeImage(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
             if (com.oblano.Accessors.bK(this) > 0) {
@@ -717,7 +717,7 @@ public class GameEntry {
                     iconWidth / 2 + x - 1 - barPad, iconWidth / 2 + y - 9 - barPad, (int) 1, true);
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
-            Accessors.drawImage(g, CallGuards.getBadgeImage(), x + 4, y + 3, (int) 0);
+            Accessors.drawImage(g, com.oblano.Accessors.badgeImage(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
             if (com.oblano.Accessors.bK(this) > 0) {
@@ -869,7 +869,7 @@ public class GameEntry {
             }
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
-            Accessors.drawImage(g, CallGuards.getBadgeImage(), x + 4, y + 3, (int) 0);
+            Accessors.drawImage(g, com.oblano.Accessors.badgeImage(), x + 4, y + 3, (int) 0);
         }
         if (ObfuscatedHelpers.j(this) == 3) {
             if (com.oblano.Accessors.bK(this) > 0) {

@@ -3,6 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Enumeration;
+
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -81,6 +85,14 @@ public class TouchWorldTest {
         opens(DungeonScreen.class);
         // The worn leather armour's defence (stat type 1), as the server totals it.
         assertEquals("4", GameWorld.heroUnit.labels[1]);
+        // The page draws each worn item with its badge (their counts are above 0).
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = Image.createImage(MainCanvas.width, MainCanvas.height).getGraphics();
+        for (Enumeration<?> worn = Hud.getEquipped().elements(); worn.hasMoreElements();) {
+            GameEntry item = (GameEntry) worn.nextElement();
+            assertTrue(item.count > 0);
+            item.draw(painter, 20, 20, 20, 0, 0);
+        }
         // The tap that opened the page rests on its slot grid, which picks a slot and says the bag
         // has no item for it (a pointer hit test without a tap; see the report).
         GameController.currentDialog = null;

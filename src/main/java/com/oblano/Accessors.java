@@ -376,6 +376,12 @@ public final class Accessors {
         return ((GameEntry) entry).count;
     }
 
+    // The badge drawn on an item whose badge count is above 0: FrameRenderer's field p (app
+    // BoardFrameRenderer.badgeImage, game Entity.tileP), which ResourceLoader loads.
+    public static Image2 badgeImage() {
+        return FrameRenderer.edgeImageP;
+    }
+
     // The same counter of ticks spent waiting for the item's details (see InventoryPanel2).
     public static int getCode(Object entry) {
         return ((GameEntry) entry).width;
