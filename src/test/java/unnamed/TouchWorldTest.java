@@ -135,4 +135,14 @@ public class TouchWorldTest {
         RunningGame.tap(yes.posX, yes.posY);
         RunningGame.await(() -> GameWorld.heroUnit.state == 0 && GameWorld.heroUnit.currentHealth > 1);
     }
+
+    // The title entry is the world's help button (command 21): the help text, closed by its button.
+    @Test
+    public void g_theTitleEntryOpensTheHelp() throws Exception {
+        tapBarEntry(8);
+        RunningGame.await(() -> RunningGame.shows(ClientText.helpText.replace('\n', ' ')));
+        Button close = (Button) GameMenuScreen.commandsOf(GameController.currentDialog).getItem(0);
+        RunningGame.tap(close.posX, close.posY);
+        RunningGame.await(() -> GameController.currentDialog == null);
+    }
 }

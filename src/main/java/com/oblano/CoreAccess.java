@@ -510,9 +510,10 @@ public class CoreAccess {
         return new GameMenuScreen();
     }
 
-    // Opens the help screen over the world.
+    // Opens the help over the world: GameController's help dialog (the help text under the help
+    // label, which the world's help button carries), not helpScreen, the item detail panel.
     public static void openGuide() {
-        GameController.helpScreen.setParent(GameController.gameScreen);
+        GameController.showHelpScreen();
     }
 
     // The client state (GameController.state; FieldAccessHelper.getNoneState names its "none"

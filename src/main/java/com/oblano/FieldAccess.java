@@ -3620,9 +3620,9 @@ public class FieldAccess {
         ((GameMenuScreen) dialog).showScrollText(((Item4) quest).note, null, false, ((Item4) quest).name);
     }
 
-    /** The help text in the scrolling dialog (GameController.showHelpScreen). */
+    /** The help text in the scrolling dialog (GameController.showHelpScreen), closed by its button. */
     public static void setupHelp(Object dialog) {
-        ((GameMenuScreen) dialog).showScrollText(ClientText.helpText, null, false, ClientText.helpLabel);
+        ((GameMenuScreen) dialog).showScrollText(ClientText.helpText, new Button(ShortArrayCipherA.getDefaultButtonLabel(), -1), false, ClientText.helpLabel);
     }
 
     /** The shop screen is the slot list (kind 8; inferred, as no copy holds the shop's builder). */
