@@ -2612,7 +2612,7 @@ public final class GameMenuScreen extends ListRow {
 					selected = Logic.clamp(selectedOf(this), Core.sizeOf(Client.membersOf(Ui.currentGroup())) - 1, false);
 					highlightTimer = 3;
 					openMemberMenu(this);
-					UiState.pointerActive = false;
+					GameController.exitRequested = false;
 				}
 			}
 		} else if (Game.kindOf(this) == 4) {
@@ -2626,7 +2626,7 @@ public final class GameMenuScreen extends ListRow {
 					Util.volumes()[0] = 10;
 				}
 
-				UiState.pointerActive = false;
+				GameController.exitRequested = false;
 			} else if (Core.isPressed(valueX, rowHeightOf(this) + rowY - 5, 40, 20)) {
 				if (Util.volumes()[1] < 90) {
 					Util.volumes()[1] += 10;
@@ -2634,11 +2634,11 @@ public final class GameMenuScreen extends ListRow {
 					Util.volumes()[1] = 10;
 				}
 
-				UiState.pointerActive = false;
+				GameController.exitRequested = false;
 			} else if (Core.isPressed(xOf(this) + 30 - (Logic.isTouchScreen() ? 10 : 0), rowY + (rowHeightOf(this) << 1), 120, 20)) {
 				// A tap on the third row flips the on/off option.
 				toggleOption = getToggleOption() == 0 ? 1 : 0;
-				UiState.pointerActive = false;
+				GameController.exitRequested = false;
 			}
 		} else if (Game.kindOf(this) == 7) {
 			int rowY = yOf(this) + rowHeightOf(this) + 11;
@@ -2651,7 +2651,7 @@ public final class GameMenuScreen extends ListRow {
 					values[0] = (byte) (values[0] + 1);
 				}
 
-				UiState.pointerActive = false;
+				GameController.exitRequested = false;
 			} else if (Core.isPressed(rowX, rowHeightOf(this) + rowY - 4, widthOf(this), 20)) {
 				if (choicesOf(this)[1] == (byte) (Ui.appearanceOptions()[1].length - 1)) {
 					choicesOf(this)[1] = (byte) 0;
@@ -2660,7 +2660,7 @@ public final class GameMenuScreen extends ListRow {
 					values[1] = (byte) (values[1] + 1);
 				}
 
-				UiState.pointerActive = false;
+				GameController.exitRequested = false;
 			} else if (Core.isPressed(rowX, rowY + (rowHeightOf(this) << 1), widthOf(this), 20)) {
 				if (choicesOf(this)[2] == (byte) (Ui.appearanceOptions()[2].length - 1)) {
 					choicesOf(this)[2] = (byte) 0;
@@ -2669,7 +2669,7 @@ public final class GameMenuScreen extends ListRow {
 					values[2] = (byte) (values[2] + 1);
 				}
 
-				UiState.pointerActive = false;
+				GameController.exitRequested = false;
 			}
 		} else if (Game.kindOf(this) == 13) {
 			int rowY = yOf(this) + rowHeightOf(this) + 11;
@@ -2693,14 +2693,14 @@ public final class GameMenuScreen extends ListRow {
 					// Each slot's hit box is 40 px, centred on its cell at one row below the
 					// title.
 					if (Core.isPressed(cellWidthOf(this) * slot + (halfCell + rowLeft) - 20, step + (rowTop + titleHeight) - 20, 40, 40)) {
-						UiState.pointerActive = false;
+						GameController.exitRequested = false;
 						toggleSlot(slot);
 						break;
 					}
 				}
 			} else if (Game.kindOf(this) == 5 && Core.isPressed(0, 0, Client.screenWidth(), Client.screenHeight())) {
 				CallGuards.press(tapCommandOf(this));
-				UiState.pointerActive = false;
+				GameController.exitRequested = false;
 			}
 		} else {
 			com.oblano.ScreenHelper.dragScrollBar(scrollerOf(this));

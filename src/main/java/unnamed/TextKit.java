@@ -19,8 +19,10 @@ public class TextKit {
         ((Font) font).drawText((GraphicsPainter) graphicsPainter, (String) text, value1, value2, value3, flag);
     }
 
+    // A tap is pending (GameController.exitRequested, which the release handler sets and the
+    // screens that take a tap clear; app ItemListScreen's pointerPressed, game BattleView's).
     public static boolean pointerActive() {
-        return UiState.pointerActive;
+        return GameController.exitRequested;
     }
 
     public static String bufferText(Object buffer) {

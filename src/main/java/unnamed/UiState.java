@@ -6,7 +6,6 @@ package unnamed;
 public class UiState {
     public static long lastReconnect;
     public static Request pendingRequest;
-    public static boolean pointerActive;
     public static Dialog primaryDialog;
     public static Dialog secondaryDialog;
 }
