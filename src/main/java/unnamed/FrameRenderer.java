@@ -199,7 +199,7 @@ public class FrameRenderer {
                 else if (ShortArrayCipherA.isPointerIn(0,
                         FieldAccess.getScreenHeight() - Accessors.getFontHeight() - 5, Accessors.getSoftKeyInset() << 1,
                         Accessors.getFontHeight() + 10))
-                    CallGuards.press(ShortArrayCipherA.getLeftButton(this));
+                    pressByTap(ShortArrayCipherA.getLeftButton(this));
             }
             // The right and center buttons are checked even after the left one fires, so one call
             // can fire more than one button if their areas overlap.
@@ -210,7 +210,7 @@ public class FrameRenderer {
                         - (Accessors.getSoftKeyInset() << 1), FieldAccess.getScreenHeight()
                         - Accessors.getFontHeight() - 5, Accessors.getSoftKeyInset() << 1,
                         Accessors.getFontHeight() + 10))
-                    CallGuards.press(ObfuscatedHelpers.getRightButton(this));
+                    pressByTap(ObfuscatedHelpers.getRightButton(this));
             }
             if (GuardedAccessors.getCenterButton(this) != null) {
                 if (Panel.isPressed(GuardedAccessors.getCenterButton(this)))
@@ -219,9 +219,16 @@ public class FrameRenderer {
                         - Accessors.getSoftKeyInset(), FieldAccess.getScreenHeight()
                         - Accessors.getFontHeight() - 5, Accessors.getSoftKeyInset() << 1,
                         Accessors.getFontHeight() + 10))
-                    CallGuards.press(GuardedAccessors.getCenterButton(this));
+                    pressByTap(GuardedAccessors.getCenterButton(this));
             }
         }
+    }
+
+    // A soft key fired by a tap takes the tap (as a Button with a receiver does), so a menu it
+    // opens does not read it as a tap outside itself.
+    private static void pressByTap(Button button) {
+        GameController.exitRequested = false;
+        CallGuards.press(button);
     }
 
     /**

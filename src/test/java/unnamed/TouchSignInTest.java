@@ -40,9 +40,13 @@ public class TouchSignInTest {
     }
 
     @Test
-    public void bTheServerButtonAndAServerRowAreTapped() throws Exception {
-        Button server = Viewport.getDialogButton(GameController.titleScreen);
-        RunningGame.tap(server.posX, server.posY);
+    public void bTheMenusServerEntryAndAServerRowAreTapped() throws Exception {
+        RunningGame.tap(5, MainCanvas.height - 5);
+        ListMenu2 menu = GameController.aboutScreen;
+        RunningGame.frames(3);
+        assertTrue(menu.enabled);
+        // Server is the menu's second row.
+        RunningGame.tap(ListMenu2.drawXOf(menu) + 20, ListMenu2.drawYOf(menu) + ListMenu2.rowHeightOf(menu) * 3 / 2);
         RunningGame.await(() -> GameController.currentDialog instanceof Dialog);
         Dialog dialog = (Dialog) GameController.currentDialog;
         RunningGame.tap(Dialog.getX(dialog) + 20, Dialog.getY(dialog) + Dialog.getRowHeight(dialog) * 3 / 2);
