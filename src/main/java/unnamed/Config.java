@@ -4,7 +4,8 @@ import java.util.Vector;
 
 /**
  * Settings flags shared by the screens, and the layout of the in-game HUD (GameWorld.screens):
- * named widgets, each with the place it is put at when the layout is applied.
+ * named widgets, each with the place it is put at when the layout is applied, and on a touch phone
+ * the touch controls.
  */
 public final class Config
 {
@@ -81,7 +82,8 @@ public final class Config
     }
 
     /**
-     * Moves every widget of the layout to its place, in the order they were added.
+     * Moves every widget of the layout to its place, in the order they were added; then, on a
+     * touch phone (GameWorld.handleDrag, each frame), a tap on a touch control runs its command.
      */
     public final void apply()
     {
@@ -95,6 +97,39 @@ public final class Config
                 widget.posY = rect[1];
             }
         }
+        int[][] at = places();
+        if (GameController.isInsideRegion(at[0][0] - 18, at[0][1] - 18, 36, 36))
+        {
+            CallGuards.press(WorldAccess.turnButtonOf(GameController.gameScreen));
+        }
+        if (Unit2.spriteA != null && GameController.isInsideRegion(at[3][0] - 18, at[3][1] - 18, 36, 36))
+        {
+            CallGuards.press(Unit2.spriteA);
+        }
+    }
+
+    /**
+     * The touch controls' centres, which the tutorial's touch lines point at (Accessors.slotPositions):
+     * 0 MENU, "in the top left corner" (its lines at (1, 9) and (6, 2) wait for GameWorld's command 1,
+     * the status screen, which a keypad has on its left soft key), 1 the chat line, 2 the action bar,
+     * 3 the next target (Unit2.spriteA); the tutorial puts the boxes for 2 and 3 to their left, so they
+     * stand at the right edge. No copy holds the places. 1 and 2 have no command in any copy: '*' opens
+     * the chat line on a keypad only, and nothing changes the action bar (Unit2.flagX).
+     */
+    public static int[][] places()
+    {
+        int w = GameController.screenWidth;
+        int h = GameController.screenHeight;
+        return new int[][] { { 20, 20 }, { 20, h / 2 }, { w - 20, h / 2 - 20 }, { w - 20, h / 2 + 20 } };
+    }
+
+    /** The touch controls that have a command, as 36 px boxes at their places (touch phones only). */
+    public final void drawTouch(GraphicsPainter g)
+    {
+        int[][] at = places();
+        g.graphics.setColor(0x000000);
+        g.graphics.drawRect(at[0][0] - 18, at[0][1] - 18, 36, 36);
+        g.graphics.drawRect(at[3][0] - 18, at[3][1] - 18, 36, 36);
     }
 
     /** Whether the map shows the world countdown (GameWorld draws it by the minimap). No copy holds it. */

@@ -251,7 +251,8 @@ public class PlayerAccess {
         return new GameMenuScreen();
     }
 
-    // The HUD widgets are put in their places when the world comes back.
+    // The HUD's pointer pass on a touch phone, each frame (GameWorld.handleDrag): its widgets are put
+    // in their places and a tap on a touch control runs its command.
     public static void attachHud(Object config) {
         ((Config) config).apply();
     }

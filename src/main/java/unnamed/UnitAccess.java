@@ -223,9 +223,11 @@ public class UnitAccess {
         return ((Creature2) unit2).hurtFrame;
     }
 
-    // On touch screens the soft key buttons are drawn, else only their labels.
+    // On touch screens the soft key buttons and the HUD's touch controls are drawn, else only the
+    // soft keys' labels.
     public static void drawTouchControls(Object gameWorld, Object painter) {
         ((GameWorld) gameWorld).drawItemSlots((GraphicsPainter) painter);
+        GameWorld.screens.drawTouch((GraphicsPainter) painter);
     }
 
     public static void drawKeyHints(Object gameWorld, Object painter) {

@@ -28,7 +28,7 @@ public class TargetTest {
     }
 
     // Within the hero's reach and not attacking.
-    private static boolean inReach(Creature2 unit) {
+    static boolean inReach(Creature2 unit) {
         Creature2 hero = GameWorld.heroUnit;
         return unit != null && unit.state != 2 && Creature2.tileDistance(unit.posX, unit.posY, hero.posX, hero.posY) < hero.attackRange;
     }

@@ -616,9 +616,11 @@ public final class Accessors {
         ((ListMenu) menu).layoutMenu();
     }
 
-    // The shop screen's slot rows (ItemPanel); the tutorial points its dialogs at them.
+    // The touch controls the tutorial's touch lines point at (the world's HUD, Config.places): the
+    // MENU, chat, action bar and target controls its section 5 names in that order (not the skill
+    // tree's rows, ItemPanel.getRowBounds, which exist only once the player's menu is built).
     public static int[][] slotPositions() {
-        return ItemPanel.getRowBounds();
+        return unnamed.Config.places();
     }
 
     // TileLayer's cells and the tutorial's text box (TutorialScreen's Unit3) read their height here.
