@@ -21,8 +21,11 @@ public class UnitAccess {
     }
 
     // The clip goes back to the whole canvas.
+    // The world's drawing goes back to the screen's origin and whole clip after the camera's
+    // translation (game GameScreen5.resetGraphics, the build's GameController.paintScreen): the
+    // target marker, the HUD and the touch controls are drawn in screen coordinates.
     public static void resetClip(Object painter) {
-        ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
+        GameController.paintScreen((GraphicsPainter) painter);
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
