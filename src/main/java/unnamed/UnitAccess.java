@@ -20,7 +20,6 @@ public class UnitAccess {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    // The clip goes back to the whole canvas.
     // The world's drawing goes back to the screen's origin and whole clip after the camera's
     // translation (game GameScreen5.resetGraphics, the build's GameController.paintScreen): the
     // target marker, the HUD and the touch controls are drawn in screen coordinates.
