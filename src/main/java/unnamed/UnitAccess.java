@@ -20,9 +20,11 @@ public class UnitAccess {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
-    // The clip goes back to the whole canvas.
+    // The world's drawing goes back to the screen's origin and whole clip after the camera's
+    // translation (game GameScreen5.resetGraphics, the build's GameController.paintScreen): the
+    // target marker, the HUD and the touch controls are drawn in screen coordinates.
     public static void resetClip(Object painter) {
-        ((GraphicsPainter) painter).graphics.setClip(0, 0, com.oblano.TemMidlet.appData.getWidth(), com.oblano.TemMidlet.appData.getHeight());
+        GameController.paintScreen((GraphicsPainter) painter);
     }
 
     // Key strings: no copy holds the constants these names stand for, so each returns an empty
@@ -223,9 +225,11 @@ public class UnitAccess {
         return ((Creature2) unit2).hurtFrame;
     }
 
-    // On touch screens the soft key buttons are drawn, else only their labels.
+    // On touch screens the soft key buttons and the HUD's touch controls are drawn, else only the
+    // soft keys' labels.
     public static void drawTouchControls(Object gameWorld, Object painter) {
         ((GameWorld) gameWorld).drawItemSlots((GraphicsPainter) painter);
+        GameWorld.screens.drawTouch((GraphicsPainter) painter);
     }
 
     public static void drawKeyHints(Object gameWorld, Object painter) {
