@@ -33,7 +33,13 @@ public class TouchTutorialTest {
             if (step == 3) {
                 assertTrue(RunningGame.shows(ClientText.touchTutorialTexts[0][3]));
             }
-            tapButtonOf(GameController.currentDialog);
+            // Again while the step stays: a tap released as a frame ends is not seen (the
+            // frame's tap flag lasts one frame).
+            TutorialTest.until(() -> !t.isAt(0, s), () -> {
+                if (GameController.currentDialog != null) {
+                    tapButtonOf(GameController.currentDialog);
+                }
+            });
         }
         RunningGame.await(() -> t.isAt(0, 5) && t.textBox != null && GameController.currentDialog == null);
     }
