@@ -54,9 +54,12 @@ public class TutorialTest {
                 : t.textBox.y > GameWorld.heroUnit.posY ? -2 : -1));
         new StringTable2();
         // The fight lesson: fire continues its dialogs and hits the nearest wolf cub; the stand-in
-        // moves it past each wait for a kill.
-        until(() -> t.isAt(1, 9), () -> RunningGame.press(GameController.currentDialog == null && (GameWorld.selectedObject == null
-                || Math.abs(((Creature2) GameWorld.selectedObject).posX - GameWorld.heroUnit.posX) > 40) ? -3 : -5));
+        // moves it past each wait for a kill. Out of reach the hero walks toward its target (a cub
+        // back after a kill stands where it was), or left with none.
+        until(() -> t.isAt(1, 9), () -> RunningGame.press(GameController.currentDialog != null ? -5
+                : GameWorld.selectedObject == null ? -3
+                : Math.abs(GameWorld.selectedObject.posX - GameWorld.heroUnit.posX) > 40
+                        ? (GameWorld.selectedObject.posX > GameWorld.heroUnit.posX ? -4 : -3) : -5));
         assertArrayEquals(new byte[] {1, 9}, GameServer.heroes.get("learner").saved.get((byte) 1));
         // The left soft key opens the status screen the step points at, and the inventory
         // lesson starts.
