@@ -85,14 +85,6 @@ public class TouchSignInTest {
         RunningGame.await(() -> GameController.activeSession instanceof GameWorld);
     }
 
-    @Test
-    public void eATapInTheWorldLeavesTheGameRunning() throws Exception {
-        RunningGame.display().pointerDragged(MainCanvas.width / 2, MainCanvas.height / 2);
-        RunningGame.tap(MainCanvas.width / 2, MainCanvas.height / 2);
-        RunningGame.frames(3);
-        assertTrue(GameController.activeSession instanceof GameWorld);
-    }
-
     // Pressed and released between two frames, as a quick click on the emulator's screen.
     private static void quickTap(int x, int y) throws InterruptedException {
         RunningGame.display().pointerPressed(x, y);

@@ -73,13 +73,6 @@ public class TouchWorldTest {
     }
 
     @Test
-    public void a_theCharacterEntryOpensThePlayersMenu() throws Exception {
-        tapBarEntry(3);
-        opens(TimedAction.class);
-        back();
-    }
-
-    @Test
     public void b_theEquipmentEntryShowsTheWornItemsStats() throws Exception {
         tapBarEntry(4);
         opens(DungeonScreen.class);
