@@ -115,8 +115,9 @@ import java.util.TreeSet;
  *       changed hands; 5 follows to both), 6 cancelled
  *    5: short code (PacketWriter.writeShort), client: use a potion of the bag (hp or mp + 50; 22
  *       and 5 follow)
- *    5: byte n, n x byte slot category (36 slots: -1 the class's weapon, -2 none), byte m, m x
- *       (item: short code, byte type (3 worn, 4 potion), byte category, byte class (4 any), name,
+ *    5: byte k, k x (name, byte format, byte style) per stat type (the items' two: plain numbers,
+ *       style 0), byte n, n x byte slot category (36 slots: -1 the class's weapon, -2 none), byte m,
+ *       m x (item: short code, byte type (3 worn, 4 potion), byte category, byte class (4 any), name,
  *       int count, byte tradable, byte nStats, nStats x (byte type, int value); byte slot (-1 in
  *       the bag)), server: the hero's items, after entering the world, an equip or a use
  *   21: byte code, byte slot (Core.equip), client: wear that bag item in that slot; one that does
@@ -223,6 +224,9 @@ public class GameServer {
             this.stats = stats;
         }
     }
+
+    /** The stat types an item's stats are of, by name (0 attack, 1 defence). */
+    static final String[] STATS = {"Attack", "Defence"};
 
     /** The equipment slots' categories: slot 0 the class's weapon (-1), 1 armour, 2 helmet, 3 boots, the rest none (-2). */
     static final byte[] SLOTS = new byte[36];
@@ -792,6 +796,10 @@ public class GameServer {
                 hero.items.get(1).slot = 1;
             }
             List<Object> values = new ArrayList<>();
+            values.add((byte) STATS.length);
+            for (String stat : STATS) {
+                values.addAll(Arrays.asList(stat, (byte) 0, (byte) 0));
+            }
             values.add((byte) SLOTS.length);
             for (byte category : SLOTS) {
                 values.add(category);
@@ -866,7 +874,7 @@ public class GameServer {
             }
             List<Object> values = new ArrayList<>(Arrays.asList(t.code, (byte) (1 + t.stats.length / 2), t.name));
             for (int i = 0; i < t.stats.length; i += 2) {
-                values.add(new String[] {"Attack", "Defence"}[t.stats[i]] + " +" + t.stats[i + 1]);
+                values.add(STATS[t.stats[i]] + " +" + t.stats[i + 1]);
             }
             send(21, body(values.toArray()));
         }

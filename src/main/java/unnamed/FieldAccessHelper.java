@@ -1269,13 +1269,13 @@ public class FieldAccessHelper {
     }
 
     // GameEntry's stat lines: the name of each stat and the style its line is drawn in (app copy:
-    // GameItem.labels / tokens, read through glyphNames / glyphStyles).
+    // glyphNames / glyphStyles), GameEntry's tables by stat type (PacketHandler.readItems).
     public static String[] bu() {
         return GameEntry.labels;
     }
 
     public static byte[] bQ() {
-        return GameEntry.dataA;
+        return GameEntry.dataB;
     }
 
     // Caption before the time left of a kind 14 entry (game copy: cooldownCaption); a guess from
@@ -1534,7 +1534,7 @@ public class FieldAccessHelper {
     }
 
     public static byte[] elementColors() {
-        return GameEntry.dataA;
+        return GameEntry.dataB;
     }
 
     // Upgrade cost rows are {requirements, {gold, gems}} (ShortArrayCipherA.goldCostOf reads the
@@ -1848,7 +1848,7 @@ public class FieldAccessHelper {
 
     // Style of each slot type's line (the stat styles GameEntry draws with).
     public static byte[] getSlotColors() {
-        return GameEntry.dataA;
+        return GameEntry.dataB;
     }
 
     // The animated 10x10 marker sheet (three rows): the 18x18 dialog icon sheet is the nearest;

@@ -141,9 +141,9 @@ public class Hud {
 
 
     // The colour (font index for InventoryPanel.iconFor) of each stat type's line. GameEntry
-    // keeps three tables by stat type: the names (labels), the formats (dataA, as
-    // GuardedAccessors.getUnitTable reads them) and this one, dataB (app BattleMenu reads the
-    // same three as font ids, name ids and icon ids; a guess from that order).
+    // keeps three tables by stat type, which the hero's items message fills
+    // (PacketHandler.readItems): the names (labels), the formats (dataA, as
+    // GuardedAccessors.getUnitTable reads them) and this one, the styles (dataB).
     public static byte[] statColors() {
         return GameEntry.dataB;
     }

@@ -693,13 +693,28 @@ public final class PacketHandler
     }
 
     /**
-     * The hero's items: the equipment slots' categories (Core.slotCategories, which the equipment
-     * page's picker reads), then per item readItem and its slot: -1 in the bag (Unit2.inventory),
-     * else on the hero (the slot table, InventoryPanel2.inventory). The lists are swapped whole, as
-     * the screens read them on their own thread.
+     * The hero's items: per stat type its name, format (GameEntry.formatNumber's mode) and style
+     * (the font InventoryPanel.iconFor picks), the tables GameEntry keeps by stat type
+     * (GameEntry.labels, dataA, dataB), which the items' stat lines read; the equipment slots'
+     * categories (Core.slotCategories, which the equipment page's picker reads), then per item
+     * readItem and its slot: -1 in the bag (Unit2.inventory), else on the hero (the slot table,
+     * InventoryPanel2.inventory). The tables and lists are swapped whole, as the screens read them
+     * on their own thread.
      */
     private static void readItems(DataInputStream in) throws IOException
     {
+        String[] names = new String[in.readByte()];
+        byte[] formats = new byte[names.length];
+        byte[] styles = new byte[names.length];
+        for (int i = 0; i < names.length; i++)
+        {
+            names[i] = in.readUTF();
+            formats[i] = in.readByte();
+            styles[i] = in.readByte();
+        }
+        GameEntry.labels = names;
+        GameEntry.dataA = formats;
+        GameEntry.dataB = styles;
         int[] categories = new int[in.readByte()];
         for (int i = 0; i < categories.length; i++)
         {

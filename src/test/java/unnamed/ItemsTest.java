@@ -1,13 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.oblano.MainCanvas;
+
 /**
  * Items against the stand-in with the game running headless: the hero's bag, equipping on the
- * equipment page, an item's details, a potion, and the target panel showing another hero's items.
+ * equipment page, its stat lines, an item's details, a potion, and the target panel showing
+ * another hero's items.
  */
 public class ItemsTest {
     @BeforeClass
@@ -34,6 +40,19 @@ public class ItemsTest {
         page.onKeyEvent(0, 0);
         page.onKeyEvent(1, 0);
         RunningGame.await(() -> InventoryPanel2.inventory.get("0") != null && Accessors.findObject(1) == null);
+    }
+
+    @Test
+    public void theEquipmentPageDrawsTheWornStats() throws Exception {
+        // The page gathers the worn items' stats as it updates, and draws a line for each with the
+        // stat tables the items came with (each stat type's name, format and style).
+        DungeonScreen page = new DungeonScreen(CallGuards.getStatsLabel());
+        page.onShow();
+        page.onUpdate();
+        assertTrue(GameWorld.heroUnit.statSlots.length > 0);
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = Image.createImage(MainCanvas.width, MainCanvas.height).getGraphics();
+        page.drawOverlay(painter);
     }
 
     @Test
