@@ -3832,8 +3832,7 @@ public static ScrollableList getActivePanel() {
 }
 
 // The format of each slot kind (1: value gets a suffix, 4: kept as a pending entry; game
-// Assets.valueFormats, app statFormats); the first of GameEntry's two unread byte[] statics, a
-// guess from use. Nothing fills it yet.
+// Assets.valueFormats, app statFormats); filled with the hero's items (PacketHandler.readItems).
 public static byte[] r() {
     return GameEntry.dataA;
 }
@@ -4521,10 +4520,10 @@ public static void preUpdate(Object unit) {
     ((Unit2) unit).changeFrame();
 }
 
-// The bonus value of each stat type, shown after the effect's name. A guess from use: GameEntry's
-// third per-type byte table (beside labels and dataA).
+// The format of each stat type's bonus, shown after the effect's name (game copy: the same line
+// reads Assets.getFormats(), the formats table r() reads).
 public static byte[] bonusTable() {
-    return GameEntry.rawBytes;
+    return GameEntry.dataA;
 }
 
 // The help button (id 1) of the shop screen (game InventoryScreen: getHelpButtonText).
