@@ -65,7 +65,8 @@ public class UiHelpers {
         return ClientText.infoLabel;
     }
 
-    // The item information screen (GameController.helpScreen is the one InfoPanel).
+    // The Info row's screen (ItemListMenu case 15), written from that caller's name only: no copy
+    // shows what the row opens; helpScreen, the one InfoPanel field, is made by nothing (README).
     public static InfoPanel infoScreen() {
         return GameController.helpScreen;
     }
