@@ -76,6 +76,13 @@ public final class DuelPanel extends BaseScreen {
      */
     public boolean closing;
 
+    /**
+     * The screen the trade is shown over: drawn beneath it, run every frame and shown again when
+     * the trade closes. It is the panel's own field, apart from BaseScreen.parent (the screen going
+     * back returns to, which setParent keeps), so setParent can hand the base that screen's parent.
+     */
+    public BaseScreen parent;
+
     static {
         // Registration must run before cinitclone so the class is known before its static tables
         // are filled.
@@ -377,9 +384,9 @@ public final class DuelPanel extends BaseScreen {
     @Override
     public final void drawOverlay(GraphicsPainter paint) {
         // The parent screen is painted first so that this panel is drawn on top of it.
-        if (com.oblano.MainKit.parentOf(this) != null) {
+        if (parent != null) {
             com.oblano.CanvasKit.paintScreen(
-                    com.oblano.MainKit.parentOf(this), paint);
+                    parent, paint);
         }
 
         // Nothing of this panel is drawn while another screen is current; only the parent is
@@ -960,6 +967,12 @@ public final class DuelPanel extends BaseScreen {
         getTooltip(this).actionHandler = null;
     }
 
+    /** Closing the trade goes back to the screen it was shown over, shown again over its own parent. */
+    @Override
+    public final void hide() {
+        parent.setParent(com.oblano.MainKit.parentOf(parent));
+    }
+
     @Override
     public final void show() {
         DrawKit.refresh(this, UiKit.currentScreen());
@@ -1081,7 +1094,7 @@ public final class DuelPanel extends BaseScreen {
      */
     @Override
     public final void onUpdate() {
-        UiKit.updateScreen(com.oblano.MainKit.parentOf(this));
+        UiKit.updateScreen(parent);
 
         if (UiKit.tooltipScrollBar(getTooltip(this)) != null) {
             com.oblano.DataKit.updateBar(UiKit.tooltipScrollBar(getTooltip(this)));

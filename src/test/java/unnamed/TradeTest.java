@@ -16,7 +16,8 @@ import stubs.GameServer;
 /**
  * A trade between the game's hero (Trader, headless, on the stand-in) and a second connection made
  * here (Partner): asked by the partner and accepted in the request tab, items put in, both locked
- * and confirmed, the items change hands; then a trade cancelled, which changes nothing.
+ * and confirmed, the items change hands; then a trade cancelled, which changes nothing; then,
+ * the tutorial quit, a trade over the world that, closed, shows the world again.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TradeTest {
@@ -74,6 +75,29 @@ public class TradeTest {
         RunningGame.await(() -> trade.closing);
         assertTrue(GameServer.trades.isEmpty());
         assertEquals(3, ((Item6) Unit2.inventory.getItem(Unit2.inventory.size() - 1)).code);
+    }
+
+    @Test
+    public void c_closedTradeShowsTheWorldAgain() throws Exception {
+        // The cancel message closed, the tutorial's question answered and its first list quit
+        // (Down, fire), so the world runs beneath the trade.
+        RunningGame.press(-5);
+        RunningGame.await(() -> GameController.currentDialog == null);
+        ((GameMenuScreen) GameController.currentScreen).onSizeChanged(2, 0);
+        TutorialTest.until(() -> GameWorld.tutorial.isAt(0, -1), () -> { });
+        RunningGame.press(-2);
+        RunningGame.press(-5);
+        RunningGame.await(() -> GameWorld.tutorial.sectionIndex == -1);
+        // A trade opened over the world and cancelled by the partner: its message closed, the
+        // world shows again.
+        other.send(36, (byte) 0, "Trader");
+        RunningGame.await(() -> GameServer.pending.size() == 1);
+        SceneAccess.sendTrade(PlayerKit.session(), (byte) 0, "Partner", (byte) 0, (short) 0, 0);
+        panel();
+        other.send(36, (byte) 6);
+        RunningGame.await(() -> GameController.currentDialog != null);
+        RunningGame.press(-5);
+        RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
     }
 
     // The next trade message of that sub the partner gets, after its sub byte.
