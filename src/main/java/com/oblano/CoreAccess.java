@@ -65,9 +65,10 @@ public class CoreAccess {
         ((GraphicsPainter) painter).translateTo(dx, dy);
     }
 
-    // The screen shown now, whose soft keys the hero sets (the world screen while walking).
+    // The world screen, whose soft keys the hero sets (also while a trade panel is shown over it
+    // and runs it beneath; WorldAccess.turnButtonOf reads it as the world).
     public static ListRow getActiveScreen() {
-        return GameController.activeSession;
+        return GameController.gameScreen;
     }
 
     /** The player's own unit, as built by GameWorld. */
