@@ -591,13 +591,13 @@ public final class BattlePanel extends InventoryPanel {
             // Setting idleTicks to 10 keeps the screen from treating itself as idle while the
             // popup is up.
             MapMoveScreen.cooldown = 10;
-            CallGuards.resetClip(g);
+            UnitAccess.resetClip(g);
             final int left = ObfuscatedHelpers.popupX();
             final int top = com.oblano.Accessors.sidePanelY();
             Accessors.drawPopupTitle(g, left + Accessors.popupWidth() / 2, ShortArrayCipherA.getCellSize() / 2 + top - 5, Accessors.popupWidth(), ObfuscatedHelpers.tooltipTitle(this), ShortArrayCipherA.popupStyle(this));
             com.oblano.Accessors.setClip(g, left + 1, top + 1, Accessors.popupWidth() - 2, Assets.contentHeight(this) - 2);
             final int textTop = top + (ShortArrayCipherA.getCellSize() - DataKit.lineHeight() + DataKit.lineHeight() / 4);
-			CallGuards.resetClip(g);
+			UnitAccess.resetClip(g);
             // The scroller covers the actionHandler lines plus two extra rows, each lineHeight + 2 px
             // tall.
             Accessors.configure(getCache(this), IntCodec.tooltipLines(this).length + 2, DataKit.lineHeight() + 2, left, ShortArrayCipherA.getCellSize() + textTop + 2 - (DataKit.lineHeight() << 1), Accessors.popupWidth(), DataKit.lineHeight() + FieldAccessHelper.popupHeight(), true, 1);
@@ -620,7 +620,7 @@ public final class BattlePanel extends InventoryPanel {
                     }
                 }
             }
-            CallGuards.resetClip(g);
+            UnitAccess.resetClip(g);
             if (getHeader(this) != null) {
                 for (int n = 0; n < CoreAccess.size(getHeader(this)); ++n) {
                     final Button button = (Button) FieldAccess.elementAt(getHeader(this), n);

@@ -544,7 +544,7 @@ public final class BattleScreen extends InventoryPanel {
 		} else {
 			offset = 0;
 		}
-		RenderKit.resetClip(graphics);
+		UnitAccess.resetClip(graphics);
 		if (ObfuscatedHelpers.isTouchMode()) {
 			Accessors.setupScroll(getMenuPanel(this), Menus.sizeOf(GuardedAccessors.selection()) + 2, com.oblano.Texts.lineSpacing() + 2, x,
 					listY - (com.oblano.Texts.lineSpacing() << 1), getPanelHeight(this),
@@ -586,7 +586,7 @@ public final class BattleScreen extends InventoryPanel {
 				}
 			}
 		}
-		RenderKit.resetClip(graphics);
+		UnitAccess.resetClip(graphics);
 	}
 
 	/**

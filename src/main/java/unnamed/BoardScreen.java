@@ -497,7 +497,7 @@ public final class BoardScreen extends InventoryPanel {
 		// is column 2, row 1.
 		if (getPhase() == 0) {
 			try {
-				CallGuards.resetClip(gc);
+				UnitAccess.resetClip(gc);
 				com.oblano.Accessors.drawPanel(gc, getOriginX(this) - com.oblano.Accessors.margin(),
 						getOriginY(this),
 						CallGuards.getBoardWidth() + (com.oblano.Accessors.margin() << 1),

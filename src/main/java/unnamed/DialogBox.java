@@ -130,7 +130,7 @@ public class DialogBox extends ListRow {
     @Override
     public final void drawOverlay(GraphicsPainter painter) {
         // Resets the graphics before drawing so no earlier clip or translation affects the panel.
-        CallGuards.resetClip(painter);
+        UnitAccess.resetClip(painter);
         FieldAccess.drawPanel(painter, getX(this), getTop(this), getWidth(this), getHeight(this), getMessage(this));
         if (isScrollable(this)) {
             // Clips to the area below the header and shifts the content up by the scroll offset.
@@ -161,7 +161,7 @@ public class DialogBox extends ListRow {
         }
 
         // Resets again so the clip and translation do not leak into the soft key drawing.
-        CallGuards.resetClip(painter);
+        UnitAccess.resetClip(painter);
         super.drawOverlay(painter);
     }
 

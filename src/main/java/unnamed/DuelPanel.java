@@ -385,7 +385,7 @@ public final class DuelPanel extends BaseScreen {
         // Nothing of this panel is drawn while another screen is current; only the parent is
         // painted.
         if (UiKit.currentScreen() == this) {
-            DrawKit.resetClip(paint);
+            UnitAccess.resetClip(paint);
 
             int panelY = getTop(this);
             int boxX = getLeft(this) + com.oblano.MainKit.cellSize();
@@ -656,7 +656,7 @@ public final class DuelPanel extends BaseScreen {
 
             // The offer grids are not scrolled, so the clip and translation are reset before they
             // are drawn.
-            DrawKit.resetClip(paint);
+            UnitAccess.resetClip(paint);
 
             for (int slot = 0; slot < getCellGrid()[0].length; slot++) {
                 int cellX = com.oblano.MainKit.cellSize() / 2 + boxX
@@ -804,8 +804,8 @@ public final class DuelPanel extends BaseScreen {
                 DrawKit.drawTooltip(getTooltip(this), paint, false);
             }
 
-            DrawKit.resetClip(paint);
-            DrawKit.resetClip(paint);
+            UnitAccess.resetClip(paint);
+            UnitAccess.resetClip(paint);
 
             // Labels are drawn last, with the clip reset, so that message bubbles stay above the
             // grids.

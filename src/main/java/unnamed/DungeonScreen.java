@@ -214,7 +214,7 @@ final public class DungeonScreen extends InventoryPanel
             }
             break;
         }
-        UiKit.resetClip(painter);
+        UnitAccess.resetClip(painter);
     }
     
     /**

@@ -90,7 +90,7 @@ public class FrameRenderer {
 
     /** Draws this; subclasses draw first and call super last, so the soft keys come on top. */
     public void drawOverlay(GraphicsPainter g) {
-        CallGuards.resetClip(g);
+        UnitAccess.resetClip(g);
         // The overlay is skipped whenever a popup is open or the current screen has a dialog.
         if (Panel.getActivePopup() == null && !DialogRenderer.availableIn(Panel.getCurrentScreen())) {
             CallGuards.drawFrameOverlay(this, g);
@@ -241,7 +241,7 @@ public class FrameRenderer {
         // and the centre, with the vertical centre half a button height plus 1 above the bottom.
         // They differ only in that the alternate layout prepares the graphics first.
         if (DialogRenderer.useAltLayout()) {
-            CallGuards.resetClip(g);
+            UnitAccess.resetClip(g);
             if (ShortArrayCipherA.getLeftButton(this) != null)
                 DialogRenderer.drawButton(ShortArrayCipherA.getLeftButton(this), g,
                         Accessors.getSoftKeyInset(),
@@ -281,7 +281,7 @@ public class FrameRenderer {
         if (DialogRenderer.availableIn(Panel.getCurrentScreen())
                 || Panel.getActivePopup() != null)
             return;
-        CallGuards.resetClip(g);
+        UnitAccess.resetClip(g);
         // The alternate layout puts labels 27 pixels in from each side at half a font height above
         // the bottom, plus 1. The other layout uses 30 pixels in and 4 pixels higher.
         if (DialogRenderer.useAltLayout()) {

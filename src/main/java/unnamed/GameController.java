@@ -1227,7 +1227,7 @@ public final class GameController
             PlayerAccess.drawChat(WorldAccess.hud(), getCanvas(this));
         }
 
-        CallGuards.resetClip(getCanvas(this));
+        UnitAccess.resetClip(getCanvas(this));
 
         // While fading, a black rectangle covering the whole canvas is drawn after the flush.
         if (ScreenAccessors.getFadeLevel() > 0)

@@ -1026,7 +1026,7 @@ public final class GameMenuScreen extends ListRow {
 	 */
 	@Override
 	public final void drawOverlay(GraphicsPainter graphics) {
-		CallGuards.resetClip(graphics);
+		UnitAccess.resetClip(graphics);
 		switch (Game.kindOf(this)) {
 			case 0: {
 				Client.drawBox(graphics, xOf(this), yOf(this), widthOf(this), heightOf(this), 12);
@@ -1175,7 +1175,7 @@ public final class GameMenuScreen extends ListRow {
 					Client.drawRegion(graphics, Render.cursorImage(), 0, 0, 12, 16, 4, rowX - 4 + Logic.tickCount() % 3, yOf(this) + rowHeightOf(this) + 17 + selectedOf(this) * rowHeightOf(this), 10);
 				}
 
-				CallGuards.resetClip(graphics);
+				UnitAccess.resetClip(graphics);
 				Render.drawCommands(this, graphics);
 				break;
 			}
@@ -1219,7 +1219,7 @@ public final class GameMenuScreen extends ListRow {
 					Client.drawRegion(graphics, Render.cursorImage(), 0, 0, 12, 16, 4, rowX - 4 + Logic.tickCount() % 3, yOf(this) + rowHeightOf(this) + 17 + selectedOf(this) * rowHeightOf(this), 10);
 				}
 
-				CallGuards.resetClip(graphics);
+				UnitAccess.resetClip(graphics);
 				Render.drawCommands(this, graphics);
 				break;
 			}
@@ -1243,7 +1243,7 @@ public final class GameMenuScreen extends ListRow {
 					cellX += cellWidthOf(this);
 				}
 
-				CallGuards.resetClip(graphics);
+				UnitAccess.resetClip(graphics);
 				Render.drawCommands(this, graphics);
 				break;
 			}
@@ -1381,7 +1381,7 @@ public final class GameMenuScreen extends ListRow {
 						Client.drawRegion(graphics, Render.cursorImage(), 0, 0, 12, 16, 4, rowX - 4 + Logic.tickCount() % 3, yOf(this) + rowHeightOf(this) + 17 + selectedOf(this) * rowHeightOf(this), 10);
 					}
 
-					CallGuards.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Render.drawCommands(this, graphics);
 					break;
 				}
@@ -1464,7 +1464,7 @@ public final class GameMenuScreen extends ListRow {
 						}
 					}
 
-					CallGuards.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Render.drawCommands(this, graphics);
 					break;
 				}
@@ -1473,7 +1473,7 @@ public final class GameMenuScreen extends ListRow {
 				break;
 		}
 
-		CallGuards.resetClip(graphics);
+		UnitAccess.resetClip(graphics);
 		if (commandsOf(this) != null) {
 			for (int i = 0; i < Core.sizeOf(commandsOf(this)); i++) {
 				Button command = (Button) Client.elementAt(commandsOf(this), i);

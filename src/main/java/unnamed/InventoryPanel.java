@@ -346,7 +346,7 @@ public class InventoryPanel extends FrameRenderer {
      * step.
      */
     public static void drawHeader(GraphicsPainter g, int y) {
-        CallGuards.resetClip(g);
+        UnitAccess.resetClip(g);
         GuardedAccessors.drawHeader(Gfx.player(), g, Accessors.hudIcons(), FieldAccess.screenHeight() / 10 + 15, y);
     }
 
@@ -975,7 +975,7 @@ public class InventoryPanel extends FrameRenderer {
         }
         // Side panel, with a dashed line below its header.
         if (Accessors.sidePanelWidth() > 0) {
-            CallGuards.resetClip(g);
+            UnitAccess.resetClip(g);
             if (CallGuards.isFlatStyle()) {
                 Utils.drawFrame(g, ObfuscatedHelpers.sidePanelLeft(), Gfx.sidePanelTop(), Accessors.sidePanelWidth(), GuardedAccessors.heightOf(this), 12);
             } else {
@@ -1279,7 +1279,7 @@ public class InventoryPanel extends FrameRenderer {
                         dragY = afterSub + height2 - GuardedAccessors.buttonHeight();
                     }
                 }
-                CallGuards.resetClip(g);
+                UnitAccess.resetClip(g);
                 return;
             }
             PendingEntry entry = (PendingEntry) FieldAccess.elementAt(FieldAccess.entriesOf(this), entryIndex);
@@ -1335,7 +1335,7 @@ public class InventoryPanel extends FrameRenderer {
      */
     public final void drawMenu(GraphicsPainter g, boolean selected) {
         MapMoveScreen.cooldown = 10;
-        CallGuards.resetClip(g);
+        UnitAccess.resetClip(g);
         int sideLeft = ObfuscatedHelpers.sidePanelLeft();
         int sideTop = Gfx.sidePanelTop();
         int x1 = sideLeft + 1;
@@ -1487,7 +1487,7 @@ public class InventoryPanel extends FrameRenderer {
                                 int idx2 = 0;
                                 while (true) {
                                     if (idx2 >= Accessors.getSlotArray(monster).length) {
-                                        CallGuards.resetClip(g);
+                                        UnitAccess.resetClip(g);
                                         return;
                                     }
                                     // Only effects whose type index is above 6 are listed. Each
@@ -1533,7 +1533,7 @@ public class InventoryPanel extends FrameRenderer {
                 } else if (selected) {
                     FieldAccessHelper.drawStyledText(Gfx.boldDefaultFont(), g, ObfuscatedHelpers.getTitleText(this), sideLeft + Accessors.sidePanelWidth() / 2, Utils.tileSize() / 2 + textY - 5, 2, true);
                 }
-                CallGuards.resetClip(g);
+                UnitAccess.resetClip(g);
                 return;
             }
             PendingEntry entry = (PendingEntry) FieldAccess.elementAt(FieldAccess.entriesOf(this), entryIndex);

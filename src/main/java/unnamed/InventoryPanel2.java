@@ -309,7 +309,7 @@ public final class InventoryPanel2 extends BaseScreen
 			return;
 		}// end 
 
-		CallGuards.resetClip(graphicsPainter);
+		UnitAccess.resetClip(graphicsPainter);
 		int y = getPanelY(this);
 		int x = getPanelX(this);
 		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), String.valueOf(IntCodec.getTargetId(CallGuards.getCurrentTarget())));

@@ -347,7 +347,7 @@ public final class ItemGridScreen extends BaseScreen {
             }
             FieldAccessHelper.updateSprite(gameTile1);
         }
-        CallGuards.resetClip(graphicsPainter);
+        UnitAccess.resetClip(graphicsPainter);
         for (int k = 0; k < com.oblano.ShortArrayCipher.size(getButtons(this)); k++) {
             Button button = (Button) com.oblano.FieldAccess.elementAt(getButtons(this), k);
             com.oblano.SharedAccessors.drawButton(button, graphicsPainter, com.oblano.ShortArrayCipher.getX(button), ObfuscatedHelpers.getY(button));

@@ -309,7 +309,7 @@ public final class ItemListPanel extends BaseScreen{
 			return;
 		}
 
-		CallGuards.resetClip(graphicsPainter);
+		UnitAccess.resetClip(graphicsPainter);
 		FieldAccess.drawPanel(graphicsPainter, getOriginX(this), getOriginY(this), ObfuscatedHelpers.getWidth(this), getListTop(this), Accessors.getFrameColor());
 		int y = getOriginY(this) + Accessors.getPadding() + 3;
 		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0) {
@@ -344,7 +344,7 @@ public final class ItemListPanel extends BaseScreen{
 		} else {
 			FieldAccessHelper.drawText(Accessors.getSmallFont(), graphicsPainter, FieldAccess.getEmptyText(), getOriginX(this) + (ObfuscatedHelpers.getWidth(this) / 2), y + 3, 2, true);
 		}
-		CallGuards.resetClip(graphicsPainter);
+		UnitAccess.resetClip(graphicsPainter);
 		if (getTertiaryKey() != null) {
 			for (int i2 = 0; i2 < ShortArrayCipherA.sizeOf(getTertiaryKey()); i2++) {
 				Button button = (Button) FieldAccess.elementAt(getTertiaryKey(), i2);

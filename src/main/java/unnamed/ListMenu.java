@@ -28,7 +28,7 @@ public final class ListMenu extends BaseScreen {
             }
         } else if (IntUtil.getFrames(getBuffer(this)) != null) {
             ShortArrayCipherA.renderFrame(getBuffer(this), e);
-            CallGuards.resetClip(e);
+            UnitAccess.resetClip(e);
             FieldAccess.drawLabel(e, ObfuscatedHelpers.getBackLabel(), Checks.getCenterX(), FieldAccess.getScreenHeight() - Checks.getFontHeight() / 2 - 4, 2);
         }
         super.drawOverlay(e);

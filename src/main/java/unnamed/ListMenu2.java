@@ -1258,7 +1258,7 @@ public final class ListMenu2 extends FrameRenderer {
      * list or strip with its title, and mode 2 draws the unfolding bar.
      */
     public final void draw(GraphicsPainter g) {
-        RenderKit.resetClip(g);
+        UnitAccess.resetClip(g);
         if (isReady()) {
             if (InputKit.inputMode() == 1) {
                 int x = drawXOf(this);
@@ -1271,7 +1271,7 @@ public final class ListMenu2 extends FrameRenderer {
                     if (Texts.popupOf(this) != null) {
                         GameKit.drawPopup(Texts.popupOf(this), g, widthOf(this));
                     }
-                    RenderKit.resetClip(g);
+                    UnitAccess.resetClip(g);
                     for (int i = 0; i < Menus.sizeOf(itemListOf(this)); i++) {
                         Button b = (Button) Painter.elementAt(itemListOf(this), i);
                         Texts.drawButton(b, g, Menus.xOf(b), ScreenKit.yOf(b));
@@ -1398,7 +1398,7 @@ public final class ListMenu2 extends FrameRenderer {
                                         drawYOf(this) + 6 + rowHeightOf(this) / 4 + rowHeightOf(this) * i, 0);
                             }
                         }
-                        RenderKit.resetClip(g);
+                        UnitAccess.resetClip(g);
                         if (ScreenKit.hintIndex(ScreenKit.guide()) >= 0 && Texts.isHintShown()) {
                             int itemIdx = Texts.hintRow(ScreenKit.guide());
                             if (itemIdx >= 0) {
@@ -1523,7 +1523,7 @@ public final class ListMenu2 extends FrameRenderer {
                     Button itm = (Button) Painter.elementAt(itemListOf(this), i);
                     Texts.drawButton(itm, g, Menus.xOf(itm), ScreenKit.yOf(itm));
                 }
-                RenderKit.resetClip(g);
+                UnitAccess.resetClip(g);
                 // The translate is applied a second time for the labels, after resetClip.
                 Menus.translate(g, -getSpacing(), 0);
                 for (int i = 0; i < Menus.sizeOf(itemListOf(this)); i++) {

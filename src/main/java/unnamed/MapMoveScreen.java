@@ -188,10 +188,10 @@ Static.regClass(126);
         final InventoryPanel panel = getCurrentOf(this);
         // The clip is reset before and after drawing the panel, so its clipping does not leak into
         // the focus or hint drawing.
-        CallGuards.resetClip(e);
+        UnitAccess.resetClip(e);
         ShortArrayCipherA.drawEntries(CoreAccessors.getContext(), e, FieldAccessHelper.getEntries(panel), Accessors.getCursorOf(this), FieldAccess.getParent(this), false);
         ObfuscatedHelpers.drawPopup(panel, e);
-        CallGuards.resetClip(e);
+        UnitAccess.resetClip(e);
         // Focus is drawn only when nothing is loading, no popup or active panel exists, and this
         // is the active screen. Otherwise the cooldown is restarted at 10.
         if ((!CoreAccessors.isActive(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getPopup() == null) && (GuardedAccessors.getActivePanel() == null) && (Accessors.getActiveScreen() == this))

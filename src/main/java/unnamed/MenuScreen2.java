@@ -806,7 +806,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				}
 				int listX;
 				if (Accessors.sidePanelWidth() > 0) {
-					RenderKit.resetClip(canvas);
+					UnitAccess.resetClip(canvas);
 					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() + 4,
 							Accessors.sidePanelWidth(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.getCellSize() - 6);
 					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize());

@@ -577,7 +577,7 @@ public final class ServerListScreen extends ListRow {
 
   @Override
   public final void drawOverlay(GraphicsPainter g) {
-    IntCodec.resetClip(g);
+    UnitAccess.resetClip(g);
     Accessors.drawFrame(g, getOriginX(this) - 10, getContentTop(this) - Checks.getFontHeight() - 6, getWidth(this) + 20, getHeight(this) + Checks.getFontHeight() + 12, 0);
     
     if (IntCodec.useFlatStyle()) {
@@ -710,7 +710,7 @@ public final class ServerListScreen extends ListRow {
           Strings.drawText(itemFont, g, text, getMargin(this) + textLeft, Accessors.getLineHeight() * i5 + (pY + 2), 0, true);
         }
       }
-      IntCodec.resetClip(g);
+      UnitAccess.resetClip(g);
       if (getScroller(this).maxY > 0) {
         Scroller indicator = getLayout(this);
         Accessors.setColor(g, getLayoutColor(indicator));

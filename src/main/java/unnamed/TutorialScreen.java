@@ -681,7 +681,7 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				if (Accessors.stepOf(this) == 1 && FieldAccess.textBoxOf(this) != null)
 				{
-					IntCodec.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Bounds.drawTextPanel(graphics, Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), Assets.widthOf(FieldAccess.textBoxOf(this)), Accessors.heightOf(FieldAccess.textBoxOf(this)), Accessors.pointerOf(FieldAccess.textBoxOf(this)), getWrappedLines(this));
 				}
 				break;
@@ -690,7 +690,7 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				if (Accessors.stepOf(this) == 7 && FieldAccess.textBoxOf(this) != null)
 				{
-					IntCodec.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Bounds.drawTextPanel(graphics, Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), Assets.widthOf(FieldAccess.textBoxOf(this)), Accessors.heightOf(FieldAccess.textBoxOf(this)), Accessors.pointerOf(FieldAccess.textBoxOf(this)), getWrappedLines(this));
 				}
 				break;
@@ -699,7 +699,7 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				if ((Accessors.stepOf(this) == 6 || Accessors.stepOf(this) == 9) && FieldAccess.textBoxOf(this) != null)
 				{
-					IntCodec.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Bounds.drawTextPanel(graphics, Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), Assets.widthOf(FieldAccess.textBoxOf(this)), Accessors.heightOf(FieldAccess.textBoxOf(this)), Accessors.pointerOf(FieldAccess.textBoxOf(this)), getWrappedLines(this));
 				}
 				break;
@@ -708,7 +708,7 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				if (Accessors.stepOf(this) == 9 && FieldAccess.textBoxOf(this) != null)
 				{
-					IntCodec.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Bounds.drawTextPanel(graphics, Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), Assets.widthOf(FieldAccess.textBoxOf(this)), Accessors.heightOf(FieldAccess.textBoxOf(this)), Accessors.pointerOf(FieldAccess.textBoxOf(this)), getWrappedLines(this));
 				}
 				break;
@@ -717,12 +717,12 @@ public final class TutorialScreen extends FrameRenderer
 			{
 				if (Accessors.stepOf(this) == 4 && item != null && Bounds.typeOf(item) == 3 && Bounds.subtypeOf(item) == 6 && FieldAccess.textBoxOf(this) != null)
 				{
-					IntCodec.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Bounds.drawTextPanel(graphics, Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), Assets.widthOf(FieldAccess.textBoxOf(this)), Accessors.heightOf(FieldAccess.textBoxOf(this)), Accessors.pointerOf(FieldAccess.textBoxOf(this)), getWrappedLines(this));
 				}
 				if (Accessors.stepOf(this) == 8 && FieldAccess.textBoxOf(this) != null)
 				{
-					IntCodec.resetClip(graphics);
+					UnitAccess.resetClip(graphics);
 					Bounds.drawTextPanel(graphics, Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), Assets.widthOf(FieldAccess.textBoxOf(this)), Accessors.heightOf(FieldAccess.textBoxOf(this)), Accessors.pointerOf(FieldAccess.textBoxOf(this)), getWrappedLines(this));
 				}
 				break;
@@ -735,7 +735,7 @@ public final class TutorialScreen extends FrameRenderer
 					if (Accessors.stepOf(this) == 4 || Accessors.stepOf(this) == 9) {
 						  if (item != null && Bounds.typeOf(item) == 4 && IntCodec.stateOf(item) == 0 && FieldAccess.textBoxOf(this) != null)
 				        {
-				            IntCodec.resetClip(graphics);
+				            UnitAccess.resetClip(graphics);
 				            Bounds.drawTextPanel(graphics, Accessors.xOf(FieldAccess.textBoxOf(this)), Checks.yOf(FieldAccess.textBoxOf(this)), Assets.widthOf(FieldAccess.textBoxOf(this)), Accessors.heightOf(FieldAccess.textBoxOf(this)), Accessors.pointerOf(FieldAccess.textBoxOf(this)), getWrappedLines(this));
 				        }
 				    }

@@ -1453,7 +1453,7 @@ public final class Unit2 extends Creature2
 			Accessors.drawLabelOn(getLabelOf(this), g);
 		}
 
-		CallGuards.resetClip(g);
+		UnitAccess.resetClip(g);
 	}
 
 	public final void resetTarget()
