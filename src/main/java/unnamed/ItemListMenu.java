@@ -5,10 +5,9 @@ package unnamed;
  * that onKeyEvent handles when that row is activated.
  */
 public final class ItemListMenu extends InventoryPanel {
-    // Read through com.oblano.ShortArrayCipherA (detail label suffix, extra and last options).
+    // Read through com.oblano.ShortArrayCipherA (detail label suffix, extra option).
     public static String labelSuffix;
     public static Button extraButton;
-    public static Button lastButton;
     // The rename cost shown in the rename confirmation (UiHelpers.nameValue); read, never written
     // in the build.
     public static int renameCost;

@@ -2714,8 +2714,9 @@ public class ShortArrayCipherA {
         return unnamed.ItemListMenu.extraButton;
     }
 
+    /** The item list menu's fourth row button (id 37; app MenuScreen2: getIndexItem), made in onShow. */
     public static Button lastOptionButton() {
-        return unnamed.ItemListMenu.lastButton;
+        return unnamed.ItemListMenu.equipButton;
     }
 
     /** Label of MenuScreen3's button (ClientText.reselectText). */
