@@ -116,8 +116,8 @@ public final class BotTargeting {
     * list gives false.
     */
    private static boolean isKnownName(String name) {
-      for(int i = 0; i < Engine.sizeOf(IntCodec.getItemList()); ++i) {
-         GameEntry entry = (GameEntry)Toolkit.elementAt(IntCodec.getItemList(), i);
+      for(int i = 0; i < Engine.sizeOf(com.oblano.DataKit.inventory()); ++i) {
+         GameEntry entry = (GameEntry)Toolkit.elementAt(com.oblano.DataKit.inventory(), i);
          if(Toolkit.sameText(Toolkit.getEntryName(entry), name) && Toolkit.getEntryCount(entry) > 0) {
             return true;
          }

@@ -201,12 +201,13 @@ public class GameEntry {
     }
 
     /**
-     * Linear scan of the shared list. It returns the first entry whose code and type both match,
+     * Linear scan of the hero's bag (app GameItem.find reads the list GameObject2's ranking reads:
+     * Dispatcher.itemsSource). It returns the first entry whose code and type both match,
      * or null if none does. When duplicates exist, the earlier index wins.
      */
     public static GameEntry findByType(int type, short code) {
-        for (int i = 0; i < com.oblano.ShortArrayCipherA.size(IntCodec.getItemList()); i++) {
-            GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(IntCodec.getItemList(), i);
+        for (int i = 0; i < com.oblano.ShortArrayCipherA.size(com.oblano.Dispatcher.itemsSource()); i++) {
+            GameEntry entry = (GameEntry) com.oblano.FieldAccess.elementAt(com.oblano.Dispatcher.itemsSource(), i);
             if ((com.oblano.Accessors.U(entry) == code) && 
                 ObfuscatedHelpers.j(entry) == type) {
                 return entry;

@@ -211,8 +211,10 @@ public class IntCodec {
         return InventoryPanel.sprites;
     }
 
+    // Every skill (game ItemInfo.clearCachedLines reads them by this name): the list the skill
+    // panel shows, as shopItems.
     public static ObjectList getItemList() {
-        return ServerListScreen.itemList;
+        return GameEntry.nameStrings;
     }
 
     public static int getReach(Object item5) {

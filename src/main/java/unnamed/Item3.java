@@ -159,8 +159,8 @@ public final class Item3 {
    */
   public static void clearTextCaches() {
     // Setting the cache to null makes the next buildLines call rebuild the text for each entry.
-    for(int i = 0; i < com.oblano.Items.lengthOfList(ItemLists.getAllItems()); i++){
-      ((Item3)com.oblano.Sprites.getElement(ItemLists.getAllItems(), i)).lines = null;
+    for(int i = 0; i < com.oblano.Items.lengthOfList(IntCodec.getItemList()); i++){
+      ((Item3)com.oblano.Sprites.getElement(IntCodec.getItemList(), i)).lines = null;
     }
   }
 

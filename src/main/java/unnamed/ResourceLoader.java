@@ -233,7 +233,8 @@ public final class ResourceLoader {
       InventoryPanel.footerSprite = Image2.load(decodeSegment(data, 0x1aad04 ^ lengthOf(Strings.bl()), 0x1ab354 ^ lengthOf(Bounds.cc()), 0x1ab858 ^ seed), 1, 1);
       data = tableOrNull();
       seed = lengthOf(Bounds.cc());
-      InventoryPanel.overlaySprite = Image2.load(decodeBlock(data, 0x1ac23c ^ lengthOf(Strings.en()), 0x1ac157 ^ lengthOf(Bounds.da()), 0x1ab72d ^ seed), 1, 1);
+      // The locked overlay (MainKit.lockedImage): cut 20x20 and a cell less one (cells 20, 24, 26).
+      InventoryPanel.overlaySprite = Image2.load(decodeBlock(data, 0x1ac23c ^ lengthOf(Strings.en()), 0x1ac157 ^ lengthOf(Bounds.da()), 0x1ab72d ^ seed), 25, 25);
       data = tableOrNull();
       seed = lengthOf(ShortArrayCipherA.ad());
       Screens.cursor = new TileSprite(Image2.load(decodeSegment(data, 0x1abd8c ^ lengthOf(Accessors.aw()), 0x1aaadf ^ lengthOf(Bounds.al()), 0x1aa3a0 ^ seed), 18, 18), 18, 18);
