@@ -32,11 +32,6 @@ public class ItemLists {
         return "";
     }
 
-    // Every skill (as IntCodec.getItemList).
-    public static ObjectList getAllItems() {
-        return ServerListScreen.itemList;
-    }
-
     // The skill's icon id; a guess from use: its id.
     public static int getIconId(Object item3) {
         return ((Item3) item3).id;
