@@ -61,7 +61,8 @@ import java.util.TreeSet;
  *       sends), server: the hero's numbers (on entering the world; after a hit of the hero's, a
  *       potion or spent points; a kill gives 10 exp per monster level, a level up at 100 per level);
  *       its one skill, step 0, the basic melee attack; then short free attribute points, short free
- *       skill points, 5 x text: its stats of types 0 to 4 over its worn items (also after equipping)
+ *       skill points, 5 x text: its stats of types 0 to 4 over its worn items (also after equipping),
+ *       byte n, n x (short value, short bonus): its attributes
  *   52: byte 1, byte list (2: active), short id, name, text, byte category, label, int goal, byte n,
  *       n x short target, n x short progress, n x short required, server: a quest for the quest log
  *       (after entering the world, each active quest; again when a kill counts toward it)
@@ -709,7 +710,8 @@ public class GameServer {
 
         /**
          * The hero's numbers (type 22), with its one skill: step 0 at level 1, melee, free, 800 ms;
-         * then its stats of types 0 to 4 (0 attack, 1 defence, ...), each the total over its worn items.
+         * then its stats of types 0 to 4 (0 attack, 1 defence, ...), each the total over its worn items;
+         * then its four attributes, each with no bonus (its items raise none).
          */
         static byte[] numbers(Hero hero) throws IOException {
             int[] worn = new int[5];
@@ -720,7 +722,8 @@ public class GameServer {
             }
             return body(hero.hp, hero.maxHp, hero.mp, hero.maxMp, hero.level, hero.exp, hero.cls, (short) 60, (byte) 1,
                     (byte) 0, hero.skillLevel, (byte) 0, (byte) 0, (short) 0, 800, hero.statPoints, hero.skillPoints,
-                    String.valueOf(worn[0]), String.valueOf(worn[1]), String.valueOf(worn[2]), String.valueOf(worn[3]), String.valueOf(worn[4]));
+                    String.valueOf(worn[0]), String.valueOf(worn[1]), String.valueOf(worn[2]), String.valueOf(worn[3]), String.valueOf(worn[4]),
+                    (byte) 4, (short) hero.stats[0], (short) 0, (short) hero.stats[1], (short) 0, (short) hero.stats[2], (short) 0, (short) hero.stats[3], (short) 0);
         }
 
         /** Drops an active quest of the hero (the quest log's abandon): -32 answers with its id. */

@@ -8,10 +8,9 @@ import com.oblano.ShortArrayCipherA;
 
 
 final public class MenuScreen2 extends InventoryPanel {
-	// Prices by row ([0] gold, [1] gems); read through com.oblano.Accessors.getPriceTable.
+	// The attributes by row: [0] each one's value, [1] its bonus (drawn when above 0); the server's
+	// hero numbers (type 22) set it (no copy holds the field); read through com.oblano.Accessors.getPriceTable.
 	public static int[][] priceTable;
-	// Read through com.oblano.ShortArrayCipherA; no copy shows it.
-	public static String[] categoryNames;
 	// The hero's free attribute points; the server's hero numbers (type 22) set it (no copy holds the field).
 	public static int availablePoints;
 
@@ -79,8 +78,9 @@ final public class MenuScreen2 extends InventoryPanel {
 	}
 
 	/**
-	 * Builds the price text for the selected category and amount; the base kind (getKind) chooses
-	 * which extra terms are added, and a selection outside 0..3 returns the empty text.
+	 * Builds the text of what the amount of points gives the selected attribute; the hero's class
+	 * (app copy: characterClass) chooses which extra terms are added, and a selection outside 0..3
+	 * returns the empty text.
 	 */
 	private String buildLabel(int amount) {
 		String label = ShortArrayCipherA.emptyString();
@@ -97,7 +97,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeFifth(table1, 0x1aa75c ^ keyOf(Checks.seedAmber()), 0x1aa742 ^ keyOf(Checks.seedAmber()), 0x1ac527 ^ seed1)),
 					CallGuards.textAmber()), formatPriceChecked(20, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 0) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 0) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(com.oblano.Accessors.seedBasalt());
@@ -120,7 +120,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				break;
 			}
 			label = prefix;
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 1) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 1) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(GuardedAccessors.seedCobalt());
@@ -155,7 +155,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer1,
 					decodeEighth(table1, 0x1aaecf ^ keyOf(ShortArrayCipherA.seedGranite()), 0x1ac5a8 ^ keyOf(GuardedAccessors.seedDune()), 0x5f ^ seed1)),
 					com.oblano.FieldAccess.textBasalt()), formatPriceChecked(10, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 3) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 3) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(Bounds.seedEmber());
@@ -168,7 +168,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						amount * 22));
 				break;
 			}
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 1) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 1) {
 				StringBuffer buffer2 = new StringBuffer(Accessors.toText(prefix));
 				short[] table2 = getTable();
 				int seed2 = keyOf(Checks.seedEmber());
@@ -201,7 +201,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeSeventh(table, 0x1aabaf ^ keyOf(Accessors.seedKelp()), 0x1ac146 ^ keyOf(FieldAccess.seedCobalt()), 0x1ac4e3 ^ seed)),
 					CallGuards.textAmber()), formatPriceChecked(2, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 0) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 0) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(Checks.seedHarbor());
@@ -215,7 +215,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						0x1ab897 ^ seed2)), amount * 320));
 				break;
 			}
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 2) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 2) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(ShortArrayCipherA.seedKelp());
@@ -250,7 +250,7 @@ final public class MenuScreen2 extends InventoryPanel {
 					amount * 300));
 			// Kind 2 ends up with both the 300-per-unit line and an extra price of 5 per unit.
 			label = withBonus;
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 2) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 2) {
 				StringBuffer buffer3 = new StringBuffer(Accessors.toText(withBonus));
 				short[] table3 = getTable();
 				int seed3 = keyOf(Bounds.seedIvory());
@@ -267,7 +267,7 @@ final public class MenuScreen2 extends InventoryPanel {
 			String prefix = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
 					decodeFirst(table, 0x1ac1bf ^ keyOf(ObfuscatedHelpers.seedKelp()), 0x1ab625 ^ keyOf(Bounds.seedLumen()), 0x1ac463 ^ seed)),
 					FieldAccess.textBasalt()), formatPriceChecked(2, amount)));
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 2) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 2) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(ShortArrayCipherA.seedNickel());
@@ -309,7 +309,7 @@ final public class MenuScreen2 extends InventoryPanel {
 						com.oblano.Accessors.textCobalt()), formatPriceChecked(18, amount)));
 				break;
 			}
-			if (GuardedAccessors.getKind(com.oblano.Accessors.player()) == 3) {
+			if (com.oblano.Core.getClassId(com.oblano.Accessors.player()) == 3) {
 				StringBuffer buffer1 = new StringBuffer(Accessors.toText(prefix));
 				short[] table1 = getTable();
 				int seed1 = keyOf(Strings.seedHarbor());
@@ -766,7 +766,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				// Slot types 23 to 26 are never listed; paint skips the same range and gives those
 				// slots no line.
 				if (ShortArrayCipherA.Q(slot) < 23 || ShortArrayCipherA.Q(slot) > 26) {
-					StringBuffer buffer = GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(getTitle(this))), FieldAccessHelper.getSlotNames()[ShortArrayCipherA.Q(slot)]);
+					StringBuffer buffer = GuardedAccessors.appendStr(new StringBuffer(Accessors.toText(getTitle(this))), FieldAccessHelper.elementNames()[ShortArrayCipherA.Q(slot)]);
 					short[] table = getTable();
 					int seed = keyOf(ShortArrayCipherA.seedDune());
 					StringBuffer buffer1 = GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,
@@ -810,7 +810,7 @@ final public class MenuScreen2 extends InventoryPanel {
 					Gfx.setClip(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize() + 4,
 							Accessors.sidePanelWidth(), GuardedAccessors.getViewHeight(this) - ShortArrayCipherA.getCellSize() - 6);
 					Menus.translate(canvas, ObfuscatedHelpers.getPanelX(), com.oblano.Accessors.sidePanelY() + ShortArrayCipherA.getCellSize());
-					Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()));
+					Menus.translate(canvas, 0, -Accessors.getScrollY(com.oblano.Accessors.getTileLayer()));
 					listX = 4;
 					listY = 4;
 				} else {
@@ -818,18 +818,18 @@ final public class MenuScreen2 extends InventoryPanel {
 					// the maximum is reached; the small tick bob moves them 0 to 2 pixels.
 					if (!Checks.isLocked() && getSelectedIndex(this) == 4) {
 						// scroll arrows above and below the list
-						if (Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()) > 0) {
+						if (Accessors.getScrollY(com.oblano.Accessors.getTileLayer()) > 0) {
 							FieldAccess.drawRegion(canvas, CallGuards.getImages()[7], 0, 0, 13, 8, 0, getLayoutX(this) + CallGuards.getBoardWidth() - 16,
 									listY - 2 + Bounds.ticks() % 3, 0);
 						}
-						if (Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()) < FieldAccess.getLimit(com.oblano.Accessors.getTileLayer())) {
+						if (Accessors.getScrollY(com.oblano.Accessors.getTileLayer()) < com.oblano.UiUtils.getScrollMax(com.oblano.Accessors.getTileLayer())) {
 							FieldAccess.drawRegion(canvas, CallGuards.getImages()[7], 0, 8, 13, 8, 0, getLayoutX(this) + CallGuards.getBoardWidth() - 16,
 									getLayoutY(this) + ObfuscatedHelpers.getMenuHeight() - 10 - Bounds.ticks() % 3, 0);
 						}
 					}
 					if (!Checks.isLocked()) {
 						Gfx.setClip(canvas, getLayoutX(this), listY - 5, CallGuards.getBoardWidth(), getLayoutY(this) + ObfuscatedHelpers.getMenuHeight() - listY + 3);
-						Menus.translate(canvas, 0, -Accessors.getScrollPosition(com.oblano.Accessors.getTileLayer()));
+						Menus.translate(canvas, 0, -Accessors.getScrollY(com.oblano.Accessors.getTileLayer()));
 					}
 					listX = x;
 				}
@@ -849,7 +849,7 @@ final public class MenuScreen2 extends InventoryPanel {
 								}
 							}
 							Font style = Bounds.getStyle(FieldAccessHelper.getSlotColors()[ShortArrayCipherA.Q(slot)]);
-							StringBuffer buffer = new StringBuffer(Accessors.toText(FieldAccessHelper.getSlotNames()[ShortArrayCipherA.Q(slot)]));
+							StringBuffer buffer = new StringBuffer(Accessors.toText(FieldAccessHelper.elementNames()[ShortArrayCipherA.Q(slot)]));
 							short[] table = getTable();
 							int seed = keyOf(Accessors.seedTundra());
 							String text = TextKit.bufferText(GuardedAccessors.appendStr(GuardedAccessors.appendStr(buffer,

@@ -396,7 +396,8 @@ public final class PacketHandler
      * by its step (the key the skill bar, the costs test and the walker look it up by): level, kind
      * (0 melee, 1 ranged), target mode, mana cost and the least time between two sends (ms); then
      * the free attribute points (MenuScreen2) and skill points (ItemPanel); then the five stats
-     * the character page (DungeonScreen) shows by the portrait, as texts (Unit2.labels).
+     * the character page (DungeonScreen) shows by the portrait, as texts (Unit2.labels); then the
+     * attributes the points page (MenuScreen2) shows by row, each its value and bonus.
      */
     private static void handleStatus(DataInputStream in) throws IOException
     {
@@ -435,6 +436,13 @@ public final class PacketHandler
         {
             hero.labels[i] = in.readUTF();
         }
+        int[][] attributes = new int[2][in.readByte()];
+        for (int i = 0; i < attributes[0].length; i++)
+        {
+            attributes[0][i] = in.readShort();
+            attributes[1][i] = in.readShort();
+        }
+        MenuScreen2.priceTable = attributes;
     }
 
     /**

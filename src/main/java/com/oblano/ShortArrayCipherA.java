@@ -2542,9 +2542,9 @@ public class ShortArrayCipherA {
         return Creature2.levelSprite;
     }
 
-    /** Slot category names of the shop menu (MenuScreen2.categoryNames). */
+    /** The names of the four attributes the points page (MenuScreen2) spends points on, by row. */
     public static String[] getCategoryNames() {
-        return unnamed.MenuScreen2.categoryNames;
+        return unnamed.ClientText.statNames;
     }
 
     /** Points the player can spend in the item shop (one: confirm; more: ask a quantity). */
