@@ -521,11 +521,6 @@ public class Accessors {
         return ((MotionState) motion).posY;
     }
 
-    // A drag tracker is a Rect; its position is the scroll offset.
-    public static int getScrollPosition(Object tracker) {
-        return ((Rect) tracker).position;
-    }
-
     // Title and soft-key bars are one panel cell high (ShortArrayCipherA.barHeight/headerHeight
     // read the same; the copies call these titleHeight/getBarHeight).
     public static int getHeaderHeight() {

@@ -2254,7 +2254,7 @@ public final class Accessors {
         return BoardScreen.sectionSheet;
     }
 
-    /** Shop prices by row: [0] gold, [1] gems (a gem price above 0 is drawn too). */
+    /** The points page's attributes by row: [0] value, [1] bonus (a bonus above 0 is drawn too). */
     public static int[][] getPriceTable() {
         return unnamed.MenuScreen2.priceTable;
     }

@@ -2793,8 +2793,9 @@ public class FieldAccess {
         return getTarget(scroller);
     }
 
+    // The scroll limit of a list's motion (every caller hands a MotionState).
     public static int getLimit(Object scroller) {
-        return ((Rect) scroller).contentHeight;
+        return ((MotionState) scroller).maxY;
     }
 
 

@@ -2547,7 +2547,7 @@ public class ShortArrayCipherA {
         return unnamed.ClientText.statNames;
     }
 
-    /** Points the player can spend in the item shop (one: confirm; more: ask a quantity). */
+    /** Skill points the player can spend (ItemPanel; one: confirm; more: ask a quantity). */
     public static int availablePoints() {
         return unnamed.ItemPanel.availablePoints;
     }
