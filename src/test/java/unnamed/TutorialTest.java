@@ -55,11 +55,15 @@ public class TutorialTest {
         new StringTable2();
         // The fight lesson: fire continues its dialogs and hits the nearest wolf cub; the stand-in
         // moves it past each wait for a kill. Out of reach the hero walks toward its target (a cub
-        // back after a kill stands where it was), or left with none.
-        until(() -> t.isAt(1, 9), () -> RunningGame.press(GameController.currentDialog != null ? -5
-                : GameWorld.selectedObject == null ? -3
-                : Math.abs(GameWorld.selectedObject.posX - GameWorld.heroUnit.posX) > 40
-                        ? (GameWorld.selectedObject.posX > GameWorld.heroUnit.posX ? -4 : -3) : -5));
+        // back after a kill stands where it was), with none toward the nearest cub the game shows
+        // (one wandering rows off the hero's never comes in reach of a walk along the row), or left.
+        until(() -> t.isAt(1, 9), () -> {
+            Creature2 hero = GameWorld.heroUnit, cub = GameWorld.selectedObject != null ? GameWorld.selectedObject : nearestCub();
+            RunningGame.press(GameController.currentDialog != null ? -5
+                    : cub == null ? -3
+                    : Math.abs(cub.posX - hero.posX) > 40 ? (cub.posX > hero.posX ? -4 : -3)
+                    : GameWorld.selectedObject == null ? (cub.posY > hero.posY ? -2 : -1) : -5);
+        });
         assertArrayEquals(new byte[] {1, 9}, GameServer.heroes.get("learner").saved.get((byte) 1));
         // The left soft key opens the status screen the step points at, and the inventory
         // lesson starts.
@@ -72,6 +76,19 @@ public class TutorialTest {
         t.readState(new byte[] {9, 6});
         until(() -> t.sectionIndex == -1, () -> RunningGame.press(-5));
         assertArrayEquals(new byte[] {-1, 0}, GameServer.heroes.get("learner").saved.get((byte) 1));
+    }
+
+    // The living wolf cub (the stand-in's 1004 and 1005) nearest the hero, or null.
+    static Creature2 nearestCub() {
+        Creature2 hero = GameWorld.heroUnit, nearest = null;
+        for (short id = 1004; id <= 1005; id++) {
+            Creature2 cub = GameWorld.findByKind(id, (byte) 1);
+            if (cub != null && cub.currentHealth > 0 && (nearest == null || Creature2.tileDistance(cub.posX, cub.posY, hero.posX, hero.posY)
+                    < Creature2.tileDistance(nearest.posX, nearest.posY, hero.posX, hero.posY))) {
+                nearest = cub;
+            }
+        }
+        return nearest;
     }
 
     interface Step {
