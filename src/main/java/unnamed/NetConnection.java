@@ -86,8 +86,11 @@ public final class NetConnection {
         resetObject(connection);
     }
 
-    private void reset() {
+    // On the connection's lock, as writeMessage: a dropped connection's sender may be keying a
+    // message when a sign-in again resets the key; it finishes first, and a later one is unkeyed.
+    private synchronized void reset() {
         data = null;
+        cCon = false;
         keyIndex = 0;
         sendKeyIndex = 0;
 
