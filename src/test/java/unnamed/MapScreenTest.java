@@ -13,7 +13,7 @@ import com.oblano.MainCanvas;
  * The menu screen (MapMoveScreen, GameController.menuPanel) as the player's menu opens it, the game
  * running headless against the stand-in: the menu bar's character entry puts the menu's pages on
  * it and shows it over the world, its current page is the first, and its back command returns;
- * Down shows the points page, whose rows spend attribute points.
+ * Down shows the points page, whose rows spend attribute points through a confirm box its yes closes.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MapScreenTest {
@@ -65,5 +65,16 @@ public class MapScreenTest {
         CallGuards.press(MenuScreen2.getFourthSlot(page));
         CallGuards.press(MenuScreen2.getSecondSlot(page));
         RunningGame.await(() -> MenuScreen2.availablePoints == 3 && MenuScreen2.priceTable[0][0] == 2);
+    }
+
+    // The yes of the confirm box shown spends the points once and closes the box: the page is back.
+    @Test
+    public void c_theConfirmsYesClosesItsBox() throws Exception {
+        MenuScreen2 page = (MenuScreen2) MapMoveScreen.getCurrentOf(GameController.getMenuPanel());
+        CallGuards.press(MenuScreen2.getFirstSlot(page));
+        ScreenHelpers.setValue(FieldAccessHelper.getInputField(MenuScreen2.getPopup(page)), "1");
+        CallGuards.press(MenuScreen2.getFourthSlot(page));
+        CallGuards.press(GameMenuScreen.commandsOf(GameController.currentDialog).getItem(0));
+        RunningGame.await(() -> MenuScreen2.availablePoints == 2 && GameController.currentDialog == null);
     }
 }
