@@ -711,7 +711,7 @@ public final class BattlePanel extends InventoryPanel {
                 IntCodec.report(sliceKeyText(c, 0x1ac8c5 ^ getLayoutValue(Accessors.confirmStartKey()), 0x1ac164 ^ getLayoutValue(FieldAccessHelper.confirmLengthKey()), 0xd571 ^ flag));
                 // The layout is refreshed right after sending, so the list reflects the change.
                 CallGuards.relayout(this, true);
-                FieldAccess.refresh();
+                FieldAccess.closeDialog();
             } else {
                 return;
             }

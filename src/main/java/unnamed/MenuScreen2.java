@@ -1022,10 +1022,10 @@ final public class MenuScreen2 extends InventoryPanel {
 					IntCodec.showMessage(TextKit.bufferText(Strings.c(new StringBuffer(Accessors.toText(com.oblano.Accessors.getTooManyText())), Assets.getAvailableCount())));
 					break;
 				}
-				// The order is committed before the tutorial check, so the tutorial only moves on
-				// after a real purchase.
+				// The confirm's box closes (as the skill page's does) before the tutorial check, so
+				// a step the tutorial opens stays.
 				Bounds.sendRequest(ObfuscatedHelpers.getConnection(), (byte) 0, (byte) getSelectedIndex(this), count);
-				FieldAccess.commitChanges();
+				FieldAccess.closeDialog();
 				// Only tutorial stage 7, step 6 is advanced here; in case 2 the step is raised but
 				// advanceTutorial is not called.
 				if (Bounds.isTutorialStep(ObfuscatedHelpers.getTutorial(), 7, 6)) {
@@ -1043,7 +1043,7 @@ final public class MenuScreen2 extends InventoryPanel {
 				TutorialScreen walkthrough2 = ObfuscatedHelpers.getTutorial();
 				walkthrough2.itemIndex = com.oblano.Accessors.stepOf(walkthrough2) + 1;
 			}
-			FieldAccess.commitChanges();
+			FieldAccess.closeDialog();
 			break;
 		case 3:
 			// A parse failure leaves amount at 0, which the check below turns into an early

@@ -3679,11 +3679,6 @@ public class FieldAccess {
         return ((unnamed.Unit2) unit).partySlot;
     }
 
-    /** After a purchase the changed session is stored (CallGuards.saveSession: GameSession.save). */
-    public static void commitChanges() {
-        unnamed.GameSession.save();
-    }
-
     /** The row the settings overlay's close icon sits under: the last row that fits the height. */
     public static int getRowOffset(int height) {
         // Inferred: app Overlay puts the icon under its row list (row count * row height + 20);
@@ -3830,10 +3825,6 @@ public class FieldAccess {
     /** The first console code shows the given screen anew (inferred: its sibling refreshes the screens). */
     public static void trigger(Object screen) {
         unnamed.GuardedAccessors.showScreen(screen);
-    }
-    /** The screen shown now is shown again, so its list reflects a change (inferred from the caller). */
-    public static void refresh() {
-        unnamed.GuardedAccessors.showScreen(unnamed.GuardedAccessors.getCurrentScreen());
     }
 
     /** Draws frame `frame` of a sprite sheet at (x, y) (TileSprite.drawFrame). */
