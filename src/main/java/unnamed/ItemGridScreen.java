@@ -452,7 +452,6 @@ public final class ItemGridScreen extends BaseScreen {
             CallGuards.startAnimation(gameTile, com.oblano.ShortArrayCipher.getSlot(gameTile));
         }
         animTick = getAnimTick(this) + 1;
-        CallGuards.updateField(getNameField(this));
         blinkTick = getBlinkTick(this) + 1;
         // The camera is stepped twice per frame, so it moves at double speed.
         com.oblano.FieldAccess.stepCamera(com.oblano.SharedAccessors.camera());
@@ -472,8 +471,9 @@ public final class ItemGridScreen extends BaseScreen {
             } else {
                 adjustSelection(this, -1);
             }
-            GuardedAccessors.clearKey(4);
-            // The name field cursor is moved past the end of its text after a left or right press.
+            GuardedAccessors.releaseKey(4);
+            // The name field cursor is moved past the end of its text after a left or right press;
+            // the press is left to the field's step below, which brings the cursor back to the end.
             getNameField(this).cursorPos = com.oblano.SharedAccessors.lengthOf(FieldAccessHelper.getText(getNameField(this))) + 1;
         } else if (com.oblano.ShortArrayCipher.keysPressed()[6]) {
             if (getSelectedIndex(this) == 0) {
@@ -482,7 +482,7 @@ public final class ItemGridScreen extends BaseScreen {
             } else {
                 adjustSelection(this, 1);
             }
-            GuardedAccessors.clearKey(6);
+            GuardedAccessors.releaseKey(6);
             getNameField(this).cursorPos = com.oblano.SharedAccessors.lengthOf(FieldAccessHelper.getText(getNameField(this))) + 1;
         } else if (com.oblano.ShortArrayCipher.keysPressed()[2]) {
             selectedIndex = getSelectedIndex(this) - 1;
@@ -491,6 +491,8 @@ public final class ItemGridScreen extends BaseScreen {
             selectedIndex = getSelectedIndex(this) + 1;
             GuardedAccessors.clearKey(8);
         }
+        // The name field steps after the keys above: it takes Left/Right too, for its cursor.
+        CallGuards.updateField(getNameField(this));
         selectedIndex = ObfuscatedHelpers.wrap(getSelectedIndex(this), Accessors.rowNames().length - 1, true);
         // Stepping past either end puts the camera on the duplicate beyond it. At 4 the position
         // is -width/4. At -1 it is one full row, for example 180 at width 180. This happens before
