@@ -2954,9 +2954,10 @@ public class CallGuards {
         return Image2.getWidth(Bounds.cornerImages()[0].image);
     }
 
-    // The creature whose details the inventory panel shows (the selected object of the world).
+    // The creature the status screen shows: the screen's own (app Gate.pendingActor, the one
+    // bridge to PendingLoad.actor; game InventoryScreen.state), not the world's selected object.
     public static Creature2 getCurrentTarget() {
-        return GameWorld.selectedObject;
+        return InventoryPanel2.inputHandler;
     }
 
     // The kind of a shortcut slot (0: empty); the app copy reads the same field (typeOf).

@@ -10,6 +10,8 @@ public final class InventoryPanel2 extends BaseScreen
 
 	private static byte stateCode;
 	public static Monster renderer;
+	// The creature the screen shows (CallGuards.getCurrentTarget); the server's answer to the
+	// request the world sends as it opens the screen (59) fills it.
 	public static Creature2 inputHandler;
 	public static Hashtable soundPlayer;
 	public static byte resetValue;
@@ -312,7 +314,7 @@ public final class InventoryPanel2 extends BaseScreen
 		UnitAccess.resetClip(graphicsPainter);
 		int y = getPanelY(this);
 		int x = getPanelX(this);
-		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), String.valueOf(IntCodec.getTargetId(CallGuards.getCurrentTarget())));
+		com.oblano.FieldAccess.drawPanel(graphicsPainter, x, y, getHeight(this), getHeight(this), CallGuards.getId(CallGuards.getCurrentTarget()));
 		int textX = x + 10;
 		int portraitY = y + (ScreenAccessors.getFontHeight() + 2);
 		int textY = portraitY;
