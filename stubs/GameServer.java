@@ -127,7 +127,8 @@ import java.util.TreeSet;
  *   21: short code, byte n, n x line (UTF), server: that item's details
  *   11: byte slot, byte code (Support.previewEquip), client: a bag item's stats, to compare
  *   11: byte n, n x (byte type, int value), server: those stats
- *   23: byte 59 (the world's left soft key opens the target panel), client: no answer
+ *   23: byte 59 (the world's left soft key opens the status screen), client
+ *   23: short id, name, byte level, int maxHp, server: the hero, for the status screen
  *   13: byte 0, int target id (the target panel's commands, PacketWriter.writeByteInt), client
  *   13: short id, byte n, n x (item as in 5, byte slot), server: that hero's worn items; none for
  *       an id no hero in the world has
@@ -436,6 +437,9 @@ public class GameServer {
                 case 11:
                     body.readByte();
                     preview(body.readByte());
+                    break;
+                case 23:
+                    status(body.readByte());
                     break;
                 case 13:
                     body.readByte();
@@ -908,6 +912,14 @@ public class GameServer {
                         send(13, body(values.toArray()));
                     }
                 }
+            }
+        }
+
+        /** The status screen's request (byte 59): the hero's id, name, level and max hp. */
+        void status(byte code) throws IOException {
+            Hero h = hero();
+            if (code == 59 && h != null) {
+                send(23, body(h.id, h.name, h.level, h.maxHp));
             }
         }
 

@@ -85,6 +85,9 @@ public final class PacketHandler
     /** A request about the target (PacketWriter.writeByteInt); the server's: the target's equipped items. */
     private static final byte TARGET = 13;
 
+    /** The status screen's request as it opens (PacketWriter.writeByte, 59); the server's: what it shows. */
+    private static final byte STATUS_SCREEN = 23;
+
     /** Logging out (the menu bar's logout entry, PacketWriter.writeByteD); the server's: done. */
     private static final byte LOGOUT = 42;
 
@@ -161,6 +164,9 @@ public final class PacketHandler
                     break;
                 case TARGET:
                     readTarget(in);
+                    break;
+                case STATUS_SCREEN:
+                    readStatusScreen(in);
                     break;
                 case LOGOUT:
                     handleFinish(in);
@@ -826,6 +832,20 @@ public final class PacketHandler
             worn.put(String.valueOf(in.readByte()), item);
         }
         InventoryPanel2.inventory = worn;
+    }
+
+    /**
+     * The creature the status screen shows (its own, InventoryPanel2.inputHandler, which nothing
+     * else writes): id, name, level and max hp, the members the screen reads.
+     */
+    private static void readStatusScreen(DataInputStream in) throws IOException
+    {
+        Creature2 shown = InventoryPanel2.inputHandler;
+        shown.index = in.readShort();
+        shown.targetId = shown.index;
+        shown.name = shown.displayName = in.readUTF();
+        shown.level = in.readByte();
+        shown.maxHealth = in.readInt();
     }
 
     /**
