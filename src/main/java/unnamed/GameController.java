@@ -456,6 +456,7 @@ public final class GameController
         new InventoryPanel();
         // The world's left soft key shows it (GameWorld command 1); no copy makes it.
         shopScreen = new InventoryPanel2();
+        shopScreen.setSelection((byte) 0);
 
         leftPanel = new MapMoveScreen();
 

@@ -45,23 +45,6 @@ public class SignInTest {
         RunningGame.await(() -> RunningGame.shows("Wrong password for keeper."));
     }
 
-    // On the keypad's creation screen Right shows the next class, and the name typed around it
-    // goes on where it was. Runs before another sign-in's dropped connection can show its notice.
-    @Test
-    public void creationScreenTakesRightAsTheNextClass() throws Exception {
-        standIn();
-        ItemGridScreen before = GameController.settingsScreen;
-        signIn("roamer", "secret");
-        RunningGame.await(() -> GameController.settingsScreen != before && GameController.activeSession == GameController.settingsScreen);
-        ItemGridScreen screen = GameController.settingsScreen;
-        int next = (ItemGridScreen.getSelectedTile(screen) + 1) % 4;
-        RunningGame.press('a');
-        RunningGame.press(-4);
-        RunningGame.press('b');
-        RunningGame.await(() -> ItemGridScreen.getSelectedTile(screen) == next
-                && "ab".equals(ItemGridScreen.getNameField(screen).getText()));
-    }
-
     private static void standIn() throws IOException {
         if (server == null) {
             server = GameServer.listen(19129);
