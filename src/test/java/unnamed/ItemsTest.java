@@ -69,7 +69,7 @@ public class ItemsTest {
     }
 
     @Test
-    public void theLeftSoftKeyShowsAnotherHerosItems() throws Exception {
+    public void theLeftSoftKeyKeepsAnotherHeroAsTheTarget() throws Exception {
         OtherPlayer other = new OtherPlayer("other", "Otherone");
         RunningGame.await(() -> GameWorld.findPrimary((short) 2) != null);
         GameWorld.selectedObject = GameWorld.findPrimary((short) 2);
