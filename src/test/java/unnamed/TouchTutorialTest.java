@@ -33,11 +33,14 @@ public class TouchTutorialTest {
             if (step == 3) {
                 assertTrue(RunningGame.shows(ClientText.touchTutorialTexts[0][3]));
             }
-            // Again while the step stays: a tap released as a frame ends is not seen (the
-            // frame's tap flag lasts one frame).
+            // Again while the step and its box stay: a tap released as a frame ends is not seen (the
+            // frame's tap flag lasts one frame), and a tap seen late must not reach the next box.
             TutorialTest.until(() -> !t.isAt(0, s), () -> {
-                if (GameController.currentDialog != null) {
-                    tapButtonOf(GameController.currentDialog);
+                Object box = GameController.currentDialog;
+                RunningGame.frames(2);
+                if (box != null && box == GameController.currentDialog && t.isAt(0, s)) {
+                    Button button = (Button) GameMenuScreen.commandsOf(box).getItem(0);
+                    RunningGame.tap(button.posX, button.posY);
                 }
             });
         }
