@@ -26,7 +26,13 @@ public class TouchTutorialTest {
         // Accept, the list's first row.
         ListMenu2 list = GameController.aboutScreen;
         RunningGame.await(() -> list.enabled);
-        RunningGame.tap(ListMenu2.drawXOf(list) + 10, ListMenu2.drawYOf(list) + ListMenu2.rowHeightOf(list) / 2);
+        // Again while the list stays open (a tap released as a frame ends is not seen).
+        TutorialTest.until(() -> !t.isAt(0, -1), () -> {
+            RunningGame.frames(2);
+            if (list.enabled && t.isAt(0, -1)) {
+                RunningGame.tap(ListMenu2.drawXOf(list) + 10, ListMenu2.drawYOf(list) + ListMenu2.rowHeightOf(list) / 2);
+            }
+        });
         for (int step = 0; step <= 4; step++) {
             int s = step;
             RunningGame.await(() -> t.isAt(0, s) && GameController.currentDialog != null);
