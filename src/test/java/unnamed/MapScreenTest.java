@@ -50,7 +50,8 @@ public class MapScreenTest {
     }
 
     // Down shows the points page: it draws the attribute rows, and a row's select, the count asked
-    // and its confirm spend that many points on that attribute.
+    // and the yes of the confirm box shown spend that many points on that attribute once and close
+    // the box.
     @Test
     public void b_downShowsThePointsPageWhoseRowsSpendPoints() throws Exception {
         MapMoveScreen menu = openCharacterEntry();
@@ -63,18 +64,8 @@ public class MapScreenTest {
         CallGuards.press(MenuScreen2.getFirstSlot(page));
         ScreenHelpers.setValue(FieldAccessHelper.getInputField(MenuScreen2.getPopup(page)), "2");
         CallGuards.press(MenuScreen2.getFourthSlot(page));
-        CallGuards.press(MenuScreen2.getSecondSlot(page));
-        RunningGame.await(() -> MenuScreen2.availablePoints == 3 && MenuScreen2.priceTable[0][0] == 2);
-    }
-
-    // The yes of the confirm box shown spends the points once and closes the box: the page is back.
-    @Test
-    public void c_theConfirmsYesClosesItsBox() throws Exception {
-        MenuScreen2 page = (MenuScreen2) MapMoveScreen.getCurrentOf(GameController.getMenuPanel());
-        CallGuards.press(MenuScreen2.getFirstSlot(page));
-        ScreenHelpers.setValue(FieldAccessHelper.getInputField(MenuScreen2.getPopup(page)), "1");
-        CallGuards.press(MenuScreen2.getFourthSlot(page));
         CallGuards.press(GameMenuScreen.commandsOf(GameController.currentDialog).getItem(0));
-        RunningGame.await(() -> MenuScreen2.availablePoints == 2 && GameController.currentDialog == null);
+        RunningGame.await(() -> MenuScreen2.availablePoints == 3 && MenuScreen2.priceTable[0][0] == 2
+                && GameController.currentDialog == null);
     }
 }
