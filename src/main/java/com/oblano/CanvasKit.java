@@ -92,8 +92,9 @@ public final class CanvasKit {
         return ClientText.menuLabel;
     }
 
-    // A press on the button runs its command.
+    // The pointer on the button: a release on it runs its command (game BattleView:
+    // handleButtonPointer, as Display.updateButton).
     public static void handleTouch(Object button) {
-        ((unnamed.Button) button).update();
+        ((unnamed.Button) button).handleInput();
     }
 }
