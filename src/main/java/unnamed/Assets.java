@@ -105,8 +105,9 @@ public class Assets {
         return Trig.randomInt(bound);
     }
 
+    // Clears the pressed flag its callers read (ServerListScreen getKeys, ItemPanel keysPressed).
     public static void releaseKey(int keyCode) {
-        GameController.clearKeyPressed(keyCode);
+        GameController.clearKeyState(keyCode);
     }
 
     public static void addElement(Object list, Object item) {

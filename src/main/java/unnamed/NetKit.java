@@ -24,8 +24,9 @@ public class NetKit {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    // Clears the pressed flag DuelPanel reads (MainKit.keys).
     public static void releaseKey(int keyCode) {
-        GameController.clearKeyPressed(keyCode);
+        GameController.clearKeyState(keyCode);
     }
 
     public static StringBuffer append(Object stringBuffer, Object text) {

@@ -102,6 +102,17 @@ public class ChatTest {
         assertEquals("back to you", line.readUTF());
     }
 
+    // The world tab selected, Right held while two frames pass moves the selection one tab.
+    @Test
+    public void g_rightHeldOverTwoFramesMovesOneTab() throws Exception {
+        ServerListScreen.selectEntry(ObfuscatedHelpers.getTitle());
+        ServerListScreen.refreshSelection(GameController.soundManager);
+        com.oblano.ShortArrayCipherA.getKeys()[6] = true;
+        GameController.soundManager.handleSlotClick();
+        GameController.soundManager.handleSlotClick();
+        assertEquals(1, ServerListScreen.getSelectedIndex());
+    }
+
     @Test
     public void h_droppedConnectionSignsInAgainWithTheReconnectButton() throws Exception {
         NetConnection.getInstance().dIn.close();
