@@ -491,8 +491,11 @@ public final class ItemGridScreen extends BaseScreen {
             selectedIndex = getSelectedIndex(this) + 1;
             GuardedAccessors.clearKey(8);
         }
-        // The name field steps after the keys above: it takes Left/Right too, for its cursor.
+        // The name field steps after the keys above: it takes Left/Right too, for its cursor. A
+        // press it leaves (it takes them only while active; not on the touch phone) is cleared.
         CallGuards.updateField(getNameField(this));
+        GuardedAccessors.clearKey(4);
+        GuardedAccessors.clearKey(6);
         selectedIndex = ObfuscatedHelpers.wrap(getSelectedIndex(this), Accessors.rowNames().length - 1, true);
         // Stepping past either end puts the camera on the duplicate beyond it. At 4 the position
         // is -width/4. At -1 it is one full row, for example 180 at width 180. This happens before

@@ -73,6 +73,16 @@ public class TouchSignInTest {
         assertTrue(GameServer.accounts.containsKey("toucher"));
     }
 
+    // The phone's Right shows the next class once per press (the name field, which takes the press
+    // on the keypad, is not active on the touch phone).
+    @Test
+    public void dRightOnTheCreationScreenShowsTheNextClass() throws Exception {
+        ItemGridScreen screen = GameController.settingsScreen;
+        int next = (ItemGridScreen.getSelectedTile(screen) + 1) % 4;
+        RunningGame.press(-4);
+        assertEquals(next, ItemGridScreen.getSelectedTile(screen));
+    }
+
     @Test
     public void dTheCreationScreensRowsNameAndCreateAnswerTaps() throws Exception {
         ItemGridScreen screen = GameController.settingsScreen;
