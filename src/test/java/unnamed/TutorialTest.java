@@ -39,9 +39,8 @@ public class TutorialTest {
         assertTrue(GameWorld.tutorial.isAt(0, -3));
     }
 
-    // Section 0 with the Indonesian texts (the English table has no line for step (0, 3), where a
-    // keypad then has no dialog to continue from), then English (an Indonesian word wider than the
-    // tutorial's 80 px box never finishes wrapping: Font.wrapText).
+    // With the Indonesian texts (the English table has no line for step (0, 3), where a keypad then
+    // has no dialog to continue from); the fight lesson's last line wraps in its 80 px box.
     @Test
     public void b_theSectionsGoOnByTheKeys() throws Exception {
         new ClientTextInitializer();
@@ -52,7 +51,6 @@ public class TutorialTest {
         until(() -> t.sectionIndex == 1, () -> RunningGame.press(!t.isAt(0, 5) ? -5
                 : Math.abs(t.textBox.x - GameWorld.heroUnit.posX) >= 10 ? (t.textBox.x > GameWorld.heroUnit.posX ? -4 : -3)
                 : t.textBox.y > GameWorld.heroUnit.posY ? -2 : -1));
-        new StringTable2();
         // The fight lesson: fire continues its dialogs and hits the nearest wolf cub; the stand-in
         // moves it past each wait for a kill. Out of reach the hero walks toward its target (a cub
         // back after a kill stands where it was), with none toward the nearest cub the game shows

@@ -116,8 +116,10 @@ public class ShortArrayCipherA {
         ((GraphicsPainter) painter).translateTo(dx, dy);
     }
 
+    // The empty text callers start and compare lines with (app FieldReader keeps it apart from
+    // emptyText(): ClientText.emptyText, which the Indonesian table sets to "Box No. ").
     public static String emptyString() {
-        return ClientText.emptyText;
+        return "";
     }
 
     /**
