@@ -275,7 +275,7 @@ public final class InventoryPanel2 extends BaseScreen
 				GuardedAccessors.addButton(buttons, getMainButton(this));
 				// The info button is only offered with no player, or below level 5. The upgrade
 				// button only appears with selection 0 and a mode other than 1.
-				if (ScreenAccessors.getPlayer() == null || com.oblano.ShortArrayCipherA.getLevel(com.oblano.FieldAccess.getProfile(ScreenAccessors.getPlayer())) < 5)
+				if (ScreenAccessors.getPlayer() == null || Checks.levelOf(ScreenAccessors.getPlayer()) < 5)
 				{
 					GuardedAccessors.addButton(buttons, getInfoButton(this));
 				}// end 
@@ -610,7 +610,7 @@ public final class InventoryPanel2 extends BaseScreen
 			// details is sent when the count modulo 100 equals 3, and only while the menu reports
 			// request state 0. This limits the requests to one per 100 ticks. Once the names are
 			// present, the menu is filled from them instead.
-			if (CallGuards.getLabels(getMenuState(this)) == null && item != null && ObfuscatedHelpers.getType(item) != 5)
+			if (CallGuards.getLabels(getMenuState(this)) == null && item != null && ObfuscatedHelpers.getTypeOf(item) != 5)
 			{
 				if (CallGuards.getEntryLines(item) == null)
 				{

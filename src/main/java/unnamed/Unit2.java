@@ -136,8 +136,6 @@ public final class Unit2 extends Creature2
 	public int partySlot = -1;
 	// 0 while the unit has no base to build from (FieldAccess.getBaseFlag); the hero's status sets it.
 	public int baseFlag;
-	// The unit's profile entry whose level the inventory tests (FieldAccess.getProfile); read, never written.
-	public GameEntry profile;
 	// The item menu's first option button for this unit (ShortArrayCipherA.firstOptionButton); read, never written.
 	public Button firstButton;
 	public Creature2 selection;

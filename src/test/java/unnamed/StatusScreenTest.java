@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
 
@@ -12,7 +13,8 @@ import com.oblano.MainCanvas;
 /**
  * The status screen from the world, headless against the stand-in: with no target chosen, the
  * left soft key opens it, it shows the hero the server sends back for it and draws, and its back
- * key returns to the world.
+ * key returns to the world; the cursor on a worn item shows that item's details, and the right soft
+ * key's options menu offers the Info row while the hero's level is below 5.
  */
 public class StatusScreenTest {
     @BeforeClass
@@ -33,6 +35,28 @@ public class StatusScreenTest {
         GraphicsPainter painter = new GraphicsPainter();
         painter.graphics = Image.createImage(MainCanvas.width, MainCanvas.height).getGraphics();
         GameController.shopScreen.drawOverlay(painter);
+        RunningGame.press(-6);
+        RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
+    }
+
+    @Test
+    public void theCursorOnAnItemShowsItsDetails() throws Exception {
+        RunningGame.press(-6);
+        RunningGame.await(() -> GameController.activeSession == GameController.shopScreen);
+        RunningGame.press(-4);
+        RunningGame.await(() -> InventoryPanel2.getMenuState(GameController.shopScreen).labels != null);
+        RunningGame.press(-6);
+        RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
+    }
+
+    @Test
+    public void theOptionsKeyOffersInfoBelowLevelFive() throws Exception {
+        RunningGame.press(-6);
+        RunningGame.await(() -> GameController.activeSession == GameController.shopScreen);
+        RunningGame.press(-7);
+        RunningGame.await(() -> GameController.aboutScreen.enabled);
+        assertTrue(ListMenu2.itemListOf(GameController.aboutScreen).containsItem(InventoryPanel2.getInfoButton(GameController.shopScreen)));
+        RunningGame.press(-7);
         RunningGame.press(-6);
         RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
     }

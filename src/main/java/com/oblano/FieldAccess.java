@@ -3738,11 +3738,6 @@ public class FieldAccess {
         anim.done = false;
     }
 
-    /** The unit's profile (its stat list, whose level the inventory tests). */
-    public static unnamed.GameEntry getProfile(Object unit) {
-        return ((unnamed.Unit2) unit).profile;
-    }
-
     /** The screen that hosts the target screen (the one shown now). */
     public static unnamed.BaseScreen getScreenHost() {
         return unnamed.GuardedAccessors.getCurrentScreen();
