@@ -2476,7 +2476,7 @@ private int withHeadOffset(int in)	{
             }
 
             if(Accessors.getRowOf(c) >= 0 && ObfuscatedHelpers.getKindOf(c) == 0 && !ShortArrayCipherA.isHidden(this)) {
-                com.oblano.Core.drawIcon(ShortArrayCipherA.getLabelIcon(),
+                com.oblano.Engine.drawSprite(ShortArrayCipherA.getLabelIcon(),
                         Accessors.getRowOf(this) * 3 + Tables.getFrameCounter() / 3 % 3, x,
                         y - (iconOffset + 20) + offsetY - com.oblano.Accessors.getLabelOffset(this) - GuardedAccessors.getHp(this), 0, 33, g);
             }

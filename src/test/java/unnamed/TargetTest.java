@@ -1,7 +1,11 @@
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.oblano.MainCanvas;
 
 /**
  * Target cycling with the game running headless against the stand-in: the '0' key moves the
@@ -25,6 +29,28 @@ public class TargetTest {
         Creature2 first = GameWorld.selectedObject;
         RunningGame.press(48);
         RunningGame.await(() -> GameWorld.selectedObject != null && GameWorld.selectedObject != first);
+    }
+
+    // With another hero as the target, a creature's draw puts the target's row icon over it (the
+    // sheet ResourceLoader loads as Creature2.deathSprite); it threw, and the creatures went undrawn.
+    @Test
+    public void anotherHeroAsTargetIsDrawn() throws Exception {
+        new OtherPlayer("watched", "Watched");
+        RunningGame.await(() -> otherHero() != null);
+        GameWorld.selectedObject = otherHero();
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = Image.createImage(MainCanvas.width, MainCanvas.height).getGraphics();
+        GameWorld.heroUnit.draw(painter);
+    }
+
+    static Creature2 otherHero() {
+        for (int i = 0; i < GameWorld.unitsA.size(); i++) {
+            Creature2 unit = (Creature2) GameWorld.unitsA.getItem(i);
+            if (unit != null && unit.kind == 0 && unit != GameWorld.heroUnit) {
+                return unit;
+            }
+        }
+        return null;
     }
 
     // Within the hero's reach and not attacking.

@@ -2537,9 +2537,11 @@ public class ShortArrayCipherA {
         return ((Creature2) creature).rank;
     }
 
-    /** The animated rank icons drawn beside a player's name (3 frames a row). */
-    public static unnamed.Sprite getLabelIcon() {
-        return Creature2.levelSprite;
+    /** The animated rank icons drawn beside a player's name (3 frames a row): levelSprite, which
+     *  ResourceLoader loads under its other name deathSprite (first commit GameObject.aV; game
+     *  GameObject.7 lists the six sheets as idle, icon, attack, hurt, death, cast). */
+    public static unnamed.Image2 getLabelIcon() {
+        return Creature2.deathSprite;
     }
 
     /** The names of the four attributes the points page (MenuScreen2) spends points on, by row. */
