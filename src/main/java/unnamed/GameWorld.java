@@ -975,9 +975,9 @@ public final class GameWorld extends BaseScreen {
 		key = GameWorld.identityKey(PlayerAccess.seedOrchid());
 		SceneAccess.add(list, new TimedAction(new ObjectList(GameWorld.decodeWithCore(table, 0x1aabea ^ GameWorld.identityKey(PlayerAccess.seedPalm()), 0x1ac8e3 ^ GameWorld.identityKey(WorldAccess.seedReed()), 0x1aa3eb ^ key)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
 
-		Dialog mapScreen = new Dialog();
-		GameController.mapScreen = mapScreen;
-		mapScreen.selectedIndex = 0;
+		MapMoveScreen mapScreen = new MapMoveScreen();
+		GameController.bottomPanel = mapScreen;
+		mapScreen.cursor = 0;
 		UnitAccess.setTabs(PlayerAccess.tabScreen(), list);
 		PlayerAccess.tabScreen().setParent(StateAccess.worldScreen());
 	}
@@ -2518,9 +2518,9 @@ public final class GameWorld extends BaseScreen {
 				int key1 = GameWorld.identityKey(GameAccess.seedMint());
 				SceneAccess.add(list, new TimedAction(new ObjectList(GameWorld.decodeWithState(table1, 0x1ab612 ^ GameWorld.identityKey(CoreAccess.seedOat()), 0xdc25 ^ GameWorld.identityKey(SceneAccess.seedPepper()),
 						0x1ac1d1 ^ key1)), (byte) 15, CoreAccess.quitLabel(), -1, (byte) 0));
-				Dialog mapScreen = new Dialog();
-				GameController.mapScreen = mapScreen;
-				mapScreen.selectedIndex = 0;
+				MapMoveScreen mapScreen = new MapMoveScreen();
+				GameController.bottomPanel = mapScreen;
+				mapScreen.cursor = 0;
 				UnitAccess.setTabs(PlayerAccess.tabScreen(), list);
 				PlayerAccess.tabScreen().setParent(StateAccess.worldScreen());
 

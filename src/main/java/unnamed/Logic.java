@@ -363,7 +363,7 @@ public class Logic {
         return GameMenuScreen.petType;
     }
 
-    // The tabbed screen menus are shown on (GameWorld puts its tab lists on the same Dialog).
+    // The tabbed screen menus are shown on.
     public static Dialog petScreen() {
         return GameController.mapScreen;
     }

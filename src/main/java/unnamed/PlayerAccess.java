@@ -166,9 +166,9 @@ public class PlayerAccess {
         return ((MapView) mapView).scrollState;
     }
 
-    // The tabbed screen prepareTurn builds is the Dialog it stores in GameController.mapScreen.
-    public static Dialog tabScreen() {
-        return GameController.mapScreen;
+    // The tabbed screen prepareTurn builds is the MapMoveScreen it stores in GameController.bottomPanel.
+    public static MapMoveScreen tabScreen() {
+        return GameController.bottomPanel;
     }
 
     // A map on which players see each other's effects (GameWorld.sharedMaps lists their ids).

@@ -162,8 +162,8 @@ public class UnitAccess {
         return ((Unit2) unit2).riding;
     }
 
-    public static void setTabs(Object dialog, Object list) {
-        ((Dialog) dialog).setTabs((ObjectList) list);
+    public static void setTabs(Object screen, Object list) {
+        ((MapMoveScreen) screen).setStyle((ObjectList) list);
     }
 
     // Input is locked while a touch gesture is being held (GameController.touchLocked).

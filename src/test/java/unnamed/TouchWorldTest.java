@@ -117,6 +117,17 @@ public class TouchWorldTest {
         GameController.currentScreen = null;
     }
 
+    // Dead, the MENU control shows the tab screen over the world; its back returns to the world.
+    @Test
+    public void f_aDeadHerosMenuShowsItsTabs() throws Exception {
+        GameServer.heroes.get("toucher").hp = 1;
+        RunningGame.await(() -> GameWorld.heroUnit.state == 4 && GameController.activeSession.backdropB != null);
+        RunningGame.tap(Config.places()[0][0], Config.places()[0][1]);
+        RunningGame.await(() -> GameController.activeSession == GameController.bottomPanel);
+        RunningGame.frames(3);
+        back();
+    }
+
     // Dead, the right soft key asks to go home; a tap on it, then on the question's button.
     @Test
     public void f_theDeathScreensSoftKeysTakeTaps() throws Exception {
