@@ -117,7 +117,8 @@ public class TouchWorldTest {
         GameController.currentScreen = null;
     }
 
-    // Dead, the MENU control shows the tab screen over the world; its back returns to the world.
+    // Dead, the MENU control shows the tab screen over the world; its back (the centre soft key)
+    // returns to the world.
     @Test
     public void f_aDeadHerosMenuShowsItsTabs() throws Exception {
         GameServer.heroes.get("toucher").hp = 1;
@@ -125,7 +126,8 @@ public class TouchWorldTest {
         RunningGame.tap(Config.places()[0][0], Config.places()[0][1]);
         RunningGame.await(() -> GameController.activeSession == GameController.bottomPanel);
         RunningGame.frames(3);
-        back();
+        RunningGame.tap(MainCanvas.width / 2, MainCanvas.height - 5);
+        RunningGame.await(() -> GameController.activeSession instanceof GameWorld);
     }
 
     // Dead, the right soft key asks to go home; a tap on it, then on the question's button.
