@@ -30,7 +30,6 @@ import unnamed.PacketWriter;
 import unnamed.PathWalker;
 import unnamed.Rect;
 import unnamed.Sprite2;
-import unnamed.Sprite;
 import unnamed.Unit2;
 
 /**
@@ -607,11 +606,6 @@ public class Core {
     /** An item's icon drawn centred at x, y in a cell of the given size. */
     public static void drawIcon(Object entry, Object painter, int x, int y, int size, int pad, int barWidth) {
         ((GameEntry) entry).draw((GraphicsPainter) painter, x, y, size, pad, barWidth);
-    }
-
-    /** A frame of a sprite's tile sheet (the marker over a creature's head). */
-    public static void drawIcon(Object sprite, int frame, int x, int y, int flags, int anchor, Object painter) {
-        Sprite.getImage(sprite).drawFrame(frame, x, y, flags, anchor, (GraphicsPainter) painter);
     }
 
     /** Width of an item's tooltip box. */
