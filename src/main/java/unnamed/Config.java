@@ -282,15 +282,16 @@ public final class Config
     }
 
     /**
-     * The selected creature's name in a label box at the top centre, over everything else. No
-     * copy holds it.
+     * The selected creature's name in a filled box at the top centre, over the world, as paint
+     * draws the countdown. No copy holds it.
      */
     public final void drawTooltip(GraphicsPainter g)
     {
         Creature2 target = GameWorld.selectedObject;
         if (target != null && target.name != null && target.name.length() > 0)
         {
-            FrameRenderer.drawLabelBox(g, GameController.screenWidth / 2 - 40, 44, 80, 16, target.name);
+            FrameRenderer.drawFilledBox(g, GameController.screenWidth / 2 - 40, 44, 80, 16);
+            FrameRenderer.drawShadowedText(g, target.name, GameController.screenWidth / 2, 46, 2);
         }
     }
 

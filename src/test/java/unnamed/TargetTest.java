@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -41,6 +43,25 @@ public class TargetTest {
         GraphicsPainter painter = new GraphicsPainter();
         painter.graphics = Image.createImage(MainCanvas.width, MainCanvas.height).getGraphics();
         GameWorld.heroUnit.draw(painter);
+    }
+
+    // With a monster as the target its name is drawn in a box over the world; the modal label box
+    // it was drawn in filled the rest of the frame black.
+    @Test
+    public void aMonsterAsTargetLeavesTheWorldShown() throws Exception {
+        RunningGame.await(() -> GameWorld.findByKind((short) 1001, (byte) 1) != null);
+        GameWorld.selectedObject = GameWorld.findByKind((short) 1001, (byte) 1);
+        Image frame = Image.createImage(MainCanvas.width, MainCanvas.height);
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = frame.getGraphics();
+        GameController.gameScreen.drawOverlay(painter);
+        int[] pixels = new int[MainCanvas.width * 20];
+        frame.getRGB(pixels, 0, MainCanvas.width, 0, MainCanvas.height - 20, MainCanvas.width, 20);
+        boolean shown = false;
+        for (int pixel : pixels) {
+            shown |= (pixel & 0xffffff) != 0;
+        }
+        assertTrue(shown);
     }
 
     static Creature2 otherHero() {
