@@ -1842,7 +1842,7 @@ public final class GameWorld extends BaseScreen {
 								// The timer box is 36 x 17. It is centred horizontally on the
 								// screen relative to the translated minimap origin: -18 from
 								// centre for the box, 0 for the text.
-								ViewAccess.fillRect(graphics,
+								CoreAccess.fillBox(graphics,
 										CoreAccess.minimapWidth(GameAccess.minimap()) * GameAccess.minimapScale()
 												- ViewAccess.screenWidth() / 2 - 18,
 										ViewAccess.minimapHeight(GameAccess.minimap()) * GameAccess.minimapScale() - 38,
@@ -1925,7 +1925,7 @@ public final class GameWorld extends BaseScreen {
 						// Creature2 state 4 blanks the whole screen with a filled box instead of the
 						// hurt tint. Arena mode shows neither.
 						if (SceneAccess.stateOf(StateAccess.player()) == 4) {
-							ViewAccess.fillRect(graphics, 0, 0, ViewAccess.screenWidth(), ViewAccess.screenHeight());
+							CoreAccess.fillBox(graphics, 0, 0, ViewAccess.screenWidth(), ViewAccess.screenHeight());
 						} else if (ViewAccess.isHurt(StateAccess.player())) {
 							UnitAccess.drawTint(graphics, UnitAccess.tintOf(StateAccess.player()));
 						}

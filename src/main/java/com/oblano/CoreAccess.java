@@ -3,6 +3,7 @@ package com.oblano;
 import unnamed.MapObject;
 import unnamed.GroundItem;
 import unnamed.DuelPanel;
+import unnamed.FrameRenderer;
 import unnamed.Arrow;
 import unnamed.ActionEffect;
 import unnamed.ActorRef;
@@ -371,6 +372,11 @@ public class CoreAccess {
     public static void fillColoredRect(Object painter, int x, int y, int w, int h, int color) {
         ((GraphicsPainter) painter).graphics.setColor(color);
         ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+    }
+
+    // The filled box (the world countdown's, and the dead hero's over the whole screen).
+    public static void fillBox(Object painter, int x, int y, int w, int h) {
+        FrameRenderer.drawFilledBox((GraphicsPainter) painter, x, y, w, h);
     }
 
     // Keeps at most 80 lines in each chat entry.
