@@ -1678,8 +1678,12 @@ public class CallGuards {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    // The details panel as InventoryPanel.drawPanel picks it: the side menu where the screen has a
+    // side panel, else the pop-up box. The status screen draws its item's details here (the game
+    // and app copies call another bridge there than the side menu's); drawPanel's side branch too.
     public static void drawMenu(Object inventoryPanel, Object graphicsPainter, boolean flag) {
-        ((InventoryPanel) inventoryPanel).drawMenu((GraphicsPainter) graphicsPainter, flag);
+        if (Accessors.sidePanelWidth() > 0) ((InventoryPanel) inventoryPanel).drawMenu((GraphicsPainter) graphicsPainter, flag);
+        else ((InventoryPanel) inventoryPanel).drawTooltip((GraphicsPainter) graphicsPainter, flag);
     }
 
     public static String[] getLabels(Object inventoryPanel) {

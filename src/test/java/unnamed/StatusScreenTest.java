@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,26 @@ public class StatusScreenTest {
         RunningGame.await(() -> GameController.aboutScreen.enabled);
         assertTrue(ListMenu2.itemListOf(GameController.aboutScreen).containsItem(InventoryPanel2.getInfoButton(GameController.shopScreen)));
         RunningGame.press(-7);
+        RunningGame.press(-6);
+        RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
+    }
+
+    // With the cursor on an item, the screen draws the item's details in their box: on this phone,
+    // which has no side panel, the pop-up box (InventoryPanel.drawTooltip).
+    @Test
+    public void anItemsDetailsAreDrawnInABox() throws Exception {
+        GameController.savedFlagSet = true; // low graphics: plain frames, where the art is blank
+        RunningGame.press(-6);
+        RunningGame.press(-4);
+        RunningGame.await(() -> ScreenAccessors.getHoverTicks() > com.oblano.ShortArrayCipherA.getTooltipDelay());
+        Image frame = Image.createImage(MainCanvas.width, MainCanvas.height);
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = frame.getGraphics();
+        GameController.shopScreen.drawOverlay(painter);
+        InventoryPanel box = InventoryPanel2.getMenuState(GameController.shopScreen);
+        int[] row = new int[MainCanvas.width];
+        frame.getRGB(row, 0, MainCanvas.width, 0, com.oblano.Gfx.topOf(box) + 1, MainCanvas.width, 1);
+        assertEquals(com.oblano.FieldAccess.palette()[2], row[box.posX + 10]);
         RunningGame.press(-6);
         RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
     }
