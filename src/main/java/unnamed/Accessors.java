@@ -415,8 +415,9 @@ public class Accessors {
         return GameSession.route;
     }
 
+    // A filled box: the game and app copies fill at each of InventoryPanel's calls (its boxes, dashes).
     public static void drawRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
+        fillRect(painter, x, y, w, h);
     }
 
     public static void drawButton(Object button, Object painter, int x, int y) {

@@ -78,6 +78,8 @@ public class StatusScreenTest {
         int[] row = new int[MainCanvas.width];
         frame.getRGB(row, 0, MainCanvas.width, 0, com.oblano.Gfx.topOf(box) + 1, MainCanvas.width, 1);
         assertEquals(com.oblano.FieldAccess.palette()[2], row[box.posX + 10]);
+        // The box is filled to its edge, as the copies fill it: past it the screen shows as left of it.
+        assertEquals(row[box.posX - 8], row[box.posX + FieldAccessHelper.widthOf(box) + 1]);
         RunningGame.press(-6);
         RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
     }
