@@ -3982,14 +3982,11 @@ public class CallGuards {
         return ClientText.extraPoint;
     }
 
-    // Darkens the screen under a dialog: black lines on every other row (MIDP has no alpha fill).
-    // Inferred from use: no copy draws it.
+    // Before a window over its parent screen: the origin and clip go back to the whole screen, as
+    // the app copies do at both callers (BoardScreen3: IntCodec.resetGraphics; ItemInfoScreen: the
+    // same call, IntCodec.a).
     public static void dimBackground(Object painter) {
-        GraphicsPainter g = (GraphicsPainter) painter;
-        g.setColorIndex(0);
-        for (int y = 0; y < GameController.screenHeight; y += 2) {
-            g.drawCrossHatch(0, y, GameController.screenWidth, y);
-        }
+        GameController.paintScreen((GraphicsPainter) painter);
     }
 
     // The creature's name followed by the suffix given (app IntCodec.displayName).
