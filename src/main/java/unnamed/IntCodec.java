@@ -489,9 +489,10 @@ public class IntCodec {
         return GameController.profileScreen;
     }
 
+    // The origin and the clip go back to the whole screen (app Cursor, SelectionSprite's copy, calls
+    // IntCodec.resetGraphics at both its lines: "resets the translate and clip").
     public static void resetTranslation(Object graphicsPainter) {
-        GraphicsPainter painter = (GraphicsPainter) graphicsPainter;
-        painter.translateTo(-painter.getOriginX(), -painter.getOriginY());
+        GameController.paintScreen((GraphicsPainter) graphicsPainter);
     }
 
     public static String getDeclineLabel() {
