@@ -2187,11 +2187,12 @@ public class ObfuscatedHelpers {
         GameController.showMessage(label);
     }
 
-    // The creature's ground shadow, drawn under the body when it is not riding (as Arrow's).
+    // The creature's ground shadow, drawn under the body when it is not riding (game Actor:
+    // Settings.drawMarker; app Hero: Bounds.drawShadow): a small filled box (drawScaledLine fills).
     public static void drawMarker(Object painter, int x, int y) {
         GraphicsPainter g = (GraphicsPainter) painter;
         g.resetColor(0);
-        g.fillScaledRectangle(x - 3, y - 1, 6, 2);
+        g.drawScaledLine(x - 3, y - 1, 6, 2);
     }
 
     // A fresh frame layout for the wave screen each time it is shown (app copy: Level.enter,
