@@ -1678,8 +1678,12 @@ public class CallGuards {
         return com.oblano.ShortArrayCipherA.decodeChars(data, offset, length, key);
     }
 
+    // The details panel as InventoryPanel.drawPanel picks it: the side menu where the screen has a
+    // side panel, else the pop-up box. The status screen draws its item's details here (the game
+    // and app copies call another bridge there than the side menu's); drawPanel's side branch too.
     public static void drawMenu(Object inventoryPanel, Object graphicsPainter, boolean flag) {
-        ((InventoryPanel) inventoryPanel).drawMenu((GraphicsPainter) graphicsPainter, flag);
+        if (Accessors.sidePanelWidth() > 0) ((InventoryPanel) inventoryPanel).drawMenu((GraphicsPainter) graphicsPainter, flag);
+        else ((InventoryPanel) inventoryPanel).drawTooltip((GraphicsPainter) graphicsPainter, flag);
     }
 
     public static String[] getLabels(Object inventoryPanel) {
@@ -3978,14 +3982,11 @@ public class CallGuards {
         return ClientText.extraPoint;
     }
 
-    // Darkens the screen under a dialog: black lines on every other row (MIDP has no alpha fill).
-    // Inferred from use: no copy draws it.
+    // Before a window over its parent screen: the origin and clip go back to the whole screen, as
+    // the app copies do at both callers (BoardScreen3: IntCodec.resetGraphics; ItemInfoScreen: the
+    // same call, IntCodec.a).
     public static void dimBackground(Object painter) {
-        GraphicsPainter g = (GraphicsPainter) painter;
-        g.setColorIndex(0);
-        for (int y = 0; y < GameController.screenHeight; y += 2) {
-            g.drawCrossHatch(0, y, GameController.screenWidth, y);
-        }
+        GameController.paintScreen((GraphicsPainter) painter);
     }
 
     // The creature's name followed by the suffix given (app IntCodec.displayName).
