@@ -190,8 +190,8 @@ public final class InfoPanel extends BaseScreen {
 
     @Override
     public final void drawOverlay(GraphicsPainter gc) {
-        // The parent screen is painted first so the panel shows above it. The dim layer and the
-        // panel are drawn only while this panel is the current screen.
+        // The parent screen is painted first so the panel shows above it. The panel is drawn, from
+        // the whole screen's origin and clip, only while this panel is the current screen.
         if (UiHelpers.getParent(this) != null) {
             DrawHelpers.paintScreen(UiHelpers.getParent(this), gc);
         }
