@@ -106,8 +106,10 @@ public class ScreenHelpers {
         return first.compareTo(second);
     }
 
+    // The sign-in form's panel: the framed panel (FrameRenderer.drawPanelBorder, game Entity's
+    // drawRoundedPanel), the one drawing that takes this flag and style, as GuardedAccessors.drawRect.
     public static void drawPanel(Object painter, int x, int y, int w, int h, boolean filled, byte style) {
-        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, style);
+        FrameRenderer.drawPanelBorder((GraphicsPainter) painter, x, y, w, h, filled, style);
     }
 
     // The MIDlet, which opens the banner's address (Platform.openBanner: launchUrl).

@@ -167,6 +167,20 @@ public class SignInScreenTest {
         RunningGame.await(() -> quit);
     }
 
+    @Test
+    public void formStandsOnTheFramedPanel() throws Exception {
+        // Runs before the low graphics test: the panel's rim is filled in the panel's first colour.
+        RunningGame.press(LEFT);
+        pick(5, -1);
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(com.oblano.MainCanvas.width, com.oblano.MainCanvas.height);
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = frame.getGraphics();
+        GameController.titleScreen.drawOverlay(painter);
+        int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+        frame.getRGB(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p == Panel.colors[0]));
+    }
+
     // Moves the menu's highlight onto the entry with this id and variant and fires it.
     private static void pick(int id, int variant) throws Exception {
         ListMenu2 menu = GameController.aboutScreen;
