@@ -368,12 +368,10 @@ public class Logic {
         return GameController.mapScreen;
     }
 
-    // Draws the image scaled into a size x size square at (x, y).
-    public static void drawScaled(Object painter, Object image2, int x, int y, int size) {
-        Image2 image = (Image2) image2;
-        if (image != null && image.image != null) {
-            ((GraphicsPainter) painter).drawSpriteRegion(image, 0, 0, image.image.getWidth(), image.image.getHeight(), x, y, size, size);
-        }
+    // Draws the image at (x, y) by the anchor (app Unit2 and game Unit3 draw the unit's icon there
+    // with anchor 40).
+    public static void drawScaled(Object painter, Object image2, int x, int y, int anchor) {
+        ((GraphicsPainter) painter).drawSprite((Image2) image2, x, y, anchor);
     }
 
     // Shows the screen, then opens the menu over it on the menu host (the host's options layout,
