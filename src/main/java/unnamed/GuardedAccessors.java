@@ -2328,7 +2328,7 @@ public static void setState(Object objectChild, byte value) {
 }
 
 public static void setText(Object inputField, Object text) {
-    ((InputField) inputField).text = (String) text;
+    ((InputField) inputField).setDisplayText((String) text);
 }
 
 public static void activate(Object inputField) {

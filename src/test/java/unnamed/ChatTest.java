@@ -49,6 +49,14 @@ public class ChatTest {
         assertTrue(lines(ObfuscatedHelpers.getTitle()).contains("Talkerhello"));
     }
 
+    // The sent line's entry is emptied (the field's own setText), so the next '*' opens it empty.
+    @Test
+    public void ab_theNextLineOpensEmpty() throws Exception {
+        RunningGame.press('*');
+        RunningGame.await(() -> MenuScreen.active);
+        assertEquals("", MenuScreen.getInstance().buffer.getText());
+    }
+
     @Test
     public void b_anotherPlayersLineShowsInTheWorldTab() throws Exception {
         other.send(27, "hello all");
