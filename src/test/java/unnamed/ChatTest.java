@@ -1,15 +1,20 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+
+import com.oblano.MainCanvas;
 
 import stubs.GameServer;
 
@@ -55,6 +60,25 @@ public class ChatTest {
         RunningGame.press('*');
         RunningGame.await(() -> MenuScreen.active);
         assertEquals("", MenuScreen.getInstance().buffer.getText());
+    }
+
+    // The line left open above, drawn: a field at the bottom (its clip filled the whole frame in
+    // the field's colour, and the translation it restores came back shifted); command 0 closes it.
+    @Test
+    public void ac_theOpenLineLeavesTheFrameAboveIt() throws Exception {
+        Image frame = Image.createImage(MainCanvas.width, MainCanvas.height);
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = frame.getGraphics();
+        MenuScreen.getInstance().drawOverlay(painter);
+        InputField line = MenuScreen.getInstance().buffer;
+        int[] above = new int[1], inside = new int[1];
+        frame.getRGB(above, 0, 1, 0, 0, 1, 1);
+        frame.getRGB(inside, 0, 1, line.originX + line.capacity / 2, line.originY + 4, 1, 1);
+        assertEquals(0xC09860, inside[0] & 0xFFFFFF);
+        assertNotEquals(0xC09860, above[0] & 0xFFFFFF);
+        assertEquals(0, painter.graphics.getTranslateX());
+        MenuScreen.getInstance().onSizeChanged(0, 0);
+        assertTrue(!MenuScreen.active);
     }
 
     @Test

@@ -295,11 +295,11 @@ public final class Accessors {
     // Drawing on the painter's device graphics.
 
     public static void b(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        b(painter, x, y, w, h);
+        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
     }
 
     public static void drawRect(Object painter, int x, int y, int w, int h) {
@@ -330,7 +330,7 @@ public final class Accessors {
     }
 
     public static int bv(Object painter) {
-        return ((GraphicsPainter) painter).graphics.getClipX();
+        return ((GraphicsPainter) painter).graphics.getTranslateX();
     }
 
     public static int getTranslateX(Object painter) {
@@ -338,11 +338,11 @@ public final class Accessors {
     }
 
     public static void fillRectangle(Object painter, int x, int y, int w, int h) {
-        b(painter, x, y, w, h);
+        fillRect(painter, x, y, w, h);
     }
 
     public static void drawFilledRect(Object painter, int x, int y, int w, int h) {
-        b(painter, x, y, w, h);
+        fillRect(painter, x, y, w, h);
     }
 
     public static void setDrawColor(Object painter, int color) {
