@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -57,5 +59,24 @@ public class TargetTest {
     static boolean inReach(Creature2 unit) {
         Creature2 hero = GameWorld.heroUnit;
         return unit != null && unit.state != 2 && Creature2.tileDistance(unit.posX, unit.posY, hero.posX, hero.posY) < hero.attackRange;
+    }
+
+    // The target's name box (FrameRenderer.drawLabelBox) stands in a frame 6 px round it, as every
+    // copy draws it (DialogRenderer.drawBackdrop); the backdrop filled the screen round it black.
+    @Test
+    public void theTargetsNameBoxLeavesTheWorldAroundIt() throws Exception {
+        RunningGame.await(() -> GameWorld.selectedObject != null && GameWorld.selectedObject.name.length() > 0);
+        Image frame = Image.createImage(MainCanvas.width, MainCanvas.height);
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = frame.getGraphics();
+        GameController.gameScreen.drawOverlay(painter);
+        // The row at the box's height, left of its frame (the box stands at 44, centred, 80 wide).
+        int[] row = new int[MainCanvas.width / 2 - 50];
+        frame.getRGB(row, 0, row.length, 0, 52, row.length, 1);
+        boolean allBlack = true;
+        for (int pixel : row) {
+            allBlack &= (pixel & 0xFFFFFF) == 0;
+        }
+        assertFalse(allBlack);
     }
 }

@@ -46,6 +46,6 @@ public final class DialogRenderer {
     }
 
     public static void drawBackdrop(Object painter, int x, int y, int w, int h, int style) {
-        ((GraphicsPainter) painter).drawFrame(x, y, w, h, style);
+        unnamed.FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, w, h, style);
     }
 }
