@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import java.io.DataInputStream;
 import java.io.IOException;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+
+import com.oblano.MainCanvas;
+import com.oblano.MainKit;
 
 import stubs.GameServer;
 
@@ -111,5 +116,26 @@ public class TradeTest {
     private static DuelPanel panel() throws InterruptedException {
         RunningGame.await(() -> Unit2.activeDialog != null && !Unit2.activeDialog.closing);
         return Unit2.activeDialog;
+    }
+
+    // The board's cells are outlined (DataKit.fillRect; game BattleView draws each with drawRect,
+    // and its 1 px dividers with another bridge): filled, the bag's middle column hid its items.
+    @Test
+    public void d_theBoardsCellsAreOutlined() throws Exception {
+        other.send(36, (byte) 0, "Trader");
+        RunningGame.await(() -> GameServer.pending.size() == 1);
+        SceneAccess.sendTrade(PlayerKit.session(), (byte) 0, "Partner", (byte) 0, (short) 0, 0);
+        DuelPanel trade = panel();
+        Image frame = Image.createImage(MainCanvas.width, MainCanvas.height);
+        GraphicsPainter painter = new GraphicsPainter();
+        painter.graphics = frame.getGraphics();
+        trade.drawOverlay(painter);
+        int cell = MainKit.cellSize();
+        int top = DuelPanel.getTop(trade) + (DuelPanel.isCompact(trade) ? 0 : UiKit.titleHeight());
+        // The middle of the bag's middle column, first row, is not the lines' colour.
+        int[] pixel = new int[1];
+        frame.getRGB(pixel, 0, 1, DuelPanel.getLeft(trade) + cell * 5 + cell / 2, top + cell + cell / 2, 1, 1);
+        assertTrue(pixel[0] != -4478311);
+        other.send(36, (byte) 6);
     }
 }

@@ -32,7 +32,7 @@ public final class DataKit {
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+        ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
     }
 
     public static void setClip(Object painter, int x, int y, int w, int h) {
