@@ -2997,7 +2997,7 @@ public class ShortArrayCipherA {
     }
 
     public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
-        ((GraphicsPainter) painter).drawFrame(x, y, width, height, style);
+        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, width, height, style);
     }
 
     /** The open HUD chat line, which takes its soft keys' commands (Button.update). */
