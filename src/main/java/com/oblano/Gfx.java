@@ -29,7 +29,7 @@ public final class Gfx {
     }
 
     public static void fillRect(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+        ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
     }
 
     public static int translateX(Object painter) {
