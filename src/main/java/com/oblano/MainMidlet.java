@@ -16,7 +16,7 @@ public final class MainMidlet {
     }
 
     public static void fillRegion(Object painter, int x, int y, int w, int h) {
-        ((GraphicsPainter) painter).graphics.fillRect(x, y, w, h);
+        ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
     }
 
     public static void drawButtonAt(Object button, Object painter, int x, int y) {
