@@ -100,7 +100,7 @@ public final class Display {
     }
 
     public static int[] palette() {
-        return FrameRenderer.paletteColors;
+        return InventoryPanel.colors;
     }
 
     public static int screenWidth() {
