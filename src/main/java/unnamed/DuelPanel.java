@@ -631,7 +631,7 @@ public final class DuelPanel extends BaseScreen {
             }
 
             com.oblano.DataKit.setColor(paint, -4478311);
-            // Covers the middle column of the inventory area. Its height is in whole rows,
+            // Outlines the middle column of the inventory area. Its height is in whole rows,
             // slotCount / 3.
             com.oblano.DataKit.fillRect(paint, (com.oblano.MainKit.cellSize() << 2) + boxX,
                     com.oblano.MainKit.cellSize() + messageY, com.oblano.MainKit.cellSize(),
@@ -757,8 +757,8 @@ public final class DuelPanel extends BaseScreen {
 
             com.oblano.DataKit.setColor(paint, -4478311);
 
-            // Horizontal bands one cell high, two cells apart, separate the grids and their
-            // caption rows.
+            // Outlined horizontal bands one cell high, two cells apart, separate the grids and
+            // their caption rows.
             for (int row = 0; row < 3; row++) {
                 int extra = row == 3 ? 3 : 0;
                 com.oblano.DataKit.fillRect(paint, boxX,
@@ -776,13 +776,13 @@ public final class DuelPanel extends BaseScreen {
 
             // One-pixel dividers: the vertical one between the offers and the inventory, the
             // horizontal one between the two offer grids.
-            com.oblano.DataKit.fillRect(
+            UiKit.fillRect(
                     paint,
                     com.oblano.MainKit.cellSize() * 3 + boxX,
                     com.oblano.MainKit.cellSize() + messageY + 1,
                     1,
                     com.oblano.MainKit.cellSize() * 6 - 1);
-            com.oblano.DataKit.fillRect(paint,
+            UiKit.fillRect(paint,
                     boxX + 1,
                     (com.oblano.MainKit.cellSize() << 2) + messageY,
                     com.oblano.MainKit.cellSize() * 3, 1);

@@ -845,10 +845,10 @@ final public class DungeonScreen extends InventoryPanel
         Core.drawPortrait(Engine.getPlayer(), painter, this.getCursorX(this) + this.getMarginX(this) + ModEngine.portraitWidth() / 2, this.getCursorY(this) + this.getPanelHeight(this) * 5 / 2 + 15, 0);
         Engine.setColor(painter, Display.palette()[1]);
         if (!Engine.isCompact()) {
-            com.oblano.DataKit.fillRect(painter, this.getCursorX(this) + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) - this.getMarginX(this) / 2 + ModEngine.portraitWidth(), 1);
-            com.oblano.DataKit.fillRect(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 2, 1);
+            UiKit.fillRect(painter, this.getCursorX(this) + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) - this.getMarginX(this) / 2 + ModEngine.portraitWidth(), 1);
+            UiKit.fillRect(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 4, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2, (this.getMarginX(this) << 1) + ModEngine.portraitWidth() + this.getMarginX(this) / 2, 1);
         }
-        com.oblano.DataKit.fillRect(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth(), this.getCursorY(this) + this.getPanelHeight(this) / 4, 1, (this.getPanelHeight(this) << 3) - this.getPanelHeight(this) / 2);
+        UiKit.fillRect(painter, this.getCursorX(this) + (this.getMarginX(this) << 1) + ModEngine.portraitWidth(), this.getCursorY(this) + this.getPanelHeight(this) / 4, 1, (this.getPanelHeight(this) << 3) - this.getPanelHeight(this) / 2);
         final Font goldFont = Display.numberFont();
         final String goldText = Hud.toText(Hud.appendNumber(new StringBuffer(), Core.getGold(Engine.getPlayer())));
         Hud.drawString(goldFont, painter, goldText, this.getCursorX(this) + 15, this.getCursorY(this) + this.getPanelHeight(this) * 6 - this.getPanelHeight(this) / 2 + 4 - (Engine.isCompact() ? 8 : 0), 0, false);

@@ -892,7 +892,7 @@ public class InventoryPanel extends FrameRenderer {
             int cy = FieldAccess.screenHeight() / 5;
             FieldAccess.drawRegion(g, sprite1, 0, 0, tile + pad, tile1, 0, pad1 + baseX, Utils.tileSize() * selectedRow + (cy + 0), 0);
         }
-        // The filled highlight is drawn only on small screens with selection style 0.
+        // The outlined highlight is drawn only on small screens with selection style 0.
         if (!ObfuscatedHelpers.isLargeScreen() && ObfuscatedHelpers.selectionStyle() == 0) {
             Gfx.setColor(g, FieldAccess.palette()[3]);
             Gfx.fillRect(g, GuardedAccessors.baseXOf(this) + Gfx.inset() + 1, FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() * selectedRow + 1, Gfx.inset() + Utils.tileSize() - 3, Utils.tileSize() - 5);
@@ -904,7 +904,7 @@ public class InventoryPanel extends FrameRenderer {
         while (index < count) {
             InventoryPanel item = (InventoryPanel) FieldAccess.elementAt(items, index);
             int y;
-            // Unselected rows get a background fill and no motion. The selected row bobs unless it
+            // Unselected rows get an outline and no motion. The selected row bobs unless it
             // is on a small screen with a non-zero selection style.
             if (index != selectedRow) {
                 Gfx.fillRect(g, GuardedAccessors.baseXOf(this) + Gfx.inset(), FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() * index, Gfx.inset() + Utils.tileSize(), Utils.tileSize());
