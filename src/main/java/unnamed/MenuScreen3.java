@@ -214,7 +214,7 @@ public final class MenuScreen3 extends BaseScreen {
        // All map drawing is translated by a 10-pixel margin and by the current scroll. The
        // translation is undone at the end, before super.paint draws the button unscrolled.
        com.oblano.Game.setColor(g, 0);
-       com.oblano.Texts.setClip(g, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
+       Accessors.fillRect(g, 0, 0, FieldAccess.getScreenWidth(), FieldAccess.getScreenHeight());
        ShortArrayCipherA.translate(g, 10, 10);
        ShortArrayCipherA.translate(g, -getScrollOffsetX(), -getScrollOffsetYValue());
        // The last argument depends on which screen dimensions exceed the map image.

@@ -2436,8 +2436,10 @@ public final class Accessors {
         ((GameWorld) screen).show();
     }
 
+    // The window's outer frame, 10 and 6 px round the chat window (game ItemListScreen draws the
+    // same margins as the label box's framed backdrop, DialogRenderer.drawBackdrop).
     public static void drawFrame(Object painter, int x, int y, int width, int height, int style) {
-        ((GraphicsPainter) painter).drawFrame(x, y, width, height, style);
+        FrameRenderer.drawFramedBox((GraphicsPainter) painter, x, y, width, height, style);
     }
 
     /** The text in front of a price, as CallGuards.textAmber (the other price rows of MenuScreen2). */
