@@ -13,9 +13,10 @@ import com.oblano.MainCanvas;
 
 /**
  * The status screen from the world, headless against the stand-in: with no target chosen, the
- * left soft key opens it, it shows the hero the server sends back for it and draws, and its back
- * key returns to the world; the cursor on a worn item shows that item's details, and the right soft
- * key's options menu offers the Info row while the hero's level is below 5.
+ * left soft key opens it, it shows the hero the server sends back for it and draws (the world left
+ * shown round its box), and its back key returns to the world; the cursor on a worn item shows that
+ * item's details, and the right soft key's options menu offers the Info row while the hero's level
+ * is below 5.
  */
 public class StatusScreenTest {
     @BeforeClass
@@ -33,9 +34,14 @@ public class StatusScreenTest {
         RunningGame.press(-6);
         RunningGame.await(() -> GameController.activeSession == GameController.shopScreen
                 && "Statusman".equals(CallGuards.getId(CallGuards.getCurrentTarget())));
+        Image frame = Image.createImage(MainCanvas.width, MainCanvas.height);
         GraphicsPainter painter = new GraphicsPainter();
-        painter.graphics = Image.createImage(MainCanvas.width, MainCanvas.height).getGraphics();
+        painter.graphics = frame.getGraphics();
         GameController.shopScreen.drawOverlay(painter);
+        // Its label box's backdrop frames it 6 px round: the screen past that is not blacked out.
+        int[] corner = new int[1];
+        frame.getRGB(corner, 0, 1, 0, 0, 1, 1);
+        assertTrue((corner[0] & 0xffffff) != 0);
         RunningGame.press(-6);
         RunningGame.await(() -> GameController.activeSession == GameController.gameScreen);
     }
