@@ -1680,10 +1680,9 @@ public class CallGuards {
 
     // The details panel as InventoryPanel.drawPanel picks it: the side menu where the screen has a
     // side panel, else the pop-up box. The status screen draws its item's details here (the game
-    // and app copies call another bridge there than the side menu's); drawPanel's side branch too.
+    // and app copies call another bridge there than the side menu's).
     public static void drawMenu(Object inventoryPanel, Object graphicsPainter, boolean flag) {
-        if (Accessors.sidePanelWidth() > 0) ((InventoryPanel) inventoryPanel).drawMenu((GraphicsPainter) graphicsPainter, flag);
-        else ((InventoryPanel) inventoryPanel).drawTooltip((GraphicsPainter) graphicsPainter, flag);
+        ((InventoryPanel) inventoryPanel).drawPanel((GraphicsPainter) graphicsPainter, flag);
     }
 
     public static String[] getLabels(Object inventoryPanel) {

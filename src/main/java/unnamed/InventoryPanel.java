@@ -1018,7 +1018,7 @@ public class InventoryPanel extends FrameRenderer {
      */
     public final void drawPanel(GraphicsPainter g, boolean selected) {
         if (Accessors.sidePanelWidth() > 0) {
-            CallGuards.drawMenu(this, g, selected);
+            drawMenu(g, selected);
         } else {
             CallGuards.drawPopup(this, g, selected);
         }
