@@ -43,6 +43,6 @@ public class IntUtil {
 
     // A button without a background sprite is drawn as a plain button box.
     public static void drawBackground(Object button, Object painter, int x, int y) {
-        ((Button) button).drawIcon((GraphicsPainter) painter, x, y, 3);
+        ((Button) button).render((GraphicsPainter) painter, x, y);
     }
 }
