@@ -250,9 +250,10 @@ public class Util {
         return ClientText.noAppropriateItem;
     }
 
-    // The dialog's frame and background (FrameRenderer.drawTiledBox with the given style).
+    // The dialog's frame and background: the framed panel (FrameRenderer.drawPanelBorder, game
+    // Entity's drawRoundedPanel), as ScreenHelpers.drawPanel.
     public static void drawPanel(Object painter, int x, int y, int w, int h, boolean filled, byte style) {
-        FrameRenderer.drawTiledBox((GraphicsPainter) painter, x, y, w, h, style);
+        FrameRenderer.drawPanelBorder((GraphicsPainter) painter, x, y, w, h, filled, style);
     }
 
     // The pet's id, shown after the name label.
