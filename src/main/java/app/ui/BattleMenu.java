@@ -639,7 +639,7 @@ public final class BattleMenu extends GameScreen2 {
                     // the same way as command -2. An empty slot leaves everything as it is.
                     GameItem trade = (GameItem) StringLookup.getAt(getBackgroundGroup(this), getCursorPos(this));
                     if (!ObjectAccessors.isEmptySlot(trade)) {
-                        FieldReader.pushScreen(StringCodec.getSaveTarget(), (byte) ObfuscatedStringConfig.getIndexOf(trade), getSelectedIndex(this));
+                        FieldReader.pushScreen(StringCodec.getSaveTarget(), (byte) ObfuscatedStringConfig.getIndexOf(trade), (byte) (getSelectedIndex(this) + getPendingState(this)));
                         counter = 0;
                         GameScreen.pendingCount = 10;
                         if (!StringCodec.isNarrow()) {
@@ -655,14 +655,14 @@ public final class BattleMenu extends GameScreen2 {
                     }
                 }
                 case 2: {
-                    GameItem tile2 = (GameItem) StringLookup.lookupItem(GuardedAccessors.getInventory(), GuardedAccessors.toStringSB(GuardedAccessors.appendInt(new StringBuffer(), getSelectedIndex(this))));
+                    GameItem tile2 = (GameItem) StringLookup.lookupItem(GuardedAccessors.getInventory(), GuardedAccessors.toStringSB(GuardedAccessors.appendInt(new StringBuffer(), getSelectedIndex(this) + getPendingState(this))));
                     if (tile2 != null && StringCodec.getTypeOf(tile2) == 9) {
                         ObfuscatedStringConfig.activate((Monster2) tile2, (byte) 1);
                     }
                     break;
                 }
                 case 3: {
-                    GameItem tile3 = (GameItem) StringLookup.lookupItem(GuardedAccessors.getInventory(), GuardedAccessors.toStringSB(GuardedAccessors.appendInt(new StringBuffer(), getSelectedIndex(this))));
+                    GameItem tile3 = (GameItem) StringLookup.lookupItem(GuardedAccessors.getInventory(), GuardedAccessors.toStringSB(GuardedAccessors.appendInt(new StringBuffer(), getSelectedIndex(this) + getPendingState(this))));
                     if (tile3 != null && StringCodec.getTypeOf(tile3) == 9) {
                         ObfuscatedStringConfig.activate((Monster2) tile3, (byte) 1);
                     }
@@ -789,7 +789,7 @@ public final class BattleMenu extends GameScreen2 {
                     if (getPageCount(this) % 100 == 3) {
                         CodedEntry fusionResultItemId = (CodedEntry) StringLookup.getAt(getBackgroundGroup(this), getCursorPos(this));
                         if (fusionResultItemId != null) {
-                            ObjectAccessors.invokeWriteBytes(StringCodec.getSaveTarget(), getSelectedIndex(this), (byte) ObfuscatedStringConfig.getIndexOf(fusionResultItemId));
+                            ObjectAccessors.invokeWriteBytes(StringCodec.getSaveTarget(), (byte) (getSelectedIndex(this) + getPendingState(this)), (byte) ObfuscatedStringConfig.getIndexOf(fusionResultItemId));
                         }
                     }
                 }
