@@ -778,6 +778,7 @@ public final class BattleUnit extends Actor2 {
                     targetX = waited;
                     if (waited > 100) {
                         navigator = null;
+                        targetX = 0;
                         ObfuscatedStringConfig.currentScreen().centerKey = null;
                         FieldReader.cancelTrade();
                         GameEngine.busy = false;
@@ -1491,15 +1492,16 @@ public final class BattleUnit extends Actor2 {
                     int count = FieldReader.sizeOf(GuardedAccess.entities());
                     // Clamps the start index into range. With an empty list it becomes -1 and the
                     // loop below does not run.
-                    if (getSelectedTargetIndex(this) > count - 1) {
+                    if (getSelectedTargetIndex(this) > count - 1 || getSelectedTargetIndex(this) < 0) {
                         selectedTargetIndex = count - 1;
                     }
+                    int start = getSelectedTargetIndex(this);
                     int nearest = 1000;
                     int bestPriority = -1;
                     for (int i = 0; i < count; i++) {
                         // The scan starts at the last selected index and wraps around. For
                         // example, count 5 and index 3 visit 3, 4, 0, 1, 2.
-                        Actor2 candidate = (Actor2) StringLookup.elementAt(GuardedAccess.entities(), (getSelectedTargetIndex(this) + i) % count);
+                        Actor2 candidate = (Actor2) StringLookup.elementAt(GuardedAccess.entities(), (start + i) % count);
                         int distance;
                         if (candidate != null) {
                             distance = GuardedAccess.distance(ObjectAccessors.xOf(candidate), FieldReader.yOf(candidate), ObjectAccessors.xOf(this),
@@ -1538,7 +1540,7 @@ public final class BattleUnit extends Actor2 {
                                     && (StringCodec.kindOf(best) == 0 || StringCodec.kindOf(best) == 2) && (StringCodec.kindOf(candidate) == 3 || StringCodec.kindOf(candidate) == 1
                                     || StringCodec.kindOf(candidate) == 4 || StringCodec.kindOf(candidate) == 5 || StringCodec.kindOf(candidate) == 7)) && (distance < nearest || priority > bestPriority)
                                     && (StringCodec.kindOf(candidate) != 0 && StringCodec.kindOf(candidate) != 2 || getMode5() >= 20 || getLastTargetType() == 0 || getLastTargetType() == 2)) {
-                                selectedTargetIndex = i;
+                                selectedTargetIndex = (start + i) % count;
                                 nearest = distance;
                                 best = candidate;
                             } else {
