@@ -287,7 +287,7 @@ public final class CardPanel extends BaseScreen {
                 // top of the box.
                 int rowY = listY + height * first;
                 for (; index < getLastIndex(this); index++) {
-                    if (index >= 0 || index < FieldReader.sizeOf(Strings.getEntries())) {
+                    if (index >= 0 && index < FieldReader.sizeOf(Strings.getEntries())) {
                         Entry2 entry = (Entry2) StringLookup.getItemAt(Strings.getEntries(), index);
                         int blink;
                         // A row with count 1 blinks: frame ticks 10 to 19 of every 20 show the
@@ -587,8 +587,8 @@ public final class CardPanel extends BaseScreen {
         }
         if (FieldReader.sizeOf(Strings.getEntries()) > 0 && FieldReader.inBounds(getOriginX(this), getOriginY(this) + Checks.fontHeight(), Bounds.getWidthOf(this), getListTop(this) - Checks.fontHeight())) {
             // Turns the touch y into a row index measured from the top of the list area below the
-            // title line.
-            int row = (Strings.getTouchY() - (getOriginY(this) + Checks.fontHeight())) / getRowHeight(this);
+            // title line, adding the scrolled amount so the row matches what paint shows.
+            int row = (Strings.getTouchY() - (getOriginY(this) + Checks.fontHeight()) + Checks.getContentHeight(getScroller(this))) / getRowHeight(this);
             if (row >= 0 && row <= FieldReader.sizeOf(Strings.getEntries()) - 1) {
                 this.selectedIndex = row;
                 this.selectedIndex = Bounds.clampIndex(Bounds.getFocusIndex(this), FieldReader.sizeOf(Strings.getEntries()) - 1, false);
