@@ -453,7 +453,7 @@ public class ChoiceBox extends Cell {
 
     public final void openPrompt(String s, Button ok, boolean required, int minLength, long date, String cap) {
         listMode = false;
-        textMode = true;
+        textMode = false;
         primary = null;
         panel = null;
         popup = null;
@@ -946,9 +946,11 @@ public class ChoiceBox extends Cell {
                         if (i > 0) {
                             FieldReader.setFocus(FieldReader.itemsOf(this)[i - 1], true);
                             selected = i - 1;
+                            if (!InputUtil.isTouch()) panel = StringLookup.buttonFor(FieldReader.itemsOf(this)[i - 1]);
                         } else {
                             FieldReader.setFocus(FieldReader.itemsOf(this)[FieldReader.itemsOf(this).length - 1], true);
                             selected = FieldReader.itemsOf(this).length - 1;
+                            if (!InputUtil.isTouch()) panel = StringLookup.buttonFor(FieldReader.itemsOf(this)[FieldReader.itemsOf(this).length - 1]);
                         }
                         break;
                     }
