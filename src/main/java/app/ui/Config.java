@@ -362,7 +362,7 @@ public final class Config {
                         && ((cellIndex / IntCodec.widthOf(this)) - h / 2 + col < Checks.heightOf(this))) {
                     Strings.getIntArrW(this)[
                             (cellIndex / IntCodec.widthOf(this) - h / 2 + col) * IntCodec.widthOf(this)
-                            + ((cellIndex % IntCodec.widthOf(this)) + row)] = 1;
+                            + ((cellIndex % IntCodec.widthOf(this)) - w / 2 + row)] = 1;
                 }
             }
         }
