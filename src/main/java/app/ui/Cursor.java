@@ -59,8 +59,8 @@ public final class Cursor extends BaseScreen {
         // The opening animation grows the frame in five equal steps. For example, start 10 and
         // target 60 give a step of 10. Integer division can leave a remainder, which is why
         // update() snaps to the target.
-        this.stepX = (this.getTargetX(this) - this.getStartX(this)) / 5;
-        this.stepY = (this.getTargetY(this) - this.getStartY(this)) / 5;
+        this.stepX = Math.max(1, (this.getTargetX(this) - this.getStartX(this)) / 5);
+        this.stepY = Math.max(1, (this.getTargetY(this) - this.getStartY(this)) / 5);
         // In the top layout the scale is fixed at 3 and the map image is loaded at that scale.
         // Otherwise both come from the shared settings.
         if (Bounds.isTopLayout()) {
@@ -73,9 +73,9 @@ public final class Cursor extends BaseScreen {
 
         this.state = -1;
         super.initialize();
-        // When the frame already has its full size there is nothing to animate. The overlay is
+        // When the frame already has its full size, or more, there is nothing to animate. The overlay is
         // then marked inactive, so the next key -1 closes it at once.
-        if (this.getStartX(this) == this.getTargetX(this) && this.getStartY(this) == this.getTargetY(this)) {
+        if (this.getStartX(this) >= this.getTargetX(this) && this.getStartY(this) >= this.getTargetY(this)) {
             this.active = false;
         }
 
