@@ -356,22 +356,23 @@ public final class Enemy extends Creature {
         int frameIndex = ObjectAccessors.getFrameIndex(this);
         byte[][] frames = getGrid(this)[getFrame(this)];
         // Directions above 2 share column 2, the same clamp used in the lookups below. An index
-        // past the last frame of that column sets maxHealth to 0, but the lookups below still use
-        // the unclamped frame index.
+        // past the last frame of that column sets maxHealth to 0, and the lookups below use
+        // frame index 0.
         if (frameIndex > frames[ObjectAccessors.getDirection(this) > 2 ? 2 : ObjectAccessors.getDirection(this)].length - 1) {
           super.maxHealth = 0;
+          frameIndex = 0;
         }
 
         // power first holds the grid cell divided by 3, clamped to at most 1, so damage becomes
         // the frame width only when the cell value is 3 or more, zero when it is 0 to 2, and
         // negative when the cell is negative. A cell of 7 gives 7 / 3 = 2, clamped to 1, so damage
         // is one frame width.
-        this.power = getGrid(this)[getFrame(this)][ObjectAccessors.getDirection(this) > 2 ? 2 : ObjectAccessors.getDirection(this)][ObjectAccessors.getFrameIndex(this)] / 3;
+        this.power = getGrid(this)[getFrame(this)][ObjectAccessors.getDirection(this) > 2 ? 2 : ObjectAccessors.getDirection(this)][frameIndex] / 3;
         this.damage = (getPower(this) > 1 ? 1 : getPower(this)) * ObjectAccessors.getFrameWidth(this);
         // power is overwritten here with the raw cell, so the stored power is never the divided
         // value used for damage above. Keep the two assignments in this order or damage reads the
         // wrong power.
-        this.power = getGrid(this)[getFrame(this)][ObjectAccessors.getDirection(this) > 2 ? 2 : ObjectAccessors.getDirection(this)][ObjectAccessors.getFrameIndex(this)];
+        this.power = getGrid(this)[getFrame(this)][ObjectAccessors.getDirection(this) > 2 ? 2 : ObjectAccessors.getDirection(this)][frameIndex];
         // offset picks the row inside the strip: cell % 3 times the frame height. A cell of 7 with
         // a frame height of 20 gives 1 * 20 = 20. A negative cell makes a negative remainder, and
         // only the exact value -1 is cleared below.
