@@ -1182,7 +1182,8 @@ public final class GameScreen4 extends BaseScreen {
 
 			refreshAll(this);
 
-			getTitleField(this).label = ObfuscatedStringConfig.bI();
+			if (getTitleField(this) != null)
+				getTitleField(this).label = ObfuscatedStringConfig.bI();
 			break;
 
 		case 25:
