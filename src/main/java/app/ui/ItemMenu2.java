@@ -1064,12 +1064,16 @@ public final class ItemMenu2 extends Entity {
                         FieldReader.clearKeys();
                         Checks.resetInput();
                         FieldReader.closeMenu(this);
-                        selectItem((Button) StringLookup.elementAt(getItems(this), getSelectedIndex(this)));
+                        if (getSelectedIndex(this) >= 0 && getSelectedIndex(this) < FieldReader.size(getItems(this))) {
+                            selectItem((Button) StringLookup.elementAt(getItems(this), getSelectedIndex(this)));
+                        }
                     } else if (FieldReader.keysPressed()[12]) {
                         FieldReader.clearKeys();
                         Checks.resetInput();
                         FieldReader.closeMenu(this);
-                        selectItem((Button) StringLookup.elementAt(getItems(this), getSelectedIndex(this)));
+                        if (getSelectedIndex(this) >= 0 && getSelectedIndex(this) < FieldReader.size(getItems(this))) {
+                            selectItem((Button) StringLookup.elementAt(getItems(this), getSelectedIndex(this)));
+                        }
                     }
                     if (Assets.wasTapped() && isDialogOpen()) {
                         final int cursor2 = getCursor(this);
@@ -1613,7 +1617,7 @@ public final class ItemMenu2 extends Entity {
                 this.flickState = getFlickState(this) - 1;
                 if (getFlickState(this) == 0) {
                     this.active = false;
-                    if (getSelectedIndex(this) >= 0) {
+                    if (getSelectedIndex(this) >= 0 && getSelectedIndex(this) < FieldReader.size(getItems(this))) {
                         selectItem((Button) StringLookup.elementAt(getItems(this), getSelectedIndex(this)));
                         FieldReader.clearKeys();
                         Checks.resetInput();
