@@ -410,7 +410,7 @@ public final class ItemMenuScreen extends Screen {
                     0x1ab64f ^ getMeasuredWidth(IntCodec.getDecodeKeyObject()),
                     0x1abb12 ^ imageID));
             backgroundWidth = getImageWidth(GuardedAccess.getImage(background));
-            backgroundHeight = getImageWidth(GuardedAccess.getImage(getBackground()));
+            backgroundHeight = getImageHeight(GuardedAccess.getImage(getBackground()));
         }
 
         if (StringLookup.getScreenWidth() > getBackgroundWidth()) {
@@ -454,8 +454,12 @@ public final class ItemMenuScreen extends Screen {
         int selectionIndex = GuardedAccessors.getLocationIndex(FieldReader.getGameState());
 
         if (selectionIndex
-                > getItemX().length) {
+                >= getItemX().length) {
             selectionIndex = getItemX().length - 1;
+        }
+
+        if (selectionIndex < 0) {
+            selectionIndex = 0;
         }
 
         int backgroundImageWidth = getImageWidth(GuardedAccess.getImage(Bounds.getLayoutImage()));
@@ -480,7 +484,7 @@ public final class ItemMenuScreen extends Screen {
             maxScrollY = getImageHeight(GuardedAccess.getImage(Bounds.getLayoutImage())) + 40 - StringLookup.getScreenHeight();
 
             maxCursorX = backgroundImageWidth + 20;
-            maxCursorY = backgroundImageWidth + 40;
+            maxCursorY = getImageHeight(GuardedAccess.getImage(Bounds.getLayoutImage())) + 40;
 
             // Cursor limits are never smaller than the visible area.
             if (getMaxCursorY(this) < StringLookup.getScreenHeight() - 26) {
