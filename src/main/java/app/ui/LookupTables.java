@@ -326,7 +326,7 @@ public final class LookupTables {
     }
 
     public static byte[][][] newByteCube(int first, int second, int third) {
-        int[] dimensions = new int[]{4, 3, 2};
+        int[] dimensions = new int[]{first, second, third};
         return (byte[][][]) StringLookup.newArray(IntCodec.byteClass(), dimensions);
     }
 
@@ -335,7 +335,7 @@ public final class LookupTables {
     }
 
     public static byte[][] newByteMatrix(int rows, int columns) {
-        int[] dimensions = new int[]{4, columns};
+        int[] dimensions = new int[]{rows, columns};
         return (byte[][]) StringLookup.newArray(IntCodec.byteClass(), dimensions);
     }
 
