@@ -372,8 +372,8 @@ public final class MapScreen2 extends GameScreen2 {
         short[] var1 = getEncodedData2();
         int var2 = getCount(GuardedAccessors.itemListKeySeed());
         ObjectList var3 = new ObjectList(buildTitle(var1, 56315 ^ getCount(Gate.itemListOffsetSeed()), 1749714 ^ getCount(Gate.itemListLengthSeed()), 1746729 ^ var2));
-        ItemDescription var4 = (ItemDescription) StringLookup.getItem(Gate.getItems(), this.getSelectedIndex(this));
-        if (this.getSelectedIndex(this) >= 0 || this.getSelectedIndex(this) < FieldReader.size(Gate.getItems())) {
+        if (this.getSelectedIndex(this) >= 0 && this.getSelectedIndex(this) < FieldReader.size(Gate.getItems())) {
+            ItemDescription var4 = (ItemDescription) StringLookup.getItem(Gate.getItems(), this.getSelectedIndex(this));
             // Upgrade is offered only when points are above 0, the slot is not the root, the level
             // is below 10 and the player has enough gold.
             if (FieldReader.getPoints() > 0 && this.getSelectedIndex(this) > 0 && StringCodec.getLevels()[ObjectAccessors.getIndex(var4)] < 10 && GuardedAccess.getGold(ObfuscatedStringConfig.getWallet()) >= StringCodec.getCost(var4)) {
