@@ -379,9 +379,9 @@ public final class Monster extends Actor3 {
             // scale 24 gives srcY 72.
             int srcY = getFrames(this)[y][index = Assets.getBS(this) <= 2 ? Assets.getBS(this) : 2][Assets.getDT(this)] * Bounds.getScaleX(this);
             int srcX = 0;
-            if(Assets.getUInt(this) > 92)
+            if(Assets.getUInt(this) > 92 && IntCodec.getActionCode(this) != 16)
             {
-                // frames above 92 are laid out in a grid: column = frame / 3, row = frame % 3
+                // frames above 92 (except action code 16) are laid out in a grid: column = frame / 3, row = frame % 3
                 srcX = Assets.getDW(this) * (getFrames(this)[y][index][Assets.getDT(this)] / 3);
                 srcY = Bounds.getScaleX(this) * (getFrames(this)[y][index][Assets.getDT(this)] % 3);
             }
