@@ -615,8 +615,8 @@ public final class MultiTapTextField extends Widget {
         } catch (Exception ex) {
             Strings.report(ex);
         }
-        setString(box, currentTextOf(this));
         setMaxSize(box, maxLengthOf(this));
+        setString(box, currentTextOf(this));
         setCurrent(getDisplay(Assets.midlet()), box);
     }
 
@@ -1243,11 +1243,12 @@ public final class MultiTapTextField extends Widget {
             }
             if (Renderer.hasQwerty()) {
                 // On QWERTY, pressing '-' again within the tap window turns the previous '-' into
-                // '_'. This assumes the caret is after the first '-', at position 1 or more.
+                // '_'.
                 if (key == 45) {
-                    if (key == getLastKey() && repeatCountOf(this) < getTapDelays()[getTapSpeed()]) {
-                        currentText = Strings.toText(Assets.append(new StringBuffer(Checks.stringOf(
-                                Assets.substring(currentTextOf(this), 0, Bounds.caretIndexOf(this) - 1))), '_'));
+                    if (key == getLastKey() && repeatCountOf(this) > 0 && Bounds.caretIndexOf(this) > 0) {
+                        currentText = Strings.toText(Assets.appendText(Assets.append(new StringBuffer(Checks.stringOf(
+                                Assets.substring(currentTextOf(this), 0, Bounds.caretIndexOf(this) - 1))), '_'),
+                                FieldReader.substringFrom(currentTextOf(this), Bounds.caretIndexOf(this))));
                         displayText = currentTextOf(this);
                         updateMaskOf(this);
                         updateScrollOf(this, 0);
@@ -1255,6 +1256,9 @@ public final class MultiTapTextField extends Widget {
                         return false;
                     }
                     MultiTapTextField.lastKey = 45;
+                    repeatCount = getTapDelays()[getTapSpeed()];
+                } else {
+                    MultiTapTextField.lastKey = -1984;
                 }
                 if (key >= 32) {
                     insertCharOf(this, key);
