@@ -356,10 +356,13 @@ public final class PacketWriter extends PacketBase {
             StringCodec.writeByte(FieldReader.streamOf(getStream(this)), v1);
             switch (v1) {
                 case 0: {
-                    // The count includes null entries, but the loop writes nothing for them. The
-                    // receiver then sees fewer records than the count says whenever the list holds
-                    // a null.
-                    StringCodec.writeByte(FieldReader.streamOf(getStream(this)), FieldReader.sizeOf(lst));
+                    // The count covers only non-null entries, since the loop writes nothing for
+                    // null entries.
+                    int n = 0;
+                    for (int k = 0; k < FieldReader.sizeOf(lst); k++) {
+                        if (StringLookup.listAt(lst, k) != null) n++;
+                    }
+                    StringCodec.writeByte(FieldReader.streamOf(getStream(this)), n);
                     int j = 0;
                     while (j < FieldReader.sizeOf(lst)) {
                         ItemEntry e = (ItemEntry) StringLookup.listAt(lst, j);
