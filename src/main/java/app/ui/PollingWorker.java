@@ -73,7 +73,7 @@ public final class PollingWorker implements Runnable {
     /**
      * Stores a command only while no other command is pending.
      */
-    public final void queueCommand(int code, int x, int y) {
+    public final synchronized void queueCommand(int code, int x, int y) {
         // A new command is accepted only while both code and x read -1. Until run dispatches and
         // clears the current command, later ones are dropped, not queued.
         if (getPendingCode(this) == -1 && getPendingX(this) == -1) {
@@ -108,12 +108,14 @@ public final class PollingWorker implements Runnable {
                 this.pendingSlot = -1;
                 pendingSlotB = -1;
             }
-            if (getPendingCode(this) != -1 && getPendingX(this) != -1) {
-                Strings.executeCommand(getPendingCode(this), getPendingX(this), getPendingY(this));
-                // pendingY is not reset here. The next accepted command writes it together with
-                // code and x.
-                pendingCode = -1;
-                this.pendingX = -1;
+            synchronized (this) {
+                if (getPendingCode(this) != -1 && getPendingX(this) != -1) {
+                    Strings.executeCommand(getPendingCode(this), getPendingX(this), getPendingY(this));
+                    // pendingY is not reset here. The next accepted command writes it together with
+                    // code and x.
+                    pendingCode = -1;
+                    this.pendingX = -1;
+                }
             }
         }
     }
