@@ -280,6 +280,9 @@ public final class Sprite {
                 if (getFrames(this) != expected) {
                     this.frames = new byte[]{(byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 2, (byte) 2, (byte) 3, (byte) 3};
                 }
+                if (this.frameIndex > this.frames.length - 1) {
+                    this.frameIndex = 0;
+                }
             } else {
                 byte[] expected = new byte[]{(byte) 0, (byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 1, (byte) 2, (byte) 2, (byte) 2, (byte) 3, (byte) 3, (byte) 3};
                 if (getFrames(this) != expected) {
