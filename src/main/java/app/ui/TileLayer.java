@@ -1749,9 +1749,9 @@ public final class TileLayer
 					GuardedAccessors.put(ObfuscatedStringConfig.getStore(), GuardedAccessors.bufferToString(GuardedAccessors.appendInt(new StringBuffer(), getTypeId(this))), entry);
 
 					GuardedAccess.openSheet((short)getTypeId(this), StringCodec.getPaletteKey(this));
-					// Timestamp here is whole seconds from nowMillis, while the hit path above
-					// uses getTime.
-					entry.timestamp = (int)(ObfuscatedStringConfig.nowMillis() / 1000L);
+					// Timestamp here uses getTime, the same clock as the hit path above and
+					// refreshCache.
+					entry.timestamp = GuardedAccessors.getTime();
 				}
 			}
 
