@@ -116,7 +116,7 @@ public final class TileMap {
                 }
                 // mode is set only when group 0's lowest edge is at -5 or higher up. An empty
                 // group 0 leaves danger at -1000000, and mode is not changed.
-                if (i == 0 && danger <= -5) {
+                if (i == 0 && danger != -1000000 && danger <= -5) {
                     mode = (byte) danger;
                 }
                 Assets.add(getTiles(this), new LayerGroup(cells, null));
@@ -224,26 +224,26 @@ public final class TileMap {
                 short srcX = Checks.sourceX(anim);
                 short srcY = StringLookup.sourceY(anim);
 
-                // Source x is checked against the image's height and source y against its width.
+                // Source x is checked against the image's width and source y against its height.
                 // An origin out of range is reset to 0.
-                if (srcX > getHeight(Checks.imageOf(img))) {
+                if (srcX > getWidth(Checks.imageOf(img))) {
                     srcX = 0;
                 }
 
-                if (srcY > getWidth(Checks.imageOf(img))) {
+                if (srcY > getHeight(Checks.imageOf(img))) {
                     srcY = 0;
                 }
 
                 // The region is cut down to fit inside the image. For example, srcX 10 with w 20
                 // on a bound of 24 gives srcW 14.
                 int srcW = w;
-                if (srcX + w > getHeight(Checks.imageOf(img))) {
-                    srcW = getHeight(Checks.imageOf(img)) - srcX;
+                if (srcX + w > getWidth(Checks.imageOf(img))) {
+                    srcW = getWidth(Checks.imageOf(img)) - srcX;
                 }
 
                 int srcH = h;
-                if (srcY + h > getWidth(Checks.imageOf(img))) {
-                    srcH = getWidth(Checks.imageOf(img)) - srcY;
+                if (srcY + h > getHeight(Checks.imageOf(img))) {
+                    srcH = getHeight(Checks.imageOf(img)) - srcY;
                 }
 
                 // Transform 2 mirrors the cell horizontally: x offset 5 with srcW 14 becomes -19.
