@@ -381,12 +381,14 @@ public final class TrigTable {
                   break finished;
                }
 
-               // The entry exists but holds no record yet, so the request is still open.
+               // The entry exists but holds no record yet, so the request is still open. The cell
+               // is cleared, so a later call tries again.
                if (Bounds.getRecord(blob) == null) {
                   // Ask again only when the pending request is at least 15 seconds old
                   if ((Strings.currentTime() - Strings.requestTime(blob)) / 1000L >= 15L) {
                      persistEntryChecked((byte) type, (short) row);
                   }
+                  StringLookup.getCells()[type][row][index] = null;
                   break finished;
                }
 
@@ -703,7 +705,9 @@ public final class TrigTable {
          }
 
          if (min != start) {
-            swapChecked((Object) list, start, min);
+            Object saved = StringLookup.elementAt(list, min);
+            StringLookup.setElement(list, StringLookup.elementAt(list, start), min);
+            StringLookup.setElement(list, saved, start);
          }
       }
       return list;
