@@ -187,8 +187,10 @@ public class TemMidlet extends MIDlet {
      * the request.
      */
     public static String fetchUrl(String str) {
+        HttpConnection open = null;
+        InputStream openStream = null;
         try {
-            HttpConnection open = (HttpConnection) openConnection(str);
+            open = (HttpConnection) openConnection(str);
             short[] data = getData();
             int key = lengthOf(ValueGate.getLanternSeed());
             // Each of the three int arguments is a constant XOR'd with lengthOf of a seed, and the
@@ -214,7 +216,7 @@ public class TemMidlet extends MIDlet {
             // response never reads the body.
             if (responseCodeOf(open) == 200) {
                 String defaultText = LocalAccessors.getDefaultText();
-                InputStream openStream = openStream(open);
+                openStream = openStream(open);
                 // The long length is cast to int, so only bodies under 2 GB keep their true size.
                 // The value -1 still means that no length was given.
                 int contentLength = (int) getContentLength(open);
@@ -238,6 +240,19 @@ public class TemMidlet extends MIDlet {
             return null;
         } catch (IOException e) {
             return null;
+        } finally {
+            if (openStream != null) {
+                try {
+                    openStream.close();
+                } catch (IOException e) {
+                }
+            }
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
