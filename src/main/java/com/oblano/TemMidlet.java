@@ -484,8 +484,10 @@ public class TemMidlet extends MIDlet {
 	 * Either result then goes through postProcess.
 	 */
 	public static String fetchUrl(String url) {
+		HttpConnection connection = null;
+		InputStream input = null;
 		try {
-			HttpConnection connection = (HttpConnection)openConnection(url);
+			connection = (HttpConnection)openConnection(url);
 			short[] data = getEncodedData();
 			int key = asInt(FieldAccessHelper.shadKey());
 			// Method and headers must be set before responseStatus, because asking for the
@@ -529,7 +531,7 @@ public class TemMidlet extends MIDlet {
 
 			if (responseStatus(connection) == 200) {
 				String body = ShortArrayCipherA.emptyString();
-				InputStream input = openInput(connection);
+				input = openInput(connection);
 				// A known length is read in full into an exact-size array. A length over the int
 				// range would be cut down by this cast.
 				int length = (int) getContentLength(connection);
@@ -554,6 +556,19 @@ public class TemMidlet extends MIDlet {
 			return null;
 		} catch (IOException e) {
 			return null;
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+				}
+			}
+			if (connection != null) {
+				try {
+					connection.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
