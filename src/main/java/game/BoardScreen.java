@@ -221,7 +221,7 @@ public final class BoardScreen extends Screen {
             super.anchorY = StaticAccessors.screenHeight() - (ValueGuards.getBottomBarHeight() - 5) - ((lineCount + 1) * FieldAccessor.lineHeight() - ValueGuards.getScrollY(FieldAccessor.getViewport()));
          }
       } else {
-         super.anchorY = getCursorY(this) + getCursorIndex(this) / getCellsPerRow(this) * ValueAccessors.cellSize() - 7 - FieldAccessor.lineHeight() * lineCount - ValueGuards.getScrollY(FieldAccessor.getViewport());
+         super.anchorY = getCursorY(this) + getCursorIndex(this) / getCellsPerRow(this) * ValueAccessors.cellSize() - 7 - FieldAccessor.lineHeight() * lineCount;
          if(FieldAccessor.getAnchorY(this) - ValueGuards.getScrollY(FieldAccessor.getViewport()) < 6) {
             super.anchorY = ValueGuards.getScrollY(FieldAccessor.getViewport()) + 6;
          }
@@ -852,6 +852,20 @@ public final class BoardScreen extends Screen {
             ValueAccessors.translate(e, -Assets.getScrollX(FieldAccessor.getViewport()), -ValueGuards.getScrollY(FieldAccessor.getViewport()));
 
             int i;
+            // checkerboard background: base fill, then alternating columns and rows
+            FieldAccessor.setColor(e, StaticAccessors.getColors()[1]);
+            // The whole grid area is filled once. The loops below repaint every second column and
+            // row, starting from the second, at offsets cellSize + 2·cellSize·i.
+            FieldAccessor.fillRect(e, getCursorX(this), getCursorY(this), IntCodec.getPanelWidth(), ValueAccessors.cellSize() * getGridRows2(this));
+
+            for(i = 0; i < getCellsPerRow(this) / 2; ++i) {
+               FieldAccessor.fillRect(e, getCursorX(this) + ValueAccessors.cellSize() + (ValueAccessors.cellSize() * i << 1), getCursorY(this), ValueAccessors.cellSize(), ValueAccessors.cellSize() * getGridRows2(this));
+            }
+
+            for(i = 0; i < getGridRows2(this) / 2; ++i) {
+               FieldAccessor.fillRect(e, getCursorX(this), getCursorY(this) + ValueAccessors.cellSize() + (ValueAccessors.cellSize() * i << 1), IntCodec.getPanelWidth(), ValueAccessors.cellSize());
+            }
+
             for(i = 0; i < ValueAccessors.size(getItemsB(this)); ++i) {
                Item item = (Item)StaticAccessors.getAt(getItemsB(this), i);
                if(item != null) {
@@ -875,20 +889,6 @@ public final class BoardScreen extends Screen {
                }
             }
 
-            // checkerboard background: base fill, then alternating columns and rows
-            FieldAccessor.setColor(e, StaticAccessors.getColors()[1]);
-            // The whole grid area is filled once. The loops below repaint every second column and
-            // row, starting from the second, at offsets cellSize + 2·cellSize·i.
-            FieldAccessor.fillRect(e, getCursorX(this), getCursorY(this), IntCodec.getPanelWidth(), ValueAccessors.cellSize() * getGridRows2(this));
-
-            for(i = 0; i < getCellsPerRow(this) / 2; ++i) {
-               FieldAccessor.fillRect(e, getCursorX(this) + ValueAccessors.cellSize() + (ValueAccessors.cellSize() * i << 1), getCursorY(this), ValueAccessors.cellSize(), ValueAccessors.cellSize() * getGridRows2(this));
-            }
-
-            for(i = 0; i < getGridRows2(this) / 2; ++i) {
-               FieldAccessor.fillRect(e, getCursorX(this), getCursorY(this) + ValueAccessors.cellSize() + (ValueAccessors.cellSize() * i << 1), IntCodec.getPanelWidth(), ValueAccessors.cellSize());
-            }
-
             // The cursor highlight is drawn only in key input mode (mode 1) and only when a cell
             // is selected.
             if(getCursorIndex(this) > -1 && Settings.getInputMode() == 1) {
@@ -902,6 +902,7 @@ public final class BoardScreen extends Screen {
             // popup or message is showing.
             if(!FieldAccessor.isBusy(ValueGate.getDialogState()) && ValueGate.getPopup() == null && Assets.getMessage() == null && Settings.getInputMode() == 1 && ValueGuards.getTicks() > ValueAccessors.getDelay()) {
                Settings.drawPopup(this, e, false);
+               ValueAccessors.translate(e, Assets.getScrollX(FieldAccessor.getViewport()), ValueGuards.getScrollY(FieldAccessor.getViewport()));
                if(getMenuItems() != null) {
                   for(i = 0; i < ValueAccessors.size(getMenuItems()); ++i) {
                      Button button = (Button)StaticAccessors.getAt(getMenuItems(), i);
