@@ -118,7 +118,7 @@ public final class Button {
         this.iconY = -1;
         this.index = 0;
         this.text = text;
-        this.attachment = null;
+        this.attachment = attachment;
     }
 
     // =================================================================
