@@ -456,10 +456,10 @@ public final class CacheBlock {
                 int curRow = row > 2 ? 2 : row;
                 if (getResult(this) != null) {
                     if (Checks.imageData(getResult(this)) != null) {
-                        // For rows 0 to 3 the offsets come from the row itself; only a row above 3
-                        // relies on the override below, since the offset tables have four rows.
-                        int loadX = getRates(this)[row][rows];
-                        int loadY = getBiases(this)[row][rows];
+                        // For rows 0 to 2 the offsets come from the row itself; a row above 2
+                        // relies on the override below.
+                        int loadX = getRates(this)[curRow][rows];
+                        int loadY = getBiases(this)[curRow][rows];
                         if (row > 2) {
                             loadY = getBiases(this)[curRow][rows];
                             loadX = -getRates(this)[curRow][rows];
