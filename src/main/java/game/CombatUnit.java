@@ -131,10 +131,10 @@ public final class CombatUnit
         {
             if(!isActive(this) && ValueAccessors2.isPointerInside(getWidth(this), getHeight(this), getCost(this), getExtra(this)))
             {
-                // Only slot 0 is written each pass, so older history slots keep their previous
-                // values until the drag shifts them.
+                // Every history slot is seeded with the press position, so the drag starts
+                // without samples from an earlier drag.
                 for(int i = 0; i < getHistory(this).length; i++)
-                    getHistory(this)[0] = ViewHandler.getPointerPos();
+                    getHistory(this)[i] = ViewHandler.getPointerPos();
 
                 slotCount = ViewHandler.getPointerPos();
                 active = true;
