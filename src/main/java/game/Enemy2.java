@@ -70,8 +70,9 @@ public final class Enemy2 extends ObjectChild {
         this.kindCode = 9;
         this.frameSet = frameSet;
         // start at a random point of the path
-        final int startX = FieldAccessor.pointX(getPath(this)[IntCodec.nextInt(getPath(this).length)]);
-        final int startY = Checks.pointY(getPath(this)[IntCodec.nextInt(getPath(this).length)]);
+        final Sprite start = getPath(this)[IntCodec.nextInt(getPath(this).length)];
+        final int startX = FieldAccessor.pointX(start);
+        final int startY = Checks.pointY(start);
         this.spawnX = startX;
         this.spawnY = startY;
         this.homeX = startX;
