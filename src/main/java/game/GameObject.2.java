@@ -265,14 +265,14 @@ public class GameObject extends Entity {
                     }
                 } else if (Assets.modeOf(this) == 1) {
                     // byteN is taken as the next step and reset to 0 once the step passes the end
-                    // of that facing's step-frame table. The lookup below still uses the current
-                    // step, so the step must be within range.
+                    // of that facing's step-frame table. The lookup below uses the current step,
+                    // or the first entry when the step is past the end of the table.
                     this.byteN = (byte) (Bounds.stepOf(this) + 1);
                     if (Assets.facingOf(this) == 2) {
                         if (Bounds.stepOf(this) > Strings.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) {
                             this.byteN = (byte) 0;
                         }
-                        this.byteM = (byte) Strings.stepFrames()[StaticAccessors.typeIndexOf(this)][Bounds.stepOf(this)];
+                        this.byteM = (byte) Strings.stepFrames()[StaticAccessors.typeIndexOf(this)][(Bounds.stepOf(this) > Strings.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) ? 0 : Bounds.stepOf(this)];
                         // In mode 1 the odd columns (1, 3, 5 or 7) are used. The row is chosen by
                         // kind, from three attack rows per facing.
                         this.cacheIndex = ValueAccessors.cacheIndices()[StaticAccessors.typeIndexOf(this)][1];
@@ -294,7 +294,7 @@ public class GameObject extends Entity {
                         if (Bounds.stepOf(this) > Strings.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) {
                             this.byteN = (byte) 0;
                         }
-                        this.byteM = (byte) Strings.stepFrames()[StaticAccessors.typeIndexOf(this)][Bounds.stepOf(this)];
+                        this.byteM = (byte) Strings.stepFrames()[StaticAccessors.typeIndexOf(this)][(Bounds.stepOf(this) > Strings.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) ? 0 : Bounds.stepOf(this)];
                         this.cacheIndex = ValueAccessors.cacheIndices()[StaticAccessors.typeIndexOf(this)][3];
                         this.frameCol = ValueAccessors.frameColumns()[StaticAccessors.typeIndexOf(this)][3];
                         if (FieldAccessor.kindOf(this) == 3) {
@@ -311,7 +311,7 @@ public class GameObject extends Entity {
                         if (Bounds.stepOf(this) > IntCodec.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) {
                             this.byteN = (byte) 0;
                         }
-                        this.byteM = (byte) IntCodec.stepFrames()[StaticAccessors.typeIndexOf(this)][Bounds.stepOf(this)];
+                        this.byteM = (byte) IntCodec.stepFrames()[StaticAccessors.typeIndexOf(this)][(Bounds.stepOf(this) > IntCodec.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) ? 0 : Bounds.stepOf(this)];
                         this.cacheIndex = ValueAccessors.cacheIndices()[StaticAccessors.typeIndexOf(this)][5];
                         this.frameCol = ValueAccessors.frameColumns()[StaticAccessors.typeIndexOf(this)][5];
                         if (FieldAccessor.kindOf(this) == 13) {
@@ -329,7 +329,7 @@ public class GameObject extends Entity {
                         if (Bounds.stepOf(this) > Bounds.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) {
                             this.byteN = (byte) 0;
                         }
-                        this.byteM = (byte) Bounds.stepFrames()[StaticAccessors.typeIndexOf(this)][Bounds.stepOf(this)];
+                        this.byteM = (byte) Bounds.stepFrames()[StaticAccessors.typeIndexOf(this)][(Bounds.stepOf(this) > Bounds.stepFrames()[StaticAccessors.typeIndexOf(this)].length - 1) ? 0 : Bounds.stepOf(this)];
                         this.cacheIndex = ValueAccessors.cacheIndices()[StaticAccessors.typeIndexOf(this)][7];
                         this.frameCol = ValueAccessors.frameColumns()[StaticAccessors.typeIndexOf(this)][7];
                         if (FieldAccessor.kindOf(this) == 8) {
