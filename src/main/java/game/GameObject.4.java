@@ -216,11 +216,11 @@ public class GameObject
 		}
 		this.bytesA = new byte[pixelRowsOf(this)[n + 8].length];
 		int row = 0;
-		// The outer row loop only repeats the same assignments; the columns walked come from each
-		// row's own length, so rows longer than the selected row would index past the flag array.
+		// The outer row loop only repeats the same assignments; the columns walked come from the
+		// selected row's length, which matches the flag array.
 		while (row < pixelRowsOf(this).length) {
 			int column = 0;
-			while (column < pixelRowsOf(this)[row].length) {
+			while (column < pixelRowsOf(this)[n + 8].length) {
 				if (pixelRowsOf(this)[n + 8][column] >= 23 && pixelRowsOf(this)[n + 8][column] <= 27) {
 					Strings.flagsOf(this)[column] = 0;
 				} else if (pixelRowsOf(this)[n + 8][column] >= 28 && pixelRowsOf(this)[n + 8][column] <= 32) {
