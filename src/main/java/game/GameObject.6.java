@@ -180,9 +180,10 @@ public class GameObject extends Entity {
             FieldAccessor.setColor(g, -8714722);
             Checks.fillRect(g, px - (maxBarW / 2), py, maxBarW, 3);
             // The fill width is proportional to current health over a 40 pixel bar. Example: 30 of
-            // 120 health gives 10 pixels. There is no guard here, so a maximum health of 0 would
-            // divide by zero, and health above the maximum would overflow the bar.
-            int hw = IntCodec.currentHealth(this) * maxBarW / StaticAccessors.maxHealth(this);
+            // 120 health gives 10 pixels. A maximum health of 0 or less gives an empty fill, and
+            // the width is capped at the bar.
+            int hw = StaticAccessors.maxHealth(this) > 0 ? IntCodec.currentHealth(this) * maxBarW / StaticAccessors.maxHealth(this) : 0;
+            if (hw > maxBarW) hw = maxBarW;
             FieldAccessor.setColor(g, -579511);
             Checks.fillRect(g, px - (maxBarW / 2), py, hw, 3);
             // i2 tracks how much space the health bar and speech take, so that the emote is lifted
@@ -314,9 +315,9 @@ public class GameObject extends Entity {
         Checks.drawHeadSprite(this, g, x, y);
 
         for (int i4 = 0; i4 < frameTable()[Assets.direction(this)].length - 1; i4++) {
-            // The bound comes from the current direction's row, but the layer types are always
-            // read from row 0. The last entry of each row is excluded from the loop.
-            byte type = frameTable()[0][i4];
+            // The bound and the layer types both come from the current direction's row. The last
+            // entry of each row is excluded from the loop.
+            byte type = frameTable()[Assets.direction(this)][i4];
             // A -1 entry only draws the back half of the aura here. The full aura is drawn again
             // after the loop.
             if (type == -1 && aura != null) {
