@@ -97,6 +97,7 @@ public class GameObject extends Entity {
             sprite = (Sprite2) com.lorranix.StaticAccessors.elementAt(getItemList(this), index);
             if (sprite != null && getKindCode(sprite) == kind) {
                 Strings.removeItem(getItemList(this), sprite);
+                index--;
             }
         }
 
@@ -283,6 +284,8 @@ public class GameObject extends Entity {
                     com.lorranix.FieldAccessor.update(sprite);
                     if (game.com.oblano.ValueAccessors.isComplete(sprite)) {
                         Strings.removeItem(getItemList(this), sprite);
+                        index--;
+                        count--;
                     }
                 }
             }
