@@ -961,8 +961,8 @@ public final class GameScreen3 extends PanelPainter
 			{
 				// On any read failure the walkthrough is closed (-1, step 0) rather than left half
 				// restored.
-				menuIndex = ValueAccessors.readInt(in);
-				step = ValueAccessors.readInt(in);
+				menuIndex = in.readByte();
+				step = in.readByte();
 			}
 			catch (Exception error)
 			{
