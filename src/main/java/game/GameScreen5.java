@@ -968,6 +968,26 @@ public final class GameScreen5 {
       case 42:
          ValueAccessors.keysDown()[10] = false;
          break;
+      case 82:
+      case 114:
+         ValueAccessors.keysDown()[21] = false;
+         break;
+      case 84:
+      case 116:
+         ValueAccessors.keysDown()[23] = false;
+         break;
+      case 89:
+      case 121:
+         ValueAccessors.keysDown()[25] = false;
+         break;
+      case 85:
+      case 117:
+         ValueAccessors.keysDown()[27] = false;
+         break;
+      case 73:
+      case 105:
+         ValueAccessors.keysDown()[29] = false;
+         break;
       case 48:
       case 49:
       case 50:
@@ -1043,6 +1063,7 @@ public final class GameScreen5 {
 
       // ten minutes after the session started, show a randomly chosen entry
       if (getStartMillis() != 0L && FieldAccessor.now() - getStartMillis() >= 600000L) {
+         startMillis = 0L;
          cursor = ValueAccessors2.randomInt(Settings.tips().length);
          ValueGate.showNotice(ValueGate.toText(Assets.append(new StringBuffer(Checks.textOf(Checks.noticeSource())), Settings.tips()[getCursor()])));
       }
