@@ -418,17 +418,18 @@ public final class Item3 extends Item {
             entry = new Entry();
             entry.ownerId = Checks.playerId();
         }
+        boolean first = true;
         // Every element of the list is cast to Item3, so the list must hold only Item3 instances.
         for (int index = 0; index < ValueAccessors.size(FieldAccessor.itemList()); index++) {
             Item3 item = (Item3) StaticAccessors.elementAt(FieldAccessor.itemList(), index);
-            // Once the entry belongs to the current player, which always holds after the
-            // replacement above, the ownership test is true, so every matching listing item
-            // updates it whatever the order.
+            // The first matching listing item replaces what the entry held; after that only a
+            // value that is better for the chosen order updates it.
             if (Bounds.getFlags(item) == 4 && IntCodec.getCategory(item) == category
                     && (FieldAccessor.getEntryValue(entry) < FieldAccessor.getItemValue(item) && ascending
                     || FieldAccessor.getEntryValue(entry) > FieldAccessor.getItemValue(item) && !ascending
-                    || IntCodec.getOwnerId(entry) == Checks.playerId())) {
+                    || first)) {
                 Assets.updateEntry(entry, FieldAccessor.getItemValue(item), Assets.entryMode(), category);
+                first = false;
             }
         }
     }
