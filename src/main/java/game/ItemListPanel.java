@@ -676,7 +676,7 @@ public final class ItemListPanel extends BaseScreen
 			// The touched row is found from the pointer's distance below the list top divided by
 			// the row margin. The result is accepted only when it lies within 0 and the last
 			// index.
-			int row = (Strings.getPointerY() - (getCenterY(this) + Checks.getMarginBase())) / getMargin(this);
+			int row = (Strings.getPointerY() + Checks.getCountOf(getBounds(this)) - (getCenterY(this) + Checks.getMarginBase())) / getMargin(this);
 
 			if ((row >= 0) && (row <= ValueAccessors.sizeOf(Strings.getItemStore()) - 1))
 			{
@@ -732,7 +732,7 @@ public final class ItemListPanel extends BaseScreen
 
 				for (int i = getVisibleCount(this); i < getEndRow(this); i++)
 				{
-					if ((i < 0) && (i >= ValueAccessors.sizeOf(Strings.getItemStore())))
+					if ((i < 0) || (i >= ValueAccessors.sizeOf(Strings.getItemStore())))
 					{
 						continue;
 					}
