@@ -295,7 +295,7 @@ public final class ItemListScreen extends Widget {
 
 				while (removed < (count - 80)) {
 
-					ValueAccessors.removeAt(Assets.getEntriesOf(p), i);
+					ValueAccessors.removeAt(Assets.getEntriesOf(p), 0);
 
 					removed++;
 				}
@@ -1171,8 +1171,16 @@ public final class ItemListScreen extends Widget {
 
 		updateLists();
 
-		// The window is computed from the old selection; selectedIndex is set to the new last
-		// entry only afterwards.
+		if (select) {
+
+			selectedIndex = ValueAccessors.sizeOf(StaticAccessors.getEntryList()) - 1;
+
+			reload(this);
+
+		}
+
+		// The window is computed from the current selection, which is the new last entry when
+		// select is set.
 		firstVisible = getSelectedIndex() - (getColumnCount(this) / 2);
 
 		if (getFirstVisible(this) < 0) {
@@ -1194,12 +1202,6 @@ public final class ItemListScreen extends Widget {
 				firstVisible = 0;
 
 			}
-
-		}
-
-		if (select) {
-
-			selectedIndex = ValueAccessors.sizeOf(StaticAccessors.getEntryList()) - 1;
 
 		}
 
