@@ -96,9 +96,12 @@ public final class ItemListScreen2 extends BaseScreen {
 	 */
 	private void layout() {
 		int index = ValueGate.getLocationIndex(game.com.oblano.ValueAccessors.getGameState());
-		// The location index is pulled back when it runs past the position table.
-		if (index > getXPositions().length) {
+		// The location index is pulled back when it runs past the position table, or up to 0.
+		if (index >= getXPositions().length) {
 			index = getXPositions().length - 1;
+		}
+		if (index < 0) {
+			index = 0;
 		}
 		int width = imageWidth(ValueGuards.toImage(Settings.getDefaultRegion()));
 		this.originX = (StaticAccessors.getScreenWidth() - width) / 2;
