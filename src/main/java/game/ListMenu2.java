@@ -1357,7 +1357,7 @@ public final class ListMenu2 extends PanelPainter {
 				refresh = false;
 				// A negative selectedIndex means nothing is picked, so the countdown ends without
 				// activating anything.
-				if (getSelectedIndex(this) >= 0) {
+				if (getSelectedIndex(this) >= 0 && getSelectedIndex(this) < ValueAccessors.sizeOf(getItemList(this))) {
 					activateButton((Button) StaticAccessors.itemAt(getItemList(this),
 							getSelectedIndex(this)));
 					ValueAccessors.playSelectSound();
