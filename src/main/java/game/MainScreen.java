@@ -31,7 +31,7 @@ public final class MainScreen extends PanelPainter {
             - StaticAccessors.heightOfElement(FieldAccessor.getMenu(this))
             - 5;
       FieldAccessor.getMenu(this).width = StaticAccessors.getScreenWidth() - 10;
-      FieldAccessor.getMenu(this).x = (StaticAccessors.getScreenWidth() - UiAccessors.measureHeight(FieldAccessor.getMenu(this))) / 2;
+      FieldAccessor.getMenu(this).x = (StaticAccessors.getScreenWidth() - FieldAccessor.getMenu(this).width) / 2;
       ValueGuards.setLimit(FieldAccessor.getMenu(this), 70);
       ValueGate.bindEntry(FieldAccessor.getMenu(this), FieldAccessor.getConfirmLabel());
       // The two buttons and the back node are only built when Settings reports no support, and are
