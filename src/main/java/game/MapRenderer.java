@@ -176,10 +176,10 @@ public final class MapRenderer {
         if (com.lorranix.StaticAccessors.getFocusUnit() == null) {
             MapRenderer.focusUnit = new Creature3();
         }
-        // The focus unit is always placed at the centre of tile column 51, row 2, whatever tileX
-        // and tileY are. Only the step count comes from the arguments.
-        com.lorranix.StaticAccessors.getFocusUnit().posX = ValueGuards.tileSize() * 51 - ValueGuards.tileSize() / 2;
-        com.lorranix.StaticAccessors.getFocusUnit().posY = ValueGuards.tileSize() * 2 - ValueGuards.tileSize() / 2;
+        // The focus unit is placed at the centre of tile column tileX, row tileY, and the step
+        // count also comes from the arguments.
+        com.lorranix.StaticAccessors.getFocusUnit().posX = ValueGuards.tileSize() * tileX - ValueGuards.tileSize() / 2;
+        com.lorranix.StaticAccessors.getFocusUnit().posY = ValueGuards.tileSize() * tileY - ValueGuards.tileSize() / 2;
         com.lorranix.StaticAccessors.getFocusUnit().stepCount = stepCount;
     }
 
