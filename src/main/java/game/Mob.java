@@ -671,12 +671,11 @@ public class Mob extends Creature2 {
 			boolean generating = true;
 			int limit = 0;
 			// Picks a random point within 48 of home until the tile test accepts it. The test uses
-			// the mob's current position, not the candidate point, so the result cannot change
-			// between tries.
+			// the candidate point, so each try can give a different result.
 			do {
 				destX = EntityAccessors.getTargetX(this) + FieldAccessor.randomOffset(48);
 				destY = StaticAccessors.getPosY(this) + FieldAccessor.randomOffset(48);
-				int result = MobAccessors.tileState(ValueAccessors.getPlayer(), ObjectAccessors.getX(this), ValueAccessors.getY(this));
+				int result = MobAccessors.tileState(ValueAccessors.getPlayer(), destX, destY);
 				if (result != 1 && result != -1) {
 					generating = false;
 				}
