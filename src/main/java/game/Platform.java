@@ -253,13 +253,13 @@ public final class Platform {
     return (int[][]) StaticAccessors.createArray(Checks.getL(), new int[]{rows, cols});
   }
   public static byte[][][] newByteCube(int rows, int cols, int depth) {
-    return (byte[][][]) StaticAccessors.createArray(IntCodec.getCg(), new int[]{4, 3, 2});
+    return (byte[][][]) StaticAccessors.createArray(IntCodec.getCg(), new int[]{rows, cols, depth});
   }
   public static void reset() {
     ValueAccessors.resetValues();
   }
   public static byte[][] newByteMatrix(int rows, int cols) {
-    return (byte[][]) StaticAccessors.createArray(IntCodec.getCg(), new int[]{4, cols});
+    return (byte[][]) StaticAccessors.createArray(IntCodec.getCg(), new int[]{rows, cols});
   }
   public static String getTitle() {
     return ValueAccessors.getAe();
