@@ -473,7 +473,7 @@ public class PopupMenu extends Widget {
    public final void setupPrompt(String text, Button secondKey, boolean numeric, int limit, long time, String subtitle) {
       int fieldWidth = 40;
       this.listMode = false;
-      this.timed = true;
+      this.timed = false;
       this.activeButton = null;
       this.focusButton = null;
       this.secondaryButton = null;
@@ -984,9 +984,15 @@ public class PopupMenu extends Widget {
                   if(index > 0) {
                      ValueAccessors.setFocused(ValueAccessors.getItems(this)[index - 1], true);
                      this.selection = index - 1;
+                     if(!Bounds.isSupported()) {
+                        this.focusButton = StringRegistry.buttonFor(ValueAccessors.getItems(this)[index - 1]);
+                     }
                   } else {
                      ValueAccessors.setFocused(ValueAccessors.getItems(this)[ValueAccessors.getItems(this).length - 1], true);
                      this.selection = ValueAccessors.getItems(this).length - 1;
+                     if(!Bounds.isSupported()) {
+                        this.focusButton = StringRegistry.buttonFor(ValueAccessors.getItems(this)[ValueAccessors.getItems(this).length - 1]);
+                     }
                   }
                   break;
                }
