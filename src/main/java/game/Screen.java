@@ -717,7 +717,7 @@ public class Screen extends PanelPainter
       } }
     else if (Checks.getCurrentScreen() == Bounds.getSideScreen())
     {
-      if ((ValueAccessors.parentOf(FieldAccessor.getHomeScreen()) != null) && (ValueAccessors.parentOf(FieldAccessor.getHomeScreen()) != FieldAccessor.getHomeScreen()) && (ValueAccessors.parentOf(FieldAccessor.getHomeScreen()) != Bounds.getSideScreen())) {
+      if ((ValueAccessors.parentOf(Bounds.getSideScreen()) != null) && (ValueAccessors.parentOf(Bounds.getSideScreen()) != Bounds.getSideScreen()) && (ValueAccessors.parentOf(Bounds.getSideScreen()) != FieldAccessor.getHomeScreen())) {
         Bounds.openScreen(ValueAccessors.parentOf(Bounds.getSideScreen()));
       } else {
         StaticAccessors.showScreen(Bounds.getMainScreen());
