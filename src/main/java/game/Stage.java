@@ -17,6 +17,7 @@ public final class Stage extends BaseScreen {
     private static Stage instance;
     private byte phase;
     public boolean active;
+    private boolean finishSent;
 
     public Stage() {
         this.interval = 0L;
@@ -51,6 +52,7 @@ public final class Stage extends BaseScreen {
         // projectile row and the player's vertical position.
         this.limit = 2 * game.com.oblano.Device.getHeight() / 3;
         this.counter = 0;
+        this.finishSent = false;
         this.phase = (byte) 50;
 
         // The projectile begins at x 0 on the limit row; update moves it to the counter each
@@ -97,8 +99,9 @@ public final class Stage extends BaseScreen {
             counter = getCounter((Object) this) + 2;
             position = getCounter((Object) this) + n_comboidx;
 
-            if (position >= game.com.oblano.Device.getWidth()) {
-            	// Same 20 s push as the timed path, so the finish is sent once.
+            if (!finishSent && position >= game.com.oblano.Device.getWidth()) {
+            	// Same 20 s push as the timed path; the flag keeps the finish to a single send.
+            	finishSent = true;
             	this.nextEvent = game.com.oblano.Kernel.currentTime() + 20000L;
             	game.com.oblano.Support.dispatch(Session.getTarget(), game.com.oblano.Device.getOutcome(this));
             }
