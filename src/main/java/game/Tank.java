@@ -128,11 +128,11 @@ public final class Tank extends Effect2
 				s.second = IntCodec.getSpeed(s) * Assets.cos(FieldAccessor.getAngle(s)) >> 10;
 				s.third = IntCodec.getSpeed(s) * Checks.sin(FieldAccessor.getAngle(s)) >> 10;
 
-				// The shift applies to the sum, not just to the move term.
-				final int posX = diffX + Checks.getMoveX(s) >> 10;
+				// The shift applies to the move term.
+				final int posX = Checks.getMoveX(s) >> 10;
 				s.count = Bounds.getX(s) + posX;
 
-				final int posY = diffY + Checks.getMoveY(s) >> 10;
+				final int posY = Checks.getMoveY(s) >> 10;
 				s.total = FieldAccessor.getY(s) + posY;
 
 				// y is negated before angleTo, so the direction is computed with y pointing up.
