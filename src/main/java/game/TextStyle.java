@@ -660,8 +660,10 @@ public final class TextStyle
                         break;
                     }
                 }
-                if (lastSpace == -1)
-                    lastSpace = FieldAccessor.getLength(currentLine) - 1;
+                if (lastSpace == -1) {
+                    lastSpace = Math.max(FieldAccessor.getLength(currentLine) - 1, 1);
+                    i--;
+                }
                 // The line is cut before the space, so the space itself does not start the next
                 // line.
                 Assets.addItem(lines, Assets.substring2(currentLine, 0, lastSpace));
