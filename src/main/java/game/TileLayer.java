@@ -271,7 +271,7 @@ public final class TileLayer {
                     c = new CacheRecord();
                     ValueGate.store(FieldAccessor.getHandler(), ValueGate.bufferToString(ValueGate.appendInt(new StringBuffer(), getTileSetId(this))), c);
                     ValueGuards.requestTileSet((short) getTileSetId(this), Settings.getIntRank(this));
-                    c.timestamp = (int) (FieldAccessor.currentTimeMillis() / 1000);
+                    c.timestamp = ValueGate.now();
                 }
             }
             // If the cache had no bytes, data is still null here and nothing is parsed. ready
