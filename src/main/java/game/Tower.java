@@ -49,8 +49,9 @@ public final class Tower extends ObjectChild {
 		kind = (byte) 9;
 		this.goalIndex = goal;
 		// start on a randomly chosen sprite
-		int centerX = FieldAccessor.getSpriteX(getSprites(this)[IntCodec.randomIndex(getSprites(this).length)]);
-		int bottomY = Checks.getColumnIndex(getSprites(this)[IntCodec.randomIndex(getSprites(this).length)]);
+		Sprite start = getSprites(this)[IntCodec.randomIndex(getSprites(this).length)];
+		int centerX = FieldAccessor.getSpriteX(start);
+		int bottomY = Checks.getColumnIndex(start);
 		x = centerX;
 		y = bottomY;
 		homeX2 = centerX;
