@@ -437,8 +437,8 @@ public final class TrigTables {
     }
 
     /**
-     * Selection sort by time, smallest first. The swap goes through sortSortable, which compares
-     * distance and not time, so entries with equal distance are not exchanged.
+     * Selection sort by time, smallest first. The swap is done directly, so every out-of-order
+     * entry is exchanged.
      */
     public static ItemList sortByTime(ItemList a) {
         int sz = CommonUtil.size(a);
@@ -451,7 +451,9 @@ public final class TrigTables {
                 }
             }
             if (aSmall != i) {
-                sortSortable(a, i, aSmall);
+                Object tmp = StaticAccessors.elementAt(a, aSmall);
+                StaticAccessors.setElementAt(a, StaticAccessors.elementAt(a, i), aSmall);
+                StaticAccessors.setElementAt(a, tmp, i);
             }
         }
         return a;
@@ -782,6 +784,7 @@ public final class TrigTables {
                         if ((ValueGate.currentTime() - ValueGate.getTimestamp(record)) / 1000L >= 15L) {
                             TrigTables.touchIfDue((byte) x, (short) y);
                         }
+                        StaticAccessors.getTileInfos()[x][y][id] = null;
                         break done;
                     }
                     StaticAccessors.getTileInfos()[x][y][id].icon = Settings.getImage(record);
