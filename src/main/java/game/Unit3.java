@@ -76,7 +76,7 @@ public final class Unit3 extends GameObject {
                 // The frame advances every 7 ticks and wraps at the frame count, e.g. with 4
                 // frames, tick 30 gives (30 / 7) % 4 = 0. A slot2 of 0 would divide by zero here.
                 int k = (Bounds.getTick() / 7) % getSlot(this);
-                StaticAccessors.drawRegion(g, sprite, 0, Bounds.getHeightOf(this) * k, Assets.getWidthOf(this), Bounds.getHeightOf(this), 0, Assets.getXOf(this), ValueAccessors.getYOf(this), 33);
+                StaticAccessors.drawRegion(g, sprite, Assets.getWidthOf(this) * k, 0, Assets.getWidthOf(this), Bounds.getHeightOf(this), 0, Assets.getXOf(this), ValueAccessors.getYOf(this), 33);
             }
         }
         // The second draw call is skipped only while this object is the selected one, unless
@@ -122,23 +122,23 @@ public final class Unit3 extends GameObject {
         // for this type, and 5 builds a player picker.
         switch (command) {
         case 0:
-            // The upper bound uses <=, so an id equal to the group size still passes this check.
-            if (id >= 0 && id <= ValueAccessors.sizeOf(Bounds.firstGroup())) {
+            // The upper bound uses <, so only an id below the group size passes this check.
+            if (id >= 0 && id < ValueAccessors.sizeOf(Bounds.firstGroup())) {
                 FieldAccessor.selectPlayer((Player)StaticAccessors.elementAt(Bounds.firstGroup(), id));
             }
             break;
         case 1:
-            if (id >= 0 && id <= ValueAccessors.sizeOf(FieldAccessor.secondGroup())) {
+            if (id >= 0 && id < ValueAccessors.sizeOf(FieldAccessor.secondGroup())) {
                 FieldAccessor.selectPlayer((Player)StaticAccessors.elementAt(FieldAccessor.secondGroup(), id));
             }
             break;
         case 2:
-            if (id >= 0 && id <= ValueAccessors.sizeOf(IntCodec.thirdGroup())) {
+            if (id >= 0 && id < ValueAccessors.sizeOf(IntCodec.thirdGroup())) {
                 IntCodec.selectPlayer((Player)StaticAccessors.elementAt(IntCodec.thirdGroup(),id));
             }
             break;
         case 3:
-            if (id >= 0 && id <= ValueAccessors.sizeOf(Bounds.fourthGroup())) {
+            if (id >= 0 && id < ValueAccessors.sizeOf(Bounds.fourthGroup())) {
                 IntCodec.selectPlayer((Player)StaticAccessors.elementAt(Bounds.fourthGroup(), id));
             }
             break;
