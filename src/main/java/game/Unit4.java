@@ -121,22 +121,22 @@ public final class Unit4 extends GameObject {
 	public final void onTouch(int type, int n) {
 		switch (type) {
 			case 0:
-				if (n >= 0 && n <= ValueAccessors.sizeOf(Bounds.getDefaultBorder())) {
+				if (n >= 0 && n < ValueAccessors.sizeOf(Bounds.getDefaultBorder())) {
 					FieldAccessor.invokeNoArgP((Player) StaticAccessors.getElementAt(Bounds.getDefaultBorder(), n));
 				}
 				break;
 			case 1:
-				if (n >= 0 && n <= ValueAccessors.sizeOf(FieldAccessor.getRecordBE2())) {
+				if (n >= 0 && n < ValueAccessors.sizeOf(FieldAccessor.getRecordBE2())) {
 					FieldAccessor.invokeNoArgP((Player) StaticAccessors.getElementAt(FieldAccessor.getRecordBE2(), n));
 				}
 				break;
 			case 2:
-				if (n >= 0 && n <= ValueAccessors.sizeOf(IntCodec.getListC())) {
+				if (n >= 0 && n < ValueAccessors.sizeOf(IntCodec.getListC())) {
 					IntCodec.setPlayer((Player) StaticAccessors.getElementAt(IntCodec.getListC(), n));
 				}
 				break;
 			case 3:
-				if (n >= 0 && n <= ValueAccessors.sizeOf(Bounds.getDefaultKey())) {
+				if (n >= 0 && n < ValueAccessors.sizeOf(Bounds.getDefaultKey())) {
 					IntCodec.setPlayer((Player) StaticAccessors.getElementAt(Bounds.getDefaultKey(), n));
 				}
 				break;
