@@ -110,6 +110,8 @@ public final class UnitMover extends UnitAction {
                             getUnit(this).lastIndex = -1;
                             getUnit(this).valueB = -1;
                             getUnit(this).spriteD = null;
+                            getUnit(this).counterD = 0;
+                            return;
                         } else {
                             getUnit(this).boundsF = adjX;
                             getUnit(this).hitPoints = adjY;
@@ -431,8 +433,9 @@ public final class UnitMover extends UnitAction {
 
             runAction(this);
         } else {
-            // Reached only when the unit or target is null. If the unit is null, this branch
-            // throws a NullPointerException.
+            // Reached only when the unit or target is null. If the unit is null, there is
+            // nothing to clear.
+            if (getUnit(this) == null) return;
             getUnit(this).lastIndex = -1;
             getUnit(this).valueB = -1;
             getUnit(this).spriteD = null;
@@ -484,6 +487,7 @@ public final class UnitMover extends UnitAction {
                 }
             }
         } else {
+            if (getUnit(this) == null) return;
             getUnit(this).lastIndex = -1;
             getUnit(this).valueB = -1;
             getUnit(this).spriteD = null;
