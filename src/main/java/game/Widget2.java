@@ -130,6 +130,10 @@ public final class Widget2 {
                this.phases = new byte[]{0, 0, 0, (byte)1, (byte)1, (byte)1, (byte)2, (byte)2, (byte)2, (byte)3, (byte)3, (byte)3};
             }
 
+            if (this.frameIndex > this.phases.length - 1) {
+               this.frameIndex = 0;
+            }
+
             if (IntCodec.motionOf(this.getTarget(this)) > 0) {
                // frameIndex wraps to 0 after the last entry. With the 8-step table it runs 0 to 7,
                // then back to 0, and always stays a valid index into phases.
