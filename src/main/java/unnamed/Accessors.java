@@ -1667,9 +1667,9 @@ public class Accessors {
         ObfuscatedHelpers.getConnection().writeShortByte(id, rank);
     }
     // The number of steps of the unit's route (game Navigation: countOf(getPath(unit)), the same
-    // <= 5 / >= 5 tests); a route is x, y pairs (GameSession.sourceData), none is 0 steps.
+    // <= 5 / >= 5 tests); each step of a route is one short packing x and y, none is 0 steps.
     public static int count(Object route) {
-        return route == null ? 0 : ((short[]) route).length / 2;
+        return route == null ? 0 : ((short[]) route).length;
     }
 
     // Draws the badge sheet's first cell at the given point (Monster's name badge, anchor 3).
