@@ -647,11 +647,12 @@ public final class AnimatedSprite extends Entity2 {
 
     public static void purgeCache() {
         // Keys come from a snapshot of the cache while removals go to the live cache. An entry is
-        // dropped when now() minus its time exceeds 60 after dividing by 1000.
+        // dropped when now() minus its time, scaled from seconds to milliseconds, exceeds 60
+        // after dividing by 1000.
         for (Enumeration enumeration = FieldAccess.keysOf(Accessors.snapshot(Checks.byteCache())); Accessors.hasMore(enumeration);) {
             String s = (String)FieldAccess.nextElement(enumeration);
             CachedBytes data = (CachedBytes)FieldAccess.get(Checks.byteCache(), s);
-            long l1 = FieldAccessHelper.now() - ShortArrayCipherA.timeOf(data);
+            long l1 = FieldAccessHelper.now() - ShortArrayCipherA.timeOf(data) * 1000L;
             if (l1 / 1000L > 60L) {
                 FieldAccessHelper.remove(Checks.byteCache(), s);
             }
