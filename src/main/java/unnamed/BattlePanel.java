@@ -194,7 +194,7 @@ public final class BattlePanel extends InventoryPanel {
                         			value = ObfuscatedHelpers.nameOf(value2);
                         		}
                         	}
-                        } else {
+                        } else if (Accessors.attributeNames() != null) {
                         	// report the entry id, the size of the name table and the item kind
                         	c = getLookupKeys();
                             final int flag2 = getLayoutValue(FieldAccessHelper.logLeadSeedKey());
