@@ -213,7 +213,7 @@ public final class BoardScreen extends InventoryPanel {
 				this.posY = com.oblano.FieldAccess.getScreenHeight() - (Accessors.softKeyHeight() - 5) - ((array + 1) * com.oblano.Accessors.getLineHeight() - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
 			}
 		} else {
-			this.posY = getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - 7 - com.oblano.Accessors.getLineHeight() * array - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer());
+			this.posY = getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - 7 - com.oblano.Accessors.getLineHeight() * array;
 			if (com.oblano.Accessors.getPosY(this) - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) < 6) {
 				this.posY = Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) + 6;
 			}
@@ -504,50 +504,42 @@ public final class BoardScreen extends InventoryPanel {
 						ObfuscatedHelpers.getHeight() - com.oblano.Accessors.margin() / 2 + 1);
 				com.oblano.ShortArrayCipherA.translate(gc, -GuardedAccessors.scrollX(com.oblano.Accessors.getTileLayer()),
 						-Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
+				com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[1]);
+				com.oblano.Accessors.drawFilledRect(gc, getOriginX(this), getOriginY(this), CallGuards.getBoardWidth(), com.oblano.ShortArrayCipherA.getCellSize() * getRowCount(this));
+				// Fills every other column and row, starting from index 1, which gives an
+				// alternating pattern of bands over the base fill, under the entries.
+				for (int i1 = 0; i1 < getColumns(this) / 2; ++i1) {
+					com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.ShortArrayCipherA.getCellSize() * i1 << 1), getOriginY(this), com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize() * getRowCount(this));
+				}
+				for (int i2 = 0; i2 < getRowCount(this) / 2; ++i2) {
+					com.oblano.Accessors.drawFilledRect(gc, getOriginX(this), getOriginY(this) + com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.ShortArrayCipherA.getCellSize() * i2 << 1), CallGuards.getBoardWidth(), com.oblano.ShortArrayCipherA.getCellSize());
+				}
 				int i = 0;
 				while (true) {
-					// The loop exits only after every entry is drawn. The checker overlay, focus
-					// box and buttons are then painted on top.
+					// The loop exits only after every entry is drawn. The focus box and buttons
+					// are then painted on top.
 					if (i >= com.oblano.ShortArrayCipherA.sizeOf(getDiscardPile(this))) {
-						com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[1]);
-						com.oblano.Accessors.drawFilledRect(gc, getOriginX(this), getOriginY(this), CallGuards.getBoardWidth(), com.oblano.ShortArrayCipherA.getCellSize() * getRowCount(this));
-						int i1 = 0;
-						while (true) {
-							// Fills every other column and row, starting from index 1, which gives
-							// an alternating pattern of bands over the base fill.
-							if (i1 >= getColumns(this) / 2) {
-								int i2 = 0;
-								while (true) {
-									if (i2 >= getRowCount(this) / 2) {
-										// The focus highlight is drawn twice. The inset fill is
-										// overdrawn by the full-cell rectangle in the next colour.
-										if (getFocusSlot(this) > -1 && ObfuscatedHelpers.inputMode() == 1) {
-											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[2]);
-											com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, com.oblano.ShortArrayCipherA.getCellSize() - 2, com.oblano.ShortArrayCipherA.getCellSize() - 2);
-											com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[3]);
-											com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize());
-										}
-										// Buttons appear only when no dialog or block is active
-										// and the tick count has passed the maximum.
-										if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && ObfuscatedHelpers.inputMode() == 1 && Accessors.getTickCount() > com.oblano.ShortArrayCipherA.getMaxTicks()) {
-											Bounds.drawPanelInfo(this, gc, false);
-											if (getItemsList() != null) {
-												int i3;
-												for (i3 = 0; i3 < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i3) {
-													Button button = (Button) com.oblano.FieldAccess.elementAt(getItemsList(), i3);
-													com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
-												}
-											}
-										}
-										break;
-									}
-									com.oblano.Accessors.drawFilledRect(gc, getOriginX(this), getOriginY(this) + com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.ShortArrayCipherA.getCellSize() * i2 << 1), CallGuards.getBoardWidth(), com.oblano.ShortArrayCipherA.getCellSize());
-									++i2;
+						// The focus highlight is drawn twice. The inset fill is
+						// overdrawn by the full-cell rectangle in the next colour.
+						if (getFocusSlot(this) > -1 && ObfuscatedHelpers.inputMode() == 1) {
+							com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[2]);
+							com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() + 1, com.oblano.ShortArrayCipherA.getCellSize() - 2, com.oblano.ShortArrayCipherA.getCellSize() - 2);
+							com.oblano.Accessors.setColor(gc, com.oblano.FieldAccess.palette()[3]);
+							com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + getFocusSlot(this) % getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize());
+						}
+						// Buttons appear only when no dialog or block is active
+						// and the tick count has passed the maximum.
+						if (!com.oblano.Accessors.isBlocked(FieldAccessHelper.getLoadingState()) && FieldAccessHelper.getModalDialog() == null && GuardedAccessors.getActiveDialog() == null && ObfuscatedHelpers.inputMode() == 1 && Accessors.getTickCount() > com.oblano.ShortArrayCipherA.getMaxTicks()) {
+							Bounds.drawPanelInfo(this, gc, false);
+							com.oblano.ShortArrayCipherA.translate(gc, GuardedAccessors.scrollX(com.oblano.Accessors.getTileLayer()),
+									Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
+							if (getItemsList() != null) {
+								int i3;
+								for (i3 = 0; i3 < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i3) {
+									Button button = (Button) com.oblano.FieldAccess.elementAt(getItemsList(), i3);
+									com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
 								}
-								break;
 							}
-							com.oblano.Accessors.drawFilledRect(gc, getOriginX(this) + com.oblano.ShortArrayCipherA.getCellSize() + (com.oblano.ShortArrayCipherA.getCellSize() * i1 << 1), getOriginY(this), com.oblano.ShortArrayCipherA.getCellSize(), com.oblano.ShortArrayCipherA.getCellSize() * getRowCount(this));
-							++i1;
 						}
 						break;
 					}
