@@ -86,7 +86,7 @@ public class Combat {
         byte[] dirFrames = stateFrames[sprite.facing > 2 ? 2 : sprite.facing];
         int frame = dirFrames[sprite.frameIndex < dirFrames.length ? sprite.frameIndex : 0];
         com.oblano.Tools.drawRegion(painter, icon, frame * sprite.frameWidth, 0, sprite.frameWidth, sprite.frameHeight,
-                sprite.direction == 3 ? javax.microedition.lcdui.game.Sprite.TRANS_MIRROR : 0, x, y, 33);
+                sprite.facing == 3 ? javax.microedition.lcdui.game.Sprite.TRANS_MIRROR : 0, x, y, 33);
     }
 
     // Marks the creature's footprint on the current level map before the frame work runs (game
