@@ -42,14 +42,17 @@ public final class CountdownBar
     }
     
     /**
-     * Example: a span of 30000 with 7500 left gives 100 - 750000/30000 = 75. A zero span makes the
-     * long division throw ArithmeticException.
+     * Example: a span of 30000 with 7500 left gives 100 - 750000/30000 = 75. A zero or negative
+     * span gives 100.
      */
     public final void updatePercent()
     {
         long l = GameCore.currentTime();
         long l1 = getStartTime(this) - l;
-        percent = (int)(100L - (l1 * 100L) / getElapsed(this));
+        if(getElapsed(this) <= 0)
+            percent = 100;
+        else
+            percent = (int)(100L - (l1 * 100L) / getElapsed(this));
         // The clock is read again here, so expiry uses a slightly later time than the percentage
         // above.
         long l2 = getStartTime(this) - GameCore.currentTime();
@@ -66,7 +69,8 @@ public final class CountdownBar
         long l1 = getStartTime(this) - l;
         // Fill width is 60 minus the remaining share of duration. Example: 15000 left of 30000
         // gives 60 - 30 = 30 pixels.
-        int i2 = (int)(60L - (l1 * getDuration(this)) / getElapsed(this));
+        int span = getElapsed(this);
+        int i2 = span <= 0 ? 60 : (int)(60L - (l1 * getDuration(this)) / span);
         GraphicsUtil.drawBar(e, ObfuscatedHelpers.getBarFrame(), 0, 0, 62, 9, 0, i, i1, 0);
         GraphicsUtil.drawBar(e, GraphicsUtil.getFillColor(), 0, 7, i2, 7, 0, i + 1, i1 + 1, 0);
         // Shadow copy, drawn 1 pixel right and down before the title copy. The caption is centred
