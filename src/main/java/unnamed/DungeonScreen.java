@@ -1122,7 +1122,7 @@ final public class DungeonScreen extends InventoryPanel
                     return;
                 }
                 // The item id is narrowed to a byte, so ids must fit in -128..127.
-                Core.equip(ModEngine.getHero(), (byte)Engine.getItemId(chosen), this.getSelection(this));
+                Core.equip(ModEngine.getHero(), (byte)Engine.getItemId(chosen), (byte)(this.getSelection(this) + this.getPhase(this)));
                 InventoryPanel.counter = 0;
                 MapMoveScreen.cooldown = 10;
                 if (!ModEngine.isTouchScreen()) {
@@ -1135,14 +1135,14 @@ final public class DungeonScreen extends InventoryPanel
                 break;
             }
             case 2: {
-                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
+                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
                     GameController.showItemDialog((Monster)equipped, (byte)1);
                 }
                 break;
             }
             case 3: {
-                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this))));
+                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
                     GameController.showItemDialog((Monster)equipped, (byte)1);
                 }
@@ -1268,7 +1268,7 @@ final public class DungeonScreen extends InventoryPanel
                     if (this.getTickCount(this) % 100 == 3) {
                         final GameEntry gear = (GameEntry)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
                         if (gear != null) {
-                            Support.previewEquip(ModEngine.getHero(), this.getSelection(this), (byte)Engine.getItemId(gear));
+                            Support.previewEquip(ModEngine.getHero(), (byte)(this.getSelection(this) + this.getPhase(this)), (byte)Engine.getItemId(gear));
                         }
                     }
                 }
