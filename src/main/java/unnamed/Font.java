@@ -694,8 +694,9 @@ public final class Font {
 					// Make sure the index is not set to -1
 					if (spaceIndex < 0) {
 						// Without a space, the line keeps everything except the newly added
-						// character.
-						spaceIndex = com.oblano.Accessors.lengthOf(result) - 1;
+						// character, which is read again. A lone character is kept on its own line.
+						spaceIndex = Math.max(com.oblano.Accessors.lengthOf(result) - 1, 1);
+						--i;
 					}
 
 					// Split string into two, substr(0, spaceIndex) is the finished line and the rest is read again
