@@ -2675,11 +2675,11 @@ public final class GameMenuScreen extends ListRow {
 			int rowY = yOf(this) + rowHeightOf(this) + 11;
 			int rowX = xOf(this);
 			if (Core.isPressed(rowX, rowY - 4, widthOf(this), 20)) {
-				throw new NullPointerException();
-			}
-
-			if (Core.isPressed(rowX, rowY + rowHeightOf(this) - 4, widthOf(this), 20)) {
-				throw new NullPointerException();
+				choicesOf(this)[0] = (byte) (choicesOf(this)[0] == 1 ? 0 : 1);
+				GameController.exitRequested = false;
+			} else if (Core.isPressed(rowX, rowY + rowHeightOf(this) - 4, widthOf(this), 20)) {
+				choicesOf(this)[1] = (byte) (choicesOf(this)[1] == 1 ? 0 : 1);
+				GameController.exitRequested = false;
 			}
 		} else if (Game.kindOf(this) != 6 && Game.kindOf(this) != 14) {
 			if (Game.kindOf(this) == 8) {
