@@ -233,22 +233,22 @@ public final class GameTile extends Creature2 {
 	public final void onKeyEvent(int eventID, int index) {
 		switch (eventID) {
 		case 0: // ally picked
-			if(index >=0 && index <= com.oblano.Core.sizeOf(Common.allies())) {
+			if(index >=0 && index < com.oblano.Core.sizeOf(Common.allies())) {
 				com.oblano.Game.focusPlayer((Item4)com.oblano.Engine.elementAt(Common.allies(), index));
 			}
 			break;
 		case 1: // neutral picked
-			if(index >=0 && index <= com.oblano.Core.sizeOf(com.oblano.Game.neutrals())) {
+			if(index >=0 && index < com.oblano.Core.sizeOf(com.oblano.Game.neutrals())) {
 				com.oblano.Game.focusPlayer((Item4)com.oblano.Engine.elementAt(com.oblano.Game.neutrals(), index));
 			}
 			break;
 		case 2: // enemy picked
-			if(index >=0 && index <= com.oblano.Core.sizeOf(Tools.enemies())) {
+			if(index >=0 && index < com.oblano.Core.sizeOf(Tools.enemies())) {
 				Tools.targetPlayer((Item4)com.oblano.Engine.elementAt(Tools.enemies(), index));
 			}
 			break;
 		case 3: // reserve picked
-			if(index >=0 && index <= com.oblano.Core.sizeOf(Common.reserves())) {
+			if(index >=0 && index < com.oblano.Core.sizeOf(Common.reserves())) {
 				Tools.targetPlayer((Item4)com.oblano.Engine.elementAt(Common.reserves(), index));
 			}
 			break;
