@@ -109,9 +109,8 @@ public final class InfoPanel extends BaseScreen {
                 this.sellButton = new Button(GameHelpers.selectLabel(), 7, this);
                 this.unequipButton = new Button(GuardedAccessors.unequipLabel(), 8, this);
                 this.moveButton = new Button(ObfuscatedHelpers.moveLabel(), 9, this);
-                // This reuses action code 2, the same as pickButton, so triggering it sends the
-                // same item action (13) and goes back.
-                deleteButton = new Button(CallGuards.deleteLabel(), 2, this);
+                // Action code 1 sends the delete item action and shows the loading state.
+                deleteButton = new Button(CallGuards.deleteLabel(), 1, this);
                 discardButton = new Button(Checks.discardLabel(), 11, this);
                 splitButton = new Button(CallGuards.splitLabel(), 12, this);
                 this.dropAllButton = new Button(UiHelpers.dropAllLabel(), 13, this);
@@ -125,11 +124,10 @@ public final class InfoPanel extends BaseScreen {
             }
             backdropB = getCloseButton(this);
             if (ObfuscatedHelpers.isTouchMode()) {
-                // Centred horizontally. Vertically it goes near the bottom by adding the width,
-                // not the height, to the top edge. The two are equal only when the panel is
-                // square, that is, when neither side was clamped.
+                // Centred horizontally. Vertically it goes near the bottom by adding the height
+                // to the top edge.
                 UiHelpers.place(UiHelpers.getCommandBar(this), (getOriginX(this) + (getWidth(this) / 2)),
-                        ((getGroupY(this) + getWidth(this)) - (Accessors.softKeyHeight() / 2) - 4),
+                        ((getGroupY(this) + getHeight(this)) - (Accessors.softKeyHeight() / 2) - 4),
                         FieldAccessHelper.commandBarImage(), unnamed.Accessors.getLabel(UiHelpers.getCommandBar(this)));
                 UiHelpers.place(ObfuscatedHelpers.getCloseBox(this), (getOriginX(this) + getWidth(this)) - 12, getGroupY(this) + 10,
                         FieldAccessHelper.closeImage(), UiHelpers.emptyText());
@@ -219,8 +217,8 @@ public final class InfoPanel extends BaseScreen {
                         this.frameIndex = (byte) ((getFrameIndex(this) + 1) % (getAnimFrames(this).length == 0 ? 1 : getAnimFrames(this).length));
                     }
                     // Frames are 18x18 cells read by row, so the frame value times 18 gives the
-                    // source y.
-                    DrawHelpers.drawRegion(gc, GameHelpers.getImage(it), 0, getAnimFrames(this)[getFrameIndex(this)] * 18, 18, 18, 0, textX + 70, startY + 6, 3);
+                    // source x.
+                    DrawHelpers.drawRegion(gc, GameHelpers.getImage(it), getAnimFrames(this)[getFrameIndex(this)] * 18, 0, 18, 18, 0, textX + 70, startY + 6, 3);
                 } else {
                     Checks.drawImage(gc, GameHelpers.getImage(it), textX + 70, startY + 6, 3);
                 }
@@ -301,6 +299,8 @@ public final class InfoPanel extends BaseScreen {
                 FieldAccessHelper.drawText(Accessors.defaultFont(), gc, getStatusLines(this)[textY], textX, startY, 0, true);
                 startY += GameHelpers.lineHeight();
             }
+            UiHelpers.translate(gc, 0, Accessors.getScrollY(getScroller(this)));
+            GameHelpers.setClip(gc, 0, 0, DrawHelpers.screenWidth(), DrawHelpers.screenHeight());
             // Buttons are painted only when no busy state, popup or dialog is covering the panel.
             if (Checks.getCurrentScreen() == this && !GameHelpers.isBusy(FieldAccessHelper.getCanvas())
                     && FieldAccessHelper.getPopup() == null && GuardedAccessors.getOverlay() == null) {
@@ -362,8 +362,8 @@ public final class InfoPanel extends BaseScreen {
                     MotionState scroller3 = getScroller(this);
                     scroller3.targetY = DrawHelpers.getMaxOffset(getScroller(this));
                 }
-                // This releases key state 2 even on the key-8 branch, where key 8 is the one read.
-                GuardedAccessors.releaseKey(2);
+                // This releases key state 8, the key read on this branch.
+                GuardedAccessors.releaseKey(8);
             }
         }
         super.handleSlotClick();
@@ -469,7 +469,7 @@ public final class InfoPanel extends BaseScreen {
                 break;
             case 7:
                 // Kind 127 opens a submenu. Other unlocked held items trigger the delete button
-                // (action 2). With no usable held item the panel closes.
+                // (action 1). With no usable held item the panel closes.
                 if (FieldAccessHelper.getHeldItem(GameHelpers.getPlayer()) != null && !FieldAccessHelper.isLocked(FieldAccessHelper.getHeldItem(GameHelpers.getPlayer()))) {
                     if (ObfuscatedHelpers.getKind(FieldAccessHelper.getHeldItem(GameHelpers.getPlayer())) == 127) {
                         short[] table = getCharTable();
