@@ -456,14 +456,15 @@ public final class Item6 extends GameEntry {
             ranking.stamp = Shared.currentTick();
         }
 
+        boolean first = true;
         for (int index = 0; index < com.oblano.Bridge.countOf(com.oblano.Dispatcher.itemsSource()); ++index) {
             Item6 entry = (Item6) com.oblano.Core.elementAt(com.oblano.Dispatcher.itemsSource(), index);
             // Only type-4 entries of the same kind count. keepHighest chooses whether a larger or
-            // a smaller level wins. The last clause is true whenever the ranking's tick is the
-            // current one, and the code above always leaves it so; in that case every matching
-            // entry is applied in list order.
-            if (Tools.typeOf(entry) == 4 && Globals.kindOf(entry) == kind && (com.oblano.Dispatcher.rankOf(ranking) < com.oblano.Dispatcher.levelOf(entry) && keepHighest || com.oblano.Dispatcher.rankOf(ranking) > com.oblano.Dispatcher.levelOf(entry) && !keepHighest || Globals.tickOf(ranking) == Shared.currentTick())) {
+            // a smaller level wins. The last clause lets the first matching entry replace what the
+            // ranking held; later entries must then beat the stored level.
+            if (Tools.typeOf(entry) == 4 && Globals.kindOf(entry) == kind && (com.oblano.Dispatcher.rankOf(ranking) < com.oblano.Dispatcher.levelOf(entry) && keepHighest || com.oblano.Dispatcher.rankOf(ranking) > com.oblano.Dispatcher.levelOf(entry) && !keepHighest || first)) {
                 Support.setLevel(ranking, com.oblano.Dispatcher.levelOf(entry), Support.levelSource(), kind);
+                first = false;
             }
         }
 
