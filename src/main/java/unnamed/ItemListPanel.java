@@ -279,10 +279,11 @@ public final class ItemListPanel extends BaseScreen{
 			getClipRect(this).posY = MainMidlet.getScrollOffset(getViewport(this));
 		}
 		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0 && ShortArrayCipherA.isPointerIn(getOriginX(this), getOriginY(this) + Accessors.getPadding(), ObfuscatedHelpers.getWidth(this), getListTop(this) - Accessors.getPadding())) {
-			// Converts the tap Y into a row index below the padded top, using integer division by
-			// the row height. For example, 70 pixels below the top with 30-pixel rows is row 2.
+			// Converts the tap Y into a row index below the padded top, adding the scroll offset as
+			// the drawing does, using integer division by the row height. For example, 70 pixels
+			// below the top with 30-pixel rows and no scroll is row 2.
 			// Negative or too-large results are ignored.
-			int i = (com.oblano.Accessors.pointerY() - (getOriginY(this) + Accessors.getPadding())) / getTopMargin(this);
+			int i = (com.oblano.Accessors.pointerY() + Accessors.getContentSize(getClipRect(this)) - (getOriginY(this) + Accessors.getPadding())) / getTopMargin(this);
 			if (i >= 0 && i <= ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1) {
 				focusIndex = i;
 				focusIndex = ObfuscatedHelpers.clampIndex(ObfuscatedHelpers.getCursor(this), ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1, false);
@@ -323,7 +324,7 @@ public final class ItemListPanel extends BaseScreen{
 			}
 			int y2 = y + (getTopMargin(this) * getFirstVisible(this));
 			for (int k = getFirstVisible(this); k < getLastVisible(this); k++) {
-				if ((k >= 0 || k < ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()))) {
+				if ((k >= 0 && k < ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()))) {
 					ItemListener listener = (ItemListener) FieldAccess.elementAt(FieldAccessHelper.getItemsList(), k);
 					// The icon frame is 2 * kind + 1. For entries whose kind value is 1, it drops
 					// by one frame for ticks 10 to 19 of every 20, which makes the icon blink.
