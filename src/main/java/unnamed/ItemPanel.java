@@ -898,7 +898,7 @@ static {
         int key = getKeyHash(Strings.itemsMaskKey());
         ObjectList itemlist = new ObjectList(decodeMessage(table, 0xdbfb ^ getKeyHash(IntCodec.itemsStartKey()), 0x1ab2d2 ^ getKeyHash(IntCodec.itemsEndKey()), 0x1aa729 ^ key));
         Item3 item3 = (Item3)com.oblano.FieldAccess.elementAt(IntCodec.shopItems(), getSelectedIndex(this));
-        if(getSelectedIndex(this) >= 0 || getSelectedIndex(this) < com.oblano.ShortArrayCipherA.size(IntCodec.shopItems())) {
+        if(getSelectedIndex(this) >= 0 && getSelectedIndex(this) < com.oblano.ShortArrayCipherA.size(IntCodec.shopItems())) {
             if(com.oblano.ShortArrayCipherA.availablePoints() > 0 && getSelectedIndex(this) > 0 && ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] < 10 && Checks.levelOf(com.oblano.Accessors.player()) >= Bounds.requiredLevel(item3))
                 Assets.addElement(itemlist, getLeftButton(this));
             if(com.oblano.CoreAccess.getSkillKind(item3) != 2 && ObfuscatedHelpers.getSkillLevels()[Assets.itemId(item3)] > 0) {
