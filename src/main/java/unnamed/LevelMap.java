@@ -242,7 +242,7 @@ public final class LevelMap {
 	}
 
 	/**
-	 * Writes 1 into the collision cells of a block anchored at the cell under the given pixel. The
+	 * Writes 1 into the collision cells of a block centred on the cell under the given pixel. The
 	 * bounds test uses the centred column, as fillBlock does.
 	 */
 	public final void clearBlock(int x, int y, int width, int height) {
@@ -253,7 +253,7 @@ public final class LevelMap {
 		for (int rx = 0; rx < width; rx++) {
 			for (int ry = 0; ry < height; ry++) {
 				if (index % CallGuards.getRaCY(this) - width / 2 + rx >= 0 && index % CallGuards.getRaCY(this) - width / 2 + rx < CallGuards.getRaCY(this) && index / CallGuards.getRaCY(this) - height / 2 + ry >= 0 && index / CallGuards.getRaCY(this) - height / 2 + ry < Checks.rowsOf(this)) {
-					Strings.collisionOf(this)[(index / CallGuards.getRaCY(this) - height / 2 + ry) * CallGuards.getRaCY(this) + (index % CallGuards.getRaCY(this) + rx)] = 1;
+					Strings.collisionOf(this)[(index / CallGuards.getRaCY(this) - height / 2 + ry) * CallGuards.getRaCY(this) + (index % CallGuards.getRaCY(this) - width / 2 + rx)] = 1;
 				}
 			}
 		}
