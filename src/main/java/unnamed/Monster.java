@@ -211,7 +211,8 @@ public final class Monster extends GameEntry {
                 // and row f%3.
                 int sy = getImageHeight(Accessors.toImage(com.oblano.Accessors.getSpriteImage(sprite))) / com.oblano.ShortArrayCipherA.getScaleDiv(this);
                 int sx = getDefenseImage(Accessors.toImage(com.oblano.Accessors.getSpriteImage(sprite))) / 2;
-                com.oblano.FieldAccess.drawFrame(painter, com.oblano.Accessors.getSpriteImage(sprite), sx * (getFrame(this, b)/3), sy * (getFrame(this, b)%3), sx, sy, 0, x, y2+a, 33);
+                int frameIndex = getFrame(this, b);
+                com.oblano.FieldAccess.drawFrame(painter, com.oblano.Accessors.getSpriteImage(sprite), sx * (frameIndex/3), sy * (frameIndex%3), sx, sy, 0, x, y2+a, 33);
             }
         }
     }
