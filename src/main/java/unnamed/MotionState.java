@@ -113,6 +113,12 @@ public final class MotionState{
 			fracX=getFracX(this)+getAccelX(this);
 			posX=GuardedAccessors.getPosX(this)+(getFracX(this)>>4);
 			fracX=getFracX(this)&15;
+			if(GuardedAccessors.getPosX(this)<0){
+				posX=0;
+			}
+			if(GuardedAccessors.getPosX(this)>GuardedAccessors.getMaxX(this)){
+				posX=GuardedAccessors.getMaxX(this);
+			}
 		}
 		if(Accessors.getPosY(this)!=GuardedAccessors.getTargetY(this)){
 			accelY=(GuardedAccessors.getTargetY(this)-Accessors.getPosY(this))<<1;
