@@ -44,9 +44,12 @@ public class Movement {
         int cell = com.oblano.Tools.getCellSize();
         for (int px = x - w / 2; px <= x + w / 2; px += cell) {
             for (int py = y - h / 2; py <= y + h / 2; py += cell) {
-                if (GameWorld.isBlockedCell(px, py)) {
+                if (GameWorld.isBlockedCell(px, py) || GameWorld.isBlockedCell(x + w / 2, py)) {
                     return true;
                 }
+            }
+            if (GameWorld.isBlockedCell(px, y + h / 2)) {
+                return true;
             }
         }
         return GameWorld.isBlockedCell(x + w / 2, y + h / 2);
