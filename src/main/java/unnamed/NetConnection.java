@@ -175,7 +175,11 @@ public final class NetConnection {
                     ObfuscatedHelpers.writeBytes(getOutput(this), outgoing);
                     byteSum = getBytesSent(this) + (outgoing.length + 5);
                 } else {
-                    ObfuscatedHelpers.writeShort2(getOutput(this), 0);
+                    if (isEncrypted(this)) {
+                        Bounds.writeValue(getOutput(this), encrypt(this, (byte) 0));
+                        Bounds.writeValue(getOutput(this), encrypt(this, (byte) 0));
+                    } else
+                        ObfuscatedHelpers.writeShort2(getOutput(this), 0);
                     byteSum = getBytesSent(this) + 5;
                 }
 
