@@ -56,6 +56,9 @@ public final class PageLoader {
         cacheCE = new Hashtable();
         secretDK = new Hashtable();
         defaultDs = new Hashtable();
+        cacheDQ = new Hashtable();
+        tagX = new Hashtable();
+        saltDy = new Hashtable();
         // If computeHash() is not positive this is null, and the decode helpers get a null table.
         short[] kt = getKeyTable();
         int k1 = lookupKeyIndex(CallGuards.getLabelAP());
@@ -69,9 +72,6 @@ public final class PageLoader {
      * no image falls back to id pageId + 3000.
      */
     public static Sprite2 getPage(short pageId) {
-        cacheDQ = new Hashtable();
-        tagX = new Hashtable();
-        saltDy = new Hashtable();
         // The cache key is the decimal text of pageId, so every loader keys its own cache the same
         // way and only the cache object differs.
         Sprite2 entry = (Sprite2) com.oblano.FieldAccess.get(com.oblano.ShortArrayCipherA.getCacheR(), FieldAccessHelper.toText(FieldAccessHelper.appendShort(new StringBuffer(), pageId)));
@@ -632,8 +632,9 @@ public final class PageLoader {
             try {
                 // Any exception from conversion is caught, and result stays null.
                 // The stored bytes are the page's image file.
-                result = new Image2();
-                result.image = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
+                Image2 loaded = new Image2();
+                loaded.image = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
+                result = loaded;
             } catch (Exception e) {
                 com.oblano.Accessors.evictPage(ObfuscatedHelpers.getPageCache(), pageId);
             }
