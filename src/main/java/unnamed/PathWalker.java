@@ -105,6 +105,8 @@ public final class PathWalker extends DataTables {
 	 * attack step and applies the effect.
 	 */
 	public final void reset() {
+		if(getOwner(this) == null)
+			return;
 		if(getOwner(this) == null || getTarget(this) == null) {
 			getOwner(this).attackStep = -1;
 			getOwner(this).targetUnit = -1;
@@ -137,6 +139,8 @@ public final class PathWalker extends DataTables {
 	 * Runs once per frame while attacking. The hit only happens on the frame held in targetY.
 	 */
 	public final void attack() {
+		if(getOwner(this) == null)
+			return;
 		if(getOwner(this) == null || getTarget(this) == null) {
 			getOwner(this).attackStep = -1;
 			getOwner(this).targetUnit = -1;
@@ -413,6 +417,9 @@ if(Engine.getState() > 0)		((PathWalker) tmp).walkPath(range);
 						
 						getOwner(this).targetUnit = -1;
 						getOwner(this).pendingTargets = null;
+						
+						getOwner(this).routeIndex = 0;
+						return;
 					} else {
 						getOwner(this).goalX = tmpX;
 						getOwner(this).goalY = tmpY;
