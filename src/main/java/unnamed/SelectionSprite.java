@@ -119,10 +119,10 @@ public final class SelectionSprite extends BaseScreen {
         targetY = Accessors.getMapHeight(ShortArrayCipherA.currentMap());
         if (getTargetX(this) > FieldAccess.screenWidth() - View.horizontalMargin()) this.targetX = FieldAccess.screenWidth() - View.horizontalMargin();
         if (getTargetY(this) > FieldAccess.screenHeight() - View.horizontalMargin()) this.targetY = FieldAccess.screenHeight() - View.horizontalMargin();
-        // The step is one fifth of the gap, so growing takes about five updates; when the gap is
-        // under 5 the step is 0 and the size does not change.
-        this.stepX = (getTargetX(this) - getCurrentX(this)) / 5;
-        this.stepY = (getTargetY(this) - getCurrentY(this)) / 5;
+        // The step is one fifth of the gap, so growing takes about five updates; the step is at
+        // least 1 so a small gap still closes.
+        this.stepX = Math.max(1, (getTargetX(this) - getCurrentX(this)) / 5);
+        this.stepY = Math.max(1, (getTargetY(this) - getCurrentY(this)) / 5);
         if (ObfuscatedHelpers.isCompact()) {
             this.speed = 3;
             this.icon = com.oblano.Accessors.createMapImage(getSpeed(this));
@@ -135,7 +135,7 @@ public final class SelectionSprite extends BaseScreen {
         super.show();
         // When there is nothing to grow the screen is marked inactive, so key -1 leads straight to
         // state 2.
-        if (getCurrentX(this) == getTargetX(this) && getCurrentY(this) == getTargetY(this)) this.active = false;
+        if (getCurrentX(this) >= getTargetX(this) && getCurrentY(this) >= getTargetY(this)) this.active = false;
     }
 
     @Override
