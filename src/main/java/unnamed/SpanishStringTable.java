@@ -320,7 +320,7 @@ public final class SpanishStringTable extends ClientText {
 		ClientText.hideFullText = "Ocultar todo";
 		ClientText.showOtherPlayersText = "Mostrar otros jugadores ";
 		ClientText.showOtherPlayersQuestion = "Quieres mostrar otros jugadores?";
-		ClientText.hideOtherPlayersQuestion = "Quieres mostrar otros jugadores?";
+		ClientText.hideOtherPlayersQuestion = "Quieres ocultar otros jugadores?";
 		ClientText.hideOtherPlayers = "Ocultar otros jugadores ";
 		ClientText.equipment1 = "Equipo 1";
 		ClientText.equipment2 = "Equipo 2";
