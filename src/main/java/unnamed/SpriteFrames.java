@@ -510,7 +510,7 @@ public class SpriteFrames extends BaseSprite {
 			if (Assets.getState(this) != 4 && Assets.getState(this) != 3 && Assets.getState(this) != 2) {
 				if (IntCodec.isAggressive(this) && !Accessors.isBusy(this)) {
 					if (IntCodec.getCooldown(this) > 0) {
-						if (!Checks.isEngaged(this) && (!Accessors.isActing(this) || !FieldAccess.isStunned(this) || !isState16(this))) {
+						if (!Checks.isEngaged(this) && !Accessors.isActing(this) && !FieldAccess.isStunned(this)) {
 							IntCodec.attack(this);
 						}
 					} else if (!Accessors.isActing(this) && !FieldAccess.isStunned(this)
