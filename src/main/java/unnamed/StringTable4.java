@@ -63,10 +63,10 @@ public final class StringTable4 {
     }
     
     /**
-     * The array is built from the dimensions listed in this call, not from the parameters.
+     * The array is built from the dimensions given by the parameters.
      */
     public static byte[][][] createByteCube(final int n, final int n2, final int n3) {
-        return (byte[][][])com.oblano.ArrayHelper.newArray(CallGuards.byteType(), new int[] { 4, 3, 2 });
+        return (byte[][][])com.oblano.ArrayHelper.newArray(CallGuards.byteType(), new int[] { n, n2, n3 });
     }
     
     public static void refresh() {
@@ -74,7 +74,7 @@ public final class StringTable4 {
     }
     
     public static byte[][] createByteGrid(final int n, final int n2) {
-        return (byte[][])com.oblano.ArrayHelper.newArray(CallGuards.byteType(), new int[] { 4, n2 });
+        return (byte[][])com.oblano.ArrayHelper.newArray(CallGuards.byteType(), new int[] { n, n2 });
     }
     
     public static String getHeader() {
