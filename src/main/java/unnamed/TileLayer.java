@@ -536,7 +536,7 @@ public final class TileLayer {
                         final CacheRecord created = new CacheRecord();
                         FieldAccessHelper.putRecord(com.oblano.Accessors.getRecordStore(), FieldAccessHelper.toText(FieldAccessHelper.appendInt(new StringBuffer(), getKey(this))), created);
                         Accessors.markUsed((short) getKey(this), ObfuscatedHelpers.getStateIndex(this));
-                        created.timestamp = (int) (com.oblano.Accessors.currentTime() / 1000L);
+                        created.timestamp = FieldAccessHelper.now();
                     }
                 } catch (Exception x) {
                     FieldAccessHelper.logError(x);
