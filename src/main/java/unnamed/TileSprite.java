@@ -203,9 +203,9 @@ public final class TileSprite {
 			if (loaded != null)
 				image = loaded;
 
-			// The count is image height over cell height, so a zero cell height would divide by
-			// zero here.
-			if (Accessors.nativeImage(loaded) != null)
+			// The count is image height over cell height, so it is recomputed only once the cell
+			// height is known.
+			if (Accessors.nativeImage(loaded) != null && com.oblano.ShortArrayCipherA.frameHeight(this) > 0)
 				cellCount = imageHeight( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(this) ) ) / com.oblano.ShortArrayCipherA.frameHeight(this);
 		}
 	}
@@ -226,7 +226,7 @@ public final class TileSprite {
 			if (loaded != null)
 				image = loaded;
 
-			if (Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(this) ) != null)
+			if (Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(this) ) != null && com.oblano.ShortArrayCipherA.frameHeight(this) > 0)
 				cellCount = imageHeight( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(this) ) ) / com.oblano.ShortArrayCipherA.frameHeight(this);
 		}
 	}
