@@ -384,8 +384,7 @@ public final class Trig {
     }
 
     /**
-     * Selection sort in place by Item3 priority. The swap goes through swapByValue, which skips
-     * elements whose distance values are equal.
+     * Selection sort in place by Item3 priority, swapping the elements directly.
      */
     public static ObjectList sortByValue(ObjectList registry) {
         int i = com.oblano.Forwarders.size(registry);
@@ -397,7 +396,9 @@ public final class Trig {
                 }
             }
             if(k != j) {
-                sortCheckedAsc(registry, j, k);
+                Object obj = com.oblano.Dispatch.elementAt(registry, k);
+                com.oblano.Dispatch.setElementAt(registry, com.oblano.Dispatch.elementAt(registry, j), k);
+                com.oblano.Dispatch.setElementAt(registry, obj, j);
             }
         }
         return registry;
