@@ -78,12 +78,12 @@ public final class Unit extends Creature2 {
 
                 Image2 image = com.oblano.Resources.getImage(entry);
                 // The frame advances every 7 ticks, e.g. tick 50 gives step 7, and with 4 frames
-                // that is frame 3, read from source y = 3 * frame height.
+                // that is frame 3, read from source x = 3 * frame width.
                 int step = Game.getTick() / 7;
                 int frameCount = getWidth(this);
                 // Anchor 33 is HCENTER | BOTTOM, so the sprite stands centred on the unit's foot
                 // point.
-                com.oblano.Toolkit.drawRegion(painter, image, 0, Game.getSpriteHeight(this) * (step % frameCount), World.getSpriteWidth(this), Game.getSpriteHeight(this), 0, World.getX(this), com.oblano.Stage.getY(this), 33);
+                com.oblano.Toolkit.drawRegion(painter, image, World.getSpriteWidth(this) * (step % frameCount), 0, World.getSpriteWidth(this), Game.getSpriteHeight(this), 0, World.getX(this), com.oblano.Stage.getY(this), 33);
             }
         }
 
@@ -130,22 +130,22 @@ public final class Unit extends Creature2 {
         // order; these codes match the ones given to the buttons in case 5.
         switch (action) {
             case 0:
-                if (selection >= 0 && selection <= com.oblano.Stage.sizeOf(Game.getEquipment())) {
+                if (selection >= 0 && selection < com.oblano.Stage.sizeOf(Game.getEquipment())) {
                     com.oblano.Resources.writeUtfTo((Item4) com.oblano.Toolkit.elementAt(Game.getEquipment(), selection));
                 }
                 break;
             case 1:
-                if (selection >= 0 && selection <= com.oblano.Stage.sizeOf(com.oblano.Resources.getInventory())) {
+                if (selection >= 0 && selection < com.oblano.Stage.sizeOf(com.oblano.Resources.getInventory())) {
                     com.oblano.Resources.writeUtfTo((Item4) com.oblano.Toolkit.elementAt(com.oblano.Resources.getInventory(), selection));
                 }
                 break;
             case 2:
-                if (selection >= 0 && selection <= com.oblano.Stage.sizeOf(Rules.getSupplies())) {
+                if (selection >= 0 && selection < com.oblano.Stage.sizeOf(Rules.getSupplies())) {
                     Rules.invokeTc((Item4) com.oblano.Toolkit.elementAt(Rules.getSupplies(), selection));
                 }
                 break;
             case 3:
-                if (selection >= 0 && selection <= com.oblano.Stage.sizeOf(Game.getStash())) {
+                if (selection >= 0 && selection < com.oblano.Stage.sizeOf(Game.getStash())) {
                     Rules.invokeTc((Item4) com.oblano.Toolkit.elementAt(Game.getStash(), selection));
                 }
                 break;
