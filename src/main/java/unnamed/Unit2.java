@@ -819,6 +819,7 @@ public final class Unit2 extends Creature2
 					if (ticks > 100)
 					{
 						this.dialog = null;
+						retreatTicks = 0;
 						CoreAccess.getActiveScreen().backdropC = null;
 						ShortArrayCipherA.clearAll();
 						GameController.menuOpen = false;
@@ -1737,23 +1738,24 @@ public final class Unit2 extends Creature2
 					}
 					int size = ShortArrayCipherA.getSize(Accessors.getUnits());
 					// This clamps the stored index when the unit list shrinks, so the modulo walk
-					// starts inside the list. If the list is empty, size - 1 is -1 and the loop
+					// starts inside the list. If the list is empty, the index becomes 0 and the loop
 					// body never runs.
 					if (getTargetIndex(this) > size - 1) {
-						targetIndex2 = size - 1;
+						targetIndex2 = Math.max(size - 1, 0);
 					}
 
 					// The starting best distance of 1000 means any unit in range can win on
 					// distance. The starting rank of -1 lets a rank-0 unit qualify.
 					int bestDistance = 1000;
 					int bestRank = -1;
+					int start = getTargetIndex(this);
 					for (int n = 0; n < size; n++)
 					{
 						// The scan starts at the last chosen index and wraps with modulo, so equal
 						// candidates rotate between calls. For example, with size 5 and index 3,
 						// it visits 3, 4, 0, 1, 2.
 						Creature2 unit = (Creature2) FieldAccess.getElement(Accessors.getUnits(),
-								(getTargetIndex(this) + n) % size);
+								(start + n) % size);
 
 						int distance;
 						// A null slot gets distance 0, so it passes the range test. getKind is
@@ -1808,7 +1810,7 @@ public final class Unit2 extends Creature2
 									&& (ObfuscatedHelpers.getKind(unit) != 0 && ObfuscatedHelpers.getKind(unit) != 2
 									|| getIdleCounter() >= 20 || getLastType() == 0 || getLastType() == 2))
 							{
-								targetIndex2 = n;
+								targetIndex2 = (start + n) % size;
 								bestDistance = distance;
 								best = unit;
 							} else {
