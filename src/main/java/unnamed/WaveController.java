@@ -21,6 +21,7 @@ public final class WaveController extends BaseScreen {
     // Layout); nothing reads it back.
     private Layout context;
     public boolean active;
+    private boolean finishSent;
     private int ticks;
     /**
      * Absolute time in the units of GameUtil.currentTime(); reset() sets it to startTime +
@@ -228,6 +229,7 @@ public final class WaveController extends BaseScreen {
         // deadline 30000 past the start.
         this.deadline = getStartTime(this) + (long)(nextEvent * 1000);
         this.ticks = 0;
+        this.finishSent = false;
         this.capacity = (com.oblano.FieldAccess.getScreenHeight() << 1) / 3;
         this.wave = 0;
         this.phase = 50;
@@ -289,9 +291,10 @@ public final class WaveController extends BaseScreen {
         }
         else {
             // Fast-forward ignores the clock and moves two pixels per update, ending when wave
-            // reaches the screen width.
+            // reaches the screen width; the flag sends the result once.
             this.wave = getWave(this) + 2;
-            if(getWave(this) + 0 >= com.oblano.FieldAccess.getScreenWidth()) {
+            if(!finishSent && getWave(this) + 0 >= com.oblano.FieldAccess.getScreenWidth()) {
+                finishSent = true;
                 this.deadline = com.oblano.GameUtil.currentTime() + 20000L;
                 com.oblano.ShortArrayCipherA.sendEvent(ObfuscatedHelpers.getGameState(), com.oblano.FieldAccess.getResultCode(this));
             }
