@@ -361,9 +361,13 @@ final public class PacketWriter extends Packet{
 			switch(arg1)
 			{
 			case 0: {
-					ObfuscatedHelpers.writeByte(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), (int) com.oblano.ShortArrayCipherA.size(arg2));
-					// The count byte above is the full list size, but null entries are skipped
-					// here, so fewer records than that count can follow.
+					// The count byte covers only non-null entries, since the loop writes nothing
+					// for null entries.
+					int count = 0;
+					for(int i = 0; i < com.oblano.ShortArrayCipherA.size(arg2); i++)
+						if(com.oblano.FieldAccess.elementAt(arg2, i) != null)
+							count++;
+					ObfuscatedHelpers.writeByte(com.oblano.ShortArrayCipherA.getOutputStream(getBuffer(this)), count);
 					for(int i = 0; i < com.oblano.ShortArrayCipherA.size(arg2); i++)
 					{	
 						temp = (ListEntry)com.oblano.FieldAccess.elementAt(arg2, i);
