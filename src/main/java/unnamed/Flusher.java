@@ -52,7 +52,7 @@ public final class Flusher implements Runnable {
      * Accepts a request only when none is pending, so later calls before the next tick are dropped
      * rather than overwriting the first. argZ is not checked, only argX and argY.
      */
-    public final void submit(int x, int y, int z) {
+    public final synchronized void submit(int x, int y, int z) {
         if (getArgX(this) == -1 && getArgY(this) == -1) {
             argX = x;
             argY = y;
@@ -80,11 +80,13 @@ public final class Flusher implements Runnable {
                 startX = -1;
                 startY = -1;
             }
-            if (getArgX(this) != -1 && getArgY(this) != -1) {
-                Strings.dispatch(getArgX(this), getArgY(this), getArgZ(this));
-                // argZ is not reset here; submit overwrites it together with argX and argY.
-                argX = -1;
-                argY = -1;
+            synchronized (this) {
+                if (getArgX(this) != -1 && getArgY(this) != -1) {
+                    Strings.dispatch(getArgX(this), getArgY(this), getArgZ(this));
+                    // argZ is not reset here; submit overwrites it together with argX and argY.
+                    argX = -1;
+                    argY = -1;
+                }
             }
         }
     }
