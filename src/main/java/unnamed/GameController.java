@@ -1249,8 +1249,8 @@ public final class GameController
 
         switch (keyCode)
         {
-            // Release clears only the held slot for soft keys, '#', '*' and digits. Their pressed
-            // flag stays set until something clears it.
+            // Release clears only the held slot for soft keys, '#', '*', digits and the letters r,
+            // t, y, u and i. Their pressed flag stays set until something clears it.
             case -7:
                 ShortArrayCipherA.getKeyHeld()[13] = false;
                 break;
@@ -1283,6 +1283,21 @@ public final class GameController
                 break;
             case 42:
                 ShortArrayCipherA.getKeyHeld()[10] = false;
+                break;
+            case 82: case 114:
+                ShortArrayCipherA.getKeyHeld()[21] = false;
+                break;
+            case 84: case 116:
+                ShortArrayCipherA.getKeyHeld()[23] = false;
+                break;
+            case 89: case 121:
+                ShortArrayCipherA.getKeyHeld()[25] = false;
+                break;
+            case 85: case 117:
+                ShortArrayCipherA.getKeyHeld()[27] = false;
+                break;
+            case 73: case 105:
+                ShortArrayCipherA.getKeyHeld()[29] = false;
                 break;
             case 48: case 49: case 50: case 51: case 52:
             case 53: case 54: case 55: case 56: case 57:
@@ -1361,6 +1376,7 @@ public final class GameController
         // ten minutes after the last status text, show a randomly chosen reminder
         if (getStartTime() != 0 && Accessors.currentTimeMillis() - getStartTime() >= 600000)
         {
+            lastTapTime = 0;
             retryCount = CallGuards.random(ObfuscatedHelpers.getReminders().length);
             FieldAccessHelper.showReminder(FieldAccessHelper.asString(GuardedAccessors.append(
                 new StringBuffer(ScreenAccessors.describe(ScreenAccessors.getLocalPlayer())),
