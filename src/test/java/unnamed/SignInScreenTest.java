@@ -181,6 +181,17 @@ public class SignInScreenTest {
         assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p == Panel.colors[0]));
     }
 
+    // Typed in the form, r acts as the digit 1 (a keyboard is known once a letter is typed); once
+    // released it no longer holds that key.
+    @Test
+    public void typedLettersAreNotHeldAfterTheirRelease() throws Exception {
+        RunningGame.press(LEFT);
+        pick(5, -1);
+        RunningGame.press('a');
+        RunningGame.press('r');
+        assertFalse(GameController.heldKeys[21]);
+    }
+
     // Moves the menu's highlight onto the entry with this id and variant and fires it.
     private static void pick(int id, int variant) throws Exception {
         ListMenu2 menu = GameController.aboutScreen;
