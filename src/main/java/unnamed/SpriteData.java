@@ -123,8 +123,8 @@ public final class SpriteData {
 
             // state keeps the lowest edge of frame 0 only when it lies at -5 or above the origin;
             // for example a cell at offsetY -20 with height 8 gives -12, stored as state -12,
-            // while a result of -4 leaves state at 0.
-            if(frame == 0 && maxBottom <= -5) {
+            // while a result of -4, or an empty frame 0, leaves state at 0.
+            if(frame == 0 && maxBottom != -1000000 && maxBottom <= -5) {
                this.state = (byte)maxBottom;
             }
 
