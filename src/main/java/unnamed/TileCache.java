@@ -471,8 +471,8 @@ public final class TileCache {
 				}
 
 				if (getImage(this) != null && Accessors.nativeImage(getImage(this)) != null) {
-					int offsetX = getFrames(this)[direction][index];
-					int offsetY = getDelays(this)[direction][index];
+					int offsetX = getFrames(this)[row][index];
+					int offsetY = getDelays(this)[row][index];
 
 					// 방향 3 이상은 좌우 반전으로 그린다
 					if (direction > 2) {
