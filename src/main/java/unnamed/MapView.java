@@ -142,16 +142,15 @@ public final class MapView  {
     }
 
     /**
-     * Places the cursor half a tile inside tile column 51, row 2, on the given map; the x and y
-     * arguments are not used.
+     * Places the cursor half a tile inside tile column x, row y, on the given map.
      */
     public static void updateViewport(int x, int y, int mapId) {
         if (com.oblano.FieldAccess.getCursor() == null) {
             cursor = new Unit3();
         }
-        // With tileSize 8 this gives x = 408 - 4 = 404 and y = 16 - 4 = 12.
-        com.oblano.FieldAccess.getCursor().x = Accessors.tileSize() * 51 - Accessors.tileSize() / 2;
-        com.oblano.FieldAccess.getCursor().y = Accessors.tileSize() * 2 - Accessors.tileSize() / 2;
+        // With tileSize 8, column 51 and row 2 give x = 408 - 4 = 404 and y = 16 - 4 = 12.
+        com.oblano.FieldAccess.getCursor().x = Accessors.tileSize() * x - Accessors.tileSize() / 2;
+        com.oblano.FieldAccess.getCursor().y = Accessors.tileSize() * y - Accessors.tileSize() / 2;
         // The cursor's map id is kept in its stepCount (game MapRenderer writes getFocusUnit().stepCount).
         com.oblano.FieldAccess.getCursor().stepCount = mapId;
     }
