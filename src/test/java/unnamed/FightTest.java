@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -54,5 +56,15 @@ public class FightTest {
             RunningGame.press(-5);
         }
         RunningGame.await(() -> GameWorld.heroUnit.experience > 0);
+    }
+
+    // A creature's footprint three cells wide, under the map's last cell, is marked around that
+    // cell and stays inside the map (LevelMap.clearBlock, which a creature's update calls).
+    @Test
+    public void e_aWideFootprintInTheMapsLastCellStaysInTheMap() throws Exception {
+        LevelMap map = GameController.scoreScreen;
+        int cell = LevelMap.tileSize;
+        map.clearBlock(map.columnCount * cell - cell / 2, map.rowCount * cell - cell / 2, 3, 1);
+        assertEquals(1, map.walkable[map.columnCount * map.rowCount - 2]);
     }
 }
