@@ -433,7 +433,7 @@ public class SpriteFrames extends BaseSprite {
 		int srcY = cells[cellRow][Assets.getFrameColumn(this)] * Bounds.getFrameHeight(this);
 		int srcX;
 		// Wide sheets pack three cells per row: column from cell / 3, row from cell % 3.
-		if (Assets.getHeight(this) > 92) {
+		if (Assets.getHeight(this) > 92 && IntCodec.getStatus(this) != 16) {
 			byte wideCells[][] = getFrameData2(this)[state];
 			int wideRow;
 			if (Assets.getFacing(this) > 2)
