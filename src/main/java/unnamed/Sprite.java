@@ -145,6 +145,9 @@ public final class Sprite {
                 // eight-entry one.
                 frameCycle = new byte[] { 0, 0, 0, 1, 1, 1, 2, 2, 2, 3, 3, 3 };
             }
+            if (getFrameIndex(this) > getFrameCycle(this).length - 1) {
+                frameIndex = 0;
+            }
             if (IntCodec.healthOf(getTarget(this)) > 0) {
                 frameIndex = getFrameIndex(this) + 1;
                 // Wraps past the last entry; with 12 entries, index 12 goes back to 0.
