@@ -69,10 +69,10 @@ public final class Enemy2 extends ObjectChild{
 		stage=null;
 		kind=9;
 		originX=team;
-		// X and Y each pick a separate random spawn point, so the start may match neither point.
-		// An empty or null spawn list fails here.
-		int x2=Stat.getPointX(getSpawnPoints(this)[ObfuscatedHelpers.random(getSpawnPoints(this).length)]);
-		int y2=Accessors.getPointY(getSpawnPoints(this)[ObfuscatedHelpers.random(getSpawnPoints(this).length)]);
+		// X and Y come from one random spawn point. An empty or null spawn list fails here.
+		Unit3 start=getSpawnPoints(this)[ObfuscatedHelpers.random(getSpawnPoints(this).length)];
+		int x2=Stat.getPointX(start);
+		int y2=Accessors.getPointY(start);
 		anchorX=x2;
 		anchorY=y2;
 		posX=x2;
