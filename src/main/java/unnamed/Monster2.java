@@ -239,9 +239,11 @@ public final class Monster2 extends ObjectChild {
         } else {
             checkFacing = GuardedAccessors.getFacing(this);
         }
-        // A step past the end of the row resets the animation state.
+        // A step past the end of the row resets the animation state; the lookups below then use
+        // step 0.
         if (frameStep > checkRow[checkFacing].length - 1) {
             animState = 0;
+            frameStep = 0;
         }
         byte[][] scaledRow = getFrames(this)[getFrameIndex(this)];
         int scaledFacing;
@@ -253,7 +255,7 @@ public final class Monster2 extends ObjectChild {
         // The cell column is the frame value divided by 3, clamped to 1. The cell row is the value
         // modulo 3. Example: value 4 gives column 1 and row 1; value 7 gives 7/3 = 2, clamped to
         // column 1, and row 1.
-        frame = scaledRow[scaledFacing][Creature2.getAnimItem(this)] / 3;
+        frame = scaledRow[scaledFacing][frameStep] / 3;
         int clampedFrame;
         if (getFrame(this) > 1) {
             clampedFrame = 1;
@@ -268,7 +270,7 @@ public final class Monster2 extends ObjectChild {
         } else {
             frameFacing = GuardedAccessors.getFacing(this);
         }
-        frame = frameRow[frameFacing][Creature2.getAnimItem(this)];
+        frame = frameRow[frameFacing][frameStep];
         offsetY = getFrame(this) % 3 * ObfuscatedHelpers.getHalfWidth(this);
         if (getOffsetX(this) == -1) {
             offsetX = 0;
