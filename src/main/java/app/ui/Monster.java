@@ -448,7 +448,7 @@ public final class Monster extends Actor3 {
                 {
                     if(IntCodec.getTimerOf(this) > 0)
  {
-                        if(!Checks.isHidden(this) && (!ObfuscatedStringConfig.isFacingLeft(this) || !StringLookup.isIdleState(this) || !isStateSixteen(this)))
+                        if(!Checks.isHidden(this) && !ObfuscatedStringConfig.isFacingLeft(this) && !StringLookup.isIdleState(this))
                             IntCodec.resetTimer(this);
                     } else
                     if (!ObfuscatedStringConfig.isFacingLeft(this) && !StringLookup.isIdleState(this) && !FieldReader.isBusyFlag(this) && !isStateSixteen(this)) {
