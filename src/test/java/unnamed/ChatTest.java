@@ -165,4 +165,13 @@ public class ChatTest {
         }
         return all.toString();
     }
+
+    // A word wider than the window, with no space to wrap at, goes on in the next line with no
+    // letter lost.
+    @Test
+    public void i_aWordWiderThanTheWindowKeepsEveryLetter() throws Exception {
+        String word = "abcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyz";
+        other.send(27, word);
+        RunningGame.await(() -> lines(ObfuscatedHelpers.getTitle()).replace(" ", "").contains("Friendly" + word));
+    }
 }
