@@ -51,4 +51,12 @@ public class WorldMoveTest {
         RunningGame.press(RIGHT_ARROW);
         assertEquals(44, hero.posX);
     }
+
+    // By the map's left edge the view stops at the edge, as it does at the top: it went on past
+    // it and showed what lies left of the map.
+    @Test
+    public void theViewStopsAtTheMapsLeftEdge() throws Exception {
+        RunningGame.frames(10);
+        assertEquals(0, WorldAccess.camera().posX);
+    }
 }
