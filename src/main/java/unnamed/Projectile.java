@@ -106,10 +106,10 @@ public final class Projectile extends GameObject {
             // point with 1024 as one.
             state.minY = StreamUtil.speedOf(state) * DataUtil.cos(Support.headingOf(state)) >> 10;
             state.maxX = StreamUtil.speedOf(state) * GameUtil.sin(Support.headingOf(state)) >> 10;
-            // The shift applies to the whole sum, because + binds tighter than >> in Java.
-            int stepX = dx + GameUtil.velocityX(state) >> 10;
+            // The shift applies to the velocity term.
+            int stepX = GameUtil.velocityX(state) >> 10;
             state.count = ViewUtil.xOf(state) + stepX;
-            int stepY = dy + GameUtil.velocityY(state) >> 10;
+            int stepY = GameUtil.velocityY(state) >> 10;
             state.index = Support.yOf(state) + stepY;
             state.level = GameUtil.getTable(Engine.angleOf(stepX, -stepY));
             state.size = ViewUtil.frameTable()[Support.directionOf(state)];
