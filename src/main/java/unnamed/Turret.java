@@ -69,10 +69,11 @@ public final class Turret extends ObjectChild {
         kind = (byte) 9;
         this.originX = originX;
 
-        // Each axis indexes the frame list separately, so x and y can come from two different hit
-        // boxes. An empty frame list leaves pickIndex with a bound of zero.
-        int unitX = EntityAccessors.getUnitX(getFrames(this)[CallGuards.getRandomIndex(getFrames(this).length)]);
-        int unitY = Accessors.getUnitY(getFrames(this)[CallGuards.getRandomIndex(getFrames(this).length)]);
+        // Both axes come from one randomly picked hit box. An empty frame list leaves pickIndex
+        // with a bound of zero.
+        Unit3 start = getFrames(this)[CallGuards.getRandomIndex(getFrames(this).length)];
+        int unitX = EntityAccessors.getUnitX(start);
+        int unitY = Accessors.getUnitY(start);
         anchorX = unitX;
         anchorY = unitY;
         posX = unitX;
