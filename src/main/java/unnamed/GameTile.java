@@ -392,8 +392,11 @@ public final class GameTile extends Creature2 {
 		    	Shared.fillRect(g, (Support.xOf(this) - 20), (com.oblano.Core.yOf(this) - Common.baseOffsetOf(this) - Shared.bobOf(this)) + com.oblano.Core.shiftOf(this) - hpOffset - offset2 - com.oblano.Game.liftOf(this) - Support.sinkOf(this), 40, 3);
 		    	com.oblano.Game.setColor(g, -579511);
 		    	// The fill width scales HP to 40 pixels with integer division, so 30 of 60 HP
-		    	// gives 20 pixels; max HP must not be zero.
-		    	Shared.fillRect(g, (Support.xOf(this) - 20), (com.oblano.Core.yOf(this) - Common.baseOffsetOf(this) - Shared.bobOf(this)) + com.oblano.Core.shiftOf(this) - hpOffset - offset2 - com.oblano.Game.liftOf(this) - Support.sinkOf(this), Tools.hpOf(this) * 40 / com.oblano.Engine.maxHpOf(this), 3);
+		    	// gives 20 pixels; a max HP of 0 or less gives an empty fill, and the width is
+		    	// capped at the bar.
+		    	int hpWidth = com.oblano.Engine.maxHpOf(this) > 0 ? Tools.hpOf(this) * 40 / com.oblano.Engine.maxHpOf(this) : 0;
+		    	if(hpWidth > 40) hpWidth = 40;
+		    	Shared.fillRect(g, (Support.xOf(this) - 20), (com.oblano.Core.yOf(this) - Common.baseOffsetOf(this) - Shared.bobOf(this)) + com.oblano.Core.shiftOf(this) - hpOffset - offset2 - com.oblano.Game.liftOf(this) - Support.sinkOf(this), hpWidth, 3);
 		    	// The held item is drawn 5 pixels higher when the HP bar is shown.
 		    	length = 5;
 		    }
