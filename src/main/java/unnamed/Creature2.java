@@ -1986,14 +1986,15 @@ private int withHeadOffset(int in)	{
 
         com.oblano.Accessors.updateEffects(this);
 
-        // Removal here does not step the index back, so an element that shifts into a removed slot
-        // waits until the next tick to be updated.
+        // Removal steps the index back, so the element that shifts into the removed slot is
+        // updated in the same tick.
         for(int j=0; j < ShortArrayCipherA.length(ShortArrayCipherA.getObjectList1(this)); ++j) {
             Projectile projectile=(Projectile)FieldAccess.elementAt(ShortArrayCipherA.getObjectList1(this), j);
             if(projectile != null) {
                 WorldAccess.updateProjectile(projectile);
                 if(com.oblano.ViewAccess.isFinished(projectile)) {
                     ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList1(this), projectile);
+                    --j;
                 }
             }
         }
@@ -2004,6 +2005,7 @@ private int withHeadOffset(int in)	{
                 WorldAccess.updateProjectile(projectile);
                 if(com.oblano.ViewAccess.isFinished(projectile)) {
                     ShortArrayCipherA.removeElement(ShortArrayCipherA.getObjectList2(this), projectile);
+                    --j;
                 }
             }
         }
