@@ -700,9 +700,15 @@ public class DialogBox extends ListRow {
                         if (index > 0) {
                             ShortArrayCipherA.setFocused(ShortArrayCipherA.getOptionButtons(this)[index - 1], true);
                             this.selectedIndex = index - 1;
+                            if (!ObfuscatedHelpers.isPointerMode()) {
+                                this.focusButton = FieldAccess.getFieldButton(ShortArrayCipherA.getOptionButtons(this)[index - 1]);
+                            }
                         } else {
                             ShortArrayCipherA.setFocused(ShortArrayCipherA.getOptionButtons(this)[ShortArrayCipherA.getOptionButtons(this).length - 1], true);
                             this.selectedIndex = ShortArrayCipherA.getOptionButtons(this).length - 1;
+                            if (!ObfuscatedHelpers.isPointerMode()) {
+                                this.focusButton = FieldAccess.getFieldButton(ShortArrayCipherA.getOptionButtons(this)[ShortArrayCipherA.getOptionButtons(this).length - 1]);
+                            }
                         }
                         break;
                     }
