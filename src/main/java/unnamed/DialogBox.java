@@ -166,14 +166,13 @@ public class DialogBox extends ListRow {
     }
 
     /**
-     * Numeric entry dialog. The stored value is reset to 0 here, not set from the argument, so the
-     * live total rebuilt in onUpdate stays 0 until a later open stores a value. The flag, number
-     * and value arguments are not read.
+     * Numeric entry dialog. The stored value is reset to 0 here, not set from the argument, and
+     * the text is not rebuilt in onUpdate. The flag, number and value arguments are not read.
      */
     public final void openWithValue(String title, Button okButton, boolean flag, int number, long value, String caption) {
         int fieldWidth = 40;
         this.multiChoice = false;
-        this.textMode = true;
+        this.textMode = false;
         // The right and left soft keys of the base frame (game PopupMenu: activeButton, secondaryButton).
         this.backdropB = null;
         this.focusButton = null;
