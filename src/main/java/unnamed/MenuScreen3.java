@@ -119,10 +119,13 @@ public final class MenuScreen3 extends BaseScreen {
      */
     private void layoutItems() {
        int sel = FieldAccessHelper.toInt(ShortArrayCipherA.getSelectionKey());
-       // The test uses >, so sel equal to the length passes unchanged and later indexes one past
-       // the end.
-       if (sel > getOffsetsX().length) {
+       // An index past the end is pulled back to the last entry, and a negative one to the first.
+       if (sel >= getOffsetsX().length) {
           sel = getOffsetsX().length - 1;
+       }
+
+       if (sel < 0) {
+          sel = 0;
        }
 
        int mapWidth = getImageWidth(Accessors.getImageRef(ObfuscatedHelpers.getMapImage()));
