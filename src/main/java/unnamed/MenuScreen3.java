@@ -147,8 +147,7 @@ public final class MenuScreen3 extends BaseScreen {
           maxScrollX = mapWidth + 20 - FieldAccess.getScreenWidth();
           maxScrollY = getImageHeight(Accessors.getImageRef(ObfuscatedHelpers.getMapImage())) + 40 - FieldAccess.getScreenHeight();
           this.maxX = mapWidth + 20;
-          // maxY is built from mapWidth, not the map height.
-          this.maxY = mapWidth + 40;
+          this.maxY = getImageHeight(Accessors.getImageRef(ObfuscatedHelpers.getMapImage())) + 40;
           if (getMaxY(this) < FieldAccess.getScreenHeight() - 26) {
              this.maxY = FieldAccess.getScreenHeight() - 26;
           }
