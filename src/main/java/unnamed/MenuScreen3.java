@@ -315,8 +315,7 @@ public final class MenuScreen3 extends BaseScreen {
           Image2 loaded = CallGuards.loadImage(decodeKey(keys, 0x1abde5 ^ getMeasuredWidth(FieldAccess.getSeedBase()), 0x1ab64f ^ getMeasuredWidth(CallGuards.getKeySource()), 0x1abb12 ^ seed));
           image = loaded;
           iconWidth = getImageWidth(Accessors.getImageRef(loaded));
-          // panelHeight is taken from the image width, not its height.
-          panelHeight = getImageWidth(Accessors.getImageRef(getImage()));
+          panelHeight = getImageHeight(Accessors.getImageRef(getImage()));
        }
 
        if (FieldAccess.getScreenWidth() > getIconWidth()) {
