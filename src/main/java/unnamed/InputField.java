@@ -1014,8 +1014,8 @@ public final class InputField extends FrameRenderer {
         } catch (Exception e) {
             FieldAccessHelper.ap(e);
         }
-        setText(box, getDisplayText(this));
         setMaxSize2(box, getMaxLength(this));
+        setText(box, getDisplayText(this));
         setCurrent3(getDisplay(GuardedAccessors.getMidlet()), box);
     }
 
@@ -1299,9 +1299,9 @@ public final class InputField extends FrameRenderer {
                 // Key 45 pressed twice in a row inside the repeat window replaces the character
                 // before the cursor with an underscore and cancels the pending key.
                 if (key == 45) {
-                    if (key == getPendingKey() && getRepeatTimer(this) < getRepeatCounts()[getStartMode()]) {
+                    if (key == getPendingKey() && getRepeatTimer(this) > 0 && ObfuscatedHelpers.w(this) > 0) {
                         StringBuffer sb = new StringBuffer(Accessors.bp(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.w(this) - 1)));
-                        displayText = FieldAccessHelper.V(GuardedAccessors.appendChar(sb, '_'));
+                        displayText = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.appendChar(sb, '_'), GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.w(this))));
                         renderText = getDisplayText(this);
                         refreshSecondaryText(this);
                         applyScroll(this, 0);
@@ -1309,7 +1309,10 @@ public final class InputField extends FrameRenderer {
                         return false;
                     } else {
                         pendingKey = 45;
+                        repeatTimer = getRepeatCounts()[getStartMode()];
                     }
+                } else {
+                    pendingKey = -1984;
                 }
                 // With a QWERTY keyboard (CallGuards.hasKeyboard), every printable key code from 32 upward is
                 // inserted directly and multi-tap handling is skipped.
