@@ -192,6 +192,19 @@ public class SignInScreenTest {
         assertFalse(GameController.heldKeys[21]);
     }
 
+    // Dashes between letters typed on a keyboard (a letter shows there is one): the second dash
+    // is no second tap of the first, so each stays (it turned the letter before it into '_').
+    @Test
+    public void typedDashesBetweenLettersStay() throws Exception {
+        RunningGame.press(LEFT);
+        pick(5, -1);
+        RunningGame.press('a');
+        RunningGame.press('-');
+        RunningGame.press('b');
+        RunningGame.press('-');
+        assertEquals("a-b-", Viewport.primaryField.getText());
+    }
+
     // Moves the menu's highlight onto the entry with this id and variant and fires it.
     private static void pick(int id, int variant) throws Exception {
         ListMenu2 menu = GameController.aboutScreen;
