@@ -201,7 +201,7 @@ public final class MenuWindow extends GameScreen2 {
                 // Kind 1 looks names up through list entries, and a missing entry gives an empty
                 // name. Other kinds index the shared names array directly.
                 for(int j1 = 0; j1 < Graphics.getLines(piece).length; j1++) {
-                    String s3;
+                    String s3 = Widgets.getEmpty();
                     if(GameState.getKind(piece) == 1) {
                         String s4 = Widgets.getEmpty();
                         if(Layout.getEntry(Graphics.getLines(piece)[j1]) != null) {
@@ -210,7 +210,7 @@ public final class MenuWindow extends GameScreen2 {
                                 s4 = GameState.getTextOfEntry(entry);
                         }
                         s3 = s4;
-                    } else {
+                    } else if(Screens.getNames() != null) {
                         StringBuffer stringbuffer3;
                         {
                             short s[] = getCodeTable();
