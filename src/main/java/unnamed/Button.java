@@ -76,12 +76,11 @@ public final class Button {
     }
 
     /**
-     * Neither argument c nor a category is stored; the category keeps its default of 0 and the
-     * variant stays -1.
+     * No category is stored; the category keeps its default of 0 and the variant stays -1.
      */
     public Button(String lbl, Container c) {
         label = lbl;
-        listener = null;
+        listener = c;
     }
 
     // Static accessors: each yields its default value when its guard check fails.
