@@ -756,6 +756,11 @@ public final class ServerListScreen extends ListRow {
         }
         Assets.addElement(FieldAccess.getEntries(), scrollableList);
         refreshLayout();
+        if (flag) {
+          // New entries are appended, so the last index is the one just added.
+          selectedIndex = ShortArrayCipherA.size(FieldAccess.getEntries()) - 1;
+          refreshSelection(this);
+        }
         scrollStart = getSelectedIndex() - getColumnWidth(this) / 2;
         if (getScrollStart(this) < 0) {
           scrollStart = 0;
@@ -767,10 +772,6 @@ public final class ServerListScreen extends ListRow {
           if (getScrollStart(this) < 0) {
             scrollStart = 0;
           }
-        }
-        if (flag) {
-          // New entries are appended, so the last index is the one just added.
-          selectedIndex = ShortArrayCipherA.size(FieldAccess.getEntries()) - 1;
         }
         return;
       }
