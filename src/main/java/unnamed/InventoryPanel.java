@@ -1103,9 +1103,7 @@ public class InventoryPanel extends FrameRenderer {
                     ObfuscatedHelpers.showScreen(ObfuscatedHelpers.mainScreen());
                 }
             } else if (Accessors.currentScreen() == ObfuscatedHelpers.secondaryScreen()) {
-                // The test reads the primary screen's previous screen, but navigation goes to the
-                // secondary screen's previous one.
-                if (Utils.previousScreenOf(Gfx.primaryScreen()) != null && Utils.previousScreenOf(Gfx.primaryScreen()) != Gfx.primaryScreen() && Utils.previousScreenOf(Gfx.primaryScreen()) != ObfuscatedHelpers.secondaryScreen()) {
+                if (Utils.previousScreenOf(ObfuscatedHelpers.secondaryScreen()) != null && Utils.previousScreenOf(ObfuscatedHelpers.secondaryScreen()) != ObfuscatedHelpers.secondaryScreen() && Utils.previousScreenOf(ObfuscatedHelpers.secondaryScreen()) != Gfx.primaryScreen()) {
                     ObfuscatedHelpers.showScreen(Utils.previousScreenOf(ObfuscatedHelpers.secondaryScreen()));
                 } else {
                     ObfuscatedHelpers.showScreen(ObfuscatedHelpers.mainScreen());
