@@ -154,6 +154,17 @@ public class ChatTest {
         other.awaitHero();
     }
 
+    // A chat opened with a player who has no tab yet (the party menu's chat command), the world
+    // tab selected: the new tab is selected and shown.
+    @Test
+    public void i_chatWithANewPlayerShowsTheirNewTab() throws Exception {
+        ServerListScreen.selectEntry(ObfuscatedHelpers.getTitle());
+        ServerListScreen.refreshSelection(GameController.soundManager);
+        com.oblano.Data.openChat(GameController.soundManager, "Newcomer", "", "", (byte) 0, true);
+        assertEquals(ServerListScreen.itemList.size() - 1, ServerListScreen.getSelectedIndex());
+        assertEquals("Newcomer", ServerListScreen.currentList.text);
+    }
+
     // The lines of the chat window's tabs of that name (a line wraps at a space).
     private static String lines(String tab) {
         StringBuilder all = new StringBuilder();
