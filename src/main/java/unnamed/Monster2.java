@@ -59,9 +59,10 @@ public final class Monster2 extends ObjectChild {
         this.stage = null;
         kind = 9;
         this.originX = finished;
-        // Start at a randomly picked hit box, picked separately for each axis
-        int targetXValue = com.oblano.Accessors.getTemplateId(getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)]);
-        int targetYValue = Accessors.getY(getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)]);
+        // Start at a randomly picked hit box; both axes come from that one box
+        Unit3 start = getHitBoxes(this)[CallGuards.getRandomIndex(getHitBoxes(this).length)];
+        int targetXValue = com.oblano.Accessors.getTemplateId(start);
+        int targetYValue = Accessors.getY(start);
         anchorX = targetXValue;
         anchorY = targetYValue;
         posX = targetXValue;
