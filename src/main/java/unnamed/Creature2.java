@@ -1602,6 +1602,10 @@ public static int hypotenuse (int dx, int dy) {
                             com.oblano.Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)), 40,
                                3);
 
+          // A max HP of 0 or less gives an empty fill, and the width is capped at the bar.
+          int hpWidth = FieldAccess.getMaxHealth(char2) > 0 ? CallGuards.getHealth(char2)*40/FieldAccess.getMaxHealth(char2) : 0;
+          if(hpWidth > 40) hpWidth = 40;
+
           DialogRenderer.setColor(object, -579511);
           Accessors.fillRect(object,
                                (Assets.getX(char2)) - 20,
@@ -1610,8 +1614,7 @@ public static int hypotenuse (int dx, int dy) {
                              com.oblano.Accessors.getJumpOffset(char2)-GuardedAccessors.getLiftOffset(char2)),
 
 
-                               (CallGuards.getHealth(char2)*40/FieldAccess.getMaxHealth
-                                  (char2)),
+                               hpWidth,
                                3);
 
         }
