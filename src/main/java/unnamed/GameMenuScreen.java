@@ -1111,8 +1111,11 @@ public final class GameMenuScreen extends ListRow {
 							Ui.fillRect(graphics, xOf(this) + 12, rowY + 15 - 2, 40, 2);
 							Data.setColor(graphics, -579511);
 							// The hp bar is 40 px wide. Example: hp 150 of 300 gives 150*40/300 =
-							// 20 px.
-							Ui.fillRect(graphics, xOf(this) + 12, rowY + 15 - 2, Ui.hpOf(member) * 40 / Util.maxHpOf(member), 2);
+							// 20 px. A max hp of 0 or less gives an empty fill, and the width is
+							// capped at the bar.
+							int hpWidth = Util.maxHpOf(member) > 0 ? Ui.hpOf(member) * 40 / Util.maxHpOf(member) : 0;
+							if (hpWidth > 40) hpWidth = 40;
+							Ui.fillRect(graphics, xOf(this) + 12, rowY + 15 - 2, hpWidth, 2);
 							short[] ss = strings();
 							int mask = keyOf(Ui.jobMask());
 							String job = decodeUtil(ss, 0x1ac9fd ^ keyOf(Core.jobSeed()), 0x1aabbf ^ keyOf(Ui.jobSalt()), 0x1ac9ea ^ mask);
