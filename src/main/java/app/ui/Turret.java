@@ -214,11 +214,10 @@ public final class Turret extends Entity {
                 }
                 gun.velocityX = IntCodec.speedOf(gun) * Assets.cos(ObfuscatedStringConfig.angleOf(gun)) >> 10;
                 gun.velocityY = IntCodec.speedOf(gun) * Checks.sin(ObfuscatedStringConfig.angleOf(gun)) >> 10;
-                // The shift binds after the addition, so the distance to the target is added to
-                // the velocity before scaling.
-                int gunX = dx + Checks.velocityXOf(gun) >> 10;
+                // The shift applies to the velocity term.
+                int gunX = Checks.velocityXOf(gun) >> 10;
                 gun.x = Bounds.xOf(gun) + gunX;
-                int gunY = dy + Checks.velocityYOf(gun) >> 10;
+                int gunY = Checks.velocityYOf(gun) >> 10;
                 gun.y = ObfuscatedStringConfig.yOf(gun) + gunY;
                 int gunZ = Checks.toDirection(StringLookup.angleTo(gunX, -gunY));
                 gun.heading = gunZ;
