@@ -51,8 +51,9 @@ public final class ArrowTower extends Creature
     this.classId = 9;
     this.extraFlags = extraFlags;
     // spawn at a randomly chosen waypoint
-    int x = ObfuscatedStringConfig.getPieceX(getTargets(this)[Gate.randomIndex(getTargets(this).length)]);
-    int y = GuardedAccess.getPieceY(getTargets(this)[Gate.randomIndex(getTargets(this).length)]);
+    Piece2 start = getTargets(this)[Gate.randomIndex(getTargets(this).length)];
+    int x = ObfuscatedStringConfig.getPieceX(start);
+    int y = GuardedAccess.getPieceY(start);
     this.spawnX = x;
     this.spawnY = y;
     this.homeX = x;
