@@ -67,9 +67,10 @@ public final class Enemy extends Creature {
         this.owner = null;
         this.classId = 9;
         this.spriteId = spriteId;
-        // spawn at random waypoints
-        int spawnX = ObfuscatedStringConfig.getSpawnX(getFrames(this)[Gate.nextRandom(getFrames(this).length)]);
-        int spawnY = GuardedAccess.getSpawnY(getFrames(this)[Gate.nextRandom(getFrames(this).length)]);
+        // spawn at a random waypoint
+        Piece2 start = getFrames(this)[Gate.nextRandom(getFrames(this).length)];
+        int spawnX = ObfuscatedStringConfig.getSpawnX(start);
+        int spawnY = GuardedAccess.getSpawnY(start);
         this.posX = spawnX;
         this.posY = spawnY;
         this.homeX = spawnX;
