@@ -69,8 +69,7 @@ public final class Enemy2 extends Creature {
     }
 
     /**
-     * Free variant with no owner. The x and y come from two separate random picks from the
-     * waypoints, so the spawn can mix coordinates of two different points.
+     * Free variant with no owner. The x and y come from one randomly picked waypoint.
      */
     public Enemy2(short id, int flag, byte level, byte bClass, byte rank) {
         super(id, level, bClass, rank);
@@ -79,8 +78,9 @@ public final class Enemy2 extends Creature {
             owner = null;
             kind = 9;
             tableId = flag;
-            int x = ObfuscatedStringConfig.spawnXOf(getPoints(this)[Gate.randomIndex(getPoints(this).length)]);
-            int y = Checks.spawnYOf(getPoints(this)[Gate.randomIndex(getPoints(this).length)]);
+            Sprite start = getPoints(this)[Gate.randomIndex(getPoints(this).length)];
+            int x = ObfuscatedStringConfig.spawnXOf(start);
+            int y = Checks.spawnYOf(start);
             posX = x;
             posY = y;
             spawnX = x;
