@@ -400,8 +400,12 @@ final public class Barracks extends Actor2 {
             GuardedAccess.fillBar( canvas, ObjectAccessors.getX( this ) - 20, FieldReader.getY( this ) - StringCodec.getZ( this ) - GuardedAccess.getLift( this ) + FieldReader.getOffsetY( this ) - barLift - lift - ObfuscatedStringConfig.getLiftOffset( this ) - ObjectAccessors.getBounceOffset( this ), 40, 3 );
             ObfuscatedStringConfig.setColor( canvas, -579511 );
             // Fill width is health scaled to the 40 pixel bar, e.g. 30 of 120 gives 10; max hit
-            // points must not be zero.
-            GuardedAccess.fillBar( canvas, ObjectAccessors.getX( this ) - 20, FieldReader.getY( this ) - StringCodec.getZ( this ) - GuardedAccess.getLift( this ) + FieldReader.getOffsetY( this ) - barLift - lift - ObfuscatedStringConfig.getLiftOffset( this ) - ObjectAccessors.getBounceOffset( this ), Gate.getHealth( this ) * 40 / StringLookup.getMaxHitPoints( this ), 3 );
+            // points of 0 or less give an empty fill, and the width is capped at the bar.
+            int barWidth = StringLookup.getMaxHitPoints( this ) > 0 ? Gate.getHealth( this ) * 40 / StringLookup.getMaxHitPoints( this ) : 0;
+            if ( barWidth > 40 ) {
+               barWidth = 40;
+            }
+            GuardedAccess.fillBar( canvas, ObjectAccessors.getX( this ) - 20, FieldReader.getY( this ) - StringCodec.getZ( this ) - GuardedAccess.getLift( this ) + FieldReader.getOffsetY( this ) - barLift - lift - ObfuscatedStringConfig.getLiftOffset( this ) - ObjectAccessors.getBounceOffset( this ), barWidth, 3 );
             // Each drawn bar or state icon pushes the next overlay further up, 5 for the bar and
             // 16 for the icon.
             barOffset += 5;
