@@ -252,7 +252,8 @@ public final class Monster2 extends GameItem {
                 // the sprite sheet holds two columns of frames
                 int frameHeight = getImageHeight(GuardedAccess.getImage(ObfuscatedStringConfig.imageOf(aOutfit))) / FieldReader.getScale(this);
                 int frameWidth = getImageWidth(GuardedAccess.getImage(ObfuscatedStringConfig.imageOf(aOutfit))) / 2;
-                StringLookup.drawSprite(g, ObfuscatedStringConfig.imageOf(aOutfit), frameWidth * (getPattern(this, frame) / 3), frameHeight * (getPattern(this, frame) % 3), frameWidth, frameHeight, 0, x, yDisplacement + offsetY, 33);
+                int pattern = getPattern(this, frame);
+                StringLookup.drawSprite(g, ObfuscatedStringConfig.imageOf(aOutfit), frameWidth * (pattern / 3), frameHeight * (pattern % 3), frameWidth, frameHeight, 0, x, yDisplacement + offsetY, 33);
             }
         }
     }
