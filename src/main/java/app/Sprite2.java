@@ -362,9 +362,9 @@ public final class Sprite2 extends Entity2 {
             String key = (String) StringLookup.next(keys);
             CachedBlob wrap = (CachedBlob) StringLookup.get(Checks.blobCache(), key);
 
-            // Age is (now - timestamp) / 1000, truncated; an entry is dropped once the result
-            // exceeds 60, so it lives for at least 61 whole units.
-            if ((Strings.now() - FieldReader.getTimestamp(wrap)) / 1000L > 60L) {
+            // Age is (now - timestamp scaled from seconds to milliseconds) / 1000, truncated; an
+            // entry is dropped once the result exceeds 60, so it lives for at least 61 seconds.
+            if ((Strings.now() - FieldReader.getTimestamp(wrap) * 1000L) / 1000L > 60L) {
                 Strings.remove(Checks.blobCache(), key);
             }
         }
