@@ -521,14 +521,16 @@ public final class BitmapFont {
                 String candidate = Strings.toStringSB(Assets.appendChar(new StringBuffer(TextHelper.valueOf(line)), Assets.charAt(text, pos)));
                 // The line only breaks once adding the current character pushes it past the limit.
                 if (TextHelper.widthOf(this, candidate) > maxWidth) {
-                    // break at the last space, or before the last character if there is none
+                    // break at the last space, or before the last character if there is none (that
+                    // character is read again; a lone character is kept on its own line)
                     int breakAt = ObfuscatedStringConfig.lengthOf(candidate) - 1;
                     while (breakAt >= 0 && Assets.charAt(candidate, breakAt) != ' ') {
                         --breakAt;
                     }
                     int cut = breakAt;
                     if (breakAt < 0) {
-                        cut = ObfuscatedStringConfig.lengthOf(candidate) - 1;
+                        cut = Math.max(ObfuscatedStringConfig.lengthOf(candidate) - 1, 1);
+                        --pos;
                     }
                     // The space at the break is dropped. Only the text before it is emitted.
                     Assets.addItem(lines, Assets.substring(candidate, 0, cut));
