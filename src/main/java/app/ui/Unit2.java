@@ -154,19 +154,19 @@ public final class Unit2 extends Actor2 { private static short[] frameIds;
     public final void onClick(int btnId, int menuState){ switch (btnId) {
 
         case 0: // '\0'
-            if (menuState >= 0 && menuState <= FieldReader.size(StringCodec.getFieldPieces())) ObfuscatedStringConfig.selectPiece((Piece) StringLookup.elementAt(StringCodec.getFieldPieces(), menuState));
+            if (menuState >= 0 && menuState < FieldReader.size(StringCodec.getFieldPieces())) ObfuscatedStringConfig.selectPiece((Piece) StringLookup.elementAt(StringCodec.getFieldPieces(), menuState));
             break;
 
         case 1: // '\001'
-            if (menuState >= 0 && menuState <= FieldReader.size(ObfuscatedStringConfig.getHeldPieces())) ObfuscatedStringConfig.selectPiece((Piece) StringLookup.elementAt(ObfuscatedStringConfig.getHeldPieces(), menuState));
+            if (menuState >= 0 && menuState < FieldReader.size(ObfuscatedStringConfig.getHeldPieces())) ObfuscatedStringConfig.selectPiece((Piece) StringLookup.elementAt(ObfuscatedStringConfig.getHeldPieces(), menuState));
             break;
 
         case 2: // '\002'
-            if (menuState >= 0 && menuState <= FieldReader.size(Gate.getGatePieces())) Gate.selectPiece((Piece) StringLookup.elementAt(Gate.getGatePieces(), menuState));
+            if (menuState >= 0 && menuState < FieldReader.size(Gate.getGatePieces())) Gate.selectPiece((Piece) StringLookup.elementAt(Gate.getGatePieces(), menuState));
             break;
 
         case 3: // '\003'
-            if (menuState >= 0 && menuState <= FieldReader.size(StringCodec.getStoredPieces())) Gate.selectPiece((Piece) StringLookup.elementAt(StringCodec.getStoredPieces(), menuState));
+            if (menuState >= 0 && menuState < FieldReader.size(StringCodec.getStoredPieces())) Gate.selectPiece((Piece) StringLookup.elementAt(StringCodec.getStoredPieces(), menuState));
             break;
 
         case 4: // '\004'
