@@ -178,6 +178,8 @@ public final class UnitMover extends GameTables {
 			getUnit(this).focusTarget = -1;
 			getUnit(this).rangeY = -1;
 			getUnit(this).lootLabel = null;
+			getUnit(this).fatigueLevel = 0;
+			return;
 		  } else {
 			getUnit(this).lastGoodX = stepX;
 			getUnit(this).posX = stepY;
@@ -404,7 +406,8 @@ public final class UnitMover extends GameTables {
 		getUnit(this).facing = FieldReader.directionTo(getUnit(this), getWaypoint(this));
       refreshAnimation(this);
     } else {
-      // Reached when the unit is non-null but the waypoint is null. A null unit would throw here.
+      // Reached when the unit or the waypoint is null. A null unit has nothing to clear.
+      if (getUnit(this) == null) return;
       getUnit(this).focusTarget = -1;
       getUnit(this).rangeY = -1;
       getUnit(this).lootLabel = null;
@@ -447,6 +450,7 @@ public final class UnitMover extends GameTables {
 		  Bounds.playEffect(Assets.effectIds()[getFrameDelay(this)], Checks.getObjectId(getUnit(this)), Bounds.getType(getUnit(this)), getPath(this));
       }
     } else {
+      if (getUnit(this) == null) return;
       getUnit(this).focusTarget = -1;
       getUnit(this).rangeY = -1;
       getUnit(this).lootLabel = null;
