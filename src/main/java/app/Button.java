@@ -111,8 +111,8 @@ public final class Button {
 		this.mirrored = false;
 		this.text = FieldReader.emptyText();
 		this.label = label;
-		// The owner passed in is not stored; owner stays null and type stays 0.
-		this.owner   = null  ;
+		// Type stays 0.
+		this.owner   = owner  ;
 	}
 
 	public final void update( ) {
