@@ -416,13 +416,18 @@ private static short[] codes;
             applequeue = new Bucket();
             applequeue.stamp = Checks.currentStamp();
         }
+        boolean first = true;
         for(int i = 0; i < FieldReader.sizeOf(ObfuscatedStringConfig.itemList()); i++)
         {
             GameObject2 apple = (GameObject2)StringLookup.elementAt(ObfuscatedStringConfig.itemList(), i);
-            // Only state-4 entries whose group equals byte0 are considered.
+            // Only state-4 entries whose group equals byte0 are considered; the first one replaces
+            // what the bucket held, later ones must beat the stored value.
             if(Bounds.stateOf(apple) == 4 && IntCodec.groupOf(apple) == byte0)
-                if((ObfuscatedStringConfig.bucketValue(applequeue) < ObfuscatedStringConfig.itemValue(apple) && flag) || (ObfuscatedStringConfig.bucketValue(applequeue) > ObfuscatedStringConfig.itemValue(apple) && !flag) || IntCodec.stampOf(applequeue) == Checks.currentStamp())
+                if((ObfuscatedStringConfig.bucketValue(applequeue) < ObfuscatedStringConfig.itemValue(apple) && flag) || (ObfuscatedStringConfig.bucketValue(applequeue) > ObfuscatedStringConfig.itemValue(apple) && !flag) || first)
+                {
                     Assets.store(applequeue, ObfuscatedStringConfig.itemValue(apple), Assets.defaultSlot(), byte0);
+                    first = false;
+                }
         }
 
     }
