@@ -214,7 +214,7 @@ public final class ItemInfoScreen extends BaseScreen {
 
             if (Bounds.cG()) {
                 // touch mode: place the on-screen controls
-                FieldReader.a(FieldReader.B(this), getOriginX(this) + getWidth(this) / 2, getOriginY(this) + getWidth(this) - Assets.Y() / 2 - 4, Strings.U(), Checks.i(FieldReader.B(this)));
+                FieldReader.a(FieldReader.B(this), getOriginX(this) + getWidth(this) / 2, getOriginY(this) + getHeight(this) - Assets.Y() / 2 - 4, Strings.U(), Checks.i(FieldReader.B(this)));
 
                 // Place it 12 px in from the right edge and 10 px below the top.
                 FieldReader.a(Bounds.V(this), getOriginX(this) + getWidth(this) - 12, getOriginY(this) + 10, Strings.cK(), FieldReader.ae());
