@@ -224,8 +224,8 @@ public final class SpriteTile {
 					this.loadStateOf(this, getKind(this), this.getVariant(this));
 					return;
 				}
-				int dX = getCounts(this)[side][offset];
-				int dY = getGaps(this)[side][offset];
+				int dX = getCounts(this)[row][offset];
+				int dY = getGaps(this)[row][offset];
 				if (side > 2) {
 					// For a flipped side, x shifts left by the row-2 offset plus the frame's ys
 					// value, so the mirrored frame lands on the opposite side of x.
