@@ -253,17 +253,18 @@ public final class GameRenderer {
     }
     
     /**
-     * The sprite is created lazily if it is missing, then placed at the centre of cell column 50
-     * and row 1. The i and j arguments are not used.
+     * The sprite is created lazily if it is missing, then placed half a cell inside cell column i
+     * and row j.
      */
     public static void centerView(int i, int j, int z) {
         if (StringLookup.getPlayer() == null) {
             player = new Sprite();
         }
-        // With a unit size of 8, this gives x = 8 * 51 - 4 = 404 and y = 8 * 2 - 4 = 12.
-        StringLookup.getPlayer().x = (Checks.unitSize() * 51)
+        // With a unit size of 8, column 51 and row 2 give x = 8 * 51 - 4 = 404 and
+        // y = 8 * 2 - 4 = 12.
+        StringLookup.getPlayer().x = (Checks.unitSize() * i)
         - Checks.unitSize() / 2;
-        StringLookup.getPlayer().y = Checks.unitSize() * 2
+        StringLookup.getPlayer().y = Checks.unitSize() * j
         - Checks.unitSize() / 2;
         StringLookup.getPlayer().mapIndex = z;
     }
