@@ -284,8 +284,11 @@ public final class Unit4 extends GameObject {
 			Checks.drawBar(g, Assets.getX(this) - 20, ValueAccessors.getScreenY(this) - Bounds.getIntLength(this) - Checks.getPadding(this) + ValueAccessors.getScrollY(this) - barOffset - textOffset - FieldAccessor.getIntI(this) - Assets.getBottomOffset(this), 40, 3);
 			FieldAccessor.invokeIntWriteF(g, -579511);
 			// The fill width scales to the 40 px track. For example, a bar value of 30 against a
-			// max of 60 gives 30*40/60 = 20 px.
-			Checks.drawBar(g, Assets.getX(this) - 20, ValueAccessors.getScreenY(this) - Bounds.getIntLength(this) - Checks.getPadding(this) + ValueAccessors.getScrollY(this) - barOffset - textOffset - FieldAccessor.getIntI(this) - Assets.getBottomOffset(this), IntCodec.getBarValue(this) * 40 / StaticAccessors.getMaxHealth(this), 3);
+			// max of 60 gives 30*40/60 = 20 px. A max of 0 or less gives an empty fill, and the
+			// width is capped at the track.
+			int barWidth = StaticAccessors.getMaxHealth(this) > 0 ? IntCodec.getBarValue(this) * 40 / StaticAccessors.getMaxHealth(this) : 0;
+			if (barWidth > 40) barWidth = 40;
+			Checks.drawBar(g, Assets.getX(this) - 20, ValueAccessors.getScreenY(this) - Bounds.getIntLength(this) - Checks.getPadding(this) + ValueAccessors.getScrollY(this) - barOffset - textOffset - FieldAccessor.getIntI(this) - Assets.getBottomOffset(this), barWidth, 3);
 			// Later labels move up 5 px past the bar, and 16 more past an item label.
 			barShift = 5;
 		}
