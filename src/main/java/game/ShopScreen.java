@@ -74,7 +74,7 @@ public final class ShopScreen extends Screen {
         ItemInfo item = (ItemInfo)StaticAccessors.elementAt(ValueAccessors2.getItems(),
 													 getSelectedIndex(this));
 
-        if(getSelectedIndex(this) >= 0 || getSelectedIndex(this) < game.com.oblano.ValueAccessors.size(ValueAccessors2.getItems())) {
+        if(getSelectedIndex(this) >= 0 && getSelectedIndex(this) < game.com.oblano.ValueAccessors.size(ValueAccessors2.getItems())) {
             // Buying needs a positive amount, a slot other than 0, fewer than 10 already held, and
             // a player level at or above the item's requirement.
             if(game.com.oblano.ValueAccessors.getAmount() > 0 && getSelectedIndex(this) > 0
