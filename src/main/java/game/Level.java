@@ -105,7 +105,7 @@ public final class Level
 			short layer_count = com.lorranix.FieldAccessor.readShortFrom(input);
 
 			// This is the sentinel for "no entry yet". If the first layer is empty it survives,
-			// and (byte)-1000000 stores -64 in state.
+			// and state is left unchanged.
 			int floor = -1000000;
 
 			for (int i = 0; i < layer_count; i++)
@@ -135,7 +135,7 @@ public final class Level
 
 				// The cast keeps only the low 8 bits. A floor of -10 stores -10, but a floor below
 				// -128 wraps around.
-				if (i == 0 && floor <= -5)
+				if (i == 0 && floor != -1000000 && floor <= -5)
 					state = (byte)floor;
 
 				Assets.addEntry(getLayerOne(this), new TileRow(row, null));
