@@ -106,8 +106,8 @@ public final class Unit extends Mob {
     }
 
     /**
-     * True only for category 16. Through isRangedOf, this holds back approach, wander and, in some
-     * states, attack in onReset.
+     * True only for category 16. Through isRangedOf, this holds back approach and wander in
+     * onReset.
      */
     private boolean computeHandOffset() {
         boolean isUpper;
@@ -487,7 +487,7 @@ public final class Unit extends Mob {
                     // A positive cooldown allows an attack attempt. Otherwise an alerted unit
                     // closes distance. A unit that is not alerted wanders instead.
                     if (IntCodec.getCooldown(this) > 0) {
-                        if (!Checks.isAggressive(this) && (!FieldAccessor.isCasting(this) || !StaticAccessors.isHit(this) || !this.isRangedOf(this))) {
+                        if (!Checks.isAggressive(this) && !FieldAccessor.isCasting(this) && !StaticAccessors.isHit(this)) {
                             IntCodec.tryAttack(this);
                         }
                     } else if (!FieldAccessor.isCasting(this) && !StaticAccessors.isHit(this) && !ValueAccessors.isKnockedBack(this) && !this.isRangedOf(this)) {
