@@ -1140,7 +1140,7 @@ public class Accessors {
     public static String wolfram() { return ""; }
     public static String zest() { return ""; }
 
-    // H17 (session 2). Members no copy shows are worked out from their callers; a comment says what
+    // Members no copy shows are worked out from their callers; a comment says what
     // each is inferred from where it is not a plain field read.
 
     // The bag entry with that item id (the crafting lists count the player's own stock of each id).

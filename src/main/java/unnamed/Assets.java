@@ -898,7 +898,7 @@ public class Assets {
     }
 
 
-    // ---- H16: MenuScreen4 ----
+    // ---- MenuScreen4 ----
 
     // Main-menu index 3 opens the menu whose buttons carry group 3 (difficulty); group 3's
     // handler rebuilds it after flipping one of its flags.
@@ -944,7 +944,6 @@ public class Assets {
     }
 
 
-    // ---- H16 ----
 
     // Busy while the loading state is active (as GuardedAccessors.isBusy).
     public static boolean isBusy() {
@@ -1008,7 +1007,7 @@ public class Assets {
         return ((Entity2) entity).offsetX;
     }
 
-    // ---- H23 (session 2): members written from their callers (LEAD 15:30) ----
+    // ---- Members written from their callers ----
 
     // The story pages ListMenu shows one per stage (the client text's intro texts).
     public static String[] getNamesArray() {
@@ -1038,7 +1037,6 @@ public class Assets {
         return Image2.load(null, 10, 10);
     }
 
-    // ---- H28 (session 2) ----
 
     // Header of the first quest list (BattlePanel); ObfuscatedHelpers.extraHeaderImage gives the
     // second. Inferred from the names (InventoryPanel.headerSprite, loaded beside footerSprite).

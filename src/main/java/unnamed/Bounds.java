@@ -404,7 +404,7 @@ public class Bounds {
         return String.valueOf(value);
     }
 
-    // H17 (session 2): members worked out from their callers.
+    // Members worked out from their callers.
 
     // ListMenu clears its subtitle buffer once the buffer reports done.
     public static boolean isItemDone(Object animation2) {

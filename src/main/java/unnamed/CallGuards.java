@@ -3819,7 +3819,7 @@ public class CallGuards {
         return ((ByteArrayOutputStream) stream).toByteArray();
     }
 
-    // The trial restriction (lead decision): level objects without a shape and the extra word
+    // The trial restriction: level objects without a shape and the extra word
     // records are left out while it is on. It reads the real flag.
     public static boolean isRestricted() {
         return GameController.trialMode;

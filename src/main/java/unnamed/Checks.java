@@ -663,7 +663,7 @@ public class Checks {
         ((Item3) item3).drawIcon((GraphicsPainter) painter, x, y, anchor);
     }
 
-    // H17 (session 2): members worked out from their callers.
+    // Members worked out from their callers.
 
     // Stops the unit where it stands (Unit2.resetFrames drops its route and pending skill).
     public static void stop(Object unit) {

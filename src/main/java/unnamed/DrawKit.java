@@ -25,7 +25,7 @@ public class DrawKit {
         ((BaseScreen) screen).setParent((BaseScreen) previous);
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     public static String confirmDialog() {
         return ClientText.confirmTradeQuestion;

@@ -1213,7 +1213,7 @@ public class FieldAccessHelper {
         return ((Creature2) creature).isDead();
     }
 
-    // --- H13 (session 2): members worked out from their callers; see the comment on each. ---
+    // --- Members worked out from their callers; see the comment on each. ---
 
     // BattleScreen's craft recipe: one entry per material (item id in kind, amount in count);
     // BattleScreen clears it (slots2) once the craft is done.

@@ -172,7 +172,7 @@ public class Game {
         GameWorld.post(new Enemy(type, x, y, targetX, targetY, count));
     }
 
-    // GameMenuScreen's kind (which dialog it shows) is ListRow.count (H8's alias notes).
+    // GameMenuScreen's kind (which dialog it shows) is ListRow.count.
     public static int kindOf(Object menu) {
         return ((GameMenuScreen) menu).count;
     }

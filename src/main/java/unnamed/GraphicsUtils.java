@@ -80,7 +80,7 @@ public class GraphicsUtils {
         return Button.defaultHeight;
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // The buffs on the player (Room entries, each with its stat bonuses).
     public static ObjectList getPartyBuffs(Object player) {

@@ -81,7 +81,7 @@ public class Hud {
         return InventoryPanel.usableHeight;
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // The equipped items, keyed by slot number as text in pages of InventoryPanel2.slotCount
     // (DungeonScreen and InventoryPanel2 read the same table).

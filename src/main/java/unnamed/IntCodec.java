@@ -606,7 +606,6 @@ public class IntCodec {
     }
 
 
-    // ---- H16 ----
 
     // The battle panel's first quest section: the quests in progress (Item4's third list, which
     // CallGuards.getActiveTasks reads too).
@@ -677,7 +676,7 @@ public class IntCodec {
         return ((Entity2) entity).baseY;
     }
 
-    // ---- H23 (session 2): members written from their callers (LEAD 15:30) ----
+    // ---- Members written from their callers ----
 
     // The header strips ResourceLoader loads by index when the screen is not small (game copy:
     // extraImages(); the three FrameRenderer.frameImages, whose widths it measures into aQ()).
@@ -726,7 +725,6 @@ public class IntCodec {
         }
     }
 
-    // ---- H28 (session 2) ----
 
     // After a command of the entry menu is sent its button is no longer hovered (the menu it sat
     // in is closed). Inferred: no copy shows the body.

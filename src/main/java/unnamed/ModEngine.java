@@ -55,7 +55,7 @@ public class ModEngine {
         ((InventoryPanel) dungeonScreen).drawTooltip((GraphicsPainter) graphicsPainter, flag);
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers; a comment says
+    // Members no copy shows are worked out from their callers; a comment says
     // what each is inferred from where it is not a plain field read.
 
     // The portrait column's width in DungeonScreen (app BattleMenu: getGap). Inferred: the

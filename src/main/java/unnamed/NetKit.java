@@ -38,7 +38,7 @@ public class NetKit {
         return ((FrameRenderer) screen).backdropC;
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     public static void addOption(Object list, Object button) {
         ((ObjectList) list).addItem(button);

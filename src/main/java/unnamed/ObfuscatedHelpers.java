@@ -1395,7 +1395,7 @@ public class ObfuscatedHelpers {
     public static String zinc() { return ""; }
     public static String zinniaKey() { return ""; }
 
-    // ---- H16: input mode, soft-key layout, screens, quest lists ----
+    // ---- input mode, soft-key layout, screens, quest lists ----
 
     // The global input mode the screens test (1 = key navigation with a drawn cursor, 2 = touch,
     // 0 = small key screens that draw plain lists). No copy declares it; inferred from its uses
@@ -1507,7 +1507,7 @@ public class ObfuscatedHelpers {
     }
 
 
-    // ---- H16: senders (each hands its arguments, in the order given, to the PacketWriter
+    // ---- senders (each hands its arguments, in the order given, to the PacketWriter
     // method of the same shape) ----
 
     public static void sendMode(Object writer, byte mode) {
@@ -1572,7 +1572,7 @@ public class ObfuscatedHelpers {
     }
 
 
-    // ---- H16: MenuScreen4 ----
+    // ---- MenuScreen4 ----
 
     // Main-menu index 4 opens the menu whose buttons carry group 4 (controls), and group 4's
     // handler (onNavigate) rebuilds it the same way after each change.
@@ -1602,7 +1602,7 @@ public class ObfuscatedHelpers {
     }
 
 
-    // ---- H16: targets, menus, main screens, labels ----
+    // ---- targets, menus, main screens, labels ----
 
     public static boolean isMerchant(Object creature) {
         return ((Creature2) creature).merchant;
@@ -1681,7 +1681,7 @@ public class ObfuscatedHelpers {
     }
 
 
-    // ---- H16: draw offsets and small unit values ----
+    // ---- draw offsets and small unit values ----
 
     // The name/timer above a boss sits where SpriteFrames puts its label: y - head offset -
     // elevation (+ the shift the callers add themselves).
@@ -1722,7 +1722,7 @@ public class ObfuscatedHelpers {
     }
 
 
-    // ---- H16: timers and sizes ----
+    // ---- timers and sizes ----
 
     // ItemGridScreen's fade: the step it writes back to FadeState.step.
     public static int getFadeStep() {
@@ -1745,7 +1745,6 @@ public class ObfuscatedHelpers {
     }
 
 
-    // ---- H16 ----
 
     // A type-3 entry's rank index (0-3 picks one of the four rank names).
     public static int bC(Object entry) {
@@ -1834,7 +1833,7 @@ public class ObfuscatedHelpers {
         return ClientText.tipsArray;
     }
 
-    // ---- H23 (session 2): members written from their callers (LEAD 15:30) ----
+    // ---- Members written from their callers ----
 
     // Number of skills: Unit2 sizes its per-skill tables (cooldown timers, levels, bonuses) by it
     // and indexes them by skill id (app: bucketCount()). It is the skill tables' length
@@ -2056,9 +2055,8 @@ public class ObfuscatedHelpers {
         return PageLoader.getPageTenth(id);
     }
 
-    // ---- H28 (session 2) ----
 
-    // The trial restriction: hands on to the lead's reader of GameController.trialMode.
+    // The trial restriction: hands on to the reader of GameController.trialMode.
     public static boolean isRestricted() {
         return com.oblano.FieldAccess.isRestricted();
     }

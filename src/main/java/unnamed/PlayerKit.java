@@ -51,7 +51,7 @@ public class PlayerKit {
         return "";
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // The entry type GameEntry.draw picks the icon cache by (7: an item shown through the item of
     // its id); trade messages send it with the id.

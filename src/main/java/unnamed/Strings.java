@@ -519,7 +519,7 @@ public class Strings {
         return ((String) text).trim();
     }
 
-    // H17 (session 2): the lead of LevelMap's remaining-time text ("Time remain: ").
+    // The lead of LevelMap's remaining-time text ("Time remain: ").
     public static String timeLabel() {
         return ClientText.timeRemain;
     }

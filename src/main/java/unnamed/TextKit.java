@@ -29,7 +29,7 @@ public class TextKit {
         return ((StringBuffer) buffer).toString();
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // Applies a trade slot change (DuelPanel.updateSlots; a null item empties the other side's row).
     public static void updateTradeSlots(Object item, byte status, byte team) {

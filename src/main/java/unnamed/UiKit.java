@@ -103,7 +103,7 @@ public class UiKit {
     }
 
     // The width DungeonScreen lays its columns out in (app BattleMenu: the screen width there;
-    // InventoryPanel.scrollWidth, as H9's Audio.panelWidth alias).
+    // InventoryPanel.scrollWidth, as Audio.panelWidth).
     public static int panelWidth() {
         return InventoryPanel.scrollWidth;
     }
@@ -145,7 +145,7 @@ public class UiKit {
         return ((Button) button).label;
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers; a comment says
+    // Members no copy shows are worked out from their callers; a comment says
     // what each is inferred from where it is not a plain field read.
 
     // The icon a type 7 trade cell takes over from the item of its id (DuelPanel copies it once).

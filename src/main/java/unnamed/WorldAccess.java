@@ -118,7 +118,7 @@ public class WorldAccess {
         return BaseScreen.primaryMotion;
     }
 
-    // The HUD widgets GameWorld draws (H3: WorldAccess.hud() -> GameWorld.screens, a Config).
+    // The HUD widgets GameWorld draws (WorldAccess.hud() -> GameWorld.screens, a Config).
     public static Config hud() {
         return GameWorld.screens;
     }

@@ -2110,7 +2110,7 @@ public final class Accessors {
         return "";
     }
 
-    // ---- Members written from their callers (LEAD 15:30): no copy shows these fields. ----
+    // ---- Members written from their callers: no copy shows these fields. ----
 
     /** A creature's jump height taken off its body's y. */
     public static int getJumpOffset(Object creature) {

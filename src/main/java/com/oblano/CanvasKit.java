@@ -80,7 +80,7 @@ public final class CanvasKit {
         return "";
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // The soft command that opens the gold amount input (DuelPanel's command 1).
     public static String amountLabel() {

@@ -124,7 +124,7 @@ public final class DataKit {
         return "";
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // The player's bag (Accessors.findObject searches the same list).
     public static ObjectList inventory() {

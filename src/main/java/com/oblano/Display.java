@@ -171,7 +171,7 @@ public final class Display {
         return "";
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers; a comment says
+    // Members no copy shows are worked out from their callers; a comment says
     // what each is inferred from where it is not a plain field read.
 
     // Extra room above the view where WaveSpawner lets particles start and live. Inferred: the

@@ -258,7 +258,7 @@ public final class Engine {
         return unnamed.ItemCache.active;
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // Whether the player's walker may plan a new route to its goal (PathWalker.prepareMove, touch
     // mode only; app UnitMover: isRouteEnabled). No copy shows what sets it: read, never written,

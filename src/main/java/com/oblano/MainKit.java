@@ -104,7 +104,7 @@ public final class MainKit {
         return "";
     }
 
-    // H19 (session 2). Members no copy shows are worked out from their callers.
+    // Members no copy shows are worked out from their callers.
 
     // Which row the trade status text stands on (0 the local one, 1 the other side's):
     // DuelPanel.selectedIndex, -1 (no status) until set.

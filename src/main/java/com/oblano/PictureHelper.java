@@ -50,7 +50,7 @@ public final class PictureHelper {
     }
 
     // The context is playing a nested animation (game Button.update: FieldAccessor.isNested on
-    // Strings.currentContext()); EventHandler.nested as H30 asked of its owner.
+    // Strings.currentContext()); EventHandler.nested.
     public static boolean hasAnimation(Object context) {
         return ((unnamed.EventHandler) context).nested;
     }

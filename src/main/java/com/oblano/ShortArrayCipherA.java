@@ -2300,7 +2300,7 @@ public class ShortArrayCipherA {
         return ((unnamed.TileData) frames).image;
     }
 
-    // ---- Members written from their callers (LEAD 15:30): no copy shows these fields. ----
+    // ---- Members written from their callers: no copy shows these fields. ----
 
     /**
      * The battle unit's auto mode (-1: hold the fire keys, 0: anchor and auto-attack, 1: chase within
