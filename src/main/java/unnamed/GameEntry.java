@@ -192,7 +192,7 @@ public class GameEntry {
      */
     public static ItemRecord findDef(int id) {
         StringBuffer buf = new StringBuffer(ObfuscatedHelpers.b(id));
-        String s = FieldAccessHelper.V(buf);
+        String s = FieldAccessHelper.bufferToString(buf);
         ItemRecord item = (ItemRecord) com.oblano.FieldAccess.k(com.oblano.ShortArrayCipherA.aO(), s);
         if (item == null) {
             return null;
@@ -247,7 +247,7 @@ public class GameEntry {
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(ObfuscatedHelpers.I());
                 sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars, 0xdc27 ^ GameEntry.getStatus(CallGuards.aI()), 0xdc60 ^ GameEntry.getStatus(ObfuscatedHelpers.cR()), 0x1ab42c ^ ofs));
-                return FieldAccessHelper.V(sb);
+                return FieldAccessHelper.bufferToString(sb);
             } else if (value % 10 == 0) {
                 StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value / 100));
                 short[] chars = GameEntry.getShortTable();
@@ -257,7 +257,7 @@ public class GameEntry {
                 short[] chars1 = GameEntry.getShortTable();
                 int ofs1 = GameEntry.getStatus(ObfuscatedHelpers.Q());
                 sb = GuardedAccessors.append(sb, GameEntry.decodeE(chars1, 0xdc99 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.aJ()), 0x1ab31f ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.db()), 0x1abc53 ^ ofs1));
-                return FieldAccessHelper.V(sb);
+                return FieldAccessHelper.bufferToString(sb);
             } else {
                 StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value / 100));
                 short[] chars = GameEntry.getShortTable();
@@ -268,7 +268,7 @@ public class GameEntry {
                 short[] chars1 = GameEntry.getShortTable();
                 int ofs1 = GameEntry.getStatus(CallGuards.bD());
                 sb = GuardedAccessors.append(sb, GameEntry.decodeC(chars1, 0x1aba7a ^ GameEntry.getStatus(com.oblano.Accessors.dm()), 0x1ab71a ^ GameEntry.getStatus(com.oblano.FieldAccess.e()), 0x1aca2f ^ ofs1));
-                return FieldAccessHelper.V(sb);
+                return FieldAccessHelper.bufferToString(sb);
             }
         } else if (mode == 2) {
             // Mode 2 treats value as thousandths and keeps one digit. For example, 12345 gives 12
@@ -281,13 +281,13 @@ public class GameEntry {
             short[] chars1 = GameEntry.getShortTable();
             int ofs1 = GameEntry.getStatus(GuardedAccessors.bJ());
             sb = GuardedAccessors.append(sb, GameEntry.decodeD(chars1, 0x1ab3c0 ^ GameEntry.getStatus(com.oblano.FieldAccess.ab()), 0xdc3f ^ GameEntry.getStatus(FieldAccessHelper.cV()), 0x1ab4b3 ^ ofs1));
-            return FieldAccessHelper.V(sb);
+            return FieldAccessHelper.bufferToString(sb);
         } else if (mode == 3) {
             StringBuffer sb = new StringBuffer(ObfuscatedHelpers.b(value));
             short[] chars = GameEntry.getShortTable();
             int ofs = GameEntry.getStatus(com.oblano.ShortArrayCipherA.aY());
             sb = GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ac9c2 ^ GameEntry.getStatus(Accessors.bO()), 0x1ab305 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.aW()), 0x1ac80f ^ ofs));
-            return FieldAccessHelper.V(sb);
+            return FieldAccessHelper.bufferToString(sb);
         } else if (mode == 4) {
             short[] chars = GameEntry.getShortTable();
             int ofs = GameEntry.getStatus(GuardedAccessors.aW());
@@ -298,13 +298,13 @@ public class GameEntry {
             int ofs = GameEntry.getStatus(CallGuards.bT());
             sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars, 0x1ac92a ^ GameEntry.getStatus(ObfuscatedHelpers.bj()), 0x1aaae6 ^ GameEntry.getStatus(GuardedAccessors.bo()), 0x1aaa7c ^ ofs));
             sb = GuardedAccessors.append(sb, ObfuscatedHelpers.bx());
-            return FieldAccessHelper.V(sb);
+            return FieldAccessHelper.bufferToString(sb);
         } else if (mode == 7) {
             return com.oblano.ShortArrayCipherA.emptyString();
         }
         StringBuffer sb = new StringBuffer();
         sb = FieldAccessHelper.c(sb, value);
-        return FieldAccessHelper.V(sb);
+        return FieldAccessHelper.bufferToString(sb);
     }
 
     /**
@@ -313,7 +313,7 @@ public class GameEntry {
      */
     public static void saveRecord(int id) {
         ItemRecord item = new ItemRecord();
-        FieldAccessHelper.putEntry(com.oblano.ShortArrayCipherA.aO(), FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(), id)), item);
+        FieldAccessHelper.putEntry(com.oblano.ShortArrayCipherA.aO(), FieldAccessHelper.bufferToString(FieldAccessHelper.c(new StringBuffer(), id)), item);
         ObfuscatedHelpers.addId(ObfuscatedHelpers.recordIds(), (short) id);
     }
 
@@ -342,13 +342,13 @@ public class GameEntry {
                 if (com.oblano.Accessors.bK(this) > 0) {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
-                        sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
+                        sb = new StringBuffer(Accessors.stringOf(FieldAccessHelper.ab()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.bufferToString(sb);
                     } else {
-                        sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
+                        sb = new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.cw()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.bufferToString(sb);
                     }
                 } else {
                     // When no turns remain, the first hint line is blanked rather than removed, so
@@ -375,13 +375,13 @@ public class GameEntry {
                 if (remaining > 0) {
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
-                        sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
+                        sb = new StringBuffer(Accessors.stringOf(FieldAccessHelper.ab()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
-                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.bufferToString(sb);
                     } else {
-                        sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
+                        sb = new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.cw()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
-                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.bufferToString(sb);
                     }
                 } else {
                     GuardedAccessors.getHintLines(this)[0] = com.oblano.ShortArrayCipherA.emptyString();
@@ -714,7 +714,7 @@ public class GameEntry {
         // stack count next to the icon
         if (com.oblano.FieldAccess.ap(this) > 1) {
             // The count is offset from the icon's lower-right quarter and pulled inward by barPad.
-            FieldAccessHelper.a(FieldAccessHelper.bK(), g, FieldAccessHelper.V(new StringBuffer(ObfuscatedHelpers.b(com.oblano.FieldAccess.ap(this)))),
+            FieldAccessHelper.a(FieldAccessHelper.bK(), g, FieldAccessHelper.bufferToString(new StringBuffer(ObfuscatedHelpers.b(com.oblano.FieldAccess.ap(this)))),
                     iconWidth / 2 + x - 1 - barPad, iconWidth / 2 + y - 9 - barPad, (int) 1, true);
         }
         if (com.oblano.Accessors.getBadgeCount(this) > 0) {
@@ -763,10 +763,10 @@ public class GameEntry {
             // When a timed value is present, a single hint line is built for it with style 2.
             // Otherwise both hint arrays are dropped.
             if (com.oblano.ShortArrayCipherA.aG(this) > 0L) {
-                StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
+                StringBuffer sb = new StringBuffer(Accessors.stringOf(com.oblano.FieldAccess.dK()));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bm());
-                GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.formatLong(com.oblano.ShortArrayCipherA.aG(this))), ObfuscatedHelpers.priceSuffix(this)));
+                GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.bufferToString(GuardedAccessors.append(GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeA(chars, 0x1ab940 ^ GameEntry.getStatus(com.oblano.FieldAccess.aB()), 0x1ab2bc ^ GameEntry.getStatus(CallGuards.bh()), 0x1aa3cf ^ ofs)), FieldAccessHelper.formatLong(com.oblano.ShortArrayCipherA.aG(this))), ObfuscatedHelpers.priceSuffix(this)));
                 CallGuards.getEntryValues(this)[0] = 2;
             }
         } else {
@@ -775,7 +775,7 @@ public class GameEntry {
         }
         // Wide entries are capped at 120 when the flag holds. This runs after wrapping, so it only
         // affects later layout.
-        if ((com.oblano.ShortArrayCipherA.bx(this) > 200) && (ObfuscatedHelpers.cG())) {
+        if ((com.oblano.ShortArrayCipherA.bx(this) > 200) && (ObfuscatedHelpers.isCompact())) {
             this.maxWidth = 120;
         }
         GameEntry.refreshLines(this);
@@ -937,21 +937,21 @@ public class GameEntry {
             Item entry = Accessors.t(this)[i];
             if (ObfuscatedHelpers.aR(entry) > 0) {
                 String[] lines = CallGuards.getEntryLines(this);
-                StringBuffer sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[i]));
+                StringBuffer sb = new StringBuffer(Accessors.stringOf(FieldAccessHelper.bu()[i]));
                 short[] chars = GameEntry.getShortTable();
                 int ofs = GameEntry.getStatus(GuardedAccessors.bd());
                 sb = GuardedAccessors.append(sb, GameEntry.decodeB(chars, 0x1ac580 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.dD()), 0x1ab604 ^ GameEntry.getStatus(Accessors.am()), 0x1aceed ^ ofs));
                 sb = FieldAccessHelper.c(sb, ObfuscatedHelpers.aR(entry));
-                lines[idx] = FieldAccessHelper.V(sb);
+                lines[idx] = FieldAccessHelper.bufferToString(sb);
 
                 // Slots whose kind is 1 get an extra suffix after their value.
                 if (GuardedAccessors.r()[i] == 1) {
                     String[] lines2 = CallGuards.getEntryLines(this);
-                    sb = new StringBuffer(Accessors.bp(lines2[idx]));
+                    sb = new StringBuffer(Accessors.stringOf(lines2[idx]));
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(GuardedAccessors.cp());
                     sb = GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1aa773 ^ GameEntry.getStatus(Accessors.de()), 0x1aab40 ^ GameEntry.getStatus(com.oblano.Accessors.cM()), 0x1aa2e2 ^ ofs2));
-                    lines2[idx] = FieldAccessHelper.V(sb);
+                    lines2[idx] = FieldAccessHelper.bufferToString(sb);
                 }
 
                 GuardedAccessors.getLineWidths(this)[idx] = FieldAccessHelper.bQ()[i];
@@ -962,7 +962,7 @@ public class GameEntry {
                 idx++;
             }
         }
-        if ((com.oblano.ShortArrayCipherA.bx(this) > 200) && (ObfuscatedHelpers.cG())) {
+        if ((com.oblano.ShortArrayCipherA.bx(this) > 200) && (ObfuscatedHelpers.isCompact())) {
             maxWidth = 130;
         }
         GameEntry.refreshLines(this);
@@ -1020,7 +1020,7 @@ public class GameEntry {
                     if (ObfuscatedHelpers.aH(this) == 14) {
                         if (GuardedAccessors.J(cEntry) > 0) {
                             String[] lines = CallGuards.getEntryLines(this);
-                            sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
+                            sb = new StringBuffer(Accessors.stringOf(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.bk());
                             sb = GuardedAccessors.append(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1abe1d ^ GameEntry.getStatus(FieldAccessHelper.dS()), 0x1aba7d ^ GameEntry.getStatus(com.oblano.Accessors.dE()), 0x1ab7f1 ^ ofs2)),
@@ -1029,19 +1029,19 @@ public class GameEntry {
                             int ofs3 = GameEntry.getStatus(CallGuards.bE());
                             sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars3, 0x1aa7e3 ^ GameEntry.getStatus(Accessors.aw()), 0xdca0 ^ GameEntry.getStatus(FieldAccessHelper.O()), 0xd77a ^ ofs3));
                             sb = FieldAccessHelper.c(sb, GuardedAccessors.J(cEntry));
-                            lines[i] = FieldAccessHelper.V(sb);
+                            lines[i] = FieldAccessHelper.bufferToString(sb);
                         } else {
                             String[] lines = CallGuards.getEntryLines(this);
-                            sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
+                            sb = new StringBuffer(Accessors.stringOf(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                             short[] chars2 = GameEntry.getShortTable();
                             int ofs2 = GameEntry.getStatus(FieldAccessHelper.ag());
                             sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars2, 0x1ac2dd ^ GameEntry.getStatus(com.oblano.Accessors.ed()), 0xdc06 ^ GameEntry.getStatus(com.oblano.Accessors.dg()), 0x1abb6a ^ ofs2));
                             String tmp = GameEntry.formatNumber(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
-                            lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
+                            lines[i] = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb, tmp));
                         }
                     } else {
                         String[] lines = CallGuards.getEntryLines(this);
-                        sb = new StringBuffer(Accessors.bp(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
+                        sb = new StringBuffer(Accessors.stringOf(FieldAccessHelper.bu()[com.oblano.ShortArrayCipherA.Q(cEntry)]));
                         short[] chars1 = GameEntry.getShortTable();
                         int ofs1 = GameEntry.getStatus(com.oblano.Accessors.dG());
                         sb = GuardedAccessors.append(sb, GameEntry.decodeF(chars1, 0x1ac2c0 ^ GameEntry.getStatus(com.oblano.Accessors.ce()), 0xdcdf ^ GameEntry.getStatus(Accessors.bt()), 0x1ab0a2 ^ ofs1));
@@ -1053,7 +1053,7 @@ public class GameEntry {
                         } else {
                             tmp = GameEntry.formatNumber(GuardedAccessors.r()[com.oblano.ShortArrayCipherA.Q(cEntry)], ObfuscatedHelpers.aR(cEntry));
                         }
-                        lines[i] = FieldAccessHelper.V(GuardedAccessors.append(sb, tmp));
+                        lines[i] = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb, tmp));
                     }
                 }
                 GuardedAccessors.getLineWidths(this)[i] = FieldAccessHelper.bQ()[com.oblano.ShortArrayCipherA.Q(cEntry)];
@@ -1098,13 +1098,13 @@ public class GameEntry {
                     CallGuards.getEntryValues(this)[0] = 6;
                     StringBuffer sb;
                     if (ObfuscatedHelpers.aH(this) == 14) {
-                        sb = new StringBuffer(Accessors.bp(FieldAccessHelper.ab()));
+                        sb = new StringBuffer(Accessors.stringOf(FieldAccessHelper.ab()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.bufferToString(sb);
                     } else {
-                        sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
+                        sb = new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.cw()));
                         sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(com.oblano.Accessors.bK(this)));
-                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.V(sb);
+                        GuardedAccessors.getHintLines(this)[0] = FieldAccessHelper.bufferToString(sb);
                     }
                     int labelWidth = Accessors.l(Accessors.defaultFont(), GuardedAccessors.getHintLines(this)[0]);
                     if (labelWidth > com.oblano.ShortArrayCipherA.bx(this) - 10) {
@@ -1114,9 +1114,9 @@ public class GameEntry {
                 }
                 if (timed) {
                     CallGuards.getEntryValues(this)[paramCount] = 6;
-                    StringBuffer sb = new StringBuffer(Accessors.bp(ObfuscatedHelpers.cw()));
+                    StringBuffer sb = new StringBuffer(Accessors.stringOf(ObfuscatedHelpers.cw()));
                     sb = GuardedAccessors.append(sb, ObfuscatedHelpers.c(remaining));
-                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.V(sb);
+                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.bufferToString(sb);
                     paramCount++;
                 }
                 if ((ObfuscatedHelpers.j(this) == 3) && (ObfuscatedHelpers.bC(this) < 4) && (ObfuscatedHelpers.bC(this) > -1)) {
@@ -1127,7 +1127,7 @@ public class GameEntry {
                             CallGuards.getRankNames()[ObfuscatedHelpers.bC(this)]);
                     short[] chars3 = GameEntry.getShortTable();
                     int ofs3 = GameEntry.getStatus(com.oblano.Accessors.a());
-                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, GameEntry.decodeG(chars3, 0xdc9d ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH()), 0x1ab622 ^ GameEntry.getStatus(Accessors.cH()), 0x2b ^ ofs3)));
+                    hints[paramCount] = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb, GameEntry.decodeG(chars3, 0xdc9d ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.bH()), 0x1ab622 ^ GameEntry.getStatus(Accessors.cH()), 0x2b ^ ofs3)));
                     // A hint for the current selection is given style 0; the others get style 6.
                     if (ObfuscatedHelpers.bC(this) == ObfuscatedHelpers.guildRankOf(com.oblano.Accessors.player())) {
                         CallGuards.getEntryValues(this)[paramCount] = 0;
@@ -1138,16 +1138,16 @@ public class GameEntry {
                 }
                 if (com.oblano.ShortArrayCipherA.aG(this) > 0L) {
                     String[] hints = GuardedAccessors.getHintLines(this);
-                    StringBuffer sb = new StringBuffer(Accessors.bp(com.oblano.FieldAccess.dK()));
+                    StringBuffer sb = new StringBuffer(Accessors.stringOf(com.oblano.FieldAccess.dK()));
                     short[] chars2 = GameEntry.getShortTable();
                     int ofs2 = GameEntry.getStatus(com.oblano.FieldAccess.z());
                     sb = CallGuards.appendLong(GuardedAccessors.append(sb, GameEntry.decodeC(chars2, 0x1ac136 ^ GameEntry.getStatus(com.oblano.Accessors.A()), 0x1ab9ee ^ GameEntry.getStatus(GuardedAccessors.ca()), 0x1acafc ^ ofs2)), com.oblano.ShortArrayCipherA.aG(this));
-                    hints[paramCount] = FieldAccessHelper.V(GuardedAccessors.append(sb, ObfuscatedHelpers.priceSuffix(this)));
+                    hints[paramCount] = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb, ObfuscatedHelpers.priceSuffix(this)));
                     CallGuards.getEntryValues(this)[paramCount] = 2;
                     paramCount++;
                 }
                 if (ObfuscatedHelpers.aH(this) != 14 && GuardedAccessors.bt(this) > 0) {
-                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.V(FieldAccessHelper.c(new StringBuffer(Accessors.bp(CallGuards.bonusPrefix())), GuardedAccessors.bt(this)));
+                    GuardedAccessors.getHintLines(this)[paramCount] = FieldAccessHelper.bufferToString(FieldAccessHelper.c(new StringBuffer(Accessors.stringOf(CallGuards.bonusPrefix())), GuardedAccessors.bt(this)));
                     CallGuards.getEntryValues(this)[paramCount] = 0;
                     int labelWidth = Accessors.l(Accessors.defaultFont(), GuardedAccessors.getHintLines(this)[paramCount]);
                     if (labelWidth > com.oblano.ShortArrayCipherA.bx(this) - 10) {
@@ -1160,7 +1160,7 @@ public class GameEntry {
             }
             // The cap of 130 is applied after all width growth, so it overrides the larger widths
             // computed above.
-            if ((com.oblano.ShortArrayCipherA.bx(this) > 200) && (ObfuscatedHelpers.cG())) {
+            if ((com.oblano.ShortArrayCipherA.bx(this) > 200) && (ObfuscatedHelpers.isCompact())) {
                 maxWidth = 130;
             }
             GameEntry.refreshLines(this);
@@ -1175,11 +1175,11 @@ public class GameEntry {
     public final String describe() {
         short[] chars = GameEntry.getShortTable();
         int ofs = GameEntry.getStatus(FieldAccessHelper.bF());
-        String tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeA(chars, 0x1aba45 ^ GameEntry.getStatus(com.oblano.FieldAccess.t()), 0x1aa75d ^ GameEntry.getStatus(CallGuards.m()), 0x1aa41c ^ ofs)), ObfuscatedHelpers.bx()));
+        String tmp0 = FieldAccessHelper.bufferToString(GuardedAccessors.append(new StringBuffer(GameEntry.decodeA(chars, 0x1aba45 ^ GameEntry.getStatus(com.oblano.FieldAccess.t()), 0x1aa75d ^ GameEntry.getStatus(CallGuards.m()), 0x1aa41c ^ ofs)), ObfuscatedHelpers.bx()));
         if (ObfuscatedHelpers.modeOf(this) == 1) {
             short[] chars1 = GameEntry.getShortTable();
             int ofs1 = GameEntry.getStatus(GuardedAccessors.aM());
-            tmp0 = FieldAccessHelper.V(GuardedAccessors.append(new StringBuffer(GameEntry.decodeF(chars1, 0x1ab262 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.cu()), 0x1ac9e1 ^ GameEntry.getStatus(CallGuards.dH()), 0x1ab649 ^ ofs1)), com.oblano.ShortArrayCipherA.modeSuffix()));
+            tmp0 = FieldAccessHelper.bufferToString(GuardedAccessors.append(new StringBuffer(GameEntry.decodeF(chars1, 0x1ab262 ^ GameEntry.getStatus(com.oblano.ShortArrayCipherA.cu()), 0x1ac9e1 ^ GameEntry.getStatus(CallGuards.dH()), 0x1ab649 ^ ofs1)), com.oblano.ShortArrayCipherA.modeSuffix()));
         }
         return tmp0;
     }

@@ -33,7 +33,7 @@ public class ObfuscatedHelpers {
         ((DataOutputStream) output).writeShort(value);
     }
 
-    public static int w(Object field) {
+    public static int cursorPosOf(Object field) {
         return ((InputField) field).cursorPos;
     }
 
