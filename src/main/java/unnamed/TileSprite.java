@@ -101,43 +101,43 @@ public final class TileSprite {
 	 */
 	public static TileSprite getOrCreate(short key, int tileCols, int tileRows,
 			int tileCount) {
-		TileSprite and;
-		and = (TileSprite) com.oblano.FieldAccess.getEntry( getCache(),
+		TileSprite sprite;
+		sprite = (TileSprite) com.oblano.FieldAccess.getEntry( getCache(),
 				FieldAccessHelper.bufferText( FieldAccessHelper.appendValue( new StringBuffer(), key ) ) );
 
-		if (and == null) {
+		if (sprite == null) {
 			// A new sprite is cached even if its image failed to load; later calls fill it in
 			// through the branches below.
-			and = new TileSprite(key, 3, 5, 0);
+			sprite = new TileSprite(key, 3, 5, 0);
 
 			FieldAccessHelper.putEntry( getCache(),
-					FieldAccessHelper.bufferText( FieldAccessHelper.appendValue( new StringBuffer(), key ) ), and );
-		} else if (com.oblano.ShortArrayCipherA.imageOf(and) != null) {
-			and.rows = 5;
-			and.cellWidth = imageWidth( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(and) ) ) / 3;
-			and.cellHeight = imageHeight( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(and) ) ) / 5;
+					FieldAccessHelper.bufferText( FieldAccessHelper.appendValue( new StringBuffer(), key ) ), sprite );
+		} else if (com.oblano.ShortArrayCipherA.imageOf(sprite) != null) {
+			sprite.rows = 5;
+			sprite.cellWidth = imageWidth( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(sprite) ) ) / 3;
+			sprite.cellHeight = imageHeight( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(sprite) ) ) / 5;
 
-			if (com.oblano.ShortArrayCipherA.imageOf(and) == null && Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(and) ) == null)
-				return and;
+			if (com.oblano.ShortArrayCipherA.imageOf(sprite) == null && Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(sprite) ) == null)
+				return sprite;
 
-			and.cellCount = 15;
+			sprite.cellCount = 15;
 		} else {
 			Sprite2 spr = CallGuards.getSprite(key);
 
 			if (spr == null || com.oblano.Accessors.spriteImage(spr) == null)
-				return and;
+				return sprite;
 
-			and.image = com.oblano.Accessors.spriteImage(spr);
-			and.rows = 5;
-			and.cellWidth = imageWidth( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(and) ) ) / 3;
-			and.cellHeight = imageHeight( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(and) ) ) / 5;
+			sprite.image = com.oblano.Accessors.spriteImage(spr);
+			sprite.rows = 5;
+			sprite.cellWidth = imageWidth( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(sprite) ) ) / 3;
+			sprite.cellHeight = imageHeight( Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(sprite) ) ) / 5;
 
-			if (com.oblano.ShortArrayCipherA.imageOf(and) == null && Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(and) ) == null)
-				return and;
+			if (com.oblano.ShortArrayCipherA.imageOf(sprite) == null && Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(sprite) ) == null)
+				return sprite;
 
-			and.cellCount = 15;
+			sprite.cellCount = 15;
 		}
-		return and;
+		return sprite;
 	}
 
 	public final int getFrameCount() { return ObfuscatedHelpers.frameCount(this); }
@@ -166,13 +166,13 @@ public final class TileSprite {
 	 * Clamps the frame to the count first, then to the last cell's offset; a negative frame also
 	 * maps to the last cell, not the first.
 	 */
-	public final void drawScrolled(int coldcat, int i, int j, int k, GraphicsPainter g) {
+	public final void drawScrolled(int frame, int i, int j, int k, GraphicsPainter g) {
 		// Reloads the image by index on every call instead of using the held image.
 		Image2 loaded = FieldAccessHelper.loadImage(getIndex(this));
 		if(loaded == null || Accessors.nativeImage(loaded) == null) {
 			return;
 		}
-		int offset = coldcat;
+		int offset = frame;
 		if(offset > ObfuscatedHelpers.frameCount(this)) {
 			offset = ObfuscatedHelpers.frameCount(this);
 		}
@@ -213,12 +213,12 @@ public final class TileSprite {
 	/**
 	 * Same as drawTile but always draws untransformed with anchor 0.
 	 */
-	public final void drawTileClipped(int coldcat, int i, int j, int k, GraphicsPainter g) {
+	public final void drawTileClipped(int frame, int i, int j, int k, GraphicsPainter g) {
 		if (com.oblano.ShortArrayCipherA.imageOf(this) != null && Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(this) ) != null) {
-			if (coldcat >= 0 && coldcat < ObfuscatedHelpers.frameCount(this)
+			if (frame >= 0 && frame < ObfuscatedHelpers.frameCount(this)
 					&& Accessors.nativeImage( com.oblano.ShortArrayCipherA.imageOf(this) ) != null) {
 				com.oblano.FieldAccess.drawRegion( g, com.oblano.ShortArrayCipherA.imageOf(this), 0,
-						coldcat * com.oblano.ShortArrayCipherA.frameHeight(this), com.oblano.Accessors.frameWidth( this ),
+						frame * com.oblano.ShortArrayCipherA.frameHeight(this), com.oblano.Accessors.frameWidth( this ),
 						com.oblano.ShortArrayCipherA.frameHeight( this ), 0, i, j, 0 );
 			}
 		} else {
@@ -234,12 +234,12 @@ public final class TileSprite {
 	/**
 	 * Uses the same clamping as drawScrolled but passes flags and anchor through.
 	 */
-	public final void drawCropped(int coldcat, int x, int y, int flags, int anchor, GraphicsPainter g) {
+	public final void drawCropped(int frame, int x, int y, int flags, int anchor, GraphicsPainter g) {
 		Image2 loaded = FieldAccessHelper.loadImage(getIndex(this));
 		if(loaded == null || Accessors.nativeImage(loaded) == null)
 			return;
 
-		int offset = coldcat;
+		int offset = frame;
 		if (offset > ObfuscatedHelpers.frameCount(this))
 			offset = ObfuscatedHelpers.frameCount(this);
 
