@@ -476,17 +476,16 @@ public final class TileCache {
 
 					// 방향 3 이상은 좌우 반전으로 그린다
 					if (direction > 2) {
-						int mirrored = -getFrames(this)[row][index];
-						int tileHeight = getTileHeights(this)[row][getPatterns()[getKind(this)][index]];
+						int width = getTileHeights(this)[row][getPatterns()[getKind(this)][index]];
 						offsetY = getDelays(this)[row][index];
-						offsetX = mirrored - tileHeight;
+						offsetX = -getFrames(this)[row][index] - width;
 					}
 
 					Image2 imag = getImage(this);
-					int tileId = getTileIds(this)[row][getPatterns()[getKind(this)][index]];
-					int tileWidth = getTileWidths(this)[row][getPatterns()[getKind(this)][index]];
-					int tileHeight = getTileHeights(this)[row][getPatterns()[getKind(this)][index]];
-					int tileOffset = getTileOffsets(this)[row][getPatterns()[getKind(this)][index]];
+					int srcX = getTileIds(this)[row][getPatterns()[getKind(this)][index]];
+					int srcY = getTileWidths(this)[row][getPatterns()[getKind(this)][index]];
+					int width = getTileHeights(this)[row][getPatterns()[getKind(this)][index]];
+					int height = getTileOffsets(this)[row][getPatterns()[getKind(this)][index]];
 
 					int transform;
 					if (direction > 2) {
@@ -495,7 +494,7 @@ public final class TileCache {
 						transform = 0;
 					}
 
-					com.oblano.FieldAccess.drawRegion(dest, imag, tileId, tileWidth, tileHeight, tileOffset, transform, offsetX + x, y + offsetY, 0);
+					com.oblano.FieldAccess.drawRegion(dest, imag, srcX, srcY, width, height, transform, offsetX + x, y + offsetY, 0);
 
 					savedAt = FieldAccessHelper.currentTime();
 				} else {
