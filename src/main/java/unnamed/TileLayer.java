@@ -508,9 +508,7 @@ public final class TileLayer {
      * instead. loaded becomes true only after every field has been read, so a truncated blob
      * leaves the layer unloaded.
      */
-    public final void loadData(final byte[] bData) {
-        final byte[] source = bData;
-
+    public final void loadData(final byte[] source) {
         try {
             byte[] data = source;
 
@@ -520,9 +518,7 @@ public final class TileLayer {
                     // The cache key is the decimal text of the layer key, the same form used by
                     // putRecord below.
                     final CacheRecord cached = (CacheRecord) com.oblano.FieldAccess.getValueOf(com.oblano.Accessors.getRecordStore(), FieldAccessHelper.toText(FieldAccessHelper.appendInt(new StringBuffer(), getKey(this))));
-                    data = source;
                     if (cached != null) {
-                        data = source;
                         if (com.oblano.Accessors.getData(cached) != null) {
                             data = com.oblano.Accessors.getData(cached);
                             // A cache hit refreshes the record's timestamp, keeping it out of
