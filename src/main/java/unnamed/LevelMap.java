@@ -136,12 +136,12 @@ public final class LevelMap {
 	}
 
 	/**
-	 * Cell index of a pixel position, computed as row times getRaCY(this) plus column. With tile
-	 * size 24 and getRaCY 10, (50, 30) gives row 1, column 2, so 1*10 + 2 = 12. There is no bounds
+	 * Cell index of a pixel position, computed as row times columnsOf(this) plus column. With tile
+	 * size 24 and 10 columns, (50, 30) gives row 1, column 2, so 1*10 + 2 = 12. There is no bounds
 	 * check.
 	 */
 	public final int tileIndexOf(int x, int y) {
-		return y / com.oblano.FieldAccess.tileSize() * CallGuards.getRaCY(this) + x / com.oblano.FieldAccess.tileSize();
+		return y / com.oblano.FieldAccess.tileSize() * CallGuards.columnsOf(this) + x / com.oblano.FieldAccess.tileSize();
 	}
 
 	/**
@@ -149,7 +149,7 @@ public final class LevelMap {
 	 * 1, so off-map space behaves like a blocked cell.
 	 */
 	public final int tileIndexAt(int x, int y) {
-		int index = y / com.oblano.FieldAccess.tileSize() * CallGuards.getRaCY(this) + x / com.oblano.FieldAccess.tileSize();
+		int index = y / com.oblano.FieldAccess.tileSize() * CallGuards.columnsOf(this) + x / com.oblano.FieldAccess.tileSize();
 		if (index <= getCellCount(this) && x >= 0 && x < getScrollRange(this) + com.oblano.FieldAccess.viewWidth() && y >= 0 && y < getOffsetX(this) + com.oblano.FieldAccess.viewHeight()) {
 			return Strings.collisionOf(this)[index];
 		}
@@ -203,8 +203,8 @@ public final class LevelMap {
 	private void markNeighbors(int cellX, int cellY, int[][] neighbors) {
 		try {
 			for (int i = 0; i < neighbors.length; i++) {
-				if (neighbors[i][0] + cellX >= 0 && neighbors[i][0] + cellX < CallGuards.getRaCY(this) && neighbors[i][1] + cellY >= 0 && neighbors[i][1] + cellY < Checks.rowsOf(this)) {
-					Strings.collisionOf(this)[(neighbors[i][1] + cellY) * CallGuards.getRaCY(this) + (neighbors[i][0] + cellX)] = 1;
+				if (neighbors[i][0] + cellX >= 0 && neighbors[i][0] + cellX < CallGuards.columnsOf(this) && neighbors[i][1] + cellY >= 0 && neighbors[i][1] + cellY < Checks.rowsOf(this)) {
+					Strings.collisionOf(this)[(neighbors[i][1] + cellY) * CallGuards.columnsOf(this) + (neighbors[i][0] + cellX)] = 1;
 				}
 			}
 		} catch (Exception e) {
@@ -228,14 +228,14 @@ public final class LevelMap {
 	 * rounds down. Cells outside the grid are skipped.
 	 */
 	public final void fillBlock(int startX, int startY, int width, int height) {
-		if (CallGuards.getRaCY(this) == 0) {
+		if (CallGuards.columnsOf(this) == 0) {
 			rowCount = 1;
 		}
 		int index = com.oblano.FieldAccess.tileIndex(this, startX, startY);
 		for (int x = 0; x < width; x++) {
 			for (int y = 0; y < height; y++) {
-				if (index % CallGuards.getRaCY(this) - width / 2 + x >= 0 && index % CallGuards.getRaCY(this) - width / 2 + x < CallGuards.getRaCY(this) && index / CallGuards.getRaCY(this) - height / 2 + y >= 0 && index / CallGuards.getRaCY(this) - height / 2 + y < Checks.rowsOf(this)) {
-					Strings.collisionOf(this)[(index / CallGuards.getRaCY(this) - height / 2 + y) * CallGuards.getRaCY(this) + (index % CallGuards.getRaCY(this) - width / 2 + x)] = 1;
+				if (index % CallGuards.columnsOf(this) - width / 2 + x >= 0 && index % CallGuards.columnsOf(this) - width / 2 + x < CallGuards.columnsOf(this) && index / CallGuards.columnsOf(this) - height / 2 + y >= 0 && index / CallGuards.columnsOf(this) - height / 2 + y < Checks.rowsOf(this)) {
+					Strings.collisionOf(this)[(index / CallGuards.columnsOf(this) - height / 2 + y) * CallGuards.columnsOf(this) + (index % CallGuards.columnsOf(this) - width / 2 + x)] = 1;
 				}
 			}
 		}
@@ -246,14 +246,14 @@ public final class LevelMap {
 	 * bounds test uses the centred column, as fillBlock does.
 	 */
 	public final void clearBlock(int x, int y, int width, int height) {
-		if (CallGuards.getRaCY(this) == 0) {
+		if (CallGuards.columnsOf(this) == 0) {
 			rowCount = 1;
 		}
 		int index = com.oblano.FieldAccess.tileIndex(this, x, y);
 		for (int rx = 0; rx < width; rx++) {
 			for (int ry = 0; ry < height; ry++) {
-				if (index % CallGuards.getRaCY(this) - width / 2 + rx >= 0 && index % CallGuards.getRaCY(this) - width / 2 + rx < CallGuards.getRaCY(this) && index / CallGuards.getRaCY(this) - height / 2 + ry >= 0 && index / CallGuards.getRaCY(this) - height / 2 + ry < Checks.rowsOf(this)) {
-					Strings.collisionOf(this)[(index / CallGuards.getRaCY(this) - height / 2 + ry) * CallGuards.getRaCY(this) + (index % CallGuards.getRaCY(this) - width / 2 + rx)] = 1;
+				if (index % CallGuards.columnsOf(this) - width / 2 + rx >= 0 && index % CallGuards.columnsOf(this) - width / 2 + rx < CallGuards.columnsOf(this) && index / CallGuards.columnsOf(this) - height / 2 + ry >= 0 && index / CallGuards.columnsOf(this) - height / 2 + ry < Checks.rowsOf(this)) {
+					Strings.collisionOf(this)[(index / CallGuards.columnsOf(this) - height / 2 + ry) * CallGuards.columnsOf(this) + (index % CallGuards.columnsOf(this) - width / 2 + rx)] = 1;
 				}
 			}
 		}
@@ -328,8 +328,8 @@ public final class LevelMap {
 			}
 			int endCol = getViewCols(this) + startCol + 2;
 			int endRow = getViewRows(this) + startRow + 2;
-			if (endCol > CallGuards.getRaCY(this)) {
-				endCol = CallGuards.getRaCY(this);
+			if (endCol > CallGuards.columnsOf(this)) {
+				endCol = CallGuards.columnsOf(this);
 			}
 			if (endRow > Checks.rowsOf(this)) {
 				endRow = Checks.rowsOf(this);
@@ -337,7 +337,7 @@ public final class LevelMap {
 			for (int col = startCol; col < endCol; col++) {
 				for (int row = startRow; row < endRow && Strings.renderEnabled(); row++) {
 					// Stored tile codes are one-based. 0 becomes -1 here, and -1 draws nothing.
-					int tile = com.oblano.Accessors.tilesOf(this)[CallGuards.getRaCY(this) * row + col] - 1;
+					int tile = com.oblano.Accessors.tilesOf(this)[CallGuards.columnsOf(this) * row + col] - 1;
 					boolean largeMode = isLargeMode();
 					boolean inAnimatedRange;
 					if (!largeMode) {
@@ -463,20 +463,20 @@ public final class LevelMap {
 					}
 				}
 			}
-			pixelWidth = CallGuards.getRaCY(this) * com.oblano.FieldAccess.tileSize();
+			pixelWidth = CallGuards.columnsOf(this) * com.oblano.FieldAccess.tileSize();
 			pixelHeight = Checks.rowsOf(this) * com.oblano.FieldAccess.tileSize();
 			// Scroll limits are the map size minus the view. They are negative when the map is
 			// smaller than the view.
 			scrollRange = Checks.pixelWidthOf(this) - com.oblano.FieldAccess.viewWidth();
 			offsetX = com.oblano.FieldAccess.pixelHeightOf(this) - com.oblano.FieldAccess.viewHeight();
 			com.oblano.ShortArrayCipherA.setBounds(Strings.camera(), getScrollRange(this), getOffsetX(this), com.oblano.FieldAccess.getScreenWidth() - Checks.hudWidth(), com.oblano.FieldAccess.getScreenHeight() - GuardedAccessors.getHeightValue());
-			walkable = new int[CallGuards.getRaCY(this) * Checks.rowsOf(this)];
-			visited = new int[CallGuards.getRaCY(this) * Checks.rowsOf(this)];
-			// Sized getRaCY by rows, while walkable and visited are flat arrays of the same cell
+			walkable = new int[CallGuards.columnsOf(this) * Checks.rowsOf(this)];
+			visited = new int[CallGuards.columnsOf(this) * Checks.rowsOf(this)];
+			// Sized columns by rows, while walkable and visited are flat arrays of the same cell
 			// count.
-			tiles = (byte[][]) com.oblano.FieldAccess.newArray(CallGuards.byteType(), new int[] { CallGuards.getRaCY(this), Checks.rowsOf(this) });
-			cellCount = CallGuards.getRaCY(this) * Checks.rowsOf(this);
-			for (int i = 0; i < CallGuards.getRaCY(this) * Checks.rowsOf(this); i++) {
+			tiles = (byte[][]) com.oblano.FieldAccess.newArray(CallGuards.byteType(), new int[] { CallGuards.columnsOf(this), Checks.rowsOf(this) });
+			cellCount = CallGuards.columnsOf(this) * Checks.rowsOf(this);
+			for (int i = 0; i < CallGuards.columnsOf(this) * Checks.rowsOf(this); i++) {
 				byte tileVal = GuardedAccessors.readByte(dis);
 				com.oblano.Accessors.tilesOf(this)[i] = tileVal;
 				if (isLargeMode()) {
@@ -485,17 +485,17 @@ public final class LevelMap {
 						// cell's pixel position. The strip indices run 0-4 for level 9, 5-6 for
 						// level 10 and 7-8 for level 11.
 						if (tileVal == 27 || tileVal == 28 || tileVal == 29 || tileVal == 30 || tileVal == 31) {
-							ImageStrip strip = new ImageStrip(tileVal - 27, (i % CallGuards.getRaCY(this)) * 24, (i / CallGuards.getRaCY(this)) * 24);
+							ImageStrip strip = new ImageStrip(tileVal - 27, (i % CallGuards.columnsOf(this)) * 24, (i / CallGuards.columnsOf(this)) * 24);
 							GuardedAccessors.addElement(com.oblano.FieldAccess.effects(), strip);
 						}
 					} else if (Strings.currentLevelId() == 10) {
 						if (tileVal == 18 || tileVal == 19) {
-							ImageStrip strip = new ImageStrip(tileVal - 18 + 5, (i % CallGuards.getRaCY(this)) * 24, (i / CallGuards.getRaCY(this)) * 24);
+							ImageStrip strip = new ImageStrip(tileVal - 18 + 5, (i % CallGuards.columnsOf(this)) * 24, (i / CallGuards.columnsOf(this)) * 24);
 							GuardedAccessors.addElement(com.oblano.FieldAccess.effects(), strip);
 						}
 					} else if (Strings.currentLevelId() == 11) {
 						if (tileVal == 38 || tileVal == 39) {
-							ImageStrip strip = new ImageStrip(tileVal - 38 + 7, (i % CallGuards.getRaCY(this)) * 24, (i / CallGuards.getRaCY(this)) * 24);
+							ImageStrip strip = new ImageStrip(tileVal - 38 + 7, (i % CallGuards.columnsOf(this)) * 24, (i / CallGuards.columnsOf(this)) * 24);
 							GuardedAccessors.addElement(com.oblano.FieldAccess.effects(), strip);
 						}
 					}

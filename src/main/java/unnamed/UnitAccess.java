@@ -81,7 +81,7 @@ public class UnitAccess {
         return ((Particle) particle).frameStepX;
     }
 
-    // The map's width in cells (the row stride of its tile values; CallGuards.getRaCY reads it).
+    // The map's width in cells (the row stride of its tile values; CallGuards.columnsOf reads it).
     public static int mapWidth(Object levelMap) {
         return ((LevelMap) levelMap).columnCount;
     }
