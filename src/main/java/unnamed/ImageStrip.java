@@ -103,7 +103,7 @@ public final class ImageStrip {
             Image2 sprite = getImages()[getPhase(this)];
             int i = getFrameIndex(this);
             getPhase(this);
-            // The source x is frameIndex times 24, giving a 24 by 24 cell within a horizontal
+            // The source y is frameIndex times 24, giving a 24 by 24 cell within a vertical
             // strip.
             com.oblano.FieldAccess.drawRegion(e1, sprite, 0, i * 24, 24, 24,
                     0, getOriginX(this), getOriginY(this), 0);
