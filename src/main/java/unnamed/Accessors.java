@@ -49,10 +49,6 @@ public class Accessors {
         return ((Creature2) creature).index;
     }
 
-    public static String bp(Object value) {
-        return String.valueOf(value);
-    }
-
     public static String[] subtitlesOf(Object inventoryPanel) {
         return ((InventoryPanel) inventoryPanel).subtitles;
     }

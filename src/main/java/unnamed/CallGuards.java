@@ -2685,11 +2685,6 @@ public class CallGuards {
         return ((Creature2) creature).posY;
     }
 
-    // Cells per row: a cell index is row * columnCount + column.
-    public static int getRaCY(Object map) {
-        return ((LevelMap) map).columnCount;
-    }
-
     public static int getSelectedIndex(Object actor) {
         return ((Actor2) actor).frameIndex;
     }

@@ -34,10 +34,6 @@ public class FieldAccessHelper {
         return ((ItemListScreen) screen).itemList;
     }
 
-    public static String V(Object buffer) {
-        return ((StringBuffer) buffer).toString();
-    }
-
     public static void drawText(Object font, Object painter, Object text, int x, int y, int align, boolean separate) {
         ((Font) font).drawText((GraphicsPainter) painter, (String) text, x, y, align, separate);
     }
@@ -392,10 +388,6 @@ public class FieldAccessHelper {
     // Guard value: every comparison of it in the build takes its working branch at -1.
     public static int checkState() {
         return -1;
-    }
-
-    public static void ap(Object error) {
-        ((Throwable) error).printStackTrace();
     }
 
     // Guard value: every comparison of it in the build takes its working branch at -1.

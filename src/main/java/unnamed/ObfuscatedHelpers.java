@@ -592,10 +592,6 @@ public class ObfuscatedHelpers {
         return GameController.tickCounter;
     }
 
-    public static boolean cG() {
-        return InventoryPanel.compact;
-    }
-
     // Keeps value in 0..max: with wrap set, leaving one end comes back at the other, otherwise it
     // stops at the end (FrameRenderer.clampOrZero; the copies call it clamp).
     public static int clamp(int value, int max, boolean wrap) {
