@@ -450,7 +450,7 @@ public final class DuelPanel extends BaseScreen {
             UiKit.drawPanel(paint, boxX, messageY
                     + com.oblano.MainKit.cellSize(), com.oblano.MainKit.cellSize()
                     * 3, com.oblano.MainKit.cellSize() * 6, (byte) 1);
-            com.oblano.DataKit.fillRect(paint, boxX, com.oblano.MainKit.cellSize()
+            com.oblano.DataKit.drawRect(paint, boxX, com.oblano.MainKit.cellSize()
                     + messageY, com.oblano.MainKit.cellSize()
                     * 6, com.oblano.MainKit.cellSize() * 6);
 
@@ -620,7 +620,7 @@ public final class DuelPanel extends BaseScreen {
                 // every side.
                 for (int i = 0; i < getCellIndices().length; i++) {
                     if (getCellIndices()[i] >= 0) {
-                        com.oblano.DataKit.fillRect(paint,
+                        com.oblano.DataKit.drawRect(paint,
                                 com.oblano.MainKit.cellSize() * 3 + boxX
                                         + getCellIndices()[i] % 3 * com.oblano.MainKit.cellSize() + 3,
                                 com.oblano.MainKit.cellSize() + messageY
@@ -633,7 +633,7 @@ public final class DuelPanel extends BaseScreen {
             com.oblano.DataKit.setColor(paint, -4478311);
             // Outlines the middle column of the inventory area. Its height is in whole rows,
             // slotCount / 3.
-            com.oblano.DataKit.fillRect(paint, (com.oblano.MainKit.cellSize() << 2) + boxX,
+            com.oblano.DataKit.drawRect(paint, (com.oblano.MainKit.cellSize() << 2) + boxX,
                     com.oblano.MainKit.cellSize() + messageY, com.oblano.MainKit.cellSize(),
                     com.oblano.MainKit.cellSize() * (getSlotCount(this) / 3));
 
@@ -654,7 +654,7 @@ public final class DuelPanel extends BaseScreen {
             // is not locked.
             if (!isCursorOnSide(this) && PlayerKit.tradeState(this) < 1
                     && getFocusIndex(this) >= 0) {
-                com.oblano.DataKit.fillRect(paint, com.oblano.MainKit.cellSize()
+                com.oblano.DataKit.drawRect(paint, com.oblano.MainKit.cellSize()
                         * (getFocusIndex(this) % 3 + 3) + boxX
                         + 1, com.oblano.MainKit.cellSize()
                         * (getFocusIndex(this) / 3 + 1) + messageY + 1, com.oblano.MainKit.cellSize() - 2,
@@ -704,7 +704,7 @@ public final class DuelPanel extends BaseScreen {
                 // locked.
                 if (PlayerKit.tradeState(this) > 0) {
                     com.oblano.DataKit.setColor(paint, -2737107);
-                    com.oblano.DataKit.fillRect(paint, cellX - com.oblano.MainKit.cellSize()
+                    com.oblano.DataKit.drawRect(paint, cellX - com.oblano.MainKit.cellSize()
                                     / 2 + 1,
                             cellY - com.oblano.MainKit.cellSize() / 2 + 1,
                             com.oblano.MainKit.cellSize() - 2, com.oblano.MainKit.cellSize() - 2);
@@ -748,7 +748,7 @@ public final class DuelPanel extends BaseScreen {
                 if (PlayerKit.tradeState(this) == 0
                         || PlayerKit.tradeState(this) == 2) {
                     com.oblano.DataKit.setColor(paint, -2737107);
-                    com.oblano.DataKit.fillRect(paint, otherX - com.oblano.MainKit.cellSize()
+                    com.oblano.DataKit.drawRect(paint, otherX - com.oblano.MainKit.cellSize()
                                     / 2 + 1,
                             otherY - com.oblano.MainKit.cellSize() / 2 + 1,
                             com.oblano.MainKit.cellSize() - 2, com.oblano.MainKit.cellSize() - 2);
@@ -761,14 +761,14 @@ public final class DuelPanel extends BaseScreen {
             // their caption rows.
             for (int row = 0; row < 3; row++) {
                 int extra = row == 3 ? 3 : 0;
-                com.oblano.DataKit.fillRect(paint, boxX,
+                com.oblano.DataKit.drawRect(paint, boxX,
                         (com.oblano.MainKit.cellSize() << 1) * row
                                 + (com.oblano.MainKit.cellSize() + messageY),
                         (extra + 3) * com.oblano.MainKit.cellSize(),
                         com.oblano.MainKit.cellSize());
             }
 
-            com.oblano.DataKit.fillRect(paint, com.oblano.MainKit.cellSize() + boxX,
+            com.oblano.DataKit.drawRect(paint, com.oblano.MainKit.cellSize() + boxX,
                     com.oblano.MainKit.cellSize() + messageY, com.oblano.MainKit.cellSize(),
                     com.oblano.MainKit.cellSize() * 6);
 
@@ -792,7 +792,7 @@ public final class DuelPanel extends BaseScreen {
             // The hover box uses rows 4 to 6, which is the other side's grid.
             if (isCursorOnSide(this)
                     && getHoverIndex(this) >= 0) {
-                com.oblano.DataKit.fillRect(paint,
+                com.oblano.DataKit.drawRect(paint,
                         com.oblano.MainKit.cellSize() * (getHoverIndex(this) % 3) + boxX + 1,
                         com.oblano.MainKit.cellSize() * (getHoverIndex(this) / 3 + 4) + messageY
                                 + 1, com.oblano.MainKit.cellSize() - 2, com.oblano.MainKit.cellSize() - 2);

@@ -895,7 +895,7 @@ public class InventoryPanel extends FrameRenderer {
         // The outlined highlight is drawn only on small screens with selection style 0.
         if (!ObfuscatedHelpers.isLargeScreen() && ObfuscatedHelpers.selectionStyle() == 0) {
             Gfx.setColor(g, FieldAccess.palette()[3]);
-            Gfx.fillRect(g, GuardedAccessors.baseXOf(this) + Gfx.inset() + 1, FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() * selectedRow + 1, Gfx.inset() + Utils.tileSize() - 3, Utils.tileSize() - 5);
+            Gfx.drawRect(g, GuardedAccessors.baseXOf(this) + Gfx.inset() + 1, FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() * selectedRow + 1, Gfx.inset() + Utils.tileSize() - 3, Utils.tileSize() - 5);
         }
         Gfx.setColor(g, FieldAccess.palette()[0]);
         int index = 0;
@@ -907,7 +907,7 @@ public class InventoryPanel extends FrameRenderer {
             // Unselected rows get an outline and no motion. The selected row bobs unless it
             // is on a small screen with a non-zero selection style.
             if (index != selectedRow) {
-                Gfx.fillRect(g, GuardedAccessors.baseXOf(this) + Gfx.inset(), FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() * index, Gfx.inset() + Utils.tileSize(), Utils.tileSize());
+                Gfx.drawRect(g, GuardedAccessors.baseXOf(this) + Gfx.inset(), FieldAccess.screenHeight() / 5 + 0 + Utils.tileSize() * index, Gfx.inset() + Utils.tileSize(), Utils.tileSize());
                 y = 0;
             } else if (ObfuscatedHelpers.selectionStyle() != 0 && !ObfuscatedHelpers.isLargeScreen()) {
                 y = 0;

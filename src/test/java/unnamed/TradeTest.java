@@ -118,7 +118,7 @@ public class TradeTest {
         return Unit2.activeDialog;
     }
 
-    // The board's cells are outlined (DataKit.fillRect; game BattleView draws each with drawRect,
+    // The board's cells are outlined (DataKit.drawRect; game BattleView draws each with drawRect,
     // and its 1 px dividers with another bridge): filled, the bag's middle column hid its items.
     @Test
     public void d_theBoardsCellsAreOutlined() throws Exception {

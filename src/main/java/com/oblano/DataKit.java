@@ -31,7 +31,7 @@ public final class DataKit {
         return ((String) text).length();
     }
 
-    public static void fillRect(Object painter, int x, int y, int w, int h) {
+    public static void drawRect(Object painter, int x, int y, int w, int h) {
         ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
     }
 

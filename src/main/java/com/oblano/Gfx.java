@@ -28,7 +28,7 @@ public final class Gfx {
         ((GraphicsPainter) painter).graphics.setClip(x, y, w, h);
     }
 
-    public static void fillRect(Object painter, int x, int y, int w, int h) {
+    public static void drawRect(Object painter, int x, int y, int w, int h) {
         ((GraphicsPainter) painter).graphics.drawRect(x, y, w, h);
     }
 
