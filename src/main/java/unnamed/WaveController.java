@@ -293,7 +293,7 @@ public final class WaveController extends BaseScreen {
             // Fast-forward ignores the clock and moves two pixels per update, ending when wave
             // reaches the screen width; the flag sends the result once.
             this.wave = getWave(this) + 2;
-            if(!finishSent && getWave(this) + 0 >= com.oblano.FieldAccess.getScreenWidth()) {
+            if(!finishSent && getWave(this) >= com.oblano.FieldAccess.getScreenWidth()) {
                 finishSent = true;
                 this.deadline = com.oblano.GameUtil.currentTime() + 20000L;
                 com.oblano.ShortArrayCipherA.sendEvent(ObfuscatedHelpers.getGameState(), com.oblano.FieldAccess.getResultCode(this));
@@ -317,7 +317,7 @@ public final class WaveController extends BaseScreen {
         com.oblano.GameUtil.getPlayer().frame = 0;
         // The player is forced to frame 0, direction 3, and placed 30 pixels right of wave and 40
         // above the ground line.
-        com.oblano.GameUtil.getPlayer().posX = getWave(this) + 0 + 30;
+        com.oblano.GameUtil.getPlayer().posX = getWave(this) + 30;
         com.oblano.GameUtil.getPlayer().posY = getCapacity(this) - 40;
         com.oblano.GameUtil.getPlayer().direction = 3;
         CallGuards.updateCreature(com.oblano.GameUtil.getPlayer());
