@@ -66,8 +66,8 @@ public final class Unit extends Creature2 {
     @Override
     public final void drawOverlay(GraphicsPainter painter) {
         // A tier of -1 means no sprite; only the label is drawn.
-        if (getTier((Object) this) != -1) {
-            Sprite2 entry = com.oblano.Resources.getEntry(getTier((Object) this));
+        if (getTier(this) != -1) {
+            Sprite2 entry = com.oblano.Resources.getEntry(getTier(this));
             if (com.oblano.Resources.getImage(entry) != null) {
                 // Frame size is measured once, while the sprite width is still 0; the strip is
                 // split into `width` frames, e.g. a 96 px image with width 4 gives 24 px frames.
@@ -97,10 +97,10 @@ public final class Unit extends Creature2 {
 
     @Override
     public final void drawStatusIcons(GraphicsPainter painter, int x, int y) {
-        Sprite2 entry = com.oblano.Resources.getEntry(getTier((Object) this));
+        Sprite2 entry = com.oblano.Resources.getEntry(getTier(this));
         if (com.oblano.Resources.getImage(entry) != null) {
             // The crop size is worked out only while the offset is still 0 or less, then kept.
-            if (getOffset((Object) this) <= 0) {
+            if (getOffset(this) <= 0) {
                 if (World.getSpriteWidth(this) < 0) {
                     this.frameWidth = getImageWidth12(Logic.toNativeImage(com.oblano.Resources.getImage(entry))) / getWidth(this);
                     this.frameHeight = getImageHeight11(Logic.toNativeImage(com.oblano.Resources.getImage(entry)));
@@ -109,7 +109,7 @@ public final class Unit extends Creature2 {
                 this.offset = World.getSpriteWidth(this);
                 this.cellHeight = Game.getSpriteHeight(this);
                 // The icon crop is clamped to 26 x 26 px, e.g. a 40 x 30 frame becomes 26 x 26.
-                if (getOffset((Object) this) > 26) {
+                if (getOffset(this) > 26) {
                     this.offset = 26;
                 }
 
@@ -120,7 +120,7 @@ public final class Unit extends Creature2 {
 
             // Centres the crop horizontally, e.g. frame width 40 and crop 26 give source x 40/2 -
             // 26/2 = 7; anchor 3 centres it on (x, y).
-            com.oblano.Toolkit.drawRegion(painter, com.oblano.Resources.getImage(entry), World.getSpriteWidth(this) / 2 - getOffset((Object) this) / 2, 0, getOffset((Object) this), getCellHeight(this), 0, x, y, 3);
+            com.oblano.Toolkit.drawRegion(painter, com.oblano.Resources.getImage(entry), World.getSpriteWidth(this) / 2 - getOffset(this) / 2, 0, getOffset(this), getCellHeight(this), 0, x, y, 3);
         }
     }
 
