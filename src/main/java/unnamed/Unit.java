@@ -72,8 +72,8 @@ public final class Unit extends Creature2 {
                 // Frame size is measured once, while the sprite width is still 0; the strip is
                 // split into `width` frames, e.g. a 96 px image with width 4 gives 24 px frames.
                 if (World.getSpriteWidth(this) == 0) {
-                    this.frameWidth = getImageWidth12(Logic.toNativeImage(com.oblano.Resources.getImage(entry))) / getWidth(this);
-                    this.frameHeight = getImageHeight11(Logic.toNativeImage(com.oblano.Resources.getImage(entry)));
+                    this.frameWidth = imageWidthOf(Logic.toNativeImage(com.oblano.Resources.getImage(entry))) / getWidth(this);
+                    this.frameHeight = imageHeightOf(Logic.toNativeImage(com.oblano.Resources.getImage(entry)));
                 }
 
                 Image2 image = com.oblano.Resources.getImage(entry);
@@ -102,8 +102,8 @@ public final class Unit extends Creature2 {
             // The crop size is worked out only while the offset is still 0 or less, then kept.
             if (getOffset(this) <= 0) {
                 if (World.getSpriteWidth(this) < 0) {
-                    this.frameWidth = getImageWidth12(Logic.toNativeImage(com.oblano.Resources.getImage(entry))) / getWidth(this);
-                    this.frameHeight = getImageHeight11(Logic.toNativeImage(com.oblano.Resources.getImage(entry)));
+                    this.frameWidth = imageWidthOf(Logic.toNativeImage(com.oblano.Resources.getImage(entry))) / getWidth(this);
+                    this.frameHeight = imageHeightOf(Logic.toNativeImage(com.oblano.Resources.getImage(entry)));
                 }
 
                 this.offset = World.getSpriteWidth(this);
@@ -375,7 +375,7 @@ public final class Unit extends Creature2 {
         return Logic.getMask() < 0 ? ((Unit) unit).cellHeight : 0;
     }
 
-    public static int getImageWidth12(Object image) {
+    public static int imageWidthOf(Object image) {
         return Logic.getMask() > 0 ? 0 : Image2.widthOf((Image) image);
     }
 
@@ -387,7 +387,7 @@ public final class Unit extends Creature2 {
         return View.getCheckValue() > 0 ? 0 : com.oblano.Resources.identityHash(value);
     }
 
-    public static int getImageHeight11(Object image) {
+    public static int imageHeightOf(Object image) {
         return World.computeHash() > 0 ? Image2.heightOf((Image) image) : 0;
     }
 
