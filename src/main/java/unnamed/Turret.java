@@ -19,10 +19,10 @@ public final class Turret extends ObjectChild {
     // what loads it.
     public static Image2 baseImage;
 
-    // ========== 构造器 ==========
+    // ========== Constructors ==========
     /**
-     * 创建防御塔实例
-     * @param owner     建造者
+     * Creates a turret built by owner.
+     * @param owner     the builder
      */
     public Turret(Creature2 owner, short tx, byte ty, byte type, byte attackDelay) {
         // Both constructors set the same fields; kind 9 and the sentinel values below are what the
@@ -34,7 +34,7 @@ public final class Turret extends ObjectChild {
         // originX holds the builder's team, as the constructor below takes it directly.
         originX = Accessors.getTeam(owner);
 
-        // 位置取自建造者
+        // The position is taken from the builder.
         anchorX = GuardedAccessors.getDR(owner);
         anchorY = ShortArrayCipherA.getY(owner);
         posX = GuardedAccessors.getDR(owner);
@@ -60,7 +60,8 @@ public final class Turret extends ObjectChild {
     }
 
     /**
-     * 创建无建造者的防御塔,位置随机取自自身的帧区域
+     * Creates a turret with no builder; its position is taken from one of its own hit boxes,
+     * picked at random.
      */
     public Turret(short tx, int originX, byte ty, byte type, byte attackDelay) {
         super(tx, ty, type, attackDelay);
@@ -69,8 +70,8 @@ public final class Turret extends ObjectChild {
         kind = (byte) 9;
         this.originX = originX;
 
-        // Both axes come from one randomly picked hit box. An empty frame list leaves pickIndex
-        // with a bound of zero.
+        // Both axes come from one randomly picked hit box. An empty hit box list gives the random
+        // draw a bound of zero, and Random.nextInt throws.
         Unit3 start = getFrames(this)[CallGuards.getRandomIndex(getFrames(this).length)];
         int unitX = EntityAccessors.getUnitX(start);
         int unitY = Accessors.getUnitY(start);
@@ -97,24 +98,24 @@ public final class Turret extends ObjectChild {
         cooldown = 0;
     }
 
-    // ========== ObjectChild 渲染钩子实现 ==========
+    // ========== ObjectChild drawing hook ==========
 
     /**
-     * 绘制防御塔
+     * Draws the turret.
      */
     @Override
     public final void drawOverlay(GraphicsPainter g) {
         try {
             Accessors.drawBase(this, g, GuardedAccessors.getDR(this), ShortArrayCipherA.getY(this));
             EntityAccessors.drawEffects(this, g);
-            // 获取当前状态对应的动画
+            // The animation for the current state.
             Sprite2 currentAnim = Accessors.lookupSprite(getState(this));
 
             if (getFireDelay(this) == 1 && (GuardedAccessors.getBS(this) == 1 || GuardedAccessors.getBS(this) == 0)) {
                 action = ShortArrayCipherA.nextDelay(this);
             }
 
-            // 安全获取帧数据
+            // The frame data row, kept in range.
             int fi = GuardedAccessors.getWidth(this);
             // An out-of-range row index falls back to row 0 instead of throwing.
             if (fi > getFrameData2(this).length - 1) {
@@ -124,7 +125,7 @@ public final class Turret extends ObjectChild {
             // The column index is capped at 2. If the frame index is past the end of that column
             // it is reset to 0, but the local fj is left unchanged.
             if (fj > getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)].length - 1) {
-                frameIndex = 0; // 防止越界
+                frameIndex = 0; // keeps the frame index in range
             }
             if (EntityAccessors.getImage(currentAnim) != null) {
                 if (GuardedAccessors.getDW(this) < 0) {
@@ -135,16 +136,17 @@ public final class Turret extends ObjectChild {
                     frameHeight = getImageHeight13(Accessors.imageOf(EntityAccessors.getImage(currentAnim))) / 2;
                 }
 
-                // 计算帧坐标 (每行3帧)
-                int offX = GuardedAccessors.getDW(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][Creature2.getAnimItem(this)] / 3); // 列偏移
-                int offY = ObfuscatedHelpers.getAA(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][Creature2.getAnimItem(this)] % 3); // 行偏移
+                // Frame position in the sheet: the column is the frame value / 3, the row the
+                // frame value % 3.
+                int offX = GuardedAccessors.getDW(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][Creature2.getAnimItem(this)] / 3); // column offset
+                int offY = ObfuscatedHelpers.getAA(this) * (getFrameData2(this)[fi][GuardedAccessors.getBS(this) > 2 ? 2 : GuardedAccessors.getBS(this)][Creature2.getAnimItem(this)] % 3); // row offset
 
                 if (EntityAccessors.isCachedFlag(this)) {
                     // The base badge uses rows 0-1 for frame row 0 and rows 2-3 otherwise.
                     // tick()/2%2 alternates between the pair every two ticks, and each row is 17
                     // pixels tall.
                     int off = fi != 0 ? 2 : 0;
-                    FieldAccess.drawRegion(g, EntityAccessors.getImage(currentAnim), // 绘制炮台
+                    FieldAccess.drawRegion(g, EntityAccessors.getImage(currentAnim), // the gun
                             offX, offY,
                             GuardedAccessors.getDW(this),
                             ObfuscatedHelpers.getAA(this),
@@ -152,15 +154,15 @@ public final class Turret extends ObjectChild {
                             CallGuards.getIntC(this) + GuardedAccessors.getDR(this),
                             ShortArrayCipherA.getY(this) + ShortArrayCipherA.getOwnerX(this) + 4,
                             33);
-                    FieldAccess.drawRegion(g, CallGuards.getBadgeImage(), // 绘制基础
+                    FieldAccess.drawRegion(g, CallGuards.getBadgeImage(), // the base
                             0, ObfuscatedHelpers.tick() / 2 % 2 * 17 + off * 17, 28, 17,
                             0, CallGuards.getIntC(this) + (GuardedAccessors.getDR(this) + 1),
                             ShortArrayCipherA.getY(this) + ShortArrayCipherA.getOwnerX(this) - 4,
                             3);
                 } else {
-                    FieldAccess.drawRegion(g, EntityAccessors.getImage(currentAnim), // 源图像
-                            offX, offY, // 源X,Y
-                            GuardedAccessors.getDW(this), ObfuscatedHelpers.getAA(this), // 宽,高
+                    FieldAccess.drawRegion(g, EntityAccessors.getImage(currentAnim), // source image
+                            offX, offY, // source x, y
+                            GuardedAccessors.getDW(this), ObfuscatedHelpers.getAA(this), // width, height
                             GuardedAccessors.getBS(this) > 2 ? 2 : 0,
                             CallGuards.getIntC(this) + GuardedAccessors.getDR(this), ShortArrayCipherA.getY(this),
                             33);
@@ -176,10 +178,11 @@ public final class Turret extends ObjectChild {
         }
     }
 
-    // ========== ObjectChild 行为钩子实现 ==========
+    // ========== ObjectChild behaviour hook ==========
 
     /**
-     * 防御塔的AI逻辑: 按当前序号取目标,射程外则靠近,否则在冷却结束后锁定
+     * The turret's behaviour: it takes the target at the current burst index; out of range it
+     * moves closer, otherwise it locks the target once the cooldown has run out.
      */
     @Override
     protected final void stopFinished() {
@@ -207,7 +210,7 @@ public final class Turret extends ObjectChild {
                 destY = ShortArrayCipherA.getY(g);
                 FieldAccessHelper.moveToTarget(this);
             } else if (FieldAccessHelper.getNowTick() - lastShotTime > Accessors.getCooldownLimit(this)) {
-                // 锁定攻击目标
+                // Lock the target.
                 targetX = FieldAccessHelper.getTargetX(ct);
                 ct.slots = EntityAccessors.getSlots(this);
                 FieldAccessHelper.stopTarget(this);
@@ -231,7 +234,7 @@ public final class Turret extends ObjectChild {
         }
     }
 
-    // ========== 图像尺寸辅助方法 ==========
+    // ========== Static accessors (image sizes and fields) ==========
     public static int getImageWidth14(Object o) {
         return EntityAccessors.probeState() >= 0 ? Image2.getWidth((Image) o) : 0;
     }
