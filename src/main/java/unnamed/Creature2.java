@@ -1332,8 +1332,8 @@ return false ;
 	    Sprite2 sd = (Sprite2) FieldAccess.lookup(getDefinitionCache(),
 	        ShortArrayCipherA.toKey(new StringBuffer(ObfuscatedHelpers.formatInt(id))));
 
-      // A cache miss creates, stores and registers the definition. The lastAccess value on a miss
-      // is time/1000 in seconds, while a hit stores currentTime as it stands.
+      // A cache miss creates, stores and registers the definition and sets lastAccess in seconds
+      // (currentTime() / 1000). A hit sets lastAccess to GameCore.currentTime(), in milliseconds.
       if (sd == null) {
 
         sd = new Sprite2(id);

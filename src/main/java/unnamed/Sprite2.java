@@ -10,7 +10,8 @@ public final class Sprite2
 {
     public Image2 image;
     public int accessCount;
-    // long: Creature2 stores a time stamp (GameCore.currentTime()) in it as well.
+    // In seconds, except that a hit in Creature2.lookupDefinition stores GameCore.currentTime(),
+    // in milliseconds.
     public long lastAccess;
     // Creature2.lookupDefinition: the id a definition is cached under, and its load state (set
     // to 113 when the entry is made).
