@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class Texts {
     private static short[] encodedTexts;
-    public static boolean initialized = false;
+    public static boolean secondLanguageChosen = false;
 
     public static void setup() {
         // Does nothing until the toolkit is ready, so no strings are set before that.
@@ -123,7 +123,7 @@ public final class Texts {
      * Resets the flag and drops the table; cinitclone builds the table again.
      */
     public static void clears() {
-        initialized = false;
+        secondLanguageChosen = false;
         encodedTexts = null;
     }
 
@@ -140,6 +140,6 @@ public final class Texts {
             2105, 2111, 2111, 2086, 2107, 2109
         };
         // The flag is reset here as well, so building the table again leaves it false.
-        initialized = false;
+        secondLanguageChosen = false;
     }
 }

@@ -1739,8 +1739,8 @@ public final class TutorialScreen extends FrameRenderer
 				{
 				case 0:
 				{
-					// Texts.initialized is id 88's ready flag (game: GameScreen3 tests StringTable.ready here).
-					if (GameController.enabledFlag || Texts.initialized)
+					// Texts.secondLanguageChosen is set while the second language is chosen (Viewport case 24).
+					if (GameController.enabledFlag || Texts.secondLanguageChosen)
 					{
 				        GameController.clearDialog();
 						textBox = null;
@@ -1819,7 +1819,7 @@ public final class TutorialScreen extends FrameRenderer
 					break;
 				}
 				case 8: {
-					if (!GameController.enabledFlag && !Texts.initialized) {
+					if (!GameController.enabledFlag && !Texts.secondLanguageChosen) {
 						// exitDone makes the reset of the box, status text and counter happen
 						// once, even though tick keeps landing on this step.
 						if (!exitDone) {

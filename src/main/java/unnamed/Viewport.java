@@ -1253,13 +1253,13 @@ public final class Viewport extends BaseScreen {
                 if (arg == 0) {
                     StringTable4.primaryStrings = com.oblano.FieldAccess.defaultStrings();
                     new ClientText();
-                    Texts.initialized = false;
+                    Texts.secondLanguageChosen = false;
                     StringTable.ready = false;
                     GameController.difficulty = (byte) 5;
                     StringTable4.counter = 0;
                 }
                 if (arg == 1) {
-                    Texts.initialized = true;
+                    Texts.secondLanguageChosen = true;
                     StringTable.ready = false;
                     com.oblano.Platform.loadSecondTexts();
                     StringTable4.counter = 1;
@@ -1267,7 +1267,7 @@ public final class Viewport extends BaseScreen {
                 }
                 if (arg == 2) {
                     StringTable.ready = true;
-                    Texts.initialized = false;
+                    Texts.secondLanguageChosen = false;
                     GuardedAccessors.loadThirdTexts();
                     StringTable4.counter = 2;
                     GameController.difficulty = (byte) 0;
