@@ -16,8 +16,8 @@ public final class MenuScreen3 extends BaseScreen {
     private static String[] labels;
     private static MenuScreen3 instance;
     private static Image2 image;
-    private static int iconWidth;
-    private static int panelHeight;
+    private static int backgroundWidth;
+    private static int backgroundHeight;
     private static int cursorX;
     private static int cursorY;
     private static int selectedIndex;
@@ -220,11 +220,11 @@ public final class MenuScreen3 extends BaseScreen {
        ShortArrayCipherA.translate(g, 10, 10);
        ShortArrayCipherA.translate(g, -getScrollOffsetX(), -getScrollOffsetYValue());
        // The last argument depends on which screen dimensions exceed the map image.
-       if (FieldAccess.getScreenWidth() > getIconWidth() && FieldAccess.getScreenHeight() > getPanelHeight()) {
+       if (FieldAccess.getScreenWidth() > getBackgroundWidth() && FieldAccess.getScreenHeight() > getBackgroundHeight()) {
           Accessors.drawImage(g, getImage(), Accessors.getOffsetBase(), Core.getViewHeight(), getColumns());
-       } else if (FieldAccess.getScreenWidth() > getIconWidth()) {
+       } else if (FieldAccess.getScreenWidth() > getBackgroundWidth()) {
           Accessors.drawImage(g, getImage(), Accessors.getOffsetBase(), 0, getCellWidth());
-       } else if (FieldAccess.getScreenHeight() > getPanelHeight()) {
+       } else if (FieldAccess.getScreenHeight() > getBackgroundHeight()) {
           Accessors.drawImage(g, getImage(), 0, Core.getViewHeight(), getRows());
        } else {
           Accessors.drawImage(g, getImage(), 0, 0, 0);
@@ -314,18 +314,18 @@ public final class MenuScreen3 extends BaseScreen {
           int seed = getMeasuredWidth(FieldAccessHelper.getSeed());
           Image2 loaded = CallGuards.loadImage(decodeKey(keys, 0x1abde5 ^ getMeasuredWidth(FieldAccess.getSeedBase()), 0x1ab64f ^ getMeasuredWidth(CallGuards.getKeySource()), 0x1abb12 ^ seed));
           image = loaded;
-          iconWidth = getImageWidth(Accessors.getImageRef(loaded));
-          panelHeight = getImageHeight(Accessors.getImageRef(getImage()));
+          backgroundWidth = getImageWidth(Accessors.getImageRef(loaded));
+          backgroundHeight = getImageHeight(Accessors.getImageRef(getImage()));
        }
 
-       if (FieldAccess.getScreenWidth() > getIconWidth()) {
+       if (FieldAccess.getScreenWidth() > getBackgroundWidth()) {
           // Centres the map when the screen is larger than it. Otherwise the offset keeps its
           // previous value.
-          offsetX = FieldAccess.getScreenWidth() / 2 - getIconWidth() / 2;
+          offsetX = FieldAccess.getScreenWidth() / 2 - getBackgroundWidth() / 2;
        }
 
-       if (FieldAccess.getScreenHeight() > getPanelHeight()) {
-          offsetY = FieldAccess.getScreenHeight() / 2 - getPanelHeight() / 2;
+       if (FieldAccess.getScreenHeight() > getBackgroundHeight()) {
+          offsetY = FieldAccess.getScreenHeight() / 2 - getBackgroundHeight() / 2;
        }
 
        // Layout must run after the offsets are set, because it reads them.
@@ -498,8 +498,8 @@ public final class MenuScreen3 extends BaseScreen {
        }
     }
 
-    public static int getIconWidth() {
-       return XorKey.getKey() <= 0 ? iconWidth : 0;
+    public static int getBackgroundWidth() {
+       return XorKey.getKey() <= 0 ? backgroundWidth : 0;
     }
 
     public static int getScrollOffsetYValue() {
@@ -662,8 +662,8 @@ public final class MenuScreen3 extends BaseScreen {
        return FieldAccess.getFlagBase() >= 0 ? ((MenuScreen3) arg1).collapsed : false;
     }
 
-    public static int getPanelHeight() {
-       return Core.getModeFlag() > 0 ? panelHeight : 0;
+    public static int getBackgroundHeight() {
+       return Core.getModeFlag() > 0 ? backgroundHeight : 0;
     }
 
     public static int getDragStartX(Object arg1) {
@@ -679,8 +679,8 @@ public final class MenuScreen3 extends BaseScreen {
        labels = null;
        instance = null;
        image = null;
-       iconWidth = 0;
-       panelHeight = 0;
+       backgroundWidth = 0;
+       backgroundHeight = 0;
        cursorX = 0;
        cursorY = 0;
        selectedIndex = 0;
