@@ -39,7 +39,7 @@ final public class DungeonScreen extends InventoryPanel
     int tooltipWidth;
     private ObjectList overlay;
     // Offset of the shown slot page within the equipped slots
-    private byte phase;
+    private byte pageOffset;
     private Button slotGroup;
     private Button header;
     private Button closeGroup;
@@ -99,8 +99,8 @@ final public class DungeonScreen extends InventoryPanel
         if (!ModEngine.isTouchScreen()) {
             this.focusTarget = this.getInfoBar(this);
         }
-        // Phase starts on the first slot page.
-        this.phase = 0;
+        // The page offset starts on the first slot page.
+        this.pageOffset = 0;
     }
     
     /**
@@ -111,11 +111,11 @@ final public class DungeonScreen extends InventoryPanel
         final short[] dt = getTable();
         final int seed = getSeed(Engine.anchor());
         final ObjectList list = new ObjectList(unscramble(dt, 0xDC0C ^ getSeed(ModEngine.token()), 0x1AAAD7 ^ getSeed(GraphicsUtils.token()), 0x1ABEAC ^ seed));
-        if (this.getPhase(this) <= 0) {
+        if (this.getPageOffset(this) <= 0) {
             Support.add(list, this.getInfoBar(this));
             Support.add(list, this.getToolBar(this));
         }
-        else if (this.getPhase(this) > 0) {
+        else if (this.getPageOffset(this) > 0) {
             Support.add(list, this.getStatusBar(this));
         }
         if (entity != null && ModEngine.getCategory(entity) == 14) {
@@ -244,7 +244,7 @@ final public class DungeonScreen extends InventoryPanel
             objectKey = (GameEntry)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
         }
         else {
-            objectKey = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+            objectKey = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPageOffset(this))));
         }
         // A missing or hidden entity resets the tooltip counter and leaves the previous tooltip
         // data untouched.
@@ -669,15 +669,15 @@ final public class DungeonScreen extends InventoryPanel
         return panelHeight;
     }
     
-    public static byte getPhase(Object o) {
-        byte phase;
+    public static byte getPageOffset(Object o) {
+        byte pageOffset;
         if (Support.check() >= 0) {
-            phase = ((DungeonScreen)o).phase;
+            pageOffset = ((DungeonScreen)o).pageOffset;
         }
         else {
-            phase = 0;
+            pageOffset = 0;
         }
-        return phase;
+        return pageOffset;
     }
     
     public static int getCursorX(Object o) {
@@ -897,16 +897,16 @@ final public class DungeonScreen extends InventoryPanel
         for (byte slot = 0; slot < Display.slotCount(); ++slot) {
             final int cellX = this.getOriginX(this) + slot % this.getColumns(this) * this.getUnitSize(this);
             final int cellY = this.getContentHeight3(this) + slot / this.getColumns(this) * this.getUnitSize(this);
-            final GameEntry objectKey = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getPhase(this) + slot)));
+            final GameEntry objectKey = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getPageOffset(this) + slot)));
             if (objectKey != null) {
                 if (Engine.getItemId(objectKey) > -1) {
                     Core.drawIcon(objectKey, painter, cellX + Core.cellSize() / 2, cellY + Core.cellSize() / 2, Core.cellSize(), 0, 0);
                 }
-                else if (this.getPhase(this) <= 0) {
+                else if (this.getPageOffset(this) <= 0) {
                     Display.drawRegion(painter, UiKit.images()[6], 0, slot * 20, 20, 20, 0, cellX + Core.cellSize() / 2, cellY + Core.cellSize() / 2, 3);
                 }
             }
-            else if (this.getPhase(this) <= 0) {
+            else if (this.getPageOffset(this) <= 0) {
                 Display.drawRegion(painter, UiKit.images()[6], 0, slot * 20, 20, 20, 0, cellX + Core.cellSize() / 2, cellY + Core.cellSize() / 2, 3);
             }
             Engine.setColor(painter, Display.palette()[4]);
@@ -999,10 +999,10 @@ final public class DungeonScreen extends InventoryPanel
                 final short[] dt = getTable();
                 final int seed = getSeed(Engine.token());
                 Hud.toText(Hud.appendNumber(new StringBuffer(decodeMessage(dt, 0x1AABA3 ^ getSeed(Core.stamp()), 0x1AAB3D ^ getSeed(UiKit.token()), 0x1AB23F ^ seed)), action));
-                // Slot lookups use selection plus phase, so with phase 12 the third cell
+                // Slot lookups use selection plus the page offset, so with offset 12 the third cell
                 // (selection 2) reads the category for slot 14 and the equipped entry keyed "14".
-                final int slotCategory = Core.slotCategories()[this.getSelection(this) + this.getPhase(this)];
-                final GameEntry entity = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+                final int slotCategory = Core.slotCategories()[this.getSelection(this) + this.getPageOffset(this)];
+                final GameEntry entity = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPageOffset(this))));
                 int category;
                 if (entity == null) {
                     // A slot category of -2 gives nothing to choose from, so the action stops here
@@ -1122,7 +1122,7 @@ final public class DungeonScreen extends InventoryPanel
                     return;
                 }
                 // The item id is narrowed to a byte, so ids must fit in -128..127.
-                Core.equip(ModEngine.getHero(), (byte)Engine.getItemId(chosen), (byte)(this.getSelection(this) + this.getPhase(this)));
+                Core.equip(ModEngine.getHero(), (byte)Engine.getItemId(chosen), (byte)(this.getSelection(this) + this.getPageOffset(this)));
                 InventoryPanel.counter = 0;
                 MapMoveScreen.cooldown = 10;
                 if (!ModEngine.isTouchScreen()) {
@@ -1135,14 +1135,14 @@ final public class DungeonScreen extends InventoryPanel
                 break;
             }
             case 2: {
-                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPageOffset(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
                     GameController.showItemDialog((Monster)equipped, (byte)1);
                 }
                 break;
             }
             case 3: {
-                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+                final GameEntry equipped = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPageOffset(this))));
                 if (equipped != null && ModEngine.getType(equipped) == 9) {
                     GameController.showItemDialog((Monster)equipped, (byte)1);
                 }
@@ -1161,9 +1161,9 @@ final public class DungeonScreen extends InventoryPanel
                 break;
             }
             case 4: {
-                // Phase selects the page of equipped slots: 0 for the first page, 12 for the
-                // second and 24 for the third.
-                this.phase = 12;
+                // The page offset selects the page of equipped slots: 0 for the first page, 12
+                // for the second and 24 for the third.
+                this.pageOffset = 12;
                 if (ModEngine.isTouchScreen()) {
                     this.overlay = buildGroupOf(this, null);
                     Display.setOverlay(this, this.getOverlay(this));
@@ -1176,7 +1176,7 @@ final public class DungeonScreen extends InventoryPanel
                 break;
             }
             case 5: {
-                this.phase = 0;
+                this.pageOffset = 0;
                 if (ModEngine.isTouchScreen()) {
                     this.overlay = buildGroupOf(this, null);
                     Display.setOverlay(this, this.getOverlay(this));
@@ -1188,7 +1188,7 @@ final public class DungeonScreen extends InventoryPanel
                 break;
             }
             case 6: {
-                this.phase = 24;
+                this.pageOffset = 24;
                 if (ModEngine.isTouchScreen()) {
                     this.overlay = buildGroupOf(this, null);
                     Display.setOverlay(this, this.getOverlay(this));
@@ -1268,7 +1268,7 @@ final public class DungeonScreen extends InventoryPanel
                     if (this.getTickCount(this) % 100 == 3) {
                         final GameEntry gear = (GameEntry)Display.elementAt(this.getBaseGroup(this), this.getListIndex(this));
                         if (gear != null) {
-                            Support.previewEquip(ModEngine.getHero(), (byte)(this.getSelection(this) + this.getPhase(this)), (byte)Engine.getItemId(gear));
+                            Support.previewEquip(ModEngine.getHero(), (byte)(this.getSelection(this) + this.getPageOffset(this)), (byte)Engine.getItemId(gear));
                         }
                     }
                 }
@@ -1465,7 +1465,7 @@ final public class DungeonScreen extends InventoryPanel
                         this.selection = index;
                         InventoryPanel.counter = 0;
                         if (this.getSelection(this) >= 0) {
-                            final GameEntry entity = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPhase(this))));
+                            final GameEntry entity = (GameEntry)Display.getByKey(Hud.getEquipped(), Hud.toText(Hud.appendNumber(new StringBuffer(), this.getSelection(this) + this.getPageOffset(this))));
                             if (entity != null) {
                                 // Overlay buttons for a filled slot are rebuilt only when a side
                                 // info panel exists; an empty slot gets them only on pages after
@@ -1475,7 +1475,7 @@ final public class DungeonScreen extends InventoryPanel
                                     Display.setOverlay(this, this.getOverlay(this));
                                 }
                             }
-                            else if (this.getPhase(this) > 0) {
+                            else if (this.getPageOffset(this) > 0) {
                                 this.overlay = buildGroupOf(this, entity);
                                 Display.setOverlay(this, this.getOverlay(this));
                             }
