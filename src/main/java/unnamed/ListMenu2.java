@@ -53,7 +53,7 @@ public final class ListMenu2 extends FrameRenderer {
     private Button footerItems;
     private int labelX;
     private int gapX;
-    private int maxHeight;
+    private int panelWidth;
     private int hoverCount;
     private int top;
     /**
@@ -87,9 +87,9 @@ public final class ListMenu2 extends FrameRenderer {
     private int rowHeight;
     private int contentHeight;
     private int scrollY;
-    private int itemWidth;
+    private int titleHeight;
     private int layoutKind;
-    private int columnCount;
+    private int visibleRows;
     private String title = Menus.defaultText();
     private String[] wrappedLines;
 
@@ -158,7 +158,7 @@ public final class ListMenu2 extends FrameRenderer {
 
     /**
      * Places the panel by anchor. 0 is bottom-left, 1 is bottom-right, 2 and 4 are centred and 3
-     * is top-left. Any other value leaves drawX and drawY unchanged. It must run after maxHeight,
+     * is top-left. Any other value leaves drawX and drawY unchanged. It must run after panelWidth,
      * contentHeight and rowHeight are final, because it reads all three.
      */
     private void layoutItems() {
@@ -173,7 +173,7 @@ public final class ListMenu2 extends FrameRenderer {
                 }
                 break;
             case 1:
-                drawX = Painter.screenWidth() - maxHeightOf(this) - 2;
+                drawX = Painter.screenWidth() - panelWidthOf(this) - 2;
                 drawY = Painter.screenHeight() - UiKit.lineHeight() - contentHeightOf(this) - 2;
                 if (ScreenKit.isTouchMode()) {
                     drawY = drawYOf(this) + UiKit.lineHeight();
@@ -181,7 +181,7 @@ public final class ListMenu2 extends FrameRenderer {
                 break;
             case 2:
             case 4:
-                drawX = UiKit.centerX() - maxHeightOf(this) / 2;
+                drawX = UiKit.centerX() - panelWidthOf(this) / 2;
                 // Centred vertically, then moved down by half a row plus 6 so the title above the
                 // panel fits.
                 drawY = Painter.screenHeight() / 2 - contentHeightOf(this) / 2 - 2 + rowHeightOf(this) / 2 + 6;
@@ -200,7 +200,7 @@ public final class ListMenu2 extends FrameRenderer {
         if (Menus.isPointerDown()) {
             // A press counts only if it lands inside the panel. Later moves are tracked even when
             // they leave it.
-            if (!isMoving(this) && RenderKit.isPressInside(drawXOf(this), drawYOf(this), maxHeightOf(this),
+            if (!isMoving(this) && RenderKit.isPressInside(drawXOf(this), drawYOf(this), panelWidthOf(this),
                     contentHeightOf(this))) {
                 for (int i = 0; i < historyOf(this).length; i++) {
                     historyOf(this)[i] = UiKit.pointerX();
@@ -307,8 +307,8 @@ public final class ListMenu2 extends FrameRenderer {
     }
 
     // Static accessors; each one reads its value only while its guard holds.
-    public static int maxHeightOf(Object menu) {
-        return ScreenKit.guard() < 0 ? ((ListMenu2) menu).maxHeight : 0;
+    public static int panelWidthOf(Object menu) {
+        return ScreenKit.guard() < 0 ? ((ListMenu2) menu).panelWidth : 0;
     }
 
     public static boolean isMoving(Object menu) {
@@ -417,8 +417,8 @@ public final class ListMenu2 extends FrameRenderer {
         return RenderKit.guard() >= 0 ? wideLayout : false;
     }
 
-    public static int itemWidthOf(Object menu) {
-        return InputKit.guard() > 0 ? ((ListMenu2) menu).itemWidth : 0;
+    public static int titleHeightOf(Object menu) {
+        return InputKit.guard() > 0 ? ((ListMenu2) menu).titleHeight : 0;
     }
 
     public static boolean activeOf(Object menu) {
@@ -487,8 +487,8 @@ public final class ListMenu2 extends FrameRenderer {
         }
     }
 
-    public static int columnCountOf(Object menu) {
-        return RenderKit.guard() >= 0 ? ((ListMenu2) menu).columnCount : 0;
+    public static int visibleRowsOf(Object menu) {
+        return RenderKit.guard() >= 0 ? ((ListMenu2) menu).visibleRows : 0;
     }
 
     public static void handleInputOf(Object menu) {
@@ -554,7 +554,7 @@ public final class ListMenu2 extends FrameRenderer {
         hoverIndex = 0;
         // A temporary width that is used only to work out how many 40 px icons fit. For example, a
         // 240 px screen gives 200 / 40 = 5 columns.
-        maxHeight = Painter.screenWidth() - 40;
+        panelWidth = Painter.screenWidth() - 40;
         enabled = true;
         rowHeight = 40;
         scrollPos = 0;
@@ -562,7 +562,7 @@ public final class ListMenu2 extends FrameRenderer {
         scrollOffset = 0;
         // Must be set before the columns division below, which divides by it.
         contentHeight = 40;
-        columns = (byte) (maxHeightOf(this) / contentHeightOf(this));
+        columns = (byte) (panelWidthOf(this) / contentHeightOf(this));
         short[] data = getEncodedData();
         int seed = keyOf(RenderKit.token());
         itemList = new ObjectList(decodeWithPainter(data, 0x1ab6a1 ^ keyOf(UiKit.token()),
@@ -610,10 +610,10 @@ public final class ListMenu2 extends FrameRenderer {
         }
         // The final width is a whole number of 40 px cells, which is why the x centring below can
         // use it.
-        maxHeight = columnsOf(this) * contentHeightOf(this);
+        panelWidth = columnsOf(this) * contentHeightOf(this);
         scrollTarget = 0;
         if (!activeOf(this)) {
-            drawX = UiKit.centerX() - maxHeightOf(this) / 2;
+            drawX = UiKit.centerX() - panelWidthOf(this) / 2;
         } else {
             drawX = 20;
         }
@@ -669,12 +669,12 @@ public final class ListMenu2 extends FrameRenderer {
         // Number of visible rows in three quarters of the screen height, less one for the title.
         // For example, a 320 px height with 32 px rows gives 240 / 32 - 1 = 6. Touch mode adds one
         // row back.
-        columnCount = Painter.screenHeight() / 4 * 3 / rowHeightOf(this) - 1;
+        visibleRows = Painter.screenHeight() / 4 * 3 / rowHeightOf(this) - 1;
         if (ScreenKit.isTouchMode()) {
-            columnCount = columnCountOf(this) + 1;
+            visibleRows = visibleRowsOf(this) + 1;
         }
-        maxHeight = Painter.screenWidth() / 3;
-        itemWidth = rowHeightOf(this);
+        panelWidth = Painter.screenWidth() / 3;
+        titleHeight = rowHeightOf(this);
         // The panel is at least 120 px wide, widened to fit the title plus 30 px and each item
         // plus 20 px. It is capped at the screen width further down.
         if (120 < UiKit.textWidth(Texts.boldFont(), label) + 30) {
@@ -695,16 +695,16 @@ public final class ListMenu2 extends FrameRenderer {
         } else {
             itemHover = new Button(ScreenKit.backLabel(), 1, this);
         }
-        maxHeight = maxWidth;
-        if (maxHeightOf(this) > Painter.screenWidth()) {
-            maxHeight = Painter.screenWidth();
+        panelWidth = maxWidth;
+        if (panelWidthOf(this) > Painter.screenWidth()) {
+            panelWidth = Painter.screenWidth();
         }
         // Only the visible rows are given height, plus 8 px of padding. The hidden rows set the
         // scroll limit. For example, 10 items with 6 rows of 32 px give a height of 200 and a
         // limit of 128.
-        if (Menus.sizeOf(itemListOf(this)) > columnCountOf(this)) {
-            contentHeight = columnCountOf(this) * rowHeightOf(this) + 8;
-            scrollTarget = (Menus.sizeOf(itemListOf(this)) - columnCountOf(this)) * rowHeightOf(this);
+        if (Menus.sizeOf(itemListOf(this)) > visibleRowsOf(this)) {
+            contentHeight = visibleRowsOf(this) * rowHeightOf(this) + 8;
+            scrollTarget = (Menus.sizeOf(itemListOf(this)) - visibleRowsOf(this)) * rowHeightOf(this);
         } else {
             contentHeight = Menus.sizeOf(itemListOf(this)) * rowHeightOf(this) + 8;
             scrollTarget = 0;
@@ -716,8 +716,8 @@ public final class ListMenu2 extends FrameRenderer {
         if (ScreenKit.isTouchMode()) {
             // The close button is drawn at the top-right corner of the title bar. It is placed
             // only in touch mode.
-            Menus.placeButton(itemHover, drawXOf(this) + maxHeightOf(this) - 11,
-                    drawYOf(this) - itemWidthOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
+            Menus.placeButton(itemHover, drawXOf(this) + panelWidthOf(this) - 11,
+                    drawYOf(this) - titleHeightOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
                     Menus.defaultText());
         }
         backdropB = itemHover;
@@ -757,7 +757,7 @@ public final class ListMenu2 extends FrameRenderer {
                 enabled = true;
                 if (anchor == -1) {
                     InputKit.add(itemListOf(this), new Button(Menus.closeLabel(), 1, this));
-                    itemWidth = 0;
+                    titleHeight = 0;
                     // In the strip layout, rowHeight is the width of one cell, 60 px. Labels wider
                     // than the cell less 8 px are shortened so they fit.
                     rowHeight = 60;
@@ -771,11 +771,11 @@ public final class ListMenu2 extends FrameRenderer {
                     }
                     // The strip is as wide as its cells, capped at the screen width less 2 px, and
                     // centred with at least 1 px of left margin.
-                    maxHeight = Menus.sizeOf(elements) * rowHeightOf(this) - 1;
-                    if (maxHeightOf(this) > Painter.screenWidth() - 2) {
-                        maxHeight = Painter.screenWidth() - 2;
+                    panelWidth = Menus.sizeOf(elements) * rowHeightOf(this) - 1;
+                    if (panelWidthOf(this) > Painter.screenWidth() - 2) {
+                        panelWidth = Painter.screenWidth() - 2;
                     }
-                    drawX = UiKit.centerX() - maxHeightOf(this) / 2;
+                    drawX = UiKit.centerX() - panelWidthOf(this) / 2;
                     if (drawXOf(this) < 1) {
                         drawX = 1;
                     }
@@ -817,19 +817,19 @@ public final class ListMenu2 extends FrameRenderer {
                     } else {
                         reserved = 1;
                     }
-                    columnCount = rows - reserved;
+                    visibleRows = rows - reserved;
                     if (ScreenKit.isTouchMode()) {
-                        columnCount = columnCountOf(this) + 1;
+                        visibleRows = visibleRowsOf(this) + 1;
                     }
-                    maxHeight = Painter.screenWidth() / 3;
-                    if (maxHeightOf(this) < UiKit.textWidth(Texts.boldFont(), label) + 30) {
-                        maxHeight = UiKit.textWidth(Texts.boldFont(), label) + 30;
+                    panelWidth = Painter.screenWidth() / 3;
+                    if (panelWidthOf(this) < UiKit.textWidth(Texts.boldFont(), label) + 30) {
+                        panelWidth = UiKit.textWidth(Texts.boldFont(), label) + 30;
                     }
-                    itemWidth = UiKit.lineHeight();
+                    titleHeight = UiKit.lineHeight();
                     // The compact header is one row taller for the same selector bar, so the drawn
                     // frame and tap areas grow by that amount.
                     if (compact) {
-                        itemWidth = itemWidthOf(this) + rowHeightOf(this);
+                        titleHeight = titleHeightOf(this) + rowHeightOf(this);
                     }
                     int offset;
                     if (compact) {
@@ -845,11 +845,11 @@ public final class ListMenu2 extends FrameRenderer {
                             maxWidth = textWidth;
                         }
                     }
-                    if (maxHeightOf(this) < maxWidth) {
-                        maxHeight = maxWidth;
+                    if (panelWidthOf(this) < maxWidth) {
+                        panelWidth = maxWidth;
                     }
-                    if (maxHeightOf(this) > Painter.screenWidth()) {
-                        maxHeight = Painter.screenWidth();
+                    if (panelWidthOf(this) > Painter.screenWidth()) {
+                        panelWidth = Painter.screenWidth();
                     }
                     scrollPos = 0;
                     spacing = 0;
@@ -859,9 +859,9 @@ public final class ListMenu2 extends FrameRenderer {
                     } else {
                         itemHover = new Button(ScreenKit.backLabel(), 1, this);
                     }
-                    if (Menus.sizeOf(elements) > columnCountOf(this)) {
-                        contentHeight = columnCountOf(this) * rowHeightOf(this) + 8;
-                        scrollTarget = (Menus.sizeOf(elements) - columnCountOf(this)) * rowHeightOf(this);
+                    if (Menus.sizeOf(elements) > visibleRowsOf(this)) {
+                        contentHeight = visibleRowsOf(this) * rowHeightOf(this) + 8;
+                        scrollTarget = (Menus.sizeOf(elements) - visibleRowsOf(this)) * rowHeightOf(this);
                     } else {
                         contentHeight = Menus.sizeOf(elements) * rowHeightOf(this) + 8;
                         scrollTarget = 0;
@@ -869,8 +869,8 @@ public final class ListMenu2 extends FrameRenderer {
                     layoutItemsOf(this);
                     scrollY = drawYOf(this);
                     if (ScreenKit.isTouchMode()) {
-                        Menus.placeButton(itemHover, drawXOf(this) + maxHeightOf(this) - 11,
-                                drawYOf(this) - itemWidthOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
+                        Menus.placeButton(itemHover, drawXOf(this) + panelWidthOf(this) - 11,
+                                drawYOf(this) - titleHeightOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
                                 Menus.defaultText());
                     }
                     backdropB = itemHover;
@@ -918,13 +918,13 @@ public final class ListMenu2 extends FrameRenderer {
         if (ScreenKit.isTouchMode()) {
             rowHeight = 32;
         }
-        columnCount = 0;
-        maxHeight = Painter.screenWidth() - 10;
-        if (maxHeightOf(this) > 300) {
-            maxHeight = 300;
+        visibleRows = 0;
+        panelWidth = Painter.screenWidth() - 10;
+        if (panelWidthOf(this) > 300) {
+            panelWidth = 300;
         }
-        wrappedLines = Texts.wrapLines(RenderKit.bodyFont(), label, maxHeightOf(this) - 20);
-        itemWidth = UiKit.lineHeight();
+        wrappedLines = Texts.wrapLines(RenderKit.bodyFont(), label, panelWidthOf(this) - 20);
+        titleHeight = UiKit.lineHeight();
         scrollPos = 0;
         spacing = 0;
         int length = wrappedLinesOf(this).length;
@@ -945,7 +945,7 @@ public final class ListMenu2 extends FrameRenderer {
         contentHeight = (lines + 2) * Texts.lineSpacing()
                 + ((Menus.sizeOf(itemListOf(this)) - 1) / 2 + 1) * (InputKit.buttonHeight() + 5) + 5;
         scrollTarget = 0;
-        drawX = UiKit.centerX() - maxHeightOf(this) / 2;
+        drawX = UiKit.centerX() - panelWidthOf(this) / 2;
         drawY = Painter.screenHeight() - contentHeightOf(this) - 10;
         scrollY = drawYOf(this);
         popup = new Animation2();
@@ -953,24 +953,24 @@ public final class ListMenu2 extends FrameRenderer {
         int left = drawXOf(this);
         int panelTop = drawYOf(this);
         Painter.layoutText(textPopup, label, 0, left + 10, Texts.lineSpacing() + (panelTop + 10),
-                maxHeightOf(this) - 20, UiKit.textColor());
+                panelWidthOf(this) - 20, UiKit.textColor());
         int itemCount = Menus.sizeOf(itemListOf(this));
         // A single button is centred. Otherwise the left column starts half a gap and half a
         // button left of centre, and the second column is one button plus a 20 px gap to the
         // right.
         if (itemCount == 1) {
-            labelX = drawXOf(this) + maxHeightOf(this) / 2;
+            labelX = drawXOf(this) + panelWidthOf(this) / 2;
             gapX = 0;
         } else {
             gapX = 20;
-            labelX = drawXOf(this) + maxHeightOf(this) / 2 - gapXOf(this) / 2 - ScreenKit.buttonWidth() / 2;
+            labelX = drawXOf(this) + panelWidthOf(this) / 2 - gapXOf(this) / 2 - ScreenKit.buttonWidth() / 2;
         }
         for (int i = 0; i < itemCount; i++) {
             Button itm = (Button) Painter.elementAt(itemListOf(this), i);
             // The third of exactly three buttons is centred on the second row and not put in the
             // left column.
             if (itemCount == 3 && i == 2) {
-                Menus.placeButton(itm, drawXOf(this) + maxHeightOf(this) / 2,
+                Menus.placeButton(itm, drawXOf(this) + panelWidthOf(this) / 2,
                         drawYOf(this) + contentHeightOf(this) - InputKit.buttonHeight()
                                 - (itemCount - 1) / 2 * (InputKit.buttonHeight() + 5) + 7
                                 + i / 2 * (InputKit.buttonHeight() + 5), null, UiKit.labelOf(itm));
@@ -1129,13 +1129,13 @@ public final class ListMenu2 extends FrameRenderer {
                         int prevCol = selectedColOf(this);
                         // 28 px tap boxes around the left and right selector arrows, centred 13 px
                         // inside each edge of the title bar.
-                        if (RenderKit.isTapInside(drawXOf(this) + 13 - 14, scrollYOf(this) - itemWidthOf(this)
+                        if (RenderKit.isTapInside(drawXOf(this) + 13 - 14, scrollYOf(this) - titleHeightOf(this)
                                 + UiKit.lineHeight() + rowHeightOf(this) / 2 - 14, 28, 28)) {
                             selectedCol = selectedColOf(this) - 1;
                             GameController.exitRequested = false;
                         }
-                        if (RenderKit.isTapInside(drawXOf(this) + maxHeightOf(this) - 13 - 14, scrollYOf(this)
-                                - itemWidthOf(this) + UiKit.lineHeight() + rowHeightOf(this) / 2 - 14, 28, 28)) {
+                        if (RenderKit.isTapInside(drawXOf(this) + panelWidthOf(this) - 13 - 14, scrollYOf(this)
+                                - titleHeightOf(this) + UiKit.lineHeight() + rowHeightOf(this) / 2 - 14, 28, 28)) {
                             selectedCol = selectedColOf(this) + 1;
                             GameController.exitRequested = false;
                         }
@@ -1148,7 +1148,7 @@ public final class ListMenu2 extends FrameRenderer {
                     // Vertical drag and fling handling; history keeps the last pointer positions.
                     if (Menus.isPointerDown()) {
                         if (!isMoving(this) && RenderKit.isPressInside(drawXOf(this), drawYOf(this),
-                                maxHeightOf(this), contentHeightOf(this))) {
+                                panelWidthOf(this), contentHeightOf(this))) {
                             for (int i = 0; i < historyOf(this).length; i++) {
                                 historyOf(this)[i] = GameKit.pointerY();
                             }
@@ -1236,14 +1236,14 @@ public final class ListMenu2 extends FrameRenderer {
                 // A tap outside the panel and its title closes the menu, but not when dirty is
                 // set, as setupPinned does.
                 if (InputKit.wasTapped() && !RenderKit.isTapInside(drawXOf(this) - 5,
-                        scrollYOf(this) - 5 - itemWidthOf(this), maxHeightOf(this) + 10,
-                        contentHeightOf(this) + 10 + itemWidthOf(this)) && !isDirty(this)) {
+                        scrollYOf(this) - 5 - titleHeightOf(this), panelWidthOf(this) + 10,
+                        contentHeightOf(this) + 10 + titleHeightOf(this)) && !isDirty(this)) {
                     Menus.close(this);
                 }
             } else if (InputKit.inputMode() == 2) {
                 handleInputOf(this);
                 if (InputKit.wasTapped() && !RenderKit.isTapInside(drawXOf(this) - 5, drawYOf(this) - 5,
-                        maxHeightOf(this) + 10, contentHeightOf(this) + 10)) {
+                        panelWidthOf(this) + 10, contentHeightOf(this) + 10)) {
                     // A negative state starts the closing animation in tick(). The menu is closed
                     // when that animation ends.
                     state = (byte) -1;
@@ -1263,10 +1263,10 @@ public final class ListMenu2 extends FrameRenderer {
             if (InputKit.inputMode() == 1) {
                 int x = drawXOf(this);
                 int y = drawYOf(this);
-                Painter.drawFrame(g, drawXOf(this), scrollYOf(this), maxHeightOf(this), contentHeightOf(this), 12);
+                Painter.drawFrame(g, drawXOf(this), scrollYOf(this), panelWidthOf(this), contentHeightOf(this), 12);
                 Creature2 c = GameKit.findCreature(posYOf(this), kindOf(this));
                 if (c != null) {
-                    Texts.drawCreature(c, g, drawXOf(this) + maxHeightOf(this) - 10, drawYOf(this));
+                    Texts.drawCreature(c, g, drawXOf(this) + panelWidthOf(this) - 10, drawYOf(this));
                     Painter.drawText(g, RenderKit.nameOf(c), x + 6 + 10, y + 8, 0);
                     if (Texts.popupOf(this) != null) {
                         GameKit.drawPopup(Texts.popupOf(this), g, widthOf(this));
@@ -1278,35 +1278,35 @@ public final class ListMenu2 extends FrameRenderer {
                     }
                 }
             } else if (InputKit.inputMode() == 0) {
-                Painter.drawFrame(g, drawXOf(this) - 6, scrollYOf(this) - itemWidthOf(this) - 6,
-                        maxHeightOf(this) + 12, contentHeightOf(this) + itemWidthOf(this) + 12, 0);
-                UiKit.drawPanel(g, drawXOf(this), scrollYOf(this), maxHeightOf(this), contentHeightOf(this),
+                Painter.drawFrame(g, drawXOf(this) - 6, scrollYOf(this) - titleHeightOf(this) - 6,
+                        panelWidthOf(this) + 12, contentHeightOf(this) + titleHeightOf(this) + 12, 0);
+                UiKit.drawPanel(g, drawXOf(this), scrollYOf(this), panelWidthOf(this), contentHeightOf(this),
                         (byte) 2);
                 Font titleFont = Texts.plainFont();
                 String titleText = titleOf(this);
                 int titleLeft = drawXOf(this);
-                int titleHalf = maxHeightOf(this) / 2;
+                int titleHalf = panelWidthOf(this) / 2;
                 int titleTop = scrollYOf(this);
-                int titleOffset = itemWidthOf(this);
+                int titleOffset = titleHeightOf(this);
                 GameKit.drawString(titleFont, g, titleText, titleHalf + titleLeft,
                         UiKit.lineHeight() / 4 + (titleTop - titleOffset), 2, true);
                 if (isWideLayout()) {
                     if (RenderKit.usesSolidFill()) {
-                        Menus.fillBar(g, drawXOf(this), drawYOf(this) - itemWidthOf(this) + UiKit.lineHeight() + 2,
-                                maxHeightOf(this), rowHeightOf(this) - 4, 1);
+                        Menus.fillBar(g, drawXOf(this), drawYOf(this) - titleHeightOf(this) + UiKit.lineHeight() + 2,
+                                panelWidthOf(this), rowHeightOf(this) - 4, 1);
                     } else {
                         // Fills the bar with 32 px tiles. The last tile is aligned to the right
                         // edge, so a width that is not a multiple of 32 is covered by an overlap,
                         // not a gap.
-                        for (int i = 0; i <= maxHeightOf(this) / 32; i++) {
-                            if (i < maxHeightOf(this) / 32) {
+                        for (int i = 0; i <= panelWidthOf(this) / 32; i++) {
+                            if (i < panelWidthOf(this) / 32) {
                                 Painter.drawRegion(g, RenderKit.images()[1], 0, 0, 32, rowHeightOf(this) - 4, 0,
                                         (i << 5) + drawXOf(this),
-                                        scrollYOf(this) - itemWidthOf(this) + UiKit.lineHeight() + 2, 0);
+                                        scrollYOf(this) - titleHeightOf(this) + UiKit.lineHeight() + 2, 0);
                             } else {
                                 Painter.drawRegion(g, RenderKit.images()[1], 0, 0, 32, rowHeightOf(this) - 4, 0,
-                                        drawXOf(this) + maxHeightOf(this) - 32,
-                                        scrollYOf(this) - itemWidthOf(this) + UiKit.lineHeight() + 2, 0);
+                                        drawXOf(this) + panelWidthOf(this) - 32,
+                                        scrollYOf(this) - titleHeightOf(this) + UiKit.lineHeight() + 2, 0);
                             }
                         }
                     }
@@ -1315,31 +1315,31 @@ public final class ListMenu2 extends FrameRenderer {
                         int leftX = drawXOf(this);
                         int leftTick = ScreenKit.frameCount();
                         int leftTop = scrollYOf(this);
-                        int leftOffset = itemWidthOf(this);
+                        int leftOffset = titleHeightOf(this);
                         int leftLine = UiKit.lineHeight();
                         // The arrows move by frameCount % 3, 0 to 2 px, to give a small bounce.
                         Painter.drawRegion(g, leftArrow, 0, 16, 13, 8, 6, leftX + 8 - leftTick % 3,
                                 rowHeightOf(this) / 2 + (leftTop - leftOffset + leftLine), 3);
                         Image2 rightArrow = RenderKit.images()[7];
                         int rightX = drawXOf(this);
-                        int rightWidth = maxHeightOf(this);
+                        int rightWidth = panelWidthOf(this);
                         int rightTick = ScreenKit.frameCount();
                         int rightTop = scrollYOf(this);
-                        int rightOffset = itemWidthOf(this);
+                        int rightOffset = titleHeightOf(this);
                         int rightLine = UiKit.lineHeight();
                         Painter.drawRegion(g, rightArrow, 0, 24, 13, 8, 6, rightTick % 3 + (rightX + rightWidth - 8),
                                 rowHeightOf(this) / 2 + (rightTop - rightOffset + rightLine), 3);
                     }
                     Menus.drawLabel(g, RenderKit.nameOf(Menus.currentCreature()),
-                            drawXOf(this) + maxHeightOf(this) / 2 + 13,
-                            scrollYOf(this) - itemWidthOf(this) + UiKit.lineHeight() + rowHeightOf(this) / 4 + 3, 2, 2);
+                            drawXOf(this) + panelWidthOf(this) / 2 + 13,
+                            scrollYOf(this) - titleHeightOf(this) + UiKit.lineHeight() + rowHeightOf(this) / 4 + 3, 2, 2);
                     int sw = UiKit.textWidth(Texts.plainFont(), RenderKit.nameOf(Menus.currentCreature())) / 2;
-                    Menus.drawIcon(Menus.currentCreature(), g, drawXOf(this) + maxHeightOf(this) / 2 - (sw + 1) - 2,
-                            scrollYOf(this) - itemWidthOf(this) + UiKit.lineHeight() + rowHeightOf(this) / 4 + 8);
+                    Menus.drawIcon(Menus.currentCreature(), g, drawXOf(this) + panelWidthOf(this) / 2 - (sw + 1) - 2,
+                            scrollYOf(this) - titleHeightOf(this) + UiKit.lineHeight() + rowHeightOf(this) / 4 + 8);
                 }
                 if (isVisible()) {
                     if (layoutKindOf(this) != -1) {
-                        Texts.setClip(g, drawXOf(this) + 3, drawYOf(this) + 3, maxHeightOf(this) - 6,
+                        Texts.setClip(g, drawXOf(this) + 3, drawYOf(this) + 3, panelWidthOf(this) - 6,
                                 contentHeightOf(this) - 6);
                         // Drawing is shifted by the eased offset. Rows below are drawn at their
                         // unscrolled positions.
@@ -1350,23 +1350,23 @@ public final class ListMenu2 extends FrameRenderer {
                                 Texts.setColor(g, RenderKit.colors()[4]);
                                 UiKit.fillRect(g, drawXOf(this) + 8,
                                         drawYOf(this) + 3 + rowHeightOf(this) + rowHeightOf(this) * i,
-                                        maxHeightOf(this) - 16, 1);
+                                        panelWidthOf(this) - 16, 1);
                             }
                         }
                         // Only rows near the view are drawn: one row above the first visible one,
-                        // through columnCount + 2 rows after it. Near the end the window moves
-                        // back so it still spans columnCount + 2 rows, or the whole list when the
+                        // through visibleRows + 2 rows after it. Near the end the window moves
+                        // back so it still spans visibleRows + 2 rows, or the whole list when the
                         // list is shorter.
                         int first = getSpacing() / rowHeightOf(this) - 1;
                         int min = first;
                         if (first < 0) {
                             min = 0;
                         }
-                        int last = columnCountOf(this) + min + 2;
+                        int last = visibleRowsOf(this) + min + 2;
                         int max = last;
                         if (last > Menus.sizeOf(itemListOf(this))) {
                             int count = Menus.sizeOf(itemListOf(this));
-                            int shifted = count - columnCountOf(this) - 2;
+                            int shifted = count - visibleRowsOf(this) - 2;
                             if (shifted < 0) {
                                 max = count;
                                 min = 0;
@@ -1377,17 +1377,17 @@ public final class ListMenu2 extends FrameRenderer {
                         }
                         if (hoverIndexOf(this) > -1) {
                             Painter.fillHighlight(g, drawXOf(this) + 3,
-                                    drawYOf(this) + 3 + hoverIndexOf(this) * rowHeightOf(this), maxHeightOf(this) - 6,
+                                    drawYOf(this) + 3 + hoverIndexOf(this) * rowHeightOf(this), panelWidthOf(this) - 6,
                                     rowHeightOf(this) + 1);
                         }
                         for (int i = min; i < max; i++) {
                             Button itm = (Button) Painter.elementAt(itemListOf(this), i);
                             if (layoutKindOf(this) == 2) {
-                                GameKit.drawButtonLabel(itm, g, drawXOf(this) + maxHeightOf(this) / 2,
+                                GameKit.drawButtonLabel(itm, g, drawXOf(this) + panelWidthOf(this) / 2,
                                         drawYOf(this) + 6 + rowHeightOf(this) / 4 + rowHeightOf(this) * i, 2);
                             } else if (layoutKindOf(this) != 0 && layoutKindOf(this) != 3) {
                                 if (layoutKindOf(this) == 1) {
-                                    GameKit.drawButtonLabel(itm, g, drawXOf(this) + maxHeightOf(this) - 6,
+                                    GameKit.drawButtonLabel(itm, g, drawXOf(this) + panelWidthOf(this) - 6,
                                             drawYOf(this) + 6 + rowHeightOf(this) / 4 + rowHeightOf(this) * i, 1);
                                 } else if (layoutKindOf(this) == 4) {
                                     GameKit.drawButtonLabel(itm, g, drawXOf(this) + 10,
@@ -1420,7 +1420,7 @@ public final class ListMenu2 extends FrameRenderer {
                         // strip of anchor -1.
                         return;
                     }
-                    Texts.setClip(g, drawXOf(this) + 2, scrollYOf(this) + 2, maxHeightOf(this) - 4,
+                    Texts.setClip(g, drawXOf(this) + 2, scrollYOf(this) + 2, panelWidthOf(this) - 4,
                             contentHeightOf(this) - 4);
                     Menus.translate(g, -getSpacing(), 0);
                     for (int i = 0; i < Menus.sizeOf(itemListOf(this)); i++) {
@@ -1485,37 +1485,37 @@ public final class ListMenu2 extends FrameRenderer {
                             contentHeightOf(this) + 20);
                 } else {
                     Painter.drawRegion(g, Painter.tabImages()[4], 0, 0, 20, 16, 0,
-                            drawXOf(this) + maxHeightOf(this) / 2 - scrollOffsetOf(this) / 2 - 20,
+                            drawXOf(this) + panelWidthOf(this) / 2 - scrollOffsetOf(this) / 2 - 20,
                             drawYOf(this) + contentHeightOf(this) - 16, 0);
                     Image2 tab = Painter.tabImages()[4];
                     int tabX = drawXOf(this);
-                    int tabHalf = maxHeightOf(this) / 2;
+                    int tabHalf = panelWidthOf(this) / 2;
                     Painter.drawRegion(g, tab, 20, 0, 20, 16, 0, scrollOffsetOf(this) / 2 + (tabX + tabHalf),
                             drawYOf(this) + contentHeightOf(this) - 16, 0);
                     if (scrollOffsetOf(this) == contentHeightOf(this)) {
                         Painter.drawRegion(g, Texts.barImage(), 20, 0, 20, 40, 2,
-                                drawXOf(this) + maxHeightOf(this) / 2 - 20, drawYOf(this), 0);
+                                drawXOf(this) + panelWidthOf(this) / 2 - 20, drawYOf(this), 0);
                         Image2 bar = Texts.barImage();
                         int barX = drawXOf(this);
-                        Painter.drawRegion(g, bar, 20, 0, 20, 40, 0, maxHeightOf(this) / 2 + barX, drawYOf(this), 0);
+                        Painter.drawRegion(g, bar, 20, 0, 20, 40, 0, panelWidthOf(this) / 2 + barX, drawYOf(this), 0);
                     } else {
                         for (int i = 0; i < scrollOffsetOf(this); i = contentHeightOf(this) + i) {
                             if (i == 0) {
                                 Painter.drawRegion(g, Texts.barImage(), 0, 0, 40, 40, 2,
-                                        drawXOf(this) + maxHeightOf(this) / 2 - scrollOffsetOf(this) / 2 + i,
+                                        drawXOf(this) + panelWidthOf(this) / 2 - scrollOffsetOf(this) / 2 + i,
                                         drawYOf(this), 0);
                             } else if (contentHeightOf(this) + i >= scrollOffsetOf(this)) {
                                 Painter.drawRegion(g, Texts.barImage(), 0, 0, 40, 40, 0,
-                                        drawXOf(this) + maxHeightOf(this) / 2 - scrollOffsetOf(this) / 2 + i,
+                                        drawXOf(this) + panelWidthOf(this) / 2 - scrollOffsetOf(this) / 2 + i,
                                         drawYOf(this), 0);
                             } else {
                                 Painter.drawRegion(g, Texts.barImage(), 0, 20, 40, 40, 0,
-                                        drawXOf(this) + maxHeightOf(this) / 2 - scrollOffsetOf(this) / 2 + i,
+                                        drawXOf(this) + panelWidthOf(this) / 2 - scrollOffsetOf(this) / 2 + i,
                                         drawYOf(this), 0);
                             }
                         }
                     }
-                    Texts.setClip(g, drawXOf(this) + maxHeightOf(this) / 2 - scrollOffsetOf(this) / 2 + 5,
+                    Texts.setClip(g, drawXOf(this) + panelWidthOf(this) / 2 - scrollOffsetOf(this) / 2 + 5,
                             drawYOf(this) - 20, scrollOffsetOf(this) - 10, contentHeightOf(this) + 20);
                 }
                 Menus.translate(g, -getSpacing(), 0);
@@ -1565,15 +1565,15 @@ public final class ListMenu2 extends FrameRenderer {
                 if (ScreenKit.isTouchMode()) {
                     rowHeight = 32;
                 }
-                columnCount = Painter.screenHeight() / 4 * 3 / rowHeightOf(this) - 1;
+                visibleRows = Painter.screenHeight() / 4 * 3 / rowHeightOf(this) - 1;
                 if (ScreenKit.isTouchMode()) {
-                    columnCount = columnCountOf(this) + 1;
+                    visibleRows = visibleRowsOf(this) + 1;
                 }
-                maxHeight = Painter.screenWidth() / 3;
-                if (maxHeightOf(this) < UiKit.textWidth(Texts.boldFont(), label) + 30) {
-                    maxHeight = UiKit.textWidth(Texts.boldFont(), label) + 30;
+                panelWidth = Painter.screenWidth() / 3;
+                if (panelWidthOf(this) < UiKit.textWidth(Texts.boldFont(), label) + 30) {
+                    panelWidth = UiKit.textWidth(Texts.boldFont(), label) + 30;
                 }
-                itemWidth = UiKit.lineHeight();
+                titleHeight = UiKit.lineHeight();
                 int maxWidth = 120;
                 for (int i = 0; i < Menus.sizeOf(elements); i++) {
                     Button src = (Button) Painter.elementAt(elements, i);
@@ -1582,11 +1582,11 @@ public final class ListMenu2 extends FrameRenderer {
                         maxWidth = textWidth;
                     }
                 }
-                if (maxHeightOf(this) < maxWidth) {
-                    maxHeight = maxWidth;
+                if (panelWidthOf(this) < maxWidth) {
+                    panelWidth = maxWidth;
                 }
-                if (maxHeightOf(this) > Painter.screenWidth()) {
-                    maxHeight = Painter.screenWidth();
+                if (panelWidthOf(this) > Painter.screenWidth()) {
+                    panelWidth = Painter.screenWidth();
                 }
                 scrollPos = 0;
                 spacing = 0;
@@ -1596,9 +1596,9 @@ public final class ListMenu2 extends FrameRenderer {
                 } else {
                     itemHover = new Button(ScreenKit.backLabel(), 1, this);
                 }
-                if (Menus.sizeOf(elements) > columnCountOf(this)) {
-                    contentHeight = columnCountOf(this) * rowHeightOf(this) + 8;
-                    scrollTarget = (Menus.sizeOf(elements) - columnCountOf(this)) * rowHeightOf(this);
+                if (Menus.sizeOf(elements) > visibleRowsOf(this)) {
+                    contentHeight = visibleRowsOf(this) * rowHeightOf(this) + 8;
+                    scrollTarget = (Menus.sizeOf(elements) - visibleRowsOf(this)) * rowHeightOf(this);
                 } else {
                     contentHeight = Menus.sizeOf(elements) * rowHeightOf(this) + 8;
                     scrollTarget = 0;
@@ -1606,8 +1606,8 @@ public final class ListMenu2 extends FrameRenderer {
                 layoutItemsOf(this);
                 scrollY = drawYOf(this);
                 if (ScreenKit.isTouchMode()) {
-                    Menus.placeButton(itemHover, drawXOf(this) + maxHeightOf(this) - 11,
-                            drawYOf(this) - itemWidthOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
+                    Menus.placeButton(itemHover, drawXOf(this) + panelWidthOf(this) - 11,
+                            drawYOf(this) - titleHeightOf(this) + UiKit.lineHeight() / 2 - 2, GameKit.closeIcon(),
                             Menus.defaultText());
                 }
                 backdropB = itemHover;
@@ -1712,14 +1712,14 @@ public final class ListMenu2 extends FrameRenderer {
      * moves buttons and slides the panel in.
      */
     public final void tick() {
-        // Opening: the bar grows by one cell per tick until it reaches maxHeight, then state
+        // Opening: the bar grows by one cell per tick until it reaches panelWidth, then state
         // returns to 0. Closing shrinks it the same way and closes the menu when it reaches 0.
         if (stateOf(this) > 0) {
             state = (byte) (stateOf(this) + 1);
-            if (scrollOffsetOf(this) < maxHeightOf(this)) {
+            if (scrollOffsetOf(this) < panelWidthOf(this)) {
                 scrollOffset = scrollOffsetOf(this) + contentHeightOf(this);
-                if (scrollOffsetOf(this) >= maxHeightOf(this)) {
-                    scrollOffset = maxHeightOf(this);
+                if (scrollOffsetOf(this) >= panelWidthOf(this)) {
+                    scrollOffset = panelWidthOf(this);
                     state = (byte) 0;
                 }
             }

@@ -44,7 +44,7 @@ public class TouchWorldTest {
         for (int i = 0; i < items.size(); i++) {
             entry = ((Button) items.getItem(i)).category == id ? (Button) items.getItem(i) : entry;
         }
-        int right = ListMenu2.drawXOf(GameController.aboutScreen) + ListMenu2.maxHeightOf(GameController.aboutScreen) - 10;
+        int right = ListMenu2.drawXOf(GameController.aboutScreen) + ListMenu2.panelWidthOf(GameController.aboutScreen) - 10;
         for (int k = 0; k < 8 && entry.posX - ListMenu2.getSpacing() > right; k++) {
             RunningGame.display().pointerPressed(right, entry.posY - 15);
             RunningGame.frames(1);
