@@ -733,30 +733,29 @@ public final class ServerListScreen extends ListRow {
   }
 
   /**
-   * Adds text s2, prefixed by s1, to the entry named s, creating it if absent; a new type 0 entry
-   * first gets a prefix line. The first wrapped line of s2 is shown as a ticker notice. If flag is
+   * Adds text, prefixed by prefix, to the entry named name, creating it if absent; a new type 0
+   * entry first gets a prefix line. The first wrapped line of text is shown as a ticker notice. If select is
    * set the entry becomes selected.
    */
-  public final void insertEntry(String s, String s1, String s2, byte b, boolean flag) {
+  public final void insertEntry(String name, String prefix, String text, byte type, boolean select) {
     int i = 0;
     do {
       if (i >= ShortArrayCipherA.size(FieldAccess.getEntries())) {
-        ScrollableList scrollableList = new ScrollableList(s, b);
-        if (b == 0) {
+        ScrollableList scrollableList = new ScrollableList(name, type);
+        if (type == 0) {
           ShortArrayCipherA.addMessage(scrollableList, 
-              Strings.asString(Assets.append(new StringBuffer(Checks.toText(ShortArrayCipherA.getPrefixText())), s)), s);
+              Strings.asString(Assets.append(new StringBuffer(Checks.toText(ShortArrayCipherA.getPrefixText())), name)), name);
         }
-        if (Accessors.lengthOf(s2) > 0) {
+        if (Accessors.lengthOf(text) > 0) {
           ShortArrayCipherA.addMessage(scrollableList, 
-              Strings.asString(Assets.append(new StringBuffer(Checks.toText(s1)), s2)), s);
-          String as[] = Accessors.wrapText(Checks.getFont(), s2, 
+              Strings.asString(Assets.append(new StringBuffer(Checks.toText(prefix)), text)), name);
+          String as[] = Accessors.wrapText(Checks.getFont(), text, 
               ObfuscatedHelpers.getWidth(Checks.getTicker()) / 2);
-          String s3 = s;
-          Bounds.showNotice(Checks.getTicker(), s3, (byte) 0, as[0], 0);
+          Bounds.showNotice(Checks.getTicker(), name, (byte) 0, as[0], 0);
         }
         Assets.addElement(FieldAccess.getEntries(), scrollableList);
         refreshLayout();
-        if (flag) {
+        if (select) {
           // New entries are appended, so the last index is the one just added.
           selectedIndex = ShortArrayCipherA.size(FieldAccess.getEntries()) - 1;
           refreshSelection(this);
@@ -776,17 +775,16 @@ public final class ServerListScreen extends ListRow {
         return;
       }
       ScrollableList entry = (ScrollableList) FieldAccess.elementAt(FieldAccess.getEntries(), i);
-      if (Assets.compare(getEntryName(entry), s) == 0) {
-        if (flag) {
+      if (Assets.compare(getEntryName(entry), name) == 0) {
+        if (select) {
           selectedIndex = i;
         }
-        if (Accessors.lengthOf(s2) > 0) {
+        if (Accessors.lengthOf(text) > 0) {
           ShortArrayCipherA.addMessage(entry, 
-              Strings.asString(Assets.append(new StringBuffer(Checks.toText(s1)), s2)), s);
-          String as1[] = Accessors.wrapText(Checks.getFont(), s2, 
+              Strings.asString(Assets.append(new StringBuffer(Checks.toText(prefix)), text)), name);
+          String as1[] = Accessors.wrapText(Checks.getFont(), text, 
               ObfuscatedHelpers.getWidth(Checks.getTicker()) / 5 << 1);
-          String s4 = s;
-          Bounds.showNotice(Checks.getTicker(), s4, (byte) 0, as1[0], 0);
+          Bounds.showNotice(Checks.getTicker(), name, (byte) 0, as1[0], 0);
         }
         return;
       }
