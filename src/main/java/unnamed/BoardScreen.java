@@ -198,28 +198,28 @@ public final class BoardScreen extends InventoryPanel {
 			rowOffset = 0;
 		}
 		// Line count of the popup: 1 line, or the labels plus one, then plus the subtitles.
-		int array = 1;
+		int lineCount = 1;
 		this.labels = CallGuards.getLabels(item);
 		this.costs = GuardedAccessors.getLineWidths(item);
 		if (CallGuards.getLabels(item) != null) {
-			array = CallGuards.linesOf(this).length + 1;
+			lineCount = CallGuards.linesOf(this).length + 1;
 		}
 		if (GuardedAccessors.getHintLines(item) != null) {
-			array += GuardedAccessors.getHintLines(item).length;
+			lineCount += GuardedAccessors.getHintLines(item).length;
 		}
 		if (getFocusSlot(this) / getColumns(this) < rowOffset + 0) {
 			this.posY = getOriginY(this) + (getFocusSlot(this) / getColumns(this) + 1) * com.oblano.ShortArrayCipherA.getCellSize() + 2;
-			if (com.oblano.Accessors.getPosY(this) - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) + (array + 1) * com.oblano.Accessors.getLineHeight() > com.oblano.FieldAccess.getScreenHeight() - (Accessors.softKeyHeight() - 5)) {
-				this.posY = com.oblano.FieldAccess.getScreenHeight() - (Accessors.softKeyHeight() - 5) - ((array + 1) * com.oblano.Accessors.getLineHeight() - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
+			if (com.oblano.Accessors.getPosY(this) - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) + (lineCount + 1) * com.oblano.Accessors.getLineHeight() > com.oblano.FieldAccess.getScreenHeight() - (Accessors.softKeyHeight() - 5)) {
+				this.posY = com.oblano.FieldAccess.getScreenHeight() - (Accessors.softKeyHeight() - 5) - ((lineCount + 1) * com.oblano.Accessors.getLineHeight() - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
 			}
 		} else {
-			this.posY = getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - 7 - com.oblano.Accessors.getLineHeight() * array;
+			this.posY = getOriginY(this) + getFocusSlot(this) / getColumns(this) * com.oblano.ShortArrayCipherA.getCellSize() - 7 - com.oblano.Accessors.getLineHeight() * lineCount;
 			if (com.oblano.Accessors.getPosY(this) - Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) < 6) {
 				this.posY = Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()) + 6;
 			}
 		}
-		if ((array + 1) * com.oblano.Accessors.getLineHeight() > FieldAccessHelper.getMaxHeight()) {
-			this.actionHandler = new Rect(com.oblano.ShortArrayCipherA.getPosX(this), com.oblano.Accessors.getPosY(this), FieldAccessHelper.getMenuWidth(this), FieldAccessHelper.getMaxHeight(), 0, 0, (array + 1) * com.oblano.Accessors.getLineHeight() - FieldAccessHelper.getMaxHeight());
+		if ((lineCount + 1) * com.oblano.Accessors.getLineHeight() > FieldAccessHelper.getMaxHeight()) {
+			this.actionHandler = new Rect(com.oblano.ShortArrayCipherA.getPosX(this), com.oblano.Accessors.getPosY(this), FieldAccessHelper.getMenuWidth(this), FieldAccessHelper.getMaxHeight(), 0, 0, (lineCount + 1) * com.oblano.Accessors.getLineHeight() - FieldAccessHelper.getMaxHeight());
 		}
 	}
 
@@ -534,8 +534,7 @@ public final class BoardScreen extends InventoryPanel {
 							com.oblano.ShortArrayCipherA.translate(gc, GuardedAccessors.scrollX(com.oblano.Accessors.getTileLayer()),
 									Accessors.getScrollOffset(com.oblano.Accessors.getTileLayer()));
 							if (getItemsList() != null) {
-								int i3;
-								for (i3 = 0; i3 < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i3) {
+								for (int i3 = 0; i3 < com.oblano.ShortArrayCipherA.sizeOf(getItemsList()); ++i3) {
 									Button button = (Button) com.oblano.FieldAccess.elementAt(getItemsList(), i3);
 									com.oblano.Accessors.drawButton(button, gc, com.oblano.ShortArrayCipherA.getX(button), ObfuscatedHelpers.getButtonY(button));
 								}
