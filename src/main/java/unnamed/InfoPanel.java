@@ -208,19 +208,19 @@ public final class InfoPanel extends BaseScreen {
             // The first row sits one and a half lines under the centred name.
             startY = textY2 + (GameHelpers.lineHeight() + GameHelpers.lineHeight() / 2);
             FieldAccessHelper.drawText(GameHelpers.boldFont(), gc, GameHelpers.typeCaption(), textX, startY, 0, true);
-            Sprite2 it = GameHelpers.getSprite(GuardedAccessors.getIconId(getItem(this)));
-            if (GameHelpers.getImage(it) != null) {
+            Sprite2 iconSprite = GameHelpers.getSprite(GuardedAccessors.getIconId(getItem(this)));
+            if (GameHelpers.getImage(iconSprite) != null) {
                 // A sheet three frames wide is animated
-                if ((getImageWidth(Accessors.toImage(GameHelpers.getImage(it))) / 18) == 3) {
+                if ((getImageWidth(Accessors.toImage(GameHelpers.getImage(iconSprite))) / 18) == 3) {
                     // The frame moves on once every 6 ticks.
                     if (ObfuscatedHelpers.getTick() % 6 == 0) {
                         this.frameIndex = (byte) ((getFrameIndex(this) + 1) % (getAnimFrames(this).length == 0 ? 1 : getAnimFrames(this).length));
                     }
                     // Frames are 18x18 cells read by row, so the frame value times 18 gives the
                     // source x.
-                    DrawHelpers.drawRegion(gc, GameHelpers.getImage(it), getAnimFrames(this)[getFrameIndex(this)] * 18, 0, 18, 18, 0, textX + 70, startY + 6, 3);
+                    DrawHelpers.drawRegion(gc, GameHelpers.getImage(iconSprite), getAnimFrames(this)[getFrameIndex(this)] * 18, 0, 18, 18, 0, textX + 70, startY + 6, 3);
                 } else {
-                    Checks.drawImage(gc, GameHelpers.getImage(it), textX + 70, startY + 6, 3);
+                    Checks.drawImage(gc, GameHelpers.getImage(iconSprite), textX + 70, startY + 6, 3);
                 }
             }
             FieldAccessHelper.drawText(GameHelpers.boldFont(), gc, ObfuscatedHelpers.getTypeName(getItem(this)), textX + 78, startY, 0, true);
@@ -268,8 +268,8 @@ public final class InfoPanel extends BaseScreen {
                     decodeByFieldHelper(charTable, 0x1ab66d ^ keyOf(CallGuards.statStartKey()), 0x6e2 ^ keyOf(UiHelpers.statLengthKey()), 0x1acfb9 ^ level)),
                     DrawHelpers.getStatText(getItem(this)))), textX, startY, 0, true);
             startY += GameHelpers.lineHeight();
-            for (int textY = 0; textY < getDescriptionLines(this).length; textY++) {
-                FieldAccessHelper.drawText(Accessors.defaultFont(), gc, getDescriptionLines(this)[textY], textX, startY, 0, true);
+            for (int lineIndex = 0; lineIndex < getDescriptionLines(this).length; lineIndex++) {
+                FieldAccessHelper.drawText(Accessors.defaultFont(), gc, getDescriptionLines(this)[lineIndex], textX, startY, 0, true);
                 startY += GameHelpers.lineHeight();
             }
             FieldAccessHelper.drawText(GameHelpers.boldFont(), gc, FieldAccessHelper.asString(GuardedAccessors.append(new StringBuffer(Checks.stringOf(FieldAccessHelper.valuePrefix())), FieldAccessHelper.formatNumber(ObfuscatedHelpers.getValue(getItem(this))))), textX, startY, 0, true);
@@ -281,22 +281,22 @@ public final class InfoPanel extends BaseScreen {
             if (CallGuards.getAttributes(getItem(this)) != null) {
                 for (int i = 0; i < CallGuards.getAttributes(getItem(this)).length; i++) {
                     startY += 20;
-                    Sprite2 it2 = GuardedAccessors.getSprite((short) ObfuscatedHelpers.getAttributeIcon(CallGuards.getAttributes(getItem(this))[i]));
-                    if (GameHelpers.getImage(it2) != null) {
-                        Checks.drawImage(gc, GameHelpers.getImage(it2), textX + 9, startY + 5, 3);
+                    Sprite2 attributeSprite = GuardedAccessors.getSprite((short) ObfuscatedHelpers.getAttributeIcon(CallGuards.getAttributes(getItem(this))[i]));
+                    if (GameHelpers.getImage(attributeSprite) != null) {
+                        Checks.drawImage(gc, GameHelpers.getImage(attributeSprite), textX + 9, startY + 5, 3);
                     }
                     FieldAccessHelper.drawText(CallGuards.getSmallFont(), gc, FieldAccessHelper.asString(new StringBuffer(ObfuscatedHelpers.formatAmount(Checks.getAmount(CallGuards.getAttributes(getItem(this))[i])))), textX + 16, startY + 4, 2, true);
-                    Font h2 = GameHelpers.boldFont();
+                    Font attributeFont = GameHelpers.boldFont();
                     short[] table = getCharTable();
                     int seed = keyOf(ObfuscatedHelpers.attributeSeedKey());
-                    StringBuffer h3 = new StringBuffer(decodeByHelpers(table, 0x1aa731 ^ keyOf(ObfuscatedHelpers.attributeStartKey()), 0x1aaae0 ^ keyOf(UiHelpers.attributeLengthKey()), 0x1acfaf ^ seed));
-                    FieldAccessHelper.drawText(h2, gc, FieldAccessHelper.asString(GuardedAccessors.append(h3, Checks.getAttributeName(CallGuards.getAttributes(getItem(this))[i]))), textX + 22, startY, 0, true);
+                    StringBuffer attributeLine = new StringBuffer(decodeByHelpers(table, 0x1aa731 ^ keyOf(ObfuscatedHelpers.attributeStartKey()), 0x1aaae0 ^ keyOf(UiHelpers.attributeLengthKey()), 0x1acfaf ^ seed));
+                    FieldAccessHelper.drawText(attributeFont, gc, FieldAccessHelper.asString(GuardedAccessors.append(attributeLine, Checks.getAttributeName(CallGuards.getAttributes(getItem(this))[i]))), textX + 22, startY, 0, true);
                 }
                 listBottom = startY + 5;
             }
             startY = listBottom + GameHelpers.lineHeight();
-            for (int textY = 0; textY < getStatusLines(this).length; textY++) {
-                FieldAccessHelper.drawText(Accessors.defaultFont(), gc, getStatusLines(this)[textY], textX, startY, 0, true);
+            for (int lineIndex = 0; lineIndex < getStatusLines(this).length; lineIndex++) {
+                FieldAccessHelper.drawText(Accessors.defaultFont(), gc, getStatusLines(this)[lineIndex], textX, startY, 0, true);
                 startY += GameHelpers.lineHeight();
             }
             UiHelpers.translate(gc, 0, Accessors.getScrollY(getScroller(this)));
