@@ -273,10 +273,10 @@ public final class Trig {
                         }
                     }
                     if (temp >= right) {
-                        sortCheckedDesc(items, temp, hi);
+                        swapByKeyChecked(items, temp, hi);
                         break;
                     } else {
-                        sortCheckedDesc(items, temp, right);
+                        swapByKeyChecked(items, temp, right);
                     }
                 }
             } catch (Exception exception) {
@@ -300,7 +300,7 @@ public final class Trig {
 
     /**
      * Same partition as partitionLeft, but it orders Entity2 elements by orderOf and swaps
-     * through sortCheckedSwap.
+     * through swapIfDifferentChecked.
      */
     private static int partitionRight(ObjectList items, int lo, int hi, int pivot) {
 
@@ -320,10 +320,10 @@ public final class Trig {
                         }
                     }
                     if (temp >= right) {
-                        sortCheckedSwap(items, temp, hi);
+                        swapIfDifferentChecked(items, temp, hi);
                         break;
                     } else {
-                        sortCheckedSwap(items, temp, right);
+                        swapIfDifferentChecked(items, temp, right);
                     }
                 }
             } catch (Exception exception) {
@@ -350,7 +350,7 @@ public final class Trig {
      * happens.
      */
     public static void sortByKey(ObjectList items) {
-        swapChecked(items, 0, com.oblano.Forwarders.size(items) - 1);
+        quickSortChecked(items, 0, com.oblano.Forwarders.size(items) - 1);
     }
     /**
      * Quicksorts the whole list by Entity2 order.
@@ -418,7 +418,7 @@ public final class Trig {
                 }
             }
             if(k != j) {
-                sortCheckedAsc(registry, j, k);
+                swapByValueChecked(registry, j, k);
             }
         }
         return registry;
@@ -970,24 +970,24 @@ public final class Trig {
         }
         return 0;
     }
-    public static void sortCheckedAsc(Object list, int from, int to) {
+    public static void swapByValueChecked(Object list, int from, int to) {
         if (GuardedAccessors.guard() >= 0) {
             swapByValue((ObjectList)list, from, to);
         }
     }
 
-    public static void swapChecked(Object list, int from, int to) {
+    public static void quickSortChecked(Object list, int from, int to) {
         if (com.oblano.Dispatch.guard() >= 0) {
             quickSortAsc((ObjectList) list, from, to);
         }
     }
 
-    public static void sortCheckedSwap(Object list, int aCount, int bCount) {
+    public static void swapIfDifferentChecked(Object list, int aCount, int bCount) {
         if (com.oblano.Accessors.guard() > 0) {
             swapIfDifferent((ObjectList)list, aCount, bCount);
         }
     }
-    public static void sortCheckedDesc(Object list, int from, int to) {
+    public static void swapByKeyChecked(Object list, int from, int to) {
         if (GuardedAccessors.guard() >= 0) {
             swapByKey((ObjectList)list, from, to);
         }
@@ -1055,8 +1055,8 @@ public final class Trig {
             try {
                 int pivot = com.oblano.Dispatch.sortValue((Creature2)com.oblano.Dispatch.elementAt(list, bCount));
                 pivot = partitionChecked(list, aCount, bCount, pivot);
-                swapChecked(list, aCount, pivot - 1);
-                swapChecked(list, pivot + 1, bCount);
+                quickSortChecked(list, aCount, pivot - 1);
+                quickSortChecked(list, pivot + 1, bCount);
             } catch (Exception ex) {
                 short[] data = Trig.getStringData();
                 int seed = Trig.measureObject2(Accessors.sortErrorSeedSalt());
