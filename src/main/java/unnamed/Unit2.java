@@ -78,9 +78,9 @@ public final class Unit2 extends Creature2
 	public static int remainingTurns;
 	private static boolean canSpawn;
 	private static byte currentSlot;
-	private static short attackSpeed;
+	private static short failedScanCount;
 	private static int waitTicks;
-	private static int retreatTicks;
+	private static int dialogIdleTicks;
 	private static byte lastType;
 	private static byte idleCounter;
 	private static short[] offsetTable;
@@ -116,7 +116,7 @@ public final class Unit2 extends Creature2
 	private long lastMoveTime;
 	// When the last regeneration step ran (CallGuards.updateStatus).
 	public long lastRegenTime;
-	private int targetIndex2 = 0;
+	private int targetIndex = 0;
 	// Draw order, space above the head and below the feet, and sight range (set in the constructor).
 	public int drawOrder;
 	public int headroom;
@@ -255,7 +255,7 @@ public final class Unit2 extends Creature2
 		targetY = -1;
 		spawnPoints = new short[0];
 		currentSlot = (byte) 0;
-		attackSpeed = (short) 0;
+		failedScanCount = (short) 0;
 		waitTicks = 0;
 		lastType = (byte) -1;
 		idleCounter = (byte) 0;
@@ -387,7 +387,7 @@ public final class Unit2 extends Creature2
 						i++;
 						continue;
 					}
-					targetIndex2 = i;
+					targetIndex = i;
 					GameWorld.selectedObject = unit;
 					if (!ObfuscatedHelpers.isPlayerTurn()) {
 						if (ObfuscatedHelpers.getKind(unit) != 2 && (FieldAccess.getTarget() == null
@@ -477,7 +477,7 @@ public final class Unit2 extends Creature2
 				// This fires only when the current target was seen before a newer in-range
 				// candidate, that is, when cycling forward past it.
 				if (current >= 0 && bestIndex > current) {
-					targetIndex2 = i;
+					targetIndex = i;
 					GameWorld.selectedObject = best;
 					if (!ObfuscatedHelpers.isPlayerTurn()) {
 						if (ObfuscatedHelpers.getKind(best) != 2
@@ -629,7 +629,7 @@ public final class Unit2 extends Creature2
 	}
 
 	public static int getTargetIndex(Object unit) {
-		return FieldAccess.getFlagBase() >= 0 ? ((Unit2) unit).targetIndex2 : 0;
+		return FieldAccess.getFlagBase() >= 0 ? ((Unit2) unit).targetIndex : 0;
 	}
 
 	public static short[] getOffsetTable() {
@@ -649,8 +649,8 @@ public final class Unit2 extends Creature2
 		return FieldAccess.getFlagBase() > 0 ? ((Unit2) unit).stuckCounter : 0;
 	}
 
-	public static short getAttackSpeed() {
-		return GuardedAccessors.getCheckValue() > 0 ? attackSpeed : 0;
+	public static short getFailedScanCount() {
+		return GuardedAccessors.getCheckValue() > 0 ? failedScanCount : 0;
 	}
 
 	public static Label getLabelOf(Object unit) {
@@ -665,8 +665,8 @@ public final class Unit2 extends Creature2
 		return Accessors.getMask() <= 0 ? waitTicks : 0;
 	}
 
-	public static int getRetreatTicks() {
-		return GuardedAccessors.getCheckValue() > 0 ? retreatTicks : 0;
+	public static int getDialogIdleTicks() {
+		return GuardedAccessors.getCheckValue() > 0 ? dialogIdleTicks : 0;
 	}
 
 	public static void offsetByBase(int value) {
@@ -791,12 +791,12 @@ public final class Unit2 extends Creature2
 			{
 				TargetState.hasTarget = true;
 				GameWorld.selectedObject = found;
-				attackSpeed = (short) 0;
+				failedScanCount = (short) 0;
 				return;
 			}
 			TargetState.hasTarget = false;
 			// This counts scans with no find. update re-routes once the count passes 100.
-			attackSpeed = (short) (getAttackSpeed() + 1);
+			failedScanCount = (short) (getFailedScanCount() + 1);
 			return;
 		}
 		facing = (byte) -1;
@@ -813,13 +813,13 @@ public final class Unit2 extends Creature2
 				{
 					// The dialog closes itself after more than 100 ticks without the target key,
 					// and pressing the key resets the count.
-					int ticks = getRetreatTicks() + 1;
-					retreatTicks = ticks;
+					int ticks = getDialogIdleTicks() + 1;
+					dialogIdleTicks = ticks;
 
 					if (ticks > 100)
 					{
 						this.dialog = null;
-						retreatTicks = 0;
+						dialogIdleTicks = 0;
 						CoreAccess.getActiveScreen().backdropC = null;
 						ShortArrayCipherA.clearAll();
 						GameController.menuOpen = false;
@@ -827,7 +827,7 @@ public final class Unit2 extends Creature2
 				}
 				else
 				{
-					retreatTicks = 0;
+					dialogIdleTicks = 0;
 				}
 			} else {
 				if (GuardedAccessors.getGroup(this) != 4 && !CallGuards.isStunned(this))
@@ -1741,7 +1741,7 @@ public final class Unit2 extends Creature2
 					// starts inside the list. If the list is empty, the index becomes 0 and the loop
 					// body never runs.
 					if (getTargetIndex(this) > size - 1) {
-						targetIndex2 = Math.max(size - 1, 0);
+						targetIndex = Math.max(size - 1, 0);
 					}
 
 					// The starting best distance of 1000 means any unit in range can win on
@@ -1810,7 +1810,7 @@ public final class Unit2 extends Creature2
 									&& (ObfuscatedHelpers.getKind(unit) != 0 && ObfuscatedHelpers.getKind(unit) != 2
 									|| getIdleCounter() >= 20 || getLastType() == 0 || getLastType() == 2))
 							{
-								targetIndex2 = (start + n) % size;
+								targetIndex = (start + n) % size;
 								bestDistance = distance;
 								best = unit;
 							} else {
@@ -2263,7 +2263,7 @@ public final class Unit2 extends Creature2
 					if (GuardedAccessors.getGroup(this) != 2 && GuardedAccessors.getGroup(this) != 4
 							&& (Accessors.distanceBetween(GuardedAccessors.getPosX(this), ShortArrayCipherA.getY(this),
 							Accessors.getCursorX(), FieldAccess.getCursorY()) > CallGuards.getAttackRange(this) * 3 / 2
-							|| getAttackSpeed() > 100))
+							|| getFailedScanCount() > 100))
 					{
 						this.destX = GuardedAccessors.getPosX(this);
 						this.destY = ShortArrayCipherA.getY(this);
@@ -2726,9 +2726,9 @@ public final class Unit2 extends Creature2
 		isMoving = false;
 		canSpawn = false;
 		currentSlot = (byte) 0;
-		attackSpeed = (short) 0;
+		failedScanCount = (short) 0;
 		waitTicks = 0;
-		retreatTicks = 0;
+		dialogIdleTicks = 0;
 		lastType = (byte) 0;
 		idleCounter = (byte) 0;
 		offsetTable = null;
