@@ -5,14 +5,14 @@ import com.oblano.FieldAccess;
 import com.oblano.ShortArrayCipherA;
 
 /**
- * Walks a creature toward a target until it is in range, then plays the attack. Attack timing, hit
- * frame and reach come from per-delay tables in DataTables.
+ * Walks a creature toward a target until it is in range, then plays the attack. The attack's start
+ * and firing frames and its reach come from tables in DataTables, picked by its table index.
  */
 public final class PathWalker extends DataTables {
 	public static int speed;
 	public byte moveMode = (byte) -1;
 	private Creature2 owner, target;
-	private int delay, targetX, targetY, step;
+	private int tableIndex, startFrame, fireFrame, step;
 	private ObjectList path;
 	
 	/**
@@ -73,35 +73,36 @@ public final class PathWalker extends DataTables {
 		
 		// Type 9 owners always use row 6 of the attack table, whatever their tile kind.
 		if(ObfuscatedHelpers.getType(_owner) == 9)
-			this.delay = GuardedAccessors.getAttackTable()[6][_step];
+			this.tableIndex = GuardedAccessors.getAttackTable()[6][_step];
 		else
-			this.delay = GuardedAccessors.getAttackTable()[ShortArrayCipherA.getTileKind(_owner)][_step];
+			this.tableIndex = GuardedAccessors.getAttackTable()[ShortArrayCipherA.getTileKind(_owner)][_step];
 		
 		this.step = _step;
 		
 		_owner.attackStep = _step;
 		
-		// delay is an index into the lookup, ranges and costs tables. targetX is the sprite frame
-		// set when the attack lands, and targetY is the frame on which it fires.
-		targetX = getTableB()[getDelay(this)];
-		targetY = getTableC()[getDelay(this)];
+		// tableIndex is an index into the lookup, ranges and costs tables. startFrame is the sprite
+		// frame the attack motion starts from once in reach, and fireFrame is the frame on which it
+		// fires.
+		startFrame = getTableB()[getTableIndex(this)];
+		fireFrame = getTableC()[getTableIndex(this)];
 
 		// Tile kind 3 halves both frames with integer division, so a table frame of 7 becomes 3.
 		if(ShortArrayCipherA.getTileKind(_owner) == 3) {
-			targetX = getTargetX(this) / 2;
-			targetY = getTargetY(this) / 2;
+			startFrame = getStartFrame(this) / 2;
+			fireFrame = getFireFrame(this) / 2;
 		}
 
 		// The player's reach comes from the engine per step. Other creatures use the costs table
-		// per delay.
+		// per table index.
 		if(_owner == Engine.getPlayer())
 			walkPathFor(this, Engine.getAttackRange(_step));
 		else
-			walkPathFor(this, getTableA()[getDelay(this)]);
+			walkPathFor(this, getTableA()[getTableIndex(this)]);
 	}
 	
 	/**
-	 * Ends the approach: it stops the owner where it stands, shows the hit frame, clears the
+	 * Ends the approach: it stops the owner where it stands, shows the start frame, clears the
 	 * attack step and applies the effect.
 	 */
 	public final void reset() {
@@ -121,13 +122,13 @@ public final class PathWalker extends DataTables {
 		getOwner(this).velocityY = 0;
 		
 		FieldAccessHelper.resetMovement(getOwner(this));
-		CallGuards.setSpriteFrame(CallGuards.getSprite(getOwner(this)), getTargetX(this));
+		CallGuards.setSpriteFrame(CallGuards.getSprite(getOwner(this)), getStartFrame(this));
 		
 		getOwner(this).attackStep = -1;
 		
-		// Delay 53 always costs 1. Every other delay costs whatever computeCost gives for this
+		// Table index 53 always costs 1. Every other index costs whatever computeCost gives for this
 		// owner and target.
-		if(getDelay(this) == 53)
+		if(getTableIndex(this) == 53)
 			getOwner(this).cost = 1;
 		else
 			getOwner(this).cost = ShortArrayCipherA.computeCost(getOwner(this), getTarget(this));
@@ -136,7 +137,7 @@ public final class PathWalker extends DataTables {
 	}
 	
 	/**
-	 * Runs once per frame while attacking. The hit only happens on the frame held in targetY.
+	 * Runs once per frame while attacking. The attack only fires on the frame held in fireFrame.
 	 */
 	public final void attack() {
 		if(getOwner(this) == null)
@@ -153,14 +154,14 @@ public final class PathWalker extends DataTables {
 		// enter state 4.
 		if(ObfuscatedHelpers.getType(getOwner(this)) == 9) {
 			if(CallGuards.getEffectSlot(this) > -1) {
-				GameWorld.queueEffectExtra(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
+				GameWorld.queueEffectExtra(GuardedAccessors.getEffectIds()[getTableIndex(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
 						500);
 
 				GuardedAccessors.setState((ObjectChild) getOwner(this), (byte) 4);
 			}
 		} else {
-			// The attack only fires on the frame given by the target Y table.
-			if(GuardedAccessors.getCurrentFrame(getOwner(this)) == getTargetY(this)) {
+			// The attack only fires on the frame given by fireFrame.
+			if(GuardedAccessors.getCurrentFrame(getOwner(this)) == getFireFrame(this)) {
 				if(getOwner(this) == Engine.getPlayer()) {
 					Item3 info = GuardedAccessors.getAttackInfo(getStep(this));
 					
@@ -188,10 +189,10 @@ public final class PathWalker extends DataTables {
 				}
 				
 				if(CallGuards.getEffectSlot(this) > -1) {
-					GameWorld.queueEffectExtra(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
+					GameWorld.queueEffectExtra(GuardedAccessors.getEffectIds()[getTableIndex(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this), (byte) Accessors.getDurationTable()[CallGuards.getEffectSlot(this)][getStep(this)],
 							1250);
 				} else {
-					GameWorld.queueGroupEffect(GuardedAccessors.getEffectIds()[getDelay(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this));
+					GameWorld.queueGroupEffect(GuardedAccessors.getEffectIds()[getTableIndex(this)], Accessors.getUnitKind(getOwner(this)), ObfuscatedHelpers.getType(getOwner(this)), getPath(this));
 				}
 			}
 		}
@@ -233,15 +234,15 @@ public final class PathWalker extends DataTables {
 	}
 	
 	/**
-	 * The delay picks the effect to play and its parameters. Delay 53 alone uses effect 30, and
-	 * any delay not listed plays nothing.
+	 * The table index picks the effect to play and its parameters. Index 53 alone uses effect 30,
+	 * and any index not listed plays nothing.
 	 */
 	private void applyEffect() {
 		if(getOwner(this) == Engine.getPlayer()) {
-			CallGuards.notifyAttack(Engine.getPlayer(), getDelay(this), getStep(this));
+			CallGuards.notifyAttack(Engine.getPlayer(), getTableIndex(this), getStep(this));
 		}
 		
-		switch(getDelay(this)) {
+		switch(getTableIndex(this)) {
 		case 6:
 		case 48:
 		case 47:
@@ -458,11 +459,11 @@ if(Engine.getState() > 0)		((PathWalker) tmp).walkPath(range);
 		if(ObfuscatedHelpers.getType(getOwner(this)) != 9) {
 			FieldAccessHelper.resetMovement(getOwner(this));
 			
-			CallGuards.setSpriteFrame(CallGuards.getSprite(getOwner(this)), getTargetX(this));
+			CallGuards.setSpriteFrame(CallGuards.getSprite(getOwner(this)), getStartFrame(this));
 			
 			getOwner(this).attackStep = -1;
 			
-			if(getDelay(this) == 53)
+			if(getTableIndex(this) == 53)
 				getOwner(this).cost = 1;
 			else
 				getOwner(this).cost = ShortArrayCipherA.computeCost(getOwner(this), getTarget(this));
@@ -511,8 +512,8 @@ if(GuardedAccessors.computeHash() >= 0)		return DataTables.sizes;
 		else return null;
 	}
 
-	public static int getTargetY(Object tmp) {
-if(FieldAccessHelper.getCheck() < 0)		return ((PathWalker) tmp).targetY;
+	public static int getFireFrame(Object tmp) {
+if(FieldAccessHelper.getCheck() < 0)		return ((PathWalker) tmp).fireFrame;
 		else return 0;
 	}
 	
@@ -521,8 +522,8 @@ if(Engine.getState() > 0)		return ((PathWalker) tmp).step;
 		else return 0;
 	}
 
-	public static int getTargetX(Object tmp) {
-if(CallGuards.getFlagMask() > 0)		return ((PathWalker) tmp).targetX;
+	public static int getStartFrame(Object tmp) {
+if(CallGuards.getFlagMask() > 0)		return ((PathWalker) tmp).startFrame;
 		else return 0;
 	}
 	
@@ -531,8 +532,8 @@ if(FieldAccess.getFlagBase() > 0)		return lastFrame;
 		else return 0;
 	}
 	
-	public static int getDelay(Object tmp) {
-if(ObfuscatedHelpers.getPhase() <= 0)		return ((PathWalker) tmp).delay;
+	public static int getTableIndex(Object tmp) {
+if(ObfuscatedHelpers.getPhase() <= 0)		return ((PathWalker) tmp).tableIndex;
 		else return 0;
 	}
 	

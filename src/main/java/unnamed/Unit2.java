@@ -1673,14 +1673,14 @@ public final class Unit2 extends Creature2
 	@Override
 	// The hero's attack motion (no copy holds it): once the walker has stopped in reach, shown its
 	// start frame and put the hero in state 2, one frame a tick; the walker sends the attack on its
-	// hit frame, and there the motion ends in state 0, as BaseSprite.changeFrame ends state 2.
+	// fire frame, and there the motion ends in state 0, as BaseSprite.changeFrame ends state 2.
 	public final void changeFrame()
 	{
 		if (PathWalker.getOwner(walker) == this && attackStep == -1 && state == 2)
 		{
 			currentFrame++;
 			walker.attack();
-			if (currentFrame >= PathWalker.getTargetY(walker))
+			if (currentFrame >= PathWalker.getFireFrame(walker))
 			{
 				state = 0;
 			}
