@@ -764,10 +764,6 @@ public class Accessors {
         return ((MotionState) motion).posY;
     }
 
-    public static int getContentSize(Object motion) {
-        return ((MotionState) motion).posY;
-    }
-
     // Scrolls the view towards (x, y).
     public static void setScrollPos(Object motion, int x, int y) {
         ((MotionState) motion).setTarget(x, y);

@@ -26,7 +26,7 @@ public final class ItemListPanel extends BaseScreen{
 	private int hoverIndex;
 	private Button primaryButton;
 	private Button secondaryButton;
-	private MotionState clipRect = new MotionState();
+	private MotionState scrollMotion = new MotionState();
 	private Rect viewport;
 	private int contentX;
 	private int gapY;
@@ -225,7 +225,7 @@ public final class ItemListPanel extends BaseScreen{
 			// The first visible row is the scroll offset divided by the row height. For example,
 			// an offset of 90 with 30-pixel rows gives row 3, and lastVisible is then 3 +
 			// visibleRows.
-			firstVisible = Accessors.getContentSize(getClipRect(this)) / getTopMargin(this);
+			firstVisible = Accessors.getScrollOffset(getScrollMotion(this)) / getTopMargin(this);
 			lastVisible = getFirstVisible(this) + getVisibleRows(this);
 			// Near the end of the list the window is shifted back so it still covers visibleRows
 			// rows. When the list is shorter than the window, firstVisible goes negative and is
@@ -276,14 +276,14 @@ public final class ItemListPanel extends BaseScreen{
 	public final void handleDrag() {
 		if (ObfuscatedHelpers.isCompact()) {
 			com.oblano.Accessors.updateScrollBar(getViewport(this));
-			getClipRect(this).posY = MainMidlet.getScrollOffset(getViewport(this));
+			getScrollMotion(this).posY = MainMidlet.getScrollOffset(getViewport(this));
 		}
 		if (ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) > 0 && ShortArrayCipherA.isPointerIn(getOriginX(this), getOriginY(this) + Accessors.getPadding(), ObfuscatedHelpers.getWidth(this), getListTop(this) - Accessors.getPadding())) {
 			// Converts the tap Y into a row index below the padded top, adding the scroll offset as
 			// the drawing does, using integer division by the row height. For example, 70 pixels
 			// below the top with 30-pixel rows and no scroll is row 2.
 			// Negative or too-large results are ignored.
-			int i = (com.oblano.Accessors.pointerY() + Accessors.getContentSize(getClipRect(this)) - (getOriginY(this) + Accessors.getPadding())) / getTopMargin(this);
+			int i = (com.oblano.Accessors.pointerY() + Accessors.getScrollOffset(getScrollMotion(this)) - (getOriginY(this) + Accessors.getPadding())) / getTopMargin(this);
 			if (i >= 0 && i <= ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1) {
 				focusIndex = i;
 				focusIndex = ObfuscatedHelpers.clampIndex(ObfuscatedHelpers.getCursor(this), ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1, false);
@@ -317,7 +317,7 @@ public final class ItemListPanel extends BaseScreen{
 			MainMidlet.fillRegion(graphicsPainter, getOriginX(this) + 4, y, ObfuscatedHelpers.getWidth(this) - 8, (getListTop(this) - Accessors.getPadding()) - getRowOffset(this) - 6);
 			// The list is drawn shifted up by the scroll offset, so both the highlight and the
 			// rows use unscrolled Y values.
-			ShortArrayCipherA.applyOffset(graphicsPainter, 0, -Accessors.getContentSize(getClipRect(this)));
+			ShortArrayCipherA.applyOffset(graphicsPainter, 0, -Accessors.getScrollOffset(getScrollMotion(this)));
 			if (ObfuscatedHelpers.getCursor(this) >= 0) {
 				MainMidlet.setColorValue(graphicsPainter, -4873075);
 				Accessors.fillRect(graphicsPainter, getOriginX(this) + 4, (y - 2) + (ObfuscatedHelpers.getCursor(this) * getTopMargin(this)), ObfuscatedHelpers.getWidth(this) - 8, getTopMargin(this) - 1);
@@ -443,7 +443,7 @@ public final class ItemListPanel extends BaseScreen{
 			// Up and down are consumed once and then clamped to the list range. The view then
 			// scrolls so the cursor row sits near the middle of the visible list area.
 			focusIndex = ObfuscatedHelpers.clampIndex(ObfuscatedHelpers.getCursor(this), ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList()) - 1, true);
-			Accessors.setScrollPos(getClipRect(this), 0, (ObfuscatedHelpers.getCursor(this) * getTopMargin(this)) - ((getListTop(this) / 2) - Accessors.getPadding() - getRowOffset(this)));
+			Accessors.setScrollPos(getScrollMotion(this), 0, (ObfuscatedHelpers.getCursor(this) * getTopMargin(this)) - ((getListTop(this) / 2) - Accessors.getPadding() - getRowOffset(this)));
 		} else if (ShortArrayCipherA.sizeOf(getTertiaryKey()) > 1) {
 			FieldAccess.clearItems(getTertiaryKey());
 			GuardedAccessors.add(getTertiaryKey(), new Button(CallGuards.getCloseLabel(), -1, this));
@@ -492,11 +492,11 @@ public final class ItemListPanel extends BaseScreen{
 		if (Accessors.getActiveScreen() == this) {
 			Accessors.refreshButton(ShortArrayCipherA.getButtonOf(this));
 		}
-		int contentSize = Accessors.getContentSize(getClipRect(this));
+		int scrollOffset = Accessors.getScrollOffset(getScrollMotion(this));
 		if (ObfuscatedHelpers.isCompact()) {
 			MainMidlet.refreshScroll(getViewport(this));
 		} else {
-			ShortArrayCipherA.resetScroll(getClipRect(this));
+			ShortArrayCipherA.resetScroll(getScrollMotion(this));
 		}
 		super.onUpdate();
 		// The size is captured before stale entries are removed, so a shrink in the list forces
@@ -522,8 +522,8 @@ public final class ItemListPanel extends BaseScreen{
 				focusIndex = 0;
 			}
 		}
-		if (Accessors.getContentSize(getClipRect(this)) != contentSize || sizeOf != ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) {
-			firstVisible = Accessors.getContentSize(getClipRect(this)) / getTopMargin(this);
+		if (Accessors.getScrollOffset(getScrollMotion(this)) != scrollOffset || sizeOf != ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) {
+			firstVisible = Accessors.getScrollOffset(getScrollMotion(this)) / getTopMargin(this);
 			lastVisible = getFirstVisible(this) + getVisibleRows(this);
 			if (getLastVisible(this) > ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) {
 				lastVisible = ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList());
@@ -674,9 +674,9 @@ public final class ItemListPanel extends BaseScreen{
 		}
 	}
 
-	public static MotionState getClipRect(Object self) {
+	public static MotionState getScrollMotion(Object self) {
 		if(Accessors.checkLayout() < 0) {
-			return ((ItemListPanel)self).clipRect;
+			return ((ItemListPanel)self).scrollMotion;
 		}else {
 			return null;
 		}
@@ -809,8 +809,8 @@ public final class ItemListPanel extends BaseScreen{
 		}
 		// For example, 10 rows of 30 pixels with a list area of 200 pixels gives a scroll range of
 		// 100. A list shorter than the area gives a negative range.
-		ShortArrayCipherA.setViewBounds(getClipRect(this), 0, (getTopMargin(this) * ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) - ((getListTop(this) - Accessors.getPadding()) - getRowOffset(this)), 0, 0);
-		viewport = new Rect(getOriginX(this), getOriginY(this), ObfuscatedHelpers.getWidth(this), getListTop(this), 0, 0, FieldAccess.scrollMax(getClipRect(this)));
+		ShortArrayCipherA.setViewBounds(getScrollMotion(this), 0, (getTopMargin(this) * ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) - ((getListTop(this) - Accessors.getPadding()) - getRowOffset(this)), 0, 0);
+		viewport = new Rect(getOriginX(this), getOriginY(this), ObfuscatedHelpers.getWidth(this), getListTop(this), 0, 0, FieldAccess.scrollMax(getScrollMotion(this)));
 		if (ObfuscatedHelpers.getCursor(this) >= ShortArrayCipherA.sizeOf(FieldAccessHelper.getItemsList())) {
 			if (ObfuscatedHelpers.isCompact()) {
 				focusIndex = -1;
