@@ -40,7 +40,7 @@ public final class WaveController extends BaseScreen {
     /**
      * Minimum gap between steps of wave in normal mode, in the same units as now and lastTime.
      */
-    private long elapsed;
+    private long stepInterval;
 
     private short nextEvent;
     private AnimatedSprite spawner;
@@ -48,7 +48,7 @@ public final class WaveController extends BaseScreen {
     /**
      * Ground line: reset() sets it to two thirds of screen height, e.g. 320 gives 213.
      */
-    private int capacity;
+    private int groundY;
     private static WaveController instance;
 
 
@@ -62,7 +62,7 @@ public final class WaveController extends BaseScreen {
     public WaveController() {
 
 
-        this.elapsed = 0L;
+        this.stepInterval = 0L;
     }
 
     public static WaveController getInstance() {
@@ -87,12 +87,12 @@ public final class WaveController extends BaseScreen {
         }
     }
 
-    public static int getCapacity(Object waveController) {
+    public static int getGroundY(Object waveController) {
         if(XorKey.getKey() > 0) {
             return 0;
         }
         else {
-            return (((WaveController)waveController)).capacity;
+            return (((WaveController)waveController)).groundY;
         }
     }
 
@@ -123,12 +123,12 @@ public final class WaveController extends BaseScreen {
         }
     }
 
-    public static long getElapsed(Object waveController) {
+    public static long getStepInterval(Object waveController) {
         if(ObfuscatedHelpers.getGuardLevel() > 0) {
             return 0L;
         }
         else {
-            return (((WaveController)waveController)).elapsed;
+            return (((WaveController)waveController)).stepInterval;
         }
     }
 
@@ -172,9 +172,9 @@ public final class WaveController extends BaseScreen {
     }
 
     /**
-     * Returns the deadline field despite the name; gives 0 when the guard flag is negative.
+     * Returns the deadline; gives 0 when the guard flag is negative.
      */
-    public static long getNextEvent(Object waveController) {
+    public static long getDeadline(Object waveController) {
         if(com.oblano.GameUtil.getGuardFlag() < 0) {
             return 0L;
         }
@@ -230,13 +230,13 @@ public final class WaveController extends BaseScreen {
         this.deadline = getStartTime(this) + (long)(nextEvent * 1000);
         this.ticks = 0;
         this.finishSent = false;
-        this.capacity = (com.oblano.FieldAccess.getScreenHeight() << 1) / 3;
+        this.groundY = (com.oblano.FieldAccess.getScreenHeight() << 1) / 3;
         this.wave = 0;
         this.phase = 50;
-        this.spawner = new AnimatedSprite(getPhase(this), 0, getCapacity(this), 0, 0, 1, 0);
+        this.spawner = new AnimatedSprite(getPhase(this), 0, getGroundY(this), 0, 0, 1, 0);
         // Step interval chosen so wave crosses the screen plus 120 pixels in the whole countdown:
         // 30 * 1000 / (240 + 120) = 83.
-        this.elapsed = this.nextEvent * 1000 / (com.oblano.FieldAccess.getScreenWidth() + 120);
+        this.stepInterval = this.nextEvent * 1000 / (com.oblano.FieldAccess.getScreenWidth() + 120);
     }
 
     @Override
@@ -277,12 +277,12 @@ public final class WaveController extends BaseScreen {
         if(!ObfuscatedHelpers.isFastForward(this)) {
             // At most one pixel is added per update, however long the gap, so a slow frame rate
             // makes the sprite lag the clock.
-            if(getNow(this) - getLastTime(this) >= getElapsed(this)) {
+            if(getNow(this) - getLastTime(this) >= getStepInterval(this)) {
                 this.wave = getWave(this) + 1;
                 this.lastTime = getNow(this);
             }
 
-            if(getNextEvent(this) - com.oblano.GameUtil.currentTime() <= 0L) {
+            if(getDeadline(this) - com.oblano.GameUtil.currentTime() <= 0L) {
                 // Pushing the deadline 20000 ahead stops the result event being sent again on the
                 // next update.
                 this.deadline = com.oblano.GameUtil.currentTime() + 20000L;
@@ -309,7 +309,7 @@ public final class WaveController extends BaseScreen {
 
         // The centre button is removed during fast-forward and in the last 10000 units before the
         // deadline.
-        if(ObfuscatedHelpers.isFastForward(this) || getNextEvent(this) - com.oblano.GameUtil.currentTime() <= 10000L) {
+        if(ObfuscatedHelpers.isFastForward(this) || getDeadline(this) - com.oblano.GameUtil.currentTime() <= 10000L) {
             this.backdropC = null;
         }
 
@@ -318,7 +318,7 @@ public final class WaveController extends BaseScreen {
         // The player is forced to frame 0, direction 3, and placed 30 pixels right of wave and 40
         // above the ground line.
         com.oblano.GameUtil.getPlayer().posX = getWave(this) + 30;
-        com.oblano.GameUtil.getPlayer().posY = getCapacity(this) - 40;
+        com.oblano.GameUtil.getPlayer().posY = getGroundY(this) - 40;
         com.oblano.GameUtil.getPlayer().direction = 3;
         CallGuards.updateCreature(com.oblano.GameUtil.getPlayer());
         super.onUpdate();
