@@ -496,8 +496,9 @@ public final class Accessors {
         return ((Unit3) unit).zIndex;
     }
 
+    // The x of a hit box (Monster2's start; the boxes are made with x and y only).
     public static int getTemplateId(Object unit) {
-        return ((Unit3) unit).tileX;
+        return ((Unit3) unit).x;
     }
 
     public static int getDeltaX(Object creature) {
