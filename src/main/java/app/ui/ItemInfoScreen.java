@@ -285,7 +285,7 @@ public final class ItemInfoScreen extends BaseScreen {
                     getListView(this).posY = StringLookup.Z(getListView(this));
                 }
 
-                Assets.b(2);
+                Assets.b(8);
             }
         }
         super.onUpdate();
@@ -430,6 +430,8 @@ public final class ItemInfoScreen extends BaseScreen {
             }
 
 
+            FieldReader.b(g, 0, Checks.S(getListView(this)));
+            ObfuscatedStringConfig.b(g, 0, 0, StringLookup.screenWidth(), StringLookup.screenHeight());
             // Buttons and soft keys are drawn only when no other overlay, dialog or pending screen
             // covers this one.
             if (Checks.V() == this && !ObfuscatedStringConfig.ah(Strings.cE()) && Strings.bk() == null && Assets.cR() == null) {
