@@ -853,18 +853,18 @@ public final class InputField extends FrameRenderer {
         } else {
             renderText = getDisplayText(this);
         }
-        int prefixWidth = Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.cursorPosOf(this)));
+        int prefixWidth = Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), 0, GuardedAccessors.getCursor(this)));
         if (direction == -1) {
             // Scrolling left by one character's width happens only when the cursor is within 15
             // pixels of the left edge.
-            if (prefixWidth + getScrollDelta(this) < 15 && ObfuscatedHelpers.cursorPosOf(this) > 0 && ObfuscatedHelpers.cursorPosOf(this) < com.oblano.Accessors.lengthOf(getRenderText(this))) {
-                scrollDelta = getScrollDelta(this) + Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.cursorPosOf(this), ObfuscatedHelpers.cursorPosOf(this) + 1));
+            if (prefixWidth + getScrollDelta(this) < 15 && GuardedAccessors.getCursor(this) > 0 && GuardedAccessors.getCursor(this) < com.oblano.Accessors.lengthOf(getRenderText(this))) {
+                scrollDelta = getScrollDelta(this) + Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), GuardedAccessors.getCursor(this), GuardedAccessors.getCursor(this) + 1));
             }
         } else if (direction == 1) {
             // Scrolling right happens only when the cursor is within 25 pixels of the right edge.
-            if (prefixWidth + getScrollDelta(this) > com.oblano.ShortArrayCipherA.fieldWidth(this) - 25 && ObfuscatedHelpers.cursorPosOf(this) < com.oblano.Accessors.lengthOf(getRenderText(this))
-                    && ObfuscatedHelpers.cursorPosOf(this) > 0) {
-                scrollDelta = getScrollDelta(this) - Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), ObfuscatedHelpers.cursorPosOf(this) - 1, ObfuscatedHelpers.cursorPosOf(this)));
+            if (prefixWidth + getScrollDelta(this) > com.oblano.ShortArrayCipherA.fieldWidth(this) - 25 && GuardedAccessors.getCursor(this) < com.oblano.Accessors.lengthOf(getRenderText(this))
+                    && GuardedAccessors.getCursor(this) > 0) {
+                scrollDelta = getScrollDelta(this) - Accessors.l(Accessors.defaultFont(), GuardedAccessors.substring(getRenderText(this), GuardedAccessors.getCursor(this) - 1, GuardedAccessors.getCursor(this)));
             }
         } else {
             // Direction 0 right-aligns the cursor 12 pixels in from the right edge; the clamp
@@ -888,15 +888,15 @@ public final class InputField extends FrameRenderer {
         // Modes 2 and 3 accept only ASCII letters and digits; every mode stops at maxLength.
         if ((getMode(this) != 2 && getMode(this) != 3 || ch >= 48 && ch <= 57 || ch >= 65 && ch <= 90 || ch >= 97 && ch <= 122)
                 && com.oblano.Accessors.lengthOf(getDisplayText(this)) < getMaxLength(this)) {
-            String inserted = FieldAccessHelper.bufferToString(GuardedAccessors.appendChar(new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.cursorPosOf(this)))), (char) ch));
+            String inserted = FieldAccessHelper.bufferToString(GuardedAccessors.appendChar(new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, GuardedAccessors.getCursor(this)))), (char) ch));
             String display = inserted;
-            if (ObfuscatedHelpers.cursorPosOf(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
-                display = FieldAccessHelper.bufferToString(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(inserted)), GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.cursorPosOf(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+            if (GuardedAccessors.getCursor(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
+                display = FieldAccessHelper.bufferToString(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(inserted)), GuardedAccessors.substring(getDisplayText(this), GuardedAccessors.getCursor(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
             }
             displayText = display;
             // The cursor moves past the inserted character; the masked copy is rebuilt before
             // scrolling so that the scroll is based on the current text.
-            this.cursorPos = ObfuscatedHelpers.cursorPosOf(this) + 1;
+            this.cursorPos = GuardedAccessors.getCursor(this) + 1;
             refreshSecondaryText(this);
             applyScroll(this, 0);
         }
@@ -916,10 +916,10 @@ public final class InputField extends FrameRenderer {
     private void backspace() {
         // Deleting needs both a character before the cursor and non-empty text; at position 0
         // nothing happens.
-        if (ObfuscatedHelpers.cursorPosOf(this) > 0 && com.oblano.Accessors.lengthOf(getDisplayText(this)) > 0) {
-            displayText = FieldAccessHelper.bufferToString(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.cursorPosOf(this) - 1))),
-                    GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.cursorPosOf(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
-            cursorPos = ObfuscatedHelpers.cursorPosOf(this) - 1;
+        if (GuardedAccessors.getCursor(this) > 0 && com.oblano.Accessors.lengthOf(getDisplayText(this)) > 0) {
+            displayText = FieldAccessHelper.bufferToString(GuardedAccessors.append(new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, GuardedAccessors.getCursor(this) - 1))),
+                    GuardedAccessors.substring(getDisplayText(this), GuardedAccessors.getCursor(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+            cursorPos = GuardedAccessors.getCursor(this) - 1;
             applyScroll(this, 0);
             refreshSecondaryText(this);
         }
@@ -929,7 +929,7 @@ public final class InputField extends FrameRenderer {
     private void updateMatch() {
         lastKeyTime = com.oblano.Accessors.E() / 100L;
         if (getMatchPos(this) == -1) {
-            int pos = ObfuscatedHelpers.cursorPosOf(this);
+            int pos = GuardedAccessors.getCursor(this);
             while (true) {
                 if (pos <= 0) {
                     matchPos = -1;
@@ -975,10 +975,10 @@ public final class InputField extends FrameRenderer {
                 if (index >= com.oblano.Accessors.lengthOf(getDisplayText(this))) {
                     // Once the mask is built, the character just before the cursor is shown in
                     // clear while the repeat window is still open.
-                    if (getRepeatTimer(this) > 0 && ObfuscatedHelpers.cursorPosOf(this) > 0) {
-                        secondaryText = FieldAccessHelper.bufferToString(GuardedAccessors.append(GuardedAccessors.appendChar(new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getSecondaryText(this), 0, ObfuscatedHelpers.cursorPosOf(this) - 1))),
-                                GuardedAccessors.charAt(getDisplayText(this), ObfuscatedHelpers.cursorPosOf(this) - 1)),
-                                GuardedAccessors.substring(getSecondaryText(this), ObfuscatedHelpers.cursorPosOf(this), com.oblano.Accessors.lengthOf(getSecondaryText(this)))));
+                    if (getRepeatTimer(this) > 0 && GuardedAccessors.getCursor(this) > 0) {
+                        secondaryText = FieldAccessHelper.bufferToString(GuardedAccessors.append(GuardedAccessors.appendChar(new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getSecondaryText(this), 0, GuardedAccessors.getCursor(this) - 1))),
+                                GuardedAccessors.charAt(getDisplayText(this), GuardedAccessors.getCursor(this) - 1)),
+                                GuardedAccessors.substring(getSecondaryText(this), GuardedAccessors.getCursor(this), com.oblano.Accessors.lengthOf(getSecondaryText(this)))));
                     }
                     return;
                 }
@@ -1056,7 +1056,7 @@ public final class InputField extends FrameRenderer {
             }
             // Scrolls roughly 5 pixels per character so the cursor stays near the centre, then
             // clamps to 0..textWidth - width + 8.
-            this.scrollX = -com.oblano.ShortArrayCipherA.fieldWidth(this) / 2 + ObfuscatedHelpers.cursorPosOf(this) * 5 + 4;
+            this.scrollX = -com.oblano.ShortArrayCipherA.fieldWidth(this) / 2 + GuardedAccessors.getCursor(this) * 5 + 4;
             int textWidth = Accessors.l(Accessors.defaultFont(), renderText);
             int maxScroll = textWidth - com.oblano.ShortArrayCipherA.fieldWidth(this) + 8;
             if (getScrollX(this) > maxScroll) {
@@ -1096,15 +1096,15 @@ public final class InputField extends FrameRenderer {
             // Flags 4 and 6 of the shared key-state array request a one-step cursor move left or
             // right; each is cleared after use so that it acts once per press.
             if (com.oblano.ShortArrayCipherA.getKeyPressed()[4]) {
-                this.cursorPos = ObfuscatedHelpers.cursorPosOf(this) - 1;
-                if (ObfuscatedHelpers.cursorPosOf(this) < 0) {
+                this.cursorPos = GuardedAccessors.getCursor(this) - 1;
+                if (GuardedAccessors.getCursor(this) < 0) {
                     this.cursorPos = 0;
                 }
                 applyScroll(this, -1);
                 com.oblano.ShortArrayCipherA.getKeyPressed()[4] = false;
             } else if (com.oblano.ShortArrayCipherA.getKeyPressed()[6]) {
-                this.cursorPos = ObfuscatedHelpers.cursorPosOf(this) + 1;
-                if (ObfuscatedHelpers.cursorPosOf(this) > com.oblano.Accessors.lengthOf(getDisplayText(this))) {
+                this.cursorPos = GuardedAccessors.getCursor(this) + 1;
+                if (GuardedAccessors.getCursor(this) > com.oblano.Accessors.lengthOf(getDisplayText(this))) {
                     this.cursorPos = com.oblano.Accessors.lengthOf(getDisplayText(this));
                 }
                 applyScroll(this, 1);
@@ -1128,8 +1128,8 @@ public final class InputField extends FrameRenderer {
         com.oblano.Accessors.f(graphics, 12621920);
         frameCount = getFrameCount(this) + 1;
         int prefixWidth = 0;
-        if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && ObfuscatedHelpers.cursorPosOf(this) > 0) {
-            String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.cursorPosOf(this));
+        if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && GuardedAccessors.getCursor(this) > 0) {
+            String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, GuardedAccessors.getCursor(this));
             prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
         CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.fieldWidth(this), com.oblano.FieldAccess.bc(this) + 2, active);
@@ -1170,8 +1170,8 @@ public final class InputField extends FrameRenderer {
         com.oblano.Accessors.f(graphics, 12621920);
         frameCount = getFrameCount(this) + 1;
         int prefixWidth = 0;
-        if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && ObfuscatedHelpers.cursorPosOf(this) > 0) {
-            String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, ObfuscatedHelpers.cursorPosOf(this));
+        if (active && com.oblano.Accessors.lengthOf(getRenderText(this)) > 0 && GuardedAccessors.getCursor(this) > 0) {
+            String safePrefix = GuardedAccessors.substring(getRenderText(this), 0, GuardedAccessors.getCursor(this));
             prefixWidth = Accessors.l(Accessors.defaultFont(), safePrefix);
         }
         CallGuards.drawFrameBox(graphics, GuardedAccessors.getC(this), ObfuscatedHelpers.S(this), com.oblano.ShortArrayCipherA.fieldWidth(this), com.oblano.FieldAccess.bc(this) + 2, active);
@@ -1299,9 +1299,9 @@ public final class InputField extends FrameRenderer {
                 // Key 45 pressed twice in a row inside the repeat window replaces the character
                 // before the cursor with an underscore and cancels the pending key.
                 if (key == 45) {
-                    if (key == getPendingKey() && getRepeatTimer(this) > 0 && ObfuscatedHelpers.cursorPosOf(this) > 0) {
-                        StringBuffer sb = new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.cursorPosOf(this) - 1)));
-                        displayText = FieldAccessHelper.bufferToString(GuardedAccessors.append(GuardedAccessors.appendChar(sb, '_'), GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.cursorPosOf(this))));
+                    if (key == getPendingKey() && getRepeatTimer(this) > 0 && GuardedAccessors.getCursor(this) > 0) {
+                        StringBuffer sb = new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, GuardedAccessors.getCursor(this) - 1)));
+                        displayText = FieldAccessHelper.bufferToString(GuardedAccessors.append(GuardedAccessors.appendChar(sb, '_'), GuardedAccessors.substring(getDisplayText(this), GuardedAccessors.getCursor(this))));
                         renderText = getDisplayText(this);
                         refreshSecondaryText(this);
                         applyScroll(this, 0);
@@ -1341,15 +1341,15 @@ public final class InputField extends FrameRenderer {
                     // Keys 14 and 15 move the cursor left and right by one and restart the caret
                     // blink; at either end of the text they fall through and return true.
                     if (key == 14) {
-                        if (ObfuscatedHelpers.cursorPosOf(this) > 0) {
-                            this.cursorPos = ObfuscatedHelpers.cursorPosOf(this) - 1;
+                        if (GuardedAccessors.getCursor(this) > 0) {
+                            this.cursorPos = GuardedAccessors.getCursor(this) - 1;
                             applyScroll(this, 0);
                             blinkTimer = 10;
                             return false;
                         }
                     } else if (key == 15) {
-                        if (ObfuscatedHelpers.cursorPosOf(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
-                            this.cursorPos = ObfuscatedHelpers.cursorPosOf(this) + 1;
+                        if (GuardedAccessors.getCursor(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
+                            this.cursorPos = GuardedAccessors.getCursor(this) + 1;
                             applyScroll(this, 0);
                             blinkTimer = 10;
                             return false;
@@ -1398,11 +1398,11 @@ public final class InputField extends FrameRenderer {
                         }
                         // The replaced character sits at cursorPos - 1, so the cursor does not
                         // move on a repeat press.
-                        StringBuffer sb = new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.cursorPosOf(this) - 1)));
+                        StringBuffer sb = new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, GuardedAccessors.getCursor(this) - 1)));
                         String display = FieldAccessHelper.bufferToString(GuardedAccessors.appendChar(sb, c2));
-                        if (ObfuscatedHelpers.cursorPosOf(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
+                        if (GuardedAccessors.getCursor(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
                             StringBuffer sb1 = new StringBuffer(Accessors.stringOf(display));
-                            display = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb1, GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.cursorPosOf(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+                            display = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb1, GuardedAccessors.substring(getDisplayText(this), GuardedAccessors.getCursor(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
                         }
                         displayText = display;
                         // Restarts the repeat window; while repeatTimer stays above zero a further
@@ -1427,16 +1427,16 @@ public final class InputField extends FrameRenderer {
                         } else {
                             c2 = GuardedAccessors.charAt(labels[key - 48], com.oblano.Accessors.lengthOf(labels[key - 48]) - 1);
                         }
-                        StringBuffer sb = new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, ObfuscatedHelpers.cursorPosOf(this))));
+                        StringBuffer sb = new StringBuffer(Accessors.stringOf(GuardedAccessors.substring(getDisplayText(this), 0, GuardedAccessors.getCursor(this))));
                         String display = FieldAccessHelper.bufferToString(GuardedAccessors.appendChar(sb, c2));
-                        if (ObfuscatedHelpers.cursorPosOf(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
+                        if (GuardedAccessors.getCursor(this) < com.oblano.Accessors.lengthOf(getDisplayText(this))) {
                             StringBuffer sb1 = new StringBuffer(Accessors.stringOf(display));
-                            display = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb1, GuardedAccessors.substring(getDisplayText(this), ObfuscatedHelpers.cursorPosOf(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
+                            display = FieldAccessHelper.bufferToString(GuardedAccessors.append(sb1, GuardedAccessors.substring(getDisplayText(this), GuardedAccessors.getCursor(this), com.oblano.Accessors.lengthOf(getDisplayText(this)))));
                         }
                         displayText = display;
                         repeatTimer = getRepeatCounts()[getStartMode()];
                         // Unlike the repeat branch, a fresh character advances the cursor by one.
-                        cursorPos = ObfuscatedHelpers.cursorPosOf(this) + 1;
+                        cursorPos = GuardedAccessors.getCursor(this) + 1;
                         refreshSecondaryText(this);
                         applyScroll(this, 0);
                     }

@@ -33,10 +33,6 @@ public class ObfuscatedHelpers {
         ((DataOutputStream) output).writeShort(value);
     }
 
-    public static int cursorPosOf(Object field) {
-        return ((InputField) field).cursorPos;
-    }
-
     // Hidden strings stay encoded: handed on as they stand, with no key applied.
     public static String decode(Object data, int offset, int length, int key) {
         return com.oblano.ShortArrayCipherA.decodeChars((short[]) data, offset, length, key);
