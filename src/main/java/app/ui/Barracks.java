@@ -66,25 +66,25 @@ final public class Barracks extends Actor2 {
          // Kinds 0 to 3 match the kinds given to the sprites built in case 5; the index is the
          // position in that group's list.
          case 0: {
-            if ( index >= 0 && index <= FieldReader.size( StringCodec.getGroundUnits() ) ) {
+            if ( index >= 0 && index < FieldReader.size( StringCodec.getGroundUnits() ) ) {
                ObfuscatedStringConfig.focusUnit( ( Piece ) StringLookup.elementAt( StringCodec.getGroundUnits(), index ) );
             }
             break;
          }
          case 1: {
-            if ( index >= 0 && index <= FieldReader.size( ObfuscatedStringConfig.getMountedUnits() ) ) {
+            if ( index >= 0 && index < FieldReader.size( ObfuscatedStringConfig.getMountedUnits() ) ) {
                ObfuscatedStringConfig.focusUnit( ( Piece ) StringLookup.elementAt( ObfuscatedStringConfig.getMountedUnits(), index ) );
             }
             break;
          }
          case 2: {
-            if ( index >= 0 && index <= FieldReader.size( Gate.getRangedUnits() ) ) {
+            if ( index >= 0 && index < FieldReader.size( Gate.getRangedUnits() ) ) {
                Gate.selectUnit( ( Piece ) StringLookup.elementAt( Gate.getRangedUnits(), index ) );
             }
             break;
          }
          case 3: {
-            if ( index >= 0 && index <= FieldReader.size( StringCodec.getSiegeUnits() ) ) {
+            if ( index >= 0 && index < FieldReader.size( StringCodec.getSiegeUnits() ) ) {
                Gate.selectUnit( ( Piece ) StringLookup.elementAt( StringCodec.getSiegeUnits(), index ) );
             }
             break;
