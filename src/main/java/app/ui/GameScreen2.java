@@ -1404,7 +1404,7 @@ public class GameScreen2 extends BoardFrameRenderer {
 					StringLookup.openScreen(Bounds.getHomeScreen());
 				}
 			} else if(GuardedAccess.getCurrentScreen() == Bounds.getSecondaryScreen()){
-				if(FieldReader.getParentScreen(ObfuscatedStringConfig.getPrimaryScreen()) != null && FieldReader.getParentScreen(ObfuscatedStringConfig.getPrimaryScreen()) != ObfuscatedStringConfig.getPrimaryScreen() && FieldReader.getParentScreen(ObfuscatedStringConfig.getPrimaryScreen()) != Bounds.getSecondaryScreen() ){
+				if(FieldReader.getParentScreen(Bounds.getSecondaryScreen()) != null && FieldReader.getParentScreen(Bounds.getSecondaryScreen()) != Bounds.getSecondaryScreen() && FieldReader.getParentScreen(Bounds.getSecondaryScreen()) != ObfuscatedStringConfig.getPrimaryScreen() ){
 					Bounds.showScreen(FieldReader.getParentScreen(Bounds.getSecondaryScreen()));
 				} else{
 					StringLookup.openScreen(Bounds.getHomeScreen());
