@@ -175,8 +175,8 @@ public final class Hero extends Actor3 {
             if (Assets.getFrameWidth(this) < 0) {
                 // The cell size is the image size divided by the 3 and 5 grid factors. The first
                 // call to paint() after the image loads fixes it.
-                this.frameWidth = getImageHeight6Of(Checks.toImage(ObfuscatedStringConfig.getImage(holder))) / getMaxTicks(this);
-                this.frameHeight = getImageWidth6(Checks.toImage(ObfuscatedStringConfig.getImage(holder))) / getSpeed(this);
+                this.frameWidth = getImageWidth6(Checks.toImage(ObfuscatedStringConfig.getImage(holder))) / getMaxTicks(this);
+                this.frameHeight = getImageHeight6Of(Checks.toImage(ObfuscatedStringConfig.getImage(holder))) / getSpeed(this);
                 this.halfHeight = Bounds.getFrameHeight(this) / 2;
             }
 
