@@ -134,10 +134,10 @@ public final class DataSyncTask implements Runnable {
                         try {
                             QueuedRequest oi = (QueuedRequest) StaticAccessors.elementAt(IntCodec.pendingRequests(), 0);
                             Strings.dispatch(FieldAccessor.requestTarget(oi), IntCodec.requestPayload(oi));
-                            // Removal runs only after a dispatch that did not throw.
-                            ValueAccessors.removeAt(IntCodec.pendingRequests(), 0);
                         } catch (Exception ignored) {
                         }
+                        // Removal runs even when the dispatch throws, as for the blobs.
+                        ValueAccessors.removeAt(IntCodec.pendingRequests(), 0);
                         break;
                     }
                     // Both queues are empty, so the thread ends; start() must be called again for

@@ -158,13 +158,13 @@ if(Engine.getState() > 0)		return Engine.identityHash(tmp);
                 try {
                     Entry temp2 = (Entry) FieldAccess.getAt(CallGuards
                             .getPendingQueue(), 0);
-                    // The entry is removed only after storeRecord returns. If it throws, the same
-                    // entry is tried again on the next pass.
                     ObfuscatedHelpers.saveRecord(Engine.getEntryName(temp2), CallGuards.getEntryData(temp2));
-                    ShortArrayCipherA.removeAt(CallGuards.getPendingQueue(), 0);
                 } catch(Exception e) {
                     // Don't print any error.
                 }
+
+                // drop the entry just handled, even when storing it threw, as in the blob loop
+                ShortArrayCipherA.removeAt(CallGuards.getPendingQueue(), 0);
             } else {
                 // Nothing left to handle: the worker ends.
                 return;

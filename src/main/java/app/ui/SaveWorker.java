@@ -93,14 +93,13 @@ public final class SaveWorker implements Runnable {
 			Bounds.close(bs);
 		} catch (Exception exception) {}
 	  }
-	  // One message is handled per pass. If sending throws, the message is not removed and is
-	  // retried on the next pass.
+	  // One message is handled per pass. It is removed even if sending throws, as the entries are.
 	  if (FieldReader.size(IntCodec.messageQueue()) > 0) {
 		try {
 			Message3 message = (Message3) StringLookup.elementAt(IntCodec.messageQueue(), 0);
 		    Strings.resolve(ObfuscatedStringConfig.messageTarget(message), IntCodec.messageBody(message));
-		    FieldReader.removeAt(IntCodec.messageQueue(), 0);
 		} catch (Exception exception) {}
+		FieldReader.removeAt(IntCodec.messageQueue(), 0);
 		continue;
 	  }
 	  // The thread ends once no message is waiting, even if entries were queued again after the
