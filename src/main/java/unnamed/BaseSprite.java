@@ -369,7 +369,7 @@ public class BaseSprite extends Creature2 {
 				&& !Movement.isStunned(this) && !Game.isHeld(this) && !Logic.isCharmed(this)
 				&& !Logic.isSleeping(this) && !Combat.isKnockedBack(this) && !com.oblano.Util.isPaused(this)) {
 			if(com.oblano.Common.getBehavior(this) != 3 && com.oblano.Common.getBehavior(this) != 4) {
-				// Beyond 1.5 times the range, the creature snaps home if the home cell is free,
+				// Beyond 1.5 times the range, the creature snaps home if its home is out of view,
 				// and otherwise paths there. Example: range 40 gives a 60-unit threshold.
 				if(Logic.distance(Entities.getX(this), com.oblano.Util.getY(this), Game.getHomeX(this), com.oblano.Tools.getHomeY(this))
 						> Movement.getRange(this) + Movement.getRange(this) / 2) {

@@ -38,21 +38,10 @@ public class Movement {
         return GameController.tickCounter;
     }
 
-    // True when a blocked map cell lies under the w x h box centred on (x, y), in world pixels
-    // (GameWorld.isBlockedCell tests one pixel position's cell).
+    // True when (x, y) lies within the camera view widened by w and h (Entity2.isInBounds): a
+    // creature whose home is out of view is put back there, one whose home is in view walks.
     public static boolean isOccupied(int x, int y, int w, int h) {
-        int cell = com.oblano.Tools.getCellSize();
-        for (int px = x - w / 2; px <= x + w / 2; px += cell) {
-            for (int py = y - h / 2; py <= y + h / 2; py += cell) {
-                if (GameWorld.isBlockedCell(px, py) || GameWorld.isBlockedCell(x + w / 2, py)) {
-                    return true;
-                }
-            }
-            if (GameWorld.isBlockedCell(px, y + h / 2)) {
-                return true;
-            }
-        }
-        return GameWorld.isBlockedCell(x + w / 2, y + h / 2);
+        return Entity2.isInBounds(x, y, w, h);
     }
 
     // Refills the sprite's path with the cells from its position to (targetX, targetY):

@@ -67,4 +67,17 @@ public class FightTest {
         map.clearBlock(map.columnCount * cell - cell / 2, map.rowCount * cell - cell / 2, 3, 1);
         assertEquals(1, map.walkable[map.columnCount * map.rowCount - 2]);
     }
+
+    // A monster within its range of its home, with its home in view, walks about there: an update
+    // leaves it where it stands (it was put back on its home cell every update).
+    @Test
+    public void f_aMonsterNearItsHomeInViewIsNotPutBackOnIt() throws Exception {
+        int x = GameWorld.heroUnit.posX, y = GameWorld.heroUnit.posY;
+        SpriteFrames monster = new SpriteFrames(900, 1, 1, "Wolf", x, y, 10, 1);
+        monster.level = 40;
+        monster.posX = x + 20;
+        monster.posY = y;
+        monster.moveTowardsTarget();
+        assertEquals(x + 20, monster.posX);
+    }
 }
