@@ -331,7 +331,7 @@ public final class InfoPanel extends BaseScreen {
         }
         if (ObfuscatedHelpers.isTouchMode()) {
             GameHelpers.updateTouch(getDetailView(this));
-            getScroller(this).targetX = GameHelpers.getTouchOffset(getDetailView(this));
+            getScroller(this).posY = GameHelpers.getTouchOffset(getDetailView(this));
         } else {
             UiHelpers.updateScroll(getScroller(this));
         }
