@@ -243,7 +243,7 @@ public final class ItemInfoScreen extends BaseScreen {
             // In touch mode the scroll bar is the source of the scroll position. Its value is
             // copied into the list view each frame.
             ObfuscatedStringConfig.bh(getTextBox(this));
-            getListView(this).posX = ObfuscatedStringConfig.T(getTextBox(this));
+            getListView(this).posY = ObfuscatedStringConfig.T(getTextBox(this));
         }
         else {
             FieldReader.h(getListView(this));
