@@ -1762,9 +1762,9 @@ public class FieldAccessHelper {
         GameController.currentDialog = box;
     }
 
-    // BattlePanel starts an item's description from its base text.
+    // BattlePanel starts an item's description from its own text.
     public static String baseText(Object item) {
-        return ((Item4) item).note;
+        return Item4.getMessage(item);
     }
 
     // BattleScreen texts: the extract mode's button (a guess from use), the failure message (no

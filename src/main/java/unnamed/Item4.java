@@ -30,7 +30,7 @@ public final class Item4 extends FrameRenderer {
     public String label;
     public String[] lines;
     public String note;
-    // The text BattlePanel composes for the selected task (its note plus the progress lines).
+    // The text BattlePanel composes for the selected task (its text plus the progress lines).
     public String description;
     public short[] targetIds;
     public short[] progress;

@@ -747,7 +747,6 @@ public class ObfuscatedHelpers {
         return ((Item4) task).category;
     }
 
-    // The task's own text (wrapped into the popup; app copy: getBox(piece)).
     // ToggleSettings.drawItems: a line from a matching creature (homeX2, frameOffset) to the active
     // unit (homeX2, homeY2); inferred from the four coordinates it is given (game Hud3 Bounds.drawPanel,
     // no copy holds the body).
@@ -755,8 +754,10 @@ public class ObfuscatedHelpers {
         ((GraphicsPainter) painter).drawCrossHatch(x1, y1, x2, y2);
     }
 
+    // The description BattlePanel composes for the task, read back to append each line to it and
+    // wrapped into the popup (app copy: getBox(piece)).
     public static String textOf(Object task) {
-        return Item4.getMessage(task);
+        return ((Item4) task).description;
     }
 
     // Required counts, indexed like the task's target ids.

@@ -100,6 +100,25 @@ public class TouchWorldTest {
         back();
     }
 
+    // A quest with two objectives, tapped in the quest log: its popup shows the quest's text, then
+    // each objective in turn.
+    @Test
+    public void d_theQuestLogsPopupShowsEveryObjective() throws Exception {
+        Item4 quest = new Item4(2, true, "Two hunts", "Hunt.", (byte) 0, "Hunt", 10, new short[] {1, 2}, new short[] {2, 3}, new short[] {5, 7});
+        Item4.tertiaryList.addItem(quest);
+        tapBarEntry(7);
+        InventoryPanel log = opens(BattlePanel.class);
+        int row = BattlePanel.getRowHeight(log);
+        RunningGame.tap(BattlePanel.getOriginX(log) + 20, BattlePanel.getOriginY(log) + 4 + row * 2 + row / 2);
+        RunningGame.await(() -> BattlePanel.getSelectedItem(log) == quest);
+        String shown = String.join("", log.labels);
+        Item4.tertiaryList.removeItem(quest);
+        back();
+        String[] names = Accessors.attributeNames();
+        assertTrue(shown.startsWith("Hunt."));
+        assertTrue(shown.indexOf(names[1]) > 0 && shown.indexOf(names[2]) > shown.indexOf(names[1]) && shown.endsWith("7"));
+    }
+
     @Test
     public void d_theQuestsEntryShowsTheQuestLog() throws Exception {
         tapBarEntry(7);

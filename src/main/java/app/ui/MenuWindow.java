@@ -141,8 +141,8 @@ public final class MenuWindow extends GameScreen2 {
                     stringbuffer = Layout.getLabelPart(Layout.getLabelPart(stringbuffer, decodeLabel(s, 0x1aabb1 ^ i1, 0x1aab05 ^ k1, 0x1ac3ce ^ k)), Render.getSuffix());
                 }
                 piece.description = Strings.getTextB(stringbuffer);
-                // Each iteration rebuilds the text from the box text. The description therefore
-                // ends up holding only the last line's text.
+                // Each iteration starts from the box text (the description so far) and appends its
+                // line, so the description ends up holding every line.
                 for(int l = 0; l < Graphics.getLines(piece).length; l++) {
                     String s1 = Widgets.getEmpty();
                     if(GameState.getKind(piece) == 1) {
