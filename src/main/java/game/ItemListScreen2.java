@@ -618,10 +618,10 @@ public final class ItemListScreen2 extends BaseScreen {
 			int pointerX = ValueGuards.getPointerX();
 			int pressY = FieldAccessor.getPressY();
 			int pointerY = ValueGate.getPointerY();
-			// A release counts as a tap when the press-minus-release difference on each axis is
+			// A release counts as a tap when the press-to-release distance on each axis is
 			// under 10. The tap places the cursor in page coordinates, 8 pixels up and left of the
 			// press.
-			if (pressX - pointerX < 10 && pressY - pointerY < 10) {
+			if (ValueGate.abs(pressX - pointerX) < 10 && ValueGate.abs(pressY - pointerY) < 10) {
 				ItemListScreen2.cursorX = getScrollTargetX() + StaticAccessors.getPressX() - 8;
 				ItemListScreen2.cursorY = getScrollTargetY() + FieldAccessor.getPressY() - 8;
 				updateSelection();

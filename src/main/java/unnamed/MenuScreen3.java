@@ -480,8 +480,8 @@ public final class MenuScreen3 extends BaseScreen {
           int deltaX = FieldAccess.getTouchX() - Accessors.getPointerX();
           int deltaY = Core.getTouchY() - FieldAccessHelper.getPointerY();
           // A release within 10 pixels of the press counts as a tap and puts the cursor at the
-          // tapped map point, shifted by 8. Only positive deltas are limited.
-          if (deltaX < 10 && deltaY < 10) {
+          // tapped map point, shifted by 8.
+          if (FieldAccessHelper.abs(deltaX) < 10 && FieldAccessHelper.abs(deltaY) < 10) {
              cursorX = getScrollOffsetX() + FieldAccess.getTouchX() - 8;
              cursorY = getScrollOffsetYValue() + Core.getTouchY() - 8;
              refreshCursor();

@@ -372,9 +372,9 @@ public final class ItemMenuScreen extends Screen {
             int callbackY = ObfuscatedStringConfig.getReleaseY();
             int touchY = GuardedAccessors.getPointerY();
 
-            // A release counts as a tap only when each of these differences is below 10. The tap
-            // places the cursor at the tapped map point, minus 8.
-            if (callbackX - touchX < 10 && callbackY - touchY < 10) {
+            // A release counts as a tap only when each of these differences is below 10 either
+            // way. The tap places the cursor at the tapped map point, minus 8.
+            if (GuardedAccessors.abs(callbackX - touchX) < 10 && GuardedAccessors.abs(callbackY - touchY) < 10) {
                 cursorX = getScrollTargetX() + StringLookup.getReleaseX() - 8;
                 cursorY = getScrollTargetY() + ObfuscatedStringConfig.getReleaseY() - 8;
 
