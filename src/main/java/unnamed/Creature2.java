@@ -1668,8 +1668,8 @@ private int withHeadOffset(int in)	{
         if(isCountdownActive(this)) {
             actionTimer=GuardedAccessors.getHp(this) + getArmorValue(this);
             cellIndex=getArmorValue(this) + getPenaltyValue(this);
-            // If hp exceeds the maximum, the action timer is capped at the maximum. Hp of zero or
-            // below clears the timer and marks the creature unhealthy.
+            // The value read through getHp is this action timer (the labels' bounce height), not the
+            // creature's health: above getMaxHp it is capped, at zero or below it ends the bounce.
             if(GuardedAccessors.getHp(this) > getMaxHp(this)) {
                 actionTimer=getMaxHp(this);
                 cellIndex=-5;
@@ -2524,6 +2524,8 @@ private int withHeadOffset(int in)	{
 
    // onUpdate's bounce step runs while healthy is set (it clears it when the value reaches 0);
    // recoil is the step added each tick (set to -2 at the cap). Inferred from onUpdate alone.
+   // No copy sets healthy true, nor armor or recoil (which the step adds) to anything but 0: the
+   // start of a bounce is in no copy, and run without one the step leaves every value at 0.
    public static boolean isCountdownActive(Object o) { return ((Creature2) o).healthy; }
 
    public static int getPenaltyValue(Object o) { return ((Creature2) o).recoil; }
