@@ -1439,9 +1439,11 @@ public final class InputField extends FrameRenderer {
                         cursorPos = GuardedAccessors.getCursor(this) + 1;
                         refreshSecondaryText(this);
                         applyScroll(this, 0);
+                    } else {
+                        key = -1984;
                     }
                     // Recorded for both branches so the next press of the same key is treated as a
-                    // repeat.
+                    // repeat; a press at maxLength types nothing, so it leaves no key pending.
                     pendingKey = key;
                     result = true;
                 }

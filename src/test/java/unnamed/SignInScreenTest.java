@@ -205,6 +205,24 @@ public class SignInScreenTest {
         assertEquals("a-b-", Viewport.primaryField.getText());
     }
 
+    // On a keypad (no keyboard known), a digit pressed at the field's limit types nothing, so
+    // pressing it again is no second tap: the letter already there stays. The keypad's letter
+    // groups are hidden strings that read as empty here: keys 2 and 3 get a phone's letters.
+    @Test
+    public void aDigitPressedTwiceAtTheLimitLeavesTheText() throws Exception {
+        RunningGame.press(LEFT);
+        pick(5, -1);
+        InputField.typing = false;
+        InputField.getKeyLabels()[2] = "abc2";
+        InputField.getKeyLabels()[3] = "def3";
+        Viewport.primaryField.setMaxLength(1);
+        RunningGame.press('3');
+        RunningGame.press('2');
+        RunningGame.press('2');
+        Viewport.primaryField.setMaxLength(500);
+        assertEquals("d", Viewport.primaryField.getText());
+    }
+
     // Moves the menu's highlight onto the entry with this id and variant and fires it.
     private static void pick(int id, int variant) throws Exception {
         ListMenu2 menu = GameController.aboutScreen;

@@ -1364,6 +1364,9 @@ public final class MultiTapTextField extends Widget {
                             caretIndex = Bounds.caretIndexOf(this) + 1;
                             updateMaskOf(this);
                             updateScrollOf(this, 0);
+                        } else {
+                            // At maxLength nothing is typed, so no key is left to tap again.
+                            key = -1984;
                         }
                         MultiTapTextField.lastKey = key;
                     }
