@@ -1467,6 +1467,7 @@ public final class InputField extends FrameRenderer {
                 result = false;
             }
         } else {
+            pendingKey = -1984;
             backspaceOf(this);
             result = true;
         }

@@ -223,6 +223,22 @@ public class SignInScreenTest {
         assertEquals("d", Viewport.primaryField.getText());
     }
 
+    // A deleted letter's key is no longer pending: pressing it again types a new letter in place
+    // of changing the one before the cursor.
+    @Test
+    public void aDigitAfterADeleteTypesANewLetter() throws Exception {
+        RunningGame.press(LEFT);
+        pick(5, -1);
+        InputField.typing = false;
+        InputField.getKeyLabels()[2] = "abc2";
+        InputField.getKeyLabels()[3] = "def3";
+        RunningGame.press('2');
+        RunningGame.press('3');
+        RunningGame.press(-8);
+        RunningGame.press('3');
+        assertEquals("ad", Viewport.primaryField.getText());
+    }
+
     // Moves the menu's highlight onto the entry with this id and variant and fires it.
     private static void pick(int id, int variant) throws Exception {
         ListMenu2 menu = GameController.aboutScreen;

@@ -1402,6 +1402,7 @@ public final class MultiTapTextField extends Widget {
                 handled = true;
             }
         } else {
+            MultiTapTextField.lastKey = -1984;
             deleteCharOf(this);
             handled = true;
         }
