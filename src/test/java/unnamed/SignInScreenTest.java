@@ -206,15 +206,10 @@ public class SignInScreenTest {
     }
 
     // On a keypad (no keyboard known), a digit pressed at the field's limit types nothing, so
-    // pressing it again is no second tap: the letter already there stays. The keypad's letter
-    // groups are hidden strings that read as empty here: keys 2 and 3 get a phone's letters.
+    // pressing it again is no second tap: the letter already there stays.
     @Test
     public void aDigitPressedTwiceAtTheLimitLeavesTheText() throws Exception {
-        RunningGame.press(LEFT);
-        pick(5, -1);
-        InputField.typing = false;
-        InputField.getKeyLabels()[2] = "abc2";
-        InputField.getKeyLabels()[3] = "def3";
+        openTheFormOnTheKeypad();
         Viewport.primaryField.setMaxLength(1);
         RunningGame.press('3');
         RunningGame.press('2');
@@ -227,16 +222,22 @@ public class SignInScreenTest {
     // of changing the one before the cursor.
     @Test
     public void aDigitAfterADeleteTypesANewLetter() throws Exception {
-        RunningGame.press(LEFT);
-        pick(5, -1);
-        InputField.typing = false;
-        InputField.getKeyLabels()[2] = "abc2";
-        InputField.getKeyLabels()[3] = "def3";
+        openTheFormOnTheKeypad();
         RunningGame.press('2');
         RunningGame.press('3');
         RunningGame.press(-8);
         RunningGame.press('3');
         assertEquals("ad", Viewport.primaryField.getText());
+    }
+
+    // Opens the form as a keypad without a keyboard. The keypad's letter groups are hidden strings
+    // that read as empty here: keys 2 and 3 get a phone's letters.
+    private static void openTheFormOnTheKeypad() throws Exception {
+        RunningGame.press(LEFT);
+        pick(5, -1);
+        InputField.typing = false;
+        InputField.getKeyLabels()[2] = "abc2";
+        InputField.getKeyLabels()[3] = "def3";
     }
 
     // Moves the menu's highlight onto the entry with this id and variant and fires it.
