@@ -374,7 +374,7 @@ public class BaseSprite extends Creature2 {
 				if(Logic.distance(Entities.getX(this), com.oblano.Util.getY(this), Game.getHomeX(this), com.oblano.Tools.getHomeY(this))
 						> Movement.getRange(this) + Movement.getRange(this) / 2) {
 					if(!com.oblano.Util.isBlocked(this)
-							&& !Movement.isOccupied(Game.getHomeX(this), com.oblano.Tools.getHomeY(this), Entities.getWidth(this), Movement.getHeight(this))) {
+							&& !Entity2.isInBounds(Game.getHomeX(this), com.oblano.Tools.getHomeY(this), Entities.getWidth(this), Movement.getHeight(this))) {
 						posX = Game.getHomeX(this);
 						posY = com.oblano.Tools.getHomeY(this);
 						targetX = Game.getHomeX(this);
@@ -385,7 +385,7 @@ public class BaseSprite extends Creature2 {
 						Movement.findPath(this);
 					}
 				} else if(!com.oblano.Util.isBlocked(this)
-						&& !Movement.isOccupied(Game.getHomeX(this), com.oblano.Tools.getHomeY(this), Entities.getWidth(this), Movement.getHeight(this))) {
+						&& !Entity2.isInBounds(Game.getHomeX(this), com.oblano.Tools.getHomeY(this), Entities.getWidth(this), Movement.getHeight(this))) {
 					posX = Game.getHomeX(this);
 					posY = com.oblano.Tools.getHomeY(this);
 					targetX = Game.getHomeX(this);

@@ -124,7 +124,7 @@ public final class BattlePanel extends InventoryPanel {
         if (getCursor(this) >= 0 && getCursor(this) < invCount + CoreAccess.size(ObfuscatedHelpers.extraItems())) {
             if (getCursor(this) < invCount) {
                 item = (Item4) FieldAccess.elementAt(IntCodec.mainItems(), getCursor(this));
-                item.description = FieldAccessHelper.baseText(item);
+                item.description = Item4.getMessage(item);
                 // Only kinds 0 and 1 get entry lines. Any other kind keeps just its base text.
                 if (ObfuscatedHelpers.kind(item) == 0 || ObfuscatedHelpers.kind(item) == 1) {
                 	c = getLookupKeys();
@@ -178,7 +178,7 @@ public final class BattlePanel extends InventoryPanel {
                 // Subtracting invCount turns the shared cursor into an index within the extra
                 // list.
                 item = (Item4) FieldAccess.elementAt(ObfuscatedHelpers.extraItems(), getCursor(this) - invCount);
-                item.description = FieldAccessHelper.baseText(item);
+                item.description = Item4.getMessage(item);
                 if (ObfuscatedHelpers.kind(item) == 0 || ObfuscatedHelpers.kind(item) == 1) {
                 	c = getLookupKeys();
                     final int flag = getLayoutValue(IntCodec.extraPrefixSeedKey());

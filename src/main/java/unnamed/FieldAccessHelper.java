@@ -1762,10 +1762,6 @@ public class FieldAccessHelper {
         GameController.currentDialog = box;
     }
 
-    // BattlePanel starts an item's description from its own text.
-    public static String baseText(Object item) {
-        return Item4.getMessage(item);
-    }
 
     // BattleScreen texts: the extract mode's button (a guess from use), the failure message (no
     // table holds one) and the screen's title.

@@ -38,12 +38,6 @@ public class Movement {
         return GameController.tickCounter;
     }
 
-    // True when (x, y) lies within the camera view widened by w and h (Entity2.isInBounds): a
-    // creature whose home is out of view is put back there, one whose home is in view walks.
-    public static boolean isOccupied(int x, int y, int w, int h) {
-        return Entity2.isInBounds(x, y, w, h);
-    }
-
     // Refills the sprite's path with the cells from its position to (targetX, targetY):
     // GameWorld.findPath packs each cell as (x << 8) + y, goal first, so the list is filled from
     // the end; an all-zero (no path) or null result leaves the path empty.
